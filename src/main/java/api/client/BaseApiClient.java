@@ -1,0 +1,201 @@
+package api.client;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.wellerix.goSmart.R;
+import com.wellerix.goSmart.application.LocationApplication;
+import com.wellerix.goSmart.login.loginnew.LoginActivity;
+import com.wellerix.goSmart.manager.AccountManager;
+import com.wellerix.goSmart.manager.UtmStore;
+import com.selvotor.commonbase.activity.LibApplication;
+import com.selvotor.commonbase.bean.DefaultLocation;
+import com.selvotor.commonbase.util.AppVersionUtil;
+import com.selvotor.commonbase.util.CommonUtils;
+import com.selvotor.commonbase.util.DeviceIdUtils;
+import com.selvotor.commonbase.util.ToastUtils;
+import com.jalvinor.api.ApiConfig;
+import com.jalvinor.api.service.ApiServiceImpl;
+import com.jalvinor.locallog.LocalLogger;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import okhttp3.Protocol;
+import okhttp3.a0_2;
+import okhttp3.b0_2;
+import okhttp3.internal.http.HttpHeaders;
+import okhttp3.u_2;
+import okhttp3.v_2;
+import okhttp3.y_2;
+import okhttp3.z_2;
+
+import org.json.JSONObject;
+
+public abstract class BaseApiClient {
+	public ApiServiceImpl apiService;
+
+	/**
+	 * ApiInterceptor is the only application interceptor; headers and network interceptors start
+	 * empty, reads time out after 30000 ms, and failed connections are not retried.
+	 */
+	public BaseApiClient() {
+		ArrayList<u_2> interceptors = new ArrayList<>();
+		ArrayList<u_2> networkInterceptors = new ArrayList<>();
+		HashMap<String, String> headers = new HashMap<>();
+		interceptors.add(new ApiInterceptor());
+
+		ApiConfig apiConfig = new ApiConfig.Builder()
+				.readTimeout(30 * 1000L)
+				.baseUrl(baseUrl())
+				.retryOnConnectionFailure(false)
+				.header(headers)
+				.authenticator(new TokenAuthenticator())
+				.networkInterceptor(networkInterceptors)
+				.interceptor(interceptors)
+				.build();
+
+		apiService = ApiServiceImpl.createApiServiceImpl(apiConfig);
+	}
+
+	/**
+	 * This is called from the constructor, so it must not rely on subclass fields set in subclass
+	 * constructors.
+	 */
+	public abstract String baseUrl();
+
+	// Responses of these paths carry fresh tokens.
+	public final boolean isAuthPath(String path) {
+		// Only an exact path match counts; a query string or any other version gives false.
+		return "/common/auth/v1/users/bio/login".equals(path) || "/common/auth/v1/users/social/login".equals(path) || "/common/auth/v3/users/login".equals(path) || "/common/auth/v3/users/register".equals(path);
+	}
+
+	/**
+	 * Non-JSON bodies are caught and only printed. A statusCode of 0 or none means no error. 901,
+	 * 903 and 904 refresh the account and show a toast outside debug builds, unless there is no
+	 * current activity or LoginActivity is on top. Any other code is logged.
+	 */
+	public final void handleErrorBody(String str) {
+		try {
+			JSONObject jSONObject = new JSONObject(str);
+			int optInt = jSONObject.optInt("statusCode");
+			String optString = jSONObject.optString("message");
+			if (optInt != 0) {
+				if (optInt == 901 || optInt == 903 || optInt == 904) {
+					Activity currentActivity = LibApplication.getAppInstance().getCurrentActivity();
+					if (currentActivity == null) {
+						return;
+					}
+					if (currentActivity.getClass() != LoginActivity.class) {
+						AccountManager.instance.refreshAccount(true, true, false, true);
+						if (!LocationApplication.getLocationApplication().isDebugBuild) {
+							ToastUtils.showToastByResId(LocationApplication.getLocationApplication(), R.string.login_on_other_device);
+							return;
+						}
+						return;
+					}
+					return;
+				} else if (optInt == 999) {
+					LocalLogger.getLogger().logService("httpError", optInt + optString);
+					return;
+				}
+				LocalLogger.getLogger().logService("httpError", optInt + optString);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public ApiServiceImpl getApiService() {
+		return apiService;
+	}
+
+	public class ApiInterceptor implements u_2 {
+
+		@Override
+		public a0_2 intercept(u_2.a_2 chain) {
+			String path = chain.request().j().t().getPath();
+			TokenRegistry tokenRegistry = TokenRegistry.instance;
+			// A path that tryAcquireTask refuses never reaches the network; the caller gets a
+			// made-up response with code 9999 and an empty body.
+			if (!tokenRegistry.tryAcquireTask(path)) {
+				return new a0_2.a_2()
+						.g(9999)
+						.p(Protocol.HTTP_2)
+						.b(b0_2.create("", v_2.e("text/html; charset=utf-8")))
+						.m("Dummy response - 重複的 api call, 直接不打 api, 確認 TaskManager 中的 needCheckLists")
+						.r(chain.request())
+						.c();
+			}
+			y_2.a_2 requestBuilder = chain.request().h();
+			requestBuilder.a("utYPE", "passenger");
+			AccountManager accountManager = AccountManager.instance;
+			if (!TextUtils.isEmpty(accountManager.getToken())) {
+				// Removes any existing header first so only one bearer token goes out.
+				requestBuilder.g("X-Authorization");
+				requestBuilder.a("X-Authorization", "Bearer " + accountManager.getToken());
+				// Location and phone type are sent only when a token is present.
+				requestBuilder.a("latitude", String.valueOf(DefaultLocation.getDefaultLocation().getGoogleLatitude()));
+				requestBuilder.a("longitude", String.valueOf(DefaultLocation.getDefaultLocation().getGoogleLongitude()));
+				requestBuilder.a("phoneType", "1");
+			}
+			// The X-SerialId is later checked against the response with matchesLatestToken.
+			String createToken = tokenRegistry.createToken(path);
+			if (!TextUtils.isEmpty(createToken)) {
+				requestBuilder.a("X-SerialId", createToken);
+			}
+			String packageVersionName = AppVersionUtil.getVersionName(LibApplication.getAppInstance());
+			requestBuilder.a("User-Agent", "sampleride-android-passenger-" + packageVersionName);
+			requestBuilder.a("DeviceName", CommonUtils.getBrand() + " " + CommonUtils.getModel());
+			requestBuilder.a("X-System-Kind", "SAMPLEAPP");
+			requestBuilder.a("X-Platform", "ANDROID");
+			requestBuilder.a("X-Version", packageVersionName);
+			requestBuilder.a("X-Device-Id", DeviceIdUtils.getAndroidId(LocationApplication.getLocationApplication()));
+			requestBuilder.a("X-Version", packageVersionName);
+			requestBuilder.a("X-EMSP", "NGS");
+			requestBuilder.a("X-EMSP-CountryCode", "TW");
+			// Without a stored UTM value, a fixed source is sent.
+			String utmSource = (String) UtmStore.instance.getUtmExtraLiveData().e();
+			if (!TextUtils.isEmpty(utmSource)) {
+				requestBuilder.a("X-Source", utmSource);
+			} else {
+				requestBuilder.a("X-Source", "SAMPLERIDE");
+			}
+			z_2 requestBody = chain.request().a();
+			if (requestBody != null) {
+				// The rebuilt request keeps the original method and body.
+				requestBuilder.e(chain.request().g(), requestBody);
+			}
+			y_2 request = requestBuilder.b();
+			// Clock readings from before and after the call go to updateTokens with the new
+			// tokens.
+			long elapsedRealtime = SystemClock.elapsedRealtime();
+			long currentTimeMillis = System.currentTimeMillis();
+			a0_2 response = chain.proceed(request);
+			long currentTimeMillis2 = System.currentTimeMillis();
+			if (isAuthPath(path)) {
+				accountManager.updateTokens(response.z("X-Authorization"), response.z("X-Refresh"), elapsedRealtime, currentTimeMillis, currentTimeMillis2, path);
+			}
+			String serialId = response.z("X-SerialId");
+			// A response whose X-SerialId fails matchesLatestToken is closed and replaced by an
+			// empty response with code 9998.
+			if (!TextUtils.isEmpty(serialId) && !tokenRegistry.matchesLatestToken(path, serialId)) {
+				response.close();
+				return new a0_2.a_2().g(9998).p(Protocol.HTTP_2).b(b0_2.create("", v_2.e("text/html; charset=utf-8"))).m("Dummy response - 此 api 有重複呼叫，但不是最後一個 api call，所以過濾掉").r(chain.request()).c();
+			}
+			b0_2 body = response.c();
+			// The body can be read only once, so it is read into a string, checked for error codes
+			// and put back into a new response; the task for the path is released only on this
+			// branch.
+			if (body != null && HttpHeaders.promisesBody(response)) {
+				String bodyString = body.string();
+				handleErrorBody(bodyString);
+				a0_2 newResponse = response.V().b(b0_2.create(response.c().contentType(), bodyString)).c();
+				tokenRegistry.releaseTask(path);
+				return newResponse;
+			}
+			return response;
+		}
+	}
+}

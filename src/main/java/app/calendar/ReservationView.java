@@ -1,0 +1,13 @@
+package app.calendar;
+
+import com.selvotor.commonbase.mvp.LifecycleListener;
+
+public interface ReservationView extends LifecycleListener {
+
+  void showProgress();
+
+  /**
+   * All three values arrive as strings, so the caller formats them first.
+   */
+  void showReservation(String reservationDate, String bookingDate, String orderNumber);
+}

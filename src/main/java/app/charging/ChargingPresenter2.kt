@@ -1,0 +1,56 @@
+package app.charging
+
+import com.wellerix.goSmart.api.gateway.GatewayChargingService
+import com.wellerix.goSmart.api.gateway.response.charging.LanroRexRecord
+import com.wellerix.goSmart.application.LocationApplication
+import com.selvotor.commonbase.api.ApiErrorHandler
+import com.selvotor.commonbase.mvp.BasePresenter
+
+class ChargingPresenter2(rootView: ChargingView): BasePresenter(rootView), ChargingPresenter {
+    private val chargingService by lazy { createChargingService() }
+
+    init {
+        // Reading the lazy property here builds the service during construction.
+        apiTasks.add(chargingService)
+    }
+
+    override fun loadChargingDetail(id: Int) {
+        chargingService.payAndComplete(id)
+            .subscribe({
+                when {
+                    it.isSuccess -> (rootView as ChargingView).onChargingDetailSuccess(it.data as LanroRexRecord?)
+                    // Status 1042 is not treated as an error; it has its own callback with the
+                    // payload.
+                    it.statusCode == 1042 -> (rootView as ChargingView).onChargingDetailSpecialStatus(it.data as LanroRexRecord?)
+                    else -> (rootView as ChargingView).onChargingDetailError(it.message)
+                }
+            }, object : ApiErrorHandler() {
+                // Transport or parse failures reach the same error callback; the message may be
+                // null.
+                override fun otherDo(e: Throwable?) {
+                    (rootView as ChargingView).onChargingDetailError(e?.message)
+                }
+            })
+    }
+
+    override fun loadChargingRecord(id: Int) {
+        chargingService.getOrderDetail(id)
+            .subscribe({
+                when {
+                    it.isSuccess -> (rootView as ChargingView).onChargingRecordSuccess(it.data as LanroRexRecord?)
+                    else -> (rootView as ChargingView).onChargingRecordError(it.message)
+                }
+            }, object : ApiErrorHandler() {
+                override fun otherDo(e: Throwable?) {
+                    (rootView as ChargingView).onChargingRecordError(e?.message)
+                }
+            })
+    }
+
+    // Utils
+
+    private fun createChargingService(): GatewayChargingService {
+        val serviceImpl = LocationApplication.getInstance().gatewayApiServiceManager.apiService
+        return GatewayChargingService(serviceImpl)
+    }
+}

@@ -1,0 +1,83 @@
+package app.galsalix
+
+import app.login2.AuthFlowHelper
+import app.login2.ResultCallback
+import com.wellerix.goSmart.api.gateway.GatewaySRentalService
+import com.wellerix.goSmart.application.LocationApplication
+import com.wellerix.goSmart.rental.branch.search.all.StationSearchView
+import com.selvotor.commonbase.mvp.BasePresenter
+import com.selvotor.commonbase.util.ToastUtils
+
+class GalsaLixPresenter(rootView: BranchListView) : BasePresenter(rootView), StationSearchView {
+
+
+    private val service: GatewaySRentalService by lazy { createService() }
+
+    private fun createService(): GatewaySRentalService {
+        val application = LocationApplication.getInstance3()
+        return GatewaySRentalService(application.getGatewayApiServiceManager().apiService)
+    }
+
+    init {
+        // Reading service here creates it during construction, before it is added to apiTasks.
+        apiTasks.add(service)
+    }
+    override fun showStations(
+        lat: Double, lng: Double, log: String?,
+        title: String?, range: Double?,
+        hasLimitReturn: Boolean, selectStationId: String?, includeRoadside: Boolean,
+    ) {
+        (view as BranchListView).showLoading()
+        // The loading indicator shown above is hidden on both success and failure.
+        AuthFlowHelper.fetchNearbyStations(
+            lat = lat, lng = lng, log = log, title = title, range = range,
+            hasLimitReturn = hasLimitReturn, selectStationId = selectStationId, includeRoadside = includeRoadside,
+            object : ResultCallback {
+                // A null list is shown as empty, and the title is passed through unchanged.
+                fun showList(list: List<*>?) {
+                    (view as BranchListView).hideLoading()
+                    (view as BranchListView).showSearchResult(list ?: emptyList(), title ?: null)
+                }
+
+                override fun onSuccess(entity: Any) {
+                    // onSuccess must receive a List; any other entity makes this cast throw before
+                    // loading is hidden.
+                    showList(entity as List<*>)
+                }
+
+                override fun onFail(message: String) {
+                    (view as BranchListView).hideLoading()
+                    // On failure the current list is left as it is and the message is shown as a
+                    // long toast on the application context.
+                    ToastUtils.showLongBackgroundToast(LocationApplication.getInstance3(), message)
+                }
+            })
+    }
+
+
+    /**
+     * 获取所有站点
+     */
+    fun loadAllBranches() {
+        (view as BranchListView).showLoading()
+        // This has the same loading and failure handling as showStations, but the result goes to
+        // showAllStations.
+        AuthFlowHelper.fetchStations(object : ResultCallback {
+            fun showList(list: List<*>?) {
+                (view as BranchListView).hideLoading()
+                (view as BranchListView).showAllStations(list ?: emptyList())
+            }
+
+            override fun onSuccess(entity: Any) {
+                // onSuccess must receive a List; any other entity makes this cast throw.
+                showList(entity as List<*>)
+            }
+
+            override fun onFail(message: String) {
+                (view as BranchListView).hideLoading()
+                ToastUtils.showLongBackgroundToast(LocationApplication.getInstance3(), message)
+            }
+        })
+    }
+
+}

@@ -1,0 +1,233 @@
+package app.orders
+
+import app.order.filter.OrderSearchFilter
+import com.wellerix.goSmart.api.gateway.GatewayChargingService
+import com.wellerix.goSmart.api.gateway.GatewayDDService
+import com.wellerix.goSmart.api.gateway.GatewayS2GService
+import com.wellerix.goSmart.api.gateway.GatewaySRentalService
+import com.wellerix.goSmart.api.gateway.GatewaySubscribeService
+import com.wellerix.goSmart.api.gateway.GatewayTwTaxiService
+import com.wellerix.goSmart.application.LocationApplication
+import com.selvotor.commonbase.api.ApiErrorHandler
+import com.selvotor.commonbase.mvp.BasePresenter
+import com.selvotor.commonbase.util.ToastHelper
+
+/**
+ * Each request shows loading first and hides it on every success and error path. A null view makes
+ * every view call a no-op through the nullable cast and ?. chain.
+ */
+class OrderPresenter constructor(view: RecordListView?) : BasePresenter(view),
+    ItemListView {
+    private val ddService by lazy { createDdService() }
+    private val s2gService by lazy { createS2gService() }
+    val taxiService by lazy { createTaxiService() }
+    val rentalService by lazy { createRentalService() }
+    private val chargingService by lazy { createChargingService() }
+    val subscribeService by lazy { createSubscribeService() }
+
+    /**
+     * Each add reads a lazy property, so all six services are created when the presenter is built,
+     * not on first use.
+     */
+    init {
+        apiTasks.add(ddService)
+        apiTasks.add(s2gService)
+        apiTasks.add(taxiService)
+        apiTasks.add(rentalService)
+        apiTasks.add(chargingService)
+        apiTasks.add(subscribeService)
+
+    }
+
+    override fun showDetailItem(filter: OrderSearchFilter?, offset: Int, limit: Int) {
+        (view as RecordListView?)?.showRecordLoading()
+        // offset is a page index and is scaled into a start position: page 2 with limit 20 starts
+        // at 40. The product is a plain Int multiply.
+        subscribeService.loadContractPage(filter?.getStatusArray(), offset * limit, limit)
+            .subscribe({ response ->
+                (view as RecordListView?)?.hideRecordLoading()
+                // response.data?.list may be null and reaches the view as null; offset is passed
+                // back unchanged.
+                if (response.isSuccess) {
+                    (view as RecordListView?)?.showSubscribeOrders(response.data?.list, offset)
+                } else {
+                    (view as RecordListView?)?.showSubtitle(response.message)
+                }
+            },
+                object : ApiErrorHandler() {
+                    // A null throwable still clears loading and passes null to both the subtitle
+                    // and the toast.
+                    override fun otherDo(e: Throwable?) {
+                        (view as RecordListView?)?.hideRecordLoading()
+                        (view as RecordListView?)?.showSubtitle(if (e != null) e.message else null)
+                        ToastHelper.showLongBackgroundToast(
+                            LocationApplication.getInstance(),
+                            if (e != null) e.message else null
+                        )
+                    }
+                })
+    }
+
+    private fun createDdService(): GatewayDDService =
+        GatewayDDService(LocationApplication.getInstance().appComponent.apiService)
+
+    private fun createS2gService(): GatewayS2GService =
+        GatewayS2GService(LocationApplication.getInstance().appComponent.apiService)
+
+    private fun createRentalService(): GatewaySRentalService =
+        GatewaySRentalService(LocationApplication.getInstance().appComponent.apiService)
+
+    private fun createSubscribeService(): GatewaySubscribeService =
+        GatewaySubscribeService(LocationApplication.getInstance().appComponent.apiService)
+
+    private fun createChargingService(): GatewayChargingService =
+        GatewayChargingService(LocationApplication.getInstance().appComponent.apiService)
+
+    private fun createTaxiService(): GatewayTwTaxiService =
+        GatewayTwTaxiService(LocationApplication.getInstance().appComponent.apiService)
+
+    override fun showItemWithMessage(filter: OrderSearchFilter?, from: String?, to: Int) {
+        (view as RecordListView?)?.showRecordLoading()
+        rentalService.getPriceEstimate(
+            filter?.getValue(),
+            from,
+            to
+        ).subscribe({ response ->
+            (view as RecordListView?)?.hideRecordLoading()
+            // A successful estimate does nothing beyond hiding loading; only an unsuccessful
+            // response hides the empty view.
+            if (!response.isSuccess) {
+                (view as RecordListView?)?.hideEmptyView()
+            }
+        },
+            object : ApiErrorHandler() {
+                // The toast appears only when a throwable is present; the empty view is hidden
+                // either way.
+                override fun otherDo(e: Throwable?) {
+                    (view as RecordListView?)?.hideRecordLoading()
+                    if (e != null) {
+                        ToastHelper.showLongBackgroundToast(
+                            LocationApplication.getInstance(),
+                            e.message
+                        )
+                    }
+                    (view as RecordListView?)?.hideEmptyView()
+                }
+            })
+    }
+
+    override fun showItemStatus(filter: OrderSearchFilter?, offset: Int, limit: Int) {
+        (view as RecordListView?)?.showRecordLoading()
+        // Unlike showDetailItem, offset and limit are sent unscaled.
+        chargingService.getOrderList(
+            filter?.getValue(),
+            offset, limit
+        )
+            .subscribe({ response ->
+                (view as RecordListView?)?.hideRecordLoading()
+                // A missing list becomes an empty one, so showChargingOrders never receives null
+                // here.
+                if (response.isSuccess) {
+                    (view as RecordListView?)?.showChargingOrders(
+                        response.data?.list ?: ArrayList(),
+                        offset
+                    )
+                } else {
+                    (view as RecordListView?)?.showTitle(response.message)
+                }
+            },
+                object : ApiErrorHandler() {
+                    override fun otherDo(e: Throwable?) {
+                        (view as RecordListView?)?.hideRecordLoading()
+                        (view as RecordListView?)?.showTitle(if (e != null) e.message else null)
+                        ToastHelper.showLongBackgroundToast(
+                            LocationApplication.getInstance(),
+                            if (e != null) e.message else null
+                        )
+                    }
+                })
+    }
+
+    override fun showBadgeCount(id: Int?, limit: Int) {
+        (view as RecordListView?)?.showRecordLoading()
+        // Both an unsuccessful response and an error end in showDdOrdersError.
+        ddService.updateTask(id, limit).subscribe({ response ->
+            (view as RecordListView?)?.hideRecordLoading()
+            if (response.isSuccess) {
+                (view as RecordListView?)?.showDdOrders(response.data)
+            } else {
+                (view as RecordListView?)?.showDdOrdersError()
+            }
+        },
+            object : ApiErrorHandler() {
+                override fun otherDo(e: Throwable?) {
+                    (view as RecordListView?)?.hideRecordLoading()
+                    if (e != null) {
+                        ToastHelper.showLongBackgroundToast(
+                            LocationApplication.getInstance(),
+                            e.message
+                        )
+                    }
+                    (view as RecordListView?)?.showDdOrdersError()
+                }
+            })
+    }
+
+    override fun showItemPreview(filter: OrderSearchFilter?, offset: Int, limit: Int) {
+        (view as RecordListView?)?.showRecordLoading()
+        // A null filter sends an empty status list rather than null.
+        s2gService.getPagedSearch(
+            filter?.getStatusArray() ?: listOf(),
+            offset,
+            limit
+        ).subscribe({ response ->
+            (view as RecordListView?)?.hideRecordLoading()
+            if (response.isSuccess) {
+                // Falls back to an empty list when there are no records
+                response.data?.orderRecords?.let {
+                    (view as RecordListView?)?.showS2gOrders(it)
+                } ?: (view as RecordListView?)?.showS2gOrders(ArrayList())
+            } else {
+                (view as RecordListView?)?.showEmptyMessage(response.message)
+            }
+        },
+            object : ApiErrorHandler() {
+                override fun otherDo(e: Throwable?) {
+                    (view as RecordListView?)?.hideRecordLoading()
+                    (view as RecordListView?)?.showEmptyMessage(if (e != null) e.message else null)
+                    ToastHelper.showLongBackgroundToast(
+                        LocationApplication.getInstance(),
+                        if (e != null) e.message else null
+                    )
+                }
+            })
+    }
+
+    override fun showToastMessage(objectId: String?, objectType: Int) {
+        (view as RecordListView?)?.showRecordLoading()
+        taxiService.queryOrders(objectId, objectType)
+            .subscribe({ response ->
+                (view as RecordListView?)?.hideRecordLoading()
+                if (response.isSuccess) {
+                    (view as RecordListView?)?.showTaxiVehicles(response.data.vehicles)
+                } else {
+                    (view as RecordListView?)?.hideLoading2()
+                }
+            },
+                object : ApiErrorHandler() {
+                    // An error ends in hideLoading2, the same as an unsuccessful response, and is
+                    // toasted only when the throwable is present.
+                    override fun otherDo(e: Throwable?) {
+                        (view as RecordListView?)?.hideRecordLoading()
+                        if (e != null) {
+                            ToastHelper.showLongBackgroundToast(
+                                LocationApplication.getInstance(),
+                                e.message
+                            )
+                        }
+                        (view as RecordListView?)?.hideLoading2()
+                    }
+                })
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.orders;
+
+import com.selvotor.commonbase.mvp.BaseView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface RecordListView extends BaseView {
+    void hideEmptyView();
+
+    void hideRecordLoading();
+
+    void showEmptyMessage(String emptyMessage);
+
+    void showFilterOptions(ArrayList dataSource);
+
+    void showLoading2();
+
+    /**
+     * Accepts any List, while the other list methods require ArrayList. All of them are raw and
+     * unchecked.
+     */
+    void showOrders(List position, int index);
+
+    void showPagedRecords(ArrayList itemRecordPackage, int dataList);
+
+    void showRecords(ArrayList tagAds);
+
+    void showSortOptions(ArrayList filterList);
+
+    void showSubtitle(String description);
+
+    void showTitle(String pos);
+}

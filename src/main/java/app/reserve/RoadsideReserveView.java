@@ -1,0 +1,27 @@
+package app.reserve;
+
+import com.wellerix.goSmart.api.gateway.request.RoadsideReserveAction;
+import com.wellerix.goSmart.api.gateway.request.S2gNoDutyProjectType;
+import com.selvotor.commonbase.mvp.LifecycleListener;
+import com.jalvinor.map.Location;
+
+public interface RoadsideReserveView extends LifecycleListener {
+    void submitReservation(long fromTimestamp, long toTimestamp, String rentalId, S2gNoDutyProjectType projectType,
+        boolean isReserve, boolean isModifyBooking, boolean isShowCancelReservation);
+
+    /**
+     * mediaSource is an Integer and may be null; check it before unboxing.
+     */
+    void submitRoadsideReservation(String reservationTime, Location location, String placeInfo,
+        RoadsideReserveAction action, Integer mediaSource, S2gNoDutyProjectType projectType, boolean isShowCancelService);
+
+    void cancelReservation(String msg, long reservationId);
+
+    /**
+     * reservationId is a String here but a long in cancelReservation, so callers must pass each
+     * form.
+     */
+    void modifyReservation(String reservationId, long mBookingFrom, long mBookingTo, String msg, Integer mediaSource, S2gNoDutyProjectType projectType, boolean isShowCancelMaintain);
+
+    void showReserveError(String msg);
+}

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+/**
+ * Pairs a class with the lambda the factory calls for that exact class.
+ */
+class Initializer(
+    val clazz : Class<*>,
+    val initializer : (CreationExtras) -> Any?
+)

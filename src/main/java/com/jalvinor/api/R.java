@@ -1,0 +1,8 @@
+package com.jalvinor.api;
+
+public final class R {
+
+    private R() {
+        // 阻止实例化
+    }
+}

@@ -1,0 +1,158 @@
+package com.selvotor.commonbase.util.binding
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
+import com.selvotor.commonbase.R
+
+/**
+ * 业务弹窗基类：统一处理 Dialog View Binding、全面屏布局和键盘安全区。
+ */
+abstract class BaseBindingDialog(private val activity: Activity) : Dialog(activity, R.style.YesFullDialog) {
+    /**
+     * getBinding throws until onCreate has set this. bindingInstance returns null instead.
+     */
+    private var binding: ViewBinding? = null
+
+    val bindingInstance: ViewBinding?
+        get() = binding
+
+    private var initialized = false
+
+    fun getActivity(): Activity = activity
+
+    fun getBinding(): ViewBinding = requireNotNull(binding)
+
+    /**
+     * 弹窗是否已经完成 ContentView 初始化。
+     */
+    val isInitialized: Boolean
+        get() = initialized
+
+    /**
+     * 沉浸式状态栏的基础配置。
+     */
+    fun setTransparentStatusBar() {
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set, and the translucent flag cleared, for
+        // setStatusBarColor to take effect.
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window?.setStatusBarColor(Color.TRANSPARENT)
+        window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+    }
+
+    /**
+     * 把状态栏文字切成深色。
+     */
+    fun setStatusBarTextBlack() {
+        var visibility = window?.decorView?.systemUiVisibility ?: 0
+        // OR-ing in the light-status-bar flag keeps the flags set earlier, such as those from
+        // setTransparentStatusBar.
+        visibility = visibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window?.decorView?.systemUiVisibility = visibility
+
+        if (window?.decorView == null) {
+            window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = setupViewBinding(layoutInflater)
+        setContentView(getBinding().root)
+
+        // 全屏显示并接管 IME inset。
+        setCancelable(false)
+        window?.let { win ->
+            // 真全面屏：让 decorFitsSystemWindows = false
+            WindowCompat.setDecorFitsSystemWindows(win, false)
+            win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+
+        // 监听 IME 和系统栏 insets
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { v, insets ->
+            applyWindowInsets(v, insets)
+
+            // 不消耗 insets
+            insets
+        }
+
+        // 监听 IME 弹出动画（平滑跟手
+        ViewCompat.setWindowInsetsAnimationCallback(
+            getBinding().root,
+            object : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_CONTINUE_ON_SUBTREE) {
+
+                // Runs every frame of an insets animation and applies the same padding as
+                // applyWindowInsets, so the content follows the keyboard smoothly.
+                // DISPATCH_MODE_CONTINUE_ON_SUBTREE lets child views still receive the callback.
+                override fun onProgress(
+                    insets: WindowInsetsCompat,
+                    runningAnimations: MutableList<WindowInsetsAnimationCompat>
+                ): WindowInsetsCompat {
+
+                    val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                    val ime = insets.getInsets(WindowInsetsCompat.Type.ime())
+
+                    val bottom = maxOf(systemBars.bottom, ime.bottom)
+
+                    getBinding().root.setPadding(
+                        systemBars.left,
+                        systemBars.top,
+                        systemBars.right,
+                        bottom
+                    )
+
+                    return insets
+                }
+            }
+        )
+
+        // Asks for an insets pass right away, so the padding is in place before the first frame.
+        ViewCompat.requestApplyInsets(getBinding().root)
+
+        // Set before initViews, so isInitialized is already true inside initViews.
+        initialized = true
+        initViews(getBinding().root, savedInstanceState)
+    }
+
+    /**
+     * 宿主 Activity 正在结束或弹窗已显示时不再 show。
+     */
+    override fun show() {
+        if (activity.isFinishing || isShowing) return
+
+        super.show()
+    }
+
+    abstract fun setupViewBinding(inflater: LayoutInflater): ViewBinding
+
+    abstract fun initViews(view: View, savedInstanceState: Bundle?)
+
+    companion object {
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat) : WindowInsetsCompat {
+            // The bottom padding is the larger of the bar and keyboard insets. Example: navigation
+            // bar 48 with keyboard 900 gives 900; with the keyboard closed (0) it gives 48.
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())   // 顶栏 + 底部导航栏
+            val ime = insets.getInsets(WindowInsetsCompat.Type.ime())                 // 键盘
+
+            // 底部取系统栏与键盘中较大者。
+            v.setPadding(
+                systemBars.left,
+                systemBars.top,
+                systemBars.right,
+                maxOf(systemBars.bottom, ime.bottom)
+            )
+            return insets
+        }
+    }
+}

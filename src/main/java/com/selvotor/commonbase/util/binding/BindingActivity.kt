@@ -1,0 +1,307 @@
+package com.selvotor.commonbase.util.binding
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.core.content.ContextCompat
+import b5.a_2
+import com.selvotor.commonbase.activity.CompanyBaseActivity
+import com.selvotor.commonbase.mvp.LifecycleListener
+import com.selvotor.commonbase.util.Logger
+import com.selvotor.commonbase.util.PermissionCheck
+import com.selvotor.commonbase.util.TipDialog
+import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import app.contract.c_2
+
+/**
+ * Base activity owning the view binding, the runtime permission flow, the loading dialog and
+ * keyboard visibility tracking.
+ */
+abstract class BindingActivity<BindingType : a_2, Presenter : LifecycleListener>
+    : CompanyBaseActivity<Presenter>() {
+    /**
+     * Set in onCreate and cleared in onDestroy; outside that span binding throws while binding2
+     * returns null.
+     */
+    private var _binding: BindingType? = null
+    private var stableHeight: Int? = null
+    private var lastHeight: Int? = null
+    private var keyboardShown = false
+    private val loadingHelperLazy: kotlin.Lazy<TipDialog> = lazy { TipDialog(this) }
+    private val layoutListener = KeyboardVisibilityListener(this)
+    private var returnedFromSettings = false
+
+    val binding2 : BindingType?
+        get() = _binding
+    val binding : BindingType
+        get() = requireNotNull(_binding)
+
+    private val requestedPermissions = ArrayList<PermissionCheck>()
+    private val permissionNames = ArrayList<String>()
+    /**
+     * Registered as a field initializer so it exists before the activity reaches STARTED, as
+     * registerForActivityResult requires.
+     */
+    private val permissionLauncher2 =
+        registerForActivityResult(c_2()) { permissions ->
+            permissions?.forEach { (key, value) ->
+                Logger.instance.debug(TAG, "permission result: $key >>>> $value")
+            }
+            // The result map is only logged; the decision rechecks every requested permission
+            // against the system.
+            val deniedList = getDeniedPermissions()
+            if (deniedList.isEmpty()) {
+                onPermissionsGranted()
+            } else {
+                // Only the first denied permission is explained; the dialog cannot be dismissed,
+                // so the user either opens settings or the activity finishes.
+                deniedList.firstOrNull()?.let { permission ->
+                    onPermissionRequestStart()
+                    AlertDialogBuilder2(this@BindingActivity).createView().apply {
+                        setTitle(permission.getTitle())
+                        setMessage(permission.getMessage())
+                        setCancelable(false)
+                        setPositiveButton("前往") { view ->
+                            startActivity(
+                                Intent(
+                                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.parse("package:${packageName}")
+                                )
+                            )
+                            // 因為從 Settings 返回時，需要再檢查一次權限
+                            returnedFromSettings = true
+                        }
+                        // Declining ends the activity through finishActivity, which subclasses may
+                        // override.
+                        setNegativeButton("取消") { view -> finishActivity() }
+                    }.show()
+                }
+            }
+        }
+
+    open fun onKeyboardShown() {
+    }
+
+    open fun onKeyboardHidden() {
+    }
+
+    abstract fun inflateBinding(inflater: LayoutInflater): BindingType
+
+    /**
+     * Returns a new list on every call; it is empty when nothing was requested.
+     */
+    fun getDeniedPermissions() : ArrayList<PermissionCheck> {
+        return ArrayList(requestedPermissions.filter { permission ->
+            ContextCompat.checkSelfPermission(baseContext,
+                permission.getPermission()) != PackageManager.PERMISSION_GRANTED
+        })
+    }
+
+    /**
+     * Replaces the previous request set; null permission names are left out of the launch request.
+     */
+    fun requestMissingPermissions(list: ArrayList<PermissionCheck>) {
+        requestedPermissions.clear()
+        requestedPermissions.addAll(list)
+        permissionNames.clear()
+        permissionNames.addAll(requestedPermissions.mapNotNull { permission ->
+            permission.getPermission()
+        })
+        // When everything is already granted, no system prompt appears and onPermissionsGranted
+        // runs right away.
+        if (getDeniedPermissions().isEmpty()) {
+            onPermissionsGranted()
+        } else {
+            onPermissionRequestStart()
+            permissionLauncher2.launch(permissionNames.toTypedArray())
+        }
+    }
+
+    open fun onPermissionsGranted() {
+        //授權成功
+    }
+
+    open fun onPermissionRequestStart() {
+        //開始授權
+    }
+
+    open fun finishActivity() {
+        //授權失敗要強制終止
+        finish()
+    }
+
+    fun showNetworkErrorDialog() {
+        AlertDialogBuilder2(this).createView().apply {
+            setTitle("注意")
+            setMessage("請確認網路連線是否正常")
+            setPositiveButton("我知道了", null)
+        }.show()
+    }
+
+    fun showErrorDialog(title: String?, message: String?, action: (() -> Unit)? = null) {
+        val dialog = AlertDialogBuilder2(this).createView()
+        // The dialog is not cancelable, so the positive button is the only way to close it.
+        dialog.setCancelable(false).apply {
+            title?.let {
+                if (it.isNotEmpty()) {
+                    setTitle(it)
+                }
+            }
+            if (message?.isNotEmpty() == true) {
+                setMessage(message)
+            }
+            // The caller's action runs before the click is reported to tracking.
+            setPositiveButton("確認") { view ->
+                action?.invoke()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        }.show()
+    }
+
+    fun showErrorDialogWithFinish(title: String?, message: String?) {
+        val dialog = AlertDialogBuilder2(this).createView()
+        dialog.setCancelable(false).apply {
+            title?.let {
+                if (it.isNotEmpty()) {
+                    setTitle(it)
+                }
+            }
+            if (message?.isNotEmpty() == true) {
+                setMessage(message)
+            }
+            setPositiveButton("確認") { view ->
+                finish()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        }.show()
+    }
+
+    abstract fun initViews()
+
+    fun getLoadingHelper(): TipDialog = loadingHelperLazy.value
+
+    override fun hideLoading() {
+        getLoadingHelper().hideLoading()
+    }
+
+    override fun showText(message: String) {
+        getLoadingHelper().showText(message)
+    }
+
+    override fun showLoading() {
+        getLoadingHelper().showLoading()
+    }
+
+    final override fun getRootView(): View {
+        val root = binding.root
+        return root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must exist before setContentView and before initViews, which subclasses use
+        // to reach their views.
+        _binding = inflateBinding(layoutInflater)
+        setContentView(binding.root)
+
+        binding.root.apply {
+            // 尚未完成佈局時，等佈局完成後再記錄初始可見高度
+            if (!isLaidOut || isLayoutRequested) {
+                // The listener removes itself after the first layout, so the baseline height is
+                // recorded only once.
+                addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(view: View, p1: Int, p2: Int, p3: Int, p4: Int, p5: Int, p6: Int, p7: Int, p8: Int) {
+                        view.removeOnLayoutChangeListener(this)
+                        binding.root.apply {
+                            val visibleHeight = measureVisibleHeight(this)
+                            stableHeight = visibleHeight
+                            lastHeight = visibleHeight
+                        }
+                    }
+                })
+            } else {
+                val visibleHeight = measureVisibleHeight(binding.root)
+                stableHeight = visibleHeight
+                lastHeight = visibleHeight
+            }
+        }
+        // Runs last, after the binding and the baseline height are in place.
+        initViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared after super.onDestroy; any later access to binding throws.
+        _binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Added in onResume and removed here, so keyboard changes are only tracked while the
+        // activity is in the foreground.
+        binding.root.apply {
+            viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        if (returnedFromSettings) {
+            returnedFromSettings = false
+            // A copy is passed because requestMissingPermissions clears requestedPermissions
+            // before reading its argument; passing the same list would empty it.
+            requestMissingPermissions(ArrayList<PermissionCheck>().apply { addAll(requestedPermissions) })
+        }
+    }
+
+    /**
+     * The visible frame shrinks while the soft keyboard covers the window, for example 2000 px
+     * stable against 1200 px with the keyboard up.
+     */
+    private fun measureVisibleHeight(v: View) : Int {
+        val rect = Rect()
+        v.getWindowVisibleDisplayFrame(rect)
+        return rect.height()
+    }
+
+    // 透過可見高度的變化判斷鍵盤顯示/隱藏
+    private class KeyboardVisibilityListener(
+        private val activity: BindingActivity<*, *>
+    ) : ViewTreeObserver.OnGlobalLayoutListener {
+
+        override fun onGlobalLayout() {
+            activity.binding.root.apply {
+                val visibleHeight = activity.measureVisibleHeight(this)
+                // With no baseline yet, the current height becomes the stable height.
+                if (activity.stableHeight == null || activity.lastHeight == null) {
+                    activity.stableHeight = visibleHeight
+                    activity.lastHeight = visibleHeight
+                } else {
+                    // Only height changes count; the first change away from stable sets
+                    // keyboardShown, and a return to stable resets it and clears focus.
+                    if (activity.lastHeight != visibleHeight) {
+                        activity.lastHeight = visibleHeight
+                        if (visibleHeight != activity.stableHeight) {
+                            if (!activity.keyboardShown) {
+                                activity.keyboardShown = true
+                                activity.onKeyboardHidden()
+                            }
+                        } else if (activity.keyboardShown) {
+                            activity.keyboardShown = false
+                            activity.onKeyboardShown()
+                            activity.currentFocus?.clearFocus()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

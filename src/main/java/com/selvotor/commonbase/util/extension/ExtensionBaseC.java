@@ -1,0 +1,7 @@
+package com.selvotor.commonbase.util.extension;
+
+/**
+ * Empty abstract type with no members; it cannot be instantiated.
+ */
+public abstract class ExtensionBaseC {
+}

@@ -1,0 +1,6 @@
+package com.selvotor.lib.bluetooth;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.selvotor.lib.carplusble;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,117 @@
+package com.wellerix.goSmart.api.gateway
+
+import app.gateway.ChargingApi
+import com.wellerix.goSmart.api.gateway.request.charging.AddFavoriteRequest
+import com.wellerix.goSmart.api.gateway.request.charging.CurrentOrderRequest
+import com.wellerix.goSmart.api.gateway.request.charging.MapStationListRequest
+import com.wellerix.goSmart.api.gateway.request.charging.ParseQRCodeRequest
+import com.wellerix.goSmart.api.gateway.request.charging.PayAndCompleteRequest
+import com.wellerix.goSmart.api.gateway.request.charging.SearchStationListRequest
+import com.wellerix.goSmart.api.gateway.request.charging.StartChargingRequest
+import com.wellerix.goSmart.api.gateway.request.charging.StopChargingRequest
+import com.wellerix.goSmart.api.gateway.response.charging.ChargingSupportCarModel
+import com.wellerix.goSmart.api.gateway.response.charging.FilterSelectItem
+import com.wellerix.goSmart.api.gateway.response.charging.StationModel
+import com.jalvinor.api.RxUtil
+import com.jalvinor.api.service.ApiServiceBase
+import com.jalvinor.api.service.ApiServiceImpl
+import com.jalvinor.map.Location
+
+/**
+ * Each method wraps one ChargingApi call in RxUtil.runOnMain, passing this service along.
+ */
+class GatewayChargingService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<ChargingApi>(apiServiceImpl) {
+    /**
+     * A null stationId is sent as an empty string, so the request always carries exactly one id.
+     */
+    fun addFavorite(stationModel: StationModel) = RxUtil.runOnMain(apiService.addFavoriteStation(AddFavoriteRequest(arrayListOf(stationModel.stationId
+        ?: ""))), this)
+
+    fun getStationDetail(stationModel: StationModel) = RxUtil.runOnMain(apiService.removeFavoriteStation(stationModel.stationId
+        ?: ""), this)
+
+    fun getOrderList(partyId: String?,
+                     page: Int,
+                     pageSize: Int) = RxUtil.runOnMain(apiService.getLanroRexList(partyId,
+                                                                                       page,
+                                                                                       pageSize), this)
+
+    fun getCurrentOrder(orderId: String?) = RxUtil.runOnMain(apiService.getCurrentOrderStatus(CurrentOrderRequest(orderId)), this)
+
+    fun getFilterOptions() = RxUtil.runOnMain(apiService.getFavoriteStations(), this)
+
+    fun getStationFilters() = RxUtil.runOnMain(apiService.getFilterItems(), this)
+
+    fun getOrderDetail(orderId: Int) = RxUtil.runOnMain(apiService.getLanroRexDetail(orderId), this)
+
+    fun getConnectorStatus(countryCode: String,
+                           partyId: String,
+                           stationId: String) = RxUtil.runOnMain(apiService.getStationDetails(countryCode,
+                                                                                              partyId,
+                                                                                              stationId), this)
+
+    /**
+     * A null connector-type or speed filter stays null in the request rather than becoming an
+     * empty list. Otherwise only each item's value is sent, in the same order.
+     */
+    fun getNearbyStations(location: Location,
+                          queryRadius: Double,
+                          carBrandFilter: ArrayList<String>?,
+                          connectorTypeFilter: ArrayList<FilterSelectItem>?,
+                          chargingSpeedFilter: ArrayList<FilterSelectItem>?,
+                          minPower: Int?,
+                          maxPower: Int?,
+                          availableChargers: Boolean,
+                          userCarSeries: List<ChargingSupportCarModel>?) = RxUtil.runOnMain(apiService.getMapStationList(
+        MapStationListRequest(queryRadius = queryRadius,
+                              latitude = location.latitude,
+                              longitude = location.longitude,
+                              carBrands = carBrandFilter,
+                              plugTypes = connectorTypeFilter?.map { it.value }?.toCollection(ArrayList()),
+                              speedRanges = chargingSpeedFilter?.map { it.value }?.toCollection(ArrayList()),
+                              powerMinRange = minPower,
+                              powerMaxRange = maxPower,
+                              available = availableChargers,
+                              supportedCarSeries = LinkedHashSet<String>().apply {
+                                  // Models with a null carSeriesId are skipped. The LinkedHashSet
+                                  // drops duplicates but keeps first-seen order, so ids [A, B] and
+                                  // [B, C] send [A, B, C]. A null userCarSeries sends an empty
+                                  // list, never null.
+                                  userCarSeries?.forEach { model -> model.carSeriesId?.let { addAll(it) } }
+                              }.toCollection(ArrayList())
+        )
+    ), this)
+
+    fun parseQrCode(content: String) = RxUtil.runOnMain(apiService.parseQrCode(ParseQRCodeRequest(content)), this)
+
+    fun searchStations(word: String) = RxUtil.runOnMain(apiService.searchStationList(SearchStationListRequest(word)), this)
+
+    /**
+     * connectorId is sent in the chargerUid field. applicableRuleId and userCouponId may be null.
+     */
+    fun startCharging(partyId: String,
+                      countryCode: String,
+                      stationId: String,
+                      chargerId: String,
+                      connectorId: String,
+                      isBike: Boolean,
+                      applicableRuleId: String?,
+                      userCouponId: String?) = RxUtil.runOnMain(apiService.startCharging(StartChargingRequest(partyId = partyId,
+                                                                                                              countryCode = countryCode,
+                                                                                                              stationId = stationId,
+                                                                                                              chargerId = chargerId,
+                                                                                                              chargerUid = connectorId,
+                                                                                                              bike = isBike,
+                                                                                                              applicableRuleId = applicableRuleId,
+                                                                                                              userCouponId = userCouponId)), this)
+
+    fun stopCharging(orderId: Int) = RxUtil.runOnMain(apiService.stopCharging(StopChargingRequest(orderId)), this)
+
+    /**
+     * Both PayAndCompleteRequest arguments get the same fixed URL.
+     */
+    fun payAndComplete(orderId: Int) = RxUtil.runOnMain(apiService.payAndCompleteOrder(orderId,
+                                                                                       PayAndCompleteRequest(
+                                                                                           "https://www.rental.example/gogoPowerRanger",
+                                                                                           "https://www.rental.example/gogoPowerRanger")), this)
+}

@@ -1,0 +1,180 @@
+package com.wellerix.goSmart.api.gateway
+
+import com.wellerix.goSmart.api.gateway.request.CancelTokenRequestBody
+import com.wellerix.goSmart.api.gateway.request.GetNewsListRequest
+import com.wellerix.goSmart.api.gateway.request.ReadAllNotificationBody
+import com.wellerix.goSmart.api.gateway.request.S2gTokenRequest
+import com.wellerix.goSmart.api.gateway.request.SignTermsRequest
+import com.wellerix.goSmart.api.gateway.request.UpdateTokenRequestBody
+import com.wellerix.goSmart.api.gateway.request.UpdateVatNumberTokenRequestBody
+import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
+import com.wellerix.goSmart.model.banner.CampaignCategoryType
+import com.jalvinor.api.RxUtil
+import com.jalvinor.api.service.ApiServiceBase
+import com.jalvinor.api.service.ApiServiceImpl
+import app.gateway.AppGateway
+import retrofit2.Response
+
+/**
+ * Wrapper over AppGateway. Apart from cancelPushTokenSync, every call goes through
+ * RxUtil.runOnMain with this service.
+ */
+class GatewayService(
+     apiServiceImpl: ApiServiceImpl
+) : ApiServiceBase<AppGateway>(apiServiceImpl) {
+
+    fun readAllNotifications() =
+        RxUtil.runOnMain(apiService.readAllNotifications(ReadAllNotificationBody()), this)
+
+    /**
+     * The Int id is sent as its decimal string, e.g. 42 becomes "42".
+     */
+    fun readNotification(notificationId: Int) =
+        RxUtil.runOnMain(apiService.markNotificationRead(notificationId.toString()), this)
+
+    fun signTerms(
+        version: Int
+    ) =
+        RxUtil.runOnMain(apiService.signTerms(SignTermsRequest(version)), this)
+
+    /**
+     * Only firebaseToken is set by name. Every other field of UpdateTokenRequestBody keeps its
+     * default.
+     */
+    fun updatePushToken(
+        firebaseToken: String
+    ) =
+        RxUtil.runOnMain(
+            apiService.updatePushToken(UpdateTokenRequestBody(firebaseToken = firebaseToken)),
+            this
+        )
+
+    /**
+     * The argument order to the body constructor (deviceId, deviceModel, firebaseToken, vatNumber)
+     * differs from this method's parameter order.
+     */
+    fun updateVatNumberToken(
+        firebaseToken: String,
+        vatNumber: String,
+        deviceId: String?,
+        deviceModel: String?
+    ) =
+        RxUtil.runOnMain(
+            apiService.updateVatNumberToken(
+                UpdateVatNumberTokenRequestBody(deviceId, deviceModel, firebaseToken, vatNumber)
+            ),
+            this
+        )
+
+    /**
+     * Same body as cancelPushTokenSync. This variant goes through RxUtil.runOnMain instead of
+     * executing on the caller.
+     */
+    fun cancelPushToken(firebaseToken: String) =
+        RxUtil.runOnMain(
+            apiService.cancelMemberToken(CancelTokenRequestBody(firebaseToken = firebaseToken)),
+            this
+        )
+
+    // Runs the request synchronously on the calling thread.
+    fun cancelPushTokenSync(firebaseToken: String): Response<BaseGatewayResponse<Any>> =
+        apiService.cancelMemberTokenCall(CancelTokenRequestBody(firebaseToken = firebaseToken)).execute()
+
+    /**
+     * Builds the same body as updateVatNumberToken, with the same field order; only the gateway
+     * endpoint differs.
+     */
+    fun uploadVatNumberToken(
+        firebaseToken: String,
+        vatNumber: String,
+        deviceId: String?,
+        deviceModel: String?
+    ) =
+        RxUtil.runOnMain(
+            apiService.uploadVatNumberToken(
+                UpdateVatNumberTokenRequestBody(deviceId, deviceModel, firebaseToken, vatNumber)
+            ),
+            this
+        )
+
+    fun getAppConfig() =
+        RxUtil.runOnMain(apiService.getAppConfig(), this)
+
+    fun getHelpInfo() =
+        RxUtil.runOnMain(apiService.getHelpInfo(), this)
+
+    // The third argument is the offset of the requested page.
+    fun getCampaigns(categoryList: Array<CampaignCategoryType>, pageSize: Int, page: Int) =
+        RxUtil.runOnMain(
+            apiService.getCampaignList(
+                categoryList.joinToString(",") { it.serverValue },
+                pageSize,
+                page * pageSize
+            ),
+            this
+        )
+
+    fun getCampaignDetail(campaignId: Int) =
+        RxUtil.runOnMain(apiService.getCampaignDetail(campaignId), this)
+
+    fun getTermsDetail() =
+        RxUtil.runOnMain(apiService.getTermsDetail(), this)
+
+    fun getFaqList(type: String) =
+        RxUtil.runOnMain(apiService.getFaqList(type), this)
+
+    fun getNotices(category: String? = null) =
+        RxUtil.runOnMain(apiService.getNotices(category), this)
+
+    /**
+     * source is taken first here but passed last to the gateway. Both flags default to false.
+     */
+    fun getPopupList(
+        source: String,
+        includeExpired: Boolean = false,
+        onlyUnread: Boolean = false
+    ) =
+        RxUtil.runOnMain(apiService.getPopupList(includeExpired, onlyUnread, source), this)
+
+    fun getTutorialSettings() =
+        RxUtil.runOnMain(apiService.getTutorialSettings(), this)
+
+    /**
+     * The page size defaults to 10, and only active news is requested unless onlyActive is false.
+     */
+    fun getNewsList(page: Int, size: Int = 10, onlyActive: Boolean = true) =
+        RxUtil.runOnMain(apiService.getNewsList(GetNewsListRequest(page, size, onlyActive)), this)
+
+    fun getNotifications(type: Int?, page: Int) =
+        RxUtil.runOnMain(apiService.getNotifications(type, page), this)
+
+    fun getPresignedGcsUrl(
+        kind: String,
+        fileType: String,
+        source: String
+    ) =
+        RxUtil.runOnMain(apiService.getPresignedGcsUrl(kind, fileType, source), this)
+
+    fun getLatestTermsVersion() =
+        RxUtil.runOnMain(apiService.getLatestTermsVersion(), this)
+
+    fun getPageContent(type: String) =
+        RxUtil.runOnMain(apiService.getPageContent(type), this)
+
+    fun getUnreadNotificationCount() =
+        RxUtil.runOnMain(apiService.getUnreadNotificationCount(), this)
+
+    fun getSupportContacts() =
+        RxUtil.runOnMain(apiService.getSupportContacts(), this)
+
+    fun loginWithSsoToken(
+        ssoSource: Int,
+        token: String
+    ) =
+        RxUtil.runOnMain(
+            apiService.loginWithSsoToken(
+                S2gTokenRequest(ssoSource, token)
+            ),
+            this
+        )
+}

@@ -1,0 +1,69 @@
+package com.wellerix.goSmart.api.gateway
+
+import app.gateway.TaxiGateway
+import com.wellerix.goSmart.api.gateway.request.TtOrderDetailRequestBody
+import com.wellerix.goSmart.api.gateway.request.TtOrderStateChangeRequestBody
+import com.wellerix.goSmart.api.gateway.request.TtOrdersRequestBody
+import com.wellerix.goSmart.api.gateway.request.TtPayByCardRequestBody
+import com.wellerix.goSmart.api.gateway.request.TtPayRequestBody
+import com.wellerix.goSmart.api.gateway.request.TtPaymentCalculateRequestBody
+import com.uber.autodispose.ObservableSubscribeProxy
+import com.jalvinor.api.RxUtil
+import com.jalvinor.api.service.ApiServiceBase
+import com.jalvinor.api.service.ApiServiceImpl
+
+/**
+ * Each method builds a TaxiGateway request body from its arguments and hands the call to
+ * RxUtil.runOnMain with this service.
+ */
+class GatewayTwTaxiService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<TaxiGateway>(apiServiceImpl) {
+    /**
+     * 查询订单详情
+     */
+    fun queryOrderDetails(orderIds: ArrayList<*>): ObservableSubscribeProxy<*> {
+        // The untyped list of order ids goes into the body as given, without checking its element
+        // types.
+        return RxUtil.runOnMain(apiService.getOrderDetails(TtOrderDetailRequestBody(orderIds)),this)
+    }
+
+    /**
+     * 分页查询订单
+     */
+    fun queryOrders(status: String?, page: Int): ObservableSubscribeProxy<*> {
+        // A null status is passed into the body unchanged, and no page size is set here.
+        val request = TtOrdersRequestBody(page = page, status = status)
+        return RxUtil.runOnMain(apiService.listTaxiOrders(request),this)
+    }
+
+    /**
+     * 轮询查询订单
+     */
+    fun changeOrderState(orderId: String, type: Int, state: Int): ObservableSubscribeProxy<*> {
+        // The body takes state as a String, so the Int is converted, while type stays an Int.
+        val request = TtOrderStateChangeRequestBody(orderId = orderId, type = type, state = state.toString())
+        return RxUtil.runOnMain(apiService.pollOrderState(request),this)
+    }
+
+    /**
+     * 支付接口
+     */
+    fun payOrder(request: TtPayRequestBody): ObservableSubscribeProxy<*> {
+        return RxUtil.runOnMain(apiService.payForOrder(request),this)
+    }
+
+    /**
+     * 支付接口
+     */
+    fun payOrderByCard(request: TtPayByCardRequestBody): ObservableSubscribeProxy<*> {
+        return RxUtil.runOnMain(apiService.payByCard(request),this)
+    }
+
+    /**
+     * 支付接口
+     */
+    fun calculatePayment(couponId: String, orderId: String, jobId: String, platform: Int): ObservableSubscribeProxy<*> {
+        // All four values go into a single body, with platform kept as an Int.
+        val request = TtPaymentCalculateRequestBody(couponId = couponId, orderId = orderId, jobId = jobId, platform = platform)
+        return RxUtil.runOnMain(apiService.calculatePayment(request),this)
+    }
+}

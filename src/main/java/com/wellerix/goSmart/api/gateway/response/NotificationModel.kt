@@ -1,0 +1,314 @@
+package com.wellerix.goSmart.api.gateway.response
+
+import kotlin.random.Random
+
+/**
+ * Arguments are positional in declared order: pushId, pushType, objectId, pageLink, webUrl,
+ * goPage, btmName, promoImg, innerTabType, customParam. The 22 entries are home with objectIds 1
+ * to 12, landing with 2 to 5, then one entry for each other pageLink, with dialog twice. One entry
+ * names webUrl in its own slot, so the later positional arguments still line up.
+ */
+val mockClickActionData = arrayListOf(
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "1",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "2",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "3",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "4",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "5",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "6",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "7",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "8",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "9",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "10",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "11",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "12",
+        "home",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "2",
+        "landing",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "3",
+        "landing",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "4",
+        "landing",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        "5",
+        "landing",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        null,
+        "webInApp",
+        webUrl = "https://www.google.com.tw",
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        null,
+        "webOutApp",
+        "https://www.google.com.tw",
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        null,
+        "dialog",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        null,
+        "dialog",
+        null,
+        null,
+        null,
+        "https://i.imgur.com/ZLSOP52.jpg",
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        null,
+        "creditCardList",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+    NotificationClickActionData(
+        1,
+        "GS100",
+        null,
+        "notification",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    ),
+)
+
+/**
+ * A getter, so each read builds a fresh list, and items added or changed are lost on the next
+ * read. Entry ids equal their index, 0 to 21, in mockClickActionData order.
+ */
+val mockNotificationList: ArrayList<Notification>
+    get() {
+        val mockNotificationList: ArrayList<Notification> = ArrayList()
+
+        // The index is also appended to the title, so the title ending in -3 belongs to id 3.
+        mockClickActionData.indices.forEach {
+            mockNotificationList.add(
+                Notification(
+                    it,
+                    "週末來臨，想去哪裡我送您-${it}",
+                    mockClickActionData[it].toString(),
+                    1609588800000,
+                    "優惠訊息",
+                    null,
+                    false,
+                    1,
+                    mockClickActionData[it]
+                )
+            )
+        }
+
+        return mockNotificationList
+
+    }
+
+
+/**
+ * nextInt(size) yields 0 until size, always a valid index here; an empty list would make nextInt
+ * throw.
+ */
+fun getRandomClickActionData(): NotificationClickActionData {
+    return mockClickActionData[Random.nextInt(mockClickActionData.size)]
+}

@@ -1,0 +1,9 @@
+package com.wellerix.goSmart.api.travel;
+
+import com.jalvinor.api.service.ApiServiceBase;
+
+/**
+ * Declares no members; all behaviour comes from ApiServiceBase with an Object type argument.
+ */
+public final class TravelService extends ApiServiceBase<Object> {
+}

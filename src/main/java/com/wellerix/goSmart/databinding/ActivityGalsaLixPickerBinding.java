@@ -1,0 +1,214 @@
+package com.wellerix.goSmart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b5.a_2;
+import b5.b_2;
+
+import com.wellerix.goSmart.R;
+import com.wellerix.goSmart.landing.ticket.view.PromotionTabView;
+import com.wellerix.goSmart.rental.branch.search.view.ShortRentalFastPickStationCard;
+import com.wellerix.goSmart.rental.map.view.ShortRentalStationDetailBottomSheet;
+import com.selvotor.commonbase.view.NavigationBar;
+
+/**
+ * Holds typed references to the required views of activity_rental_branch_picker. They are set only
+ * through bind, and all public fields are final and non-null.
+ */
+public final class ActivityGalsaLixPickerBinding implements a_2 {
+
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayoutCompat fastPickCardPanel;
+
+    @NonNull
+    public final ShortRentalFastPickStationCard lastStation;
+
+    @NonNull
+    public final ViewPager2 mainPager;
+
+    @NonNull
+    public final FrameLayout mainPagerPanel;
+
+    @NonNull
+    public final LinearLayoutCompat mapPanel;
+
+    @NonNull
+    public final NavigationBar navigation;
+
+    @NonNull
+    public final ShortRentalFastPickStationCard nearStation;
+
+    @NonNull
+    public final ShortRentalStationDetailBottomSheet stationCard;
+
+    @NonNull
+    public final PromotionTabView tabAll;
+
+    @NonNull
+    public final LinearLayoutCompat tabPanel;
+
+    @NonNull
+    public final PromotionTabView tabRailway;
+
+    @NonNull
+    public final PromotionTabView tabThsr;
+
+    /**
+     * Private; bind is the only caller, and it passes only views it has checked for null.
+     */
+    private ActivityGalsaLixPickerBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayoutCompat fastPickCardPanel, @NonNull ShortRentalFastPickStationCard lastStation,
+            @NonNull ViewPager2 mainPager, @NonNull FrameLayout mainPagerPanel, @NonNull LinearLayoutCompat mapPanel,
+            @NonNull NavigationBar navigation, @NonNull ShortRentalFastPickStationCard nearStation,
+            @NonNull ShortRentalStationDetailBottomSheet stationCard, @NonNull PromotionTabView tabAll,
+            @NonNull LinearLayoutCompat tabPanel, @NonNull PromotionTabView tabRailway,
+            @NonNull PromotionTabView tabThsr) {
+        this.rootView = rootView;
+        this.fastPickCardPanel = fastPickCardPanel;
+        this.lastStation = lastStation;
+        this.mainPager = mainPager;
+        this.mainPagerPanel = mainPagerPanel;
+        this.mapPanel = mapPanel;
+        this.navigation = navigation;
+        this.nearStation = nearStation;
+        this.stationCard = stationCard;
+        this.tabAll = tabAll;
+        this.tabPanel = tabPanel;
+        this.tabRailway = tabRailway;
+        this.tabThsr = tabThsr;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityGalsaLixPickerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityGalsaLixPickerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always false, so the inflater returns the layout root and never attaches it itself. A
+        // given parent only supplies layout params.
+        View root = inflater.inflate(R.layout.activity_rental_branch_picker, parent, false);
+
+        // Needs a non-null parent when true, or addView throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks views in field order, and the first missing ID ends the search. A layout missing both
+     * tabAll and tabThsr reports only tabAll.
+     */
+    @NonNull
+    public static ActivityGalsaLixPickerBinding bind(@NonNull View rootView) {
+        // Each ID must match the layout's own name exactly, whether camelCase like mainPagerPanel
+        // or snake_case like main_pager.
+        int i = R.id.fastPickCardPanel;
+        // Breaking out skips the constructor and reaches the throw with i still set to the failing
+        // ID.
+        missingId: {
+            LinearLayoutCompat fastPickCardPanel = (LinearLayoutCompat) b_2.a(rootView, i);
+            if (fastPickCardPanel == null) {
+                break missingId;
+            }
+
+            i = R.id.lastStation;
+            ShortRentalFastPickStationCard lastStation = (ShortRentalFastPickStationCard) b_2.a(rootView, i);
+            if (lastStation == null) {
+                break missingId;
+            }
+
+            i = R.id.main_pager;
+            ViewPager2 mainPager = (ViewPager2) b_2.a(rootView, i);
+            if (mainPager == null) {
+                break missingId;
+            }
+
+            i = R.id.mainPagerPanel;
+            FrameLayout mainPagerPanel = (FrameLayout) b_2.a(rootView, i);
+            if (mainPagerPanel == null) {
+                break missingId;
+            }
+
+            i = R.id.mapPanel;
+            LinearLayoutCompat mapPanel = (LinearLayoutCompat) b_2.a(rootView, i);
+            if (mapPanel == null) {
+                break missingId;
+            }
+
+            i = R.id.navigation;
+            NavigationBar navigation = (NavigationBar) b_2.a(rootView, i);
+            if (navigation == null) {
+                break missingId;
+            }
+
+            i = R.id.nearStation;
+            ShortRentalFastPickStationCard nearStation = (ShortRentalFastPickStationCard) b_2.a(rootView, i);
+            if (nearStation == null) {
+                break missingId;
+            }
+
+            i = R.id.stationCard;
+            // A view under this ID of a different class throws ClassCastException here instead of
+            // the missing-view error.
+            ShortRentalStationDetailBottomSheet stationCard = (ShortRentalStationDetailBottomSheet) b_2.a(rootView,
+                    i);
+            if (stationCard == null) {
+                break missingId;
+            }
+
+            i = R.id.tabAll;
+            PromotionTabView tabAll = (PromotionTabView) b_2.a(rootView, i);
+            if (tabAll == null) {
+                break missingId;
+            }
+
+            i = R.id.tabPanel;
+            LinearLayoutCompat tabPanel = (LinearLayoutCompat) b_2.a(rootView, i);
+            if (tabPanel == null) {
+                break missingId;
+            }
+
+            i = R.id.tabRailway;
+            PromotionTabView tabRailway = (PromotionTabView) b_2.a(rootView, i);
+            if (tabRailway == null) {
+                break missingId;
+            }
+
+            i = R.id.tabThsr;
+            PromotionTabView tabThsr = (PromotionTabView) b_2.a(rootView, i);
+            if (tabThsr == null) {
+                break missingId;
+            }
+
+            // The root is cast from the given view rather than looked up, so bind requires a
+            // ConstraintLayout at the top.
+            return new ActivityGalsaLixPickerBinding((ConstraintLayout) rootView, fastPickCardPanel, lastStation,
+                    mainPager, mainPagerPanel, mapPanel, navigation, nearStation, stationCard, tabAll, tabPanel,
+                    tabRailway, tabThsr);
+        }
+        // Turns the failing ID into its package:id/name form for the exception message.
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.wellerix.goSmart.landing.home.recommend
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class RecommendationLiveDataObserver<T>(private val callback: (T) -> Unit) : Observer<T>,
+    FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = callback
+
+    override fun onChanged(t: T) {
+        callback.invoke(t)
+    }
+
+    /**
+     * Equality and hash follow the wrapped lambda, so two wrappers of the same lambda count as one
+     * observer, also when removing it.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        } else {
+            false
+        }
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

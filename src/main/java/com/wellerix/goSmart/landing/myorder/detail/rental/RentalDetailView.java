@@ -1,0 +1,13 @@
+package com.wellerix.goSmart.landing.myorder.detail.rental;
+
+import com.selvotor.commonbase.mvp.LifecycleListener;
+
+/**
+ * Callbacks the rental order detail page receives, on top of the LifecycleListener methods.
+ */
+public interface RentalDetailView extends LifecycleListener {
+
+    void showStatusChange(String orderNo, boolean isPayNow);
+
+    void showTimeRange(String returnTime, long lastOrderId, long cacheTime);
+}

@@ -1,0 +1,16 @@
+package com.wellerix.goSmart.landing.myorder.detail.s2g;
+
+import com.selvotor.commonbase.mvp.LifecycleListener;
+
+/**
+ * Callbacks the S2G order detail page receives, on top of the LifecycleListener methods.
+ */
+public interface S2gDetailView extends LifecycleListener {
+
+    void showMessage(String message);
+
+    void showPaymentResult(String orderId, boolean success, boolean amountMismatch);
+
+    void showLoadStatus(String errorMessage, boolean isBlur, int fakeBalance);
+
+}

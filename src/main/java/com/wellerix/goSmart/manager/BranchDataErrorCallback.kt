@@ -1,0 +1,9 @@
+package com.wellerix.goSmart.manager
+
+import com.selvotor.commonbase.api.ApiErrorHandler
+
+class BranchDataErrorCallback(private val callback: (String) -> Unit) : ApiErrorHandler() {
+    override fun otherDo(e: Throwable?) {
+        callback.invoke("無法取得行事曆資料")
+    }
+}

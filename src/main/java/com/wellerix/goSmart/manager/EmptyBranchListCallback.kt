@@ -1,0 +1,14 @@
+package com.wellerix.goSmart.manager
+
+import com.wellerix.goSmart.api.gateway.response.GalsaLix
+import com.selvotor.commonbase.api.ApiErrorHandler
+
+class EmptyBranchListCallback(
+    private val callback: (List<GalsaLix>) -> Unit
+) : ApiErrorHandler() {
+    override fun otherDo(e: Throwable?) {
+        val emptyList = listOf<GalsaLix>()
+        RentalOrderManager.getBranchList().update(emptyList)
+        callback.invoke(emptyList)
+    }
+}

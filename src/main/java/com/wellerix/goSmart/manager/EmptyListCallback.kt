@@ -1,0 +1,12 @@
+package com.wellerix.goSmart.manager
+
+import com.wellerix.goSmart.api.gateway.response.GalsaLix
+import com.selvotor.commonbase.api.ApiErrorHandler
+
+class EmptyListCallback(
+    private val callback: (List<GalsaLix>) -> Unit
+) : ApiErrorHandler() {
+    override fun otherDo(throwable: Throwable) {
+        callback.invoke(mutableListOf())
+    }
+}

@@ -1,0 +1,24 @@
+package com.wellerix.goSmart.manager;
+
+import com.selvotor.commonbase.api.ApiErrorHandler;
+
+import mt.a_2;
+
+/**
+ * Runs the given action on any error that reaches otherDo.
+ */
+public final class ErrorCallback extends ApiErrorHandler {
+
+
+    public final a_2 action;
+
+    public ErrorCallback(a_2 action) {
+        this.action = action;
+    }
+
+    @Override
+    public void otherDo(Throwable throwable) {
+        // There is no null check, so action must be non-null.
+        action.invoke();
+    }
+}

@@ -1,0 +1,123 @@
+package com.wellerix.goSmart.rental.branch.search.thsr
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.rental.branch.BranchListAdapter
+import com.wellerix.goSmart.api.gateway.response.GalsaLix
+import com.wellerix.goSmart.databinding.FragmentThsrBranchBinding
+import com.wellerix.goSmart.rental.branch.search.BaseBranchFragment
+import com.selvotor.commonbase.bean.DefaultLocation
+import com.selvotor.commonbase.util.ToastUtils
+import com.selvotor.commonbase.util.extension.bindRecyclerScrollVisibility
+import com.selvotor.commonbase.util.extension.removeItemDecorations
+import app.rental.branch2.GalsaLixPresenter
+import app.rental.branch2.GalsaLixView
+import quickadapter.BaseListAdapter
+
+class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, Any>(),
+    GalsaLixView {
+
+    private val adapterLazy = lazy { createAdapter() }
+    private val getAdapter: BranchListAdapter by adapterLazy
+    private val presenterLazy = lazy { createPresenter() }
+    val getPresenter: GalsaLixPresenter by presenterLazy
+    /**
+     * The adapter holds this same list object, so it must only be changed in place and never
+     * reassigned.
+     */
+    private var stations = mutableListOf<Any>()
+
+    private fun requestNearbyBranches() {
+        // Searches around the default location, not a live device fix.
+        val location = DefaultLocation.getDefaultLocation()
+        getPresenter.loadNearbyBranches(location.googleLatitude, location.googleLongitude)
+    }
+
+    private fun stopRefreshing() {
+        binding.swipeRefresh.isRefreshing = false
+        getAdapter.getLoadMoreModule().loadMoreComplete()
+    }
+
+    private fun onRefresh() {
+        requestNearbyBranches()
+    }
+
+    private fun onItemClicked(adapter: BaseListAdapter<*>, view: View, position: Int) {
+        // The list is typed Any, so items that are not a GalsaLix are ignored on tap.
+        val branch = adapter.getItem(position) as? GalsaLix ?: return
+        showBranch(branch)
+    }
+
+    private fun createPresenter() = GalsaLixPresenter(this)
+
+    private fun createAdapter() = BranchListAdapter(stations)
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): FragmentThsrBranchBinding {
+        return FragmentThsrBranchBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.rvBranchList.bindRecyclerScrollVisibility(binding.shadow)
+
+        binding.swipeRefresh.setOnRefreshListener { onRefresh() }
+
+        binding.rvBranchList.apply {
+            removeItemDecorations()
+            layoutManager = LinearLayoutManager(activity)
+
+            adapter = getAdapter
+            // Each result replaces the whole list, so paging is switched off.
+            getAdapter.getLoadMoreModule().setEnableLoadMore(false)
+            getAdapter.setOnItemClickListener(this@ThsrBranchFragment::onItemClicked)
+        }
+
+        requestNearbyBranches()
+
+    }
+
+    private fun updateBranchVisibility() {
+        if (stations.isEmpty()) {
+            binding.shadow.visibility = View.GONE
+            binding.rvBranchList.visibility = View.GONE
+            binding.llNoBranches.visibility = View.VISIBLE
+        } else {
+            // The empty case set the shadow GONE, so the shadow is bound to the list's scroll
+            // again here.
+            binding.rvBranchList.bindRecyclerScrollVisibility(binding.shadow)
+            binding.rvBranchList.visibility = View.VISIBLE
+            binding.llNoBranches.visibility = View.GONE
+        }
+    }
+
+    override fun showLoading() {
+        binding.loading.visibility = View.VISIBLE
+    }
+
+    override fun showError(message: String?) {
+        ToastUtils.showLongBackgroundToast(context, message)
+    }
+
+    override fun hideLoading() {
+        binding.loading.visibility = View.GONE
+    }
+
+    override fun showStations(stations: List<Any>) {
+        // Ends both the swipe spinner and the load-more state on every result, including an empty
+        // one.
+        stopRefreshing()
+        this@ThsrBranchFragment.stations.clear()
+        // Copies into the existing list rather than replacing it, because the adapter was built
+        // with this list and would not see a new one.
+        this@ThsrBranchFragment.stations.addAll(stations)
+        getAdapter.notifyDataSetChanged()
+        updateBranchVisibility()
+    }
+}

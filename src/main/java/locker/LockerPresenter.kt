@@ -1,0 +1,89 @@
+package locker
+
+import com.wellerix.goSmart.api.gateway.GatewayS2GService
+import com.wellerix.goSmart.api.gateway.response.S2gOneTimeLockerResponse
+import com.wellerix.goSmart.application.LocationApplication
+import com.selvotor.commonbase.api.ApiErrorHandler
+import com.selvotor.commonbase.mvp.BasePresenter
+import java.util.ArrayList
+
+class LockerPresenter(rootView: LockerView) : BasePresenter(rootView), LockerContract {
+
+
+    /**
+     * Built on first use from the application's shared gateway API service; reading it in init
+     * creates and registers it at construction.
+     */
+    private val s2gService by lazy {
+        val apiServiceImpl = LocationApplication.getInstance().gatewayApiServiceManager.apiService
+        GatewayS2GService(apiServiceImpl)
+    }
+
+    init {
+        apiTasks.add(s2gService)
+    }
+
+    /**
+     * Opening is requested through getOrderCancelInfo with the order number; errors from the call
+     * itself reach onOpenLockerFail.
+     */
+    override fun openLocker(orderNo: String) {
+        s2gService.getOrderCancelInfo(orderNo)
+                .subscribe({ response ->
+                    if (response.isSuccess) {
+                        (view as LockerView).onOpenLockerSuccess(response.data as S2gOneTimeLockerResponse)
+                    } else if (response.statusCode == 380) {
+                        // status 380 gets its own callback
+                        (view as LockerView).onOpenLockerTimeout(response.message)
+                    } else {
+                        (view as LockerView).onOpenLockerFail(response.message)
+                    }
+                }, object : ApiErrorHandler() {
+                    override fun otherDo(throwable: Throwable?) {
+                        (view as LockerView).onOpenLockerFail(throwable?.message)
+                    }
+                })
+    }
+
+    /**
+     * Locking is requested through getOrderRefund with the order number, reporting through the
+     * lock callbacks in the same three-way split as openLocker.
+     */
+    override fun lockLocker(orderNo: String) {
+        s2gService.getOrderRefund(orderNo)
+                .subscribe({ response ->
+                    if (response.isSuccess) {
+                        (view as LockerView).onLockSuccess(response.data as S2gOneTimeLockerResponse)
+                    } else if (response.statusCode == 380) {
+                        // status 380 gets its own callback
+                        (view as LockerView).onLockTimeout(response.message)
+                    } else {
+                        (view as LockerView).onLockFail(response.message)
+                    }
+                }, object : ApiErrorHandler() {
+                    override fun otherDo(throwable: Throwable?) {
+                        (view as LockerView).onLockFail(throwable?.message)
+                    }
+                })
+    }
+
+    /**
+     * The server's system time goes to the view along with the locker list.
+     */
+    override fun fetchLockers() {
+        s2gService.getHomeInfo().subscribe({ response ->
+            if (response.isSuccess) {
+                (view as LockerView).onLockersLoaded(response.systemTime().time, response.data as ArrayList<S2gHomeInfo>)
+            } else {
+                (view as LockerView).onLockersLoadFail(response.message)
+            }
+        }, object : ApiErrorHandler() {
+            override fun otherDo(throwable: Throwable?) {
+                (view as LockerView).onLockersLoadFail(throwable?.message)
+            }
+        })
+
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package reactivestreams;
+
+public interface Publisher {
+    /**
+     * Attaches a Subscriber; items then arrive through that Subscriber's callbacks.
+     */
+    void subscribe(Subscriber subscriber);
+}

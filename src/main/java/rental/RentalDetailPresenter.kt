@@ -1,0 +1,40 @@
+package rental
+
+import com.wellerix.goSmart.api.gateway.GatewaySRentalService
+import com.wellerix.goSmart.application.LocationApplication
+import com.selvotor.commonbase.api.ApiErrorHandler
+import com.selvotor.commonbase.mvp.BasePresenter
+
+class RentalDetailPresenter(rootView: NoticeView) : BasePresenter<NoticeView>(rootView), NoticeContract {
+    private val rentalService: GatewaySRentalService by lazy { createAuthService() }
+
+    init {
+        apiTasks.add(rentalService)
+    }
+
+    private fun createAuthService(): GatewaySRentalService {
+        val impl = LocationApplication.getInstance().gatewayApiServiceManager.getApiService()
+        return GatewaySRentalService(impl)
+    }
+
+    override fun loadDetail(orderNo: String) {
+        // A failed response shows its message. A thrown error shows its message only when the
+        // throwable is non-null, so a null error leaves the view unchanged.
+        rentalService.getOrderStatus(orderNo).subscribe(
+            { response ->
+                if (response.isSuccess) {
+                    view.showRentalDetail(response.data)
+                } else {
+                    view.showError(response.message)
+                }
+            },
+            object : ApiErrorHandler {
+                public override fun otherDo(e: Throwable?) {
+                    if (e != null) {
+                        view.showError(e.message)
+                    }
+                }
+            }
+        )
+    }
+}

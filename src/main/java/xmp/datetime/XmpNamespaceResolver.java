@@ -1,0 +1,15 @@
+package xmp.datetime;
+
+import com.adobe.internal.xmp.XMPException;
+
+import alias.XmpAliasInfo;
+
+public interface XmpNamespaceResolver {
+    String getNamespaceForPrefix(String prefix);
+    String getPrefixForNamespace(String namespace);
+    /**
+     * Only composePath declares XMPException. The lookups declare no checked exception.
+     */
+    String composePath(String namespace, String path) throws XMPException;
+    XmpAliasInfo getAliasInfo(String key);
+}
