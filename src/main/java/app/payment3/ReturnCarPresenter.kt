@@ -17,8 +17,8 @@ import com.wellerix.goSmart.api.gateway.response.S2gActivityResponse
 import com.wellerix.goSmart.api.gateway.response.S2gActivityTriggerType
 import com.wellerix.goSmart.api.gateway.response.S2gOrderRecordDetail
 import com.wellerix.goSmart.api.gateway.response.UploadPhotoKind
-import com.wellerix.goSmart.api.gateway.response.getCouponComparator
-import com.wellerix.goSmart.api.gateway.response.getTicketComparator
+import com.wellerix.goSmart.api.gateway.response.couponComparator
+import com.wellerix.goSmart.api.gateway.response.ticketComparator
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.SpManager
@@ -470,7 +470,7 @@ class ReturnCarPresenter(rootView: BillView)
     private fun handleRentalTicketsResponse(response: BaseGatewayResponse<ArrayList<RentalTicketModel>>, withWaitTime: Boolean) {
         if (response.isSuccess) {
             // The list is sorted in place before being handed to the view.
-            response.data.sortWith(getTicketComparator())
+            response.data.sortWith(ticketComparator)
             view.showRecords(response.data, withWaitTime)
         } else {
             view.setRefreshing(withWaitTime)
@@ -497,7 +497,7 @@ class ReturnCarPresenter(rootView: BillView)
     private fun handleCouponsResponse(response: BaseGatewayResponse<ArrayList<CouponModel>>, withWaitTime: Boolean) {
         if (response.isSuccess) {
             // The list is sorted in place before being handed to the view.
-            response.data.sortWith(getCouponComparator())
+            response.data.sortWith(couponComparator)
             view.showOrders(response.data, withWaitTime)
         } else {
             view.showEmptyBills(withWaitTime)

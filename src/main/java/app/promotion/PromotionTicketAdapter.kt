@@ -2,7 +2,7 @@ package app.promotion
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.wellerix.goSmart.api.gateway.response.PromotionTicket
+import com.wellerix.goSmart.s2g.reserve.view.S2gPromotionTicketView.TicketViewModel as PromotionTicket
 import com.wellerix.goSmart.s2g.reserve.view.S2gPromotionTicketView
 
 /**

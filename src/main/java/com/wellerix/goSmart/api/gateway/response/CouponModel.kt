@@ -1,5 +1,8 @@
 package com.wellerix.goSmart.api.gateway.response
 
+// The coupons the gateway lists, as MemberCoupon holds them.
+typealias CouponModel = MemberCoupon
+
 /**
  * Available coupons sort first; within each group comparatorEnd decides.
  */

@@ -2,7 +2,7 @@
 
 package com.wellerix.goSmart.api.gateway.response
 
-fun getTicketComparator(): Comparator<RentalTicketModel> {
+val ticketComparator: Comparator<RentalTicketModel> get() {
     return object : Comparator<RentalTicketModel> {
         override fun compare(prev: RentalTicketModel?, next: RentalTicketModel?): Int {
             // A null model or null available flag sorts ahead of the other ticket.

@@ -25,7 +25,7 @@ import helper.ScreenHelper
 import com.ixvito.library.AWTApplication
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
-import com.wellerix.goSmart.api.gateway.response.defaultGalsaLix
+import com.wellerix.goSmart.api.gateway.response.RentalResponseKt
 import com.wellerix.goSmart.api.gateway.response.charging.StationModel
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.application.cdp.SensorsEvent
@@ -443,7 +443,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
 
         // The default branch counts as not chosen by the user, so location updates keep moving the
         // camera.
-        setSelectedBranch(defaultGalsaLix, false)
+        setSelectedBranch(RentalResponseKt.getDefaultGalsaLix(), false)
     }
 
     /**

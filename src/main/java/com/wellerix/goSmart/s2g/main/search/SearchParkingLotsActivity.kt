@@ -24,7 +24,7 @@ import com.wellerix.goSmart.api.gateway.request.LogSearchGooglePlaceMatch
 import com.wellerix.goSmart.api.gateway.request.LogSearchParkingLotMatch
 import com.wellerix.goSmart.api.gateway.request.LogSearchParkingLotsRequest
 import com.wellerix.goSmart.api.gateway.response.S2gBizType
-import com.wellerix.goSmart.api.gateway.response.SearchParkingLotsItemType
+import com.wellerix.goSmart.api.gateway.response.S2gRentalModelKt
 import com.wellerix.goSmart.api.gateway.response.SearchParkingLotsModel
 import com.wellerix.goSmart.api.google.response.PlaceResponse
 import com.wellerix.goSmart.charging.search.view.SearchBar
@@ -336,7 +336,7 @@ class SearchParkingLotsActivity :
 
         init {
             addItemType(
-                SearchParkingLotsItemType,
+                S2gRentalModelKt.getSearchParkingLotsItemType(),
                 R.layout.item_s2g_search_parking_lot
             )
         }
