@@ -14,6 +14,6 @@ data class CommonSettingResponse(
 {
     fun isSuccess(): Boolean
     {
-        return result.getResultState().isSuccess()
+        return result.resultState.isSuccess()
     }
 }

@@ -21,6 +21,6 @@ data class DispatchAuthResponse(
      */
     fun isSuccess(): Boolean
     {
-        return result.getResultState().isSuccess()
+        return result.resultState.isSuccess()
     }
 }

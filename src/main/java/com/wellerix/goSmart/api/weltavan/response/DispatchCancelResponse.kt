@@ -19,6 +19,6 @@ data class DispatchCancelResponse(
 
     fun isSuccess(): Boolean
     {
-        return result.getResultState().isSuccess()
+        return result.resultState.isSuccess()
     }
 }

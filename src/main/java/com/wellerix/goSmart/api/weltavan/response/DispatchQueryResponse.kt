@@ -15,6 +15,6 @@ data class DispatchQueryResponse(
 ) {
     fun isSuccess(): Boolean
     {
-        return result.getResultState().isSuccess()
+        return result.resultState.isSuccess()
     }
 }
