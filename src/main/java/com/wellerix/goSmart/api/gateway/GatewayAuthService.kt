@@ -399,7 +399,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         // Here code fills the first field (the country-code slot in sendRegisterCode) and phone
         // the second, neither normalised. The third field is always null.
         return RxUtil.runOnMain(
-            apiService.sendPhoneCode(
+            apiService.sendForgotPasswordCode(
                 SendActiveCodeRegisterRequest(
                     code,
                     phone,

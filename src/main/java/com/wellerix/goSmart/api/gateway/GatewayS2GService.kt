@@ -127,7 +127,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     fun getNearbyCars() = RxUtil.runOnMain(
-        this.apiService.getNearbyCars(), this
+        this.apiService.searchCars(), this
     )
     
     fun getCarLocations() = RxUtil.runOnMain(
@@ -413,7 +413,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
      * same S2gCarIssueOptionsType value to line up.
      */
     fun getCarIssueOption(orderNo: String, option: S2gCarIssueOptionsType) = RxUtil.runOnMain(
-        this.apiService.getCarIssue(orderNo, option.name), this
+        this.apiService.getCarIssueReport(orderNo, option.name), this
     )
     
     /**

@@ -29,7 +29,7 @@ class GatewaySRentalService(
      * changes the value sent.
      */
     fun applyDiscountCode(appEventType: AppEventType) =
-        RxUtil.runOnMain(apiService.queryByEventType(appEventType.name), this)
+        RxUtil.runOnMain(apiService.getInvitationEvaluation(appEventType.name), this)
 
     fun getOrderDetail(orderId: String) =
         RxUtil.runOnMain(apiService.getOrderDetail(orderId), this)
@@ -93,7 +93,7 @@ class GatewaySRentalService(
         RxUtil.runOnMain(apiService.createOrder(body), this)
 
     fun queryRentalDemand(request: RentalDemandRequest) =
-        RxUtil.runOnMain(apiService.queryRentalDemand(request), this)
+        RxUtil.runOnMain(apiService.submitDemand(request), this)
 
     fun getAccessories(
         startTime: Long?,
@@ -125,7 +125,7 @@ class GatewaySRentalService(
         )
 
     fun getProjectInfo(projectId: String) =
-        RxUtil.runOnMain(apiService.getProject(projectId), this)
+        RxUtil.runOnMain(apiService.getAuditAbTest(projectId), this)
 
     /**
      * For example, typeIds "3,x,5" becomes [3, 5] and null stays null. An empty string yields an
@@ -198,7 +198,7 @@ class GatewaySRentalService(
         RxUtil.runOnMain(apiService.getRecommendedStations(), this)
 
     fun getSetting(key: String) =
-        RxUtil.runOnMain(apiService.getSetting(key), this)
+        RxUtil.runOnMain(apiService.getPointsSettings(key), this)
 
     fun checkReturnStatus(orderId: String) =
         RxUtil.runOnMain(apiService.checkReturnStatus(orderId), this)
@@ -211,13 +211,13 @@ class GatewaySRentalService(
         RxUtil.runOnMain(apiService.listOrders(status, type, page), this)
 
     fun listAvailableOfflineCoupons(body: SRentalAvailableOfflineCouponListRequest) =
-        RxUtil.runOnMain(apiService.listAvailableOfflineCoupons(body), this)
+        RxUtil.runOnMain(apiService.listOfflineCoupons(body), this)
 
     fun getPaymentMethods(type: String) =
         RxUtil.runOnMain(apiService.getPaymentMethods(type), this)
 
-    fun getRentalDictionary() =
-        RxUtil.runOnMain(apiService.getRentalDictionary(), this)
+    fun getRentalDictionary(key: String) =
+        RxUtil.runOnMain(apiService.getInterruptedRecallOrder(key), this)
 
     /**
      * Every filter defaults to null, so a call with no arguments passes six nulls to the gateway.
@@ -246,5 +246,5 @@ class GatewaySRentalService(
         RxUtil.runOnMain(apiService.getUpcomingOrders(), this)
 
     fun checkTaxId(taxId: String) =
-        RxUtil.runOnMain(apiService.checkTaxId(taxId), this)
+        RxUtil.runOnMain(apiService.getCompany(taxId), this)
 }

@@ -24,7 +24,7 @@ class GatewayService(
 ) : ApiServiceBase<AppGateway>(apiServiceImpl) {
 
     fun readAllNotifications() =
-        RxUtil.runOnMain(apiService.readAllNotifications(ReadAllNotificationBody()), this)
+        RxUtil.runOnMain(apiService.markAllNotificationsRead(ReadAllNotificationBody()), this)
 
     /**
      * The Int id is sent as its decimal string, e.g. 42 becomes "42".
@@ -45,7 +45,7 @@ class GatewayService(
         firebaseToken: String
     ) =
         RxUtil.runOnMain(
-            apiService.updatePushToken(UpdateTokenRequestBody(firebaseToken = firebaseToken)),
+            apiService.updateToken(UpdateTokenRequestBody(firebaseToken = firebaseToken)),
             this
         )
 
@@ -78,7 +78,7 @@ class GatewayService(
 
     // Runs the request synchronously on the calling thread.
     fun cancelPushTokenSync(firebaseToken: String): Response<BaseGatewayResponse<Any>> =
-        apiService.cancelMemberTokenCall(CancelTokenRequestBody(firebaseToken = firebaseToken)).execute()
+        apiService.cancelMemberToken(CancelTokenRequestBody(firebaseToken = firebaseToken)).execute()
 
     /**
      * Builds the same body as updateVatNumberToken, with the same field order; only the gateway
@@ -91,7 +91,7 @@ class GatewayService(
         deviceModel: String?
     ) =
         RxUtil.runOnMain(
-            apiService.uploadVatNumberToken(
+            apiService.updateVatNumberToken(
                 UpdateVatNumberTokenRequestBody(deviceId, deviceModel, firebaseToken, vatNumber)
             ),
             this
@@ -109,7 +109,7 @@ class GatewayService(
             apiService.getCampaignList(
                 categoryList.joinToString(",") { it.serverValue },
                 pageSize,
-                page * pageSize
+                page * pageSize, "WELLERIX", false, true, true
             ),
             this
         )
@@ -121,7 +121,7 @@ class GatewayService(
         RxUtil.runOnMain(apiService.getTermsDetail(), this)
 
     fun getFaqList(type: String) =
-        RxUtil.runOnMain(apiService.getFaqList(type), this)
+        RxUtil.runOnMain(apiService.getLatestTermsVersion(type), this)
 
     fun getNotices(category: String? = null) =
         RxUtil.runOnMain(apiService.getNotices(category), this)
@@ -137,7 +137,7 @@ class GatewayService(
         RxUtil.runOnMain(apiService.getPopupList(includeExpired, onlyUnread, source), this)
 
     fun getTutorialSettings() =
-        RxUtil.runOnMain(apiService.getTutorialSettings(), this)
+        RxUtil.runOnMain(apiService.getTutorialSettings(""), this)
 
     /**
      * The page size defaults to 10, and only active news is requested unless onlyActive is false.
@@ -156,16 +156,16 @@ class GatewayService(
         RxUtil.runOnMain(apiService.getPresignedGcsUrl(kind, fileType, source), this)
 
     fun getLatestTermsVersion() =
-        RxUtil.runOnMain(apiService.getLatestTermsVersion(), this)
+        RxUtil.runOnMain(apiService.getLatestTermsVersion("GOSMART"), this)
 
     fun getPageContent(type: String) =
-        RxUtil.runOnMain(apiService.getPageContent(type), this)
+        RxUtil.runOnMain(apiService.getTutorialSettings(type), this)
 
     fun getUnreadNotificationCount() =
         RxUtil.runOnMain(apiService.getUnreadNotificationCount(), this)
 
     fun getSupportContacts() =
-        RxUtil.runOnMain(apiService.getSupportContacts(), this)
+        RxUtil.runOnMain(apiService.getHelpInfo(), this)
 
     fun loginWithSsoToken(
         ssoSource: Int,

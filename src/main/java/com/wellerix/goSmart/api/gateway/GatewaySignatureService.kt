@@ -29,12 +29,12 @@ class GatewaySignatureService(
      */
     fun getSignature(bioToken: String, action: GetSignatureActionType, type: GetSignatureType) =
         RxUtil.runOnMain(
-            apiService.getSignature(GetSignatureRequest(action.serverValue, bioToken, type.serverValue)),
+            apiService.getEncryptedSignature(GetSignatureRequest(action.serverValue, bioToken, type.serverValue)),
             this
         )
 
     fun getSignatureTemplate() =
-        RxUtil.runOnMain(apiService.getSignatureTemplate(), this)
+        RxUtil.runOnMain(apiService.getSignatureStatus(), this)
 
     fun saveSignature(bioToken: String, url: String, version: Int) =
         RxUtil.runOnMain(apiService.saveSignature(SaveSignatureRequest(bioToken, url, version)), this)
