@@ -381,7 +381,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
      * This takes the signed headers, adds from-path, and runs the call synchronously on the
      * calling thread. from-path is not part of the signature.
      */
-    fun fetchByPath(fromPath: String): Response<*> {
+    fun fetchByPath(fromPath: String): Response<com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse<com.wellerix.goSmart.api.gateway.response.RefreshToken>> {
         val map = headers
         map.put("from-path", fromPath)
         return apiService.switchToken(map).execute()

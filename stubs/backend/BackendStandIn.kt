@@ -1,0 +1,332 @@
+/*
+ * Stand-in for the company's backend: the gateway behind the app/gateway interfaces, com/wellerix/goSmart/api
+ * and the taxi dispatch API (taxiapi.DispatchApi). The real backend commands cars and chargers, so
+ * it is not rebuilt: this is a small HTTP server on this machine (okhttp's MockWebServer) that
+ * answers the paths the app's jobs call with JSON shaped like the response classes, and keeps the
+ * little state a flow needs (members, SMS codes, tokens, orders).
+ */
+package backend
+
+import api.client2.SignatureHasher
+import app.rental.ui.ApiEndpoints
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import javax.crypto.Cipher
+
+object BackendStandIn {
+    private var server: MockWebServer? = null
+
+    // The backend's state; tests read it (e.g. the SMS code "sent" to a phone) and change it.
+    val state = BackendState()
+
+    /**
+     * Starts the stand-in on 127.0.0.1 (once) and points ApiEndpoints' base URL setting at it.
+     */
+    @JvmStatic
+    @Synchronized
+    fun start(): MockWebServer {
+        server?.let { return it }
+        val started = MockWebServer()
+        started.dispatcher = StandInDispatcher(state)
+        started.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, started.url("/").toString().trimEnd('/'))
+        server = started
+        return started
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.shutdown()
+        server = null
+        System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
+    }
+}
+
+class Member(
+    val acctId: Int,
+    val nationalCode: String,
+    val mainCell: String,
+    var password: String,
+    var name: String,
+    var agreementsAccepted: Boolean
+)
+
+class BackendState {
+    val keyPair: KeyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
+    val members = ConcurrentHashMap<String, Member>()
+    val accessTokens = ConcurrentHashMap<String, Int>()
+    val refreshTokens = ConcurrentHashMap<String, Int>()
+    // Tokens replaced by a login on another device: requests with them get code 903.
+    val revokedTokens: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val smsCodes = ConcurrentHashMap<String, String>()
+    val certificates = ConcurrentHashMap<String, String>()
+    val orders = ConcurrentHashMap<String, JsonObject>()
+    val dispatchTokens = ConcurrentHashMap<String, Int>()
+    private val nextAcctId = AtomicInteger(1001)
+
+    init {
+        addMember("886", "0912345678", "Test1234", "測試會員", agreementsAccepted = true)
+    }
+
+    fun key(nationalCode: String, mainCell: String) = nationalCode.trimStart('+') + ":" + mainCell.replace("-", "")
+
+    fun addMember(nationalCode: String, mainCell: String, password: String, name: String, agreementsAccepted: Boolean): Member =
+        Member(nextAcctId.getAndIncrement(), nationalCode, mainCell, password, name, agreementsAccepted)
+            .also { members[key(nationalCode, mainCell)] = it }
+
+    fun member(acctId: Int): Member? = members.values.firstOrNull { it.acctId == acctId }
+
+    // A new session; the member's earlier sessions (another device) are revoked.
+    fun newSession(acctId: Int): Pair<String, String> {
+        accessTokens.filterValues { it == acctId }.keys.forEach { accessTokens.remove(it); revokedTokens.add(it) }
+        refreshTokens.filterValues { it == acctId }.keys.forEach { refreshTokens.remove(it); revokedTokens.add(it) }
+        val access = "at-" + UUID.randomUUID()
+        val refresh = "rt-" + UUID.randomUUID()
+        accessTokens[access] = acctId
+        refreshTokens[refresh] = acctId
+        return access to refresh
+    }
+
+    // Makes every access token stale (refresh tokens stay good), as after their lifetime.
+    fun expireAccessTokens() = accessTokens.clear()
+
+    fun decryptPassword(encrypted: String): String? = try {
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
+        cipher.init(Cipher.DECRYPT_MODE, keyPair.private)
+        val plain = String(cipher.doFinal(Base64.getMimeDecoder().decode(encrypted)), Charsets.UTF_8)
+        // The app puts the publicKey answer's systemTime in seconds (10 digits) before the password.
+        val seconds = plain.take(10).toLongOrNull()
+        if (seconds != null && Math.abs(System.currentTimeMillis() / 1000 - seconds) < 600) plain.substring(10) else null
+    } catch (e: Exception) {
+        null
+    }
+
+    fun publicKeyBase64(): String = Base64.getEncoder().encodeToString(keyPair.public.encoded)
+}
+
+class StandInDispatcher(private val state: BackendState) : Dispatcher() {
+    private val gson = Gson()
+
+    private class Call(val request: RecordedRequest) {
+        val method: String = request.method ?: "GET"
+        val path: String = request.requestUrl?.encodedPath ?: "/"
+        val body: JsonObject by lazy {
+            val text = request.body.clone().readUtf8()
+            if (text.isBlank()) JsonObject() else runCatching { JsonParser.parseString(text).asJsonObject }.getOrDefault(JsonObject())
+        }
+        fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+        fun str(name: String): String? = body.get(name)?.takeIf { !it.isJsonNull }?.asString
+        fun bearer(header: String): String? = request.getHeader(header)?.removePrefix("Bearer ")?.trim()
+    }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val call = Call(request)
+        return try {
+            if (call.path.startsWith("/dispatch/")) return dispatchApi(call)
+            // Paths under /common/ are open; the others need a live access token.
+            var acctId: Int? = null
+            if (!call.path.startsWith("/common/") && !call.path.startsWith("/static/") && call.path != "/auth/v1/users/token/switch") {
+                val token = call.bearer("X-Authorization")
+                if (token != null && token in state.revokedTokens) return fail(903, "您的帳號已在其他裝置登入", 401)
+                acctId = token?.let { state.accessTokens[it] } ?: return fail(401, "Unauthorized", 401)
+            }
+            route(call, acctId) ?: fail(404, "No stand-in answer for ${call.method} ${call.path}", 404)
+        } catch (e: Exception) {
+            fail(999, "系統發生錯誤，請稍後再試。", 500)
+        }
+    }
+
+    private fun ok(data: Any?, configure: MockResponse.() -> Unit = {}): MockResponse {
+        val json = mapOf("statusCode" to 0, "message" to "OK", "data" to data, "systemTime" to System.currentTimeMillis())
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(gson.toJson(json)).apply(configure)
+    }
+
+    private fun fail(code: Int, message: String, http: Int = 200): MockResponse {
+        val json = mapOf("statusCode" to code, "message" to message, "data" to null, "systemTime" to System.currentTimeMillis())
+        return MockResponse().setResponseCode(http).setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(json))
+    }
+
+    private fun loginAnswer(member: Member): MockResponse {
+        val (access, refresh) = state.newSession(member.acctId)
+        val data = mapOf(
+            "acctid" to member.acctId, "acctname" to member.name, "maincell" to member.mainCell,
+            "phoneNumberConfirmed" to "Y", "emailConfirmed" to "N", "goSmartFirstLogin" to false,
+            "isLastLoginDevice" to true, "isRegister" to true, "token" to access, "refresh" to refresh
+        )
+        return ok(data) { setHeader("X-Authorization", access); setHeader("X-Refresh", refresh) }
+    }
+
+    private fun profile(member: Member) = mapOf(
+        "acctId" to member.acctId, "acctName" to member.name, "nickName" to member.name, "loginId" to member.mainCell,
+        "nationalCode" to member.nationalCode, "mainCell" to member.mainCell, "phoneNumberConfirmed" to "Y",
+        "emailConfirmed" to "N", "email" to null
+    )
+
+    private fun route(c: Call, acctId: Int?): MockResponse? {
+        val member = acctId?.let { state.member(it) }
+        val p = c.path
+        return when {
+            // J2: country codes, phone check, public key, login, register by SMS.
+            p == "/common/auth/v1/nationalCode/list" -> ok(
+                mapOf("nationalCodeList" to listOf(
+                    mapOf("code" to "886", "name" to "台灣", "flagUniCode" to "8J+HufCfh7w="),
+                    mapOf("code" to "852", "name" to "香港", "flagUniCode" to "8J+HrfCfh7A=")
+                ))
+            )
+            p == "/common/auth/v1/users/checkMainCell" -> {
+                val exists = state.members.containsKey(state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: ""))
+                ok(mapOf("providers" to if (exists) listOf("PASSWORD") else emptyList()))
+            }
+            p == "/common/auth/v3/users/publicKey" -> ok(mapOf("publicKey" to state.publicKeyBase64()))
+            p == "/common/auth/v3/users/login" -> {
+                val found = state.members[state.key(c.str("nationalCode") ?: "", c.str("account") ?: c.str("loginId") ?: "")]
+                val password = c.str("password")?.let { state.decryptPassword(it) }
+                if (found == null || password != found.password) fail(1013, "帳號或密碼錯誤") else loginAnswer(found)
+            }
+            p == "/common/auth/v1/users/sendRegisterCode" || p == "/common/auth/v3/users/forgotPassword/sendActiveCode" -> {
+                val phone = state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "")
+                val code = (100000 + Math.floorMod(UUID.randomUUID().hashCode(), 900000)).toString()
+                state.smsCodes[phone] = code
+                ok(if (p.endsWith("sendRegisterCode")) mapOf("data" to "sent") else null)
+            }
+            p == "/common/auth/v1/users/verifyRegisterCode" -> {
+                val phone = state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "")
+                if (state.smsCodes[phone] == null || state.smsCodes[phone] != c.str("code")) fail(1021, "驗證碼錯誤")
+                else {
+                    state.smsCodes.remove(phone)
+                    val certificate = "cert-" + UUID.randomUUID()
+                    state.certificates[certificate] = phone
+                    ok(mapOf("certificate" to certificate))
+                }
+            }
+            p == "/common/auth/v3/users/register" -> {
+                val nationalCode = c.str("nationalCode") ?: ""
+                val mainCell = c.str("mainCell") ?: ""
+                val key = state.key(nationalCode, mainCell)
+                when {
+                    state.members.containsKey(key) -> fail(1026, "此手機號碼已註冊")
+                    key !in state.certificates.values -> fail(1036, "請先完成手機驗證")
+                    else -> {
+                        state.certificates.values.remove(key)
+                        val password = c.str("password")?.let { state.decryptPassword(it) ?: it } ?: ""
+                        val created = state.addMember(nationalCode, mainCell, password, c.str("acctName") ?: "", agreementsAccepted = false)
+                        val (access, refresh) = state.newSession(created.acctId)
+                        ok(profile(created)) { setHeader("X-Authorization", access); setHeader("X-Refresh", refresh) }
+                    }
+                }
+            }
+            p == "/auth/v1/users/token/switch" -> {
+                val refresh = c.bearer("X-Refresh")
+                val owner = refresh?.let { state.refreshTokens.remove(it) }
+                if (owner == null) fail(if (state.revokedTokens.contains(refresh ?: "")) 903 else 901, "登入逾時，請重新登入", 401)
+                else {
+                    val (access, newRefresh) = state.newSession(owner)
+                    ok(mapOf("token" to access, "refresh" to newRefresh)) { setHeader("X-Authorization", access); setHeader("X-Refresh", newRefresh) }
+                }
+            }
+            p == "/auth/v1/users/logout" -> {
+                c.bearer("X-Authorization")?.let { state.accessTokens.remove(it) }
+                state.refreshTokens.filterValues { it == acctId }.keys.forEach { state.refreshTokens.remove(it) }
+                ok(null)
+            }
+            // Agreements: a new member has the privacy terms to accept.
+            p == "/common/auth/v3/agreements/users/getLatest" || p == "/auth/v3/agreements/users/unaccepted" -> {
+                val pending = if (member?.agreementsAccepted == true) emptyList() else listOf(mapOf(
+                    "id" to "1", "name" to "隱私權政策", "version" to "1",
+                    "agreementHtmlUrl" to ApiEndpoints.baseUrl + "/static/agreement.html",
+                    "agreementTextUrl" to ApiEndpoints.baseUrl + "/static/agreement.txt"
+                ))
+                ok(pending)
+            }
+            p == "/auth/v3/agreements/users/accept" -> { member?.agreementsAccepted = true; ok(null) }
+            p == "/audit/v1/users/profile" && c.method == "GET" -> ok(profile(member!!))
+            p == "/static/agreement.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><body><h1>隱私權政策</h1></body></html>")
+            // J3: home hub.
+            p == "/common/gosmart/v3/landpage/getBannerList" -> ok(mapOf("iconListSize" to 2, "iconList" to listOf(
+                mapOf("bannerId" to 1, "bannerName" to "共享汽車", "imgPath" to "static/banner1.png", "bannerUrl" to null),
+                mapOf("bannerId" to 2, "bannerName" to "短租", "imgPath" to "static/banner2.png", "bannerUrl" to null)
+            )))
+            p == "/common/gosmart/v1/campaign/list" -> {
+                val limit = c.query("limit")?.toIntOrNull() ?: 10
+                val skip = c.query("skip")?.toIntOrNull() ?: 0
+                val all = (1..3).map { mapOf("id" to it, "subject" to "活動 $it", "category" to (c.query("category") ?: ""),
+                    "isEffective" to true, "notExpired" to true, "isPinned" to (it == 1), "promotionUrl" to ApiEndpoints.baseUrl + "/static/campaign$it.html") }
+                ok(mapOf("limit" to limit, "offset" to skip, "total" to all.size, "list" to all.drop(skip).take(limit)))
+            }
+            p == "/gosmart/v2/upcoming" -> ok(state.orders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
+                mapOf("orderNo" to o.get("orderNo").asString, "source" to "SRENTAL", "status" to o.get("status").asString,
+                    "startTime" to o.get("startTime")?.asLong, "endTime" to o.get("endTime")?.asLong, "carModel" to o.get("carModelCode")?.asString)
+            })
+            p == "/notification/v2/inbox/notifications/unread/count" -> ok(mapOf("count" to 0, "newsCount" to 0, "personalCount" to 0))
+            p == "/gosmart/v1/howCanIHelp" -> ok(mapOf("gosmartUrl" to ApiEndpoints.baseUrl + "/static/help.html", "officialUrl" to null))
+            p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
+            // J5: a short-term rental order is created and read back.
+            p == "/srental/v2/order" && c.method == "POST" -> {
+                val orderNo = "R" + System.currentTimeMillis()
+                val order = c.body.deepCopy()
+                order.addProperty("orderNo", orderNo)
+                order.addProperty("rsvNo", orderNo)
+                order.addProperty("status", "RESERVED")
+                order.addProperty("acctId", acctId)
+                state.orders[orderNo] = order
+                ok(orderNo)
+            }
+            p.startsWith("/srental/v1/order/") && c.method == "GET" -> {
+                val order = state.orders[p.removePrefix("/srental/v1/order/")]
+                if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單") else ok(order)
+            }
+            p == "/srental/v1/order" && c.method == "GET" -> ok(state.orders.values.filter { it.get("acctId")?.asInt == acctId })
+            p.startsWith("/srental/v1/order/") && c.method == "DELETE" -> {
+                val order = state.orders[p.removePrefix("/srental/v1/order/")]
+                if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
+                else { order.addProperty("status", "CANCELLED"); ok(order) }
+            }
+            // J10: unpaid bills; J12: coupons. The member has none.
+            p.startsWith("/lannetra/") && c.method == "GET" -> ok(emptyList<Any>())
+            p == "/coupon/v3/member/coupons" -> ok(emptyList<Any>())
+            else -> null
+        }
+    }
+
+    /**
+     * The taxi dispatch API (ApiClient's root /dispatch/): answers carry a Result with State 0 on
+     * success; every signature is checked with the app's SignatureHasher.
+     */
+    private fun dispatchApi(c: Call): MockResponse {
+        fun answer(state: Int, msg: String?, extra: Map<String, Any?> = emptyMap()) =
+            MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(gson.toJson(mapOf("Result" to mapOf("State" to state, "Msg" to msg)) + extra))
+        val userId = c.str("UserId")?.toIntOrNull() ?: return answer(1, "UserId missing")
+        val action = c.path.removePrefix("/dispatch/")
+        if (action == "Authorize") {
+            if (c.str("Signature") != SignatureHasher.computeFeatureHash(userId, "")) return answer(1, "Signature error")
+            val token = "dt-" + UUID.randomUUID()
+            state.dispatchTokens[token] = userId
+            val now = System.currentTimeMillis()
+            return answer(0, null, mapOf("AccessToken" to token, "ExpiredUTCT" to now + 3_600_000, "ServerUTCT" to now))
+        }
+        val token = c.str("AccessToken")
+        if (token == null || state.dispatchTokens[token] != userId) return answer(1, "AccessToken error")
+        if (c.str("Signature") != SignatureHasher.computeTokenHash(token, action)) return answer(1, "Signature error")
+        return when (action) {
+            "Settings" -> answer(0, null, mapOf("Param" to mapOf("DispatchQuery" to 5, "DispatchQueryState1" to 12)))
+            "Query" -> answer(0, null, mapOf("Vehicles" to emptyList<Any>()))
+            "Cancel", "GetIn" -> answer(0, null)
+            else -> answer(1, "Not served by the stand-in: $action")
+        }
+    }
+}
