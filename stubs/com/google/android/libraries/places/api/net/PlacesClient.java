@@ -1,0 +1,11 @@
+// Stand-in for Google Places SDK (com.google.android.libraries.places; the served 6.x lacks the members this app calls):
+// only the members this app calls. It is a service stand-in: there is no Google Places server behind it.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.gms.tasks.Task;
+
+public interface PlacesClient {
+    Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(FindAutocompletePredictionsRequest request);
+
+    Task<FetchPlaceResponse> fetchPlace(FetchPlaceRequest request);
+}
