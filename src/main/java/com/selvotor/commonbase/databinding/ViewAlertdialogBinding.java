@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvotor.commonbase.R;
 
@@ -21,7 +21,7 @@ import com.selvotor.commonbase.R;
  * Binding for the view_alertdialog layout. Every field is set once in bind and is non-null
  * afterwards.
  */
-public final class ViewAlertdialogBinding implements a_2 {
+public final class ViewAlertdialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,43 +103,43 @@ public final class ViewAlertdialogBinding implements a_2 {
     // one in the sequence.
     missingId: {
       id = R.id.btn_middle;
-      Button btnMiddle = (Button) b_2.a(rootView, id);
+      Button btnMiddle = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMiddle == null) {
         break missingId;
       }
 
       id = R.id.btn_neg;
-      Button btnNeg = (Button) b_2.a(rootView, id);
+      Button btnNeg = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNeg == null) {
         break missingId;
       }
 
       id = R.id.btn_pos;
-      Button btnPos = (Button) b_2.a(rootView, id);
+      Button btnPos = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPos == null) {
         break missingId;
       }
 
       id = R.id.check;
-      AppCompatCheckBox check = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox check = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.img_line;
-      ImageView imgLine = (ImageView) b_2.a(rootView, id);
+      ImageView imgLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLine == null) {
         break missingId;
       }
 
       id = R.id.img_line_middle;
-      ImageView imgLineMiddle = (ImageView) b_2.a(rootView, id);
+      ImageView imgLineMiddle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLineMiddle == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -149,13 +149,13 @@ public final class ViewAlertdialogBinding implements a_2 {
       LinearLayout lLayoutBg = (LinearLayout) rootView;
 
       id = R.id.txt_msg;
-      TextView txtMsg = (TextView) b_2.a(rootView, id);
+      TextView txtMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

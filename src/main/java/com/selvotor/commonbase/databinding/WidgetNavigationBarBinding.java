@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvotor.commonbase.R;
 
@@ -20,7 +20,7 @@ import com.selvotor.commonbase.R;
  * Binding for widget_navigation_bar. The root must be a ConstraintLayout, which only the final
  * cast in bind checks.
  */
-public final class WidgetNavigationBarBinding implements a_2 {
+public final class WidgetNavigationBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class WidgetNavigationBarBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.endIcon;
-      AppCompatImageView endIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView endIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
       id = R.id.endText;
-      AppCompatTextView endText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView endText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
       id = R.id.naviTitle;
-      AppCompatTextView naviTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView naviTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (naviTitle == null) {
         break missingId;
       }
 
       id = R.id.startIcon;
-      AppCompatImageView startIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView startIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.titleViewPanel;
-      LinearLayoutCompat titleViewPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat titleViewPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (titleViewPanel == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvotor.commonbase.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Binding for widget_navigation_bar_large, whose root must be a CollapsingToolbarLayout.
  */
-public final class WidgetNavigationBarLargeBinding implements a_2 {
+public final class WidgetNavigationBarLargeBinding implements ViewBinding {
   @NonNull
   private final CollapsingToolbarLayout rootView;
 
@@ -98,44 +98,44 @@ public final class WidgetNavigationBarLargeBinding implements a_2 {
       CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) rootView;
 
       id = R.id.endIcon;
-      AppCompatImageView endIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView endIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
       id = R.id.endText;
-      AppCompatTextView endText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView endText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
       id = R.id.expandTitlePanel;
-      LinearLayoutCompat expandTitlePanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat expandTitlePanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (expandTitlePanel == null) {
         break missingId;
       }
 
       id = R.id.naviSubTitle;
-      AppCompatTextView naviSubTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView naviSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (naviSubTitle == null) {
         break missingId;
       }
 
       id = R.id.naviTitle;
-      AppCompatTextView naviTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView naviTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (naviTitle == null) {
         break missingId;
       }
 
       id = R.id.startIcon;
-      AppCompatImageView startIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView startIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       // The toolbar is looked up last, so it is reported only when every earlier child exists.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

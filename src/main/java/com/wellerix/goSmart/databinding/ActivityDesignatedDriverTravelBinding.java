@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.designated.DesignatedDriverInfoCardView;
@@ -21,7 +21,7 @@ import com.selvotor.commonbase.databinding.ToastCustomViewBinding;
  * Holds the views of activity_designated_driver_travel. Only bind creates instances, so every
  * field is non-null once constructed.
  */
-public final class ActivityDesignatedDriverTravelBinding implements a_2 {
+public final class ActivityDesignatedDriverTravelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView_;
 
@@ -117,7 +117,7 @@ public final class ActivityDesignatedDriverTravelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.center_container;
-      RelativeLayout centerContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout centerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerContainer == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ActivityDesignatedDriverTravelBinding implements a_2 {
       // This child is stored only as the nested ToastCustomViewBinding built from it, never as the
       // raw view.
       id = R.id.center_toast;
-      View centerToast = b_2.a(rootView, id);
+      View centerToast = ViewBindings.findChildViewById(rootView, id);
       if (centerToast == null) {
         break missingId;
       }
@@ -134,49 +134,49 @@ public final class ActivityDesignatedDriverTravelBinding implements a_2 {
       id = R.id.dd_driver_info_card;
       // A child that has this id but another class throws ClassCastException instead of the
       // missing-view error.
-      DesignatedDriverInfoCardView ddDriverInfoCard = (DesignatedDriverInfoCardView) b_2.a(rootView, id);
+      DesignatedDriverInfoCardView ddDriverInfoCard = (DesignatedDriverInfoCardView) ViewBindings.findChildViewById(rootView, id);
       if (ddDriverInfoCard == null) {
         break missingId;
       }
 
       id = R.id.header_end_btn;
-      TextView headerEndBtn = (TextView) b_2.a(rootView, id);
+      TextView headerEndBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerEndBtn == null) {
         break missingId;
       }
 
       id = R.id.header_end_btn_1;
-      TextView headerEndBtn1 = (TextView) b_2.a(rootView, id);
+      TextView headerEndBtn1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerEndBtn1 == null) {
         break missingId;
       }
 
       id = R.id.header_start_btn;
-      TextView headerStartBtn = (TextView) b_2.a(rootView, id);
+      TextView headerStartBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerStartBtn == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TextView headerTitle = (TextView) b_2.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_refresh_task_info_container;
-      LinearLayout llRefreshTaskInfoContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRefreshTaskInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRefreshTaskInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.main_title_layout;
-      RelativeLayout mainTitleLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.map_view_container;
-      RelativeLayout mapViewContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mapViewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapViewContainer == null) {
         break missingId;
       }
@@ -186,7 +186,7 @@ public final class ActivityDesignatedDriverTravelBinding implements a_2 {
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
       id = R.id.tv_task_info_tips;
-      TextView tvTaskInfoTips = (TextView) b_2.a(rootView, id);
+      TextView tvTaskInfoTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskInfoTips == null) {
         break missingId;
       }

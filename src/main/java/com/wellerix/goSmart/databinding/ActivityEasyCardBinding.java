@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.selvotor.commonbase.view.NavigationBar;
@@ -21,7 +21,7 @@ import com.selvotor.commonbase.view.NavigationBar;
  * Holds the views of activity_easy_card. bind is the only way to build one, so all fields are
  * non-null.
  */
-public final class ActivityEasyCardBinding implements a_2 {
+public final class ActivityEasyCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class ActivityEasyCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addNew;
-      ConstraintLayout addNew = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout addNew = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addNew == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      LinearLayoutCompat empty = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat empty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ActivityEasyCardBinding implements a_2 {
       id = R.id.navigation;
       // A view with this id but another type fails the cast with ClassCastException, not the null
       // check.
-      NavigationBar navigation = (NavigationBar) b_2.a(rootView, id);
+      NavigationBar navigation = (NavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -21,7 +21,7 @@ import com.wellerix.goSmart.R;
  * Holds the views of activity_edit_emergency_contact. The private constructor means only bind
  * creates it, with every field non-null.
  */
-public final class ActivityEditEmergencyContactBinding implements a_2 {
+public final class ActivityEditEmergencyContactBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -129,7 +129,7 @@ public final class ActivityEditEmergencyContactBinding implements a_2 {
       // Checks run in this order. If several children are missing, reordering them changes which
       // id is reported.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -137,61 +137,61 @@ public final class ActivityEditEmergencyContactBinding implements a_2 {
       id = R.id.et_passenger_name;
       // A child found under this id but of another class throws ClassCastException rather than the
       // missing-view error.
-      EditText etPassengerName = (EditText) b_2.a(rootView, id);
+      EditText etPassengerName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassengerName == null) {
         break missingId;
       }
 
       id = R.id.et_passenger_phone;
-      EditText etPassengerPhone = (EditText) b_2.a(rootView, id);
+      EditText etPassengerPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassengerPhone == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.iv_emergency_name_close;
-      ImageView ivEmergencyNameClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivEmergencyNameClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmergencyNameClose == null) {
         break missingId;
       }
 
       id = R.id.iv_emergency_phone_close;
-      ImageView ivEmergencyPhoneClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivEmergencyPhoneClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmergencyPhoneClose == null) {
         break missingId;
       }
 
       id = R.id.ll_address_book;
-      LinearLayout llAddressBook = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAddressBook = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddressBook == null) {
         break missingId;
       }
 
       id = R.id.ll_code;
-      LinearLayout llCode = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.ll_delete_passenger;
-      LinearLayout llDeletePassenger = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDeletePassenger = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDeletePassenger == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) b_2.a(rootView, id);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
@@ -199,25 +199,25 @@ public final class ActivityEditEmergencyContactBinding implements a_2 {
       // view2 through view7 are not cast, so any View type carrying these ids passes. Only their
       // absence fails.
       id = R.id.view2;
-      View view2 = b_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = b_2.a(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = b_2.a(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view7;
-      View view7 = b_2.a(rootView, id);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }

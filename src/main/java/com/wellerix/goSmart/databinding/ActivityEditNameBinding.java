@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.input.CPInputView;
@@ -21,7 +21,7 @@ import com.selvotor.commonbase.view.NavigationBarLarge;
  * Holds the views of activity_edit_name. It is built only through bind, so all four child fields
  * are non-null.
  */
-public final class ActivityEditNameBinding implements a_2 {
+public final class ActivityEditNameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ActivityEditNameBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_save;
-      AppCompatTextView btnSave = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView btnSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ActivityEditNameBinding implements a_2 {
       id = R.id.name;
       // CPInputView and NavigationBarLarge are enforced by cast, so a view with the same id but
       // another type throws ClassCastException.
-      CPInputView name = (CPInputView) b_2.a(rootView, id);
+      CPInputView name = (CPInputView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      NavigationBarLarge navigation = (NavigationBarLarge) b_2.a(rootView, id);
+      NavigationBarLarge navigation = (NavigationBarLarge) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.yulonMark;
-      AppCompatImageView yulonMark = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView yulonMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (yulonMark == null) {
         break missingId;
       }

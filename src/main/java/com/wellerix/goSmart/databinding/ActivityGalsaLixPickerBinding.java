@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.landing.ticket.view.PromotionTabView;
@@ -24,7 +24,7 @@ import com.selvotor.commonbase.view.NavigationBar;
  * Holds typed references to the required views of activity_rental_branch_picker. They are set only
  * through bind, and all public fields are final and non-null.
  */
-public final class ActivityGalsaLixPickerBinding implements a_2 {
+public final class ActivityGalsaLixPickerBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -126,43 +126,43 @@ public final class ActivityGalsaLixPickerBinding implements a_2 {
         // Breaking out skips the constructor and reaches the throw with i still set to the failing
         // ID.
         missingId: {
-            LinearLayoutCompat fastPickCardPanel = (LinearLayoutCompat) b_2.a(rootView, i);
+            LinearLayoutCompat fastPickCardPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
             if (fastPickCardPanel == null) {
                 break missingId;
             }
 
             i = R.id.lastStation;
-            ShortRentalFastPickStationCard lastStation = (ShortRentalFastPickStationCard) b_2.a(rootView, i);
+            ShortRentalFastPickStationCard lastStation = (ShortRentalFastPickStationCard) ViewBindings.findChildViewById(rootView, i);
             if (lastStation == null) {
                 break missingId;
             }
 
             i = R.id.main_pager;
-            ViewPager2 mainPager = (ViewPager2) b_2.a(rootView, i);
+            ViewPager2 mainPager = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
             if (mainPager == null) {
                 break missingId;
             }
 
             i = R.id.mainPagerPanel;
-            FrameLayout mainPagerPanel = (FrameLayout) b_2.a(rootView, i);
+            FrameLayout mainPagerPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
             if (mainPagerPanel == null) {
                 break missingId;
             }
 
             i = R.id.mapPanel;
-            LinearLayoutCompat mapPanel = (LinearLayoutCompat) b_2.a(rootView, i);
+            LinearLayoutCompat mapPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
             if (mapPanel == null) {
                 break missingId;
             }
 
             i = R.id.navigation;
-            NavigationBar navigation = (NavigationBar) b_2.a(rootView, i);
+            NavigationBar navigation = (NavigationBar) ViewBindings.findChildViewById(rootView, i);
             if (navigation == null) {
                 break missingId;
             }
 
             i = R.id.nearStation;
-            ShortRentalFastPickStationCard nearStation = (ShortRentalFastPickStationCard) b_2.a(rootView, i);
+            ShortRentalFastPickStationCard nearStation = (ShortRentalFastPickStationCard) ViewBindings.findChildViewById(rootView, i);
             if (nearStation == null) {
                 break missingId;
             }
@@ -170,32 +170,32 @@ public final class ActivityGalsaLixPickerBinding implements a_2 {
             i = R.id.stationCard;
             // A view under this ID of a different class throws ClassCastException here instead of
             // the missing-view error.
-            ShortRentalStationDetailBottomSheet stationCard = (ShortRentalStationDetailBottomSheet) b_2.a(rootView,
+            ShortRentalStationDetailBottomSheet stationCard = (ShortRentalStationDetailBottomSheet) ViewBindings.findChildViewById(rootView,
                     i);
             if (stationCard == null) {
                 break missingId;
             }
 
             i = R.id.tabAll;
-            PromotionTabView tabAll = (PromotionTabView) b_2.a(rootView, i);
+            PromotionTabView tabAll = (PromotionTabView) ViewBindings.findChildViewById(rootView, i);
             if (tabAll == null) {
                 break missingId;
             }
 
             i = R.id.tabPanel;
-            LinearLayoutCompat tabPanel = (LinearLayoutCompat) b_2.a(rootView, i);
+            LinearLayoutCompat tabPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
             if (tabPanel == null) {
                 break missingId;
             }
 
             i = R.id.tabRailway;
-            PromotionTabView tabRailway = (PromotionTabView) b_2.a(rootView, i);
+            PromotionTabView tabRailway = (PromotionTabView) ViewBindings.findChildViewById(rootView, i);
             if (tabRailway == null) {
                 break missingId;
             }
 
             i = R.id.tabThsr;
-            PromotionTabView tabThsr = (PromotionTabView) b_2.a(rootView, i);
+            PromotionTabView tabThsr = (PromotionTabView) ViewBindings.findChildViewById(rootView, i);
             if (tabThsr == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.rental.GalsaLixDetailView;
@@ -21,7 +21,7 @@ import com.wellerix.goSmart.view.rental.GalsaLixDetailView;
  * Holds typed references to the required views of activity_rental_branch_picker_by_map. Instances
  * are set only through bind, and each field is final.
  */
-public final class ActivityGalsaLixPickerByMapBinding implements a_2 {
+public final class ActivityGalsaLixPickerByMapBinding implements ViewBinding {
 
     /**
      * Holds the same object as the public rootView field, since both come from the one cast in
@@ -102,31 +102,31 @@ public final class ActivityGalsaLixPickerByMapBinding implements a_2 {
         // i tracks the ID under lookup, so the exception names the first view that is missing.
         int i = R.id.bottom_rental_branch_detail_view;
         missingId: {
-            ScrollView bottomGalsaLixDetailView = (ScrollView) b_2.a(rootView, i);
+            ScrollView bottomGalsaLixDetailView = (ScrollView) ViewBindings.findChildViewById(rootView, i);
             if (bottomGalsaLixDetailView == null) {
                 break missingId;
             }
 
             i = R.id.iv_return_my_location;
-            ImageView ivReturnMyLocation = (ImageView) b_2.a(rootView, i);
+            ImageView ivReturnMyLocation = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivReturnMyLocation == null) {
                 break missingId;
             }
 
             i = R.id.iv_search_icon;
-            ImageView ivSearchIcon = (ImageView) b_2.a(rootView, i);
+            ImageView ivSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivSearchIcon == null) {
                 break missingId;
             }
 
             i = R.id.map_view_container;
-            RelativeLayout mapViewContainer = (RelativeLayout) b_2.a(rootView, i);
+            RelativeLayout mapViewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
             if (mapViewContainer == null) {
                 break missingId;
             }
 
             i = R.id.rental_branch_detail_view;
-            GalsaLixDetailView galsaLixDetailView = (GalsaLixDetailView) b_2.a(rootView, i);
+            GalsaLixDetailView galsaLixDetailView = (GalsaLixDetailView) ViewBindings.findChildViewById(rootView, i);
             if (galsaLixDetailView == null) {
                 break missingId;
             }
@@ -137,13 +137,13 @@ public final class ActivityGalsaLixPickerByMapBinding implements a_2 {
             // The root cast above runs before this lookup. A root that is not a RelativeLayout
             // fails with ClassCastException even when every later ID exists.
             i = R.id.tv_search_place;
-            TextView tvSearchPlace = (TextView) b_2.a(rootView, i);
+            TextView tvSearchPlace = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (tvSearchPlace == null) {
                 break missingId;
             }
 
             i = R.id.v_search_place_container;
-            RelativeLayout vSearchPlaceContainer = (RelativeLayout) b_2.a(rootView, i);
+            RelativeLayout vSearchPlaceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
             if (vSearchPlaceContainer == null) {
                 break missingId;
             }

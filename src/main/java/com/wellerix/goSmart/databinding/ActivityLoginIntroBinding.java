@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Binding for activity_login_intro. Every public field is non-null because the private constructor
  * is only reached after all five lookups in bind succeed.
  */
-public final class ActivityLoginIntroBinding implements a_2 {
+public final class ActivityLoginIntroBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ActivityLoginIntroBinding implements a_2 {
       id = R.id.anchor;
       // The anchor view is kept as a plain View with no cast, so any view type carrying this id is
       // accepted.
-      View anchor = b_2.a(rootView, id);
+      View anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
       id = R.id.login;
-      AppCompatButton login = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton login = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      AppCompatTextView skip = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView skip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

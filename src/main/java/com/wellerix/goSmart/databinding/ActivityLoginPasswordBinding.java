@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.input.CPInputView;
@@ -23,7 +23,7 @@ import com.selvotor.commonbase.view.NavigationBarLarge;
  * Binding for activity_login_password. All seven child views are required: a layout lacking any
  * one of them cannot be bound, and every public field is non-null.
  */
-public final class ActivityLoginPasswordBinding implements a_2 {
+public final class ActivityLoginPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,43 +98,43 @@ public final class ActivityLoginPasswordBinding implements a_2 {
       id = R.id.check;
       // Each cast throws ClassCastException if the view under that id has a different type. That
       // failure is not reported as a missing id.
-      AppCompatImageView check = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.check_panel;
-      LinearLayoutCompat checkPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat checkPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (checkPanel == null) {
         break missingId;
       }
 
       id = R.id.forget;
-      AppCompatTextView forget = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView forget = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (forget == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      NavigationBarLarge navigation = (NavigationBarLarge) b_2.a(rootView, id);
+      NavigationBarLarge navigation = (NavigationBarLarge) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.next;
-      AppCompatButton next = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton next = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.password;
-      CPInputView password = (CPInputView) b_2.a(rootView, id);
+      CPInputView password = (CPInputView) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.yulon_mark;
-      AppCompatImageView yulonMark = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView yulonMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (yulonMark == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.s2g.review.camera.card.BottomAlertView;
@@ -25,7 +25,7 @@ import com.selvotor.commonbase.view.NavigationBarLarge;
  * Binding for activity_login_set_password, with seventeen required child views. The constructor is
  * private and called only at the end of bind, so no field is ever null.
  */
-public final class ActivityLoginSetPasswordBinding implements a_2 {
+public final class ActivityLoginSetPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -144,14 +144,14 @@ public final class ActivityLoginSetPasswordBinding implements a_2 {
     // order is the one reported, and later lookups are skipped.
     missingId: {
       id = R.id.alert_view;
-      BottomAlertView alertView = (BottomAlertView) b_2.a(rootView, id);
+      BottomAlertView alertView = (BottomAlertView) ViewBindings.findChildViewById(rootView, id);
       if (alertView == null) {
         break missingId;
       }
 
       id = R.id.alert_view_mask;
       // The mask is not cast, so whatever view type carries alert_view_mask binds successfully.
-      View alertViewMask = b_2.a(rootView, id);
+      View alertViewMask = ViewBindings.findChildViewById(rootView, id);
       if (alertViewMask == null) {
         break missingId;
       }
@@ -159,37 +159,37 @@ public final class ActivityLoginSetPasswordBinding implements a_2 {
       // Id names mix camelCase and snake_case. Each R.id constant must match the spelling in the
       // layout, or the build cannot resolve it.
       id = R.id.countPanel;
-      LinearLayoutCompat countPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat countPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (countPanel == null) {
         break missingId;
       }
 
       id = R.id.coupon;
-      AppCompatTextView coupon = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView coupon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (coupon == null) {
         break missingId;
       }
 
       id = R.id.couponPanel;
-      LinearLayoutCompat couponPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat couponPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (couponPanel == null) {
         break missingId;
       }
 
       id = R.id.digitalPanel;
-      LinearLayoutCompat digitalPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat digitalPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (digitalPanel == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      NavigationBarLarge navigation = (NavigationBarLarge) b_2.a(rootView, id);
+      NavigationBarLarge navigation = (NavigationBarLarge) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.next;
-      AppCompatButton next = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton next = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
@@ -197,31 +197,31 @@ public final class ActivityLoginSetPasswordBinding implements a_2 {
       id = R.id.password;
       // password and passwordAgain use distinct ids and are both required. A layout with only one
       // of the two inputs fails here or at the next lookup.
-      CPInputView password = (CPInputView) b_2.a(rootView, id);
+      CPInputView password = (CPInputView) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.passwordAgain;
-      CPInputView passwordAgain = (CPInputView) b_2.a(rootView, id);
+      CPInputView passwordAgain = (CPInputView) ViewBindings.findChildViewById(rootView, id);
       if (passwordAgain == null) {
         break missingId;
       }
 
       id = R.id.promotionPanel;
-      LinearLayoutCompat promotionPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat promotionPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (promotionPanel == null) {
         break missingId;
       }
 
       id = R.id.referral;
-      AppCompatTextView referral = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView referral = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (referral == null) {
         break missingId;
       }
 
       id = R.id.referralPanel;
-      LinearLayoutCompat referralPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat referralPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (referralPanel == null) {
         break missingId;
       }
@@ -229,25 +229,25 @@ public final class ActivityLoginSetPasswordBinding implements a_2 {
       id = R.id.scroll;
       // A view with this id but another type throws ClassCastException, not the missing-view
       // error.
-      NestedScrollView scroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.vip;
-      AppCompatTextView vip = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView vip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }
 
       id = R.id.vipPanel;
-      LinearLayoutCompat vipPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat vipPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (vipPanel == null) {
         break missingId;
       }
 
       id = R.id.yulonMark;
-      AppCompatImageView yulonMark = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView yulonMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (yulonMark == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.customView.CircleImageView;
@@ -24,7 +24,7 @@ import com.wellerix.goSmart.view.customView.CircleImageView;
  * Binding for activity_main, whose root is a DrawerLayout. getRoot returns that type directly, so
  * callers need no cast to reach drawer methods.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -150,43 +150,43 @@ public final class ActivityMainBinding implements a_2 {
       // Since dlNav needs no lookup, drawerLayout_top is the first id checked. id is always
       // assigned before any break, so the error path always has a valid id.
       id = R.id.drawerLayout_top;
-      LinearLayoutCompat drawerLayoutTop = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat drawerLayoutTop = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (drawerLayoutTop == null) {
         break missingId;
       }
 
       id = R.id.header_left_back_btn;
-      TextView headerLeftBackBtn = (TextView) b_2.a(rootView, id);
+      TextView headerLeftBackBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerLeftBackBtn == null) {
         break missingId;
       }
 
       id = R.id.header_left_btn;
-      TextView headerLeftBtn = (TextView) b_2.a(rootView, id);
+      TextView headerLeftBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.header_right_btn;
-      ImageView headerRightBtn = (ImageView) b_2.a(rootView, id);
+      ImageView headerRightBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerRightBtn == null) {
         break missingId;
       }
 
       id = R.id.header_special_car_title;
-      TextView headerSpecialCarTitle = (TextView) b_2.a(rootView, id);
+      TextView headerSpecialCarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSpecialCarTitle == null) {
         break missingId;
       }
 
       id = R.id.header_sq;
-      TextView headerSq = (TextView) b_2.a(rootView, id);
+      TextView headerSq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSq == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TextView headerTitle = (TextView) b_2.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
@@ -194,25 +194,25 @@ public final class ActivityMainBinding implements a_2 {
       id = R.id.img_person;
       // This must be the CircleImageView type; a plain ImageView under img_person throws
       // ClassCastException.
-      CircleImageView imgPerson = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView imgPerson = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPerson == null) {
         break missingId;
       }
 
       id = R.id.lay_title;
-      LinearLayout layTitle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layTitle == null) {
         break missingId;
       }
 
       id = R.id.main_title;
-      TextView mainTitle = (TextView) b_2.a(rootView, id);
+      TextView mainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
       id = R.id.main_title_layout;
-      RelativeLayout mainTitleLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
       }
@@ -220,31 +220,31 @@ public final class ActivityMainBinding implements a_2 {
       id = R.id.rv_drawerlayout_left;
       // The drawer list is required. A layout without rv_drawerlayout_left stops bind here, and
       // the ids after it are never checked.
-      RecyclerView rvDrawerlayoutLeft = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvDrawerlayoutLeft = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDrawerlayoutLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) b_2.a(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_real_title;
-      TextView tvRealTitle = (TextView) b_2.a(rootView, id);
+      TextView tvRealTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tcp_state;
-      TextView tvTcpState = (TextView) b_2.a(rootView, id);
+      TextView tvTcpState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTcpState == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.charging.search.view.SearchBar;
@@ -22,7 +22,7 @@ import com.wellerix.goSmart.charging.search.view.SearchBar;
  * Binding for activity_map_search. All five child views are required, and every public field is
  * non-null once bind returns.
  */
-public final class ActivityMapSearchBinding implements a_2 {
+public final class ActivityMapSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,25 +86,25 @@ public final class ActivityMapSearchBinding implements a_2 {
     // in this order is the one reported.
     missingId: {
       id = R.id.back;
-      AppCompatImageView back = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.clear_recent;
-      AppCompatTextView clearRecent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView clearRecent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (clearRecent == null) {
         break missingId;
       }
 
       id = R.id.recent_panel;
-      LinearLayoutCompat recentPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat recentPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (recentPanel == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ActivityMapSearchBinding implements a_2 {
       id = R.id.search_bar;
       // A view under search_bar that is not a SearchBar throws ClassCastException instead of the
       // missing-view error.
-      SearchBar searchBar = (SearchBar) b_2.a(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.TextInputFieldView;
@@ -26,7 +26,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Holds one typed reference per required view of the activity_registration_simple layout.
  * Instances are built only through bind, and every public field is final and non-null.
  */
-public final class ActivityRegistrationSimpleBinding implements a_2 {
+public final class ActivityRegistrationSimpleBinding implements ViewBinding {
 
     /**
      * This is the layout's top-level view, returned by getRoot. It is a different object from the
@@ -193,140 +193,140 @@ public final class ActivityRegistrationSimpleBinding implements a_2 {
         missingId: {
             // A view found under this ID but of another class fails the cast with
             // ClassCastException, not the missing-view exception.
-            Button btnNext = (Button) b_2.a(rootView, i);
+            Button btnNext = (Button) ViewBindings.findChildViewById(rootView, i);
             if (btnNext == null) {
                 break missingId;
             }
 
             i = R.id.contact_us_app_bar;
-            AppBarLayout contactUsAppBar = (AppBarLayout) b_2.a(rootView, i);
+            AppBarLayout contactUsAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, i);
             if (contactUsAppBar == null) {
                 break missingId;
             }
 
             i = R.id.contact_us_collapsing_toolbar;
-            CollapsingToolbarLayout contactUsCollapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, i);
+            CollapsingToolbarLayout contactUsCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, i);
             if (contactUsCollapsingToolbar == null) {
                 break missingId;
             }
 
             i = R.id.divider_coupon;
             // There is no cast here, so any View subclass under this ID is accepted.
-            View dividerCoupon = b_2.a(rootView, i);
+            View dividerCoupon = ViewBindings.findChildViewById(rootView, i);
             if (dividerCoupon == null) {
                 break missingId;
             }
 
             i = R.id.iv_collapse_close;
-            ImageView ivCollapseClose = (ImageView) b_2.a(rootView, i);
+            ImageView ivCollapseClose = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivCollapseClose == null) {
                 break missingId;
             }
 
             i = R.id.iv_coupon_code_scan;
-            ImageView ivCouponCodeScan = (ImageView) b_2.a(rootView, i);
+            ImageView ivCouponCodeScan = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivCouponCodeScan == null) {
                 break missingId;
             }
 
             i = R.id.iv_referral_code_scan;
-            ImageView ivReferralCodeScan = (ImageView) b_2.a(rootView, i);
+            ImageView ivReferralCodeScan = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivReferralCodeScan == null) {
                 break missingId;
             }
 
             i = R.id.iv_vip_code_scan;
-            ImageView ivVipCodeScan = (ImageView) b_2.a(rootView, i);
+            ImageView ivVipCodeScan = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivVipCodeScan == null) {
                 break missingId;
             }
 
             i = R.id.ll_coupon_code_container;
-            LinearLayout llCouponCodeContainer = (LinearLayout) b_2.a(rootView, i);
+            LinearLayout llCouponCodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (llCouponCodeContainer == null) {
                 break missingId;
             }
 
             i = R.id.ll_referral_code_container;
-            LinearLayout llReferralCodeContainer = (LinearLayout) b_2.a(rootView, i);
+            LinearLayout llReferralCodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (llReferralCodeContainer == null) {
                 break missingId;
             }
 
             i = R.id.ll_vip_code_container;
-            LinearLayout llVipCodeContainer = (LinearLayout) b_2.a(rootView, i);
+            LinearLayout llVipCodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (llVipCodeContainer == null) {
                 break missingId;
             }
 
             i = R.id.root;
-            CoordinatorLayout root = (CoordinatorLayout) b_2.a(rootView, i);
+            CoordinatorLayout root = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, i);
             if (root == null) {
                 break missingId;
             }
 
             i = R.id.tif_msg_password;
-            TextInputFieldView tifMsgPassword = (TextInputFieldView) b_2.a(rootView, i);
+            TextInputFieldView tifMsgPassword = (TextInputFieldView) ViewBindings.findChildViewById(rootView, i);
             if (tifMsgPassword == null) {
                 break missingId;
             }
 
             i = R.id.tif_msg_password_again;
-            TextInputFieldView tifMsgPasswordAgain = (TextInputFieldView) b_2.a(rootView, i);
+            TextInputFieldView tifMsgPasswordAgain = (TextInputFieldView) ViewBindings.findChildViewById(rootView, i);
             if (tifMsgPasswordAgain == null) {
                 break missingId;
             }
 
             i = R.id.tif_name;
-            TextInputFieldView tifName = (TextInputFieldView) b_2.a(rootView, i);
+            TextInputFieldView tifName = (TextInputFieldView) ViewBindings.findChildViewById(rootView, i);
             if (tifName == null) {
                 break missingId;
             }
 
             i = R.id.tv_coupon_code;
-            TextView tvCouponCode = (TextView) b_2.a(rootView, i);
+            TextView tvCouponCode = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (tvCouponCode == null) {
                 break missingId;
             }
 
             i = R.id.tv_coupon_code_title;
-            TextView tvCouponCodeTitle = (TextView) b_2.a(rootView, i);
+            TextView tvCouponCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (tvCouponCodeTitle == null) {
                 break missingId;
             }
 
             i = R.id.tv_referral_code;
-            TextView tvReferralCode = (TextView) b_2.a(rootView, i);
+            TextView tvReferralCode = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (tvReferralCode == null) {
                 break missingId;
             }
 
             i = R.id.tv_referral_code_title;
-            TextView tvReferralCodeTitle = (TextView) b_2.a(rootView, i);
+            TextView tvReferralCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (tvReferralCodeTitle == null) {
                 break missingId;
             }
 
             i = R.id.tv_vip_code;
-            TextView tvVipCode = (TextView) b_2.a(rootView, i);
+            TextView tvVipCode = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (tvVipCode == null) {
                 break missingId;
             }
 
             i = R.id.tv_vip_code_title;
-            TextView tvVipCodeTitle = (TextView) b_2.a(rootView, i);
+            TextView tvVipCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (tvVipCodeTitle == null) {
                 break missingId;
             }
 
             i = R.id.user_account_toolbar;
-            Toolbar userAccountToolbar = (Toolbar) b_2.a(rootView, i);
+            Toolbar userAccountToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
             if (userAccountToolbar == null) {
                 break missingId;
             }
 
             i = R.id.yulon_mark;
-            AppCompatImageView yulonMark = (AppCompatImageView) b_2.a(rootView, i);
+            AppCompatImageView yulonMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
             if (yulonMark == null) {
                 break missingId;
             }

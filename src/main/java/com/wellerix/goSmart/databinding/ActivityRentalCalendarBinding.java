@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.pickerView.WheelView;
@@ -23,7 +23,7 @@ import com.selvotor.commonbase.view.NavigationBar;
  * Holds typed references to the required views of activity_rental_calendar. Instances come only
  * from bind, and every public field is final and non-null.
  */
-public final class ActivityRentalCalendarBinding implements a_2 {
+public final class ActivityRentalCalendarBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -110,62 +110,62 @@ public final class ActivityRentalCalendarBinding implements a_2 {
         missingId: {
             // A view of the wrong class under this ID throws ClassCastException, not the
             // missing-view exception.
-            AppCompatTextView belt = (AppCompatTextView) b_2.a(rootView, i);
+            AppCompatTextView belt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
             if (belt == null) {
                 break missingId;
             }
 
             i = R.id.confirm;
-            AppCompatButton confirm = (AppCompatButton) b_2.a(rootView, i);
+            AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
             if (confirm == null) {
                 break missingId;
             }
 
             i = R.id.navigation;
-            NavigationBar navigation = (NavigationBar) b_2.a(rootView, i);
+            NavigationBar navigation = (NavigationBar) ViewBindings.findChildViewById(rootView, i);
             if (navigation == null) {
                 break missingId;
             }
 
             i = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) b_2.a(rootView, i);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
             if (recycler == null) {
                 break missingId;
             }
 
             i = R.id.shadow;
             // Taken as a plain View, so any view type under this ID passes.
-            View shadow = b_2.a(rootView, i);
+            View shadow = ViewBindings.findChildViewById(rootView, i);
             if (shadow == null) {
                 break missingId;
             }
 
             i = R.id.timeHint;
-            AppCompatTextView timeHint = (AppCompatTextView) b_2.a(rootView, i);
+            AppCompatTextView timeHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
             if (timeHint == null) {
                 break missingId;
             }
 
             i = R.id.time_panel;
-            LinearLayoutCompat timePanel = (LinearLayoutCompat) b_2.a(rootView, i);
+            LinearLayoutCompat timePanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
             if (timePanel == null) {
                 break missingId;
             }
 
             i = R.id.week_panel;
-            LinearLayoutCompat weekPanel = (LinearLayoutCompat) b_2.a(rootView, i);
+            LinearLayoutCompat weekPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
             if (weekPanel == null) {
                 break missingId;
             }
 
             i = R.id.wheel_pick;
-            WheelView wheelPick = (WheelView) b_2.a(rootView, i);
+            WheelView wheelPick = (WheelView) ViewBindings.findChildViewById(rootView, i);
             if (wheelPick == null) {
                 break missingId;
             }
 
             i = R.id.wheel_return;
-            WheelView wheelReturn = (WheelView) b_2.a(rootView, i);
+            WheelView wheelReturn = (WheelView) ViewBindings.findChildViewById(rootView, i);
             if (wheelReturn == null) {
                 break missingId;
             }

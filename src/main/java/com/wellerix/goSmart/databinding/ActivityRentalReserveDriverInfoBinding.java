@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.profile.CPEditTextItemView;
@@ -24,7 +24,7 @@ import com.selvotor.commonbase.view.NavigationBarLarge;
  * constructor and never changes. Instances come only from bind, directly or through inflate, so
  * each field is guaranteed non-null.
  */
-public final class ActivityRentalReserveDriverInfoBinding implements a_2 {
+public final class ActivityRentalReserveDriverInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -216,163 +216,163 @@ public final class ActivityRentalReserveDriverInfoBinding implements a_2 {
       id = R.id.bottom_panel;
       // If the view under this id has another type, the cast throws ClassCastException. A null
       // result is treated as missing instead.
-      LinearLayoutCompat bottomPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat bottomPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      AppCompatButton btnDelete = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnDelete = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      NavigationBarLarge navigation = (NavigationBarLarge) b_2.a(rootView, id);
+      NavigationBarLarge navigation = (NavigationBarLarge) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.rental_address_title;
-      AppCompatTextView rentalAddressTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView rentalAddressTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rentalAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.rental_contact_address_title;
-      AppCompatTextView rentalContactAddressTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView rentalContactAddressTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rentalContactAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.rental_contact_title;
-      AppCompatTextView rentalContactTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView rentalContactTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rentalContactTitle == null) {
         break missingId;
       }
 
       id = R.id.rental_hint_panel;
-      LinearLayoutCompat rentalHintPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat rentalHintPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (rentalHintPanel == null) {
         break missingId;
       }
 
       id = R.id.rental_hint_panel_foreigner;
-      LinearLayoutCompat rentalHintPanelForeigner = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat rentalHintPanelForeigner = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (rentalHintPanelForeigner == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_address;
-      CPEditTextItemView rentalItemLesseeAddress = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeAddress = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeAddress == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_address_area;
-      CPEditTextItemView rentalItemLesseeAddressArea = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeAddressArea = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeAddressArea == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_birthday;
-      CPEditTextItemView rentalItemLesseeBirthday = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeBirthday = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeBirthday == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_contact_address;
-      CPEditTextItemView rentalItemLesseeContactAddress = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeContactAddress = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeContactAddress == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_contact_address_area;
-      CPEditTextItemView rentalItemLesseeContactAddressArea = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeContactAddressArea = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeContactAddressArea == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_country;
-      CPEditTextItemView rentalItemLesseeCountry = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeCountry = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeCountry == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_driver_license_number;
-      CPEditTextItemView rentalItemLesseeDriverLicenseNumber = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeDriverLicenseNumber = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeDriverLicenseNumber == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_email;
-      CPEditTextItemView rentalItemLesseeEmail = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeEmail = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeEmail == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_identity;
-      CPEditTextItemView rentalItemLesseeIdentity = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeIdentity = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeIdentity == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_name;
-      CPEditTextItemView rentalItemLesseeName = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeName = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeName == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_national_name;
-      CPEditTextItemView rentalItemLesseeNationalName = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeNationalName = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeNationalName == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_passport;
-      CPEditTextItemView rentalItemLesseePassport = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseePassport = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseePassport == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_phone;
-      CPEditTextItemView rentalItemLesseePhone = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseePhone = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseePhone == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_relation;
-      CPEditTextItemView rentalItemLesseeRelation = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeRelation = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeRelation == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_relation_name;
-      CPEditTextItemView rentalItemLesseeRelationName = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeRelationName = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeRelationName == null) {
         break missingId;
       }
 
       id = R.id.rental_item_lessee_relation_phone;
-      CPEditTextItemView rentalItemLesseeRelationPhone = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView rentalItemLesseeRelationPhone = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (rentalItemLesseeRelationPhone == null) {
         break missingId;
       }
 
       id = R.id.rental_relation_panel;
-      LinearLayoutCompat rentalRelationPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat rentalRelationPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (rentalRelationPanel == null) {
         break missingId;
       }
 
       id = R.id.sameAddress;
-      LinearLayoutCompat sameAddress = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat sameAddress = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sameAddress == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.wellerix.goSmart.R;
@@ -23,7 +23,7 @@ import com.wellerix.goSmart.R;
  * Typed view references for the branch search layout, rooted at a RelativeLayout. Built only
  * through bind, so every field is non-null.
  */
-public final class ActivityRentalSearchBranchBinding implements a_2 {
+public final class ActivityRentalSearchBranchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -108,61 +108,61 @@ public final class ActivityRentalSearchBranchBinding implements a_2 {
       id = R.id.divider;
       // Kept as a plain View with no cast, so any view type under this id is accepted; only its
       // absence fails.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.header_start_btn;
-      TextView headerStartBtn = (TextView) b_2.a(rootView, id);
+      TextView headerStartBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerStartBtn == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TextView headerTitle = (TextView) b_2.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) b_2.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ll_search_branch_container;
-      LinearLayout llSearchBranchContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSearchBranchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchBranchContainer == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LottieAnimationView loading = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.main_title_layout;
-      RelativeLayout mainTitleLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_station_area_list;
-      RecyclerView rvStationAreaList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvStationAreaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStationAreaList == null) {
         break missingId;
       }
 
       id = R.id.rv_station_result;
-      RecyclerView rvStationResult = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvStationResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStationResult == null) {
         break missingId;
       }
 
       id = R.id.search_input_filed;
-      EditText searchInputFiled = (EditText) b_2.a(rootView, id);
+      EditText searchInputFiled = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInputFiled == null) {
         break missingId;
       }

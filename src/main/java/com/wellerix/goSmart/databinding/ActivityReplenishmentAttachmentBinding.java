@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding for a layout with one required view, a RecyclerView, under a LinearLayoutCompat root.
  */
-public final class ActivityReplenishmentAttachmentBinding implements a_2 {
+public final class ActivityReplenishmentAttachmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityReplenishmentAttachmentBinding implements a_2 {
     // With a single lookup, the only failure the message can name is the recycler id.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.selvotor.commonbase.view.NavigationBar;
@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  * navigation field is a NavigationBar; a view of any other class under that id fails the cast in
  * bind.
  */
-public final class ActivityReplenishmentBinding implements a_2 {
+public final class ActivityReplenishmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ActivityReplenishmentBinding implements a_2 {
     // Checked in the order navigation, pager, tab; only the first missing one is reported.
     missingId: {
       id = R.id.navigation;
-      NavigationBar navigation = (NavigationBar) b_2.a(rootView, id);
+      NavigationBar navigation = (NavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tab = (TabLayout) b_2.a(rootView, id);
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Holds the views of the appoint_marker layout. Every field is set once in the constructor, and
  * none may be null.
  */
-public final class AppointMarkerBinding implements a_2 {
+public final class AppointMarkerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class AppointMarkerBinding implements a_2 {
       // Each step must set id before its null check, so the exception names the view that was
       // actually missing.
       id = R.id.img_marker;
-      ImageView imgMarker = (ImageView) b_2.a(rootView, id);
+      ImageView imgMarker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMarker == null) {
         break missingId;
       }
 
       id = R.id.iv_place_icon;
-      ImageView ivPlaceIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivPlaceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_text_on_icon;
-      LinearLayout llTextOnIcon = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTextOnIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextOnIcon == null) {
         break missingId;
       }
 
       id = R.id.text_marker_text;
-      TextView textMarkerText = (TextView) b_2.a(rootView, id);
+      TextView textMarkerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMarkerText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Holds the views of the base_fragment layout. contentLayout and the root are the same object, so
  * changing one changes the other.
  */
-public final class BaseFragmentBinding implements a_2 {
+public final class BaseFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,13 +75,13 @@ public final class BaseFragmentBinding implements a_2 {
       // Lookups run in the order btn_back, btn_camera, ic_camera. The first null found is the one
       // reported, and the ones after it go unchecked.
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) b_2.a(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_camera;
-      RelativeLayout btnCamera = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout btnCamera = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class BaseFragmentBinding implements a_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.ic_camera;
-      ImageView icCamera = (ImageView) b_2.a(rootView, id);
+      ImageView icCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCamera == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.payment.PaymentNewCreditCardView;
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.view.payment.PaymentNewCreditCardView;
  * Holds the bottom_sheet_add_credit_card views. The element under the cardView id must be a
  * PaymentNewCreditCardView, or the cast in bind throws.
  */
-public final class BottomSheetAddCreditCardBinding implements a_2 {
+public final class BottomSheetAddCreditCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -65,13 +65,13 @@ public final class BottomSheetAddCreditCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.add;
-      AppCompatButton add = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton add = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      PaymentNewCreditCardView cardView = (PaymentNewCreditCardView) b_2.a(rootView, id);
+      PaymentNewCreditCardView cardView = (PaymentNewCreditCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

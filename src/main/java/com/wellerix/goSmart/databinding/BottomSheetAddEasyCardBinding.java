@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.profile.CPEditTextItemView;
@@ -20,7 +20,7 @@ import com.wellerix.goSmart.view.profile.CPEditTextItemView;
  * Holds the views of bottom_sheet_add_easy_card. name and number are both CPEditTextItemView and
  * are told apart only by their ids.
  */
-public final class BottomSheetAddEasyCardBinding implements a_2 {
+public final class BottomSheetAddEasyCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -82,31 +82,31 @@ public final class BottomSheetAddEasyCardBinding implements a_2 {
       id = R.id.action;
       // R.id.action is shared across layouts. Here it must be an AppCompatButton, while the
       // benefit-edit sheet casts the same id to AppCompatTextView.
-      AppCompatButton action = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton action = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.check;
-      AppCompatImageView check = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.checkPanel;
-      LinearLayoutCompat checkPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat checkPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (checkPanel == null) {
         break missingId;
       }
 
       id = R.id.name;
-      CPEditTextItemView name = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView name = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.number;
-      CPEditTextItemView number = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView number = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Holds the views of bottom_sheet_benefit_edit. Unlike the easy-card sheet, action here is a text
  * view, not a button.
  */
-public final class BottomSheetBenefitEditBinding implements a_2 {
+public final class BottomSheetBenefitEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -70,19 +70,19 @@ public final class BottomSheetBenefitEditBinding implements a_2 {
       id = R.id.action;
       // A view of another type under this id fails the cast with ClassCastException, not with the
       // missing-view exception.
-      AppCompatTextView action = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView action = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.benefitPanel;
-      LinearLayoutCompat benefitPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat benefitPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (benefitPanel == null) {
         break missingId;
       }
 
       id = R.id.message;
-      AppCompatTextView message = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Holds the single message view of bottom_sheet_car_model_picker_baggage.
  */
-public final class BottomSheetCarModelPickerBaggageBinding implements a_2 {
+public final class BottomSheetCarModelPickerBaggageBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -56,7 +56,7 @@ public final class BottomSheetCarModelPickerBaggageBinding implements a_2 {
     // With only one view there is no labeled block. The missing case throws directly with this
     // id's resource name.
     int id = R.id.message;
-    AppCompatTextView message = (AppCompatTextView) b_2.a(rootView, id);
+    AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (message == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

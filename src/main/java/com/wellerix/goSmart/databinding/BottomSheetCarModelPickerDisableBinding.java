@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -20,7 +20,7 @@ import com.wellerix.goSmart.R;
  * Holds the seventeen child views of bottom_sheet_car_model_picker_disable under a
  * ConstraintLayout root. All of them are required.
  */
-public final class BottomSheetCarModelPickerDisableBinding implements a_2 {
+public final class BottomSheetCarModelPickerDisableBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -144,103 +144,103 @@ public final class BottomSheetCarModelPickerDisableBinding implements a_2 {
       id = R.id.bar;
       // No cast is applied, so bar, divider and titleDivider accept any view and can fail only by
       // being absent.
-      View bar = b_2.a(rootView, id);
+      View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
       id = R.id.changeCar;
-      LinearLayoutCompat changeCar = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat changeCar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (changeCar == null) {
         break missingId;
       }
 
       id = R.id.close;
-      AppCompatImageView close = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.errorContent;
-      AppCompatTextView errorContent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView errorContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorContent == null) {
         break missingId;
       }
 
       id = R.id.errorInfo;
-      AppCompatTextView errorInfo = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView errorInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorInfo == null) {
         break missingId;
       }
 
       id = R.id.errorPanel;
-      LinearLayoutCompat errorPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat errorPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (errorPanel == null) {
         break missingId;
       }
 
       id = R.id.errorTitle;
-      AppCompatTextView errorTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView errorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.mainFunction;
-      LinearLayoutCompat mainFunction = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat mainFunction = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mainFunction == null) {
         break missingId;
       }
 
       id = R.id.mainFunctionIcon;
-      AppCompatImageView mainFunctionIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView mainFunctionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainFunctionIcon == null) {
         break missingId;
       }
 
       id = R.id.mainFunctionText;
-      AppCompatTextView mainFunctionText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView mainFunctionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mainFunctionText == null) {
         break missingId;
       }
 
       id = R.id.mainFunctionTitle;
-      AppCompatTextView mainFunctionTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView mainFunctionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mainFunctionTitle == null) {
         break missingId;
       }
 
       id = R.id.telephone;
-      LinearLayoutCompat telephone = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat telephone = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (telephone == null) {
         break missingId;
       }
 
       id = R.id.telephoneText;
-      AppCompatTextView telephoneText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView telephoneText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (telephoneText == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleDivider;
-      View titleDivider = b_2.a(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }

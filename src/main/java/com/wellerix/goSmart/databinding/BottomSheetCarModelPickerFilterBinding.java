@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.travel.view.FlowLayout;
@@ -22,7 +22,7 @@ import com.google.android.material.slider.RangeSlider;
  * Holds the ten child views of bottom_sheet_car_model_picker_filter. slider is a Material
  * RangeSlider and flowPanel is the app's FlowLayout.
  */
-public final class BottomSheetCarModelPickerFilterBinding implements a_2 {
+public final class BottomSheetCarModelPickerFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -105,7 +105,7 @@ public final class BottomSheetCarModelPickerFilterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.amount;
-      AppCompatTextView amount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView amount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -113,56 +113,56 @@ public final class BottomSheetCarModelPickerFilterBinding implements a_2 {
       id = R.id.bar;
       // Kept as a plain View with no cast, like titleDivider, so any widget class is accepted
       // under this id.
-      View bar = b_2.a(rootView, id);
+      View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
       id = R.id.close;
-      AppCompatImageView close = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayoutCompat container = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // editHigh is looked up before editLow, so if both are missing the error names editHigh.
       id = R.id.editHigh;
-      AppCompatEditText editHigh = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editHigh = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editHigh == null) {
         break missingId;
       }
 
       id = R.id.editLow;
-      AppCompatEditText editLow = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editLow = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editLow == null) {
         break missingId;
       }
 
       id = R.id.flowPanel;
-      FlowLayout flowPanel = (FlowLayout) b_2.a(rootView, id);
+      FlowLayout flowPanel = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowPanel == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      RangeSlider slider = (RangeSlider) b_2.a(rootView, id);
+      RangeSlider slider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleDivider;
-      View titleDivider = b_2.a(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }

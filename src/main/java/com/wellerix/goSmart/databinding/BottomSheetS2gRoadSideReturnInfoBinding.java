@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.s2g.reserve.view.BottomSheetSelectionView;
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.s2g.reserve.view.BottomSheetSelectionView;
  * Holds the root and nine child views of bottom_sheet_s2g_road_side_return_info. The constructor
  * is private, so instances come only from bind, and every field is non-null once built.
  */
-public final class BottomSheetS2gRoadSideReturnInfoBinding implements a_2 {
+public final class BottomSheetS2gRoadSideReturnInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -108,55 +108,55 @@ public final class BottomSheetS2gRoadSideReturnInfoBinding implements a_2 {
     // first is reported.
     missingId: {
       id = R.id.checkNear;
-      BottomSheetSelectionView checkNear = (BottomSheetSelectionView) b_2.a(rootView, id);
+      BottomSheetSelectionView checkNear = (BottomSheetSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (checkNear == null) {
         break missingId;
       }
 
       id = R.id.checkRegion;
-      BottomSheetSelectionView checkRegion = (BottomSheetSelectionView) b_2.a(rootView, id);
+      BottomSheetSelectionView checkRegion = (BottomSheetSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (checkRegion == null) {
         break missingId;
       }
 
       id = R.id.descPanel;
-      LinearLayoutCompat descPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat descPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (descPanel == null) {
         break missingId;
       }
 
       id = R.id.pickupTime;
-      AppCompatTextView pickupTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView pickupTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupTime == null) {
         break missingId;
       }
 
       id = R.id.region;
-      AppCompatTextView region = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView region = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
 
       id = R.id.regionPanel;
-      LinearLayoutCompat regionPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat regionPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (regionPanel == null) {
         break missingId;
       }
 
       id = R.id.returnType;
-      AppCompatTextView returnType = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView returnType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (returnType == null) {
         break missingId;
       }
 
       id = R.id.rule;
-      AppCompatTextView rule = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView rule = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
       id = R.id.rulePanel;
-      LinearLayoutCompat rulePanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat rulePanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (rulePanel == null) {
         break missingId;
       }

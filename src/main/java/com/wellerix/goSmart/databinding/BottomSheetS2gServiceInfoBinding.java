@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.s2g.reserve.view.BottomSheetSelectionView;
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.s2g.reserve.view.BottomSheetSelectionView;
  * Binding for bottom_sheet_s2g_service_info: the root plus six children, five of them
  * BottomSheetSelectionView and one text view. Only bind constructs it.
  */
-public final class BottomSheetS2gServiceInfoBinding implements a_2 {
+public final class BottomSheetS2gServiceInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -86,37 +86,37 @@ public final class BottomSheetS2gServiceInfoBinding implements a_2 {
     // reports the id assigned last.
     missingId: {
       id = R.id.carModel;
-      BottomSheetSelectionView carModel = (BottomSheetSelectionView) b_2.a(rootView, id);
+      BottomSheetSelectionView carModel = (BottomSheetSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (carModel == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      AppCompatTextView desc = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.faq;
-      BottomSheetSelectionView faq = (BottomSheetSelectionView) b_2.a(rootView, id);
+      BottomSheetSelectionView faq = (BottomSheetSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (faq == null) {
         break missingId;
       }
 
       id = R.id.faqRobot;
-      BottomSheetSelectionView faqRobot = (BottomSheetSelectionView) b_2.a(rootView, id);
+      BottomSheetSelectionView faqRobot = (BottomSheetSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (faqRobot == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      BottomSheetSelectionView phone = (BottomSheetSelectionView) b_2.a(rootView, id);
+      BottomSheetSelectionView phone = (BottomSheetSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.report;
-      BottomSheetSelectionView report = (BottomSheetSelectionView) b_2.a(rootView, id);
+      BottomSheetSelectionView report = (BottomSheetSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -24,7 +24,7 @@ import com.wellerix.goSmart.R;
  * filled only through bind, so callers can use any of them without null checks for the life of
  * this object.
  */
-public final class BottomSheetS2gStationDetailBinding implements a_2 {
+public final class BottomSheetS2gStationDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -246,13 +246,13 @@ public final class BottomSheetS2gStationDetailBinding implements a_2 {
       // Each cast assumes the layout declares that exact class or a subclass. A view with the
       // right ID but another class throws ClassCastException here instead of the missing-view
       // exception.
-      AppCompatTextView activityNotify = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView activityNotify = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (activityNotify == null) {
         break missingId;
       }
 
       id = R.id.carEnterPanel;
-      LinearLayoutCompat carEnterPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat carEnterPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (carEnterPanel == null) {
         break missingId;
       }
@@ -260,199 +260,199 @@ public final class BottomSheetS2gStationDetailBinding implements a_2 {
       id = R.id.carEnterRecycler;
       // The three RecyclerViews are only located here. This class sets no adapter or layout
       // manager on them.
-      RecyclerView carEnterRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView carEnterRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (carEnterRecycler == null) {
         break missingId;
       }
 
       id = R.id.category;
-      AppCompatTextView category = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView category = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.enterType;
-      AppCompatTextView enterType = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView enterType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterType == null) {
         break missingId;
       }
 
       id = R.id.enterTypeDivider;
-      View enterTypeDivider = b_2.a(rootView, id);
+      View enterTypeDivider = ViewBindings.findChildViewById(rootView, id);
       if (enterTypeDivider == null) {
         break missingId;
       }
 
       id = R.id.howToGetThere;
-      AppCompatTextView howToGetThere = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView howToGetThere = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (howToGetThere == null) {
         break missingId;
       }
 
       id = R.id.howToGetThereInfo;
-      AppCompatTextView howToGetThereInfo = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView howToGetThereInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (howToGetThereInfo == null) {
         break missingId;
       }
 
       id = R.id.howToGetTherePanel;
-      LinearLayoutCompat howToGetTherePanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat howToGetTherePanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (howToGetTherePanel == null) {
         break missingId;
       }
 
       id = R.id.locationMapAddress;
-      AppCompatTextView locationMapAddress = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView locationMapAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (locationMapAddress == null) {
         break missingId;
       }
 
       id = R.id.locationMapAddressPanel;
-      LinearLayoutCompat locationMapAddressPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat locationMapAddressPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (locationMapAddressPanel == null) {
         break missingId;
       }
 
       id = R.id.locationMapCard;
-      CardView locationMapCard = (CardView) b_2.a(rootView, id);
+      CardView locationMapCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (locationMapCard == null) {
         break missingId;
       }
 
       id = R.id.locationMapContainer;
-      RelativeLayout locationMapContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout locationMapContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationMapContainer == null) {
         break missingId;
       }
 
       id = R.id.locationMapDivider;
-      View locationMapDivider = b_2.a(rootView, id);
+      View locationMapDivider = ViewBindings.findChildViewById(rootView, id);
       if (locationMapDivider == null) {
         break missingId;
       }
 
       id = R.id.locationMapMask;
-      View locationMapMask = b_2.a(rootView, id);
+      View locationMapMask = ViewBindings.findChildViewById(rootView, id);
       if (locationMapMask == null) {
         break missingId;
       }
 
       id = R.id.locationMapPanel;
-      ConstraintLayout locationMapPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout locationMapPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationMapPanel == null) {
         break missingId;
       }
 
       id = R.id.locationMapRoute;
-      AppCompatTextView locationMapRoute = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView locationMapRoute = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (locationMapRoute == null) {
         break missingId;
       }
 
       id = R.id.locationMapTitle;
-      AppCompatTextView locationMapTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView locationMapTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (locationMapTitle == null) {
         break missingId;
       }
 
       id = R.id.nearStopPanel;
-      LinearLayoutCompat nearStopPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat nearStopPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (nearStopPanel == null) {
         break missingId;
       }
 
       id = R.id.nearStopRecycler;
-      RecyclerView nearStopRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView nearStopRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nearStopRecycler == null) {
         break missingId;
       }
 
       id = R.id.notifyPanel;
-      LinearLayoutCompat notifyPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat notifyPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (notifyPanel == null) {
         break missingId;
       }
 
       id = R.id.open;
-      AppCompatTextView open = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView open = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;
       }
 
       id = R.id.openHint;
-      AppCompatTextView openHint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView openHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (openHint == null) {
         break missingId;
       }
 
       id = R.id.parkingSpaceHint;
-      AppCompatTextView parkingSpaceHint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView parkingSpaceHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingSpaceHint == null) {
         break missingId;
       }
 
       id = R.id.parkingSpaceLimit;
-      AppCompatTextView parkingSpaceLimit = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView parkingSpaceLimit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingSpaceLimit == null) {
         break missingId;
       }
 
       id = R.id.peopleEnterInfo;
-      AppCompatTextView peopleEnterInfo = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView peopleEnterInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (peopleEnterInfo == null) {
         break missingId;
       }
 
       id = R.id.peopleEnterInfoPanel;
-      LinearLayoutCompat peopleEnterInfoPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat peopleEnterInfoPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (peopleEnterInfoPanel == null) {
         break missingId;
       }
 
       id = R.id.peopleEnterMore;
-      AppCompatTextView peopleEnterMore = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView peopleEnterMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (peopleEnterMore == null) {
         break missingId;
       }
 
       id = R.id.peopleEnterPanel;
-      LinearLayoutCompat peopleEnterPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat peopleEnterPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (peopleEnterPanel == null) {
         break missingId;
       }
 
       id = R.id.peopleEnterRecycler;
-      RecyclerView peopleEnterRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView peopleEnterRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (peopleEnterRecycler == null) {
         break missingId;
       }
 
       id = R.id.stationRule;
-      AppCompatTextView stationRule = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationRule = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationRule == null) {
         break missingId;
       }
 
       id = R.id.stationRulePanel;
-      LinearLayoutCompat stationRulePanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat stationRulePanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (stationRulePanel == null) {
         break missingId;
       }
 
       id = R.id.stationType;
-      AppCompatTextView stationType = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationType == null) {
         break missingId;
       }
 
       id = R.id.stationTypeDot;
-      AppCompatImageView stationTypeDot = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView stationTypeDot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (stationTypeDot == null) {
         break missingId;
       }
 
       id = R.id.stationTypePanel;
-      LinearLayoutCompat stationTypePanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat stationTypePanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (stationTypePanel == null) {
         break missingId;
       }

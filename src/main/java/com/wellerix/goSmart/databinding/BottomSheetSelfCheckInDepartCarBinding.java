@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Binding for bottom_sheet_self_check_in_depart_car: a root with two required children, desc and
  * photoPanel.
  */
-public final class BottomSheetSelfCheckInDepartCarBinding implements a_2 {
+public final class BottomSheetSelfCheckInDepartCarBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -65,13 +65,13 @@ public final class BottomSheetSelfCheckInDepartCarBinding implements a_2 {
     // If desc is missing, photoPanel is never looked up and the exception names desc's ID.
     missingId: {
       id = R.id.desc;
-      AppCompatTextView desc = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.photoPanel;
-      LinearLayoutCompat photoPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat photoPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (photoPanel == null) {
         break missingId;
       }

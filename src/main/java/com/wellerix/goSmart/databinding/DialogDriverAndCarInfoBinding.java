@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.selvotor.commonbase.view.xtablayout.XTabLayout;
@@ -26,7 +26,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * need no lookups of their own. The layout root must be a RelativeLayout, because bind casts it to
  * one.
  */
-public final class DialogDriverAndCarInfoBinding implements a_2 {
+public final class DialogDriverAndCarInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -178,13 +178,13 @@ public final class DialogDriverAndCarInfoBinding implements a_2 {
     // call inside it.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.iv_license_card;
-      SimpleDraweeView ivLicenseCard = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivLicenseCard = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivLicenseCard == null) {
         break missingId;
       }
@@ -194,115 +194,115 @@ public final class DialogDriverAndCarInfoBinding implements a_2 {
       RelativeLayout lLayoutBg = (RelativeLayout) rootView;
 
       id = R.id.layout_basic_container;
-      ScrollView layoutBasicContainer = (ScrollView) b_2.a(rootView, id);
+      ScrollView layoutBasicContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutBasicContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_license_container;
-      FrameLayout layoutLicenseContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutLicenseContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLicenseContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_car_info_container;
-      LinearLayoutCompat llCarInfoContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llCarInfoContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCarInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_driver_info_container;
-      LinearLayoutCompat llDriverInfoContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llDriverInfoContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDriverInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_driver_license_container;
-      LinearLayoutCompat llDriverLicenseContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llDriverLicenseContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDriverLicenseContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_no_license_card;
-      LinearLayout llNoLicenseCard = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llNoLicenseCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoLicenseCard == null) {
         break missingId;
       }
 
       id = R.id.rl_car_info_car_brand;
-      RelativeLayout rlCarInfoCarBrand = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlCarInfoCarBrand = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCarInfoCarBrand == null) {
         break missingId;
       }
 
       id = R.id.rl_car_info_car_door_amount;
-      RelativeLayout rlCarInfoCarDoorAmount = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlCarInfoCarDoorAmount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCarInfoCarDoorAmount == null) {
         break missingId;
       }
 
       id = R.id.rl_car_info_car_plaate_no;
-      RelativeLayout rlCarInfoCarPlaateNo = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlCarInfoCarPlaateNo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCarInfoCarPlaateNo == null) {
         break missingId;
       }
 
       id = R.id.rl_car_info_car_year;
-      RelativeLayout rlCarInfoCarYear = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlCarInfoCarYear = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCarInfoCarYear == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_car_info_car_brand;
-      TextView tvCarInfoCarBrand = (TextView) b_2.a(rootView, id);
+      TextView tvCarInfoCarBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfoCarBrand == null) {
         break missingId;
       }
 
       id = R.id.tv_car_info_car_door_amount;
-      TextView tvCarInfoCarDoorAmount = (TextView) b_2.a(rootView, id);
+      TextView tvCarInfoCarDoorAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfoCarDoorAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_car_info_car_plate_no;
-      TextView tvCarInfoCarPlateNo = (TextView) b_2.a(rootView, id);
+      TextView tvCarInfoCarPlateNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfoCarPlateNo == null) {
         break missingId;
       }
 
       id = R.id.tv_car_info_passenger_amount;
-      TextView tvCarInfoPassengerAmount = (TextView) b_2.a(rootView, id);
+      TextView tvCarInfoPassengerAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfoPassengerAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_car_info_year;
-      TextView tvCarInfoYear = (TextView) b_2.a(rootView, id);
+      TextView tvCarInfoYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfoYear == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_license_card_no;
-      TextView tvDriverLicenseCardNo = (TextView) b_2.a(rootView, id);
+      TextView tvDriverLicenseCardNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverLicenseCardNo == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_name;
-      TextView tvDriverName = (TextView) b_2.a(rootView, id);
+      TextView tvDriverName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
       id = R.id.xtl_main;
-      XTabLayout xtlMain = (XTabLayout) b_2.a(rootView, id);
+      XTabLayout xtlMain = (XTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (xtlMain == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.wellerix.goSmart.R;
@@ -21,7 +21,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * Binds R.layout.dialog_driver_matching. Its root must be a CardView, because bind casts it to
  * one.
  */
-public final class DialogDriverMatchingBinding implements a_2 {
+public final class DialogDriverMatchingBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -85,37 +85,37 @@ public final class DialogDriverMatchingBinding implements a_2 {
     missingId: {
       id = R.id.divider;
       // Not cast, so a view of any type with this ID is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      DotsIndicator indicator = (DotsIndicator) b_2.a(rootView, id);
+      DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      SimpleDraweeView ivHeader = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivHeader = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_matching_count_down;
-      TextView tvMatchingCountDown = (TextView) b_2.a(rootView, id);
+      TextView tvMatchingCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatchingCountDown == null) {
         break missingId;
       }
 
       id = R.id.tv_matching_status;
-      TextView tvMatchingStatus = (TextView) b_2.a(rootView, id);
+      TextView tvMatchingStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatchingStatus == null) {
         break missingId;
       }
 
       id = R.id.viewpager_dd_hint;
-      LoopingViewPager viewpagerDdHint = (LoopingViewPager) b_2.a(rootView, id);
+      LoopingViewPager viewpagerDdHint = (LoopingViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerDdHint == null) {
         break missingId;
       }

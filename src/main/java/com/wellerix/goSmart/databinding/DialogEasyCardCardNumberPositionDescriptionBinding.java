@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -20,7 +20,7 @@ import com.wellerix.goSmart.R;
  * Binds the card-number position layout. The root must be a CardView, and bind requires all three
  * child views.
  */
-public final class DialogEasyCardCardNumberPositionDescriptionBinding implements a_2 {
+public final class DialogEasyCardCardNumberPositionDescriptionBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -71,19 +71,19 @@ public final class DialogEasyCardCardNumberPositionDescriptionBinding implements
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.header_container;
-      RelativeLayout headerContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout headerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) b_2.a(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

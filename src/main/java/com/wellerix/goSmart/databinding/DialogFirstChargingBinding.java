@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Binds R.layout.dialog_first_charging. The root must be a LinearLayoutCompat, and confirm, text
  * and title must be the AppCompat types cast in bind, or subclasses of them.
  */
-public final class DialogFirstChargingBinding implements a_2 {
+public final class DialogFirstChargingBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -69,19 +69,19 @@ public final class DialogFirstChargingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.confirm;
-      AppCompatButton confirm = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

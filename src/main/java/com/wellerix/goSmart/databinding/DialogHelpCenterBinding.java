@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.selvotor.commonbase.view.ImageButton;
@@ -19,7 +19,7 @@ import com.selvotor.commonbase.view.ImageButton;
  * com.selvotor.commonbase.view, not android.widget.ImageButton. A view of another class under
  * these IDs fails the cast in bind.
  */
-public final class DialogHelpCenterBinding implements a_2 {
+public final class DialogHelpCenterBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -78,31 +78,31 @@ public final class DialogHelpCenterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_contact_us;
-      ImageButton btnContactUs = (ImageButton) b_2.a(rootView, id);
+      ImageButton btnContactUs = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContactUs == null) {
         break missingId;
       }
 
       id = R.id.btn_contract;
-      ImageButton btnContract = (ImageButton) b_2.a(rootView, id);
+      ImageButton btnContract = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContract == null) {
         break missingId;
       }
 
       id = R.id.btn_faq;
-      ImageButton btnFaq = (ImageButton) b_2.a(rootView, id);
+      ImageButton btnFaq = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFaq == null) {
         break missingId;
       }
 
       id = R.id.btn_one_time;
-      ImageButton btnOneTime = (ImageButton) b_2.a(rootView, id);
+      ImageButton btnOneTime = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOneTime == null) {
         break missingId;
       }
 
       id = R.id.btn_rate;
-      ImageButton btnRate = (ImageButton) b_2.a(rootView, id);
+      ImageButton btnRate = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.wellerix.goSmart.R;
 
@@ -16,7 +16,7 @@ import com.wellerix.goSmart.R;
  * Binding for footer_add_invoice_info_layout. No child view is bound, so the root is the only
  * field.
  */
-public final class FooterAddInvoiceInfoLayoutBinding implements a_2 {
+public final class FooterAddInvoiceInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Binding for footer_rental_demand_layout. bind fails unless tv_rental_demand is found, so every
  * instance holds a non-null tvRentalDemand.
  */
-public final class FooterRentalDemandLayoutBinding implements a_2 {
+public final class FooterRentalDemandLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FooterRentalDemandLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_rental_demand;
-      TextView tvRentalDemand = (TextView) b_2.a(rootView, id);
+      TextView tvRentalDemand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRentalDemand == null) {
         break missingId;
       }

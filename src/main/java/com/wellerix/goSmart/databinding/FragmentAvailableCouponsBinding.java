@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.wellerix.goSmart.R;
@@ -21,7 +21,7 @@ import com.zaltelio.uikit.powerfulrecyclerview.PowerfulRecyclerView;
  * Binding for fragment_available_coupons. The root must be a CoordinatorLayout, and all four
  * children must resolve or bind throws.
  */
-public final class FragmentAvailableCouponsBinding implements a_2 {
+public final class FragmentAvailableCouponsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -80,25 +80,25 @@ public final class FragmentAvailableCouponsBinding implements a_2 {
       id = R.id.ll_no_coupon;
       // Each cast throws ClassCastException if the layout declares a different view type under the
       // same id, e.g. a LinearLayoutCompat for ll_no_coupon.
-      LinearLayout llNoCoupon = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llNoCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoCoupon == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LottieAnimationView loading = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.rv_coupon_list;
-      PowerfulRecyclerView rvCouponList = (PowerfulRecyclerView) b_2.a(rootView, id);
+      PowerfulRecyclerView rvCouponList = (PowerfulRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCouponList == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

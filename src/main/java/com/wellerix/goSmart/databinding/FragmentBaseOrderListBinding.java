@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -22,7 +22,7 @@ import com.wellerix.goSmart.R;
  * Binding for fragment_base_order_list. All seven children must be present, because bind has no
  * optional fields and throws on the first absent id.
  */
-public final class FragmentBaseOrderListBinding implements a_2 {
+public final class FragmentBaseOrderListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class FragmentBaseOrderListBinding implements a_2 {
     // the earliest in this order.
     missingId: {
       id = R.id.empty;
-      RelativeLayout empty = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout empty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class FragmentBaseOrderListBinding implements a_2 {
       // These ids are camelCase, unlike the snake_case ids in the other layouts, and must match
       // the layout spelling exactly.
       id = R.id.emptyText;
-      AppCompatTextView emptyText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.login;
-      AppCompatButton login = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton login = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.loginPanel;
-      RelativeLayout loginPanel = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout loginPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginPanel == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class FragmentBaseOrderListBinding implements a_2 {
       id = R.id.recycler;
       // recycler and recyclerTag share the RecyclerView type. Swapped ids in the layout would pass
       // both casts and bind the wrong lists.
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.recyclerTag;
-      RecyclerView recyclerTag = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTag == null) {
         break missingId;
       }
 
       id = R.id.swipeLayout;
-      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }

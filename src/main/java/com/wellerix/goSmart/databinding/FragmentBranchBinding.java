@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for fragment_branch. The root and mainTabContainer are both RelativeLayouts, and all
  * four children must resolve.
  */
-public final class FragmentBranchBinding implements a_2 {
+public final class FragmentBranchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,7 +77,7 @@ public final class FragmentBranchBinding implements a_2 {
     // error.
     missingId: {
       id = R.id.main_pager;
-      ViewPager2 mainPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 mainPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (mainPager == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class FragmentBranchBinding implements a_2 {
       id = R.id.main_tab;
       // The cast requires the material TabLayout class. A different tab widget under main_tab
       // throws ClassCastException.
-      TabLayout mainTab = (TabLayout) b_2.a(rootView, id);
+      TabLayout mainTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTab == null) {
         break missingId;
       }
 
       id = R.id.main_tab_container;
-      RelativeLayout mainTabContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainTabContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTabContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.wellerix.goSmart.R;
@@ -20,7 +20,7 @@ import com.wellerix.goSmart.R;
  * Binding for fragment_charging_input_gun. Three children must resolve and the root must be a
  * ConstraintLayout.
  */
-public final class FragmentChargingInputGunBinding implements a_2 {
+public final class FragmentChargingInputGunBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class FragmentChargingInputGunBinding implements a_2 {
     // The first missing view stops the checks and is the one named in the exception.
     missingId: {
       id = R.id.cancel_button;
-      AppCompatButton cancelButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class FragmentChargingInputGunBinding implements a_2 {
       id = R.id.image;
       // image must be a LottieAnimationView. A plain ImageView with this id would throw
       // ClassCastException.
-      LottieAnimationView image = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView image = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.charging.detail.view.ConnectorCard;
@@ -22,7 +22,7 @@ import com.wellerix.goSmart.charging.prepare.view.ChargingPrepareSelectItem;
  * Binding for fragment_charging_setting. bind requires all twelve ids, so every field is non-null
  * once an instance exists.
  */
-public final class FragmentChargingSettingBinding implements a_2 {
+public final class FragmentChargingSettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -116,7 +116,7 @@ public final class FragmentChargingSettingBinding implements a_2 {
     // earliest missing one is reported.
     missingId: {
       id = R.id.binding_car_hint;
-      AppCompatTextView bindingCarHint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView bindingCarHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bindingCarHint == null) {
         break missingId;
       }
@@ -124,43 +124,43 @@ public final class FragmentChargingSettingBinding implements a_2 {
       id = R.id.car_plate;
       // Six fields share the ChargingPrepareSelectItem type. Swapping their ids in the layout
       // passes every cast and binds the wrong rows.
-      ChargingPrepareSelectItem carPlate = (ChargingPrepareSelectItem) b_2.a(rootView, id);
+      ChargingPrepareSelectItem carPlate = (ChargingPrepareSelectItem) ViewBindings.findChildViewById(rootView, id);
       if (carPlate == null) {
         break missingId;
       }
 
       id = R.id.charging_capacity;
-      ChargingPrepareSelectItem chargingCapacity = (ChargingPrepareSelectItem) b_2.a(rootView, id);
+      ChargingPrepareSelectItem chargingCapacity = (ChargingPrepareSelectItem) ViewBindings.findChildViewById(rootView, id);
       if (chargingCapacity == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      AppCompatButton confirm = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.confirm_panel;
-      LinearLayoutCompat confirmPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat confirmPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (confirmPanel == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      AppCompatTextView hint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.invoice;
-      ChargingPrepareSelectItem invoice = (ChargingPrepareSelectItem) b_2.a(rootView, id);
+      ChargingPrepareSelectItem invoice = (ChargingPrepareSelectItem) ViewBindings.findChildViewById(rootView, id);
       if (invoice == null) {
         break missingId;
       }
 
       id = R.id.payment_method;
-      ChargingPrepareSelectItem paymentMethod = (ChargingPrepareSelectItem) b_2.a(rootView, id);
+      ChargingPrepareSelectItem paymentMethod = (ChargingPrepareSelectItem) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethod == null) {
         break missingId;
       }
@@ -168,25 +168,25 @@ public final class FragmentChargingSettingBinding implements a_2 {
       id = R.id.pile_info_container;
       // pile_info_container must be a ConnectorCard, not a generic container, or the cast throws
       // ClassCastException.
-      ConnectorCard pileInfoContainer = (ConnectorCard) b_2.a(rootView, id);
+      ConnectorCard pileInfoContainer = (ConnectorCard) ViewBindings.findChildViewById(rootView, id);
       if (pileInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.points_discount;
-      ChargingPrepareSelectItem pointsDiscount = (ChargingPrepareSelectItem) b_2.a(rootView, id);
+      ChargingPrepareSelectItem pointsDiscount = (ChargingPrepareSelectItem) ViewBindings.findChildViewById(rootView, id);
       if (pointsDiscount == null) {
         break missingId;
       }
 
       id = R.id.role;
-      ChargingPrepareSelectItem role = (ChargingPrepareSelectItem) b_2.a(rootView, id);
+      ChargingPrepareSelectItem role = (ChargingPrepareSelectItem) ViewBindings.findChildViewById(rootView, id);
       if (role == null) {
         break missingId;
       }
 
       id = R.id.station_name;
-      AppCompatTextView stationName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationName == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Binds fragment_empty_view. The root must be a RelativeLayout that holds a TextView with id
  * model, or bind throws.
  */
-public final class FragmentEmptyViewBinding implements a_2 {
+public final class FragmentEmptyViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentEmptyViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.model;
-      TextView model = (TextView) b_2.a(rootView, id);
+      TextView model = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (model == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the four views of fragment_landing_my_order. Each field is set once through bind and is
  * never null after construction.
  */
-public final class FragmentLandingMyOrderBinding implements a_2 {
+public final class FragmentLandingMyOrderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentLandingMyOrderBinding implements a_2 {
     // that came back null.
     missingId: {
       id = R.id.main_pager;
-      ViewPager2 mainPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 mainPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (mainPager == null) {
         break missingId;
       }
 
       id = R.id.main_tab;
-      TabLayout mainTab = (TabLayout) b_2.a(rootView, id);
+      TabLayout mainTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTab == null) {
         break missingId;
       }
 
       id = R.id.main_tab_container;
-      RelativeLayout mainTabContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainTabContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTabContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.zaltelio.uikit.powerfulrecyclerview.PowerfulRecyclerView;
@@ -21,7 +21,7 @@ import com.zaltelio.uikit.powerfulrecyclerview.PowerfulRecyclerView;
  * Binds fragment_latest_news. The root must be a CoordinatorLayout and all five children must
  * exist, or bind throws.
  */
-public final class FragmentLatestNewsBinding implements a_2 {
+public final class FragmentLatestNewsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -83,19 +83,19 @@ public final class FragmentLatestNewsBinding implements a_2 {
       // Lookups run in field order. If several children are missing, the error names the first one
       // here, so btn_not_login is reported before swipe_refresh.
       id = R.id.btn_not_login;
-      Button btnNotLogin = (Button) b_2.a(rootView, id);
+      Button btnNotLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNotLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_no_notification;
-      LinearLayout llNoNotification = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llNoNotification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoNotification == null) {
         break missingId;
       }
 
       id = R.id.ll_not_login_container;
-      LinearLayout llNotLoginContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llNotLoginContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotLoginContainer == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class FragmentLatestNewsBinding implements a_2 {
       id = R.id.rv_notification_list;
       // A view with this id but a different class fails the cast with ClassCastException rather
       // than the missing-view error.
-      PowerfulRecyclerView rvNotificationList = (PowerfulRecyclerView) b_2.a(rootView, id);
+      PowerfulRecyclerView rvNotificationList = (PowerfulRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotificationList == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.landing.user.widget.MemberMenuItemView;
@@ -25,7 +25,7 @@ import com.wellerix.goSmart.landing.user.widget.level.MemberLevelCardView;
  * constructor parameter in the matching position, and a lookup in bind. All three must agree, or a
  * view lands in the wrong field.
  */
-public final class FragmentMemberBinding implements a_2 {
+public final class FragmentMemberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -206,19 +206,19 @@ public final class FragmentMemberBinding implements a_2 {
       // Lookups follow field-name order, from accountItemPanel to versionText. Only the first null
       // result is reported, so fixing one missing id can reveal the next one on the following run.
       id = R.id.accountItemPanel;
-      LinearLayoutCompat accountItemPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat accountItemPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (accountItemPanel == null) {
         break missingId;
       }
 
       id = R.id.commonItemPanel;
-      LinearLayoutCompat commonItemPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat commonItemPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (commonItemPanel == null) {
         break missingId;
       }
 
       id = R.id.headerBg;
-      AppCompatImageView headerBg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView headerBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBg == null) {
         break missingId;
       }
@@ -226,103 +226,103 @@ public final class FragmentMemberBinding implements a_2 {
       // Eleven menu items use the same class. A wrong id here passes the cast and binds a
       // different menu row without any error.
       id = R.id.itemAbout;
-      MemberMenuItemView itemAbout = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemAbout = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemAbout == null) {
         break missingId;
       }
 
       id = R.id.itemAccount;
-      MemberMenuItemView itemAccount = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemAccount = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemAccount == null) {
         break missingId;
       }
 
       id = R.id.itemCode;
-      MemberMenuItemView itemCode = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemCode = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemCode == null) {
         break missingId;
       }
 
       id = R.id.itemContact;
-      MemberMenuItemView itemContact = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemContact = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemContact == null) {
         break missingId;
       }
 
       id = R.id.itemFaq;
-      MemberMenuItemView itemFaq = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemFaq = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemFaq == null) {
         break missingId;
       }
 
       id = R.id.itemOpenCard;
-      MemberMenuItemView itemOpenCard = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemOpenCard = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemOpenCard == null) {
         break missingId;
       }
 
       id = R.id.itemPayment;
-      MemberMenuItemView itemPayment = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemPayment = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemPayment == null) {
         break missingId;
       }
 
       id = R.id.itemReferral;
-      MemberMenuItemView itemReferral = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemReferral = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemReferral == null) {
         break missingId;
       }
 
       id = R.id.itemReplenishment;
-      MemberMenuItemView itemReplenishment = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemReplenishment = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemReplenishment == null) {
         break missingId;
       }
 
       id = R.id.itemSignature;
-      MemberMenuItemView itemSignature = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemSignature = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemSignature == null) {
         break missingId;
       }
 
       id = R.id.itemTerms;
-      MemberMenuItemView itemTerms = (MemberMenuItemView) b_2.a(rootView, id);
+      MemberMenuItemView itemTerms = (MemberMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemTerms == null) {
         break missingId;
       }
 
       id = R.id.levelCard;
-      MemberLevelCardView levelCard = (MemberLevelCardView) b_2.a(rootView, id);
+      MemberLevelCardView levelCard = (MemberLevelCardView) ViewBindings.findChildViewById(rootView, id);
       if (levelCard == null) {
         break missingId;
       }
 
       id = R.id.loginBtn;
-      AppCompatTextView loginBtn = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView loginBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.mileage;
-      FlipGradientTextView mileage = (FlipGradientTextView) b_2.a(rootView, id);
+      FlipGradientTextView mileage = (FlipGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (mileage == null) {
         break missingId;
       }
 
       id = R.id.mileageContainer;
-      LinearLayoutCompat mileageContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat mileageContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mileageContainer == null) {
         break missingId;
       }
 
       id = R.id.notification;
-      AppCompatImageView notification = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView notification = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
       id = R.id.quickItemPanel;
-      LinearLayoutCompat quickItemPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat quickItemPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (quickItemPanel == null) {
         break missingId;
       }
@@ -330,62 +330,62 @@ public final class FragmentMemberBinding implements a_2 {
       id = R.id.statusBarPlaceholder;
       // This lookup has no cast, so a view of any class with this id is accepted; only its absence
       // fails.
-      View statusBarPlaceholder = b_2.a(rootView, id);
+      View statusBarPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (statusBarPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.tutorialIcon;
-      AppCompatImageView tutorialIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView tutorialIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialIcon == null) {
         break missingId;
       }
 
       id = R.id.tutorialPanel;
-      ConstraintLayout tutorialPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout tutorialPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tutorialPanel == null) {
         break missingId;
       }
 
       id = R.id.tutorialSwitch;
-      SwitchCompat tutorialSwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat tutorialSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (tutorialSwitch == null) {
         break missingId;
       }
 
       id = R.id.tutorialSwitchMask;
       // Like statusBarPlaceholder, this is uncast, so only a missing view makes bind fail here.
-      View tutorialSwitchMask = b_2.a(rootView, id);
+      View tutorialSwitchMask = ViewBindings.findChildViewById(rootView, id);
       if (tutorialSwitchMask == null) {
         break missingId;
       }
 
       id = R.id.tutorialTitle;
-      AppCompatTextView tutorialTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tutorialTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialTitle == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      AppCompatTextView userName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView userName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userNameEdit;
-      AppCompatImageView userNameEdit = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView userNameEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userNameEdit == null) {
         break missingId;
       }
 
       id = R.id.userSubtitle;
-      AppCompatTextView userSubtitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView userSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userSubtitle == null) {
         break missingId;
       }
 
       id = R.id.versionText;
-      AppCompatTextView versionText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView versionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

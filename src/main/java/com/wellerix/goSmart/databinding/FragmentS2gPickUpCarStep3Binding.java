@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.s2g.pickup.signature.SignatureView;
@@ -21,7 +21,7 @@ import com.wellerix.goSmart.s2g.pickup.signature.SignatureView;
  * Holds the views of the fragment_s2g_pick_up_car_step3 layout. Instances are built only by bind,
  * so every field is non-null once an object exists.
  */
-public final class FragmentS2gPickUpCarStep3Binding implements a_2 {
+public final class FragmentS2gPickUpCarStep3Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,37 +93,37 @@ public final class FragmentS2gPickUpCarStep3Binding implements a_2 {
     // the one reported.
     missingId: {
       id = R.id.electronic_signature;
-      AppCompatImageView electronicSignature = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView electronicSignature = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (electronicSignature == null) {
         break missingId;
       }
 
       id = R.id.electronic_signature_panel;
-      ConstraintLayout electronicSignaturePanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout electronicSignaturePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (electronicSignaturePanel == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      SignatureView signature = (SignatureView) b_2.a(rootView, id);
+      SignatureView signature = (SignatureView) ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
       id = R.id.signature_hint;
-      TextView signatureHint = (TextView) b_2.a(rootView, id);
+      TextView signatureHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signatureHint == null) {
         break missingId;
       }
 
       id = R.id.signature_icon;
-      AppCompatImageView signatureIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView signatureIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (signatureIcon == null) {
         break missingId;
       }
 
       id = R.id.signature_text;
-      AppCompatTextView signatureText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView signatureText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (signatureText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.selvotor.commonbase.view.RoundImageView;
@@ -22,7 +22,7 @@ import com.selvotor.commonbase.view.RoundImageView;
  * container, background, icon and title. Fields are set once in the private constructor and never
  * change.
  */
-public final class FragmentS2gRentingActionBinding implements a_2 {
+public final class FragmentS2gRentingActionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -135,103 +135,103 @@ public final class FragmentS2gRentingActionBinding implements a_2 {
   public static FragmentS2gRentingActionBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing one can be reported by name.
     int id;
-    // There are sixteen lookups, each guarded the same way. Any null from b_2.a jumps past the
+    // There are sixteen lookups, each guarded the same way. Any null from ViewBindings.findChildViewById jumps past the
     // constructor call to the throw below, with id still naming the view that failed.
     missingId: {
       id = R.id.item1;
       // Each result is cast to the field's declared type. A view of a different class under this
       // id throws ClassCastException rather than being reported as missing.
-      LinearLayoutCompat item1 = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat item1 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.item1Background;
-      RoundImageView item1Background = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView item1Background = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (item1Background == null) {
         break missingId;
       }
 
       id = R.id.item1Icon;
-      AppCompatImageView item1Icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView item1Icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (item1Icon == null) {
         break missingId;
       }
 
       id = R.id.item1Title;
-      AppCompatTextView item1Title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView item1Title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (item1Title == null) {
         break missingId;
       }
 
       id = R.id.item2;
-      LinearLayoutCompat item2 = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat item2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item2Background;
-      RoundImageView item2Background = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView item2Background = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (item2Background == null) {
         break missingId;
       }
 
       id = R.id.item2Icon;
-      AppCompatImageView item2Icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView item2Icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (item2Icon == null) {
         break missingId;
       }
 
       id = R.id.item2Title;
-      AppCompatTextView item2Title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView item2Title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (item2Title == null) {
         break missingId;
       }
 
       id = R.id.item3;
-      LinearLayoutCompat item3 = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat item3 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = R.id.item3Background;
-      RoundImageView item3Background = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView item3Background = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (item3Background == null) {
         break missingId;
       }
 
       id = R.id.item3Icon;
-      AppCompatImageView item3Icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView item3Icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (item3Icon == null) {
         break missingId;
       }
 
       id = R.id.item3Title;
-      AppCompatTextView item3Title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView item3Title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (item3Title == null) {
         break missingId;
       }
 
       id = R.id.item4;
-      LinearLayoutCompat item4 = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat item4 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
 
       id = R.id.item4Background;
-      RoundImageView item4Background = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView item4Background = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (item4Background == null) {
         break missingId;
       }
 
       id = R.id.item4Icon;
-      AppCompatImageView item4Icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView item4Icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (item4Icon == null) {
         break missingId;
       }
 
       id = R.id.item4Title;
-      AppCompatTextView item4Title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView item4Title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (item4Title == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding for fragment_s2g_renting_info. Every field is non-null and final once built by bind.
  */
-public final class FragmentS2gRentingInfoBinding implements a_2 {
+public final class FragmentS2gRentingInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,19 +89,19 @@ public final class FragmentS2gRentingInfoBinding implements a_2 {
     // leaves id on that view.
     missingId: {
       id = R.id.action;
-      AppCompatButton action = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton action = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      AppCompatTextView desc = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.detail;
-      AppCompatImageView detail = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView detail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class FragmentS2gRentingInfoBinding implements a_2 {
       id = R.id.divider;
       // There is no cast here, so the divider may be a view of any class. The other lookups fail
       // with ClassCastException on a type mismatch.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.time;
-      AppCompatTextView time = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.timeTitle;
-      AppCompatTextView timeTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.selvotor.commonbase.view.ProgressWebView;
@@ -20,7 +20,7 @@ import com.selvotor.commonbase.view.ProgressWebView;
  * Binding for fragment_service_faq. Unlike the others, its root is a RelativeLayout, and getRoot
  * returns that type.
  */
-public final class FragmentServiceFaqBinding implements a_2 {
+public final class FragmentServiceFaqBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,25 +79,25 @@ public final class FragmentServiceFaqBinding implements a_2 {
     // breaks out.
     missingId: {
       id = R.id.footer;
-      LinearLayout footer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.tv_dial_service_contact;
-      TextView tvDialServiceContact = (TextView) b_2.a(rootView, id);
+      TextView tvDialServiceContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialServiceContact == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) b_2.a(rootView, id);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      ProgressWebView webView = (ProgressWebView) b_2.a(rootView, id);
+      ProgressWebView webView = (ProgressWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding for fragment_srental_car_model_picker, holding only its root and one RecyclerView.
  */
-public final class FragmentSrentalCarModelPickerBinding implements a_2 {
+public final class FragmentSrentalCarModelPickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentSrentalCarModelPickerBinding implements a_2 {
     // With only one lookup, id is always rv_car_model_result when the throw below is reached.
     missingId: {
       id = R.id.rv_car_model_result;
-      RecyclerView rvCarModelResult = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvCarModelResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCarModelResult == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.wellerix.goSmart.R;
@@ -21,7 +21,7 @@ import com.zaltelio.uikit.powerfulrecyclerview.PowerfulRecyclerView;
  * Binding for fragment_thsr_branch. All five child views and the root are final and non-null after
  * bind.
  */
-public final class FragmentThsrBranchBinding implements a_2 {
+public final class FragmentThsrBranchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,19 +83,19 @@ public final class FragmentThsrBranchBinding implements a_2 {
     // ll_no_branches is checked first and swipe_refresh last.
     missingId: {
       id = R.id.ll_no_branches;
-      LinearLayoutCompat llNoBranches = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llNoBranches = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llNoBranches == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LottieAnimationView loading = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.rv_branch_list;
-      PowerfulRecyclerView rvBranchList = (PowerfulRecyclerView) b_2.a(rootView, id);
+      PowerfulRecyclerView rvBranchList = (PowerfulRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBranchList == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class FragmentThsrBranchBinding implements a_2 {
       id = R.id.shadow;
       // Left uncast, so shadow accepts any View subclass. The typed lookups throw
       // ClassCastException on a mismatch instead of reaching the throw below.
-      View shadow = b_2.a(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -21,7 +21,7 @@ import com.wellerix.goSmart.R;
  * Binding for fragment_ticket_box_benefit. Instances exist only after all four views and the root
  * pass bind's checks.
  */
-public final class FragmentTicketBoxBenefitBinding implements a_2 {
+public final class FragmentTicketBoxBenefitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentTicketBoxBenefitBinding implements a_2 {
     // id on that view and jumps to the throw.
     missingId: {
       id = R.id.login;
-      AppCompatButton login = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton login = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.loginPanel;
-      LinearLayoutCompat loginPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat loginPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (loginPanel == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.swipeLayout;
-      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding for a layout that has no child views, so it holds only the root.
  */
-public final class IncludeDivider1dpEaBinding implements a_2 {
+public final class IncludeDivider1dpEaBinding implements ViewBinding {
   private final View rootView;
 
   private IncludeDivider1dpEaBinding(View rootView) {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -15,7 +15,7 @@ import com.wellerix.goSmart.R;
  * Holds the root LinearLayout and the three text views of the accessory price row. Once built,
  * every field is non-null.
  */
-public final class IncludeExtraAccessoryItemPriceDetailBinding implements a_2 {
+public final class IncludeExtraAccessoryItemPriceDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvAccessoryAmount;
@@ -44,19 +44,19 @@ public final class IncludeExtraAccessoryItemPriceDetailBinding implements a_2 {
     // first missing view in this order.
     missingId: {
       id = R.id.tv_accessory_amount;
-      TextView tvAccessoryAmount = (TextView) b_2.a(rootView, id);
+      TextView tvAccessoryAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccessoryAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_accessory_name;
-      TextView tvAccessoryName = (TextView) b_2.a(rootView, id);
+      TextView tvAccessoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccessoryName == null) {
         break missingId;
       }
 
       id = R.id.tv_accessory_price;
-      TextView tvAccessoryPrice = (TextView) b_2.a(rootView, id);
+      TextView tvAccessoryPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccessoryPrice == null) {
         break missingId;
       }

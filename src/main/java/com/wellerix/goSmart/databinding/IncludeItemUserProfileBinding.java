@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -16,7 +16,7 @@ import com.wellerix.goSmart.R;
  * Root LinearLayout of a profile item. llUserProfileItemContainer is the same object as the root,
  * so two fields refer to one view.
  */
-public final class IncludeItemUserProfileBinding implements a_2 {
+public final class IncludeItemUserProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View divider;
@@ -51,13 +51,13 @@ public final class IncludeItemUserProfileBinding implements a_2 {
     // turns that id into a resource name.
     missingId: {
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_action;
-      ImageView ivAction = (ImageView) b_2.a(rootView, id);
+      ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class IncludeItemUserProfileBinding implements a_2 {
       LinearLayout llUserProfileItemContainer = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

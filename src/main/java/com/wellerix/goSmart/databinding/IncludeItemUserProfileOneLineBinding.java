@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -17,7 +17,7 @@ import com.wellerix.goSmart.R;
  * Fourteen view references. The reason rows come in numbered pairs (llReason1, ivReason1,
  * tvReason1 and the same set for 2), and bind requires each one separately.
  */
-public final class IncludeItemUserProfileOneLineBinding implements a_2 {
+public final class IncludeItemUserProfileOneLineBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View divider;
@@ -80,37 +80,37 @@ public final class IncludeItemUserProfileOneLineBinding implements a_2 {
     // is reported even if several are absent.
     missingId: {
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_action;
-      ImageView ivAction = (ImageView) b_2.a(rootView, id);
+      ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.iv_reason1;
-      ImageView ivReason1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivReason1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReason1 == null) {
         break missingId;
       }
 
       id = R.id.iv_reason2;
-      ImageView ivReason2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivReason2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReason2 == null) {
         break missingId;
       }
 
       id = R.id.ll_reason1;
-      LinearLayout llReason1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llReason1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReason1 == null) {
         break missingId;
       }
 
       id = R.id.ll_reason2;
-      LinearLayout llReason2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llReason2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReason2 == null) {
         break missingId;
       }
@@ -120,37 +120,37 @@ public final class IncludeItemUserProfileOneLineBinding implements a_2 {
       LinearLayout llUserProfileItemContainer = (LinearLayout) rootView;
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.right_panel;
-      LinearLayout rightPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = R.id.tv_reason1;
-      TextView tvReason1 = (TextView) b_2.a(rootView, id);
+      TextView tvReason1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason1 == null) {
         break missingId;
       }
 
       id = R.id.tv_reason2;
-      TextView tvReason2 = (TextView) b_2.a(rootView, id);
+      TextView tvReason2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason2 == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) b_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

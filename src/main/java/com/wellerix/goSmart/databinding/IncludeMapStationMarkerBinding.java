@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -17,7 +17,7 @@ import com.wellerix.goSmart.R;
  * Root ConstraintLayout of a map station marker. mapMarkerIconRoot refers to the root itself, not
  * to a separate child.
  */
-public final class IncludeMapStationMarkerBinding implements a_2 {
+public final class IncludeMapStationMarkerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView mapMarkerIcon;
@@ -49,7 +49,7 @@ public final class IncludeMapStationMarkerBinding implements a_2 {
     // Three children are required; the root alias needs no check.
     missingId: {
       id = R.id.map_marker_icon;
-      AppCompatImageView mapMarkerIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView mapMarkerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapMarkerIcon == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class IncludeMapStationMarkerBinding implements a_2 {
       ConstraintLayout mapMarkerIconRoot = (ConstraintLayout) rootView;
 
       id = R.id.map_marker_number;
-      AppCompatTextView mapMarkerNumber = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView mapMarkerNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mapMarkerNumber == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class IncludeMapStationMarkerBinding implements a_2 {
       id = R.id.map_marker_number_select;
       // mapMarkerNumber and mapMarkerNumberSelect are separate views and both are required. A
       // layout that drops either one fails bind.
-      AppCompatTextView mapMarkerNumberSelect = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView mapMarkerNumberSelect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mapMarkerNumberSelect == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -15,7 +15,7 @@ import com.wellerix.goSmart.R;
  * Six views for the depart and destination block. The two fields ending in Container are
  * LinearLayouts despite the tv prefix.
  */
-public final class IncludeMyDdOrderDetailDepartDestinationInfoBinding implements a_2 {
+public final class IncludeMyDdOrderDetailDepartDestinationInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvOrderDepartFullTime;
@@ -55,19 +55,19 @@ public final class IncludeMyDdOrderDetailDepartDestinationInfoBinding implements
     // resource name the exception reports.
     missingId: {
       id = R.id.tv_order_depart_full_time;
-      TextView tvOrderDepartFullTime = (TextView) b_2.a(rootView, id);
+      TextView tvOrderDepartFullTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDepartFullTime == null) {
         break missingId;
       }
 
       id = R.id.tv_order_depart_location;
-      TextView tvOrderDepartLocation = (TextView) b_2.a(rootView, id);
+      TextView tvOrderDepartLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDepartLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_order_destination_location;
-      TextView tvOrderDestinationLocation = (TextView) b_2.a(rootView, id);
+      TextView tvOrderDestinationLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDestinationLocation == null) {
         break missingId;
       }
@@ -75,20 +75,20 @@ public final class IncludeMyDdOrderDetailDepartDestinationInfoBinding implements
       id = R.id.tv_order_destination_location_container;
       // Cast to LinearLayout even though the name starts with tv. If the layout element changes
       // type, this cast must change too, or bind throws a ClassCastException.
-      LinearLayout tvOrderDestinationLocationContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tvOrderDestinationLocationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDestinationLocationContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_order_finish_time;
-      TextView tvOrderFinishTime = (TextView) b_2.a(rootView, id);
+      TextView tvOrderFinishTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderFinishTime == null) {
         break missingId;
       }
 
       id = R.id.tv_order_finish_time_container;
       // Same rule as the destination container: the element in the layout must be a LinearLayout.
-      LinearLayout tvOrderFinishTimeContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tvOrderFinishTimeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderFinishTimeContainer == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding with a single required child, the order number text.
  */
-public final class IncludeMyDdOrderDetailOrderInfoBinding implements a_2 {
+public final class IncludeMyDdOrderDetailOrderInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvOrderNumber;
@@ -36,7 +36,7 @@ public final class IncludeMyDdOrderDetailOrderInfoBinding implements a_2 {
    */
   public static IncludeMyDdOrderDetailOrderInfoBinding bind(View rootView) {
     int id = R.id.tv_order_number;
-    TextView tvOrderNumber = (TextView) b_2.a(rootView, id);
+    TextView tvOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvOrderNumber == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -15,7 +15,7 @@ import com.wellerix.goSmart.R;
  * ddOrderPaymentInfoContainer is the root itself; the other five view fields are children found in
  * bind.
  */
-public final class IncludeMyDdOrderDetailPaymentInfoBinding implements a_2 {
+public final class IncludeMyDdOrderDetailPaymentInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout ddOrderPaymentInfoContainer;
@@ -59,31 +59,31 @@ public final class IncludeMyDdOrderDetailPaymentInfoBinding implements a_2 {
       // The coupon container, name and discount are all required. A layout without the coupon row
       // cannot be bound at all.
       id = R.id.ll_order_coupon_container;
-      LinearLayout llOrderCouponContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llOrderCouponContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderCouponContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_order_coupon_discount;
-      TextView tvOrderCouponDiscount = (TextView) b_2.a(rootView, id);
+      TextView tvOrderCouponDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCouponDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_order_coupon_name;
-      TextView tvOrderCouponName = (TextView) b_2.a(rootView, id);
+      TextView tvOrderCouponName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCouponName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_pay_amount;
-      TextView tvOrderPayAmount = (TextView) b_2.a(rootView, id);
+      TextView tvOrderPayAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPayAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_order_total_amount;
-      TextView tvOrderTotalAmount = (TextView) b_2.a(rootView, id);
+      TextView tvOrderTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTotalAmount == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Holds the child views of include_ngs_charging_map_station_marker. Instances come only from bind,
  * so every field is non-null.
  */
-public final class IncludeNgsChargingMapStationMarkerBinding implements a_2 {
+public final class IncludeNgsChargingMapStationMarkerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,13 +84,13 @@ public final class IncludeNgsChargingMapStationMarkerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.count;
-      AppCompatTextView count = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.lightning;
-      AppCompatImageView lightning = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView lightning = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lightning == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class IncludeNgsChargingMapStationMarkerBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.selectedCount;
-      AppCompatTextView selectedCount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView selectedCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCount == null) {
         break missingId;
       }
 
       id = R.id.selectedPanel;
-      ConstraintLayout selectedPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout selectedPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedPanel == null) {
         break missingId;
       }
 
       id = R.id.unselectPanel;
-      ConstraintLayout unselectPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout unselectPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unselectPanel == null) {
         break missingId;
       }

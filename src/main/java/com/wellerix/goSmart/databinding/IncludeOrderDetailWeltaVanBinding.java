@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Holds the child views of include_order_detail_taiwan_taxi. Every field is set by bind and is
  * non-null.
  */
-public final class IncludeOrderDetailWeltaVanBinding implements a_2 {
+public final class IncludeOrderDetailWeltaVanBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,37 +84,37 @@ public final class IncludeOrderDetailWeltaVanBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.destination_container;
-      LinearLayout destinationContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout destinationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (destinationContainer == null) {
         break missingId;
       }
 
       id = R.id.estimated_price_container;
-      LinearLayout estimatedPriceContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout estimatedPriceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (estimatedPriceContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_title_container;
-      LinearLayout llTitleContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_tt_destination_location;
-      TextView tvTtDestinationLocation = (TextView) b_2.a(rootView, id);
+      TextView tvTtDestinationLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtDestinationLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_tt_estimated_price;
-      TextView tvTtEstimatedPrice = (TextView) b_2.a(rootView, id);
+      TextView tvTtEstimatedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtEstimatedPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_tt_start_location;
-      TextView tvTtStartLocation = (TextView) b_2.a(rootView, id);
+      TextView tvTtStartLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtStartLocation == null) {
         break missingId;
       }

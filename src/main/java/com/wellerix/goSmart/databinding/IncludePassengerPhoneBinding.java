@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Holds the two text views of include_passenger_phone under a ConstraintLayout root.
  */
-public final class IncludePassengerPhoneBinding implements a_2 {
+public final class IncludePassengerPhoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class IncludePassengerPhoneBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_travel_passenger;
-      TextView tvTravelPassenger = (TextView) b_2.a(rootView, id);
+      TextView tvTravelPassenger = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTravelPassenger == null) {
         break missingId;
       }
 
       id = R.id.tv_travel_phone;
-      TextView tvTravelPhone = (TextView) b_2.a(rootView, id);
+      TextView tvTravelPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTravelPhone == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Holds the done button and title of include_picker_title_layout. btnDone is typed as a TextView,
  * so only TextView methods are reachable through it.
  */
-public final class IncludePickerTitleLayoutBinding implements a_2 {
+public final class IncludePickerTitleLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,13 +63,13 @@ public final class IncludePickerTitleLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_done;
-      TextView btnDone = (TextView) b_2.a(rootView, id);
+      TextView btnDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Holds the cancel icon and title of include_pickerview_topbar. Its ids are btnCancel and tvTitle,
  * distinct from the tv_title id of the picker title layout, so the two bindings cannot be swapped.
  */
-public final class IncludePickerviewTopbarBinding implements a_2 {
+public final class IncludePickerviewTopbarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class IncludePickerviewTopbarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      ImageView btnCancel = (ImageView) b_2.a(rootView, id);
+      ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

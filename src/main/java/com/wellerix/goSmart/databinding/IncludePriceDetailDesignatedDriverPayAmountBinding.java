@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Holds the containers and text views of include_price_detail_designated_driver_pay_amount. All
  * eight children are required, and a layout lacking any one of them makes bind throw.
  */
-public final class IncludePriceDetailDesignatedDriverPayAmountBinding implements a_2 {
+public final class IncludePriceDetailDesignatedDriverPayAmountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,49 +96,49 @@ public final class IncludePriceDetailDesignatedDriverPayAmountBinding implements
     // child when the block is left.
     missingId: {
       id = R.id.coupon_container;
-      LinearLayout couponContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout couponContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponContainer == null) {
         break missingId;
       }
 
       id = R.id.destination_container;
-      LinearLayout destinationContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout destinationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (destinationContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_title_container;
-      LinearLayout llTitleContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_method_container;
-      LinearLayout paymentMethodContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout paymentMethodContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_dd_coupon_discount;
-      TextView tvDdCouponDiscount = (TextView) b_2.a(rootView, id);
+      TextView tvDdCouponDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDdCouponDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_dd_destination_location;
-      TextView tvDdDestinationLocation = (TextView) b_2.a(rootView, id);
+      TextView tvDdDestinationLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDdDestinationLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_dd_payment_method;
-      TextView tvDdPaymentMethod = (TextView) b_2.a(rootView, id);
+      TextView tvDdPaymentMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDdPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.tv_dd_start_location;
-      TextView tvDdStartLocation = (TextView) b_2.a(rootView, id);
+      TextView tvDdStartLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDdStartLocation == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Holds the views of include_price_detail_extra_accessory_fee. accessoryContainer and the root are
  * the same LinearLayout.
  */
-public final class IncludePriceDetailExtraAccessoryFeeBinding implements a_2 {
+public final class IncludePriceDetailExtraAccessoryFeeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,25 +86,25 @@ public final class IncludePriceDetailExtraAccessoryFeeBinding implements a_2 {
       LinearLayout accessoryContainer = (LinearLayout) rootView;
 
       id = R.id.extra_accessory_price_detail_container;
-      LinearLayout extraAccessoryPriceDetailContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout extraAccessoryPriceDetailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraAccessoryPriceDetailContainer == null) {
         break missingId;
       }
 
       id = R.id.rental_price_detail_pay_amount_at_branch_container;
-      LinearLayout rentalPriceDetailPayAmountAtBranchContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rentalPriceDetailPayAmountAtBranchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rentalPriceDetailPayAmountAtBranchContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_accessory_tips;
-      TextView tvAccessoryTips = (TextView) b_2.a(rootView, id);
+      TextView tvAccessoryTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccessoryTips == null) {
         break missingId;
       }
 
       id = R.id.tv_rental_price_detail_pay_amount_at_branch;
-      TextView tvRentalPriceDetailPayAmountAtBranch = (TextView) b_2.a(rootView, id);
+      TextView tvRentalPriceDetailPayAmountAtBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRentalPriceDetailPayAmountAtBranch == null) {
         break missingId;
       }

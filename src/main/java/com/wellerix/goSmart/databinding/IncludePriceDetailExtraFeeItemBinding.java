@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Holds the four text views of include_price_detail_extra_fee_item. bind returns only once all
  * four are non-null.
  */
-public final class IncludePriceDetailExtraFeeItemBinding implements a_2 {
+public final class IncludePriceDetailExtraFeeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class IncludePriceDetailExtraFeeItemBinding implements a_2 {
     // checked.
     missingId: {
       id = R.id.tv_extra_fee_description;
-      TextView tvExtraFeeDescription = (TextView) b_2.a(rootView, id);
+      TextView tvExtraFeeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtraFeeDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_extra_fee_detail;
-      TextView tvExtraFeeDetail = (TextView) b_2.a(rootView, id);
+      TextView tvExtraFeeDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtraFeeDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_extra_fee_price;
-      TextView tvExtraFeePrice = (TextView) b_2.a(rootView, id);
+      TextView tvExtraFeePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtraFeePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_extra_fee_title;
-      TextView tvExtraFeeTitle = (TextView) b_2.a(rootView, id);
+      TextView tvExtraFeeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtraFeeTitle == null) {
         break missingId;
       }

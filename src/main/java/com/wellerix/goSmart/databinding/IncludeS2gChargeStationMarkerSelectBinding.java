@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -21,7 +21,7 @@ import com.wellerix.goSmart.R;
  * Typed handles to the views of include_s2g_charge_station_marker_select. Each field is set once
  * in the constructor, and bind only builds an instance when every view was found.
  */
-public final class IncludeS2gChargeStationMarkerSelectBinding implements a_2 {
+public final class IncludeS2gChargeStationMarkerSelectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,31 +85,31 @@ public final class IncludeS2gChargeStationMarkerSelectBinding implements a_2 {
       id = R.id.btn_go_to_navigation;
       // The views are checked in this fixed order, so when several are missing only the first is
       // reported.
-      Button btnGoToNavigation = (Button) b_2.a(rootView, id);
+      Button btnGoToNavigation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGoToNavigation == null) {
         break missingId;
       }
 
       id = R.id.iv_charge_station_icon;
-      ImageView ivChargeStationIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivChargeStationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChargeStationIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_charge_station_address;
-      TextView tvChargeStationAddress = (TextView) b_2.a(rootView, id);
+      TextView tvChargeStationAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeStationAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_charge_station_name;
-      TextView tvChargeStationName = (TextView) b_2.a(rootView, id);
+      TextView tvChargeStationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeStationName == null) {
         break missingId;
       }
 
       id = R.id.v_charge_station_info_container;
-      LinearLayout vChargeStationInfoContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout vChargeStationInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vChargeStationInfoContainer == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Typed handles to include_s2g_credit_card_hint, whose root layout doubles as the hint container.
  */
-public final class IncludeS2gCreditCardHintBinding implements a_2 {
+public final class IncludeS2gCreditCardHintBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class IncludeS2gCreditCardHintBinding implements a_2 {
       // LinearLayout throws ClassCastException before any child is checked.
       LinearLayout llS2gCreditCardHintContainer = (LinearLayout) rootView;
       id = R.id.tv_action_go_to_binding;
-      TextView tvActionGoToBinding = (TextView) b_2.a(rootView, id);
+      TextView tvActionGoToBinding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActionGoToBinding == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

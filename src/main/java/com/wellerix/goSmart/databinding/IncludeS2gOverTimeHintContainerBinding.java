@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.wellerix.goSmart.R;
 
@@ -16,7 +16,7 @@ import com.wellerix.goSmart.R;
  * Binding for a layout whose only bound view is its root, so bind has no missing-view failure
  * path.
  */
-public final class IncludeS2gOverTimeHintContainerBinding implements a_2 {
+public final class IncludeS2gOverTimeHintContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Typed handles to include_s2g_parking_lots_marker. All six child views are required, including
  * both the regular and the small icon variants.
  */
-public final class IncludeS2gParkingLotsMarkerBinding implements a_2 {
+public final class IncludeS2gParkingLotsMarkerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,7 +86,7 @@ public final class IncludeS2gParkingLotsMarkerBinding implements a_2 {
       id = R.id.dot_has_electric_car;
       // There is no cast here, so dot_has_electric_car may be any kind of View; only its absence
       // makes bind fail.
-      View dotHasElectricCar = b_2.a(rootView, id);
+      View dotHasElectricCar = ViewBindings.findChildViewById(rootView, id);
       if (dotHasElectricCar == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class IncludeS2gParkingLotsMarkerBinding implements a_2 {
       // The regular and small electric-car icons are looked up separately. A layout that lacks
       // either one fails bind, even if the other is present.
       id = R.id.iv_has_electric_car;
-      ImageView ivHasElectricCar = (ImageView) b_2.a(rootView, id);
+      ImageView ivHasElectricCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHasElectricCar == null) {
         break missingId;
       }
 
       id = R.id.iv_has_electric_car_small;
-      ImageView ivHasElectricCarSmall = (ImageView) b_2.a(rootView, id);
+      ImageView ivHasElectricCarSmall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHasElectricCarSmall == null) {
         break missingId;
       }
 
       id = R.id.iv_parking_lots_icon;
-      ImageView ivParkingLotsIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivParkingLotsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivParkingLotsIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_parking_lots_icon_small;
-      ImageView ivParkingLotsIconSmall = (ImageView) b_2.a(rootView, id);
+      ImageView ivParkingLotsIconSmall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivParkingLotsIconSmall == null) {
         break missingId;
       }
 
       id = R.id.tv_parking_lots_car_amount;
-      TextView tvParkingLotsCarAmount = (TextView) b_2.a(rootView, id);
+      TextView tvParkingLotsCarAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParkingLotsCarAmount == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding for include_s2g_parking_lots_marker_detail, which has a single required child, marker.
  */
-public final class IncludeS2gParkingLotsMarkerDetailBinding implements a_2 {
+public final class IncludeS2gParkingLotsMarkerDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class IncludeS2gParkingLotsMarkerDetailBinding implements a_2 {
       id = R.id.marker;
       // The view under marker must be an AppCompatImageView or a subclass of it, otherwise the
       // cast throws ClassCastException.
-      AppCompatImageView marker = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView marker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (marker == null) {
         break missingId;
       }

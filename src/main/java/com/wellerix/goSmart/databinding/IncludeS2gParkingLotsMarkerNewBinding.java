@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Typed handles to include_s2g_parking_lots_marker_new. The regular, small and mini marker images
  * and both discount images are all required.
  */
-public final class IncludeS2gParkingLotsMarkerNewBinding implements a_2 {
+public final class IncludeS2gParkingLotsMarkerNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,7 +88,7 @@ public final class IncludeS2gParkingLotsMarkerNewBinding implements a_2 {
       id = R.id.car_amount;
       // The casts require AppCompat types. A layout element that resolves to a plain TextView or
       // ImageView throws ClassCastException rather than being reported as missing.
-      AppCompatTextView carAmount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView carAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (carAmount == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class IncludeS2gParkingLotsMarkerNewBinding implements a_2 {
       // Lookups run in this order, so when several views are absent the exception names only the
       // earliest one.
       id = R.id.parking_lot_discount;
-      AppCompatImageView parkingLotDiscount = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView parkingLotDiscount = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (parkingLotDiscount == null) {
         break missingId;
       }
 
       id = R.id.parking_lot_discount_small;
-      AppCompatImageView parkingLotDiscountSmall = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView parkingLotDiscountSmall = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (parkingLotDiscountSmall == null) {
         break missingId;
       }
 
       id = R.id.parking_lot_marker;
-      AppCompatImageView parkingLotMarker = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView parkingLotMarker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (parkingLotMarker == null) {
         break missingId;
       }
 
       id = R.id.parking_lot_marker_mini;
-      AppCompatImageView parkingLotMarkerMini = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView parkingLotMarkerMini = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (parkingLotMarkerMini == null) {
         break missingId;
       }
 
       id = R.id.parking_lot_marker_small;
-      AppCompatImageView parkingLotMarkerSmall = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView parkingLotMarkerSmall = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (parkingLotMarkerSmall == null) {
         break missingId;
       }

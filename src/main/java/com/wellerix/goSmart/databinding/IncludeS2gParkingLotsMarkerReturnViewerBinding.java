@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Typed handles to include_s2g_parking_lots_marker_return_viewer. Its root ConstraintLayout is
  * also exposed as markerRoot.
  */
-public final class IncludeS2gParkingLotsMarkerReturnViewerBinding implements a_2 {
+public final class IncludeS2gParkingLotsMarkerReturnViewerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class IncludeS2gParkingLotsMarkerReturnViewerBinding implements a_2
       id = R.id.marker_icon;
       // Both children are checked before the root is cast. A missing child is therefore reported
       // even when the root has the wrong type.
-      AppCompatImageView markerIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView markerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (markerIcon == null) {
         break missingId;
       }
 
       id = R.id.marker_number;
-      AppCompatTextView markerNumber = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView markerNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (markerNumber == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Typed handles to include_s2g_parking_lots_marker_select. The marker container is a looked-up
  * child, unlike the root.
  */
-public final class IncludeS2gParkingLotsMarkerSelectBinding implements a_2 {
+public final class IncludeS2gParkingLotsMarkerSelectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,19 +75,19 @@ public final class IncludeS2gParkingLotsMarkerSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_has_electric_car;
-      ImageView ivHasElectricCar = (ImageView) b_2.a(rootView, id);
+      ImageView ivHasElectricCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHasElectricCar == null) {
         break missingId;
       }
 
       id = R.id.iv_parking_lots_icon;
-      ImageView ivParkingLotsIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivParkingLotsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivParkingLotsIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_parking_lots_car_amount;
-      TextView tvParkingLotsCarAmount = (TextView) b_2.a(rootView, id);
+      TextView tvParkingLotsCarAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParkingLotsCarAmount == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class IncludeS2gParkingLotsMarkerSelectBinding implements a_2 {
       id = R.id.v_marker_container;
       // vMarkerContainer is found by v_marker_container and must be a RelativeLayout, or the cast
       // throws ClassCastException.
-      RelativeLayout vMarkerContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout vMarkerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMarkerContainer == null) {
         break missingId;
       }

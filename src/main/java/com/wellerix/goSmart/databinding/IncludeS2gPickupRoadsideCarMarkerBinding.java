@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding for include_s2g_pickup_roadside_car_marker, with car_icon as the single required child.
  */
-public final class IncludeS2gPickupRoadsideCarMarkerBinding implements a_2 {
+public final class IncludeS2gPickupRoadsideCarMarkerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class IncludeS2gPickupRoadsideCarMarkerBinding implements a_2 {
       id = R.id.car_icon;
       // The view under car_icon must be an AppCompatImageView or a subclass of it, or the cast
       // throws ClassCastException.
-      AppCompatImageView carIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView carIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (carIcon == null) {
         break missingId;
       }

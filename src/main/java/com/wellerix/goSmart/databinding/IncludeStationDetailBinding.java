@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.wellerix.goSmart.R;
@@ -26,7 +26,7 @@ import com.wellerix.goSmart.charging.map.view.MapFreeGunView;
  * Holds the views of the include_station_detail layout. Instances come only from bind, which
  * checks every required id first, so every public field is non-null once an object exists.
  */
-public final class IncludeStationDetailBinding implements a_2 {
+public final class IncludeStationDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -245,145 +245,145 @@ public final class IncludeStationDetailBinding implements a_2 {
     // from inside the block.
     missingId: {
       id = R.id.detail_info_container;
-      ConstraintLayout detailInfoContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout detailInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      AppCompatImageView favorite = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView favorite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.floor_container;
-      FloorView floorContainer = (FloorView) b_2.a(rootView, id);
+      FloorView floorContainer = (FloorView) ViewBindings.findChildViewById(rootView, id);
       if (floorContainer == null) {
         break missingId;
       }
 
       id = R.id.group_ac_available;
-      Group groupAcAvailable = (Group) b_2.a(rootView, id);
+      Group groupAcAvailable = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupAcAvailable == null) {
         break missingId;
       }
 
       id = R.id.group_dc_available;
-      Group groupDcAvailable = (Group) b_2.a(rootView, id);
+      Group groupDcAvailable = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDcAvailable == null) {
         break missingId;
       }
 
       id = R.id.gun_ac;
-      MapFreeGunView gunAc = (MapFreeGunView) b_2.a(rootView, id);
+      MapFreeGunView gunAc = (MapFreeGunView) ViewBindings.findChildViewById(rootView, id);
       if (gunAc == null) {
         break missingId;
       }
 
       id = R.id.gun_ac_divider;
-      View gunAcDivider = b_2.a(rootView, id);
+      View gunAcDivider = ViewBindings.findChildViewById(rootView, id);
       if (gunAcDivider == null) {
         break missingId;
       }
 
       id = R.id.gun_ac_types;
-      AppCompatTextView gunAcTypes = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView gunAcTypes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (gunAcTypes == null) {
         break missingId;
       }
 
       id = R.id.gun_dc;
-      MapFreeGunView gunDc = (MapFreeGunView) b_2.a(rootView, id);
+      MapFreeGunView gunDc = (MapFreeGunView) ViewBindings.findChildViewById(rootView, id);
       if (gunDc == null) {
         break missingId;
       }
 
       id = R.id.gun_dc_divider;
-      View gunDcDivider = b_2.a(rootView, id);
+      View gunDcDivider = ViewBindings.findChildViewById(rootView, id);
       if (gunDcDivider == null) {
         break missingId;
       }
 
       id = R.id.gun_dc_types;
-      AppCompatTextView gunDcTypes = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView gunDcTypes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (gunDcTypes == null) {
         break missingId;
       }
 
       id = R.id.gun_info_container_divider;
-      View gunInfoContainerDivider = b_2.a(rootView, id);
+      View gunInfoContainerDivider = ViewBindings.findChildViewById(rootView, id);
       if (gunInfoContainerDivider == null) {
         break missingId;
       }
 
       id = R.id.is_yes_station;
-      AppCompatImageView isYesStation = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView isYesStation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (isYesStation == null) {
         break missingId;
       }
 
       id = R.id.simple_info_container;
-      ConstraintLayout simpleInfoContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout simpleInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (simpleInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.skeleton;
-      LottieAnimationView skeleton = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView skeleton = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (skeleton == null) {
         break missingId;
       }
 
       id = R.id.station_address;
-      AppCompatTextView stationAddress = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationAddress == null) {
         break missingId;
       }
 
       id = R.id.station_biz_time_all;
-      AppCompatTextView stationBizTimeAll = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationBizTimeAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationBizTimeAll == null) {
         break missingId;
       }
 
       id = R.id.station_biz_time_arrow;
-      AppCompatImageView stationBizTimeArrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView stationBizTimeArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (stationBizTimeArrow == null) {
         break missingId;
       }
 
       id = R.id.station_biz_time_container;
-      ConstraintLayout stationBizTimeContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout stationBizTimeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stationBizTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.station_biz_time_dot;
-      AppCompatTextView stationBizTimeDot = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationBizTimeDot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationBizTimeDot == null) {
         break missingId;
       }
 
       id = R.id.station_biz_time_icon;
-      AppCompatImageView stationBizTimeIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView stationBizTimeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (stationBizTimeIcon == null) {
         break missingId;
       }
 
       id = R.id.station_biz_time_now;
-      AppCompatTextView stationBizTimeNow = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationBizTimeNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationBizTimeNow == null) {
         break missingId;
       }
 
       id = R.id.station_biz_time_status;
-      AppCompatTextView stationBizTimeStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationBizTimeStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationBizTimeStatus == null) {
         break missingId;
       }
 
       id = R.id.station_biz_time_title;
-      AppCompatTextView stationBizTimeTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationBizTimeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationBizTimeTitle == null) {
         break missingId;
       }
@@ -393,49 +393,49 @@ public final class IncludeStationDetailBinding implements a_2 {
       LinearLayoutCompat stationDetailLayout = (LinearLayoutCompat) rootView;
 
       id = R.id.station_name;
-      AppCompatTextView stationName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationName == null) {
         break missingId;
       }
 
       id = R.id.station_name_container;
-      ConstraintLayout stationNameContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout stationNameContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stationNameContainer == null) {
         break missingId;
       }
 
       id = R.id.station_pic_container_divider;
-      View stationPicContainerDivider = b_2.a(rootView, id);
+      View stationPicContainerDivider = ViewBindings.findChildViewById(rootView, id);
       if (stationPicContainerDivider == null) {
         break missingId;
       }
 
       id = R.id.station_pic_recycler_view;
-      RecyclerView stationPicRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView stationPicRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stationPicRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.station_remark_container;
-      ConstraintLayout stationRemarkContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout stationRemarkContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stationRemarkContainer == null) {
         break missingId;
       }
 
       id = R.id.station_remark_container_divider;
-      View stationRemarkContainerDivider = b_2.a(rootView, id);
+      View stationRemarkContainerDivider = ViewBindings.findChildViewById(rootView, id);
       if (stationRemarkContainerDivider == null) {
         break missingId;
       }
 
       id = R.id.station_remark_content;
-      AppCompatTextView stationRemarkContent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stationRemarkContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stationRemarkContent == null) {
         break missingId;
       }
 
       id = R.id.station_remark_icon;
-      AppCompatImageView stationRemarkIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView stationRemarkIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (stationRemarkIcon == null) {
         break missingId;
       }
@@ -443,7 +443,7 @@ public final class IncludeStationDetailBinding implements a_2 {
       id = R.id.station_remark_name;
       // Cast to plain TextView, unlike the other text fields, so any TextView subclass under this
       // id is accepted.
-      TextView stationRemarkName = (TextView) b_2.a(rootView, id);
+      TextView stationRemarkName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stationRemarkName == null) {
         break missingId;
       }

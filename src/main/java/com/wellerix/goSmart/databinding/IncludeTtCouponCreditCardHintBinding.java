@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -20,7 +20,7 @@ import com.wellerix.goSmart.R;
  * Holds the views of include_tt_coupon_credit_card_hint. rootView and cardLoginContainer are the
  * same CardView object, so changes through either field affect the whole layout.
  */
-public final class IncludeTtCouponCreditCardHintBinding implements a_2 {
+public final class IncludeTtCouponCreditCardHintBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -85,25 +85,25 @@ public final class IncludeTtCouponCreditCardHintBinding implements a_2 {
       CardView cardLoginContainer = (CardView) rootView;
 
       id = R.id.iv_coupon_indicator;
-      ImageView ivCouponIndicator = (ImageView) b_2.a(rootView, id);
+      ImageView ivCouponIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCouponIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_credit_card_hint;
-      TextView tvCouponCreditCardHint = (TextView) b_2.a(rootView, id);
+      TextView tvCouponCreditCardHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCreditCardHint == null) {
         break missingId;
       }
 
       id = R.id.tv_go_binding_credit_card;
-      TextView tvGoBindingCreditCard = (TextView) b_2.a(rootView, id);
+      TextView tvGoBindingCreditCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoBindingCreditCard == null) {
         break missingId;
       }
 
       id = R.id.v_credit_card_container;
-      RelativeLayout vCreditCardContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout vCreditCardContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vCreditCardContainer == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Holds the two views of include_taiwan_taxi_driver_maker. bind checks both ids, so neither public
  * field is null once an instance exists.
  */
-public final class IncludeWeltaVanDriverMakerBinding implements a_2 {
+public final class IncludeWeltaVanDriverMakerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class IncludeWeltaVanDriverMakerBinding implements a_2 {
     // view.
     missingId: {
       id = R.id.iv_user_icon;
-      ImageView ivUserIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_user_on_address;
-      TextView tvUserOnAddress = (TextView) b_2.a(rootView, id);
+      TextView tvUserOnAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserOnAddress == null) {
         break missingId;
       }

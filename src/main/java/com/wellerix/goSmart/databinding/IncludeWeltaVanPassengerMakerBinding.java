@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.R;
  * Holds the two views of include_taiwan_taxi_passenger_maker. The constructor is private and bind
  * rejects any missing id, so both public fields are always set.
  */
-public final class IncludeWeltaVanPassengerMakerBinding implements a_2 {
+public final class IncludeWeltaVanPassengerMakerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class IncludeWeltaVanPassengerMakerBinding implements a_2 {
     // name for the exception below.
     missingId: {
       id = R.id.iv_driver_icon;
-      ImageView ivDriverIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivDriverIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDriverIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_status;
-      TextView tvDriverStatus = (TextView) b_2.a(rootView, id);
+      TextView tvDriverStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverStatus == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.s2g.reserve.view.noDuty.S2gReserveNoDutyCard;
@@ -20,7 +20,7 @@ import com.wellerix.goSmart.s2g.reserve.view.noDuty.S2gReserveNoDutyCard;
  * Holds the views of s2g_no_duty_purchase_view_temp. Every field is non-null once bind returns,
  * because any absent ID throws instead.
  */
-public final class S2gNoDutyPurchaseViewTempBinding implements a_2 {
+public final class S2gNoDutyPurchaseViewTempBinding implements ViewBinding {
   /**
    * This is the parent passed to inflate, not a view of its own, because the layout is inflated
    * straight into that parent.
@@ -106,92 +106,92 @@ public final class S2gNoDutyPurchaseViewTempBinding implements a_2 {
     // exception below names exactly that ID. No later lookups run.
     missingId: {
       id = R.id.hint;
-      AppCompatTextView hint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.hintPanel;
-      LinearLayoutCompat hintPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat hintPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (hintPanel == null) {
         break missingId;
       }
 
       id = R.id.honor;
-      S2gReserveNoDutyCard honor = (S2gReserveNoDutyCard) b_2.a(rootView, id);
+      S2gReserveNoDutyCard honor = (S2gReserveNoDutyCard) ViewBindings.findChildViewById(rootView, id);
       if (honor == null) {
         break missingId;
       }
 
       id = R.id.info;
-      AppCompatImageView info = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView info = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.noDutySwitch;
-      SwitchCompat noDutySwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat noDutySwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (noDutySwitch == null) {
         break missingId;
       }
 
       id = R.id.panel;
-      LinearLayoutCompat panel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat panel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = R.id.standard;
-      S2gReserveNoDutyCard standard = (S2gReserveNoDutyCard) b_2.a(rootView, id);
+      S2gReserveNoDutyCard standard = (S2gReserveNoDutyCard) ViewBindings.findChildViewById(rootView, id);
       if (standard == null) {
         break missingId;
       }
 
       id = R.id.switchMask;
       // Kept as a plain View with no cast, so any view type carrying this ID is accepted.
-      View switchMask = b_2.a(rootView, id);
+      View switchMask = ViewBindings.findChildViewById(rootView, id);
       if (switchMask == null) {
         break missingId;
       }
 
       id = R.id.switchText;
-      AppCompatTextView switchText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView switchText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (switchText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleRow;
-      TableRow titleRow = (TableRow) b_2.a(rootView, id);
+      TableRow titleRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (titleRow == null) {
         break missingId;
       }
 
       id = R.id.unPurchaseAmount;
-      AppCompatTextView unPurchaseAmount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView unPurchaseAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unPurchaseAmount == null) {
         break missingId;
       }
 
       id = R.id.unPurchaseCard;
-      LinearLayoutCompat unPurchaseCard = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat unPurchaseCard = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (unPurchaseCard == null) {
         break missingId;
       }
 
       id = R.id.unPurchaseMessage;
-      AppCompatTextView unPurchaseMessage = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView unPurchaseMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unPurchaseMessage == null) {
         break missingId;
       }
 
       id = R.id.upgrade;
-      AppCompatTextView upgrade = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView upgrade = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (upgrade == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -16,7 +16,7 @@ import com.wellerix.goSmart.R;
  * own bar, dot, text and title field. Adding a step means a new ID, field, constructor argument
  * and lookup.
  */
-public final class S2gPreAuthHintViewBinding implements a_2 {
+public final class S2gPreAuthHintViewBinding implements ViewBinding {
   private final View rootView;
 
   public final View bar1;
@@ -102,43 +102,43 @@ public final class S2gPreAuthHintViewBinding implements a_2 {
       id = R.id.bar1;
       // bar1 to bar3 and barBg stay plain View, so their layout type can change without touching
       // this class.
-      View bar1 = b_2.a(rootView, id);
+      View bar1 = ViewBindings.findChildViewById(rootView, id);
       if (bar1 == null) {
         break missingId;
       }
 
       id = R.id.bar2;
-      View bar2 = b_2.a(rootView, id);
+      View bar2 = ViewBindings.findChildViewById(rootView, id);
       if (bar2 == null) {
         break missingId;
       }
 
       id = R.id.bar3;
-      View bar3 = b_2.a(rootView, id);
+      View bar3 = ViewBindings.findChildViewById(rootView, id);
       if (bar3 == null) {
         break missingId;
       }
 
       id = R.id.barBg;
-      View barBg = b_2.a(rootView, id);
+      View barBg = ViewBindings.findChildViewById(rootView, id);
       if (barBg == null) {
         break missingId;
       }
 
       id = R.id.dot1;
-      AppCompatTextView dot1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dot1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
       id = R.id.dot2;
-      AppCompatTextView dot2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dot2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
       id = R.id.dot3;
-      AppCompatTextView dot3 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dot3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dot3 == null) {
         break missingId;
       }
@@ -146,55 +146,55 @@ public final class S2gPreAuthHintViewBinding implements a_2 {
       // The resource ID is snake_case while the field is camelCase. Renaming either side must keep
       // this pairing.
       id = R.id.pre_auth_hint_more;
-      AppCompatTextView preAuthHintMore = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView preAuthHintMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (preAuthHintMore == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      AppCompatTextView text1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      AppCompatTextView text2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      AppCompatTextView text3 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      AppCompatTextView title1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      AppCompatTextView title2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.title3;
-      AppCompatTextView title3 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }

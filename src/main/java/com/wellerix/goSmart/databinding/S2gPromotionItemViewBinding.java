@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -17,7 +17,7 @@ import com.wellerix.goSmart.R;
  * Binding for s2g_promotion_item_view. Its root is the parent supplied to inflate, so getRoot
  * returns that parent rather than an inflated view.
  */
-public final class S2gPromotionItemViewBinding implements a_2 {
+public final class S2gPromotionItemViewBinding implements ViewBinding {
   private final View rootView;
 
   public final AppCompatImageView check;
@@ -59,25 +59,25 @@ public final class S2gPromotionItemViewBinding implements a_2 {
     // the message below.
     missingId: {
       id = R.id.check;
-      AppCompatImageView check = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.contentPanel;
-      LinearLayoutCompat contentPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat contentPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -17,7 +17,7 @@ import com.wellerix.goSmart.R;
  * Binding for s2g_promotion_ticket_view. Unlike the bindings inflated into a parent, its root is
  * its own ConstraintLayout.
  */
-public final class S2gPromotionTicketViewBinding implements a_2 {
+public final class S2gPromotionTicketViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView ticketBg;
@@ -70,31 +70,31 @@ public final class S2gPromotionTicketViewBinding implements a_2 {
       // IDs use snake_case and fields camelCase, for example ticket_unit_pre pairs with
       // ticketUnitPre.
       id = R.id.ticket_bg;
-      AppCompatImageView ticketBg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ticketBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketBg == null) {
         break missingId;
       }
 
       id = R.id.ticket_title;
-      AppCompatTextView ticketTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView ticketTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_unit_pre;
-      AppCompatTextView ticketUnitPre = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView ticketUnitPre = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketUnitPre == null) {
         break missingId;
       }
 
       id = R.id.ticket_unit_suffix;
-      AppCompatTextView ticketUnitSuffix = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView ticketUnitSuffix = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketUnitSuffix == null) {
         break missingId;
       }
 
       id = R.id.ticket_value;
-      AppCompatTextView ticketValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView ticketValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketValue == null) {
         break missingId;
       }

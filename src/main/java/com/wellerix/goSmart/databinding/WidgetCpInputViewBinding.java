@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -21,7 +21,7 @@ import com.wellerix.goSmart.R;
  * root is the parent the layout was inflated into, so getRoot returns that parent rather than a
  * new view.
  */
-public final class WidgetCpInputViewBinding implements a_2 {
+public final class WidgetCpInputViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -92,49 +92,49 @@ public final class WidgetCpInputViewBinding implements a_2 {
     // absent view, so the first missing view in this order is the one reported.
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      AppCompatEditText editText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.helperText;
-      AppCompatTextView helperText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView helperText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
       id = R.id.label;
-      AppCompatTextView label = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.labelLayout;
-      LinearLayoutCompat labelLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat labelLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
 
       id = R.id.prefixIcon;
-      AppCompatImageView prefixIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView prefixIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (prefixIcon == null) {
         break missingId;
       }
 
       id = R.id.requiredStar;
-      AppCompatTextView requiredStar = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView requiredStar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (requiredStar == null) {
         break missingId;
       }
 
       id = R.id.suffixIcon;
-      AppCompatImageView suffixIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView suffixIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (suffixIcon == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * A view binding for the {@code widget_cp_item_view_edit_text.xml} layout.
  */
-public final class WidgetCpItemViewEditTextBinding implements a_2 {
+public final class WidgetCpItemViewEditTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -118,43 +118,43 @@ public final class WidgetCpItemViewEditTextBinding implements a_2 {
     missingId: {
       id = R.id.divider;
       // Kept as a plain View with no cast, so a view of any type with this id is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) b_2.a(rootView, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.et_content_mask;
-      AppCompatTextView etContentMask = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView etContentMask = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (etContentMask == null) {
         break missingId;
       }
 
       id = R.id.img_is_necessary;
-      AppCompatImageView imgIsNecessary = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imgIsNecessary = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIsNecessary == null) {
         break missingId;
       }
 
       id = R.id.iv_action;
-      ImageView ivAction = (ImageView) b_2.a(rootView, id);
+      ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.iv_hint;
-      ImageView ivHint = (ImageView) b_2.a(rootView, id);
+      ImageView ivHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHint == null) {
         break missingId;
       }
 
       id = R.id.ll_title_container;
-      LinearLayout llTitleContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitleContainer == null) {
         break missingId;
       }
@@ -164,25 +164,25 @@ public final class WidgetCpItemViewEditTextBinding implements a_2 {
       LinearLayout llUserProfileItemContainer = (LinearLayout) rootView;
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_is_necessary;
-      TextView tvIsNecessary = (TextView) b_2.a(rootView, id);
+      TextView tvIsNecessary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIsNecessary == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -21,7 +21,7 @@ import com.wellerix.goSmart.R;
  * Typed references for widget_cp_item_view_switch. All thirteen child views are required, so bind
  * throws if any of their ids is absent under the root.
  */
-public final class WidgetCpItemViewSwitchBinding implements a_2 {
+public final class WidgetCpItemViewSwitchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,80 +120,80 @@ public final class WidgetCpItemViewSwitchBinding implements a_2 {
     // found. Lookups run in the order listed, and the first gap wins.
     missingId: {
       id = R.id.cl_panel;
-      ConstraintLayout clPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPanel == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      AppCompatImageView ivInfo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_detail;
-      LinearLayout llDetail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      AppCompatTextView tvAmount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_amount;
-      AppCompatTextView tvDetailAmount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDetailAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_info;
-      AppCompatTextView tvDetailInfo = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDetailInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_title;
-      AppCompatTextView tvDetailTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDetailTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      AppCompatTextView tvHint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_detail_divider;
       // The three plain View fields skip the cast, so any view type with these ids satisfies them.
-      View vDetailDivider = b_2.a(rootView, id);
+      View vDetailDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDetailDivider == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.v_space;
-      View vSpace = b_2.a(rootView, id);
+      View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;
       }
 
       id = R.id.v_switch;
-      SwitchCompat vSwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat vSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (vSwitch == null) {
         break missingId;
       }

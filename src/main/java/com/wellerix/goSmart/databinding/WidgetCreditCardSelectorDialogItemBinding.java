@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -20,7 +20,7 @@ import com.wellerix.goSmart.R;
  * Typed references for widget_credit_card_selector_dialog_item. bind needs all eight child ids
  * present and a FrameLayout root.
  */
-public final class WidgetCreditCardSelectorDialogItemBinding implements a_2 {
+public final class WidgetCreditCardSelectorDialogItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -97,49 +97,49 @@ public final class WidgetCreditCardSelectorDialogItemBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.check;
-      AppCompatImageView check = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.defaultTag;
-      AppCompatTextView defaultTag = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView defaultTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (defaultTag == null) {
         break missingId;
       }
 
       id = R.id.expired;
-      AppCompatTextView expired = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView expired = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (expired == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.number;
-      AppCompatTextView number = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.panel;
-      ConstraintLayout panel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      AppCompatTextView tag = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

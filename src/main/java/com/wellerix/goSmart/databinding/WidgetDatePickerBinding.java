@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.selvotor.commonbase.view.pickerView.WheelView;
@@ -16,7 +16,7 @@ import com.selvotor.commonbase.view.pickerView.WheelView;
  * Typed reference to the single wheel in widget_date_picker. Built through inflate, the root is
  * the parent itself.
  */
-public final class WidgetDatePickerBinding implements a_2 {
+public final class WidgetDatePickerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -52,7 +52,7 @@ public final class WidgetDatePickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.wheelDate;
-      WheelView wheelDate = (WheelView) b_2.a(rootView, id);
+      WheelView wheelDate = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelDate == null) {
         break missingId;
       }

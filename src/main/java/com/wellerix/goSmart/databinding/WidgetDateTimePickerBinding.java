@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.s2g.picker.DatePicker;
@@ -17,7 +17,7 @@ import com.wellerix.goSmart.view.s2g.picker.TimePicker;
  * Typed references for widget_date_time_picker. When built through inflate, the parent the layout
  * was added to is the root, and both pickers must be found beneath it.
  */
-public final class WidgetDateTimePickerBinding implements a_2 {
+public final class WidgetDateTimePickerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,13 +59,13 @@ public final class WidgetDateTimePickerBinding implements a_2 {
     // Date picker is looked up first, so if both are absent the exception names datePicker.
     missingId: {
       id = R.id.datePicker;
-      DatePicker datePicker = (DatePicker) b_2.a(rootView, id);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.timePicker;
-      TimePicker timePicker = (TimePicker) b_2.a(rootView, id);
+      TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }

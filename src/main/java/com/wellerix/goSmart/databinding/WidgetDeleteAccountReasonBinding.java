@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * A view binding for the {@code widget_delete_account_reason.xml} layout.
  */
-public final class WidgetDeleteAccountReasonBinding implements a_2 {
+public final class WidgetDeleteAccountReasonBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -82,31 +82,31 @@ public final class WidgetDeleteAccountReasonBinding implements a_2 {
     // missing view in this order.
     missingId: {
       id = R.id.radio;
-      AppCompatImageView radio = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView radio = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.textPanel;
-      LinearLayoutCompat textPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat textPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (textPanel == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titlePanel;
-      LinearLayoutCompat titlePanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat titlePanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (titlePanel == null) {
         break missingId;
       }

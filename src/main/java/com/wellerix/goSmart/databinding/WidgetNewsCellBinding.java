@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Holds the five required children of widget_news_cell, each looked up once in bind, so callers
  * can reuse the fields.
  */
-public final class WidgetNewsCellBinding implements a_2 {
+public final class WidgetNewsCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class WidgetNewsCellBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image;
-      SimpleDraweeView image = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView image = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.type;
-      AppCompatTextView type = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView type = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

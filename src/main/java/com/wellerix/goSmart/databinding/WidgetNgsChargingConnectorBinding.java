@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -20,7 +20,7 @@ import com.wellerix.goSmart.R;
  * Binding for widget_ngs_charging_connector. Every field is required, including the three barriers
  * and four dividers, so removing any of them from the layout makes bind throw.
  */
-public final class WidgetNgsChargingConnectorBinding implements a_2 {
+public final class WidgetNgsChargingConnectorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -152,25 +152,25 @@ public final class WidgetNgsChargingConnectorBinding implements a_2 {
       id = R.id.amount;
       // Each cast assumes the type declared in the layout. A view with this id but another type
       // throws ClassCastException instead of the missing-view error.
-      AppCompatTextView amount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView amount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.amountInfo;
-      AppCompatImageView amountInfo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView amountInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (amountInfo == null) {
         break missingId;
       }
 
       id = R.id.amountTitle;
-      AppCompatTextView amountTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView amountTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTitle == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
@@ -178,31 +178,31 @@ public final class WidgetNgsChargingConnectorBinding implements a_2 {
       id = R.id.barrierAmount;
       // Barrier is a ConstraintLayout helper, but it is still required here like any visible
       // child, so it must keep its id.
-      Barrier barrierAmount = (Barrier) b_2.a(rootView, id);
+      Barrier barrierAmount = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierAmount == null) {
         break missingId;
       }
 
       id = R.id.barrierBottom;
-      Barrier barrierBottom = (Barrier) b_2.a(rootView, id);
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.barrierPower;
-      Barrier barrierPower = (Barrier) b_2.a(rootView, id);
+      Barrier barrierPower = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierPower == null) {
         break missingId;
       }
 
       id = R.id.carModel;
-      AppCompatTextView carModel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView carModel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (carModel == null) {
         break missingId;
       }
 
       id = R.id.carModelTitle;
-      AppCompatTextView carModelTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView carModelTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (carModelTitle == null) {
         break missingId;
       }
@@ -210,67 +210,67 @@ public final class WidgetNgsChargingConnectorBinding implements a_2 {
       id = R.id.dividerAmount;
       // Dividers are bound as plain View without a cast, so any view type with this id is
       // accepted.
-      View dividerAmount = b_2.a(rootView, id);
+      View dividerAmount = ViewBindings.findChildViewById(rootView, id);
       if (dividerAmount == null) {
         break missingId;
       }
 
       id = R.id.dividerBottom;
-      View dividerBottom = b_2.a(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.id.dividerCarModel;
-      View dividerCarModel = b_2.a(rootView, id);
+      View dividerCarModel = ViewBindings.findChildViewById(rootView, id);
       if (dividerCarModel == null) {
         break missingId;
       }
 
       id = R.id.dividerPower;
-      View dividerPower = b_2.a(rootView, id);
+      View dividerPower = ViewBindings.findChildViewById(rootView, id);
       if (dividerPower == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.power;
-      AppCompatTextView power = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView power = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (power == null) {
         break missingId;
       }
 
       id = R.id.powerTitle;
-      AppCompatTextView powerTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView powerTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (powerTitle == null) {
         break missingId;
       }
 
       id = R.id.spec;
-      AppCompatTextView spec = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView spec = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (spec == null) {
         break missingId;
       }
 
       id = R.id.specTitle;
-      AppCompatTextView specTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView specTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (specTitle == null) {
         break missingId;
       }
 
       id = R.id.status;
-      AppCompatTextView status = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView status = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.statusTitle;
-      AppCompatTextView statusTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView statusTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTitle == null) {
         break missingId;
       }

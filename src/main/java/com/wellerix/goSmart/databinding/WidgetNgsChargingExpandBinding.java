@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding for widget_ngs_charging_expand, with three required children: arrow, text and title.
  */
-public final class WidgetNgsChargingExpandBinding implements a_2 {
+public final class WidgetNgsChargingExpandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class WidgetNgsChargingExpandBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

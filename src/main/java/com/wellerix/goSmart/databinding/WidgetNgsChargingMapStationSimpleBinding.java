@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -20,7 +20,7 @@ import com.wellerix.goSmart.R;
  * Binding for widget_ngs_charging_map_station_simple. detail and route are AppCompatButton,
  * statusPanel is a LinearLayoutCompat, and nameEnd is a plain View.
  */
-public final class WidgetNgsChargingMapStationSimpleBinding implements a_2 {
+public final class WidgetNgsChargingMapStationSimpleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,13 +95,13 @@ public final class WidgetNgsChargingMapStationSimpleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.address;
-      AppCompatTextView address = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView address = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.count;
-      AppCompatTextView count = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
@@ -109,38 +109,38 @@ public final class WidgetNgsChargingMapStationSimpleBinding implements a_2 {
       id = R.id.detail;
       // If a view with this id is not an AppCompatButton, this throws ClassCastException rather
       // than the missing-view error.
-      AppCompatButton detail = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton detail = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.nameEnd;
       // No cast here, so nameEnd may be any view type as long as the id exists.
-      View nameEnd = b_2.a(rootView, id);
+      View nameEnd = ViewBindings.findChildViewById(rootView, id);
       if (nameEnd == null) {
         break missingId;
       }
 
       id = R.id.route;
-      AppCompatButton route = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton route = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (route == null) {
         break missingId;
       }
 
       id = R.id.status;
-      AppCompatTextView status = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView status = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.statusPanel;
-      LinearLayoutCompat statusPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat statusPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (statusPanel == null) {
         break missingId;
       }

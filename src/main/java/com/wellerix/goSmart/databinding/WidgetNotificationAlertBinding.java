@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -20,7 +20,7 @@ import com.wellerix.goSmart.R;
  * Binding for widget_notification_alert. Layout ids use underscores while fields use camel case,
  * e.g. notification_action_title becomes notificationActionTitle.
  */
-public final class WidgetNotificationAlertBinding implements a_2 {
+public final class WidgetNotificationAlertBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class WidgetNotificationAlertBinding implements a_2 {
       // notificationAction must be a CardView in the layout. Any other container with this id
       // throws ClassCastException here.
       id = R.id.notification_action;
-      CardView notificationAction = (CardView) b_2.a(rootView, id);
+      CardView notificationAction = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (notificationAction == null) {
         break missingId;
       }
 
       id = R.id.notification_action_title;
-      AppCompatTextView notificationActionTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView notificationActionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationActionTitle == null) {
         break missingId;
       }
 
       id = R.id.notification_icon;
-      AppCompatImageView notificationIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView notificationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      AppCompatTextView notificationTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView notificationTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }

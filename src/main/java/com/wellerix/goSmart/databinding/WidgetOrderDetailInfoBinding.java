@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
  * Binding for widget_order_detail_info. Its root is a LinearLayoutCompat rather than a
  * ConstraintLayout, so getRoot returns that type.
  */
-public final class WidgetOrderDetailInfoBinding implements a_2 {
+public final class WidgetOrderDetailInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -64,13 +64,13 @@ public final class WidgetOrderDetailInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding for widget_package_info, with two required text views.
  */
-public final class WidgetPackageInfoBinding implements a_2 {
+public final class WidgetPackageInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class WidgetPackageInfoBinding implements a_2 {
       // Layout ids use underscores, and the fields use the camel-case form, e.g. application_name
       // becomes applicationName.
       id = R.id.application_name;
-      AppCompatTextView applicationName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView applicationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (applicationName == null) {
         break missingId;
       }
 
       id = R.id.package_name;
-      AppCompatTextView packageName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView packageName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packageName == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding whose root is the parent given to inflate rather than a view of its own layout.
  */
-public final class WidgetS2gPromotionLabelBinding implements a_2 {
+public final class WidgetS2gPromotionLabelBinding implements ViewBinding {
   private final View rootView;
 
   public final AppCompatTextView promotionName;
@@ -34,7 +34,7 @@ public final class WidgetS2gPromotionLabelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.promotionName;
-      AppCompatTextView promotionName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView promotionName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       // A null result jumps past the constructor to the throw below, with id still naming this
       // view.
       if (promotionName == null) {

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbView;
@@ -19,7 +19,7 @@ import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbV
  * Holds the fifteen child views of the car photo report layout; bind sets every field to a
  * non-null view, or throws.
  */
-public final class WidgetS2gRentingReportCarPhotoBinding implements a_2 {
+public final class WidgetS2gRentingReportCarPhotoBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final ReturnStepPhotoThumbView backSeat;
@@ -111,92 +111,92 @@ public final class WidgetS2gRentingReportCarPhotoBinding implements a_2 {
     // view, in the field order below.
     missingId: {
       id = R.id.backSeat;
-      ReturnStepPhotoThumbView backSeat = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView backSeat = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (backSeat == null) {
         break missingId;
       }
 
       id = R.id.car;
-      AppCompatImageView car = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView car = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (car == null) {
         break missingId;
       }
 
       id = R.id.frontSeat;
-      ReturnStepPhotoThumbView frontSeat = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView frontSeat = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (frontSeat == null) {
         break missingId;
       }
 
       id = R.id.fuel;
-      ReturnStepPhotoThumbView fuel = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView fuel = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (fuel == null) {
         break missingId;
       }
 
       id = R.id.inPhotoDivider;
       // Declared as a plain View, so any view type under this id is accepted without a cast.
-      View inPhotoDivider = b_2.a(rootView, id);
+      View inPhotoDivider = ViewBindings.findChildViewById(rootView, id);
       if (inPhotoDivider == null) {
         break missingId;
       }
 
       id = R.id.inPhotoPanel;
-      ConstraintLayout inPhotoPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout inPhotoPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inPhotoPanel == null) {
         break missingId;
       }
 
       id = R.id.inPhotoTitle;
-      AppCompatTextView inPhotoTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView inPhotoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (inPhotoTitle == null) {
         break missingId;
       }
 
       id = R.id.key;
-      ReturnStepPhotoThumbView key = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView key = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
       id = R.id.leftBack;
-      ReturnStepPhotoThumbView leftBack = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView leftBack = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (leftBack == null) {
         break missingId;
       }
 
       id = R.id.leftFront;
-      ReturnStepPhotoThumbView leftFront = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView leftFront = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (leftFront == null) {
         break missingId;
       }
 
       id = R.id.outPhotoPanel;
-      ConstraintLayout outPhotoPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout outPhotoPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (outPhotoPanel == null) {
         break missingId;
       }
 
       id = R.id.outPhotoText;
-      AppCompatTextView outPhotoText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView outPhotoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (outPhotoText == null) {
         break missingId;
       }
 
       id = R.id.outPhotoTitle;
-      AppCompatTextView outPhotoTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView outPhotoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (outPhotoTitle == null) {
         break missingId;
       }
 
       id = R.id.rightBack;
-      ReturnStepPhotoThumbView rightBack = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView rightBack = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (rightBack == null) {
         break missingId;
       }
 
       id = R.id.rightFront;
-      ReturnStepPhotoThumbView rightFront = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView rightFront = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (rightFront == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -16,7 +16,7 @@ import com.wellerix.goSmart.R;
  * Binding for the renting report issue layout: contentPanel, reply and title, all non-null once
  * bind returns.
  */
-public final class WidgetS2gRentingReportIssueBinding implements a_2 {
+public final class WidgetS2gRentingReportIssueBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final LinearLayoutCompat contentPanel;
@@ -60,19 +60,19 @@ public final class WidgetS2gRentingReportIssueBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.contentPanel;
-      LinearLayoutCompat contentPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat contentPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R.id.reply;
-      AppCompatTextView reply = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView reply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

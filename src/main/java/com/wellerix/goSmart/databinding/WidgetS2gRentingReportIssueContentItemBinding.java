@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding for one issue content row; its only required child is the content text view.
  */
-public final class WidgetS2gRentingReportIssueContentItemBinding implements a_2 {
+public final class WidgetS2gRentingReportIssueContentItemBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final AppCompatTextView content;
@@ -50,7 +50,7 @@ public final class WidgetS2gRentingReportIssueContentItemBinding implements a_2 
     int id;
     missingId: {
       id = R.id.content;
-      AppCompatTextView content = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -17,7 +17,7 @@ import com.wellerix.goSmart.R;
  * Binding for the normal issue text entry: an editable content field plus count and maxCount text
  * views.
  */
-public final class WidgetS2gRentingReportNormalIssueContentBinding implements a_2 {
+public final class WidgetS2gRentingReportNormalIssueContentBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final AppCompatEditText content;
@@ -64,19 +64,19 @@ public final class WidgetS2gRentingReportNormalIssueContentBinding implements a_
       id = R.id.content;
       // A view of another class under this id throws ClassCastException on this cast rather than
       // reaching the null check.
-      AppCompatEditText content = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText content = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.count;
-      AppCompatTextView count = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.maxCount;
-      AppCompatTextView maxCount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView maxCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (maxCount == null) {
         break missingId;
       }

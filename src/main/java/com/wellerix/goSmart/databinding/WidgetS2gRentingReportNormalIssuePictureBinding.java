@@ -8,8 +8,8 @@ import android.widget.HorizontalScrollView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -17,7 +17,7 @@ import com.wellerix.goSmart.R;
  * Binding for the normal issue picture strip: count and maxCount labels, a HorizontalScrollView
  * and a panel.
  */
-public final class WidgetS2gRentingReportNormalIssuePictureBinding implements a_2 {
+public final class WidgetS2gRentingReportNormalIssuePictureBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final AppCompatTextView count;
@@ -65,25 +65,25 @@ public final class WidgetS2gRentingReportNormalIssuePictureBinding implements a_
     // id naming the missing view.
     missingId: {
       id = R.id.count;
-      AppCompatTextView count = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.horizontalScroll;
-      HorizontalScrollView horizontalScroll = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView horizontalScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScroll == null) {
         break missingId;
       }
 
       id = R.id.maxCount;
-      AppCompatTextView maxCount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView maxCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (maxCount == null) {
         break missingId;
       }
 
       id = R.id.panel;
-      LinearLayoutCompat panel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat panel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.travel.view.FlowLayout;
@@ -15,7 +15,7 @@ import com.wellerix.goSmart.travel.view.FlowLayout;
 /**
  * Binding for the issue type layout: a descPanel and a FlowLayout, both required by bind.
  */
-public final class WidgetS2gRentingReportNormalIssueTypeBinding implements a_2 {
+public final class WidgetS2gRentingReportNormalIssueTypeBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final LinearLayoutCompat descPanel;
@@ -55,13 +55,13 @@ public final class WidgetS2gRentingReportNormalIssueTypeBinding implements a_2 {
     // descPanel is checked before flow; whichever is missing first is named in the exception.
     missingId: {
       id = R.id.descPanel;
-      LinearLayoutCompat descPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat descPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (descPanel == null) {
         break missingId;
       }
 
       id = R.id.flow;
-      FlowLayout flow = (FlowLayout) b_2.a(rootView, id);
+      FlowLayout flow = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }

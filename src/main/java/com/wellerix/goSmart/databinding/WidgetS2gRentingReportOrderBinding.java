@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -16,7 +16,7 @@ import com.wellerix.goSmart.R;
  * Binding for the renting order summary: parking lot, full-lot hint, renting type and return time
  * views with their panels, seven children in all.
  */
-public final class WidgetS2gRentingReportOrderBinding implements a_2 {
+public final class WidgetS2gRentingReportOrderBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final AppCompatTextView parkingLot;
@@ -80,43 +80,43 @@ public final class WidgetS2gRentingReportOrderBinding implements a_2 {
     // written below.
     missingId: {
       id = R.id.parkingLot;
-      AppCompatTextView parkingLot = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView parkingLot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingLot == null) {
         break missingId;
       }
 
       id = R.id.parkingLotFullHint;
-      AppCompatTextView parkingLotFullHint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView parkingLotFullHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingLotFullHint == null) {
         break missingId;
       }
 
       id = R.id.parkingLotFullPanel;
-      LinearLayoutCompat parkingLotFullPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat parkingLotFullPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (parkingLotFullPanel == null) {
         break missingId;
       }
 
       id = R.id.parkingLotPanel;
-      LinearLayoutCompat parkingLotPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat parkingLotPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (parkingLotPanel == null) {
         break missingId;
       }
 
       id = R.id.rentingType;
-      AppCompatTextView rentingType = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView rentingType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rentingType == null) {
         break missingId;
       }
 
       id = R.id.returnTime;
-      AppCompatTextView returnTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView returnTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (returnTime == null) {
         break missingId;
       }
 
       id = R.id.returnTimePanel;
-      LinearLayoutCompat returnTimePanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat returnTimePanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (returnTimePanel == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.selvotor.commonbase.view.RoundImageView;
@@ -18,7 +18,7 @@ import com.selvotor.commonbase.view.RoundImageView;
  * Holds the switch layout's views. Every field is non-null because bind throws before the
  * constructor runs if any child is missing.
  */
-public final class WidgetS2gRentingSwitchBinding implements a_2 {
+public final class WidgetS2gRentingSwitchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class WidgetS2gRentingSwitchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dot;
-      RoundImageView dot = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView dot = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.left;
-      RoundImageView left = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView left = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class WidgetS2gRentingSwitchBinding implements a_2 {
       ConstraintLayout panel = (ConstraintLayout) rootView;
 
       id = R.id.right;
-      RoundImageView right = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView right = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * 预约Footer
  */
-public final class WidgetS2gReserveCarFooterBinding implements a_2 {
+public final class WidgetS2gReserveCarFooterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,43 +95,43 @@ public final class WidgetS2gReserveCarFooterBinding implements a_2 {
     // the next.
     missingId: {
       id = R.id.footer_amount;
-      AppCompatTextView footerAmount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerAmount == null) {
         break missingId;
       }
 
       id = R.id.footer_amount_icon;
-      AppCompatImageView footerAmountIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView footerAmountIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (footerAmountIcon == null) {
         break missingId;
       }
 
       id = R.id.footer_amount_title;
-      AppCompatTextView footerAmountTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerAmountTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.footer_points;
-      AppCompatTextView footerPoints = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerPoints == null) {
         break missingId;
       }
 
       id = R.id.footer_points_icon;
-      AppCompatImageView footerPointsIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView footerPointsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (footerPointsIcon == null) {
         break missingId;
       }
 
       id = R.id.footer_points_panel;
-      LinearLayoutCompat footerPointsPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat footerPointsPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (footerPointsPanel == null) {
         break missingId;
       }
 
       id = R.id.footer_reserve;
-      AppCompatTextView footerReserve = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerReserve = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerReserve == null) {
         break missingId;
       }

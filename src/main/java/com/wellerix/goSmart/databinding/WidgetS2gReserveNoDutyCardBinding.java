@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
@@ -17,7 +17,7 @@ import com.wellerix.goSmart.R;
  * This binding owns no view of its own. Its root is the parent handed to inflate, so getRoot()
  * returns that parent.
  */
-public final class WidgetS2gReserveNoDutyCardBinding implements a_2 {
+public final class WidgetS2gReserveNoDutyCardBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -93,55 +93,55 @@ public final class WidgetS2gReserveNoDutyCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.amount;
-      AppCompatTextView amount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView amount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.amountOrigin;
-      AppCompatTextView amountOrigin = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView amountOrigin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountOrigin == null) {
         break missingId;
       }
 
       id = R.id.amountPanel;
-      LinearLayoutCompat amountPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat amountPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (amountPanel == null) {
         break missingId;
       }
 
       id = R.id.benefitPanel;
-      LinearLayoutCompat benefitPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat benefitPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (benefitPanel == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      AppCompatTextView hint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.hintPanel;
-      LinearLayoutCompat hintPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat hintPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (hintPanel == null) {
         break missingId;
       }
 
       id = R.id.itemPanel;
-      LinearLayoutCompat itemPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat itemPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (itemPanel == null) {
         break missingId;
       }
 
       id = R.id.purchasedText;
-      AppCompatTextView purchasedText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView purchasedText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (purchasedText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

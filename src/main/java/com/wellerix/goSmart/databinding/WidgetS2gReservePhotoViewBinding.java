@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Like the no-duty card, this binding's root is the parent passed to inflate, and there is no
  * overload that leaves the view detached.
  */
-public final class WidgetS2gReservePhotoViewBinding implements a_2 {
+public final class WidgetS2gReservePhotoViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -73,31 +73,31 @@ public final class WidgetS2gReservePhotoViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.flagBg;
-      AppCompatImageView flagBg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView flagBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagBg == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      SimpleDraweeView photo = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView photo = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * Binding for one step-checker row. Its root must be a LinearLayout, because bind casts it.
  */
-public final class WidgetS2gReturnCarStepCheckerItemBinding implements a_2 {
+public final class WidgetS2gReturnCarStepCheckerItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class WidgetS2gReturnCarStepCheckerItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_step_check_item;
-      ImageView ivStepCheckItem = (ImageView) b_2.a(rootView, id);
+      ImageView ivStepCheckItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStepCheckItem == null) {
         break missingId;
       }
 
       id = R.id.tv_step_check_item;
-      TextView tvStepCheckItem = (TextView) b_2.a(rootView, id);
+      TextView tvStepCheckItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepCheckItem == null) {
         break missingId;
       }

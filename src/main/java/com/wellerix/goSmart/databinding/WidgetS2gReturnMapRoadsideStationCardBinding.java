@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 
 /**
  * 还车地图路边站点卡片
  */
-public final class WidgetS2gReturnMapRoadsideStationCardBinding implements a_2 {
+public final class WidgetS2gReturnMapRoadsideStationCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,25 +122,25 @@ public final class WidgetS2gReturnMapRoadsideStationCardBinding implements a_2 {
     // fixing one may expose the next.
     missingId: {
       id = R.id.address;
-      AppCompatTextView address = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView address = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.detail;
-      AppCompatTextView detail = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView detail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      AppCompatTextView distance = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView distance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.distancePanel;
-      LinearLayoutCompat distancePanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat distancePanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (distancePanel == null) {
         break missingId;
       }
@@ -149,49 +149,49 @@ public final class WidgetS2gReturnMapRoadsideStationCardBinding implements a_2 {
       // divider is kept as a plain View, as is statusDivider, so any view type under those ids is
       // accepted. The other children's casts throw ClassCastException if their type changes in the
       // layout.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.open;
-      AppCompatTextView open = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView open = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;
       }
 
       id = R.id.openPanel;
-      LinearLayoutCompat openPanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat openPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (openPanel == null) {
         break missingId;
       }
 
       id = R.id.returnCar;
-      AppCompatButton returnCar = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton returnCar = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (returnCar == null) {
         break missingId;
       }
 
       id = R.id.route;
-      AppCompatImageView route = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView route = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (route == null) {
         break missingId;
       }
 
       id = R.id.spaceStatus;
-      AppCompatTextView spaceStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView spaceStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (spaceStatus == null) {
         break missingId;
       }
 
       id = R.id.statusDivider;
-      View statusDivider = b_2.a(rootView, id);
+      View statusDivider = ViewBindings.findChildViewById(rootView, id);
       if (statusDivider == null) {
         break missingId;
       }
@@ -199,7 +199,7 @@ public final class WidgetS2gReturnMapRoadsideStationCardBinding implements a_2 {
       id = R.id.statusPanel;
       // statusPanel is a nested ConstraintLayout child, a different object from the root, which is
       // cast separately below.
-      ConstraintLayout statusPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout statusPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusPanel == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.s2g.renting.view.PopupHintView;
@@ -28,7 +28,7 @@ import com.wellerix.goSmart.view.profile.CPEditTextItemView;
  * exists only when every listed id was found under the root, so none of the public fields is ever
  * null.
  */
-public final class WidgetS2gReturnStep1PhotoBinding implements a_2 {
+public final class WidgetS2gReturnStep1PhotoBinding implements ViewBinding {
   /**
    * Set once in the constructor and returned by getRoot; it is the same view object that bind was
    * given, cast to ConstraintLayout.
@@ -355,169 +355,169 @@ public final class WidgetS2gReturnStep1PhotoBinding implements a_2 {
       id = R.id.action;
       // If a view with this id exists but is not of the cast type, a ClassCastException is thrown
       // here instead of the missing-view NullPointerException.
-      AppCompatButton action = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton action = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.around1;
-      ReturnStepPhotoThumbView around1 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView around1 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (around1 == null) {
         break missingId;
       }
 
       id = R.id.around2;
-      ReturnStepPhotoThumbView around2 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView around2 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (around2 == null) {
         break missingId;
       }
 
       id = R.id.around3;
-      ReturnStepPhotoThumbView around3 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView around3 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (around3 == null) {
         break missingId;
       }
 
       id = R.id.backSeat;
-      ReturnStepPhotoThumbView backSeat = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView backSeat = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (backSeat == null) {
         break missingId;
       }
 
       id = R.id.barrierInPhoto;
-      Barrier barrierInPhoto = (Barrier) b_2.a(rootView, id);
+      Barrier barrierInPhoto = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierInPhoto == null) {
         break missingId;
       }
 
       id = R.id.barrierOutPhoto;
-      Barrier barrierOutPhoto = (Barrier) b_2.a(rootView, id);
+      Barrier barrierOutPhoto = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierOutPhoto == null) {
         break missingId;
       }
 
       id = R.id.car;
-      AppCompatImageView car = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView car = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (car == null) {
         break missingId;
       }
 
       id = R.id.constraintPanel;
-      ConstraintLayout constraintPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintPanel == null) {
         break missingId;
       }
 
       id = R.id.damage1;
-      ReturnStepPhotoThumbView damage1 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView damage1 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (damage1 == null) {
         break missingId;
       }
 
       id = R.id.damage2;
-      ReturnStepPhotoThumbView damage2 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView damage2 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (damage2 == null) {
         break missingId;
       }
 
       id = R.id.damage3;
-      ReturnStepPhotoThumbView damage3 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView damage3 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (damage3 == null) {
         break missingId;
       }
 
       id = R.id.damage4;
-      ReturnStepPhotoThumbView damage4 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView damage4 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (damage4 == null) {
         break missingId;
       }
 
       id = R.id.damage5;
-      ReturnStepPhotoThumbView damage5 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView damage5 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (damage5 == null) {
         break missingId;
       }
 
       id = R.id.damage6;
-      ReturnStepPhotoThumbView damage6 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView damage6 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (damage6 == null) {
         break missingId;
       }
 
       id = R.id.damage7;
-      ReturnStepPhotoThumbView damage7 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView damage7 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (damage7 == null) {
         break missingId;
       }
 
       id = R.id.damage8;
-      ReturnStepPhotoThumbView damage8 = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView damage8 = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (damage8 == null) {
         break missingId;
       }
 
       id = R.id.damageAdd;
-      ReturnStepPhotoThumbView damageAdd = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView damageAdd = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (damageAdd == null) {
         break missingId;
       }
 
       id = R.id.damageHint;
-      AppCompatTextView damageHint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView damageHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (damageHint == null) {
         break missingId;
       }
 
       id = R.id.damagePanel;
-      LinearLayoutCompat damagePanel = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat damagePanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (damagePanel == null) {
         break missingId;
       }
 
       id = R.id.damageScroll;
-      HorizontalScrollView damageScroll = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView damageScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (damageScroll == null) {
         break missingId;
       }
 
       id = R.id.damageTitle;
-      AppCompatTextView damageTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView damageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (damageTitle == null) {
         break missingId;
       }
 
       id = R.id.floor;
-      CPEditTextItemView floor = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView floor = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (floor == null) {
         break missingId;
       }
 
       id = R.id.frontSeat;
-      ReturnStepPhotoThumbView frontSeat = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView frontSeat = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (frontSeat == null) {
         break missingId;
       }
 
       id = R.id.fuel;
-      ReturnStepPhotoThumbView fuel = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView fuel = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (fuel == null) {
         break missingId;
       }
 
       id = R.id.grid;
-      ReturnStepPhotoThumbView grid = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView grid = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;
       }
 
       id = R.id.gridNumber;
-      CPEditTextItemView gridNumber = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView gridNumber = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (gridNumber == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      AppCompatTextView hint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
@@ -525,163 +525,163 @@ public final class WidgetS2gReturnStep1PhotoBinding implements a_2 {
       id = R.id.inPhotoDivider;
       // No cast is applied here, so any View subclass with this id is accepted; the same holds for
       // photoShadow and topBg.
-      View inPhotoDivider = b_2.a(rootView, id);
+      View inPhotoDivider = ViewBindings.findChildViewById(rootView, id);
       if (inPhotoDivider == null) {
         break missingId;
       }
 
       id = R.id.inPhotoHint;
-      PopupHintView inPhotoHint = (PopupHintView) b_2.a(rootView, id);
+      PopupHintView inPhotoHint = (PopupHintView) ViewBindings.findChildViewById(rootView, id);
       if (inPhotoHint == null) {
         break missingId;
       }
 
       id = R.id.inPhotoPanel;
-      ConstraintLayout inPhotoPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout inPhotoPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inPhotoPanel == null) {
         break missingId;
       }
 
       id = R.id.inPhotoTitle;
-      AppCompatTextView inPhotoTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView inPhotoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (inPhotoTitle == null) {
         break missingId;
       }
 
       id = R.id.inPhotoTitleInfo;
-      AppCompatImageView inPhotoTitleInfo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView inPhotoTitleInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (inPhotoTitleInfo == null) {
         break missingId;
       }
 
       id = R.id.key;
-      ReturnStepPhotoThumbView key = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView key = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
       id = R.id.leftBack;
-      ReturnStepPhotoThumbView leftBack = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView leftBack = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (leftBack == null) {
         break missingId;
       }
 
       id = R.id.leftFront;
-      ReturnStepPhotoThumbView leftFront = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView leftFront = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (leftFront == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      AppCompatImageView lock = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView lock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.otherFloor;
-      CPEditTextItemView otherFloor = (CPEditTextItemView) b_2.a(rootView, id);
+      CPEditTextItemView otherFloor = (CPEditTextItemView) ViewBindings.findChildViewById(rootView, id);
       if (otherFloor == null) {
         break missingId;
       }
 
       id = R.id.outPhotoHint;
-      PopupHintView outPhotoHint = (PopupHintView) b_2.a(rootView, id);
+      PopupHintView outPhotoHint = (PopupHintView) ViewBindings.findChildViewById(rootView, id);
       if (outPhotoHint == null) {
         break missingId;
       }
 
       id = R.id.outPhotoPanel;
-      ConstraintLayout outPhotoPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout outPhotoPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (outPhotoPanel == null) {
         break missingId;
       }
 
       id = R.id.outPhotoText;
-      AppCompatTextView outPhotoText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView outPhotoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (outPhotoText == null) {
         break missingId;
       }
 
       id = R.id.outPhotoTitle;
-      AppCompatTextView outPhotoTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView outPhotoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (outPhotoTitle == null) {
         break missingId;
       }
 
       id = R.id.outPhotoTitleInfo;
-      AppCompatImageView outPhotoTitleInfo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView outPhotoTitleInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (outPhotoTitleInfo == null) {
         break missingId;
       }
 
       id = R.id.parkingPanel;
-      ConstraintLayout parkingPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout parkingPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parkingPanel == null) {
         break missingId;
       }
 
       id = R.id.parkingPhotoHint;
-      PopupHintView parkingPhotoHint = (PopupHintView) b_2.a(rootView, id);
+      PopupHintView parkingPhotoHint = (PopupHintView) ViewBindings.findChildViewById(rootView, id);
       if (parkingPhotoHint == null) {
         break missingId;
       }
 
       id = R.id.parkingScroll;
-      HorizontalScrollView parkingScroll = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView parkingScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (parkingScroll == null) {
         break missingId;
       }
 
       id = R.id.parkingText;
-      AppCompatTextView parkingText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView parkingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingText == null) {
         break missingId;
       }
 
       id = R.id.parkingTitle;
-      AppCompatTextView parkingTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView parkingTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingTitle == null) {
         break missingId;
       }
 
       id = R.id.parkingTitleInfo;
-      AppCompatImageView parkingTitleInfo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView parkingTitleInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (parkingTitleInfo == null) {
         break missingId;
       }
 
       id = R.id.photoScroll;
-      NestedScrollView photoScroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView photoScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (photoScroll == null) {
         break missingId;
       }
 
       id = R.id.photoShadow;
-      View photoShadow = b_2.a(rootView, id);
+      View photoShadow = ViewBindings.findChildViewById(rootView, id);
       if (photoShadow == null) {
         break missingId;
       }
 
       id = R.id.rightBack;
-      ReturnStepPhotoThumbView rightBack = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView rightBack = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (rightBack == null) {
         break missingId;
       }
 
       id = R.id.rightFront;
-      ReturnStepPhotoThumbView rightFront = (ReturnStepPhotoThumbView) b_2.a(rootView, id);
+      ReturnStepPhotoThumbView rightFront = (ReturnStepPhotoThumbView) ViewBindings.findChildViewById(rootView, id);
       if (rightFront == null) {
         break missingId;
       }
 
       id = R.id.topBg;
-      View topBg = b_2.a(rootView, id);
+      View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.topHint;
-      AppCompatTextView topHint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView topHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topHint == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
-import b5.a_2
+import androidx.viewbinding.ViewBinding
 import com.selvotor.commonbase.activity.CompanyBaseActivity
 import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.util.Logger
@@ -24,7 +24,7 @@ import app.contract.c_2
  * Base activity owning the view binding, the runtime permission flow, the loading dialog and
  * keyboard visibility tracking.
  */
-abstract class BindingActivity<BindingType : a_2, Presenter : LifecycleListener>
+abstract class BindingActivity<BindingType : ViewBinding, Presenter : LifecycleListener>
     : CompanyBaseActivity<Presenter>() {
     /**
      * Set in onCreate and cleared in onDestroy; outside that span binding throws while binding2

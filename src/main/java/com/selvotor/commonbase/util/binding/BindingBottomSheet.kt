@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import b5.a_2
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * The binding root must sit inside this CoordinatorLayout with a BottomSheetBehavior; the behavior
  * is handed to subclasses once the view is attached.
  */
-abstract class BindingBottomSheet<BindingType : a_2> : CoordinatorLayout, View.OnAttachStateChangeListener {
+abstract class BindingBottomSheet<BindingType : ViewBinding> : CoordinatorLayout, View.OnAttachStateChangeListener {
 
     constructor(context: Context) : super(context) {
         addOnAttachStateChangeListener(this)

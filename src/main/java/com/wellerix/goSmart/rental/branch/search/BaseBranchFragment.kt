@@ -1,6 +1,6 @@
 package com.wellerix.goSmart.rental.branch.search
 
-import b5.a_2
+import androidx.viewbinding.ViewBinding
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.util.binding.BindingFragment
@@ -9,7 +9,7 @@ import com.selvotor.commonbase.util.binding.BindingFragment
  * Queries fall back to fixed defaults when not hosted by BranchPickerActivity: no station code,
  * different pick/return, pickup, and discount shown.
  */
-abstract class BaseBranchFragment<BindingType : a_2, T : LifecycleListener> :
+abstract class BaseBranchFragment<BindingType : ViewBinding, T : LifecycleListener> :
     BindingFragment<BindingType, T>() {
 
     /**
