@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import okhttp3.Protocol;
-import okhttp3.a0_2;
-import okhttp3.b0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.internal.http.HttpHeaders;
-import okhttp3.u_2;
-import okhttp3.v_2;
-import okhttp3.y_2;
-import okhttp3.z_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -41,8 +41,8 @@ public abstract class BaseApiClient {
 	 * empty, reads time out after 30000 ms, and failed connections are not retried.
 	 */
 	public BaseApiClient() {
-		ArrayList<u_2> interceptors = new ArrayList<>();
-		ArrayList<u_2> networkInterceptors = new ArrayList<>();
+		ArrayList<Interceptor> interceptors = new ArrayList<>();
+		ArrayList<Interceptor> networkInterceptors = new ArrayList<>();
 		HashMap<String, String> headers = new HashMap<>();
 		interceptors.add(new ApiInterceptor());
 
@@ -111,87 +111,87 @@ public abstract class BaseApiClient {
 		return apiService;
 	}
 
-	public class ApiInterceptor implements u_2 {
+	public class ApiInterceptor implements Interceptor {
 
 		@Override
-		public a0_2 intercept(u_2.a_2 chain) {
-			String path = chain.request().j().t().getPath();
+		public Response intercept(Interceptor.Chain chain) {
+			String path = chain.request().url().url().getPath();
 			TokenRegistry tokenRegistry = TokenRegistry.instance;
 			// A path that tryAcquireTask refuses never reaches the network; the caller gets a
 			// made-up response with code 9999 and an empty body.
 			if (!tokenRegistry.tryAcquireTask(path)) {
-				return new a0_2.a_2()
-						.g(9999)
-						.p(Protocol.HTTP_2)
-						.b(b0_2.create("", v_2.e("text/html; charset=utf-8")))
-						.m("Dummy response - 重複的 api call, 直接不打 api, 確認 TaskManager 中的 needCheckLists")
-						.r(chain.request())
-						.c();
+				return new Response.Builder()
+						.code(9999)
+						.protocol(Protocol.HTTP_2)
+						.body(ResponseBody.create("", MediaType.get("text/html; charset=utf-8")))
+						.message("Dummy response - 重複的 api call, 直接不打 api, 確認 TaskManager 中的 needCheckLists")
+						.request(chain.request())
+						.build();
 			}
-			y_2.a_2 requestBuilder = chain.request().h();
-			requestBuilder.a("utYPE", "passenger");
+			Request.Builder requestBuilder = chain.request().newBuilder();
+			requestBuilder.addHeader("utYPE", "passenger");
 			AccountManager accountManager = AccountManager.instance;
 			if (!TextUtils.isEmpty(accountManager.getToken())) {
 				// Removes any existing header first so only one bearer token goes out.
-				requestBuilder.g("X-Authorization");
-				requestBuilder.a("X-Authorization", "Bearer " + accountManager.getToken());
+				requestBuilder.removeHeader("X-Authorization");
+				requestBuilder.addHeader("X-Authorization", "Bearer " + accountManager.getToken());
 				// Location and phone type are sent only when a token is present.
-				requestBuilder.a("latitude", String.valueOf(DefaultLocation.getDefaultLocation().getGoogleLatitude()));
-				requestBuilder.a("longitude", String.valueOf(DefaultLocation.getDefaultLocation().getGoogleLongitude()));
-				requestBuilder.a("phoneType", "1");
+				requestBuilder.addHeader("latitude", String.valueOf(DefaultLocation.getDefaultLocation().getGoogleLatitude()));
+				requestBuilder.addHeader("longitude", String.valueOf(DefaultLocation.getDefaultLocation().getGoogleLongitude()));
+				requestBuilder.addHeader("phoneType", "1");
 			}
 			// The X-SerialId is later checked against the response with matchesLatestToken.
 			String createToken = tokenRegistry.createToken(path);
 			if (!TextUtils.isEmpty(createToken)) {
-				requestBuilder.a("X-SerialId", createToken);
+				requestBuilder.addHeader("X-SerialId", createToken);
 			}
 			String packageVersionName = AppVersionUtil.getVersionName(LibApplication.getAppInstance());
-			requestBuilder.a("User-Agent", "sampleride-android-passenger-" + packageVersionName);
-			requestBuilder.a("DeviceName", CommonUtils.getBrand() + " " + CommonUtils.getModel());
-			requestBuilder.a("X-System-Kind", "SAMPLEAPP");
-			requestBuilder.a("X-Platform", "ANDROID");
-			requestBuilder.a("X-Version", packageVersionName);
-			requestBuilder.a("X-Device-Id", DeviceIdUtils.getAndroidId(LocationApplication.getLocationApplication()));
-			requestBuilder.a("X-Version", packageVersionName);
-			requestBuilder.a("X-EMSP", "NGS");
-			requestBuilder.a("X-EMSP-CountryCode", "TW");
+			requestBuilder.addHeader("User-Agent", "sampleride-android-passenger-" + packageVersionName);
+			requestBuilder.addHeader("DeviceName", CommonUtils.getBrand() + " " + CommonUtils.getModel());
+			requestBuilder.addHeader("X-System-Kind", "SAMPLEAPP");
+			requestBuilder.addHeader("X-Platform", "ANDROID");
+			requestBuilder.addHeader("X-Version", packageVersionName);
+			requestBuilder.addHeader("X-Device-Id", DeviceIdUtils.getAndroidId(LocationApplication.getLocationApplication()));
+			requestBuilder.addHeader("X-Version", packageVersionName);
+			requestBuilder.addHeader("X-EMSP", "NGS");
+			requestBuilder.addHeader("X-EMSP-CountryCode", "TW");
 			// Without a stored UTM value, a fixed source is sent.
-			String utmSource = (String) UtmStore.instance.getUtmExtraLiveData().e();
+			String utmSource = (String) UtmStore.instance.getUtmExtraLiveData().getValue();
 			if (!TextUtils.isEmpty(utmSource)) {
-				requestBuilder.a("X-Source", utmSource);
+				requestBuilder.addHeader("X-Source", utmSource);
 			} else {
-				requestBuilder.a("X-Source", "SAMPLERIDE");
+				requestBuilder.addHeader("X-Source", "SAMPLERIDE");
 			}
-			z_2 requestBody = chain.request().a();
+			RequestBody requestBody = chain.request().body();
 			if (requestBody != null) {
 				// The rebuilt request keeps the original method and body.
-				requestBuilder.e(chain.request().g(), requestBody);
+				requestBuilder.method(chain.request().method(), requestBody);
 			}
-			y_2 request = requestBuilder.b();
+			Request request = requestBuilder.build();
 			// Clock readings from before and after the call go to updateTokens with the new
 			// tokens.
 			long elapsedRealtime = SystemClock.elapsedRealtime();
 			long currentTimeMillis = System.currentTimeMillis();
-			a0_2 response = chain.proceed(request);
+			Response response = chain.proceed(request);
 			long currentTimeMillis2 = System.currentTimeMillis();
 			if (isAuthPath(path)) {
-				accountManager.updateTokens(response.z("X-Authorization"), response.z("X-Refresh"), elapsedRealtime, currentTimeMillis, currentTimeMillis2, path);
+				accountManager.updateTokens(response.header("X-Authorization"), response.header("X-Refresh"), elapsedRealtime, currentTimeMillis, currentTimeMillis2, path);
 			}
-			String serialId = response.z("X-SerialId");
+			String serialId = response.header("X-SerialId");
 			// A response whose X-SerialId fails matchesLatestToken is closed and replaced by an
 			// empty response with code 9998.
 			if (!TextUtils.isEmpty(serialId) && !tokenRegistry.matchesLatestToken(path, serialId)) {
 				response.close();
-				return new a0_2.a_2().g(9998).p(Protocol.HTTP_2).b(b0_2.create("", v_2.e("text/html; charset=utf-8"))).m("Dummy response - 此 api 有重複呼叫，但不是最後一個 api call，所以過濾掉").r(chain.request()).c();
+				return new Response.Builder().code(9998).protocol(Protocol.HTTP_2).body(ResponseBody.create("", MediaType.get("text/html; charset=utf-8"))).message("Dummy response - 此 api 有重複呼叫，但不是最後一個 api call，所以過濾掉").request(chain.request()).build();
 			}
-			b0_2 body = response.c();
+			ResponseBody body = response.body();
 			// The body can be read only once, so it is read into a string, checked for error codes
 			// and put back into a new response; the task for the path is released only on this
 			// branch.
 			if (body != null && HttpHeaders.promisesBody(response)) {
 				String bodyString = body.string();
 				handleErrorBody(bodyString);
-				a0_2 newResponse = response.V().b(b0_2.create(response.c().contentType(), bodyString)).c();
+				Response newResponse = response.newBuilder().body(ResponseBody.create(response.body().contentType(), bodyString)).build();
 				tokenRegistry.releaseTask(path);
 				return newResponse;
 			}

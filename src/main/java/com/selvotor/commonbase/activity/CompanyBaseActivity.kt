@@ -17,7 +17,7 @@ import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.mvp.PageView
 import com.selvotor.commonbase.util.Logger
 import com.selvotor.commonbase.view.NavigationBarLarge
-import cu.c_2
+import org.greenrobot.eventbus.EventBus
 import helper.ActivityHelper
 
 
@@ -128,7 +128,7 @@ abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageV
         getSharedPreferences("languagesDate", Context.MODE_PRIVATE)
 
         if (isEventBusEnabled()) {
-            c_2.c().o(this)
+            EventBus.getDefault().register(this)
         }
 
         helper = ActivityHelper.from(this)
@@ -142,7 +142,7 @@ abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageV
         presenter = null
 
         if (isEventBusEnabled()) {
-            c_2.c().q(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -26,7 +26,7 @@ import com.selvotor.commonbase.util.extension.isEmulator
 import com.selvotor.commonbase.util.extension.parseDateTaipei
 import com.selvotor.commonbase.util.storage.SecurePrefs
 
-import cu.c_2
+import org.greenrobot.eventbus.EventBus
 
 import events.LoginEvent
 import events.LogoutEvent
@@ -167,7 +167,7 @@ object AccountManager {
                 // data refresh below is not.
                 if (!LocationApplication.getInstance().isBackground) {
                     handler.post { disableLocationUpdates() }
-                    c_2.c().k(LoginEvent())
+                    EventBus.getDefault().post(LoginEvent())
                     acctId?.let { accountId -> handler.post { reportAcctIdToApp(accountId) } }
                     handler.post { enableNotifications() }
                 }
@@ -392,7 +392,7 @@ object AccountManager {
         // cleared.
         loggedIn = false
 
-        c_2.c().k(LogoutEvent())
+        EventBus.getDefault().post(LogoutEvent())
 
         UnreadNotificationManager.getUnreadCount().postValue(0)
 

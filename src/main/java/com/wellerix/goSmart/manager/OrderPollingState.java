@@ -1,6 +1,6 @@
 package com.wellerix.goSmart.manager;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * All state is static, so every user of instance shares one polling state.
@@ -8,7 +8,7 @@ import androidx.lifecycle.r_2;
 public final class OrderPollingState {
     public static final OrderPollingState instance = new OrderPollingState();
 
-    public static r_2 statusLiveData = new r_2(null);
+    public static MutableLiveData statusLiveData = new MutableLiveData(null);
 
     /**
      * The defaults are 5 seconds and 4 retries. reset() restores the same numbers, so change both
@@ -21,7 +21,7 @@ public final class OrderPollingState {
 
     public static long lastRefreshTime = 0;
 
-    public final r_2 getStatusLiveData() {
+    public final MutableLiveData getStatusLiveData() {
         return statusLiveData;
     }
 
@@ -37,7 +37,7 @@ public final class OrderPollingState {
      * Clears the status value and the refresh time, and restores the polling defaults.
      */
     public final void reset() {
-        statusLiveData.l(null);
+        statusLiveData.postValue(null);
         lastRefreshTime = 0;
         pollIntervalSeconds = 5;
         maxRetryCount = 4;

@@ -1,6 +1,6 @@
 package com.wellerix.goSmart.manager;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.wellerix.goSmart.model.utm.UtmModel;
 
@@ -11,45 +11,45 @@ import com.wellerix.goSmart.model.utm.UtmModel;
 public final class UtmStore {
     public static final UtmStore instance = new UtmStore();
 
-    public static r_2 utmPrimary = new r_2();
+    public static MutableLiveData utmPrimary = new MutableLiveData();
 
-    public static r_2 utmSecondary = new r_2();
+    public static MutableLiveData utmSecondary = new MutableLiveData();
 
-    public static r_2 utmReferrer = new r_2();
+    public static MutableLiveData utmReferrer = new MutableLiveData();
 
-    public static r_2 utmExtra = new r_2();
+    public static MutableLiveData utmExtra = new MutableLiveData();
 
-    public static r_2 utmSource = new r_2();
+    public static MutableLiveData utmSource = new MutableLiveData();
 
-    public static r_2 utmMedium = new r_2();
+    public static MutableLiveData utmMedium = new MutableLiveData();
 
-    public static r_2 utmCampaign = new r_2();
+    public static MutableLiveData utmCampaign = new MutableLiveData();
 
-    public static r_2 utmTerm = new r_2();
+    public static MutableLiveData utmTerm = new MutableLiveData();
 
-    public static r_2 utmContent = new r_2();
+    public static MutableLiveData utmContent = new MutableLiveData();
 
-    public final r_2 getUtmReferrerLiveData() {
+    public final MutableLiveData getUtmReferrerLiveData() {
         return utmReferrer;
     }
 
-    public final r_2 getUtmExtraLiveData() {
+    public final MutableLiveData getUtmExtraLiveData() {
         return utmExtra;
     }
 
-    public final r_2 getUtmSecondaryLiveData() {
+    public final MutableLiveData getUtmSecondaryLiveData() {
         return utmSecondary;
     }
 
-    public final r_2 getUtmSourceLiveData() {
+    public final MutableLiveData getUtmSourceLiveData() {
         return utmSource;
     }
 
-    public final r_2 getUtmTermLiveData() {
+    public final MutableLiveData getUtmTermLiveData() {
         return utmTerm;
     }
 
-    public final r_2 getUtmCampaignLiveData() {
+    public final MutableLiveData getUtmCampaignLiveData() {
         return utmCampaign;
     }
 
@@ -58,18 +58,18 @@ public final class UtmStore {
      * throw.
      */
     public final UtmModel getUtmModel() {
-        return new UtmModel((String) utmSource.e(),
-                (String) utmMedium.e(),
-                (String) utmCampaign.e(),
-                (String) utmTerm.e(),
-                (String) utmContent.e());
+        return new UtmModel((String) utmSource.getValue(),
+                (String) utmMedium.getValue(),
+                (String) utmCampaign.getValue(),
+                (String) utmTerm.getValue(),
+                (String) utmContent.getValue());
     }
 
-    public final r_2 getUtmMediumLiveData() {
+    public final MutableLiveData getUtmMediumLiveData() {
         return utmMedium;
     }
 
-    public final r_2 getUtmContentLiveData() {
+    public final MutableLiveData getUtmContentLiveData() {
         return utmContent;
     }
 
@@ -84,15 +84,15 @@ public final class UtmStore {
         // All five values are written together or not at all. A write from sources that give only
         // some values sets the others to null.
         if (overwriteExisting || !getUtmModel().hasValue()) {
-            utmSource.l(source);
-            utmMedium.l(medium);
-            utmCampaign.l(campaign);
-            utmTerm.l(term);
-            utmContent.l(content);
+            utmSource.postValue(source);
+            utmMedium.postValue(medium);
+            utmCampaign.postValue(campaign);
+            utmTerm.postValue(term);
+            utmContent.postValue(content);
         }
     }
 
-    public final r_2 getUtmPrimaryLiveData() {
+    public final MutableLiveData getUtmPrimaryLiveData() {
         return utmPrimary;
     }
 }
