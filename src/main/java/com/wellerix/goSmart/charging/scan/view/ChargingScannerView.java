@@ -18,7 +18,7 @@ import com.wellerix.goSmart.R;
 import me.dm7.barcodescanner.core.ViewFinderView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import yt.e_2;
+import me.dm7.barcodescanner.core.IViewFinder;
 
 /**
  * Scanner view that swaps the default finder for YesFinderView.
@@ -34,7 +34,7 @@ public final class ChargingScannerView extends ZXingScannerView {
     }
 
     @Override
-    public e_2 a(Context context) {
+    public IViewFinder createViewFinderView(Context context) {
         ChargingScannerView.YesFinderView yesFinderView = new ChargingScannerView.YesFinderView(context);
         yesFinderView.setMaskColor(ContextCompat.getColor(getContext(), R.color.black_99));
         yesFinderView.setLaserColor(ContextCompat.getColor(getContext(), com.ixvito.library.R.color.trans_white));
@@ -54,14 +54,14 @@ public final class ChargingScannerView extends ZXingScannerView {
          * Lazy because the offset reads statusBarHeightLazy, which is assigned later in the
          * constructor. The first use comes after construction.
          */
-        public final at.e_2 topOffsetLazy = kotlin.a_2.b(() -> YesFinderView.computeTopOffset(YesFinderView.this));
+        public final kotlin.Lazy topOffsetLazy = kotlin.LazyKt.lazy(() -> YesFinderView.computeTopOffset(YesFinderView.this));
 
         public final int horizontalMargin;
         public final int cornerRadius;
         public final int cornerLength;
         public final Paint holePaint;
 
-        public final at.e_2 statusBarHeightLazy;
+        public final kotlin.Lazy statusBarHeightLazy;
 
         public YesFinderView(Context context) {
             super(context);
@@ -74,7 +74,7 @@ public final class ChargingScannerView extends ZXingScannerView {
             // DST_OUT erases the destination wherever this paint's alpha is opaque, so red has no
             // visible effect. Only the cut-out shows.
             holePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-            statusBarHeightLazy = kotlin.a_2.b(() -> YesFinderView.computeStatusBarHeight(YesFinderView.this));
+            statusBarHeightLazy = kotlin.LazyKt.lazy(() -> YesFinderView.computeStatusBarHeight(YesFinderView.this));
         }
 
         public YesFinderView(Context context, AttributeSet attributeSet) {
@@ -86,48 +86,48 @@ public final class ChargingScannerView extends ZXingScannerView {
             holePaint.setAntiAlias(true);
             holePaint.setColor(Color.RED);
             holePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-            statusBarHeightLazy = kotlin.a_2.b(() -> YesFinderView.computeStatusBarHeight(YesFinderView.this));
+            statusBarHeightLazy = kotlin.LazyKt.lazy(() -> YesFinderView.computeStatusBarHeight(YesFinderView.this));
         }
 
         @Override
-        public void b(Canvas canvas) {
-            u.setStrokeCap(Paint.Cap.ROUND);
+        public void drawViewFinderBorder(Canvas canvas) {
+            mBorderPaint.setStrokeCap(Paint.Cap.ROUND);
             Rect frame = getFramingRect();
             // 四个角共用同一条路径，每画完一个角绘制一次
             Path cornerPath = new Path();
-            cornerPath.moveTo(frame.left - cornerLength, (frame.top + w) - cornerLength);
+            cornerPath.moveTo(frame.left - cornerLength, (frame.top + mBorderLineLength) - cornerLength);
             cornerPath.lineTo(frame.left - cornerLength, frame.top - cornerLength);
-            cornerPath.lineTo(((frame.left + w) - cornerLength), frame.top - cornerLength);
+            cornerPath.lineTo(((frame.left + mBorderLineLength) - cornerLength), frame.top - cornerLength);
             if (canvas != null) {
-                canvas.drawPath(cornerPath,u);
+                canvas.drawPath(cornerPath,mBorderPaint);
             }
 
-            cornerPath.moveTo(frame.right + cornerLength, (frame.top + w) - cornerLength);
+            cornerPath.moveTo(frame.right + cornerLength, (frame.top + mBorderLineLength) - cornerLength);
             cornerPath.lineTo(frame.right + cornerLength, frame.top - cornerLength);
-            cornerPath.lineTo(((frame.right - w) + cornerLength), frame.top - cornerLength);
+            cornerPath.lineTo(((frame.right - mBorderLineLength) + cornerLength), frame.top - cornerLength);
             if (canvas != null) {
-                canvas.drawPath(cornerPath,u);
+                canvas.drawPath(cornerPath,mBorderPaint);
             }
 
-            cornerPath.moveTo(frame.right + cornerLength, ((frame.bottom - w) + cornerLength));
+            cornerPath.moveTo(frame.right + cornerLength, ((frame.bottom - mBorderLineLength) + cornerLength));
             cornerPath.lineTo(frame.right + cornerLength, frame.bottom + cornerLength);
-            cornerPath.lineTo(((frame.right - w) + cornerLength), frame.bottom  + cornerLength);
+            cornerPath.lineTo(((frame.right - mBorderLineLength) + cornerLength), frame.bottom  + cornerLength);
             if (canvas != null) {
-                canvas.drawPath(cornerPath,u);
+                canvas.drawPath(cornerPath,mBorderPaint);
             }
 
-            cornerPath.moveTo(frame.left - cornerLength, ((frame.bottom - w) + cornerLength));
+            cornerPath.moveTo(frame.left - cornerLength, ((frame.bottom - mBorderLineLength) + cornerLength));
             cornerPath.lineTo(frame.left - cornerLength, frame.bottom + cornerLength);
-            cornerPath.lineTo(((frame.left + w) - cornerLength), frame.bottom  + cornerLength);
+            cornerPath.lineTo(((frame.left + mBorderLineLength) - cornerLength), frame.bottom  + cornerLength);
             if (canvas != null) {
-                canvas.drawPath(cornerPath,u);
+                canvas.drawPath(cornerPath,mBorderPaint);
             }
 
         }
 
 
         @Override
-        public void c(Canvas canvas) {
+        public void drawViewFinderMask(Canvas canvas) {
             Rect frame = getFramingRect();
             if (canvas != null) {
                 // The whole view is dimmed first; the hole must be cut afterwards or the mask

@@ -14,12 +14,12 @@ import androidx.core.content.ContextCompat;
 
 import com.wellerix.goSmart.R;
 
-import kotlin.a_2;
+import kotlin.LazyKt;
 
 import me.dm7.barcodescanner.core.ViewFinderView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import yt.e_2;
+import me.dm7.barcodescanner.core.IViewFinder;
 
 /**
  * Scanner view that swaps in YesFinderView as its view finder.
@@ -39,7 +39,7 @@ public final class TicketScanView extends ZXingScannerView {
      * border lines show.
      */
     @Override
-    public e_2 a(Context context) {
+    public IViewFinder createViewFinderView(Context context) {
         ViewFinderView viewFinder = new YesFinderView(context);
         viewFinder.setMaskColor(ContextCompat.getColor(getContext(), R.color.black_99));
         viewFinder.setLaserColor(ContextCompat.getColor(getContext(), com.ixvito.library.R.color.trans_white));
@@ -66,9 +66,9 @@ public final class TicketScanView extends ZXingScannerView {
          * Worked example: if dp_96 resolves to 288 px and the status bar is 72 px, the offset is
          * 360 px.
          */
-        public final at.e_2 topOffset = a_2.b(() -> getContext().getResources().getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_96) + getStatusBarHeight());
+        public final kotlin.Lazy topOffset = LazyKt.lazy(() -> getContext().getResources().getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_96) + getStatusBarHeight());
 
-        public final at.e_2 statusBarHeight = a_2.b(() -> {
+        public final kotlin.Lazy statusBarHeight = LazyKt.lazy(() -> {
             // getIdentifier returns 0 when the resource is missing, and in that case the height
             // falls back to 0.
             int statusBarResId = getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -107,7 +107,7 @@ public final class TicketScanView extends ZXingScannerView {
          * Overridden to draw nothing.
          */
         @Override
-        public void b(Canvas canvas) {
+        public void drawViewFinderBorder(Canvas canvas) {
         }
 
         /**
@@ -115,7 +115,7 @@ public final class TicketScanView extends ZXingScannerView {
          * rect is erased from it with maskPaint.
          */
         @Override
-        public void c(Canvas canvas) {
+        public void drawViewFinderMask(Canvas canvas) {
             Rect framingRect = getFramingRect();
             if (canvas != null) {
                 // The first argument is the alpha, 99 out of 255, over black.

@@ -14,12 +14,12 @@ import androidx.core.content.ContextCompat;
 
 import com.wellerix.goSmart.R;
 
-import kotlin.a_2;
+import kotlin.LazyKt;
 
 import me.dm7.barcodescanner.core.ViewFinderView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import yt.e_2;
+import me.dm7.barcodescanner.core.IViewFinder;
 
 /**
  * Scanner view that swaps the library's finder for YesFinderView, which uses a full-view cutout.
@@ -34,7 +34,7 @@ public final class ReviewBarcodeScanView extends ZXingScannerView {
     }
 
     @Override
-    public e_2 a(Context context) {
+    public IViewFinder createViewFinderView(Context context) {
         ViewFinderView view = new YesFinderView(context);
         // The laser is disabled and the border is zero width, so the colors below have no visible
         // effect.
@@ -63,7 +63,7 @@ public final class ReviewBarcodeScanView extends ZXingScannerView {
          * This lambda reads statusBarHeight, which is assigned later in each constructor body. It
          * must not be evaluated during construction.
          */
-        public final at.e_2 topOffset = a_2.b(() -> {
+        public final kotlin.Lazy topOffset = LazyKt.lazy(() -> {
             return this.getContext().getResources().getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_96) + this.getStatusBarHeight();
         });
 
@@ -73,7 +73,7 @@ public final class ReviewBarcodeScanView extends ZXingScannerView {
          */
         public int cornerRadius;
 
-        public final at.e_2 statusBarHeight;
+        public final kotlin.Lazy statusBarHeight;
         /**
          * With DST_OUT, drawing with this paint erases existing pixels by the source alpha. The
          * red color matters only for its full alpha.
@@ -86,7 +86,7 @@ public final class ReviewBarcodeScanView extends ZXingScannerView {
             this.maskPaint.setAntiAlias(true);
             this.maskPaint.setColor(Color.RED);
             this.maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-            statusBarHeight = a_2.b(() -> {
+            statusBarHeight = LazyKt.lazy(() -> {
                 int identifier = this.getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
                 // getIdentifier returns 0 when the resource is missing, so the height then falls
                 // back to 0.
@@ -100,7 +100,7 @@ public final class ReviewBarcodeScanView extends ZXingScannerView {
             this.maskPaint.setAntiAlias(true);
             this.maskPaint.setColor(Color.RED);
             this.maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-            statusBarHeight = a_2.b(() -> {
+            statusBarHeight = LazyKt.lazy(() -> {
                 int identifier = this.getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
                 return identifier > 0 ? this.getContext().getResources().getDimensionPixelSize(identifier) : 0;
             });
@@ -111,7 +111,7 @@ public final class ReviewBarcodeScanView extends ZXingScannerView {
         }
 
         @Override
-        public void c(Canvas canvas) {
+        public void drawViewFinderMask(Canvas canvas) {
             Rect framingRect = getFramingRect();
             if (canvas != null) {
                 // Alpha 99 of 255 gives about 39% black over the camera preview.
@@ -125,7 +125,7 @@ public final class ReviewBarcodeScanView extends ZXingScannerView {
         }
 
         @Override
-        public void b(Canvas canvas) {
+        public void drawViewFinderBorder(Canvas canvas) {
         }
 
         @Override
