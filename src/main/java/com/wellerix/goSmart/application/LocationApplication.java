@@ -63,6 +63,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tech.velreto.tpdirect.api.TPDServerType;
+import tech.velreto.tpdirect.api.TPDSetup;
 
 /**
  * App Application
@@ -539,12 +540,12 @@ public class LocationApplication extends LibApplication {
             Log.d("Firebase", "模擬器環境，跳過 Crashlytics 初始化");
             return;
         }
-        // vo.f_2.r runs only when vo.f_2.l is empty. Analytics is created only if it is non-empty
+        // FirebaseApp.initializeApp runs only when FirebaseApp.getApps is empty. Analytics is created only if it is non-empty
         // afterwards. Repeated calls keep an existing instance.
-        if (vo.f_2.l(this).isEmpty()) {
-            vo.f_2.r(this);
+        if (com.google.firebase.FirebaseApp.getApps(this).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(this);
         }
-        if (!vo.f_2.l(this).isEmpty()) {
+        if (!com.google.firebase.FirebaseApp.getApps(this).isEmpty()) {
             if (mFirebaseAnalytics == null) {
                 mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
             }
@@ -552,20 +553,20 @@ public class LocationApplication extends LibApplication {
     }
 
     public final void initImageLoader() {
-        vi.d_2 networkFetcher = vi.e_2.b();
-        networkFetcher.a(new ImageMemoryTrimmer());
-        ni.b_2.b_3 imageLoaderConfig = ni.b_2.m(this);
+        com.facebook.common.memory.MemoryTrimmableRegistry networkFetcher = com.facebook.common.memory.NoOpMemoryTrimmableRegistry.getInstance();
+        networkFetcher.registerMemoryTrimmable(new ImageMemoryTrimmer());
+        com.facebook.cache.disk.DiskCacheConfig.Builder imageLoaderConfig = com.facebook.cache.disk.DiskCacheConfig.newBuilder(this);
         // The name is "fresco_" + app name + "cache"; for an app name "X" that gives
         // "fresco_Xcache". The size is 1024 * 1024 * 100 = 104,857,600.
-        imageLoaderConfig.o("fresco_" + getString(R.string.app_name) + "cache").p(1024 * 1024 * 100);
+        imageLoaderConfig.setBaseDirectoryName("fresco_" + getString(R.string.app_name) + "cache").setMaxCacheSize(1024 * 1024 * 100);
 
-        kk.r_2.a_2 frescoBuilder = kk.r_2.K(this);
-        frescoBuilder.Q(true).T(networkFetcher).S(imageLoaderConfig.n());
-        dj.c_2.c(this, frescoBuilder.a());
+        com.facebook.imagepipeline.core.ImagePipelineConfig.Builder frescoBuilder = com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(this);
+        frescoBuilder.setDownsampleEnabled(true).setMemoryTrimmableRegistry(networkFetcher).setMainDiskCacheConfig(imageLoaderConfig.build());
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this, frescoBuilder.build());
     }
 
     public final void initCrashReporting() {
-        lu.b_2.k(this, 0, "YOUR_APP_KEY", TPDServerType.Production);
+        TPDSetup.initInstance(this, 0, "YOUR_APP_KEY", TPDServerType.Production);
     }
 
 }

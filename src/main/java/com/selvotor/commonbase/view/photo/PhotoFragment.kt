@@ -10,8 +10,8 @@ import com.selvotor.commonbase.util.binding.BindingFragment
 import com.selvotor.commonbase.util.extension.getSerializableCompat
 import com.selvotor.commonbase.view.photo.fresco.gestures.TransformGestureDetector
 import com.selvotor.commonbase.view.photo.fresco.zoomable.DefaultZoomableController
-import dj.c_2
-import dj.e_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 
 class PhotoFragment : BindingFragment<FragmentPhotoViewerBinding, Any>() {
     companion object {
@@ -31,7 +31,7 @@ class PhotoFragment : BindingFragment<FragmentPhotoViewerBinding, Any>() {
     }
 
     private fun loadImage() {
-        val controller = (c_2.g().M(photoItem?.url).z(true) as e_2).build()
+        val controller = (Fresco.newDraweeControllerBuilder().setUri(photoItem?.url).setAutoPlayAnimations(true) as PipelineDraweeControllerBuilder).build()
         binding.ivPhoto.setController(controller)
         // The parent may not take touches while zoomed; the controller below re-enables this only
         // at an edge.

@@ -19,7 +19,7 @@ import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.selvotor.commonbase.util.extension.isHttpUrl
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dj.c_2
+import com.facebook.drawee.backends.pipeline.Fresco
 
 /**
  * Shows one notification passed through the intent extra. If the extra is missing, an error dialog
@@ -44,9 +44,9 @@ class NotificationDetailActivity : BindingActivity<ActivityNotificationDetailBin
             // Only http URLs load an image. Every other case explicitly hides the view.
             if (imgUrl != null && imgUrl.isHttpUrl()) {
                 binding.image.isVisible = true
-                binding.image.controller = c_2.g()
-                    .M(imgUrl)
-                    .z(true)
+                binding.image.controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(imgUrl)
+                    .setAutoPlayAnimations(true)
                     .build()
             } else {
                 binding.image.isVisible = false

@@ -14,7 +14,7 @@ import com.selvotor.commonbase.view.photo.PhotoItem
 import com.selvotor.commonbase.view.photo.PhotoViewerActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
-import dj.c_2
+import com.facebook.drawee.backends.pipeline.Fresco
 import app.rental.ui.StatusBarHelper
 
 class ReplenishmentAttachmentActivity : BindingActivity<ActivityReplenishmentAttachmentBinding, Any>(), PageView {
@@ -68,9 +68,9 @@ class ReplenishmentAttachmentActivity : BindingActivity<ActivityReplenishmentAtt
 
         override fun convert(holder: BaseViewHolder, data: ReplenishmentAttachment) {
             holder.getView<SimpleDraweeView>(R.id.image_view)
-                .controller = c_2.g()
-                .M(data.url)
-                .z(true)
+                .controller = Fresco.newDraweeControllerBuilder()
+                .setUri(data.url)
+                .setAutoPlayAnimations(true)
                 .build()
         }
     }

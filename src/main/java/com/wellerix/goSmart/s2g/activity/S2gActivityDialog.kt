@@ -15,7 +15,7 @@ import com.wellerix.goSmart.manager.AppConfig
 import com.wellerix.goSmart.s2g.activity.view.S2gActivityCardWithDecorationView
 import com.wellerix.goSmart.s2g.activity.view.S2gActivityImageWithTextView
 import com.facebook.drawee.view.SimpleDraweeView
-import kj.p_2
+import com.facebook.drawee.drawable.ScalingUtils
 
 /**
  * Full-screen, non-cancelable dialog that stacks every activity page in one FrameLayout and shows
@@ -56,7 +56,7 @@ class S2gActivityDialog(context: Context, response: S2gActivityResponse?, val ca
             when(content.type) {
                 S2gActivityType.SinglePic -> {
                     view = SimpleDraweeView(context).apply {
-                        this.hierarchy.v(p_2.i)
+                        this.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                         setImageURI(content.backgroundUrl)
                     }
                 }

@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import com.wellerix.goSmart.databinding.WidgetS2gStationDetailPhotoBinding
 import com.selvotor.commonbase.R
-import dj.c_2
-import hj.b_2
-import pk.m_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
 
 /**
  * Rounded card with no shadow; the image inside is hidden until the load callback fires.
@@ -33,20 +33,20 @@ class S2gStationDetailPhotoView @JvmOverloads constructor(
     fun loadImage(uri: String?) {
         // A null or empty URL builds no controller and leaves the image hidden.
         if (!uri.isNullOrEmpty()) {
-            val controller = c_2
-                .g()
-                .M(uri)
-                .B(object : b_2<m_2>() {
-                    override fun a(id: String, imageInfo: m_2?, animatable: Animatable?) {
+            val controller = Fresco
+                .newDraweeControllerBuilder()
+                .setUri(uri)
+                .setControllerListener(object : BaseControllerListener<ImageInfo>() {
+                    override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
                         // Only this callback makes the image visible.
                         binding.image.isVisible = true
                     }
 
-                    override fun b(id: String?, throwable: Throwable?) {
+                    override fun onFailure(id: String?, throwable: Throwable?) {
                         binding.image.isVisible = false
                     }
                 })
-                .a(binding.image.controller)
+                .setOldController(binding.image.controller)
                 .build()
             binding.image.controller = controller
         } else {

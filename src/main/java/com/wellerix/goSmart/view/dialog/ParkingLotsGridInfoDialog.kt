@@ -15,10 +15,10 @@ import com.wellerix.goSmart.api.gateway.response.S2GStatusCarInfo
 import com.facebook.drawee.view.SimpleDraweeView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import dj.c_2
-import hj.b_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
 import kotlin.math.max
-import pk.m_2
+import com.facebook.imagepipeline.image.ImageInfo
 
 /**
  * Shows the floor, parking spot and return-car photo. The back key and outside taps cannot close
@@ -69,10 +69,10 @@ class ParkingLotsGridInfoDialog(context: Context) : AlertDialog(context), View.O
             it.visibility = if ((returnCarPic?.isNotEmpty() == true)) View.VISIBLE else View.GONE
         }
         ivImageView?.let {
-            val controller = c_2.g()
-                .M(returnCarPic)
-                .a(ivImageView?.controller)
-                .B(AspectRatioListener(0.6f, this))
+            val controller = Fresco.newDraweeControllerBuilder()
+                .setUri(returnCarPic)
+                .setOldController(ivImageView?.controller)
+                .setControllerListener(AspectRatioListener(0.6f, this))
                 .build()
             it.controller = controller
         }
@@ -129,23 +129,23 @@ class ParkingLotsGridInfoDialog(context: Context) : AlertDialog(context), View.O
     class AspectRatioListener(
         private val minAspectRatio: Float,
         private val dialog: ParkingLotsGridInfoDialog
-    ) : b_2<m_2>() {
+    ) : BaseControllerListener<ImageInfo>() {
 
-        override fun a(id: String?, imageInfo: m_2?, anim: Animatable?) {
+        override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, anim: Animatable?) {
             updateAspectRatio(id, imageInfo, anim)
         }
 
         /**
          * A failed load hides the image view instead of leaving an empty frame.
          */
-        override fun b(id: String?, throwable: Throwable?) {
-            super.b(id, throwable)
+        override fun onFailure(id: String?, throwable: Throwable?) {
+            super.onFailure(id, throwable)
             dialog.ivImageView?.visibility = View.GONE
         }
 
         // Uses the loaded image's width/height ratio (1 if unknown), but never less than minAspectRatio
-        fun updateAspectRatio(id: String?, imageInfo: m_2?, anim: Animatable?) {
-            super.a(id, imageInfo, anim)
+        fun updateAspectRatio(id: String?, imageInfo: ImageInfo?, anim: Animatable?) {
+            super.onFinalImageSet(id, imageInfo, anim)
             // For example, 800x600 gives 1.33 and is kept, while 400x800 gives 0.5 and is raised
             // to 0.6.
             val imageRatio = if (imageInfo != null) 1f * imageInfo.width / imageInfo.height else 1f

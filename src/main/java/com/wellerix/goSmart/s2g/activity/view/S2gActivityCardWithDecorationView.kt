@@ -15,9 +15,9 @@ import com.wellerix.goSmart.api.gateway.response.S2gActivityTextStyle
 import com.wellerix.goSmart.databinding.S2gActivityCardWithDecorationViewBinding
 import com.selvotor.commonbase.R
 import com.facebook.drawee.view.SimpleDraweeView
-import dj.c_2
+import com.facebook.drawee.backends.pipeline.Fresco
 import i6.DisplayUtils
-import pk.m_2
+import com.facebook.imagepipeline.image.ImageInfo
 import app.rental.ui.ApiEndpoints
 
 /**
@@ -47,27 +47,27 @@ class S2gActivityCardWithDecorationView : FrameLayout {
     // Sets the view's aspect ratio to that of the loaded image
     class ImageAspectRatioListener(
         private val view: SimpleDraweeView
-    ) : hj.c_2<m_2> {
+    ) : com.facebook.drawee.controller.ControllerListener<ImageInfo> {
 
         /**
-         * Both a and c set the ratio; the other events are ignored.
+         * Both onFinalImageSet and onIntermediateImageSet set the ratio; the other events are ignored.
          */
-        override fun a(id: String?, imageInfo: m_2?, animatable: Animatable?) {
+        override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
             updateAspectRatio(id, imageInfo, animatable)
         }
 
-        override fun b(id: String?, throwable: Throwable?) {}
+        override fun onFailure(id: String?, throwable: Throwable?) {}
 
-        override fun c(id: String?, imageInfo: m_2?) {
+        override fun onIntermediateImageSet(id: String?, imageInfo: ImageInfo?) {
             updateAspectRatioFromInfo(id, imageInfo)
         }
 
-        override fun f(id: String?, throwable: Throwable?) {}
+        override fun onIntermediateImageFailed(id: String?, throwable: Throwable?) {}
 
-        override fun e(id: String?, callerContext: Any?) {}
-        override fun d(id: String?) {}
+        override fun onSubmit(id: String?, callerContext: Any?) {}
+        override fun onRelease(id: String?) {}
 
-        private fun updateAspectRatio(id: String?, imageInfo: m_2?, animatable: Animatable?) {
+        private fun updateAspectRatio(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
             imageInfo?.let {
                 // An image 600 wide and 300 high gives 2.0; null info leaves the current ratio
                 // unchanged.
@@ -76,7 +76,7 @@ class S2gActivityCardWithDecorationView : FrameLayout {
             }
         }
 
-        private fun updateAspectRatioFromInfo(id: String?, imageInfo: m_2?) {
+        private fun updateAspectRatioFromInfo(id: String?, imageInfo: ImageInfo?) {
             imageInfo?.let {
                 val ratio = it.width.toFloat() / it.height.toFloat()
                 view.aspectRatio = ratio
@@ -114,9 +114,9 @@ class S2gActivityCardWithDecorationView : FrameLayout {
         if (url == null) { return }
         val request = ApiEndpoints.resizeImageUrl(url, width, null)
 
-        val controller = c_2.g().a(controller)
-            .M(request)
-            .B(ImageAspectRatioListener(this))
+        val controller = Fresco.newDraweeControllerBuilder().setOldController(controller)
+            .setUri(request)
+            .setControllerListener(ImageAspectRatioListener(this))
             .build()
         setController(controller)
     }

@@ -10,9 +10,9 @@ import androidx.core.view.isVisible
 import com.wellerix.goSmart.databinding.BottomSheetParkingLotGridInfoBinding
 import com.selvotor.commonbase.util.binding.BindingBottomSheetDialogFragment
 import com.selvotor.commonbase.util.extension.isHttpUrl
-import dj.c_2
-import hj.b_2
-import pk.m_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
 
 /**
  * Shows a parking location, grid and car photo read from the fragment arguments.
@@ -48,20 +48,20 @@ class ParkingLotGridInfoBottomSheetDialog : BindingBottomSheetDialogFragment<Bot
         carPictureUrl?.takeIf { it.isHttpUrl } ?.let {  url->
             binding.image.isVisible = true
             binding.empty.isGone = true
-            binding.image.controller = c_2.g().M(carPictureUrl)
-                .a(binding.image.controller)
-                .B(object : b_2<m_2>() {
+            binding.image.controller = Fresco.newDraweeControllerBuilder().setUri(carPictureUrl)
+                .setOldController(binding.image.controller)
+                .setControllerListener(object : BaseControllerListener<ImageInfo>() {
                     override fun a(
                         id: String?,
-                        imageInfo: m_2?,
+                        imageInfo: ImageInfo?,
                         anim: Animatable?
                     ) {
-                        super.a(id, imageInfo, anim)
+                        super.onFinalImageSet(id, imageInfo, anim)
                     }
 
                     // Load failed: fall back to the empty placeholder
-                    override fun b(id: String?, throwable: Throwable?) {
-                        super.b(id, throwable)
+                    override fun onFailure(id: String?, throwable: Throwable?) {
+                        super.onFailure(id, throwable)
                         binding.image.isGone = true
                         binding.empty.isVisible = true
                     }
