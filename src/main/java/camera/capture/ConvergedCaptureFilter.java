@@ -1,13 +1,11 @@
 package camera.capture;
 
-import androidx.camera.core.h_2;
-import androidx.camera.core.impl.CameraCaptureMetaData$AeState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AfState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AwbState;
-import androidx.camera.core.impl.t_2;
-import androidx.camera.core.impl.u_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.CameraCaptureMetaData;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.CameraCaptureResults;
 
-import v.m0_2;
+import androidx.camera.core.ImageInfo;
 
 public final class ConvergedCaptureFilter extends BoundedBuffer {
     public ConvergedCaptureFilter(int capacity, Buffer.OnDropCallback callback) {
@@ -16,13 +14,13 @@ public final class ConvergedCaptureFilter extends BoundedBuffer {
 
     @Override
     public void onResult(Object item) {
-        // Items are cast to h_2, so any other type throws ClassCastException.
-        enqueueFrame((h_2) item);
+        // Items are cast to ImageProxy, so any other type throws ClassCastException.
+        enqueueFrame((ImageProxy) item);
     }
 
     // Only frames with settled focus, exposure and white balance are kept.
-    public void enqueueFrame(h_2 image) {
-        if (isConvergedFrame(image.o())) {
+    public void enqueueFrame(ImageProxy image) {
+        if (isConvergedFrame(image.getImageInfo())) {
             super.onResult(image);
         } else {
             // Rejected frames never reach the parent's onResult; the drop callback gets them
@@ -31,12 +29,12 @@ public final class ConvergedCaptureFilter extends BoundedBuffer {
         }
     }
 
-    public final boolean isConvergedFrame(m0_2 imageInfo) {
-        CameraCaptureMetaData$AfState afState;
-        t_2 metadata = u_2.a(imageInfo);
+    public final boolean isConvergedFrame(ImageInfo imageInfo) {
+        CameraCaptureMetaData.AfState afState;
+        CameraCaptureResult metadata = CameraCaptureResults.retrieveCameraCaptureResult(imageInfo);
         // False without metadata; focus must be LOCKED_FOCUSED or PASSIVE_FOCUSED, and exposure
         // and white balance must both be CONVERGED.
-        if (metadata == null || !((afState = metadata.k()) == CameraCaptureMetaData$AfState.LOCKED_FOCUSED || afState == CameraCaptureMetaData$AfState.PASSIVE_FOCUSED) || metadata.h() != CameraCaptureMetaData$AeState.CONVERGED || metadata.e() != CameraCaptureMetaData$AwbState.CONVERGED) {
+        if (metadata == null || !((afState = metadata.getAfState()) == CameraCaptureMetaData.AfState.LOCKED_FOCUSED || afState == CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) || metadata.getAeState() != CameraCaptureMetaData.AeState.CONVERGED || metadata.getAwbState() != CameraCaptureMetaData.AwbState.CONVERGED) {
             return false;
         }
         return true;
