@@ -13,8 +13,8 @@ import android.view.Window
 import android.widget.LinearLayout
 import com.selvotor.commonbase.R
 import com.github.ybq.android.spinkit.SpinKitView
-import gl.f_2
-import hl.e_2
+import com.github.ybq.android.spinkit.sprite.Sprite
+import com.github.ybq.android.spinkit.style.FadingCircle
 
 /**
  * Lazily builds a non-cancelable, title-less loading dialog. Each show rebuilds the container and
@@ -70,7 +70,7 @@ abstract class LoadingDialogBase(val context: Context) {
 
     var container: LinearLayout? = null
     var spinView: SpinKitView? = null
-    var customDrawable: f_2? = null
+    var customDrawable: Sprite? = null
     var drawable: Drawable? = null
     var spinnerColor = Color.WHITE
 
@@ -101,8 +101,8 @@ abstract class LoadingDialogBase(val context: Context) {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             setColor(spinnerColor)
-            // The last non-null drawable wins: e_2 first, then customDrawable, then drawable.
-            setIndeterminateDrawable(e_2())
+            // The last non-null drawable wins: FadingCircle first, then customDrawable, then drawable.
+            setIndeterminateDrawable(FadingCircle())
             customDrawable?.let { setIndeterminateDrawable(it) }
             drawable?.let { setIndeterminateDrawable(it) }
         }

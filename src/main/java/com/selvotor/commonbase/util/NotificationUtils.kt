@@ -12,8 +12,8 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 
-import c3.o_2.b_2
-import c3.o_2.e_2
+import androidx.core.app.NotificationCompat.BigPictureStyle
+import androidx.core.app.NotificationCompat.Builder
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
@@ -127,29 +127,29 @@ class NotificationUtils {
 
         // Compat builder for API levels below 26
         fun apiBase(): Notification {
-            val builder = e_2(context, channelId).apply {
-                t(smallIcon)
-                k(-1)
-                j(title)
-                i(text)
-                h(pendingIntent)
-                e(autoCancel)
-                s(true)
-                r(2)
+            val builder = Builder(context, channelId).apply {
+                setSmallIcon(smallIcon)
+                setDefaults(-1)
+                setContentTitle(title)
+                setContentText(text)
+                setContentIntent(pendingIntent)
+                setAutoCancel(autoCancel)
+                setShowWhen(true)
+                setPriority(2)
 
                 if (largeIconRes != null) {
                     val largeIconBitmap =
                         BitmapFactory.decodeResource(context.resources, largeIconRes)
-                    n(largeIconBitmap)
+                    setLargeIcon(largeIconBitmap)
                 }
 
                 downloadBitmap(imageUrl)?.let { bitmap ->
-                    v(
-                        b_2().i(bitmap)
+                    setStyle(
+                        BigPictureStyle().bigPicture(bitmap)
                     )
                 }
             }
-            return builder.b()
+            return builder.build()
 
         }
 

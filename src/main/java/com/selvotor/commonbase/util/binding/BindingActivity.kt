@@ -18,7 +18,7 @@ import com.selvotor.commonbase.util.PermissionCheck
 import com.selvotor.commonbase.util.TipDialog
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.contract.c_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 
 /**
  * Base activity owning the view binding, the runtime permission flow, the loading dialog and
@@ -50,7 +50,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter : LifecycleL
      * registerForActivityResult requires.
      */
     private val permissionLauncher2 =
-        registerForActivityResult(c_2()) { permissions ->
+        registerForActivityResult(RequestMultiplePermissions()) { permissions ->
             permissions?.forEach { (key, value) ->
                 Logger.instance.debug(TAG, "permission result: $key >>>> $value")
             }

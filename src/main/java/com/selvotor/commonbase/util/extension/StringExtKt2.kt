@@ -9,7 +9,6 @@ import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.regex.Pattern
 import kotlin.text.Regex
-import kotlin.text.t_2
 
 /**
  * Needs at least two characters, must start with an uppercase letter (ASCII or Latin-1 accented)
@@ -41,7 +40,7 @@ fun String.copyToClipboard(context: Context) {
 }
 
 fun String.toBase64(): String {
-    val base64Bytes = p3.b_2.a(this, 0).toString()
+    val base64Bytes = androidx.core.text.HtmlCompat.fromHtml(this, 0).toString()
     return base64Bytes
 }
 
@@ -49,7 +48,7 @@ fun String.rotate(rot: Int): String {
     // An empty receiver throws ArithmeticException, since the remainder divides by zero; rot 10 on
     // length 4 gives 2, and a negative rot gives a negative value.
     val c = rot % length
-    return t_2.J0(this, c) + t_2.G0(this, c)
+    return takeLast(c) + dropLast(c)
 }
 
 // Formats the string as an integer, or failing that as a float; returns it unchanged if it is neither

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import helper.ClickableTextHelper
 import helper.RentalNavigator
 import nearby.NearByAdapter
-import p3.b_2
+import androidx.core.text.HtmlCompat
 
 /**
  * Bottom-sheet detail for one rental branch. Assigning galsaLix refreshes every field.
@@ -150,9 +150,9 @@ class GalsaLixDetailView : RelativeLayout, View.OnClickListener {
         // The clickable span only receives taps with a LinkMovementMethod set.
         telephoneText?.movementMethod = LinkMovementMethod()
 
-        // If description is null, or b_2.a returns null, the text already shown is kept.
+        // If description is null, or HtmlCompat.fromHtml returns null, the text already shown is kept.
         branch.description?.let { description ->
-            b_2.a(description, 0)?.also {
+            HtmlCompat.fromHtml(description, 0)?.also {
                 descriptionText?.text = it
             }
         }

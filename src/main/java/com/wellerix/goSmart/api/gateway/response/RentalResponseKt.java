@@ -2,7 +2,7 @@ package com.wellerix.goSmart.api.gateway.response;
 
 import java.util.ArrayList;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RentalResponseKt {
     /**
@@ -28,7 +28,7 @@ public final class RentalResponseKt {
                 1,
                 "GENERAL",
                 false,
-                p_2.f(
+                CollectionsKt.arrayListOf(
                         new Landmark[]{
                                 new Landmark("臺北火車站", 0.29f, null),
                                 new Landmark("捷運台北車站站", 0.05f, null),

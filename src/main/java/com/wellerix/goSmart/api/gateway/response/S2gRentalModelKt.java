@@ -1,6 +1,6 @@
 package com.wellerix.goSmart.api.gateway.response;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class S2gRentalModelKt {
     public final static int getSearchParkingLotsItemType() {
@@ -19,8 +19,8 @@ public final class S2gRentalModelKt {
         // Empty input is returned unchanged, so a lone end marker is never produced.
         if (source.length() == 0) { return source; }
 
-        if (r_2.r(source, "。", false, 2, null) ||
-                r_2.r(source, "｡", false, 2, null)) {
+        if (StringsKt.endsWith(source, "。", false) ||
+                StringsKt.endsWith(source, "｡", false)) {
                     return source;
         }
 

@@ -12,7 +12,7 @@ import com.selvotor.commonbase.R
 import com.selvotor.commonbase.util.extension.setRoundedBackground
 import com.selvotor.commonbase.util.extension.withAlpha
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import p3.b_2
+import androidx.core.text.HtmlCompat
 
 class S2gReturnAreaBottomSheet : ScrollView, View.OnAttachStateChangeListener {
 
@@ -29,7 +29,7 @@ class S2gReturnAreaBottomSheet : ScrollView, View.OnAttachStateChangeListener {
     var content: String = ""
         set(value) {
             field = value
-            binding.bottomSheetDesc.text = b_2.a(value, 0)
+            binding.bottomSheetDesc.text = HtmlCompat.fromHtml(value, 0)
         }
 
     /**
