@@ -1,13 +1,13 @@
 package adapter
 
-import uh.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 interface AdapterFactory {
     /**
      * Default implementation returns a new AdapterHelper on every call unless an implementor
      * overrides it.
      */
-    fun createHelper(baseQuickAdapter: c_2<*>): AdapterHelper {
+    fun createHelper(baseQuickAdapter: BaseQuickAdapter<*, *>): AdapterHelper {
         return AdapterHelper(baseQuickAdapter)
     }
 }

@@ -19,9 +19,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import listpage.ListPagePresenter
 import list.page.ListPageView
-import uh.c_2
-import yh.b_2
-import adapter.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * News list paged by item offset, in steps of 10.
@@ -37,9 +37,9 @@ class NotificationNewsFragment : BindingFragment<FragmentNotificationNewsBinding
 
     override fun showCount(pageIndex: Int, count: Int) {
         binding.swipe.isRefreshing = false
-        adapter.I().apply {
-            q()
-            s(false)
+        adapter.loadMoreModule.apply {
+            loadMoreComplete()
+            isEnableLoadMore = false
         }
         adapter.notifyDataSetChanged()
         updateEmptyState()
@@ -52,10 +52,10 @@ class NotificationNewsFragment : BindingFragment<FragmentNotificationNewsBinding
         // The items are cast unchecked to NewsModel. A null list appends nothing.
         items?.run { adapter.items.addAll(this as List<NewsModel>) }
         binding.swipe.isRefreshing = false
-        adapter.I().apply {
-            q()
+        adapter.loadMoreModule.apply {
+            loadMoreComplete()
             // True only when at least 10 items came back. A short page passes false.
-            s((items?.size ?: 0) >= 10)
+            isEnableLoadMore = (items?.size ?: 0) >= 10
         }
         adapter.notifyDataSetChanged()
         updateEmptyState()
@@ -126,7 +126,7 @@ class NotificationNewsFragment : BindingFragment<FragmentNotificationNewsBinding
     class NewsAdapter(
         infoList: ArrayList<NewsModel>,
         private val onItemClicked: (NewsModel) -> Unit
-    ) : c_2<NewsModel, BaseViewHolder>(R.layout.vh_notification_list, infoList), f_2 {
+    ) : BaseQuickAdapter<NewsModel, BaseViewHolder>(R.layout.vh_notification_list, infoList), LoadMoreModule {
 
         /**
          * This is the same list instance passed to the base constructor. Edits made through it
@@ -134,7 +134,7 @@ class NotificationNewsFragment : BindingFragment<FragmentNotificationNewsBinding
          */
         val items: ArrayList<NewsModel> = infoList
 
-        override fun r(holder: BaseViewHolder, item: NewsModel) {
+        override fun convert(holder: BaseViewHolder, item: NewsModel) {
             holder.getViewOrNull<ConstraintLayout>(R.id.panel)?.apply {
                 // Holders are reused, so selection is reset on every bind.
                 isSelected = false
@@ -162,9 +162,9 @@ class NotificationNewsFragment : BindingFragment<FragmentNotificationNewsBinding
          */
         private fun createAdapter(fragment: NotificationNewsFragment): NewsAdapter {
             return NewsAdapter(ArrayList()) { onNewsClicked(fragment, it) }.apply {
-                I().t(b_2())
-                I().u { onLoadMore(fragment) }
-                I().s(false)
+                loadMoreModule.loadMoreView = SimpleLoadMoreView()
+                loadMoreModule.setOnLoadMoreListener { onLoadMore(fragment) }
+                loadMoreModule.isEnableLoadMore = false
             }
         }
 

@@ -25,9 +25,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import notification.NotificationPresenter
 import com.wellerix.goSmart.notification.fragment.personal.PersonalNotificationView
-import uh.c_2
-import yh.b_2
-import adapter.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersonalBinding, NotificationPersonalPresenter>(), PersonalNotificationView {
 
@@ -54,9 +54,9 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
         // Results are appended, never replaced; callers clear the list first when starting over.
         adapter.dataList.addAll(notifications)
         binding.swipe.isRefreshing = false
-        adapter.I().q()
+        adapter.loadMoreModule.loadMoreComplete()
         // True only when a full batch of at least 10 came back; a shorter batch passes false.
-        adapter.I().s(notifications.size >= 10)
+        adapter.loadMoreModule.isEnableLoadMore = notifications.size >= 10
         adapter.notifyDataSetChanged()
         updateViews()
     }
@@ -70,9 +70,9 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
 
     override fun onLoadFailed(code: Int) {
         binding.swipe.isRefreshing = false
-        adapter.I().q()
+        adapter.loadMoreModule.loadMoreComplete()
         // A failed load always passes false, whatever was loaded before.
-        adapter.I().s(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         adapter.notifyDataSetChanged()
         updateViews()
     }
@@ -117,9 +117,9 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
     }
 
     private fun createAdapter() = NotificationAdapter(ArrayList(), ::openNotification).apply {
-        I().t(b_2())
-        I().u(::loadPage)
-        I().s(false)
+        loadMoreModule.loadMoreView = SimpleLoadMoreView()
+        loadMoreModule.setOnLoadMoreListener(::loadPage)
+        loadMoreModule.isEnableLoadMore = false
     }
 
     private fun onLoginStateChanged(isLoggedIn: Boolean) {
@@ -150,9 +150,9 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
         presenter?.loadNotifications(adapter.dataList.firstOrNull()?.id)
     }
 
-    class NotificationAdapter(val dataList: ArrayList<Notification>, val onClicked: (Notification) -> Unit) : c_2<Notification, BaseViewHolder>(R.layout.vh_notification_list, dataList), f_2 {
+    class NotificationAdapter(val dataList: ArrayList<Notification>, val onClicked: (Notification) -> Unit) : BaseQuickAdapter<Notification, BaseViewHolder>(R.layout.vh_notification_list, dataList), LoadMoreModule {
 
-        override fun r(holder: BaseViewHolder, item: Notification) {
+        override fun convert(holder: BaseViewHolder, item: Notification) {
             val isAlreadyRead = item.isAlreadyRead
             holder.getViewOrNull<ConstraintLayout>(R.id.panel)?.apply {
                 // The selected state carries read status on the panel and title.
