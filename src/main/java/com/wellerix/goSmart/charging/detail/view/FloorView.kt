@@ -63,17 +63,17 @@ class FloorView: FrameLayout {
         // Swiping is off, so the page changes only through tab selection in selectFloor.
         binding.floorPager.isUserInputEnabled = false
         TabLayoutMediator(binding.floorTab, binding.floorPager, this::setTabTitle).attach()
-        binding.floorTab.h(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab) {
+        binding.floorTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 val position = tab.position
                 onFloorTabSelected(position)
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 tab.customView?.isSelected = false
             }
 

@@ -17,7 +17,7 @@ import com.selvotor.commonbase.R as CommonR
 import com.selvotor.commonbase.util.extension.blendColor
 import kotlin.math.cos
 import kotlin.math.sin
-import ot.c_2
+import kotlin.math.roundToInt
 
 /**
  * Ring progress view: a gradient arc with rounded ends over a background circle, with a
@@ -227,7 +227,7 @@ class ChargingObserveTimeView : View {
         paint.textSize =
             context.resources.getDimensionPixelOffset(CommonR.dimen.dp_64).toFloat()
         val valueBounds = Rect()
-        val valueText = c_2.b(drawParams.percent * 100).toString()
+        val valueText = (drawParams.percent * 100).roundToInt().toString()
         paint.getTextBounds(valueText, 0, valueText.length, valueBounds)
         // The paint holds one text size at a time, so each size is set before measuring and again
         // before drawing.

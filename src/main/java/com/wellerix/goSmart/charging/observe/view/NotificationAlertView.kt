@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.config.r_2
+import androidx.core.app.NotificationManagerCompat
 import com.wellerix.goSmart.databinding.WidgetNotificationAlertBinding
 import com.selvotor.commonbase.util.SystemIntentUtils
 
@@ -40,11 +40,11 @@ class NotificationAlertView : FrameLayout {
     }
 
     /**
-     * Visible only when r_2.b(context).a() is false. Otherwise the view is GONE and takes no
+     * Visible only when NotificationManagerCompat.from(context).areNotificationsEnabled() is false. Otherwise the view is GONE and takes no
      * space. Until this is called, the inflated visibility stays.
      */
     fun updateVisibility() {
         visibility =
-            if (!r_2.b(context).a()) View.VISIBLE else View.GONE
+            if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) View.VISIBLE else View.GONE
     }
 }

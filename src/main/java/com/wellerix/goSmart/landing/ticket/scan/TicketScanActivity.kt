@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 
 import androidx.core.os.bundleOf
-import androidx.core.view.n1_2
+import androidx.core.view.WindowCompat
 
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.application.cdp.SensorsEvent
@@ -50,7 +50,7 @@ class TicketScanActivity : BindingActivity<ActivityTicketScanBinding, Any>(), Pa
   override fun initViews() {
     window.let {
       it.statusBarColor = Color.BLACK
-      n1_2.b(it, true)
+      WindowCompat.setDecorFitsSystemWindows(it, true)
     }
     getBinding().statusBarHeight.let {
       // The status bar spacer is collapsed to zero height, and requestLayout is needed because the
