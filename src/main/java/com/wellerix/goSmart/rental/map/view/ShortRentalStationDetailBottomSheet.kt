@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.core.view.b1_2
+import androidx.core.view.ViewCompat
 import androidx.core.view.doOnAttach
-import androidx.core.view.m0_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.FragmentManager
 
-import bo.i_2
-import bo.n
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
@@ -41,13 +41,13 @@ class ShortRentalStationDetailBottomSheet : LinearLayoutCompat {
     private var branch: GalsaLix? = null
 
     var expanded: Boolean
-        get() = behavior?.o0() == BottomSheetBehavior.STATE_EXPANDED
+        get() = behavior?.getState() == BottomSheetBehavior.STATE_EXPANDED
         set(value) {
             if (value) {
-                behavior?.S0(BottomSheetBehavior.STATE_EXPANDED)
-                behavior?.F0(scrollY == 0)
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior?.setDraggable(scrollY == 0)
             } else {
-                behavior?.S0(BottomSheetBehavior.STATE_HIDDEN)
+                behavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
             }
         }
 
@@ -86,7 +86,7 @@ class ShortRentalStationDetailBottomSheet : LinearLayoutCompat {
                 binding.scroll.scrollY = 0
                 return@OnScrollChangeListener
             }
-            behavior?.F0(scrollY == 0)
+            behavior?.setDraggable(scrollY == 0)
         })
         binding.close.setThrottledClickListener { onCloseClicked() }
         binding.detail.onAction = { onActionClicked() }
@@ -121,23 +121,23 @@ class ShortRentalStationDetailBottomSheet : LinearLayoutCompat {
         cornerSize: Float = resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_16).toFloat(),
         color: Int = context.getColor(R.color.white)
     ) {
-        // The corners set through E and J get cornerSize and the two set through t and y get 0f,
+        // The top corners get cornerSize and the two bottom corners get 0f,
         // which rounds only one side. With the defaults, those corners use dp_16 and the radius
         // uses dp_12.
-        val shapeAppearanceModel = n.a()
-            .E(0, cornerSize)
-            .J(0, cornerSize)
-            .t(0, 0f)
-            .y(0, 0f)
-            .m()
-        val drawable = i_2(shapeAppearanceModel).apply {
-            b0(ColorStateList.valueOf(color))
-            a0(radius)
-            i0(2)
-            Q(context)
+        val shapeAppearanceModel = ShapeAppearanceModel.builder()
+            .setTopLeftCorner(0, cornerSize)
+            .setTopRightCorner(0, cornerSize)
+            .setBottomLeftCorner(0, 0f)
+            .setBottomRightCorner(0, 0f)
+            .build()
+        val drawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
+            setFillColor(ColorStateList.valueOf(color))
+            setElevation(radius)
+            setShadowCompatibilityMode(2)
+            initializeElevationOverlay(context)
         }
         background = drawable
-        b1_2.x0(this, radius)
+        ViewCompat.setElevation(this, radius)
         clipChildren = false
         clipToPadding = false
         (parent as? ViewGroup)?.clipChildren = false
@@ -145,18 +145,18 @@ class ShortRentalStationDetailBottomSheet : LinearLayoutCompat {
     }
 
     private fun initWhenAttached() {
-        behavior = BottomSheetBehavior.k0(this).apply {
-            K0(true)
-            R0(false)
-            S0(BottomSheetBehavior.STATE_HIDDEN)
-            val callback = object : BottomSheetBehavior.f_2() {
+        behavior = BottomSheetBehavior.from(this).apply {
+            setHideable(true)
+            setSkipCollapsed(false)
+            setState(BottomSheetBehavior.STATE_HIDDEN)
+            val callback = object : BottomSheetBehavior.BottomSheetCallback() {
                 // state is assigned after the when, so while a branch runs it still holds the
                 // previous state.
-                override fun c(bottomSheet: View, newState: Int) {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
                         BottomSheetBehavior.STATE_EXPANDED -> {
                             this@ShortRentalStationDetailBottomSheet.behavior
-                                ?.F0(this@ShortRentalStationDetailBottomSheet.scrollY == 0)
+                                ?.setDraggable(this@ShortRentalStationDetailBottomSheet.scrollY == 0)
                         }
                         BottomSheetBehavior.STATE_COLLAPSED -> {
                             binding.scroll.scrollTo(0, 0)
@@ -172,11 +172,11 @@ class ShortRentalStationDetailBottomSheet : LinearLayoutCompat {
                     this@ShortRentalStationDetailBottomSheet.state = newState
                 }
 
-                override fun b(bottomSheet: View, slideOffset: Float) {
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
                 }
             }
-            Y(callback)
+            addBottomSheetCallback(callback)
         }
     }
 
@@ -203,7 +203,7 @@ class ShortRentalStationDetailBottomSheet : LinearLayoutCompat {
             binding.detail.bindBranch(branch, animate)
             binding.scroll.scrollTo(0, 0)
             // Peek height covers the title panel plus the detail card
-            m0_2.a(binding.detail, Runnable {
+            OneShotPreDrawListener.add(binding.detail, Runnable {
                 behavior?.let {
                     // The peek height is the title panel's bottom edge plus the card height, e.g.
                     // 120 + 300 = 420 px.
@@ -216,14 +216,14 @@ class ShortRentalStationDetailBottomSheet : LinearLayoutCompat {
                         // from the last value.
                         if (bottomPanelHeight != lastPanelHeight) {
                             lastPanelHeight = bottomPanelHeight
-                            it.O0(bottomPanelHeight, true)
+                            it.setPeekHeight(bottomPanelHeight, true)
                             (parent as? View)?.requestLayout()
                         }
                         // An expanded or collapsed sheet is left alone; any other state moves to
                         // collapsed.
-                        if (it.o0() != BottomSheetBehavior.STATE_COLLAPSED &&
-                            it.o0() != BottomSheetBehavior.STATE_EXPANDED) {
-                            it.S0(BottomSheetBehavior.STATE_COLLAPSED)
+                        if (it.getState() != BottomSheetBehavior.STATE_COLLAPSED &&
+                            it.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                            it.setState(BottomSheetBehavior.STATE_COLLAPSED)
                         }
                     }
                 }
