@@ -1,23 +1,23 @@
 package utf8
 
-import au.f_2
+import okio.Buffer
 import java.io.EOFException
 
 /**
  * Inspects at most 16 code points from the first 64 bytes and reports whether
  * they look like text rather than binary data.
  */
-fun f_2.isProbablyUtf8(): Boolean {
+fun Buffer.isProbablyUtf8(): Boolean {
     try {
-        val peek = f_2()
+        val peek = Buffer()
         val byteCount = size.coerceAtMost(64L)
-        u(peek, 0, byteCount)
+        copyTo(peek, 0, byteCount)
         for (i in 0..15) {
             // Running out of bytes before 16 code points still counts as text.
-            if (peek.e0()) {
+            if (peek.exhausted()) {
                 return true
             }
-            val codePoint = peek.D0()
+            val codePoint = peek.readUtf8CodePoint()
             // Whitespace controls such as tab and newline pass; any other control character means
             // binary.
             if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {

@@ -1,6 +1,6 @@
 package work.callback;
 
-import androidx.work.e_2;
+import androidx.work.Data;
 
 /**
  * Reports each work item by id, either as failed or with its result.
@@ -8,5 +8,5 @@ import androidx.work.e_2;
 public interface WorkCallback {
     void onWorkFailed(String id);
 
-    void onWorkResult(String id, e_2 result);
+    void onWorkResult(String id, Data result);
 }

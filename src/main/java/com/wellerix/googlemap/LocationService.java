@@ -15,29 +15,29 @@ import com.jalvinor.map.Location;
 import java.util.ArrayList;
 import java.util.List;
 
-import fusedlocation.FusedLocationClient;
-import fusedlocation.LocationAdapter;
-import fusedlocation.LocationApis;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Adapts fused location updates to ILocationService listeners. This object is itself the callback
  * passed to requestLocationUpdates and removeLocationUpdates, so both calls must use the same
  * instance.
  */
-public class LocationService extends LocationAdapter implements ILocationService , GoogleApiClient.b_2,GoogleApiClient.c_2{
+public class LocationService extends LocationCallback implements ILocationService , GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener{
     private Context context;
     private List<LocationListener> locationListeners = new ArrayList<>();
     private Boolean isListener =false;
     private GoogleApiClient mGoogleApiClient ;
-    private FusedLocationClient mFusedLocationProviderClient;
+    private FusedLocationProviderClient mFusedLocationProviderClient;
     public LocationService(Context context, ApiServiceImpl apiService) {
         super();
         this.context =context;
         mGoogleApiClient = new GoogleApiClient.Builder(context)
-                .b(this)
-                .c(this)
-                .a(LocationApis.API)
-                .d();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
     }
     /**
      * Fills the Google coordinate fields with the same latitude and longitude as the main ones, so
@@ -75,18 +75,18 @@ public class LocationService extends LocationAdapter implements ILocationService
         if(isListener){
             return;
         }
-        com.google.android.gms.location.LocationRequest request = com.google.android.gms.location.LocationRequest.p();
-        request.b2(2000L);
-        request.c2(100);
+        com.google.android.gms.location.LocationRequest request = com.google.android.gms.location.LocationRequest.create();
+        request.setInterval(2000L);
+        request.setPriority(100);
         isListener=true;
         mFusedLocationProviderClient.requestLocationUpdates(request,this,null);
     }
     private void startInternal() {
-        if(!mGoogleApiClient.j() && !mGoogleApiClient.i())
+        if(!mGoogleApiClient.isConnecting() && !mGoogleApiClient.isConnected())
         {
-            mGoogleApiClient.d();
+            mGoogleApiClient.connect();
         }
-        if(mGoogleApiClient.i()){
+        if(mGoogleApiClient.isConnected()){
             requestLocationUpdates();
         }
     }
@@ -154,7 +154,7 @@ public class LocationService extends LocationAdapter implements ILocationService
 
     @Override
     public void onConnected(Bundle bundle) {
-        mFusedLocationProviderClient = LocationApis.getFusedLocationClient(context);
+        mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
         requestLocationUpdates();
     }
     @Override
@@ -177,7 +177,7 @@ public class LocationService extends LocationAdapter implements ILocationService
         super.onLocationResult(locationResult);
         // Only non-null results are forwarded to listeners.
         if(locationResult!=null) {
-            Location location = getLocation(locationResult.p());
+            Location location = getLocation(locationResult.getLastLocation());
             sendOnReceiveLocationListener(location);
         }
 

@@ -3,14 +3,14 @@ package com.wellerix.goSmart.util.camera;
 import android.graphics.Bitmap;
 
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Contract for a camera host: supplies the lifecycle owner and preview view, and receives captured
  * bitmaps and errors.
  */
 public interface CameraControl {
-    l_2 getLifecycleOwner();
+    LifecycleOwner getLifecycleOwner();
 
     /**
      * 获取 preview

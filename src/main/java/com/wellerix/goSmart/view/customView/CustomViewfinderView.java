@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.google.zxing.k_2;
+import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
 import java.util.List;
@@ -35,96 +35,96 @@ public class CustomViewfinderView extends ViewfinderView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        b();
-        if (E != null) {
-            if (w != null && w.getFramingRect() != null) {
-                Rect previewFramingRect = w.getFramingRect();
+        refreshSizes();
+        if (framingRect != null) {
+            if (cameraPreview != null && cameraPreview.getFramingRect() != null) {
+                Rect previewFramingRect = cameraPreview.getFramingRect();
                 int width = canvas.getWidth();
                 int height = canvas.getHeight();
 
                 // draw the corners of the frame rect
-                a.setColor(frameColor);
-                int left = E.left;
-                int top = E.top;
+                paint.setColor(frameColor);
+                int left = framingRect.left;
+                int top = framingRect.top;
                 // Each corner is drawn as a horizontal arm and a vertical arm, both
                 // cornerThickness thick.
-                canvas.drawRect(left, top, left + E.width() * cornerLengthRatio, top + cornerThickness, a);
-                canvas.drawRect(left, top, left + cornerThickness, top + E.height() * cornerLengthRatio, a);
-                canvas.drawRect(E.right - E.width() * cornerLengthRatio, top, E.right, top + cornerThickness, a);
-                canvas.drawRect(E.right - cornerThickness, top, E.right, top + E.height() * cornerLengthRatio, a);
-                canvas.drawRect(left, E.bottom - cornerThickness, left + E.width() * cornerLengthRatio, E.bottom, a);
-                canvas.drawRect(E.left, E.bottom - E.height() * cornerLengthRatio, left + cornerThickness, E.bottom, a);
-                canvas.drawRect(E.right - E.width() * cornerLengthRatio, E.bottom - cornerThickness, E.right, E.bottom, a);
-                canvas.drawRect(E.right - cornerThickness, E.bottom - E.height() * cornerLengthRatio, E.right, E.bottom, a);
+                canvas.drawRect(left, top, left + framingRect.width() * cornerLengthRatio, top + cornerThickness, paint);
+                canvas.drawRect(left, top, left + cornerThickness, top + framingRect.height() * cornerLengthRatio, paint);
+                canvas.drawRect(framingRect.right - framingRect.width() * cornerLengthRatio, top, framingRect.right, top + cornerThickness, paint);
+                canvas.drawRect(framingRect.right - cornerThickness, top, framingRect.right, top + framingRect.height() * cornerLengthRatio, paint);
+                canvas.drawRect(left, framingRect.bottom - cornerThickness, left + framingRect.width() * cornerLengthRatio, framingRect.bottom, paint);
+                canvas.drawRect(framingRect.left, framingRect.bottom - framingRect.height() * cornerLengthRatio, left + cornerThickness, framingRect.bottom, paint);
+                canvas.drawRect(framingRect.right - framingRect.width() * cornerLengthRatio, framingRect.bottom - cornerThickness, framingRect.right, framingRect.bottom, paint);
+                canvas.drawRect(framingRect.right - cornerThickness, framingRect.bottom - framingRect.height() * cornerLengthRatio, framingRect.right, framingRect.bottom, paint);
 
                 // Draw the exterior (i.e. outside the framing rect) darkened
-                a.setColor(b != null ? e : c);
-                canvas.drawRect(0, 0, width, E.top, a);
-                // The side strips run to E.bottom + 1 and the bottom strip starts there, so the
+                paint.setColor(resultBitmap != null ? resultColor : maskColor);
+                canvas.drawRect(0, 0, width, framingRect.top, paint);
+                // The side strips run to framingRect.bottom + 1 and the bottom strip starts there, so the
                 // four strips do not overlap.
-                canvas.drawRect(0, E.top, E.left, E.bottom + 1, a);
-                canvas.drawRect(E.right + 1, E.top, width, E.bottom + 1, a);
-                canvas.drawRect(0, E.bottom + 1, width, height, a);
+                canvas.drawRect(0, framingRect.top, framingRect.left, framingRect.bottom + 1, paint);
+                canvas.drawRect(framingRect.right + 1, framingRect.top, width, framingRect.bottom + 1, paint);
+                canvas.drawRect(0, framingRect.bottom + 1, width, height, paint);
 
-                if (b != null) {
+                if (resultBitmap != null) {
                     // Draw the opaque result bitmap over the scanning rectangle
-                    a.setAlpha(160);
-                    canvas.drawBitmap(b, null, E, a);
+                    paint.setAlpha(160);
+                    canvas.drawBitmap(resultBitmap, null, framingRect, paint);
                     // Returns before the line, the points and the delayed redraw, so no further
                     // frame is scheduled here.
                     return;
                 }
 
                 // Draw a "laser scanner" line through the middle to show decoding is active
-                a.setColor(f);
-                a.setAlpha(G[n]);
-                // Steps through G and wraps back to the first entry after the last.
-                n = (n + 1) % G.length;
-                int middle = E.height() / 2 + E.top;
-                canvas.drawRect(E.left + 2, middle - 1, E.right - 1, middle + 2, a);
+                paint.setColor(laserColor);
+                paint.setAlpha(SCANNER_ALPHA[scannerAlpha]);
+                // Steps through SCANNER_ALPHA and wraps back to the first entry after the last.
+                scannerAlpha = (scannerAlpha + 1) % SCANNER_ALPHA.length;
+                int middle = framingRect.height() / 2 + framingRect.top;
+                canvas.drawRect(framingRect.left + 2, middle - 1, framingRect.right - 1, middle + 2, paint);
 
-                // Maps point coordinates from w's framing rect into E. For example, 600px over
+                // Maps point coordinates from cameraPreview's framing rect into framingRect. For example, 600px over
                 // 300px gives 2.0.
-                float scaleX = E.width() / (float) previewFramingRect.width();
-                float scaleY = E.height() / (float) previewFramingRect.height();
+                float scaleX = framingRect.width() / (float) previewFramingRect.width();
+                float scaleY = framingRect.height() / (float) previewFramingRect.height();
 
-                int frameLeft = E.left;
-                int frameTop = E.top;
+                int frameLeft = framingRect.left;
+                int frameTop = framingRect.top;
 
-                List<k_2> lastPoints = u;
+                List<ResultPoint> lastPoints = lastPossibleResultPoints;
                 if (lastPoints != null && !lastPoints.isEmpty()) {
-                    a.setAlpha(80);
-                    a.setColor(j);
-                    for (k_2 point : lastPoints) {
-                        canvas.drawCircle((int) (point.c() * scaleX) + frameLeft,
-                            (int) (point.d() * scaleY) + frameTop, 3.0f, a);
+                    paint.setAlpha(80);
+                    paint.setColor(resultPointColor);
+                    for (ResultPoint point : lastPoints) {
+                        canvas.drawCircle((int) (point.getX() * scaleX) + frameLeft,
+                            (int) (point.getY() * scaleY) + frameTop, 3.0f, paint);
                     }
                     // Cleared after one faint frame, so old points disappear on the next draw.
                     lastPoints.clear();
                 }
 
-                List<k_2> currentPoints = t;
+                List<ResultPoint> currentPoints = possibleResultPoints;
                 if (currentPoints != null && !currentPoints.isEmpty()) {
-                    a.setAlpha(160);
-                    a.setColor(j);
-                    for (k_2 point : currentPoints) {
-                        canvas.drawCircle((int) (point.c() * scaleX) + frameLeft,
-                            (int) (point.d() * scaleY) + frameTop, 6.0f, a);
+                    paint.setAlpha(160);
+                    paint.setColor(resultPointColor);
+                    for (ResultPoint point : currentPoints) {
+                        canvas.drawCircle((int) (point.getX() * scaleX) + frameLeft,
+                            (int) (point.getY() * scaleY) + frameTop, 6.0f, paint);
                     }
                     // Swap: points drawn large this frame become next frame's small, faint ones,
-                    // and t starts empty again.
-                    List<k_2> temp = t;
-                    t = u;
-                    u = temp;
-                    t.clear();
+                    // and possibleResultPoints starts empty again.
+                    List<ResultPoint> temp = possibleResultPoints;
+                    possibleResultPoints = lastPossibleResultPoints;
+                    lastPossibleResultPoints = temp;
+                    possibleResultPoints.clear();
                 }
                 // Request another update at the animation interval, but only repaint the laser line,
                 // not the entire viewfinder mask.
                 postInvalidateDelayed(80,
-                    E.left - 6,
-                    E.top - 6,
-                    E.right + 6,
-                    E.bottom + 6);
+                    framingRect.left - 6,
+                    framingRect.top - 6,
+                    framingRect.right + 6,
+                    framingRect.bottom + 6);
             }
         }
     }

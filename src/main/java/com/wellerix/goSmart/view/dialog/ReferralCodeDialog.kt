@@ -17,8 +17,8 @@ import com.selvotor.commonbase.util.extension.dpToPx
 import com.google.zxing.BarcodeFormat
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import es.b_2
-import app.rental.ui.r_2
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import app.rental.ui.ShareHelper
 
 /**
  * Shows a referral code and its QR link. The back key closes it, but outside taps do not.
@@ -68,7 +68,7 @@ class ReferralCodeDialog(context: Context) : AlertDialog(context), View.OnClickL
                         tvReferralCode?.text,
                         dynamicLink
                     )
-                    r_2.a.a(
+                    ShareHelper.shareText(
                         context,
                         shareText,
                         AWTApplication.getResourceString(R.string.referral_code_invite_friends)
@@ -105,7 +105,7 @@ class ReferralCodeDialog(context: Context) : AlertDialog(context), View.OnClickL
         // The QR code is square at 160dp, for example 480x480 px at density 3. The link is stored
         // even if the image view does not exist yet.
         val size = 160.dpToPx().toInt()
-        val bitmap = b_2().c(link, BarcodeFormat.QR_CODE, size, size)
+        val bitmap = BarcodeEncoder().encodeBitmap(link, BarcodeFormat.QR_CODE, size, size)
         ivQrCode?.setImageBitmap(bitmap)
     }
 

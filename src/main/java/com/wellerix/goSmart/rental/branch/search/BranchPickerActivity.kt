@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import analytics.bundle.AnalyticsBundles
-import app.contract.e_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.wellerix.goSmart.api.gateway.response.RecommendStationResponse
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import com.wellerix.goSmart.application.LocationApplication
@@ -74,8 +74,8 @@ RecommendStationView {
     lateinit var tabPagerAdapter: BranchTabPagerAdapter
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
 
             // Guards against positions beyond the three tabs.
             if (position in 0 until tabViews.size) {
@@ -104,7 +104,7 @@ RecommendStationView {
      * Passes the map's chosen branch back under the same result keys this activity uses itself, so
      * callers read one result shape either way.
      */
-    private val mapLauncher = registerForActivityResult(e_2()) { result ->
+    private val mapLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val stationBranch = result.data?.getSerializableExtraCompat<GalsaLix?>(
                 "extra.key.result.branch",
@@ -269,13 +269,13 @@ RecommendStationView {
     override fun onPause() {
         super.onPause()
         getBinding().stationCard.onHostPause()
-        getBinding().mainPager.m(pageChangeListener)
+        getBinding().mainPager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onResume() {
         super.onResume()
         getBinding().stationCard.onHostResume()
-        getBinding().mainPager.g(pageChangeListener)
+        getBinding().mainPager.registerOnPageChangeCallback(pageChangeListener)
     }
 
     fun isShowDiscount() = intent.getBooleanExtra(KEY_SHOW_DISCOUNT,false);
