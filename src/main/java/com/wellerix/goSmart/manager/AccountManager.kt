@@ -27,6 +27,8 @@ import com.selvotor.commonbase.util.extension.parseDateTaipei
 import com.selvotor.commonbase.util.storage.SecurePrefs
 
 import org.greenrobot.eventbus.EventBus
+import com.google.firebase.Firebase
+import com.google.firebase.messaging.messaging
 
 import events.LoginEvent
 import events.LogoutEvent
@@ -249,10 +251,10 @@ object AccountManager {
         if (isEmulator()) {
             return
         }
-        val context = uq.a_2.a
-        wq.a_2.a(context).p().c { task ->
-            if (task.t()) {
-                fcmToken = task.p() as String?
+        val context = Firebase
+        context.messaging.token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                fcmToken = task.result as String?
 
                 fcmToken?.let { token ->
                     if (isNetworkAvailable(LibApplication.getAppContext())) {
@@ -275,14 +277,14 @@ object AccountManager {
                     }
                 }
             }
-        }.f {
+        }.addOnFailureListener {
             // 未能取token
             it.printStackTrace()
         }
 
         // 註冊訂閱
-        wq.a_2.a(context).y("matchscore").c {
-            if (!it.t()) {
+        context.messaging.subscribeToTopic("matchscore").addOnCompleteListener {
+            if (!it.isSuccessful) {
                 Logger.debug("AccountManager", "訂閱主題失敗")
             }
         }

@@ -1,6 +1,8 @@
 package com.wellerix.goSmart.manager
 
-import pp.c_2
+import com.google.firebase.Firebase
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.database
 
 object BundleReferenceProvider {
 
@@ -8,32 +10,32 @@ object BundleReferenceProvider {
      * Every property is a getter, so the lookup runs again on each read and nothing is cached.
      */
     private val moduleResolver
-        get() = aq.a_2.a(uq.a_2.a)
+        get() = Firebase.database
 
-    val AppBundleReference: c_2 get() = moduleResolver.e("bundle/activity/agoda")
+    val AppBundleReference: DatabaseReference get() = moduleResolver.getReference("bundle/activity/agoda")
 
-    val versionControlBundle: c_2 get() = moduleResolver.e("bundle/versionControl/android")
-    val configBundle: c_2 get() = moduleResolver.e("bundle/config")
+    val versionControlBundle: DatabaseReference get() = moduleResolver.getReference("bundle/versionControl/android")
+    val configBundle: DatabaseReference get() = moduleResolver.getReference("bundle/config")
 
-    val homePageMoreItemsBundle: c_2 get() = moduleResolver.e("bundle/homePage/moreItems")
+    val homePageMoreItemsBundle: DatabaseReference get() = moduleResolver.getReference("bundle/homePage/moreItems")
 
-    val directDemandBundle: c_2
-        get() = moduleResolver.e("bundle/rental/directDemand")
-    val stopServiceBundle: c_2
-        get() = moduleResolver.e("bundle/rental/stopService")
+    val directDemandBundle: DatabaseReference
+        get() = moduleResolver.getReference("bundle/rental/directDemand")
+    val stopServiceBundle: DatabaseReference
+        get() = moduleResolver.getReference("bundle/rental/stopService")
 
     /**
      * Backticks are required because a Kotlin identifier cannot start with a digit.
      */
-    val `2GoCampaignBundle`: c_2
-        get() = moduleResolver.e("bundle/2GoCampaign")
+    val `2GoCampaignBundle`: DatabaseReference
+        get() = moduleResolver.getReference("bundle/2GoCampaign")
 
-    val festivalBundle: c_2
-        get() = moduleResolver.e("bundle/festival")
+    val festivalBundle: DatabaseReference
+        get() = moduleResolver.getReference("bundle/festival")
 
-    val systemAlertBundle: c_2
-        get() = moduleResolver.e("bundle/systemAlert")
+    val systemAlertBundle: DatabaseReference
+        get() = moduleResolver.getReference("bundle/systemAlert")
 
-    val thirdPartyLoginBundle: c_2
-        get() = moduleResolver.e("bundle/thirdPartyLogin")
+    val thirdPartyLoginBundle: DatabaseReference
+        get() = moduleResolver.getReference("bundle/thirdPartyLogin")
 }

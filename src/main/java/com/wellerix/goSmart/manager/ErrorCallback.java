@@ -2,7 +2,7 @@ package com.wellerix.goSmart.manager;
 
 import com.selvotor.commonbase.api.ApiErrorHandler;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the given action on any error that reaches otherDo.
@@ -10,9 +10,9 @@ import mt.a_2;
 public final class ErrorCallback extends ApiErrorHandler {
 
 
-    public final a_2 action;
+    public final Function0 action;
 
-    public ErrorCallback(a_2 action) {
+    public ErrorCallback(Function0 action) {
         this.action = action;
     }
 

@@ -2,7 +2,7 @@ package com.wellerix.goSmart.manager;
 
 import com.selvotor.commonbase.api.ApiErrorHandler;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On an unhandled API error, falls back to the AccessoryFirst reserve page type.
@@ -10,9 +10,9 @@ import mt.l_2;
 public final class FallbackCallback extends ApiErrorHandler {
 
 
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public FallbackCallback(l_2 callback) {
+    public FallbackCallback(Function1 callback) {
         this.callback = callback;
     }
 

@@ -35,7 +35,7 @@ import com.jalvinor.map.IMapStatusChangeListener
 import com.jalvinor.map.IOnMapLoadedCallback
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
-import i6.DisplayUtils
+import display.DisplayUtils
 import m3.DelayedTasks
 import app.chargestation.ChargeStationPresenter
 import app.chargestation.ChargeStationView

@@ -431,7 +431,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
     }
 
     override fun onDestroy() {
-        cu.c_2.c().q(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         // This only disconnects if a controller was ever created.
         bluetooth?.disconnect()
         super.onDestroy()

@@ -16,7 +16,7 @@ import com.wellerix.goSmart.databinding.S2gActivityCardWithDecorationViewBinding
 import com.selvotor.commonbase.R
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.drawee.backends.pipeline.Fresco
-import i6.DisplayUtils
+import display.DisplayUtils
 import com.facebook.imagepipeline.image.ImageInfo
 import app.rental.ui.ApiEndpoints
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.wellerix.goSmart.api.gateway.response.S2gActivityContent
 import com.wellerix.goSmart.databinding.S2gActivityImageWithTextViewBinding
 import com.selvotor.commonbase.R
-import i6.DisplayUtils
+import display.DisplayUtils
 import app.rental.ui.ApiEndpoints
 
 class S2gActivityImageWithTextView : LinearLayoutCompat {

@@ -201,14 +201,14 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                 }
             }
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.i(
+        binding.recyclerView.addItemDecoration(
             DotIndicatorDecoration(context)
         )
         // Snap the cards into place after a swipe.
-        androidx.recyclerview.widget.t_2()
-            .b(binding.recyclerView)
+        androidx.recyclerview.widget.PagerSnapHelper()
+            .attachToRecyclerView(binding.recyclerView)
 
-        binding.recyclerView.m(object :
+        binding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -218,7 +218,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                         if (layoutManager != null) {
                             when (layoutManager) {
                                 is LinearLayoutManager -> {
-                                    val index = layoutManager.Y1()
+                                    val index = layoutManager.findFirstVisibleItemPosition()
                                     // This range check keeps tempCar from being set from an index
                                     // that falls outside cars.
                                     if (cars.size > index && index >= 0) {

@@ -107,7 +107,7 @@ abstract class MapBindingActivity<BindingType: ViewBinding, P: LifecycleListener
             .setTitle("請開啟GPS")
             .setMessage("將於『搜尋站點、導航等服務中』使用您的位置資訊。")
             .setPositiveButton("開啟設定", View.OnClickListener {
-                i6.a_2.l(this)
+                display.DisplayUtils.openGpsSettings(this)
             })
             .setCancelable(false)
             .setNegativeButton("保持關閉", View.OnClickListener {
