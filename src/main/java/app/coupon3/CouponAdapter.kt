@@ -10,7 +10,7 @@ import com.wellerix.goSmart.api.gateway.response.MemberCoupon
 import com.selvotor.commonbase.util.extension.insertDecimalPoint
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
-import uh.BaseListAdapter
+import adapter.BaseListAdapter
 
 /**
  * Lists member coupons plus a placeholder row for using none, and highlights the one set by

@@ -6,7 +6,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.home.recommend.adapter.Location
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.util.ArrayList
-import uh.BaseListAdapter
+import adapter.BaseListAdapter
 
 /**
  * 放车地点适配器

@@ -6,7 +6,7 @@ import com.wellerix.goSmart.model.im.MessageFrom
 import com.selvotor.commonbase.util.extension.dpToPx
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import wh.ListItem
+import adapter.ListItem
 
 /**
  * 消息适配器

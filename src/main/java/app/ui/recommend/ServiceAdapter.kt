@@ -6,7 +6,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.home.recommend.adapter.CustomService
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.util.ArrayList
-import uh.BaseListAdapter
+import adapter.BaseListAdapter
 
 /**
  * 自定义服务适配器

@@ -17,7 +17,7 @@ import com.selvotor.commonbase.databinding.WidgetNavigationBarLargeBinding
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import mt.ActionCallback
+import callback.ActionCallback
 
 class NavigationBarLarge : AppBarLayout {
 

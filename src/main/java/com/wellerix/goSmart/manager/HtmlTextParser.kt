@@ -1,6 +1,6 @@
 package com.wellerix.goSmart.manager
 
-import eu.HtmlDocumentParser
+import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
@@ -9,7 +9,7 @@ import org.jsoup.nodes.TextNode
 object HtmlTextParser {
 
     fun parseHtml(html: String): List<HtmlListItem> {
-        val doc: Document = HtmlDocumentParser.parse(html)
+        val doc: Document = Jsoup.parse(html)
         val result = mutableListOf<HtmlListItem>()
         val body = doc.body()
         // Top-level text gets level 0 and index -1. The body is walked through the "p", "div",

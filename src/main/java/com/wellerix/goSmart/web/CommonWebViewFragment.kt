@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 
 import app.contract.RequestPermissionContract
-import rh.RequestHeaders
+import network.RequestHeaders
 import deeplink.UrlInterceptor
 import deeplink.createUrlInterceptor
 import app.webbridge.CpEventBridge

@@ -36,7 +36,7 @@ import com.jalvinor.map.IOnMapLoadedCallback
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
 import display.DisplayUtils
-import m3.DelayedTasks
+import androidx.core.os.HandlerCompat
 import app.chargestation.ChargeStationPresenter
 import app.chargestation.ChargeStationView
 import app.rental.ui.NavigationHelper
@@ -422,7 +422,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
         _center = center
         // Posted with DEBOUNCE_TOKEN so a new drag can cancel it. Only a map that stays still for
         // DEBOUNCE_DELAY (500 ms) fetches.
-        DelayedTasks.postDelayed(handler, Runnable { requestStations() }, DEBOUNCE_TOKEN, DEBOUNCE_DELAY)
+        HandlerCompat.postDelayed(handler, Runnable { requestStations() }, DEBOUNCE_TOKEN, DEBOUNCE_DELAY)
     }
 
     // The previous selection collapses to a plain marker at zIndex 0 and the tapped one expands at

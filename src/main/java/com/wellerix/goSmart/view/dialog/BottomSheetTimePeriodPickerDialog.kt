@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import jh.ArrayWheelAdapter
+import com.selvotor.commonbase.view.pickerView.ArrayWheelAdapter
 import java.util.Calendar
 import java.util.TimeZone
 

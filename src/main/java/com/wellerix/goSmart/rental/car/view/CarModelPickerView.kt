@@ -12,7 +12,7 @@ import com.wellerix.goSmart.api.gateway.response.CarCategoryModel
 import com.wellerix.goSmart.databinding.WidgetCarModelPickerViewBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import uh.BaseListAdapter
+import adapter.BaseListAdapter
 
 class CarModelPickerView : FrameLayout {
 

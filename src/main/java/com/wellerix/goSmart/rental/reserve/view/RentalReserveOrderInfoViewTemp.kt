@@ -14,7 +14,7 @@ import com.selvotor.commonbase.util.DateUtils
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.util.extension.splitDuration
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
-import mt.ActionCallback
+import callback.ActionCallback
 
 /**
  * Card summarising the current reservation from RentalOrderManager.shared. Contents are bound

@@ -14,7 +14,7 @@ import com.selvotor.commonbase.util.extension.bindWebViewScroll
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.setColorText
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
-import mt.ActionCallback
+import callback.ActionCallback
 
 class PickupStep2TermView : PickupStepBasicView<WidgetS2gPickupStep2TermBinding> {
 

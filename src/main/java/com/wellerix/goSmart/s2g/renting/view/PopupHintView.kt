@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.databinding.WidgetPopupHintBinding
 import com.wellerix.goSmart.manager.DarkModeManager
-import ot.toRoundedInt
+import kotlin.math.roundToInt
 
 /**
  * Clipping is turned off on this view and its parent so children placed by margin, such as the
@@ -164,7 +164,7 @@ class PopupHintView : LinearLayoutCompat {
                 // dp_20. E.g. centre 200, arrow width 24, left 40, dp_20 offset 40 gives 200 - 12
                 // - 40 - 20 = 128.
                 lp.setMargins(
-                    anchorCenterX(view) - (binding.arrow.width / 2f).toRoundedInt() - anchorLeftX(this@PopupHintView) - resources.getDimensionPixelOffset(
+                    anchorCenterX(view) - (binding.arrow.width / 2f).roundToInt() - anchorLeftX(this@PopupHintView) - resources.getDimensionPixelOffset(
                         com.selvotor.commonbase.R.dimen.dp_20
                     ) / 2, 0, 0, 0
                 )
@@ -190,7 +190,7 @@ class PopupHintView : LinearLayoutCompat {
                         val lp = layoutParams as LinearLayoutCompat.LayoutParams
                         lp.setMargins(
                             anchorCenterX(view) - (binding.arrow.width / 2f)
-                                .toRoundedInt() - anchorLeftX(this@PopupHintView) - this@PopupHintView.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_20) / 2, 0, 0, 0
+                                .roundToInt() - anchorLeftX(this@PopupHintView) - this@PopupHintView.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_20) / 2, 0, 0, 0
                         )
                         binding.arrow.layoutParams = lp
                     }
@@ -207,7 +207,7 @@ class PopupHintView : LinearLayoutCompat {
             val pos = intArrayOf(0, 0)
             getLocationInWindow(pos)
             // Left edge plus half the width, e.g. x 100 and width 50 give 125.
-            return pos.first() + (width / 2f).toRoundedInt()
+            return pos.first() + (width / 2f).roundToInt()
         }
     }
 

@@ -10,7 +10,7 @@ import com.wellerix.goSmart.databinding.BottomSheetSrentalNotCompleteOrderBindin
 import com.wellerix.goSmart.view.dialog.CPBottomSheetDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import mt.ActionCallback
+import callback.ActionCallback
 
 class SRentalNotCompleteOrderDialog(
     private val onClickCancel: ActionCallback,
