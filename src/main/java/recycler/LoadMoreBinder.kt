@@ -16,7 +16,7 @@ object LoadMoreBinder {
     ): QuickAdapterHelper {
         return QuickAdapterHelper
             .Builder(adapter)
-            .b(LoadMoreAdapter(layout, onLoadMore))
+            .setTrailingLoadStateAdapter(LoadMoreAdapter(layout, onLoadMore))
             .build()
     }
 

@@ -179,7 +179,7 @@ abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageV
                     // The root is the coordinator itself, so pass the insets on to its children
                     val group = v as ViewGroup
                     for (i in 0 until group.childCount) {
-                        ViewCompat.g(group.getChildAt(i), insets)
+                        ViewCompat.dispatchApplyWindowInsets(group.getChildAt(i), insets)
                     }
                 }
                 // Insets are returned unconsumed, so other listeners still see them.
@@ -191,7 +191,7 @@ abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageV
                 ViewCompat.setOnApplyWindowInsetsListener(coord) { c, i ->
                     // Apply insets to all relevant children
                     for (j in 0 until (c as ViewGroup).childCount) {
-                        ViewCompat.g(c.getChildAt(j), i)
+                        ViewCompat.dispatchApplyWindowInsets(c.getChildAt(j), i)
                     }
                     i
                 }

@@ -40,13 +40,13 @@ public class ScanActivity extends Activity {
         capture = new CaptureManager(this, barcodeView);
         // Reads scan options from the launching intent and restores any saved capture state.
         capture.initializeFromIntent(getIntent(), savedInstanceState);
-        capture.l();
+        capture.decode();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        capture.r();
+        capture.onDestroy();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ScanActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        capture.s();
+        capture.onPause();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ScanActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        capture.u();
+        capture.onResume();
     }
 
     @Override

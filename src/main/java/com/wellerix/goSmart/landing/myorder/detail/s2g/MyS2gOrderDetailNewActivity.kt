@@ -349,7 +349,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
     private fun reportDownloadProgress(progress: Int) {
         // Each progress value is posted on lifecycleScope, so pending updates are cancelled once
         // the activity is destroyed.
-        lifecycleScope.launch(Dispatchers.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             loadingView.showMessage("下載檔案中..." + progress + "/100")
         }
     }
