@@ -146,10 +146,10 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
 
                 val position = findPosition(pick.third) ?: return
 
-                val parentItemView = layoutManager.D(position.first) ?: return
+                val parentItemView = layoutManager.findViewByPosition(position.first) ?: return
                 val childRecyclerView = parentItemView.findViewById<RecyclerView>(R.id.month_recycler)
                 val childLayoutManager = childRecyclerView.layoutManager as? GridLayoutManager ?: return
-                val childItemView = childLayoutManager.D(position.second) ?: return
+                val childItemView = childLayoutManager.findViewByPosition(position.second) ?: return
 
                 val childRecyclerViewLocation = intArrayOf(0, 0)
                 childItemView.getLocationInWindow(childRecyclerViewLocation)
@@ -343,8 +343,8 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
         pickupStation = intentPickUpStation
         // A stored RentalTimePeriodRequest seeds both dates from its `from`/`to` millis, so an
         // earlier range shows as already picked.
-        selectedPickDate = (RentalOrderManager.rentalTimePeriod.e() as? RentalTimePeriodRequest)?.let { Date(it.from) }
-        selectedReturnDate = (RentalOrderManager.rentalTimePeriod.e() as? RentalTimePeriodRequest)?.let { Date(it.to) }
+        selectedPickDate = (RentalOrderManager.rentalTimePeriod.getValue() as? RentalTimePeriodRequest)?.let { Date(it.from) }
+        selectedReturnDate = (RentalOrderManager.rentalTimePeriod.getValue() as? RentalTimePeriodRequest)?.let { Date(it.to) }
         returnStation = intent?.getSerializableExtra(EXTRA_KEY_RETURN_STATION) as? GalsaLix
         ignoreRule = intent?.getBooleanExtra(EXTRA_KEY_IGNORE_RULE, false) ?: false
 
@@ -451,8 +451,8 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
             clearSelection()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        binding.recycler.i(CalendarItemDecoration(this))
-        binding.recycler.m(object : RecyclerView.OnScrollListener() {
+        binding.recycler.addItemDecoration(CalendarItemDecoration(this))
+        binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 
             }
@@ -512,7 +512,7 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
 
         // Back returns RESULT_OK carrying only the abRent flag when it is set; otherwise it leaves
         // the default result.
-        onBackPressedDispatcher.b(object : OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (abRent) {
                     intent.putExtra(EXTRA_KEY_RESULT_AB_RENT, abRent)
@@ -700,7 +700,7 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
             }
             if (index < 0) return
             (binding.recycler.layoutManager as? LinearLayoutManager)?.run {
-                this.D2(index, 0)
+                this.scrollToPositionWithOffset(index, 0)
             }
         }
     }
@@ -725,8 +725,8 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
         var hint = "小叮嚀：可預約${dayCount}日以內車輛"
         var beltUpdate = false
         (recycler.layoutManager as LinearLayoutManager).run {
-            val rangeFirst = this.c2()
-            val rangeLast = this.f2()
+            val rangeFirst = this.findFirstVisibleItemPosition()
+            val rangeLast = this.findLastVisibleItemPosition()
             var index = rangeFirst
             // With nothing visible the bounds are negative; the index<0 step then walks past the
             // range and the loop exits.
@@ -896,13 +896,13 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
         months.indexOf(month).takeIf { it >= 0 }?.let {
             if (selectedReturnDate != null) {
                 (binding.recycler.layoutManager as? LinearLayoutManager)?.run {
-                    this.A1(it)
+                    this.scrollToPosition(it)
                     return
                 }
             }
 
             (binding.recycler.layoutManager as? LinearLayoutManager)?.run {
-                this.D2(it, 0)
+                this.scrollToPositionWithOffset(it, 0)
             }
         }
     }
@@ -987,13 +987,13 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
     private fun checkHolidayDemand(pick: Calendar, returnLocal: Calendar): Boolean {
         // Config dates are compared as Taipei yyyy/MM/dd text; a match on either the pick day or
         // the return day shows the demand dialog and blocks the submit.
-        val list = AppConfig.rentalDirectDemand.e()?.dates ?: return true
+        val list = AppConfig.rentalDirectDemand.getValue()?.dates ?: return true
         val pickDateFormat = formatDateTaipei(pick.time.time, "yyyy/MM/dd")
         val returnDateFormat = formatDateTaipei(returnLocal.time.time, "yyyy/MM/dd")
         list.find { it == pickDateFormat || it == returnDateFormat } ?: return true
         AlertDialogBuilder2(this).createView()
-            .setTitle(AppConfig.rentalDirectDemand.e()?.alertTitle)
-            .setMessage(AppConfig.rentalDirectDemand.e()?.alertMessage)
+            .setTitle(AppConfig.rentalDirectDemand.getValue()?.alertTitle)
+            .setMessage(AppConfig.rentalDirectDemand.getValue()?.alertMessage)
             .setGravity(Gravity.START)
             .setPositiveButton("需求單") { view ->
                 RentalDemandActivity.Launcher.start(

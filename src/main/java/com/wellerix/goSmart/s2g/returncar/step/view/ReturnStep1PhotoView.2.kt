@@ -140,11 +140,11 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
         // 重設提示泡泡約束
         val height = -this@ReturnStep1PhotoView.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_20)
         ConstraintSet().apply {
-            this.q(binding.constraintPanel)
-            this.e0(binding.inPhotoHint.id, ConstraintSet.BOTTOM, height)
-            this.e0(binding.outPhotoHint.id, ConstraintSet.BOTTOM, height)
-            this.e0(binding.parkingPhotoHint.id, ConstraintSet.BOTTOM, height)
-        }.i(binding.constraintPanel)
+            this.clone(binding.constraintPanel)
+            this.setMargin(binding.inPhotoHint.id, ConstraintSet.BOTTOM, height)
+            this.setMargin(binding.outPhotoHint.id, ConstraintSet.BOTTOM, height)
+            this.setMargin(binding.parkingPhotoHint.id, ConstraintSet.BOTTOM, height)
+        }.applyTo(binding.constraintPanel)
 
         binding.inPhotoTitleInfo.setThrottledClickListener { binding.inPhotoHint.visibility = View.VISIBLE }
         binding.outPhotoTitleInfo.setThrottledClickListener { binding.outPhotoHint.visibility = View.VISIBLE }
@@ -272,11 +272,11 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
         // 重設提示泡泡約束
         val height = -this@ReturnStep1PhotoView.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_20)
         ConstraintSet().apply {
-            this.q(binding.constraintPanel)
-            this.e0(binding.inPhotoHint.id, ConstraintSet.BOTTOM, height)
-            this.e0(binding.outPhotoHint.id, ConstraintSet.BOTTOM, height)
-            this.e0(binding.parkingPhotoHint.id, ConstraintSet.BOTTOM, height)
-        }.i(binding.constraintPanel)
+            this.clone(binding.constraintPanel)
+            this.setMargin(binding.inPhotoHint.id, ConstraintSet.BOTTOM, height)
+            this.setMargin(binding.outPhotoHint.id, ConstraintSet.BOTTOM, height)
+            this.setMargin(binding.parkingPhotoHint.id, ConstraintSet.BOTTOM, height)
+        }.applyTo(binding.constraintPanel)
 
         binding.inPhotoTitleInfo.setThrottledClickListener { binding.inPhotoHint.visibility = View.VISIBLE }
         binding.outPhotoTitleInfo.setThrottledClickListener { binding.outPhotoHint.visibility = View.VISIBLE }
@@ -390,11 +390,11 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
         // 重設提示泡泡約束
         val height = -this@ReturnStep1PhotoView.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_20)
         ConstraintSet().apply {
-            this.q(binding.constraintPanel)
-            this.e0(binding.inPhotoHint.id, ConstraintSet.BOTTOM, height)
-            this.e0(binding.outPhotoHint.id, ConstraintSet.BOTTOM, height)
-            this.e0(binding.parkingPhotoHint.id, ConstraintSet.BOTTOM, height)
-        }.i(binding.constraintPanel)
+            this.clone(binding.constraintPanel)
+            this.setMargin(binding.inPhotoHint.id, ConstraintSet.BOTTOM, height)
+            this.setMargin(binding.outPhotoHint.id, ConstraintSet.BOTTOM, height)
+            this.setMargin(binding.parkingPhotoHint.id, ConstraintSet.BOTTOM, height)
+        }.applyTo(binding.constraintPanel)
 
         binding.inPhotoTitleInfo.setThrottledClickListener { binding.inPhotoHint.visibility = View.VISIBLE }
         binding.outPhotoTitleInfo.setThrottledClickListener { binding.outPhotoHint.visibility = View.VISIBLE }
@@ -579,8 +579,8 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
             when (scrollTarget) {
                 // This is deferred with post, so the panel's top is read after this call has
                 // finished changing borders and hints.
-                binding.inPhotoPanel -> this.post { binding.photoScroll.W(0, binding.inPhotoPanel.top, 100) }
-                binding.outPhotoPanel -> this.post { binding.photoScroll.W(0, binding.outPhotoPanel.top, 100) }
+                binding.inPhotoPanel -> this.post { binding.photoScroll.smoothScrollTo(0, binding.inPhotoPanel.top, 100) }
+                binding.outPhotoPanel -> this.post { binding.photoScroll.smoothScrollTo(0, binding.outPhotoPanel.top, 100) }
                 binding.parkingPanel -> binding.photoScroll.pageDownDelayed(100)
             }
         }
