@@ -20,7 +20,7 @@ class CompanySwitchDialog(activity: Activity) : BaseBindingDialog<DialogCompanyS
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         window?.statusBarColor = ContextCompat.getColor(hostActivity, R.color.black_66)
-        val selectedType = AccountManager.instance.accountTypeLiveData.e()
+        val selectedType = AccountManager.instance.accountTypeLiveData.value
         // Any stored type other than Personal, including null, opens with Company selected.
         updateSelection(selectedType == AccountType.Personal)
         
@@ -37,9 +37,9 @@ class CompanySwitchDialog(activity: Activity) : BaseBindingDialog<DialogCompanyS
             // updateSelection always selects exactly one row, so a row that is not Personal here
             // means Company.
             if (binding.personal.isSelected) {
-                AccountManager.instance.accountTypeLiveData.n(AccountType.Personal)
+                AccountManager.instance.accountTypeLiveData.setValue(AccountType.Personal)
             } else {
-                AccountManager.instance.accountTypeLiveData.n(AccountType.Company)
+                AccountManager.instance.accountTypeLiveData.setValue(AccountType.Company)
             }
             // Both buttons dismiss, but only confirm writes a type back to accountTypeLiveData.
             dismiss()

@@ -26,7 +26,7 @@ class AuditPresenter(rootView: AuditView) : BasePresenter<AuditView>(rootView), 
     private fun handleAuditResponse(response: BaseGatewayResponse) {
         if (response.isSuccess()) {
             // This runs only on success, and before the view is told the audit was submitted.
-            AccountManager.rentalStatusLiveData.n(null)
+            AccountManager.rentalStatusLiveData.setValue(null)
             view?.onAuditSubmitted()
         } else {
             view.showError(response.message)

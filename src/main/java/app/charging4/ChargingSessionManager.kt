@@ -97,7 +97,7 @@ object ChargingSessionManager {
      */
     fun setCurrentOrder(order: CurrentOrderResponse?) {
         this.currentOrder = order
-        currentOrderLiveData.l(order)
+        currentOrderLiveData.postValue(order)
     }
 
     fun startCharging(

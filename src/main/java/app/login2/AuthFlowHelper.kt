@@ -213,7 +213,7 @@ object AuthFlowHelper {
         LocationApplication.getInstance3()
             .setUserProperty("acctid", data.acctId?.toString() ?: "")
         LocationApplication.getInstance3()
-            .setUserProperty("recommend_code", UtmStore.utmReferrerLiveData.e() ?: "")
+            .setUserProperty("recommend_code", UtmStore.utmReferrerLiveData.value ?: "")
     }
 
     /** Fetch public key for login. */
@@ -310,13 +310,13 @@ object AuthFlowHelper {
             // The company id is stored here so later fetchCurrentCar calls send it with the
             // request.
             AccountManager.setCompanyId(data?.companyId)
-            AccountManager.memberInfoLiveData.n(response.getData())
+            AccountManager.memberInfoLiveData.setValue(response.getData())
             callback?.onSuccess(response.getData())
         } else {
-            AccountManager.memberInfoLiveData.n(null)
+            AccountManager.memberInfoLiveData.setValue(null)
             // A failed audit query demotes a Company account to Personal; other account types are
             // left as they are.
-            if (AccountManager.accountTypeLiveData.e() == AccountType.Company) {
+            if (AccountManager.accountTypeLiveData.value == AccountType.Company) {
                 AccountManager.setAccountType(AccountType.Personal)
             }
             callback?.onFail(response.getMessage())
@@ -542,13 +542,13 @@ object AuthFlowHelper {
 
     private fun onUserReviewResult(callback: ResultCallback?, response: BaseGatewayResponse<UserReview>) {
         if (response.isSuccess) {
-            AccountManager.rentalStatusLiveData.l(response.getData())
+            AccountManager.rentalStatusLiveData.postValue(response.getData())
             callback?.onSuccess(response.getData())
         } else {
             // Status 1308 counts as success: a fresh, empty UserReview is stored and also passed
             // to the callback.
             if (response.getStatusCode() == 1308) {
-                AccountManager.rentalStatusLiveData.l(UserReview())
+                AccountManager.rentalStatusLiveData.postValue(UserReview())
                 callback?.onSuccess(UserReview())
             } else {
                 callback?.onFail(response.getMessage())

@@ -235,7 +235,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     ): ObservableSubscribeProxy<*> {
         // utmReferrerLiveData is set to "" before the request is even built, so this happens
         // whether or not registration succeeds.
-        UtmStore.utmReferrerLiveData.l("")
+        UtmStore.utmReferrerLiveData.postValue("")
         return RxUtil.runOnMain(
             apiService.register(
                 RegisterRequest(
@@ -471,7 +471,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     fun redeemVipCode(vipCode: String): ObservableSubscribeProxy<*> {
         // utmPrimaryLiveData is set to "" before the redeem request is built, so it happens
         // whatever the result.
-        UtmStore.utmPrimaryLiveData.l("")
+        UtmStore.utmPrimaryLiveData.postValue("")
         return RxUtil.runOnMain(
             apiService.exchangeVipCode(VipCodeRedeemRequest(vipCode)), this
         )

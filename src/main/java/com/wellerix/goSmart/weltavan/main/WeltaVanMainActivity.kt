@@ -552,7 +552,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
 
     override fun onAuthResponse(data: DispatchAuthResponse) {
         // The token is cached so loadDispatchStatus can skip authentication next time.
-        data.accessToken?.let { OrderPollingState.statusLiveData.l(it) }
+        data.accessToken?.let { OrderPollingState.statusLiveData.postValue(it) }
         data.expiredUTCT?.let { OrderPollingState.lastRefreshTime = it.toLong() }
         AccountManager.acctId?.toInt()?.let { userId ->
             data.accessToken?.let { token -> performDispatch(userId, token) }

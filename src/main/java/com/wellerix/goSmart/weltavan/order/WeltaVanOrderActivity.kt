@@ -220,7 +220,7 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
         val pickupLocation = OrderDraftManager.instance.pickupLocation.e()
         val dropoffLocation = OrderDraftManager.instance.dropoffLocation.e()
         val acctId = AccountManager.instance.acctId?.toInt()
-        val phone = OrderPollingState.instance.statusLiveData.e()
+        val phone = OrderPollingState.instance.statusLiveData.value
         // The estimate is requested only when all four values exist and the pickup city maps to a
         // CityId; otherwise no request is sent and no price is filled in.
         if (pickupLocation != null && dropoffLocation != null && acctId != null && phone != null) {
