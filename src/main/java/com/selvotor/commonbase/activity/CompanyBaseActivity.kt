@@ -17,7 +17,7 @@ import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.mvp.PageView
 import com.selvotor.commonbase.util.Logger
 import com.selvotor.commonbase.view.NavigationBarLarge
-import cu.c_2
+import org.greenrobot.eventbus.EventBus
 import helper.ActivityHelper
 
 
@@ -128,7 +128,7 @@ abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageV
         getSharedPreferences("languagesDate", Context.MODE_PRIVATE)
 
         if (isEventBusEnabled()) {
-            c_2.c().o(this)
+            EventBus.getDefault().register(this)
         }
 
         helper = ActivityHelper.from(this)
@@ -142,7 +142,7 @@ abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageV
         presenter = null
 
         if (isEventBusEnabled()) {
-            c_2.c().q(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -179,7 +179,7 @@ abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageV
                     // The root is the coordinator itself, so pass the insets on to its children
                     val group = v as ViewGroup
                     for (i in 0 until group.childCount) {
-                        ViewCompat.g(group.getChildAt(i), insets)
+                        ViewCompat.dispatchApplyWindowInsets(group.getChildAt(i), insets)
                     }
                 }
                 // Insets are returned unconsumed, so other listeners still see them.
@@ -191,7 +191,7 @@ abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageV
                 ViewCompat.setOnApplyWindowInsetsListener(coord) { c, i ->
                     // Apply insets to all relevant children
                     for (j in 0 until (c as ViewGroup).childCount) {
-                        ViewCompat.g(c.getChildAt(j), i)
+                        ViewCompat.dispatchApplyWindowInsets(c.getChildAt(j), i)
                     }
                     i
                 }

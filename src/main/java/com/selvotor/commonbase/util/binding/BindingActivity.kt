@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
-import b5.a_2
+import androidx.viewbinding.ViewBinding
 import com.selvotor.commonbase.activity.CompanyBaseActivity
 import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.util.Logger
@@ -18,13 +18,13 @@ import com.selvotor.commonbase.util.PermissionCheck
 import com.selvotor.commonbase.util.TipDialog
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.contract.c_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 
 /**
  * Base activity owning the view binding, the runtime permission flow, the loading dialog and
  * keyboard visibility tracking.
  */
-abstract class BindingActivity<BindingType : a_2, Presenter : LifecycleListener>
+abstract class BindingActivity<BindingType : ViewBinding, Presenter : LifecycleListener>
     : CompanyBaseActivity<Presenter>() {
     /**
      * Set in onCreate and cleared in onDestroy; outside that span binding throws while binding2
@@ -50,7 +50,7 @@ abstract class BindingActivity<BindingType : a_2, Presenter : LifecycleListener>
      * registerForActivityResult requires.
      */
     private val permissionLauncher2 =
-        registerForActivityResult(c_2()) { permissions ->
+        registerForActivityResult(RequestMultiplePermissions()) { permissions ->
             permissions?.forEach { (key, value) ->
                 Logger.instance.debug(TAG, "permission result: $key >>>> $value")
             }
