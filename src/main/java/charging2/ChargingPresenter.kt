@@ -26,7 +26,7 @@ class ChargingPresenter(rootView: ChargingView) : BasePresenter(rootView), Charg
         return GatewayChargingService(impl)
     }
 
-    override fun loadStations(
+    override fun fetchStations(
         center: Location,
         showErrorMessage: Boolean,
         selectedStation: StationModel?,
@@ -38,19 +38,19 @@ class ChargingPresenter(rootView: ChargingView) : BasePresenter(rootView), Charg
             null,
             null,
             null,
-            filter?.minPower?.serverValue?.toInt(),
-            filter?.maxPower?.serverValue?.toInt(),
+            filter?.powerLow?.serverValue?.toInt(),
+            filter?.powerHeight?.serverValue?.toInt(),
             true,
-            filter?.connectorTypes
+            filter?.carModels
         ).subscribe({ response ->
             if (response.isSuccess) {
-                (view as ChargingView).showStations(response.data as MapStationListResponse, showErrorMessage, selectedStation)
+                (view as ChargingView).onStationsLoaded(response.data as MapStationListResponse, showErrorMessage, selectedStation)
             } else {
-                (view as ChargingView).showError(response.message, showErrorMessage)
+                (view as ChargingView).onStationsError(response.message, showErrorMessage)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                (view as ChargingView).showError(e?.message, showErrorMessage)
+                (view as ChargingView).onStationsError(e?.message, showErrorMessage)
             }
         })
     }

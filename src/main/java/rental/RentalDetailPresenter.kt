@@ -1,6 +1,7 @@
 package rental
 
 import com.wellerix.goSmart.api.gateway.GatewaySRentalService
+import com.wellerix.goSmart.api.gateway.response.RentalOrderDetail
 import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
@@ -17,21 +18,21 @@ class RentalDetailPresenter(rootView: NoticeView) : BasePresenter<NoticeView>(ro
         return GatewaySRentalService(impl)
     }
 
-    override fun loadDetail(orderNo: String) {
+    override fun fetchOrderDetail(orderNo: String) {
         // A failed response shows its message. A thrown error shows its message only when the
         // throwable is non-null, so a null error leaves the view unchanged.
         rentalService.getOrderStatus(orderNo).subscribe(
             { response ->
                 if (response.isSuccess) {
-                    view.showRentalDetail(response.data)
+                    view.showOrderDetail(response.data as RentalOrderDetail?)
                 } else {
-                    view.showError(response.message)
+                    view.onPaymentFail(response.message)
                 }
             },
-            object : ApiErrorHandler {
+            object : ApiErrorHandler() {
                 public override fun otherDo(e: Throwable?) {
                     if (e != null) {
-                        view.showError(e.message)
+                        view.onPaymentFail(e.message)
                     }
                 }
             }

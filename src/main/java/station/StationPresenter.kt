@@ -36,13 +36,13 @@ class StationPresenter(rootView: StationView) : StationContract,
          // parsing errors go to otherDo instead, where the message may be null.
          s2gGatewayService.getRecordById(patchId).subscribe({ response: BaseGatewayResponse<StationDetailModel> ->
                  if (response.isSuccess) {
-                     view.showStationDetail(response.data)
+                     view.onStationLoaded(response.data)
                  }else{
-                     view.showError(response.message)
+                     view.onLoadFailed(response.message)
                  }
          },object : ApiErrorHandler(){
              override fun otherDo(e: Throwable?) {
-                 view.showError (e?.message)
+                 view.onLoadFailed (e?.message)
              }
 
          })

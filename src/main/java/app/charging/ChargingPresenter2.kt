@@ -18,17 +18,17 @@ class ChargingPresenter2(rootView: ChargingView): BasePresenter(rootView), Charg
         chargingService.payAndComplete(id)
             .subscribe({
                 when {
-                    it.isSuccess -> (rootView as ChargingView).onChargingDetailSuccess(it.data as LanroRexRecord?)
+                    it.isSuccess -> (view as ChargingView).onPaymentUrlReady(it.data as LanroRexRecord?)
                     // Status 1042 is not treated as an error; it has its own callback with the
                     // payload.
-                    it.statusCode == 1042 -> (rootView as ChargingView).onChargingDetailSpecialStatus(it.data as LanroRexRecord?)
-                    else -> (rootView as ChargingView).onChargingDetailError(it.message)
+                    it.statusCode == 1042 -> (view as ChargingView).onPaymentQueryFailed(it.data as LanroRexRecord?)
+                    else -> (view as ChargingView).showError(it.message)
                 }
             }, object : ApiErrorHandler() {
                 // Transport or parse failures reach the same error callback; the message may be
                 // null.
                 override fun otherDo(e: Throwable?) {
-                    (rootView as ChargingView).onChargingDetailError(e?.message)
+                    (view as ChargingView).showError(e?.message)
                 }
             })
     }
@@ -37,12 +37,12 @@ class ChargingPresenter2(rootView: ChargingView): BasePresenter(rootView), Charg
         chargingService.getOrderDetail(id)
             .subscribe({
                 when {
-                    it.isSuccess -> (rootView as ChargingView).onChargingRecordSuccess(it.data as LanroRexRecord?)
-                    else -> (rootView as ChargingView).onChargingRecordError(it.message)
+                    it.isSuccess -> (view as ChargingView).showOrderRecord(it.data as LanroRexRecord?)
+                    else -> (view as ChargingView).onPaymentCancelled(it.message)
                 }
             }, object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    (rootView as ChargingView).onChargingRecordError(e?.message)
+                    (view as ChargingView).onPaymentCancelled(e?.message)
                 }
             })
     }

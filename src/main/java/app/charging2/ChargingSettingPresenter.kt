@@ -32,7 +32,7 @@ class ChargingSettingPresenter(rootView: ChargingSettingView) : BasePresenter(ro
             settingResponse(isProgrammingMode, it)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
-                (view as ChargingSettingView).showChargingSettingError(throwable?.message, isProgrammingMode)
+                (view as ChargingSettingView).showNoChargerDialog(throwable?.message, isProgrammingMode)
             }
         })
     }
@@ -46,12 +46,12 @@ class ChargingSettingPresenter(rootView: ChargingSettingView) : BasePresenter(ro
         baseGatewayResponse: BaseGatewayResponse,
     ) {
         if (baseGatewayResponse.isSuccess) {
-            (view as ChargingSettingView).showChargingSetting(
+            (view as ChargingSettingView).finishWithSetting(
                 baseGatewayResponse.data as ChargingSettingResponse?,
                 isProgrammingMode
             )
         } else {
-            (view as ChargingSettingView).showChargingSettingError(baseGatewayResponse.message, isProgrammingMode)
+            (view as ChargingSettingView).showNoChargerDialog(baseGatewayResponse.message, isProgrammingMode)
         }
     }
 }

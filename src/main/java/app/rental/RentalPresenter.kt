@@ -36,7 +36,7 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
         apiTasks.add(rentalService)
     }
 
-    override fun loadAuditStatus(staffId: Int) {
+    override fun checkMember(staffId: Int) {
 
         auditService
 
@@ -47,28 +47,28 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
 
                     // The staff member counts as blocked if either flag is true. A null body or
                     // null flags yield false.
-                    view.showBlackList(
+                    view.onMemberChecked(
                         (it.data as BlackListVerifyResponse?)?.inBlackList == true
                                 || (it.data as BlackListVerifyResponse?)?.srentalSuspended == true
                     )
 
                 } else {
 
-                    view.showAuditError(it.message)
+                    view.showError(it.message)
 
                 }
 
             }, object : ApiErrorHandler() {
 
                 override fun otherDo(e: Throwable?) {
-                    view.showAuditError(e?.message)
+                    view.showError(e?.message)
                 }
 
             })
 
     }
 
-    override fun loadBlackList() {
+    override fun loadCarCategories() {
 
         rentalService
 
@@ -77,18 +77,18 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
 
                 if (it.isSuccess) {
 
-                    view.showCarList(it.data)
+                    view.onCategoriesLoaded(it.data)
 
                 } else {
 
-                    view.showCarListError(it.message)
+                    view.showCategoriesError(it.message)
 
                 }
 
             }, object : ApiErrorHandler() {
 
                 override fun otherDo(e: Throwable?) {
-                    view.showCarListError(e?.message)
+                    view.showCategoriesError(e?.message)
                 }
 
             })
@@ -129,7 +129,7 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
                     }
                 // The entries of the model lists were changed in place above, so the view receives
                 // them with names and along-way details already applied.
-                view.showCarModels(tempCarModels, tempAlongWayCars)
+                view.onCarsLoaded(tempCarModels, tempAlongWayCars)
             }
         }
 
@@ -179,13 +179,13 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
                         mergeData()
                     }
                     else -> {
-                        view.showOrdersError(it.message)
+                        view.showCarModelsError(it.message)
                     }
                 }
             }, object : ApiErrorHandler() {
 
                 override fun otherDo(e: Throwable?) {
-                    view.showOrdersError(e?.message)
+                    view.showCarModelsError(e?.message)
                 }
             })
     }

@@ -33,7 +33,7 @@ class RentalDemandPresenter(rootView: RentalDemandView) : BasePresenter(rootView
 
     private fun handleRentalResponse(response: BaseGatewayResponse) {
         if (response.isSuccess) {
-            view.showSubmitSuccess()
+            view.showCompleteDialog()
         } else {
             // A reply that is not a success shows the response message as the error.
             view.showSubmitError(response.message)

@@ -38,7 +38,7 @@ class RailwayBranchPresenter(rootView: RailwayBranchView) : BasePresenter<Railwa
                 val railBranches = obj?.filter {
                     it.nearByRailway
                 } ?: emptyList()
-                view.showRailwayBranches(railBranches)
+                view.showStations(railBranches)
             }
 
         })

@@ -25,10 +25,10 @@ class TaxiVehiclePresenter(rootView: OrderDetailView?)  :  BasePresenter<OrderDe
     private fun onVehiclesResponse(response: BaseGatewayResponse) {
         view?.showLoading()
         if (response.isSuccess()) {
-            view?.showVehicles((response.data as TtOrdersResponse).vehicles)
+            view?.onVehiclesLoaded((response.data as TtOrdersResponse).vehicles)
 
         } else{
-            view?.showError(response.message)
+            view?.showError(response.message, 0)
         }
     }
 
@@ -41,7 +41,7 @@ class TaxiVehiclePresenter(rootView: OrderDetailView?)  :  BasePresenter<OrderDe
             override fun otherDo(t: Throwable?) {
                 view?.showLoading()
                 // The throwable may be null, so a null message can reach the view.
-                view?.showError(t?.message)
+                view?.showError(t?.message, 0)
             }
         })
     }

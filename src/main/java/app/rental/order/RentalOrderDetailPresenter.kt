@@ -28,20 +28,20 @@ class RentalOrderDetailPresenter(view: RentalOrderDetailView?) : BasePresenter<R
      * rentalOrderNo is passed back with both outcomes so the view can match the result to its
      * order. On success, data is cast to RentalOrderDetail and any other type throws.
      */
-    private fun handleDetailResponse(rentalOrderNo: String?, response: BaseGatewayResponse) {
+    private fun handleDetailResponse(rentalOrderNo: String, response: BaseGatewayResponse) {
         if (response.isSuccess()) {
-            view?.showRentalOrderDetail(response.data as RentalOrderDetail, rentalOrderNo)
+            view?.onCancelSuccess(response.data as RentalOrderDetail, rentalOrderNo)
         } else {
-            view?.showDetailError(response.message, rentalOrderNo)
+            view?.onCancelFailure(response.message, rentalOrderNo)
         }
     }
 
-    override fun loadRentalOrderDetail(orderNo: String, rentalOrderNo: String?) {
+    override fun loadRentalOrderDetail(orderNo: String, rentalOrderNo: String) {
         rentalService.cancelRentalOrder(orderNo, rentalOrderNo).subscribe({
             handleDetailResponse(rentalOrderNo, it)
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                view?.showDetailError(e?.message, rentalOrderNo)
+                view?.onCancelFailure(e?.message, rentalOrderNo)
             }
         })
     }

@@ -41,9 +41,9 @@ class RentalTicketPresenter(view: TicketBoxView?) : BasePresenter<TicketBoxView?
                 (response.data as RentalTicketResponse).smart2Go?.sortedWith(ticketComparator)
                     ?: emptyList()
             // All three lists are non-null here, though any of them may be empty.
-            view?.showTickets(subscribeTickets, sRentalTickets, s2gTickets)
+            view?.updateTickets(subscribeTickets, sRentalTickets, s2gTickets)
         } else {
-            view?.showLoadError()
+            view?.clearAndRefresh()
         }
     }
 
@@ -55,7 +55,7 @@ class RentalTicketPresenter(view: TicketBoxView?) : BasePresenter<TicketBoxView?
                 handleTicketResponse(it)
             }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable) {
-                    view?.showLoadError()
+                    view?.clearAndRefresh()
                 }
             })
         }

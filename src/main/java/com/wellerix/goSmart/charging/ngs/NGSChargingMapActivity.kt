@@ -209,7 +209,7 @@ class NGSChargingMapActivity :
             // series passed to newIntent, which may be null, and lights the filter button only
             // when something is selected.
             filterState = Filter(intent?.getStringExtra("extra.key.car.series"))
-            binding.filter.isSelected = filterState.selectedCount() > 0
+            binding.filter.isSelected = filterState.count() > 0
         }
 
         attachPresenter(ChargingPresenter(this))
@@ -242,7 +242,7 @@ class NGSChargingMapActivity :
                 // A filter change re-queries around the default location, not the current map
                 // centre.
                 refreshStations(DefaultLocation.getLocation(), null)
-                binding.filter.isSelected = it.selectedCount() > 0
+                binding.filter.isSelected = it.count() > 0
             }.show(supportFragmentManager)
         }
 

@@ -61,10 +61,10 @@ class RentalPayResultNoticeActivity : BaseActivity<NoticeContract>(), NoticeView
         }
     }
 
-    override fun onTextReceived(text: String?) {
+    override fun onPaymentFail(text: String?) {
     }
 
-    override fun onOrderDetailReceived(detail: RentalOrderDetail?) {
+    override fun showOrderDetail(detail: RentalOrderDetail?) {
     }
 
     private fun createPresenter(

@@ -229,13 +229,13 @@ class StationDetailView @JvmOverloads constructor(
         loadingDialog.dismiss2()
     }
 
-    override fun updateFavoriteState(stations: ArrayList<StationModel>) {
+    override fun onFavoritesLoaded(stations: ArrayList<StationModel>) {
         binding.favorite.isSelected = stations.find {
             it.stationId == station?.stationId
         } != null
     }
 
-    override fun onError(errorMsg: String?) {
+    override fun onFavoriteError(errorMsg: String?) {
         errorMsg?.also {
             ToastUtils.showLongBackgroundToast(context, it)
         }

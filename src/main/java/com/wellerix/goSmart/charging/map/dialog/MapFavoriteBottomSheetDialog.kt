@@ -138,7 +138,7 @@ class MapFavoriteBottomSheetDialog : BindingBottomSheetDialogFragment<BottomShee
 
     override fun onFavoriteAdded(station: StationModel) {}
 
-    override fun onFavoriteFailed(errorMsg: String?) {}
+    override fun onFavoriteError(errorMsg: String?) {}
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         // The listener is registered before loadFavorites, so the result reaches

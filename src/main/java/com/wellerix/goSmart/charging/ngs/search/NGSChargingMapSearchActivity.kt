@@ -96,7 +96,7 @@ class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearc
 
             // Posted so focus is requested after the search bar has been laid out.
             searchBar.post {
-                searchBar.requestSearchFocus()
+                searchBar.requestInputFocus()
             }
         }
 

@@ -1,0 +1,4 @@
+package app.charging2
+
+typealias ChargingSettingContract = charging.ChargingSettingContract
+typealias ChargingSettingView = charging.DeleteAccountContract

@@ -1,0 +1,4 @@
+package app.rental
+
+typealias RentalContract = rentalcar.RentalPresenterContract
+typealias RentalView = rentalcar.CarModelPickerView

@@ -1,0 +1,4 @@
+package app.rental2
+
+typealias RentalDemandContract = rentaldemand.RentalDemandPresenterContract
+typealias RentalDemandView = rentaldemand.RentalDemandView

@@ -1,0 +1,3 @@
+package payment.audit
+
+typealias PaymentAuditView = payment.LoginView

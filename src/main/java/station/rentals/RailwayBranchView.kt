@@ -1,0 +1,3 @@
+package station.rentals
+
+typealias RailwayBranchView = railway.RailwayBranchView
