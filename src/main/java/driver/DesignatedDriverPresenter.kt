@@ -53,7 +53,7 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootVi
         // untouched, and there is no loading state to clear.
         designatedDriverService.getTasks().subscribe({
             if (it.isSuccess) {
-                (view as TravelCallback).onStatusChecked()
+                (view as TravelCallback).onCreateTaskRequested()
             }
         }, IgnoreErrorCallback())
     }
@@ -121,7 +121,7 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootVi
                         LocationApplication.getInstance(),
                         e.message
                     )
-                    (view as TravelCallback).showError(-1, e.message)
+                    (view as TravelCallback).onCreateTaskFailed(-1, e.message)
                 }
             }
         })
@@ -157,7 +157,7 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootVi
         // On success, data must be a non-null LineTaxiUrl or the cast throws inside the
         // subscriber.
         if (response.isSuccess) {
-            (view as TravelCallback).showLineTaxiUrl(response.data as LineTaxiUrl)
+            (view as TravelCallback).onLineTaxiUrl(response.data as LineTaxiUrl)
         } else {
             ToastUtils.showLongBackgroundToast(
                 LocationApplication.getInstance(),
@@ -174,7 +174,7 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootVi
         (view as TravelCallback).hideLoading()
         // On success, data must be a non-null DesignatedDriverTask or the cast throws.
         if (response.isSuccess) {
-            (view as TravelCallback).showTask(response.data as DesignatedDriverTask)
+            (view as TravelCallback).onTaskStatus(response.data as DesignatedDriverTask)
         } else {
             ToastUtils.showLongBackgroundToast(
                 LocationApplication.getInstance(),
@@ -192,9 +192,9 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootVi
         // Unlike the other handlers, a failed creation goes to showError with the server code
         // instead of a toast.
         if (response.isSuccess) {
-            (view as TravelCallback).onTaskCreated()
+            (view as TravelCallback).onRefreshTaskRequested()
         } else {
-            (view as TravelCallback).showError(response.statusCode, response.message)
+            (view as TravelCallback).onCreateTaskFailed(response.statusCode, response.message)
         }
     }
 
@@ -205,7 +205,7 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootVi
     private fun onCancelTaskResponse(response: BaseGatewayResponse) {
         (view as TravelCallback).hideLoading()
         if (response.isSuccess) {
-            (view as TravelCallback).onTaskCancelled()
+            (view as TravelCallback).onLeaveRequested()
         } else {
             ToastUtils.showLongBackgroundToast(
                 LocationApplication.getInstance(),

@@ -53,13 +53,13 @@ class WeltaVanPresenter(rootView: WeltaVanView) : BasePresenter<WeltaVanView>(ro
                 if (response.isSuccess) {
                     // Sorts the response list in place before handing it to the view.
                     response.data.sortWith(couponComparator)
-                    view?.showCoupons(response.data)
+                    view?.onCouponsLoaded(response.data)
                 } else {
-                    view?.onCouponsFailed()
+                    view?.onCouponsUnavailable()
                 }
             }, object : ApiErrorHandler() {
                 override fun otherDo(e1: Throwable?) {
-                    view?.onCouponsFailed()
+                    view?.onCouponsUnavailable()
                 }
             })
     }
@@ -71,14 +71,14 @@ class WeltaVanPresenter(rootView: WeltaVanView) : BasePresenter<WeltaVanView>(ro
             .subscribe({ response ->
                 view.hideLoading()
                 if (response.isSuccess) {
-                    view.showCreditCards(response.data)
+                    view.onCreditCardsLoaded(response.data)
                 } else {
-                    view.showError(response.message)
+                    view.onLoginFailed(response.message)
                 }
             }, object : ApiErrorHandler() {
                 override fun otherDo(e1: Throwable?) {
                     view.hideLoading()
-                    view.showError(e1?.message)
+                    view.onLoginFailed(e1?.message)
                 }
             })
     }
@@ -118,14 +118,14 @@ class WeltaVanPresenter(rootView: WeltaVanView) : BasePresenter<WeltaVanView>(ro
         ttService.authorizeDispatch(accountId).subscribe({ response ->
             view.hideLoading()
             if (response.isSuccess) {
-                view.showDispatchAuth(response)
+                view.onAuthResponse(response)
             } else {
-                view.showDispatchAuthError(response.result.msg)
+                view.onRequestFailed(response.result.msg)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e1: Throwable?) {
                 view.hideLoading()
-                view.showDispatchAuthError(e1?.message)
+                view.onRequestFailed(e1?.message)
             }
         })
     }
@@ -135,14 +135,14 @@ class WeltaVanPresenter(rootView: WeltaVanView) : BasePresenter<WeltaVanView>(ro
         ttService.queryDispatch(accountId, accessToken).subscribe({ response ->
             view.hideLoading()
             if (response.isSuccess) {
-                view.showDispatchQuery(response)
+                view.onDispatchQueried(response)
             } else {
-                view.showDispatchQueryError(response.result.msg)
+                view.onRequestFailed(response.result.msg)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e1: Throwable?) {
                 view.hideLoading()
-                view.showDispatchQueryError(e1?.message)
+                view.onRequestFailed(e1?.message)
             }
         })
     }

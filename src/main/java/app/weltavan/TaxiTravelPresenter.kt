@@ -65,15 +65,15 @@ class TaxiTravelPresenter(rootView: TravelView) : BasePresenter<TravelView>(root
                 .subscribe({ response ->
                     view.hideLoading()
                     if (response.isSuccess) {
-                        view.showDispatchJobs(response.jobs)
+                        view.onJobsLoaded(response.jobs)
                     } else
-                        view.showDispatchError(response.result.msg)
+                        view.onCreateError(response.result.msg)
                 }, object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
                         view.hideLoading()
                         // The text passed here may be null, when either the throwable or its
                         // message is absent.
-                        view.showDispatchError(e?.message)
+                        view.onCreateError(e?.message)
                     }
                 })
     }
@@ -84,15 +84,15 @@ class TaxiTravelPresenter(rootView: TravelView) : BasePresenter<TravelView>(root
                 .subscribe({ response ->
                     view.hideLoading()
                     if (response.isSuccess) {
-                        view.onCancelSuccess()
+                        view.onSearchCancelled()
                     } else
-                        view.onCancelFailure(response)
+                        view.onCancelResponse(response)
                 }, object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
                         view.hideLoading()
                         // A thrown error reaches the view as a generic cancel error, without the
                         // throwable's message.
-                        view.showCancelError()
+                        view.onCancelResponse(null)
                     }
                 })
     }
@@ -103,13 +103,13 @@ class TaxiTravelPresenter(rootView: TravelView) : BasePresenter<TravelView>(root
                 .subscribe({ response ->
                     view.hideLoading()
                     if (response.isSuccess) {
-                        view.showDispatchVehicles(response.vehicles)
+                        view.onVehicleListUpdated(response.vehicles)
                     } else
-                        view.showQueryError(response.result.msg)
+                        view.onQueryError(response.result.msg)
                 }, object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
                         view.hideLoading()
-                        view.showQueryError(e?.message)
+                        view.onQueryError(e?.message)
                     }
                 })
     }
@@ -121,14 +121,14 @@ class TaxiTravelPresenter(rootView: TravelView) : BasePresenter<TravelView>(root
                 .subscribe({ response ->
                     view.hideLoading()
                     if (response.isSuccess) {
-                        view.showCreditCards(response.data)
+                        view.onCreditCardsLoaded(response.data)
                     } else {
-                        view.showCreditCardError(response.message)
+                        view.onLoginFailed(response.message)
                     }
                 }, object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
                         view.hideLoading()
-                        view.showCreditCardError(e?.message)
+                        view.onLoginFailed(e?.message)
                     }
                 })
     }
@@ -144,13 +144,13 @@ class TaxiTravelPresenter(rootView: TravelView) : BasePresenter<TravelView>(root
                             // The list is sorted in place with couponComparator before the view
                             // receives it.
                             response.data.sortWith(couponComparator)
-                            view?.showCoupons(response.data)
+                            view?.onCouponsLoaded(response.data)
                         } else {
-                            view?.showCouponError()
+                            view?.onCouponsUnavailable()
                         }
                     }, object : ApiErrorHandler() {
                         override fun otherDo(e: Throwable?) {
-                            view?.showCouponError()
+                            view?.onCouponsUnavailable()
                         }
                     })
         }
@@ -164,14 +164,14 @@ class TaxiTravelPresenter(rootView: TravelView) : BasePresenter<TravelView>(root
                     if (response.isSuccess) {
                         // The requested custGetIn value is passed back so the view knows which
                         // report succeeded or failed.
-                        view.onCustGetIn(custGetIn)
+                        view.onCustomerGetInResult(custGetIn)
                     } else {
-                        view.onCustGetInError(custGetIn)
+                        view.onSubmitGetInFinished(custGetIn)
                     }
                 }, object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
                         view.hideLoading()
-                        view.onCustGetInError(custGetIn)
+                        view.onSubmitGetInFinished(custGetIn)
                     }
                 })
     }

@@ -1053,7 +1053,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
         AccountManager.getUserId()?.toInt()?.let { id ->
             OrderPollingState.getStatusLiveData().value?.let { token ->
                 vehicle?.let { job ->
-                    presenter.cancelDispatch(id, token, job.jobId)
+                    presenter.dispatchCancel(id, token, job.jobId, null)
                 }
             }
         }

@@ -17,6 +17,7 @@ class MapSearchBarView @JvmOverloads constructor(
 
     private val binding = WidgetMapSearchBarBinding.inflate(LayoutInflater.from(context), this, true)
 
+    @set:JvmName("assignOnClickSearch")
     var onClickSearch: (() -> Unit)? = null
     var onClickFilter: (() -> Unit)? = null
 

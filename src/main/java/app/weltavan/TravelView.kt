@@ -1,0 +1,3 @@
+package app.weltavan
+
+typealias TravelView = weltavan.TaxiTravelCallback

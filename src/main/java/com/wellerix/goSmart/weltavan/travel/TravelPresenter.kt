@@ -1,0 +1,4 @@
+package com.wellerix.goSmart.weltavan.travel
+
+/** The taxi travel presenter: the interface the travel screen holds it by. */
+typealias TravelPresenter = TravelView
