@@ -2,6 +2,7 @@ package locker
 
 import com.wellerix.goSmart.api.gateway.GatewayS2GService
 import com.wellerix.goSmart.api.gateway.response.S2gOneTimeLockerResponse
+import com.wellerix.goSmart.api.gateway.response.S2gOneTimeLockerModel
 import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
@@ -31,16 +32,16 @@ class LockerPresenter(rootView: LockerView) : BasePresenter(rootView), LockerCon
         s2gService.getOrderCancelInfo(orderNo)
                 .subscribe({ response ->
                     if (response.isSuccess) {
-                        (view as LockerView).onOpenLockerSuccess(response.data as S2gOneTimeLockerResponse)
+                        (view as LockerView).onUnlockSuccess(response.data as S2gOneTimeLockerResponse)
                     } else if (response.statusCode == 380) {
                         // status 380 gets its own callback
-                        (view as LockerView).onOpenLockerTimeout(response.message)
+                        (view as LockerView).onUnlockFailed(response.message)
                     } else {
-                        (view as LockerView).onOpenLockerFail(response.message)
+                        (view as LockerView).onUnlockError(response.message)
                     }
                 }, object : ApiErrorHandler() {
                     override fun otherDo(throwable: Throwable?) {
-                        (view as LockerView).onOpenLockerFail(throwable?.message)
+                        (view as LockerView).onUnlockError(throwable?.message)
                     }
                 })
     }
@@ -56,13 +57,13 @@ class LockerPresenter(rootView: LockerView) : BasePresenter(rootView), LockerCon
                         (view as LockerView).onLockSuccess(response.data as S2gOneTimeLockerResponse)
                     } else if (response.statusCode == 380) {
                         // status 380 gets its own callback
-                        (view as LockerView).onLockTimeout(response.message)
+                        (view as LockerView).onLockFailed(response.message)
                     } else {
-                        (view as LockerView).onLockFail(response.message)
+                        (view as LockerView).onLockError(response.message)
                     }
                 }, object : ApiErrorHandler() {
                     override fun otherDo(throwable: Throwable?) {
-                        (view as LockerView).onLockFail(throwable?.message)
+                        (view as LockerView).onLockError(throwable?.message)
                     }
                 })
     }
@@ -73,13 +74,13 @@ class LockerPresenter(rootView: LockerView) : BasePresenter(rootView), LockerCon
     override fun fetchLockers() {
         s2gService.getHomeInfo().subscribe({ response ->
             if (response.isSuccess) {
-                (view as LockerView).onLockersLoaded(response.systemTime().time, response.data as ArrayList<S2gHomeInfo>)
+                (view as LockerView).onLockerListReceived(response.systemTime().time, response.data as ArrayList<S2gOneTimeLockerModel>)
             } else {
-                (view as LockerView).onLockersLoadFail(response.message)
+                (view as LockerView).onRequestError(response.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
-                (view as LockerView).onLockersLoadFail(throwable?.message)
+                (view as LockerView).onRequestError(throwable?.message)
             }
         })
 

@@ -20,11 +20,11 @@ import com.jalvinor.map.Location
 
 /**
  * 路邊預約相關呼叫：<br>
- *   - [submitReservation] —— 取得預約明細
- *   - [submitRoadsideReservation] —— 路邊預約
- *   - [cancelReservation] —— 取得車輛圖片
- *   - [modifyReservation] —— 預約車輛
- *   - [showReserveError] —— 取得 Tips 與設備
+ *   - [loadReservationDetail] —— 取得預約明細
+ *   - [reserveRoadside] —— 路邊預約
+ *   - [loadCarPic] —— 取得車輛圖片
+ *   - [reserve] —— 預約車輛
+ *   - [loadTipsAndDevices] —— 取得 Tips 與設備
  */
 class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootView), RoadsideReserveView {
 
@@ -52,9 +52,9 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
             // request is reported as BENEFIT even though PREMIUM was sent.
             if (response.isSuccess()) {
                 val detailResponse = response.data
-                (presenter.rootView as RoadsideReservationView).showReservationDetail(detailResponse, refresh, parkingStartTime, parkingEndTime, paymentType)
+                (presenter.rootView as RoadsideReservationView).onReservationDetailSuccess(detailResponse, refresh, parkingStartTime, parkingEndTime, paymentType)
             } else {
-                (presenter.rootView as RoadsideReservationView).loadReservationList(response.message, refresh, parkingStartTime, parkingEndTime, paymentType)
+                (presenter.rootView as RoadsideReservationView).onReservationDetailFail(response.message, refresh, parkingStartTime, parkingEndTime, paymentType)
             }
         }
 
@@ -90,9 +90,9 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
                             response.data?.currentStatus?.longTermOrders?.find { it.orderNo == orderNo }
                         longTermOrder?.externalOrderNo
                     }
-                (presenter.rootView as RoadsideReservationView).showCancelResult(orderNo, externalOrderNo ?: orderNo, paymentType)
+                (presenter.rootView as RoadsideReservationView).onRoadsideReserveSuccess(orderNo, externalOrderNo ?: orderNo, paymentType)
             } else {
-                (presenter.rootView as RoadsideReservationView).showRescueError(response.statusCode, response.message, paymentType)
+                (presenter.rootView as RoadsideReservationView).onRoadsideReserveFail(response.statusCode, response.message, paymentType)
             }
         }
 
@@ -122,9 +122,9 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
                         longTermOrder?.externalOrderNo
                     }
                 val warning = response.data.warning
-                (presenter.rootView as RoadsideReservationView).showReservationCreated(orderNo, externalOrderNo ?: orderNo, warning, paymentType)
+                (presenter.rootView as RoadsideReservationView).onReserveSuccess(orderNo, externalOrderNo ?: orderNo, warning, paymentType)
             } else {
-                (presenter.rootView as RoadsideReservationView).showRescueStatus(response.statusCode, response.message, paymentType)
+                (presenter.rootView as RoadsideReservationView).onReserveFail(response.statusCode, response.message, paymentType)
             }
         }
     }
@@ -133,7 +133,7 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
         apiTasks.add(service)
     }
 
-    override fun submitReservation(
+    override fun loadReservationDetail(
         parkingStartTime: Long,
         parkingEndTime: Long,
         plateNo: String,
@@ -169,17 +169,17 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
             isIntervalTimeChanged,
             isBenefit,
         )
-        val result = service.getReservationsDetails(request)
+        val result = service.getReservationDetails(request)
         // isNewStart reaches the handler and the view as the refresh flag.
         result.subscribe(
             { bgResponse ->
                 handleReservationDetailResponse(this, isNewStart, parkingStartTime, parkingEndTime, noDutyProjectType, bgResponse)
             },
             object : ApiErrorHandler() {
-                // A call error takes the same loadReservationList path as a failed response,
+                // A call error takes the same onReservationDetailFail path as a failed response,
                 // carrying the exception message.
                 override fun otherDo(e: Throwable?) {
-                    (rootView as RoadsideReservationView).loadReservationList(
+                    (rootView as RoadsideReservationView).onReservationDetailFail(
                         e?.message,
                         isNewStart,
                         parkingStartTime,
@@ -191,7 +191,7 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
         )
     }
 
-    override fun submitRoadsideReservation(
+    override fun reserveRoadside(
         plateNo: String,
         location: Location?,
         remark: String?,
@@ -208,7 +208,7 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
         val isBenefit = s2gNoDutyProjectType == S2gNoDutyProjectType.BENEFIT
         // This call takes the enum itself rather than serverValue, but BENEFIT is still mapped to
         // PREMIUM with isBenefit true.
-        val result = service.roadsideReserve(
+        val result = service.reserveRoadsideCar(
             plateNo,
             location,
             remark,
@@ -230,7 +230,7 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
             object : ApiErrorHandler() {
                 // statusCode is null only on this path; server failures pass their own code.
                 override fun otherDo(e: Throwable?) {
-                    (rootView as RoadsideReservationView).showRescueError(null, e?.message, s2gNoDutyProjectType)
+                    (rootView as RoadsideReservationView).onRoadsideReserveFail(null, e?.message, s2gNoDutyProjectType)
                 }
             },
         )
@@ -238,21 +238,21 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
 
     // ── 取得車輛圖片 ──
 
-    override fun cancelReservation(plateNo: String, bookingId: Long) {
+    override fun loadCarPic(plateNo: String, bookingId: Long) {
         val result = service.getPlateCarInfo(plateNo, bookingId)
         result.subscribe(
             { bgResponse ->
                 if (bgResponse.isSuccess()) {
                     // The cast throws if data is null or not a CarPicModel.
                     val carPic = bgResponse.data as CarPicModel
-                    (rootView as RoadsideReservationView).showCarPicture(carPic)
+                    (rootView as RoadsideReservationView).onCarPicSuccess(carPic)
                 } else {
-                    (rootView as RoadsideReservationView).showDetailError(bgResponse.message)
+                    (rootView as RoadsideReservationView).onCarPicFail(bgResponse.message)
                 }
             },
             object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    (rootView as RoadsideReservationView).showDetailError(e?.message)
+                    (rootView as RoadsideReservationView).onCarPicFail(e?.message)
                 }
             },
         )
@@ -260,7 +260,7 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
 
     // ── 預約車輛 ──
 
-    override fun modifyReservation(
+    override fun reserve(
         plateNo: String,
         fromHour: Long,
         toHour: Long,
@@ -272,17 +272,17 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
         // BENEFIT 以 PREMIUM 送出，另以旗標標示
         val isBenefit = s2gNoDutyProjectType == S2gNoDutyProjectType.BENEFIT
         // paymentType and the isBenefit flag follow the same BENEFIT to PREMIUM rule as
-        // submitReservation.
+        // loadReservationDetail.
         val result = service.reserveCar(
             ReserveCarRequest(
                 plateNo,
                 fromHour,
                 toHour,
                 remark,
-                bookingId = bookingId,
-                paymentType = if (isBenefit) S2gNoDutyProjectType.PREMIUM.serverValue else s2gNoDutyProjectType.serverValue,
-                isLongTermReservations = isLongTerm,
-                isBenefit = isBenefit,
+                lossDamageWaiverRate = bookingId,
+                damageWaiverProfile = if (isBenefit) S2gNoDutyProjectType.PREMIUM.serverValue else s2gNoDutyProjectType.serverValue,
+                carUpgradeBenefit = isLongTerm,
+                damageWaiverUpgradeBenefit = isBenefit,
             ),
         )
         result.subscribe(
@@ -293,7 +293,7 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
                 // statusCode is null only here; a failed server reply passes its code through
                 // handleReserveCarResponse.
                 override fun otherDo(e: Throwable?) {
-                    (rootView as RoadsideReservationView).showRescueStatus(
+                    (rootView as RoadsideReservationView).onReserveFail(
                         null, e?.message, s2gNoDutyProjectType,
                     )
                 }
@@ -303,21 +303,21 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
 
     // ── 取得 Tips ──
 
-    override fun showReserveError(plateNo: String) {
-        val result = service.getTipsAndDevices(plateNo)
+    override fun loadTipsAndDevices(plateNo: String) {
+        val result = service.getPickupTipsAndDevices(plateNo)
         result.subscribe(
             { bgResponse ->
                 if (bgResponse.isSuccess()) {
                     // The cast throws if data is null or not a GetTipsAndDevicesResponse.
                     val tips = bgResponse.data as GetTipsAndDevicesResponse
-                    (rootView as RoadsideReservationView).showTips(tips)
+                    (rootView as RoadsideReservationView).onTipsAndDevicesSuccess(tips)
                 } else {
-                    (rootView as RoadsideReservationView).showLoadError(bgResponse.message)
+                    (rootView as RoadsideReservationView).onTipsAndDevicesFail(bgResponse.message)
                 }
             },
             object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    (rootView as RoadsideReservationView).showLoadError(e?.message)
+                    (rootView as RoadsideReservationView).onTipsAndDevicesFail(e?.message)
                 }
             },
         )

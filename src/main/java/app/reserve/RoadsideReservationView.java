@@ -7,32 +7,32 @@ import com.wellerix.goSmart.api.gateway.response.car2go.GetTipsAndDevicesRespons
 import com.selvotor.commonbase.mvp.PageView;
 
 public interface RoadsideReservationView extends PageView {
-    void loadReservationList(String rentalId, boolean isCarSharingOn, long l, long endTime, S2gNoDutyProjectType projectType);
+    void onReservationDetailFail(String rentalId, boolean isCarSharingOn, long l, long endTime, S2gNoDutyProjectType projectType);
 
     /**
      * All string arguments share a type, so a reordering would still compile.
      */
-    void showReservationCreated(String mediaTypeName, String mediaKindName, String s, S2gNoDutyProjectType projectType);
+    void onReserveSuccess(String mediaTypeName, String mediaKindName, String s, S2gNoDutyProjectType projectType);
 
-    void showCancelResult(String mediaTypeName, String mediaKindName, S2gNoDutyProjectType projectType);
+    void onRoadsideReserveSuccess(String mediaTypeName, String mediaKindName, S2gNoDutyProjectType projectType);
 
-    void showDetailError(String message);
+    void onCarPicFail(String message);
 
-    void showLoadError(String message);
+    void onTipsAndDevicesFail(String message);
 
     /**
      * Both codes are Integer and may be null, so check before unboxing.
      */
-    void showRescueStatus(Integer mBookRescueMediaTypeCode, String rescueTimeOpenTime, S2gNoDutyProjectType projectType);
+    void onReserveFail(Integer mBookRescueMediaTypeCode, String rescueTimeOpenTime, S2gNoDutyProjectType projectType);
 
-    void showRescueError(Integer mediaTypeCode, String message, S2gNoDutyProjectType projectType);
+    void onRoadsideReserveFail(Integer mediaTypeCode, String message, S2gNoDutyProjectType projectType);
 
-    void showCarPicture(CarPicModel picModel);
+    void onCarPicSuccess(CarPicModel picModel);
 
     /**
      * Coordinates arrive as long values, not double.
      */
-    void showReservationDetail(ReservationDetailResponse data, boolean isCancel, long location_lat, long location_lng, S2gNoDutyProjectType projectType);
+    void onReservationDetailSuccess(ReservationDetailResponse data, boolean isCancel, long location_lat, long location_lng, S2gNoDutyProjectType projectType);
 
-    void showTips(GetTipsAndDevicesResponse tips);
+    void onTipsAndDevicesSuccess(GetTipsAndDevicesResponse tips);
 }

@@ -6,22 +6,22 @@ import com.selvotor.commonbase.mvp.LifecycleListener;
 import com.jalvinor.map.Location;
 
 public interface RoadsideReserveView extends LifecycleListener {
-    void submitReservation(long fromTimestamp, long toTimestamp, String rentalId, S2gNoDutyProjectType projectType,
+    void loadReservationDetail(long fromTimestamp, long toTimestamp, String rentalId, S2gNoDutyProjectType projectType,
         boolean isReserve, boolean isModifyBooking, boolean isShowCancelReservation);
 
     /**
      * mediaSource is an Integer and may be null; check it before unboxing.
      */
-    void submitRoadsideReservation(String reservationTime, Location location, String placeInfo,
+    void reserveRoadside(String reservationTime, Location location, String placeInfo,
         RoadsideReserveAction action, Integer mediaSource, S2gNoDutyProjectType projectType, boolean isShowCancelService);
 
-    void cancelReservation(String msg, long reservationId);
+    void loadCarPic(String msg, long reservationId);
 
     /**
-     * reservationId is a String here but a long in cancelReservation, so callers must pass each
+     * reservationId is a String here but a long in loadCarPic, so callers must pass each
      * form.
      */
-    void modifyReservation(String reservationId, long mBookingFrom, long mBookingTo, String msg, Integer mediaSource, S2gNoDutyProjectType projectType, boolean isShowCancelMaintain);
+    void reserve(String reservationId, long mBookingFrom, long mBookingTo, String msg, Integer mediaSource, S2gNoDutyProjectType projectType, boolean isShowCancelMaintain);
 
-    void showReserveError(String msg);
+    void loadTipsAndDevices(String msg);
 }

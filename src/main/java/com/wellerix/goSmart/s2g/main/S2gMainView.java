@@ -56,6 +56,7 @@ public interface S2gMainView extends PageView {
     void showNearbyParking(ArrayList<AvailableShareCar> shareCars, S2gMainActivity.AfterBindingCardAction action, ParkingLots parkingLots, AvailableShareCar roadsideCars);
 
     void showAvailableCars(long regionId, ArrayList<AvailableShareCar> shareCars);
+    void showNearbyParkingLots(ArrayList<ParkingLots> parkingLots, String reminder, boolean resetCache, Location location, Long systemTime, String responseId);
 
     // 显示公告
     void showNotice(String message);

@@ -92,9 +92,9 @@ import kotlin.math.roundToInt
 
 import app.membership.MemberLevelManager
 
-import presenter.S2gReservePresenter
-import presenter.S2gReservePresenterImpl
-import presenter.S2gReserveView
+import app.reserve.RoadsideReserveView as S2gReservePresenter
+import app.reserve.ReservePresenter as S2gReservePresenterImpl
+import app.reserve.RoadsideReservationView as S2gReserveView
 
 import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
