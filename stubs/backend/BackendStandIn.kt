@@ -73,6 +73,7 @@ class BackendState {
     val smsCodes = ConcurrentHashMap<String, String>()
     val certificates = ConcurrentHashMap<String, String>()
     val orders = ConcurrentHashMap<String, JsonObject>()
+    val s2gOrders = ConcurrentHashMap<String, JsonObject>()
     val dispatchTokens = ConcurrentHashMap<String, Int>()
     private val nextAcctId = AtomicInteger(1001)
 
@@ -158,6 +159,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         val json = mapOf("statusCode" to code, "message" to message, "data" to null, "systemTime" to System.currentTimeMillis())
         return MockResponse().setResponseCode(http).setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(json))
     }
+
+    private fun s2gCar() = mapOf("plateNo" to "RAA-0001", "carBrand" to "Toyota", "carSeries" to "Yaris",
+        "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "bizType" to "S2G")
 
     private fun loginAnswer(member: Member): MockResponse {
         val (access, refresh) = state.newSession(member.acctId)
@@ -298,6 +302,33 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J10: unpaid bills; J12: coupons. The member has none.
             p.startsWith("/lannetra/") && c.method == "GET" -> ok(emptyList<Any>())
             p == "/coupon/v3/member/coupons" -> ok(emptyList<Any>())
+            // J4 car sharing: one station with one car near the member, reservation makes a reserved order.
+            p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to listOf(mapOf(
+                "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
+                "latitude" to 25.0478, "longitude" to 121.5170, "spaceCount" to 1, "parkingSpaceCount" to 10,
+                "limitedReturn" to false, "bizType" to "S2G", "cars" to listOf(s2gCar()))), "reminder" to null, "responseId" to "resp-1"))
+            p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
+            p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
+            p == "/car2go/v4/reservations/details" -> ok(s2gCar() + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))
+            p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("interior" to emptyList<Any>(), "exterior" to emptyList<Any>(),
+                "damages" to emptyList<Any>(), "parking" to emptyList<Any>(), "roadView" to emptyList<Any>()))
+            p == "/car2go/v4/orders/pickupTipsAndDevices" -> ok(mapOf("tips" to emptyList<Any>(), "devices" to emptyList<Any>()))
+            (p == "/car2go/v3/reservations" || p == "/car2go/v3/roadside/reservation/go") && c.method == "POST" -> {
+                val orderNo = "S" + System.currentTimeMillis()
+                val order = c.body.deepCopy()
+                order.addProperty("orderNo", orderNo)
+                order.addProperty("status", "RESERVED")
+                order.addProperty("acctId", acctId)
+                order.addProperty("plateNo", c.str("plateNo") ?: "RAA-0001")
+                state.s2gOrders[orderNo] = order
+                ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to mapOf("orderNo" to orderNo,
+                    "status" to "RESERVED", "plateNo" to order.get("plateNo").asString)))
+            }
+            p == "/car2go/v3/orders/oneTimeLocker" -> ok(state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
+                mapOf("orderNo" to o.get("orderNo").asString.drop(1).takeLast(9).toInt(), "plateNo" to o.get("plateNo").asString,
+                    "expireTime" to System.currentTimeMillis() + 3_600_000, "carBrand" to "Toyota", "carSeries" to "Yaris")
+            })
+            p.startsWith("/car2go/v3/orders/oneTimeLocker/") -> ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖"))
             else -> null
         }
     }

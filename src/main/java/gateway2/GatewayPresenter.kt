@@ -5,7 +5,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class GatewayPresenter(rootView: GatewayView) : BasePresenter<GatewayView>(rootView), GatewayContract {
+class GatewayPresenter(rootView: GatewayView) : BasePresenter(rootView), GatewayContract {
 
 
     private val gatewayService: Lazy<GatewayS2GService> = lazy {
@@ -19,18 +19,18 @@ class GatewayPresenter(rootView: GatewayView) : BasePresenter<GatewayView>(rootV
     }
 
     override fun loadData() {
-        getGatewayService().homeInfo
+        getGatewayService().getHomeInfo()
                 .subscribe({
                     // A response that arrives but is not a success reports the server message;
                     // transport errors reach otherDo below instead.
                     if (it.isSuccess) {
-                        view.showHomeInfo(it.systemTime().time, it.data as ArrayList<GatewaysResponse?>)
+                        (view as GatewayView).onLocksLoaded(it.systemTime().time, it.data)
                     } else {
-                        view.showError(it.message)
+                        (view as GatewayView).onLoadError(it.message)
                     }
                 }, object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
-                        view.showError(e?.message)
+                        (view as GatewayView).onLoadError(e?.message)
                     }
                 })
     }
@@ -41,6 +41,6 @@ class GatewayPresenter(rootView: GatewayView) : BasePresenter<GatewayView>(rootV
     }
 
     private fun createGatewayService(): GatewayS2GService {
-        return GatewayS2GService(LocationApplication.getInstance().getApiServiceManager().apiService)
+        return GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
 }

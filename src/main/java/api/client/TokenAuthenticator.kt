@@ -20,7 +20,7 @@ import okhttp3.Route
 class TokenAuthenticator : Authenticator {
     private val tag = TokenAuthenticator::class.java.simpleName
     private val refreshing = AtomicBoolean(false)
-    private val refreshLock = Any()
+    private val refreshLock = Object()
 
     fun handleSessionExpired() {
         if (AccountManager.isLoggedIn()) {
@@ -37,7 +37,7 @@ class TokenAuthenticator : Authenticator {
             return null
         }
 
-        val url = response.request().url().toString()
+        val url = response.request.url.toString()
         if (isLogoutPath(url)) {
             return null
         }
@@ -65,10 +65,10 @@ class TokenAuthenticator : Authenticator {
 
         synchronized(refreshLock) {
             // Another request may already have refreshed the token; retry with it directly.
-            val original = response.request().header("X-Authorization")
+            val original = response.request.header("X-Authorization")
             val latest = "Bearer " + AccountManager.getToken()
             if (original != latest) {
-                return response.request().newBuilder()
+                return response.request.newBuilder()
                     .header("X-Authorization", latest)
                     .build()
             }
@@ -77,7 +77,7 @@ class TokenAuthenticator : Authenticator {
             // others take the waiting branch below.
             if (refreshing.compareAndSet(false, true)) {
                 try {
-                    refreshToken(response.request().url().uri().path)
+                    refreshToken(response.request.url.toUri().path)
                 } catch (_: Exception) {
                     handleSessionExpired()
                     return null
@@ -120,9 +120,9 @@ class TokenAuthenticator : Authenticator {
         }
 
         val newToken = AccountManager.getToken()
-        val originalHeader = response.request().header("X-Authorization")
+        val originalHeader = response.request.header("X-Authorization")
         if (newToken != null && newToken.isNotEmpty() && "Bearer $newToken" != originalHeader) {
-            return response.request().newBuilder()
+            return response.request.newBuilder()
                 .header("X-Authorization", "Bearer $newToken")
                 .build()
         }
@@ -175,10 +175,10 @@ class TokenAuthenticator : Authenticator {
      */
     fun countResponses(response: Response): Int {
         var count = 1
-        var prior = response.priorResponse()
+        var prior = response.priorResponse
         while (prior != null) {
             count++
-            prior = prior.priorResponse()
+            prior = prior.priorResponse
         }
         return count
     }

@@ -6,7 +6,25 @@ import com.wellerix.goSmart.api.gateway.request.CheckAutoReviewRequest
 import com.wellerix.goSmart.api.gateway.request.InvoiceSettingRequest
 import com.wellerix.goSmart.api.gateway.request.ReviewDocumentsRequest
 import com.wellerix.goSmart.api.gateway.request.UpdateUserInfoRequest
+import com.wellerix.goSmart.api.gateway.response.AuditConfigResponse
+import com.wellerix.goSmart.api.gateway.response.AutoFillResponse
+import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
 import com.wellerix.goSmart.api.gateway.response.BenefitRentalType
+import com.wellerix.goSmart.api.gateway.response.BlackListVerifyResponse
+import com.wellerix.goSmart.api.gateway.response.CardRecognitionResponse
+import com.wellerix.goSmart.api.gateway.response.CheckAutoReviewResponse
+import com.wellerix.goSmart.api.gateway.response.CompanyVerificationInfo
+import com.wellerix.goSmart.api.gateway.response.EmergencyList
+import com.wellerix.goSmart.api.gateway.response.GetMotionTypeResponse
+import com.wellerix.goSmart.api.gateway.response.InvoiceSettingResponse
+import com.wellerix.goSmart.api.gateway.response.MemberLevelBenefitDefinitions
+import com.wellerix.goSmart.api.gateway.response.MemberLevelInfoResponse
+import com.wellerix.goSmart.api.gateway.response.MemberPointsTransaction
+import com.wellerix.goSmart.api.gateway.response.MemberPointsTransactionListResponse
+import com.wellerix.goSmart.api.gateway.response.ProfileBean
+import com.wellerix.goSmart.api.gateway.response.ProfileModify
+import com.wellerix.goSmart.api.gateway.response.UserReview
+import com.wellerix.goSmart.api.gateway.response.UserWallet
 import com.wellerix.goSmart.landing.user.point.MemberPointType
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.jalvinor.api.RxUtil
@@ -19,9 +37,9 @@ import com.jalvinor.api.service.ApiServiceImpl
  */
 class GatewayAuditService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<AuditApi>(apiServiceImpl) {
 
-    fun checkFiles(fileIds: ArrayList<String>, removeBackground: Boolean, enhance: Boolean, idFile: String?): ObservableSubscribeProxy<ImageQualityCheckResponse> {
+    fun checkFiles(fileIds: ArrayList<String>, removeBackground: Boolean, enhance: Boolean, idFile: String?): ObservableSubscribeProxy<BaseGatewayResponse<AutoFillResponse>> {
         return RxUtil.runOnMain(
-            apiService.checkFiles(fileIds, removeBackground, enhance, idFile), this
+            apiService.getAutoFillData(ArrayList(fileIds.map { it.toInt() }), removeBackground, enhance, idFile), this
         )
     }
 
@@ -29,34 +47,34 @@ class GatewayAuditService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Audit
      * Both keys default to null and are passed through unchanged, so callers supply whichever one
      * they have.
      */
-    fun queryByIdOrCode(id: Int? = null, code: String? = null): ObservableSubscribeProxy<QRCodeResultInfo> {
+    fun queryByIdOrCode(id: Int? = null, code: String? = null): ObservableSubscribeProxy<BaseGatewayResponse<BlackListVerifyResponse>> {
         return RxUtil.runOnMain(
-            apiService.queryByIdOrCode(id, code), this
+            apiService.verifyBlackList(id, code), this
         )
     }
 
-    fun queryAuditList(): ObservableSubscribeProxy<QueryAuditListResponse> {
+    fun queryAuditList(): ObservableSubscribeProxy<BaseGatewayResponse<AuditConfigResponse>> {
         return RxUtil.runOnMain(
-            apiService.queryAuditList(), this
+            apiService.getConfigs(), this
         )
     }
 
-    fun latestResult(): ObservableSubscribeProxy<AuditResultResponse> {
+    fun latestResult(): ObservableSubscribeProxy<BaseGatewayResponse<UserReview>> {
         return RxUtil.runOnMain(
-            apiService.latestResult(), this
+            apiService.getDocumentsReview(), this
         )
     }
 
     fun queryAuditStatus() =
         RxUtil.runOnMain(
-            apiService.queryAuditStatus(), this
+            apiService.getDocumentsReview(), this
         )
 
     // Get Audit Summary
 
-    fun queryAuditSummary(): ObservableSubscribeProxy<AuditSummaryResponse> =
+    fun queryAuditSummary(): ObservableSubscribeProxy<BaseGatewayResponse<GetMotionTypeResponse>> =
         RxUtil.runOnMain(
-            apiService.queryAuditSummary(), this
+            apiService.getMotionSequences(), this
         )
 
 
@@ -64,16 +82,16 @@ class GatewayAuditService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Audit
 
 // Get Audit Progress
 
-    fun queryAuditProgress(): ObservableSubscribeProxy<ProgressResponse> {
+    fun queryAuditProgress(): ObservableSubscribeProxy<BaseGatewayResponse<UserReview>> {
         return RxUtil.runOnMain(
-            apiService.queryAuditProgress(), this
+            apiService.getDocumentsReview(), this
         )
     }
 
 
 
     // Card recognition for the given audit
-    fun recognizeCard(auditId: Int, autoSave: Boolean, returnAllLicense: Boolean): ObservableSubscribeProxy<CardRecognitionResponse> {
+    fun recognizeCard(auditId: Int, autoSave: Boolean, returnAllLicense: Boolean): ObservableSubscribeProxy<BaseGatewayResponse<CardRecognitionResponse>> {
         // auditId is passed on its own, while the two flags are packed into a
         // CardRecognitionRequest body.
         return RxUtil.runOnMain(
@@ -81,21 +99,21 @@ class GatewayAuditService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Audit
         )
     }
 
-    fun checkAutoReview(checkDmvLicense: Boolean, checkIdentityAuth: Boolean, updateUserInfo: UpdateUserInfoRequest): ObservableSubscribeProxy<AutoReviewResponse> {
+    fun checkAutoReview(checkDmvLicense: Boolean, checkIdentityAuth: Boolean, updateUserInfo: UpdateUserInfoRequest): ObservableSubscribeProxy<BaseGatewayResponse<CheckAutoReviewResponse>> {
         return RxUtil.runOnMain(
-            apiService.checkAutoReview(CheckAutoReviewRequest(checkDmvLicense = checkDmvLicense, checkIdentityAuth = checkIdentityAuth, updateUserInfo = updateUserInfo)), this
+            apiService.checkAutoReview(CheckAutoReviewRequest(doOcr = checkDmvLicense, doDetect = checkIdentityAuth, profilePATCHReq = updateUserInfo)), this
         )
     }
 
-    fun updateUserInfo(updateUserInfo: UpdateUserInfoRequest): ObservableSubscribeProxy<CompleteSuccessfulResponse> {
+    fun updateUserInfo(updateUserInfo: UpdateUserInfoRequest): ObservableSubscribeProxy<BaseGatewayResponse<ProfileBean>> {
         return RxUtil.runOnMain(
-            apiService.updateUserInfo(updateUserInfo), this
+            apiService.updateProfile(updateUserInfo), this
         )
     }
 
-    fun queryPendingAudit(): ObservableSubscribeProxy<PendingAuditResponse> {
+    fun queryPendingAudit(): ObservableSubscribeProxy<BaseGatewayResponse<CompanyVerificationInfo>> {
         return RxUtil.runOnMain(
-            apiService.queryPendingAudit(), this
+            apiService.getCompanyVerification(), this
         )
     }
 
@@ -105,17 +123,17 @@ class GatewayAuditService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Audit
         pageSize: Int,
         startTime: Long? = null,
         endTime: Long? = null,
-    ): ObservableSubscribeProxy<MemberPointListResponse> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<MemberPointsTransactionListResponse>> {
         // The enum is sent as its serverValue. Null start or end times are passed through as null.
         return RxUtil.runOnMain(
-            apiService.queryMemberPoints(orderType.serverValue, current, pageSize, startTime, endTime), this
+            apiService.getPointsTransactions(orderType.serverValue, current, pageSize, startTime, endTime), this
         )
     }
 
-    fun queryBenefitRental(type: BenefitRentalType): ObservableSubscribeProxy<List<RentalBenefitResponse>> {
+    fun queryBenefitRental(type: BenefitRentalType): ObservableSubscribeProxy<BaseGatewayResponse<List<MemberLevelBenefitDefinitions>>> {
         // A single type is wrapped in a one-element list, for example listOf(type.serverValue).
         return RxUtil.runOnMain(
-            apiService.queryBenefitRental(listOf(type.serverValue)), this
+            apiService.getBenefitTypes(listOf(type.serverValue)), this
         )
     }
 
@@ -124,52 +142,52 @@ class GatewayAuditService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Audit
      */
     fun updateInvoiceSetting(
         invoiceSettingRequest: InvoiceSettingRequest
-    ): ObservableSubscribeProxy<Void> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         return RxUtil.runOnMain(
-            apiService.updateInvoiceSetting(invoiceSettingRequest), this
+            apiService.postInvoiceSetting(invoiceSettingRequest), this
         )
     }
 
     fun reviewDocuments(
         requestBody: ReviewDocumentsRequest,
-    ): ObservableSubscribeProxy<ReviewDocumentsResponse> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<UserReview>> {
         return RxUtil.runOnMain(
-            apiService.reviewDocuments(requestBody), this
+            apiService.submitDocumentsReview(requestBody), this
         )
     }
 
-    fun queryAuditHistory(): ObservableSubscribeProxy<RentalHistoryResponse> {
+    fun queryAuditHistory(): ObservableSubscribeProxy<BaseGatewayResponse<ProfileModify>> {
         return RxUtil.runOnMain(
-            apiService.queryAuditHistory(), this
+            apiService.getFullyModifiedProfile(), this
         )
     }
 
-    fun queryAuditDetail(): ObservableSubscribeProxy<AuditResultDetailsInfo> {
+    fun queryAuditDetail(): ObservableSubscribeProxy<BaseGatewayResponse<ProfileBean>> {
         return RxUtil.runOnMain(
-            apiService.queryAuditDetail(), this
+            apiService.getProfile(), this
         )
     }
 
     /**
      * The sub-channel is always the fixed value "WELLERIX". Callers cannot choose another.
      */
-    fun queryAuditByChannel(): ObservableSubscribeProxy<AuditListInfo> {
+    fun queryAuditByChannel(): ObservableSubscribeProxy<BaseGatewayResponse<InvoiceSettingResponse>> {
         return RxUtil.runOnMain(
-            apiService.queryAuditByChannel(
-                subChannel = "WELLERIX",
+            apiService.getInvoiceSetting(
+                "WELLERIX",
             ), this
         )
     }
 
-    fun queryAuditConfig(): ObservableSubscribeProxy<AuditConfig> {
+    fun queryAuditConfig(): ObservableSubscribeProxy<BaseGatewayResponse<EmergencyList>> {
         return RxUtil.runOnMain(
-            apiService.queryAuditConfig(), this
+            apiService.getEmergencyList(), this
         )
     }
 
-    fun queryAuditRecords(): ObservableSubscribeProxy<List<AuditListRecord>> {
+    fun queryAuditRecords(): ObservableSubscribeProxy<BaseGatewayResponse<MemberLevelInfoResponse>> {
         return RxUtil.runOnMain(
-            apiService.queryAuditRecords(), this
+            apiService.getTierInfo(), this
         )
 
     }
@@ -179,10 +197,10 @@ class GatewayAuditService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Audit
      */
     fun queryByTransactionEventNo(
         transactionEventNo: String,
-    ): ObservableSubscribeProxy<RentalResult> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<MemberPointsTransaction>> {
         return RxUtil.runOnMain(
-            apiService.queryByTransactionEventNo(
-                coupon = transactionEventNo,
+            apiService.getPointsTransaction(
+                transactionEventNo,
             ), this
         )
     }
@@ -190,13 +208,25 @@ class GatewayAuditService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Audit
     fun queryBySequenceType(
         currentPage: Int,
         sequenceType: String,
-    ): ObservableSubscribeProxy<OrderSequenceHistoryResponse> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<String>> {
         // The page number is sent as text, so 3 becomes "3".
         return RxUtil.runOnMain(
-            apiService.queryBySequenceType(
-                currentPage = currentPage.toString(),
-                sequenceType = sequenceType,
+            apiService.detectMotionSequence(
+                currentPage.toString(),
+                sequenceType,
             ), this
+        )
+    }
+
+    fun queryAuditResult(): ObservableSubscribeProxy<BaseGatewayResponse<UserWallet>> {
+        return RxUtil.runOnMain(
+            apiService.getWallet(), this
+        )
+    }
+
+    fun queryAuditTask(): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
+        return RxUtil.runOnMain(
+            apiService.replaceDocuments(), this
         )
     }
 

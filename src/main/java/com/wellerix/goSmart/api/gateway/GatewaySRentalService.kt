@@ -157,7 +157,7 @@ class GatewaySRentalService(
         returnStationCode: String,
         carModelCode: String
     ) =
-        RxUtil.runOnMain(apiService.getCarModel(stationCode, returnStationCode, carModelCode), this)
+        RxUtil.runOnMain(apiService.getAvailableCarDates(stationCode, returnStationCode, carModelCode), this)
 
     fun getCalendar() =
         RxUtil.runOnMain(apiService.getCalendar(), this)
@@ -201,7 +201,7 @@ class GatewaySRentalService(
         RxUtil.runOnMain(apiService.getPointsSettings(key), this)
 
     fun checkReturnStatus(orderId: String) =
-        RxUtil.runOnMain(apiService.checkReturnStatus(orderId), this)
+        RxUtil.runOnMain(apiService.checkInOrder(orderId), this)
 
     fun listOrders(
         status: String?,
@@ -214,7 +214,7 @@ class GatewaySRentalService(
         RxUtil.runOnMain(apiService.listOfflineCoupons(body), this)
 
     fun getPaymentMethods(type: String) =
-        RxUtil.runOnMain(apiService.getPaymentMethods(type), this)
+        RxUtil.runOnMain(apiService.getCarCategories(type), this)
 
     fun getRentalDictionary(key: String) =
         RxUtil.runOnMain(apiService.getInterruptedRecallOrder(key), this)
@@ -243,7 +243,7 @@ class GatewaySRentalService(
         )
 
     fun getUpcomingOrders() =
-        RxUtil.runOnMain(apiService.getUpcomingOrders(), this)
+        RxUtil.runOnMain(apiService.fetchObject(), this)
 
     fun checkTaxId(taxId: String) =
         RxUtil.runOnMain(apiService.getCompany(taxId), this)

@@ -97,9 +97,6 @@ class GatewayService(
             this
         )
 
-    fun getAppConfig() =
-        RxUtil.runOnMain(apiService.getAppConfig(), this)
-
     fun getHelpInfo() =
         RxUtil.runOnMain(apiService.getHelpInfo(), this)
 
@@ -115,26 +112,20 @@ class GatewayService(
         )
 
     fun getCampaignDetail(campaignId: Int) =
-        RxUtil.runOnMain(apiService.getCampaignDetail(campaignId), this)
+        RxUtil.runOnMain(apiService.getCouponProductDetail(campaignId), this)
 
     fun getTermsDetail() =
-        RxUtil.runOnMain(apiService.getTermsDetail(), this)
+        RxUtil.runOnMain(apiService.getLatestTermsVersion("GOSMART"), this)
 
     fun getFaqList(type: String) =
         RxUtil.runOnMain(apiService.getLatestTermsVersion(type), this)
 
     fun getNotices(category: String? = null) =
-        RxUtil.runOnMain(apiService.getNotices(category), this)
+        RxUtil.runOnMain(apiService.getBanner(category), this)
 
-    /**
-     * source is taken first here but passed last to the gateway. Both flags default to false.
-     */
-    fun getPopupList(
-        source: String,
-        includeExpired: Boolean = false,
-        onlyUnread: Boolean = false
-    ) =
-        RxUtil.runOnMain(apiService.getPopupList(includeExpired, onlyUnread, source), this)
+    // The member page (referral title and the like) that UserMemberRepository caches.
+    fun getPopupList() =
+        RxUtil.runOnMain(apiService.getMemberPage(), this)
 
     fun getTutorialSettings() =
         RxUtil.runOnMain(apiService.getTutorialSettings(""), this)

@@ -1,6 +1,9 @@
 package com.wellerix.goSmart.api.gateway
 
 import app.gateway.SubscribeGateway
+import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
+import com.wellerix.goSmart.api.gateway.response.Invoice
+import com.wellerix.goSmart.api.gateway.response.SubscribeOrderPriceModel
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.jalvinor.api.RxUtil
 import com.jalvinor.api.service.ApiServiceBase
@@ -30,15 +33,15 @@ class GatewaySubscribeService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<S
     /**
      * 账单详情
      */
-    fun loadOrderFee(orderNo: String): ObservableSubscribeProxy<*> {
+    fun loadOrderFee(orderNo: String): ObservableSubscribeProxy<BaseGatewayResponse<List<Invoice>>> {
         return RxUtil.runOnMain(apiService.getInvoices(orderNo),this)
     }
 
     /**
      * 获取子订阅订单记录
      */
-    fun loadOrderRecords(orderNo: String): ObservableSubscribeProxy<*> {
-        return RxUtil.runOnMain(apiService.listOrderRecords(orderNo),this)
+    fun loadOrderRecords(orderNo: String): ObservableSubscribeProxy<BaseGatewayResponse<Map<String, SubscribeOrderPriceModel>>> {
+        return RxUtil.runOnMain(apiService.getOrderPriceInfo(orderNo, 0, 1000, false),this)
     }
 
 

@@ -1,0 +1,8 @@
+package gateway2
+
+import com.selvotor.commonbase.mvp.LifecycleListener
+
+/** What S2gOneTimeLockListActivity asks of its presenter. */
+interface GatewayContract : LifecycleListener {
+    fun loadData()
+}
