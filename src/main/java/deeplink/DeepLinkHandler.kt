@@ -142,7 +142,7 @@ object DeepLinkHandler {
                                 finish()
                             }
                         }
-                    } else if (url.startsWith(PrefKeys.THIRD_PARTY_LOGIN_REDIRECT_URL)) {
+                    } else if (url.startsWith(PrefKeys.THIRD_PARTY_LOGIN_URL)) {
                         getActivity(context)?.run {
                             val uri = url.toUri()
                             val state = uri.getQueryParameter("state")

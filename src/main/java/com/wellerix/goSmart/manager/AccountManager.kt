@@ -42,6 +42,27 @@ import app.prefs.PrefKeys
 import app.tutorial.TutorialManager
 
 object AccountManager {
+    @JvmField
+    val instance = this
+
+    fun isLoggedIn() = loggedIn
+
+    // Kotlin callers read these in their Java form.
+    @JvmName("phoneOf") fun getPhone() = phone
+    @JvmName("profileOf") fun getProfile() = profile
+    @JvmName("currentCarOf") fun getCurrentCar() = currentCar
+    @JvmName("acctIdOf") fun getAcctId() = acctId
+    @JvmName("tokenOf") fun getToken() = token
+    @JvmName("companyIdOf") fun getCompanyId() = companyId
+    @JvmName("nationalCodeOf") fun getNationalCode() = nationalCode
+    @JvmName("hashedAcctIdOf") fun getHashedAcctId() = hashedAcctId
+    fun getCurrentUser() = profile
+    fun getLoginState() = loggedInLiveData
+    fun getMemberId() = acctId
+    val accountId get() = acctId
+    fun saveFcmToken(token: String?) {
+        fcmToken = token
+    }
 
     val profileLiveData = MutableLiveData<ProfileBean?>()
     val dataLiveData = MutableLiveData<ProfileBean?>()
@@ -257,7 +278,7 @@ object AccountManager {
                 fcmToken = task.result as String?
 
                 fcmToken?.let { token ->
-                    if (isNetworkAvailable(LibApplication.getAppContext())) {
+                    if (isNetworkAvailable(LocationApplication.getInstance())) {
                         val service = GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
                         service.updatePushToken(token)
                             .subscribe({ }, PushTokenErrorHandler())
@@ -309,7 +330,7 @@ object AccountManager {
         SpManager.saveSelectedAccountType(accountType)
     }
 
-    fun logout(
+    fun refreshAccount(
         requestServerLogout: Boolean,
         showAbTestLogin: Boolean,
         showLoginPage: Boolean,

@@ -1,0 +1,103 @@
+package com.wellerix.goSmart.manager
+
+import app.prefs.PrefKeys
+import com.selvotor.commonbase.util.PrefsHelper
+import com.wellerix.goSmart.api.gateway.GatewaySRentalService
+import com.wellerix.goSmart.application.LocationApplication
+
+/**
+ * A/B (split testing) groups: the login group fetched at start (whether the login page is shown
+ * first, can be passed by, or not shown) and the short-term rental reserve page group of the member.
+ */
+object AbTestManager {
+    @JvmField
+    val instance = this
+
+    /** The login test group; serverValue is the test case the server assigns. */
+    enum class AbTestType(val serverValue: String) {
+        Nothing("A"),
+        Login("B"),
+        ByPass("C");
+
+        companion object {
+            fun fromServerValue(value: String?): AbTestType = entries.firstOrNull { it.serverValue.equals(value, true) } ?: Nothing
+        }
+    }
+
+    /** The reserve page's order of steps; eventValue goes out with the rental events. */
+    enum class SRentalReservePageAbTestType(private val eventValue: String) {
+        AccessoryFirst("A"),
+        DriverFirst("B");
+
+        fun getEventValue() = eventValue
+
+        companion object {
+            fun fromName(name: String?): SRentalReservePageAbTestType = when (name?.trim()?.uppercase()) {
+                "B" -> DriverFirst
+                else -> AccessoryFirst
+            }
+        }
+    }
+
+    private const val RESERVE_PAGE_PROJECT_ID = "SRentalReservePage"
+
+    var abTestType: AbTestType = AbTestType.fromServerValue(prefs().get(PrefKeys.AB_TEST_LOGIN_TYPE_KEY, "") as? String)
+        private set
+
+    private var reservePageAbTestType = SRentalReservePageAbTestType.AccessoryFirst
+
+    private fun prefs() = PrefsHelper.getInstance(LocationApplication.getInstance())
+
+    private fun service() = GatewaySRentalService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
+
+    @JvmName("abTestTypeOf") fun getAbTestType() = abTestType
+    fun getType() = abTestType
+    fun currentTestType() = abTestType
+    fun getCurrentGroup() = abTestType
+
+    /**
+     * Fetches the login group; the callback runs once the answer (or the error) is in. A failed
+     * fetch keeps the group stored by the last one.
+     */
+    fun fetchConfig(callback: () -> Unit) {
+        try {
+            service().apiService.getLoginAbTest()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    if (response.isSuccess) {
+                        abTestType = AbTestType.fromServerValue(response.getData()?.testCase)
+                        prefs().put(PrefKeys.AB_TEST_LOGIN_TYPE_KEY, abTestType.serverValue)
+                        prefs().put(PrefKeys.AB_TEST_LOGIN_TYPE_TIME_KEY, System.currentTimeMillis())
+                    }
+                    callback()
+                }, { callback() })
+        } catch (e: Exception) {
+            callback()
+        }
+    }
+
+    @JvmStatic
+    fun setReservePageAbTestType(type: SRentalReservePageAbTestType) {
+        reservePageAbTestType = type
+    }
+
+    fun getReservePageAbTestType() = reservePageAbTestType
+
+    fun getRentalReservePageAbTestType() = reservePageAbTestType
+
+    /** Fetches the member's reserve page group; any error falls back to AccessoryFirst. */
+    fun fetchRentalReservePageAbTestType(callback: (SRentalReservePageAbTestType) -> Unit) {
+        service().getProjectInfo(RESERVE_PAGE_PROJECT_ID).subscribe({ response ->
+            reservePageAbTestType = SRentalReservePageAbTestType.fromName(response.getData()?.testCase?.name)
+            callback(reservePageAbTestType)
+        }, FallbackCallback { type: Any? -> callback(type as SRentalReservePageAbTestType) })
+    }
+
+    /** Forgets the groups (logout); the login group is fetched again on the next start. */
+    fun clear() {
+        abTestType = AbTestType.Nothing
+        reservePageAbTestType = SRentalReservePageAbTestType.AccessoryFirst
+        prefs().put(PrefKeys.AB_TEST_LOGIN_TYPE_KEY, "")
+    }
+}

@@ -1,0 +1,17 @@
+package com.wellerix.goSmart.util.enumeration
+
+/**
+ * Invoice carrier category, in the server's order: 會員載具, 手機條碼, 自然人憑證, 索取證明聯正本, 捐贈.
+ */
+enum class InvoiceCategory(val serverValue: Int) {
+    MemberCarrier(1),
+    MobileCarrier(2),
+    NaturalPerson(3),
+    Paper(4),
+    Donate(5);
+
+    companion object {
+        @JvmStatic
+        fun fromCode(code: Int?): InvoiceCategory? = entries.firstOrNull { it.serverValue == code }
+    }
+}
