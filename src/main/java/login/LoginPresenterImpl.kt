@@ -1,13 +1,13 @@
 package login
 
 import app.login2.AuthFlowHelper
-import auth.SearchCarCallback
+import app.login2.ResultCallback
 import com.wellerix.goSmart.api.gateway.GatewayAuthService
 import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
 import com.wellerix.goSmart.api.gateway.response.PasswordResponse
 import com.wellerix.goSmart.api.gateway.response.ProfileBean
 import com.wellerix.goSmart.application.LocationApplication
-import com.wellerix.goSmart.util.extension.decryptPair
+import com.wellerix.goSmart.util.extension.encryptWithTimestamp
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.util.ToastUtils
@@ -111,7 +111,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
     private class CheckPasswordCallback(
         private val password: String,
         private val presenter: LoginPresenterImpl
-    ) : SearchCarCallback {
+    ) : ResultCallback<Any?> {
 
         override fun onSuccess(data: Any?) {
             // A null result is passed through and ends in the "encrypt error" branch. Data of any
@@ -126,12 +126,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
         private fun encryptAndCheck(authKey: Pair<*, *>?) {
             // A missing key and a null result from decryptPair both lead to the same error path.
             // The request is then never sent.
-            val encryptedPassword = authKey?.let {
-                decryptPair(
-                    it,
-                    password
-                )
-            }
+            val encryptedPassword = (authKey as Pair<Number, String>?)?.encryptWithTimestamp(password)
             if (encryptedPassword == null) {
                 ToastUtils.showLongBackgroundToast(
                     LocationApplication.getInstance3(),
@@ -181,7 +176,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
         private val sessionId: String?,
         private val type: Boolean,
         private val isBind: Boolean
-    ) : SearchCarCallback {
+    ) : ResultCallback<Any?> {
 
         override fun onSuccess(data: Any?) {
             encryptAndRegister(data as Pair<*, *>?)
@@ -192,12 +187,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
         }
 
         private fun encryptAndRegister(authKey: Pair<*, *>?) {
-            val encryptedPassword = authKey?.let {
-                decryptPair(
-                    it,
-                    password
-                )
-            }
+            val encryptedPassword = (authKey as Pair<Number, String>?)?.encryptWithTimestamp(password)
             if (encryptedPassword == null) {
                 ToastUtils.showLongBackgroundToast(
                     LocationApplication.getInstance3(),
@@ -250,7 +240,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
         private val verifyCode: String?,
         private val phone: String,
         private val countryCode: String
-    ) : SearchCarCallback {
+    ) : ResultCallback<Any?> {
 
         override fun onSuccess(data: Any?) {
             encryptAndReset(data as Pair<*, *>?)
@@ -261,12 +251,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
         }
 
         private fun encryptAndReset(authKey: Pair<*, *>?) {
-            val encryptedPassword = authKey?.let {
-                decryptPair(
-                    it,
-                    password
-                )
-            }
+            val encryptedPassword = (authKey as Pair<Number, String>?)?.encryptWithTimestamp(password)
             if (encryptedPassword == null) {
                 (presenter.view as LoginView?)?.onResetError("encrypt error")
                 return

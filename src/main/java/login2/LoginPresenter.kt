@@ -6,6 +6,7 @@ import com.wellerix.goSmart.api.gateway.GatewaySRentalService
 import com.wellerix.goSmart.api.gateway.response.CheckMainCellResponse
 import com.wellerix.goSmart.api.gateway.response.GenerateThirdPartyStateResponse
 import com.wellerix.goSmart.api.gateway.response.LoginDataBean
+import com.wellerix.goSmart.api.gateway.response.SSOAgreementResponse
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.model.config.ThirdPartyLoginType
 import com.selvotor.commonbase.api.ApiErrorHandler
@@ -14,7 +15,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 /**
  * 登录页Presenter
  */
-class LoginPresenter(rootView: LoginView) : BasePresenter(rootView), LoginPresenterContract {
+class LoginPresenter(rootView: LoginContractView) : BasePresenter(rootView), LoginContractPresenter {
 
     private val authService by lazy { createAuthService() }
     private val auditService by lazy { createAuditService() }
@@ -50,125 +51,125 @@ class LoginPresenter(rootView: LoginView) : BasePresenter(rootView), LoginPresen
         apiTasks.add(rentalService)
     }
 
-    override fun checkMainCell(countryCode: String, mainCell: String) {
+    override fun checkPhone(countryCode: String, mainCell: String) {
         // isSuccess is checked first, so status codes are examined only for unsuccessful
         // responses. Codes not listed fall through to showError.
         authService.checkMainCell(countryCode, mainCell).subscribe({ response ->
             when {
                 response.isSuccess -> {
-                    (view as LoginView).onCheckMainCellSuccess(response.data as CheckMainCellResponse?)
+                    (view as LoginContractView).onLoginDataReceivedOpen(response.data as CheckMainCellResponse?)
                 }
                 response.statusCode == 1714 -> {
-                    (view as LoginView).onMainCellNotRegistered()
+                    (view as LoginContractView).showTermsDialog()
                 }
                 response.statusCode == 1743 -> {
-                    (view as LoginView).onAccountFrozen()
+                    (view as LoginContractView).onLoginPhoneAccountError(response.message)
                 }
                 response.statusCode == 1717 -> {
-                    (view as LoginView).onAccountDeleting(response.data as CheckMainCellResponse?)
+                    (view as LoginContractView).onAccountExists(response.data as CheckMainCellResponse?)
                 }
                 // Codes 1010 and 1028 take the warning path in every login call here.
                 response.statusCode == 1010 || response.statusCode == 1028 -> {
-                    (view as LoginView).showWarning(response.message)
+                    (view as LoginContractView).showLoginError(response.message)
                 }
                 response.statusCode == 1038 -> {
-                    (view as LoginView).showMainCellError(response.message)
+                    (view as LoginContractView).showPhoneError(response.message)
                 }
                 else -> {
-                    (view as LoginView).showError(response.message)
+                    (view as LoginContractView).showSystemError(response.message)
                 }
             }
         }, object : ApiErrorHandler() {
             // The throwable may be null, in which case the view receives a null message.
             override fun otherDo(e: Throwable?) {
-                (view as LoginView).showError(e?.message)
+                (view as LoginContractView).showSystemError(e?.message)
             }
         })
     }
 
-    override fun loginByBiometric(biometricToken: String) {
+    override fun loginWithBiometricToken(biometricToken: String) {
         authService.loginByBiometricToken(biometricToken).subscribe({ response ->
             when {
                 // Success with null data does not reach onBiometricLoginSuccess. It falls through
                 // to the status checks and, unless a code matches, to showBiometricError.
                 response.isSuccess && response.data != null -> {
-                    (view as LoginView).onBiometricLoginSuccess(response.data as LoginDataBean)
+                    (view as LoginContractView).onLoginDataReceived(response.data as LoginDataBean)
                 }
                 response.statusCode == 1028 || response.statusCode == 1010 -> {
-                    (view as LoginView).showBiometricWarning(response.message)
+                    (view as LoginContractView).showBiometricLoginError(response.message)
                 }
                 // The original token is passed back along with the message.
                 response.statusCode == 1036 -> {
-                    (view as LoginView).onBiometricTokenExpired(biometricToken, response.message)
+                    (view as LoginContractView).showDeviceChangeWarning(biometricToken, response.message)
                 }
                 response.statusCode == 1001 -> {
-                    (view as LoginView).onBiometricNotAvailable(response.message)
+                    (view as LoginContractView).onBiometricLoginInvalid(response.message)
                 }
                 else -> {
-                    (view as LoginView).showBiometricError(response.message)
+                    (view as LoginContractView).showBiometricLoginError(response.message)
                 }
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                (view as LoginView).showBiometricError(e?.message)
+                (view as LoginContractView).showBiometricLoginError(e?.message)
             }
         })
     }
 
-    override fun thirdPartyLogin(type: ThirdPartyLoginType) {
+    override fun generateThirdPartyState(type: ThirdPartyLoginType) {
         authService.generateThirdPartyState(type.serverKey).subscribe({ response ->
             when {
                 // Data is cast as nullable, so a success without data reaches the view as null.
                 // The type is passed on every path.
                 response.isSuccess -> {
-                    (view as LoginView).onThirdPartyStateReady(
+                    (view as LoginContractView).onThirdPartyStateReceived(
                             response.data as GenerateThirdPartyStateResponse?,
                             type
                     )
                 }
                 else -> {
-                    (view as LoginView).onThirdPartyStateError(response.message, type)
+                    (view as LoginContractView).onThirdPartyLoginFailed(response.message, type)
                 }
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                (view as LoginView).onThirdPartyStateError(e?.message, type)
+                (view as LoginContractView).onThirdPartyLoginFailed(e?.message, type)
             }
         })
     }
 
-    override fun loadPendingList(refresh: Boolean, loadMore: Boolean) {
+    override fun fetchSsoAgreement(refresh: Boolean, loadMore: Boolean) {
         // The status is not checked here. On a thrown error the view gets null with the same
         // refresh and loadMore flags.
-        authService.fetchLoginStatus().subscribe({ response ->
-            (view as LoginView).onListLoaded(response.data as List<*>?, refresh, loadMore)
+        authService.fetchAgreement().subscribe({ response ->
+            (view as LoginContractView).showSsoAgreement(response.data as MutableList<SSOAgreementResponse>?, refresh, loadMore)
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                (view as LoginView).onListLoaded(null, refresh, loadMore)
+                (view as LoginContractView).showSsoAgreement(null, refresh, loadMore)
             }
         })
     }
 
-    override fun loginByCode(state: String, code: String) {
+    override fun loginWithThirdParty(state: String, code: String) {
         authService.thirdPartyLogin(state, code).subscribe({ response ->
             when {
                 response.isSuccess -> {
-                    (view as LoginView).onLoginSuccess(response.data as LoginDataBean?)
+                    (view as LoginContractView).onTokenReceived(response.data as LoginDataBean?)
                 }
                 response.statusCode == 1010 || response.statusCode == 1028 -> {
-                    (view as LoginView).showLoginWarning(response.message)
+                    (view as LoginContractView).showLoginError(response.message)
                 }
                 // This status carries data as well, cast as nullable.
                 response.statusCode == 1730 -> {
-                    (view as LoginView).onLoginNeedVerify(response.message, response.data as LoginDataBean?)
+                    (view as LoginContractView).openIdentify(response.message, response.data as LoginDataBean?)
                 }
                 else -> {
-                    (view as LoginView).showLoginError(response.message)
+                    (view as LoginContractView).showLoginError(response.message)
                 }
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                (view as LoginView).showLoginError(e?.message)
+                (view as LoginContractView).showLoginError(e?.message)
             }
         })
     }

@@ -8,8 +8,8 @@ import com.wellerix.goSmart.api.gateway.response.CertificateResponse
 import com.wellerix.goSmart.api.gateway.response.CheckVerifyCodeForgotPasswordResponse
 import com.wellerix.goSmart.api.gateway.response.LoginDataBean
 import com.wellerix.goSmart.application.LocationApplication
-import com.wellerix.goSmart.util.extension.NotificationChannelFactory
-import com.wellerix.goSmart.util.extension.PasswordEncryptor
+import com.wellerix.goSmart.util.extension.encodeTicketCode
+import com.wellerix.goSmart.util.extension.encryptWithTimestamp
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import kotlin.Pair
@@ -58,7 +58,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
     override fun sendSmsCodeByType(countryCode: String, phone: String, smsType: SmsType) {
         // (view as VerifyCodeView) throws if view is null. Calls written as (view as
         // VerifyCodeView?)?. skip the callback instead.
-        service.sendSmsCodeByType(countryCode, phone, smsType)
+        service.sendPhoneCode(countryCode, phone, smsType)
             .subscribe({ response ->
                 if (response.isSuccess) {
                     (view as VerifyCodeView).onVerifyCodeSent()
@@ -77,7 +77,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
      * is called and sendSmsCode never runs.
      */
     override fun verifySmsCode(countryCode: String, phone: String, smsType: SmsType) {
-        srentalService.getSmsCodeExpire()
+        srentalService.getCalendar()
             .subscribe({
                 checkSmsCode(countryCode, phone, smsType, it)
             }, object : ApiErrorHandler() {
@@ -89,7 +89,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
 
     override fun userIdentity(countryCode: String, phone: String, code: String) {
         // checkCountryCode takes the code first, ahead of countryCode and phone.
-        service.checkCountryCode(code, countryCode, phone).subscribe({ response ->
+        service.checkForgotPasswordCode(code, countryCode, phone).subscribe({ response ->
             if (response.isSuccess) {
                 (view as VerifyCodeView).showCodeVerificationResult(response.data as CheckVerifyCodeForgotPasswordResponse?)
             } else {
@@ -105,7 +105,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
     override fun showSmsError(verifyCode: String) {
         // On success, the same verifyCode is passed back to the view together with the response
         // data.
-        service.resetPhoneByCode(verifyCode).subscribe({ response ->
+        service.verifyDeleteAccountCode(verifyCode).subscribe({ response ->
             if (response.isSuccess) {
                 (view as VerifyCodeView?)?.showRegistrationResult(response.data, verifyCode)
             } else {
@@ -123,7 +123,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
         // through. Status 1036 is reported as a sent code, not an error. Otherwise a non-empty
         // token picks showLoginFailure over showPhoneInvalid, and BiometricErrorHandler applies
         // the same rule to thrown errors.
-        service.sendLoginCode(biometricToken, token, SmsType.Backup.value)
+        service.loginByBiometricToken(biometricToken, token, SmsType.Backup.value)
             .subscribe({ response ->
                 if (response.isSuccess && response.data != null) {
                     (view as VerifyCodeView).showAccountInfo(response.data as LoginDataBean?)
@@ -138,7 +138,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
     }
 
     override fun bindPhone(verifyCode: String, reason: String, code: String?) {
-        service.refreshWeb(verifyCode, reason, code)
+        service.applyDeleteAccount(verifyCode, reason, code)
             .subscribe({ response ->
                 if (response.isSuccess) {
                     (view as VerifyCodeView?)?.showUserAccountResult(response.data)
@@ -155,7 +155,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
     override fun checkVerifyCode(countryCode: String, phone: String, code: String) {
         // Status 1026 and 1021 each get their own view callback. Every other non-success status
         // goes to showCertificateError.
-        service.checkLoginCode(countryCode, phone, code)
+        service.checkRegisterCode(countryCode, phone, code)
             .subscribe({ response ->
                 if (response.isSuccess) {
                     (view as VerifyCodeView?)?.showCertificateResult(response.data as CertificateResponse?)
@@ -174,7 +174,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
     }
 
     override fun sendBackupRequest(reason: String, remark: String?) {
-        service.requestBackupCode("backup")
+        service.sendDeleteAccountCode("backup")
             .subscribe({ response ->
                 if (response.isSuccess) {
                     (view as VerifyCodeView?)?.onVerifyCodeSent()
@@ -211,13 +211,10 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
             }
 
             fun pickPublicKey(keyPair: Pair<*, *>?) {
-                service.registerAccountByGoogle(
+                service.login(
                     phone,
                     countryCode,
-                    if (keyPair != null) PasswordEncryptor.encryptPassword(
-                        keyPair,
-                        password
-                    ) else null,
+                    if (keyPair != null) (keyPair as Pair<Number, String>).encryptWithTimestamp(password) else null,
                     confirmPassword,
                     SmsType.Backup.value
                 )
@@ -246,11 +243,11 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
         // systemTime() is taken from the expiry response and converted from milliseconds to whole
         // seconds before encoding. For example, 5_250 ms becomes 5, because Long division drops
         // the remainder.
-        service.sendSmsCode(
+        service.sendRegisterCode(
             countryCode,
             phone,
             smsType,
-            NotificationChannelFactory.encodeTimestamp(expireResponse.systemTime().time / 1000L)
+            (expireResponse.systemTime().time / 1000L).encodeTicketCode()
         )
             .subscribe({
                 handleSmsCodeResult(it)

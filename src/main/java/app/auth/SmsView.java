@@ -18,7 +18,7 @@ public interface SmsView extends LifecycleListener {
 
     void showSmsError(String msg);
 
-    void registerAccount(String loginId, String password, String s);
+    void userIdentity(String loginId, String password, String s);
 
     /**
      * Same SmsType argument as sendSmsCodeForLogin, but this one is keyed by loginID and
@@ -26,7 +26,7 @@ public interface SmsView extends LifecycleListener {
      */
     void sendSmsCodeByType(String loginID, String companyLookupCode, SmsType smsType);
 
-    void verifyPhoneNumber(String phoneNumber, String companyAlias);
+    void sendBackupRequest(String phoneNumber, String companyAlias);
 
-    void sendSmsCodeForLogin(String phoneNumber, String companyAlias, SmsType smsType);
+    void verifySmsCode(String phoneNumber, String companyAlias, SmsType smsType);
 }

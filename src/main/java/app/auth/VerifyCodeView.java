@@ -8,16 +8,16 @@ import com.selvotor.commonbase.mvp.PageView;
 public interface VerifyCodeView extends PageView {
     void showLoginFailure(String code);
 
-    void showVerifyStart();
+    void onVerifyCodeSent();
 
     void showRegisterError(String result);
 
-    void showBindError(String code);
+    void showCertificateError(String code);
 
     /**
      * Takes Object, so implementers must check the type before casting.
      */
-    void showCertificateData(Object response);
+    void showUserAccountResult(Object response);
 
     void showCodeSentError(String code);
 
@@ -30,16 +30,16 @@ public interface VerifyCodeView extends PageView {
     /**
      * result is an untyped Object; check it before casting, and pair it with loginId.
      */
-    void showVerifyResult(Object result, String loginId);
+    void showRegistrationResult(Object result, String loginId);
 
-    void showForgotPasswordResult(CheckVerifyCodeForgotPasswordResponse response);
+    void showCodeVerificationResult(CheckVerifyCodeForgotPasswordResponse response);
 
     void showAccountError(String code);
 
-    void showLoginData(LoginDataBean loginData);
+    void showAccountInfo(LoginDataBean loginData);
 
     /**
      * Typed counterpart of showCertificateData.
      */
-    void showCertificate(CertificateResponse cert);
+    void showCertificateResult(CertificateResponse cert);
 }

@@ -6,7 +6,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class LogoutPresenter(rootView: LogoutView) : BasePresenter<LogoutView>(rootView),
+class LogoutPresenter(rootView: LogoutView) : BasePresenter(rootView),
     LogoutContract {
 
     /**
@@ -27,17 +27,17 @@ class LogoutPresenter(rootView: LogoutView) : BasePresenter<LogoutView>(rootView
      * The response is never inspected; any delivered response counts as a completed logout for the
      * view.
      */
-    private fun handleLogoutResult(response: BaseGatewayResponse) {
-        view.onLogoutSuccess()
+    private fun handleLogoutResult(response: BaseGatewayResponse<*>) {
+        (view as LogoutView).onLogoutSuccess()
     }
 
     override fun logout() {
-        authService.acceptAgreements().subscribe({
+        authService.logout().subscribe({
             handleLogoutResult(it)
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
                 // The view is notified the same way when the request fails
-                view.onLogoutSuccess()
+                (view as LogoutView).onLogoutSuccess()
             }
         })
     }

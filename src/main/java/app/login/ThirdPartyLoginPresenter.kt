@@ -10,7 +10,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 /**
  * 第三方登入：驗證第三方 loginId 與憑證，並送出 loginId、國碼與電話的驗證。
  */
-class ThirdPartyLoginPresenter(rootView: AccountView) : BasePresenter(rootView), LoginContract {
+class ThirdPartyLoginPresenter(rootView: AccountView) : BasePresenter(rootView), LoginResultView {
 
     /**
      * init reads this property, so the lazy service is built during construction rather than on
@@ -35,13 +35,13 @@ class ThirdPartyLoginPresenter(rootView: AccountView) : BasePresenter(rootView),
             // reaches showNetworkError with the server message.
             if (response.isSuccess()) {
                 val data = response.data
-                val accountView = presenter.rootView as AccountView
+                val accountView = presenter.view as AccountView
                 accountView.showThirdPartyVerify(data)
             } else if (response.statusCode == 1015) {
-                val accountView = presenter.rootView as AccountView
+                val accountView = presenter.view as AccountView
                 accountView.showCaptchaError(response.message)
             } else {
-                val accountView = presenter.rootView as AccountView
+                val accountView = presenter.view as AccountView
                 accountView.showNetworkError(response.message)
             }
         }
@@ -58,19 +58,19 @@ class ThirdPartyLoginPresenter(rootView: AccountView) : BasePresenter(rootView),
             if (response.isSuccess()) {
                 // Nullable cast: when rootView is null the view call is skipped instead of
                 // throwing.
-                val accountView = presenter.rootView as AccountView?
+                val accountView = presenter.view as AccountView?
                 accountView?.showVerifySuccess(loginId)
             } else if (response.statusCode == 1709) {
-                val accountView = presenter.rootView as AccountView?
+                val accountView = presenter.view as AccountView?
                 accountView?.showPasswordError(response.message)
             } else if (response.statusCode == 1710) {
-                val accountView = presenter.rootView as AccountView?
+                val accountView = presenter.view as AccountView?
                 accountView?.showEmailError(response.message)
             } else if (response.statusCode == 1711) {
-                val accountView = presenter.rootView as AccountView?
+                val accountView = presenter.view as AccountView?
                 accountView?.showPhoneError(response.message)
             } else {
-                val accountView = presenter.rootView as AccountView?
+                val accountView = presenter.view as AccountView?
                 accountView?.showTokenError(response.message)
             }
         }
@@ -97,7 +97,7 @@ class ThirdPartyLoginPresenter(rootView: AccountView) : BasePresenter(rootView),
             object : ApiErrorHandler() {
                 // throwable may be null, so the message handed to the view may be null.
                 override fun otherDo(throwable: Throwable?) {
-                    (rootView as AccountView?)?.showTokenError(throwable?.message)
+                    (view as AccountView?)?.showTokenError(throwable?.message)
                 }
             },
         )
@@ -113,7 +113,7 @@ class ThirdPartyLoginPresenter(rootView: AccountView) : BasePresenter(rootView),
             },
             object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable?) {
-                    (rootView as AccountView).showNetworkError(throwable?.message)
+                    (view as AccountView).showNetworkError(throwable?.message)
                 }
             },
         )

@@ -32,7 +32,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.AppConfig
 import com.wellerix.goSmart.manager.StationManager
 import com.wellerix.goSmart.manager.UtmStore
-import com.wellerix.goSmart.util.extension.encryptPassword
+import com.wellerix.goSmart.util.extension.encryptWithTimestamp
 import com.wellerix.goSmart.verify.VerifyPhoneCodeActivity
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.util.SystemIntentUtils
@@ -82,7 +82,7 @@ object AuthFlowHelper {
         // A request failure reaches AuthProfileErrorHandler, which passes null. Failure then looks
         // the same as "no agreement", and login goes on without showing the dialog.
         GatewayAuthService(apiServiceManager.apiService)
-            .getSsoAgreement()
+            .fetchAgreementDetail()
             .subscribe(
                 { response ->
                     onAgreementResult(onSuccess, response as BaseGatewayResponse<List<SSOAgreementResponse>>)
@@ -107,11 +107,11 @@ object AuthFlowHelper {
         activity: Activity,
         phoneNumber: String?,
         verifyToken: String?,
-        error: (String) -> Unit,
-        success: () -> Unit
+        onError: (String) -> Unit,
+        onSuccess: () -> Unit
     ) {
         fetchAuthProfile { agreementUrl ->
-            handleAgreement(activity, error, success, agreementUrl)
+            handleAgreement(activity, onError, onSuccess, agreementUrl)
         }
     }
 
@@ -217,10 +217,10 @@ object AuthFlowHelper {
     }
 
     /** Fetch public key for login. */
-    fun fetchPublicKey(callback: ResultCallback) {
+    fun fetchPublicKey(callback: ResultCallback<*>) {
         val apiServiceManager = LocationApplication.getInstance3().gatewayApiServiceManager
         GatewayAuthService(apiServiceManager.apiService)
-            .getLoginPublicKey()
+            .fetchAccountStatus()
             .subscribe(
                 { response ->
                     onPublicKeyResult(callback, response as BaseGatewayResponse<LoginPublicKeyResponse>)
@@ -229,14 +229,14 @@ object AuthFlowHelper {
             )
     }
 
-    private fun onPublicKeyResult(callback: ResultCallback, response: BaseGatewayResponse<LoginPublicKeyResponse>) {
+    private fun onPublicKeyResult(callback: ResultCallback<*>, response: BaseGatewayResponse<LoginPublicKeyResponse>) {
         val publicKeyInfo = response.getData()
         val publicKey = publicKeyInfo?.publicKey
         if (publicKey != null) {
             // The first value is the server's system time, not the device clock.
             // LoginCallback.onSuccess casts the data back to Pair<Long, String>, so changing this
             // shape breaks that cast.
-            callback.onSuccess(Pair(response.systemTime().time, publicKey))
+            callback.succeed(Pair(response.systemTime().time, publicKey))
         } else {
             // Only the key's presence decides the outcome; isSuccess is not checked. A response
             // without a key fails with its own message, or the fixed fallback if it has none.
@@ -284,7 +284,7 @@ object AuthFlowHelper {
     }
 
     /** Fetch company verification info. */
-    fun fetchCompanyVerification(callback: ResultCallback?) {
+    fun fetchCompanyVerification(callback: ResultCallback<*>?) {
         // When logged out, nothing is requested and the callback is never called. fetchCurrentCar,
         // fetchRentalOrder, fetchOrderDetail, fetchUserReview and fetchAuditData behave the same
         // way.
@@ -302,7 +302,7 @@ object AuthFlowHelper {
     }
 
     private fun onCompanyVerifyResult(
-        callback: ResultCallback?,
+        callback: ResultCallback<*>?,
         response: BaseGatewayResponse<CompanyVerificationInfo>
     ) {
         if (response.isSuccess) {
@@ -311,7 +311,7 @@ object AuthFlowHelper {
             // request.
             AccountManager.setCompanyId(data?.companyId)
             AccountManager.memberInfoLiveData.setValue(response.getData())
-            callback?.onSuccess(response.getData())
+            callback?.succeed(response.getData())
         } else {
             AccountManager.memberInfoLiveData.setValue(null)
             // A failed audit query demotes a Company account to Personal; other account types are
@@ -324,7 +324,7 @@ object AuthFlowHelper {
     }
 
     /** Fetches the car currently in use. */
-    fun fetchCurrentCar(callback: ResultCallback? = null) {
+    fun fetchCurrentCar(callback: ResultCallback<*>? = null) {
         if (AccountManager.isLoggedIn) {
             val apiServiceManager = LocationApplication.getInstance3().gatewayApiServiceManager
             GatewayS2GService(apiServiceManager.apiService)
@@ -336,18 +336,18 @@ object AuthFlowHelper {
         }
     }
 
-    private fun onCurrentCarResult(callback: ResultCallback?, response: BaseGatewayResponse<CurrentCar>) {
+    private fun onCurrentCarResult(callback: ResultCallback<*>?, response: BaseGatewayResponse<CurrentCar>) {
         if (response.isSuccess) {
             val data = response.getData()
             AccountManager.setCurrentCarWithId(data, response.systemTime()?.time)
-            callback?.onSuccess(response.getData())
+            callback?.succeed(response.getData())
         } else {
             callback?.onFail(response.getMessage())
         }
     }
 
     /** Fetches the S2G list and stores its size in AppConfig. */
-    fun fetchServiceInfo(callback: ResultCallback?) {
+    fun fetchServiceInfo(callback: ResultCallback<*>?) {
         if (AccountManager.isLoggedIn) {
             val apiServiceManager = LocationApplication.getInstance3().gatewayApiServiceManager
             GatewayS2GService(apiServiceManager.apiService)
@@ -363,19 +363,19 @@ object AuthFlowHelper {
         }
     }
 
-    private fun onBranchListResult(callback: ResultCallback?, response: BaseGatewayResponse<ArrayList<*>>) {
+    private fun onBranchListResult(callback: ResultCallback<*>?, response: BaseGatewayResponse<ArrayList<*>>) {
         if (response.isSuccess) {
             // Null data counts as an empty list, so the counter gets 0; three branches store 3.
             val list = response.getData() ?: ArrayList<Any?>()
             AppConfig.getCounter().l(list.size)
-            callback?.onSuccess(list)
+            callback?.succeed(list)
         } else {
             callback?.onFail(response.getMessage())
         }
     }
 
     /** Fetches the service phone number (the default one on failure) and hands it to SystemIntentUtils. */
-    fun fetchDefaultTel(activity: Activity, callback: ResultCallback? = null) {
+    fun fetchDefaultTel(activity: Activity, callback: ResultCallback<*>? = null) {
         // The default number is read up front. The null-data branch, the failed-status branch and
         // DefaultTelErrorHandler all dial it, so every outcome places a call.
         val defaultTel = AWTApplication.getResourceString(R.string.s2g_default_service_tel_no)
@@ -391,7 +391,7 @@ object AuthFlowHelper {
     }
 
     private fun onServiceTelResult(
-        callback: ResultCallback?,
+        callback: ResultCallback<*>?,
         defaultTel: String?,
         activity: Activity,
         response: BaseGatewayResponse<String>
@@ -401,14 +401,14 @@ object AuthFlowHelper {
             if (data != null) {
                 // The callback is notified before dialing, and it only ever receives onSuccess,
                 // never onFail.
-                callback?.onSuccess(data)
+                callback?.succeed(data)
                 SystemIntentUtils.callPhone(activity, data)
             } else {
-                callback?.onSuccess(defaultTel)
+                callback?.succeed(defaultTel)
                 SystemIntentUtils.callPhone(activity, defaultTel!!)
             }
         } else {
-            callback?.onSuccess(defaultTel)
+            callback?.succeed(defaultTel)
             SystemIntentUtils.callPhone(activity, defaultTel!!)
         }
     }
@@ -417,7 +417,7 @@ object AuthFlowHelper {
     fun fetchRentalOrder(
         filter: MyOrderSRentalFilter,
         pageType: Int,
-        callback: ResultCallback?
+        callback: ResultCallback<*>?
     ) {
         if (AccountManager.isLoggedIn) {
             val apiServiceManager = LocationApplication.getInstance3().gatewayApiServiceManager
@@ -431,7 +431,7 @@ object AuthFlowHelper {
     }
 
     /** Fetch order detail. */
-    fun fetchOrderDetail(orderNo: String, callback: ResultCallback?) {
+    fun fetchOrderDetail(orderNo: String, callback: ResultCallback<*>?) {
         if (AccountManager.isLoggedIn) {
             val apiServiceManager = LocationApplication.getInstance3().gatewayApiServiceManager
             GatewaySRentalService(apiServiceManager.apiService)
@@ -446,24 +446,24 @@ object AuthFlowHelper {
     /**
      * Forwards the data as is, including null, on success. onSimpleResult behaves identically.
      */
-    private fun onGenericResult(callback: ResultCallback?, response: BaseGatewayResponse<*>) {
+    private fun onGenericResult(callback: ResultCallback<*>?, response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
-            callback?.onSuccess(response.getData())
+            callback?.succeed(response.getData())
         } else {
             callback?.onFail(response.getMessage())
         }
     }
 
-    private fun onSimpleResult(callback: ResultCallback?, response: BaseGatewayResponse<*>) {
+    private fun onSimpleResult(callback: ResultCallback<*>?, response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
-            callback?.onSuccess(response.getData())
+            callback?.succeed(response.getData())
         } else {
             callback?.onFail(response.getMessage())
         }
     }
 
     /** Loads stations through StationManager. */
-    fun fetchStations(callback: ResultCallback?) {
+    fun fetchStations(callback: ResultCallback<*>?) {
         // Delegates entirely to StationManager, so the callback contract is StationManager's.
         StationManager.loadCachedStations(callback)
     }
@@ -478,7 +478,7 @@ object AuthFlowHelper {
         allowDifferentStation: Boolean = false,
         stationCode: String? = null,
         excludeDealers: Boolean = false,
-        callback: ResultCallback? = null
+        callback: ResultCallback<*>? = null
     ) {
         // The caller's callback is wrapped so it only sees filtered branches. Failures pass
         // through unchanged.
@@ -528,7 +528,7 @@ object AuthFlowHelper {
     }
 
     /** Fetch user review progress. */
-    fun fetchUserReview(callback: ResultCallback?) {
+    fun fetchUserReview(callback: ResultCallback<*>?) {
         if (AccountManager.isLoggedIn) {
             val apiServiceManager = LocationApplication.getInstance3().gatewayApiServiceManager
             GatewayAuditService(apiServiceManager.apiService)
@@ -540,16 +540,16 @@ object AuthFlowHelper {
         }
     }
 
-    private fun onUserReviewResult(callback: ResultCallback?, response: BaseGatewayResponse<UserReview>) {
+    private fun onUserReviewResult(callback: ResultCallback<*>?, response: BaseGatewayResponse<UserReview>) {
         if (response.isSuccess) {
             AccountManager.rentalStatusLiveData.postValue(response.getData())
-            callback?.onSuccess(response.getData())
+            callback?.succeed(response.getData())
         } else {
             // Status 1308 counts as success: a fresh, empty UserReview is stored and also passed
             // to the callback.
             if (response.getStatusCode() == 1308) {
                 AccountManager.rentalStatusLiveData.postValue(UserReview())
-                callback?.onSuccess(UserReview())
+                callback?.succeed(UserReview())
             } else {
                 callback?.onFail(response.getMessage())
             }
@@ -557,7 +557,7 @@ object AuthFlowHelper {
     }
 
     /** Refreshes the stored profile; the callback only hears about failures. */
-    fun fetchAuditData(callback: ResultCallback?) {
+    fun fetchAuditData(callback: ResultCallback<*>?) {
         if (AccountManager.isLoggedIn) {
             val apiServiceManager = LocationApplication.getInstance3().gatewayApiServiceManager
             GatewayAuditService(apiServiceManager.apiService)
@@ -572,7 +572,7 @@ object AuthFlowHelper {
     /**
      * On success the callback is never called; only failures reach it.
      */
-    private fun onProfileResult(callback: ResultCallback?, response: BaseGatewayResponse<ProfileBean>) {
+    private fun onProfileResult(callback: ResultCallback<*>?, response: BaseGatewayResponse<ProfileBean>) {
         if (response.isSuccess) {
             val data = response.getData()
             AccountManager.setProfileWithId(data, response.systemTime()?.time)
@@ -581,7 +581,7 @@ object AuthFlowHelper {
         }
     }
 
-    private class PublicKeyErrorHandler(private val callback: ResultCallback) : ApiErrorHandler() {
+    private class PublicKeyErrorHandler(private val callback: ResultCallback<*>) : ApiErrorHandler() {
         override fun otherDo(throwable: Throwable?) {
             // The throwable's message wins; the fixed text is used only when there is none.
             val errorMsg = throwable?.message ?: "取得 公鑰 失敗"
@@ -596,13 +596,13 @@ object AuthFlowHelper {
         }
     }
 
-    private class AuditErrorHandler(private val callback: ResultCallback?) : ApiErrorHandler() {
+    private class AuditErrorHandler(private val callback: ResultCallback<*>?) : ApiErrorHandler() {
         override fun otherDo(throwable: Throwable?) {
             callback?.onFail(throwable?.message)
         }
     }
 
-    private class CurrentCarErrorHandler(private val callback: ResultCallback?) : ApiErrorHandler() {
+    private class CurrentCarErrorHandler(private val callback: ResultCallback<*>?) : ApiErrorHandler() {
         override fun otherDo(throwable: Throwable?) {
             // The reason is shown only as a toast. The callback always gets an empty string, so
             // callers cannot read the cause from onFail. AuditListErrorHandler and
@@ -614,25 +614,25 @@ object AuthFlowHelper {
         }
     }
 
-    private class ServiceInfoErrorHandler(private val callback: ResultCallback?) : ApiErrorHandler() {
+    private class ServiceInfoErrorHandler(private val callback: ResultCallback<*>?) : ApiErrorHandler() {
         override fun otherDo(throwable: Throwable?) {
             callback?.onFail(throwable?.message)
         }
     }
 
     private class DefaultTelErrorHandler(
-        private val callback: ResultCallback?,
+        private val callback: ResultCallback<*>?,
         private val defaultTel: String?,
         private val activity: Activity
     ) : ApiErrorHandler() {
         override fun otherDo(throwable: Throwable?) {
             // A request failure is still reported as onSuccess, carrying the default number.
-            callback?.onSuccess(defaultTel)
+            callback?.succeed(defaultTel)
             SystemIntentUtils.callPhone(activity, defaultTel!!)
         }
     }
 
-    private class RentalOrderErrorHandler(private val callback: ResultCallback?) : ApiErrorHandler() {
+    private class RentalOrderErrorHandler(private val callback: ResultCallback<*>?) : ApiErrorHandler() {
         override fun otherDo(throwable: Throwable?) {
             callback?.onFail(throwable?.message)
         }
@@ -645,7 +645,7 @@ object AuthFlowHelper {
         }
     }
 
-    private class AuditListErrorHandler(private val callback: ResultCallback?) : ApiErrorHandler() {
+    private class AuditListErrorHandler(private val callback: ResultCallback<*>?) : ApiErrorHandler() {
         override fun otherDo(throwable: Throwable?) {
             if (throwable != null) {
                 ToastHelper.showToast(LocationApplication.getInstance3(), throwable.message)
@@ -663,7 +663,7 @@ object AuthFlowHelper {
         }
     }
 
-    private class AuditTextErrorHandler(private val callback: ResultCallback?) : ApiErrorHandler() {
+    private class AuditTextErrorHandler(private val callback: ResultCallback<*>?) : ApiErrorHandler() {
         override fun otherDo(throwable: Throwable?) {
             if (throwable != null) {
                 ToastHelper.showToast(LocationApplication.getInstance3(), throwable.message)
@@ -672,7 +672,7 @@ object AuthFlowHelper {
         }
     }
 
-    private class OrderDetailErrorHandler(private val callback: ResultCallback?) : ApiErrorHandler() {
+    private class OrderDetailErrorHandler(private val callback: ResultCallback<*>?) : ApiErrorHandler() {
         override fun otherDo(throwable: Throwable?) {
             callback?.onFail(throwable?.message)
         }
@@ -686,9 +686,9 @@ object AuthFlowHelper {
     private class BranchFilterCallback(
         private val allowDifferentStation: Boolean,
         private val excludeDealers: Boolean,
-        private val callback: ResultCallback?,
+        private val callback: ResultCallback<*>?,
         private val stationCode: String?
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
 
         private fun filterBranches(branches: List<GalsaLix>?) {
             // A null list becomes an empty one, so the caller gets onSuccess with no branches
@@ -708,7 +708,7 @@ object AuthFlowHelper {
             // Callers always receive an ArrayList, even when every branch was filtered out.
             val result = ArrayList<GalsaLix>()
             result.addAll(filterDealers)
-            callback?.onSuccess(result)
+            callback?.succeed(result)
         }
 
         override fun onSuccess(data: Any?) {
@@ -732,7 +732,7 @@ object AuthFlowHelper {
         private val tipDialog: TipDialog?,
         private val useToast: Boolean,
         private val onDone: () -> Unit
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
 
         override fun onSuccess(data: Any?) {
             // This cast must match what onPublicKeyResult builds: a kotlin.Pair of the response's
@@ -782,9 +782,9 @@ object AuthFlowHelper {
                 .login(
                     mainCell,
                     countryCode,
-                    data?.encryptPassword(password),
-                    nationalId = nationalCode,
-                    verifyCode = verifyCode
+                    data?.encryptWithTimestamp(password),
+                    deviceType = nationalCode,
+                    loginType = verifyCode
                 )
                 .subscribe(
                     { response ->
@@ -1044,4 +1044,8 @@ object AuthFlowHelper {
             }
         }
     }
+
+    /** Hands data to a callback of any result type (the caller's type decides how it reads it). */
+    @Suppress("UNCHECKED_CAST")
+    private fun ResultCallback<*>.succeed(data: Any?) = (this as ResultCallback<Any?>).onSuccess(data)
 }

@@ -4,14 +4,14 @@ import com.wellerix.goSmart.api.gateway.GatewayAuthService
 import com.wellerix.goSmart.api.gateway.GatewaySRentalService
 import com.wellerix.goSmart.api.gateway.request.SmsType
 import com.wellerix.goSmart.application.LocationApplication
-import com.wellerix.goSmart.util.extension.toTimestamp
+import com.wellerix.goSmart.util.extension.encodeTicketCode
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
 /**
  * Presenter que coordina el inicio del flujo de solicitud de código de SMS.
  */
-class SmsVerificationPresenter(rootView: RegisterTermView): BasePresenter<RegisterTermView>(rootView), SmsCodePresenter {
+class SmsVerificationPresenter(rootView: RegisterTermView): BasePresenter(rootView), SmsCodePresenter {
 
     private val authService by lazy {
         LocationApplication.getInstance3().gatewayApiServiceManager.apiService.run {
@@ -29,25 +29,25 @@ class SmsVerificationPresenter(rootView: RegisterTermView): BasePresenter<Regist
         apiTasks.add(rentalService)
     }
 
-    override fun requestSmsCode(countryCode: String, phone: String, smsType: SmsType) {
+    override fun sendSmsCode(countryCode: String, phone: String, smsType: SmsType) {
         // Server time is fetched first and the code is requested only after it arrives. A failure
         // at either step goes to showError.
-        rentalService.rentalSetting.subscribe({
+        rentalService.getCalendar().subscribe({
             // server time in seconds
-            authService.sendRegisterCode(countryCode, phone, smsType, (it.systemTime().time / 1000L).toTimestamp()).subscribe({
+            authService.sendRegisterCode(countryCode, phone, smsType, (it.systemTime().time / 1000L).encodeTicketCode()).subscribe({
                 if (it.isSuccess) {
-                    view?.onSmsSent()
+                    (view as RegisterTermView?)?.navigateToVerify()
                 } else {
-                    view?.showError(it.message)
+                    (view as RegisterTermView?)?.onSendCodeFailed(it.message)
                 }
-            }, object : ApiErrorHandler<Any?>() {
+            }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable?) {
-                    view?.showError(throwable?.message)
+                    (view as RegisterTermView?)?.onSendCodeFailed(throwable?.message)
                 }
             })
-        }, object : ApiErrorHandler<Any?>() {
+        }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
-                view?.showError(throwable?.message)
+                (view as RegisterTermView?)?.onSendCodeFailed(throwable?.message)
             }
         })
     }

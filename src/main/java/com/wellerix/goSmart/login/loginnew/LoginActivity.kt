@@ -1091,6 +1091,8 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
         /**
          * Returns null when no context is given. Every caller here skips startActivity on null.
          */
+        fun newIntent(context: Context?): Intent? = createIntent(context)
+
         fun createIntent(context: Context?): Intent? {
             context ?: return null
             return Intent(context, LoginActivity::class.java).apply {

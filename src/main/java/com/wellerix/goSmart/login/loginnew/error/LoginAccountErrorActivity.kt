@@ -16,7 +16,7 @@ import com.selvotor.commonbase.util.extension.stripPlusSign
 
 class LoginAccountErrorActivity : BindingActivity<ActivityLoginAccountErrorBinding, Any>(), PageView {
     companion object {
-        fun newIntent(context: Context?,countryCode:String,phone:String): Intent? {
+        fun createIntent(context: Context?,countryCode:String,phone:String): Intent? {
             return context?.let{
                 Intent(context, LoginAccountErrorActivity::class.java).apply{
                     // The plus sign is removed here because the subtitle adds "+" itself.

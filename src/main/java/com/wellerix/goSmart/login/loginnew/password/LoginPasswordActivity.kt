@@ -34,7 +34,7 @@ class LoginPasswordActivity : BindingActivity<ActivityLoginPasswordBinding, Any>
          * Returns null when there is no context, so callers must handle a null intent rather than
          * starting the screen.
          */
-        fun buildIntent(context: Context?, countryCode: String, phone: String): Intent? {
+        fun createIntent(context: Context?, countryCode: String, phone: String): Intent? {
             if (context == null) {
                 return null
             }
