@@ -367,7 +367,7 @@ object AuthFlowHelper {
         if (response.isSuccess) {
             // Null data counts as an empty list, so the counter gets 0; three branches store 3.
             val list = response.getData() ?: ArrayList<Any?>()
-            AppConfig.getCounter().l(list.size)
+            AppConfig.counter.postValue(list.size)
             callback?.succeed(list)
         } else {
             callback?.onFail(response.getMessage())

@@ -98,8 +98,10 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
      * Placeholder until the fetched list is applied. defaultNationalCodes() has to return at least
      * one entry or first() throws.
      */
+    private val loginPresenter get() = presenter as LoginContractPresenter?
+
     private var nationalCode: NationalCode = NationalCodeManager.defaultNationalCodes().first()
-    override val isNavigationEnabled: Boolean
+    val isNavigationEnabled: Boolean
         get() {
             return true
         }
@@ -108,7 +110,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
         return ActivityLoginBinding.inflate(inflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // The status bar is made transparent and content is laid out behind it. The
         // statusBarHeight spacer below pushes content down by that height so nothing sits under
         // the icons.
@@ -143,7 +145,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
 
         // Attached before any listener below can fire. Handlers reach the presenter through
         // presenter?, which would silently drop the call if it were still null.
-        attachPresenter(LoginPresenter(this))
+        presenter = LoginPresenter(this)
 
         setupPhoneInput()
         setupBiometricEntry()
@@ -691,8 +693,8 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
     private fun showNationalDialog() {
         hideKeyboard(binding.phone)
         BottomSheetNationalDialog().show(
-            fragmentManager = supportFragmentManager,
-            selectedNationalCode = nationalCode,
+            manager = supportFragmentManager,
+            nationalCode = nationalCode,
             onSelected = ::onNationalCodeSelected
         )
     }
@@ -746,12 +748,12 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
             return
         }
         loadingDialog.show()
-        presenter?.loginWithThirdParty(state, code)
+        loginPresenter?.loginWithThirdParty(state, code)
     }
 
     private fun requestTermsCheck(termCheck: Boolean, thirdParty: Boolean) {
         loadingDialog.show()
-        presenter?.fetchSsoAgreement(termCheck, thirdParty)
+        loginPresenter?.fetchSsoAgreement(termCheck, thirdParty)
     }
 
     private fun startThirdPartyLogin(type: ThirdPartyLoginType) {
@@ -759,12 +761,12 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
         // Stored before the request so that every response handler and analytics bundle reports
         // this provider.
         thirdPartyType = type
-        presenter?.generateThirdPartyState(type)
+        loginPresenter?.generateThirdPartyState(type)
     }
 
     private fun requestPhoneCheck() {
         loadingDialog.show()
-        presenter?.checkPhone(nationalCode.code, phone)
+        loginPresenter?.checkPhone(nationalCode.code, phone)
     }
 
     private fun setSelectedNationalCode(code: NationalCode?) {
@@ -791,7 +793,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
         val token = SpManager.biometricToken
         if (!TextUtils.isEmpty(token)) {
             loadingDialog.show()
-            presenter?.loginWithBiometricToken(token)
+            loginPresenter?.loginWithBiometricToken(token)
         } else {
             ToastUtils.showLongBackgroundToast(this, "查無生物辨識登入資訊，請用電話號碼和密碼進行登入，謝謝。")
         }
@@ -841,7 +843,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
         loginWithBiometric()
     }
 
-    private fun onNationalCodeSelected(code: NationalCode) {
+    private fun onNationalCodeSelected(code: NationalCode?) {
         setSelectedNationalCode(code)
     }
 

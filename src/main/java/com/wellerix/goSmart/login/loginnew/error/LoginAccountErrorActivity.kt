@@ -32,7 +32,7 @@ class LoginAccountErrorActivity : BindingActivity<ActivityLoginAccountErrorBindi
         return ActivityLoginAccountErrorBinding.inflate(inflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         setStatusBarColor(ContextCompat.getColor(this,com.selvotor.commonbase.R.color.common_f6))
 
         // A missing extra becomes an empty string, which picks a shorter subtitle below.
@@ -40,7 +40,7 @@ class LoginAccountErrorActivity : BindingActivity<ActivityLoginAccountErrorBindi
         val mainCell = intent.getStringExtra("extra.key.main.cell") ?: ""
         // No phone gives the generic text. A phone without a country code shows only the number.
         // Otherwise it shows "+code number".
-        requireViewBinding().navigation.setSubtitle(
+        binding.navigation.setSubtitle(
             if (mainCell.isEmpty()) {
                 "親愛的用戶，目前暫時無法使用，可能原因如下："
             } else if (countryCode.isEmpty()) {
@@ -50,7 +50,7 @@ class LoginAccountErrorActivity : BindingActivity<ActivityLoginAccountErrorBindi
             }
         )
 
-        requireViewBinding().call.setThrottledClickListener {
+        binding.call.setThrottledClickListener {
             SystemIntentUtils.dialPhone(this,getString(R.string.service_tel_no))
         }
     }

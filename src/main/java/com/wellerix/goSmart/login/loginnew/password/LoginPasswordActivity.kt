@@ -52,14 +52,14 @@ class LoginPasswordActivity : BindingActivity<ActivityLoginPasswordBinding, Any>
         return ActivityLoginPasswordBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Missing extras become empty strings, so the lateinit fields are always set before any
         // click handler reads them.
         this.countryCode = intent.getStringExtra("extra.key.country.code")?: ""
         this.phone = intent.getStringExtra("extra.key.main.cell")?: ""
 
         setShouldHideKeyboardWhenTouchOutside()
-        setPresenter(GatewayAuthPresenter(this))
+        presenter = GatewayAuthPresenter(this)
 
         // 密碼欄位設定
         binding.password.setupPasswordMode()

@@ -23,8 +23,8 @@ import deeplink.UrlInterceptor
 import app.verification.RegisterTermView
 import app.verification.SmsCodePresenter
 import app.verification.SmsVerificationPresenter
-import webbridge.JsEventBridge
-import webheader.WebHeaders
+import app.webbridge.CpEventBridge
+import network.RequestHeaders
 
 class RegisterTermActivity : BindingActivity<ActivityRegisterTermBinding, SmsCodePresenter>(),
     RegisterTermView {
@@ -59,26 +59,26 @@ class RegisterTermActivity : BindingActivity<ActivityRegisterTermBinding, SmsCod
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityRegisterTermBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityRegisterTermBinding {
         return ActivityRegisterTermBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         setStatusBarColor(ContextCompat.getColor(this, R.color.common_f6))
-        setPresenter(SmsVerificationPresenter(this))
+        presenter = SmsVerificationPresenter(this)
 
         // 從 Intent 中取得數據
         countryCode = intent?.getStringExtra("extra.key.country.code") ?: ""
         phone = intent?.getStringExtra("extra.key.main.cell") ?: ""
 
-        getBinding().next.text =
+        binding.next.text =
             if (intent?.getBooleanExtra("extra.key.is.third.party.login", false) == true) {
                 "同意"
             } else {
                 "下一步"
             }
 
-        getBinding().next.setOnClickListener {
+        binding.next.setOnClickListener {
             if (intent?.getBooleanExtra("extra.key.is.third.party.login", false) == true) {
                 setResult(RESULT_OK)
                 finish()
@@ -115,7 +115,7 @@ class RegisterTermActivity : BindingActivity<ActivityRegisterTermBinding, SmsCod
     }
 
     private fun initWebView() {
-        getBinding().webView.apply {
+        binding.webView.apply {
             settings.javaScriptEnabled = true
 
             settings.userAgentString =
@@ -131,28 +131,28 @@ class RegisterTermActivity : BindingActivity<ActivityRegisterTermBinding, SmsCod
                     return true
                 }
             }
-            addJavascriptInterface(JsEventBridge(), "wellerixCB")
+            addJavascriptInterface(CpEventBridge(), "wellerixCB")
         }
 
         intent?.getStringExtra("extra.key.url")?.let { url ->
-            val headers = WebHeaders.createHeaders()
-            getBinding().webView.loadUrl(url, headers)
+            val headers = RequestHeaders.headers()
+            binding.webView.loadUrl(url, headers)
         }
     }
 
     private fun requestSmsCode() {
-        getLoading().show()
-        getPresenter()?.sendSmsCode(countryCode, phone, SmsType.Master)
+        loadingDialog.show()
+        (presenter as SmsCodePresenter?)?.sendSmsCode(countryCode, phone, SmsType.Master)
     }
 
     override fun navigateToVerify() {
-        getLoading().dismiss()
+        loadingDialog.dismiss()
         VerifyPhoneCodeActivity.createIntent(this, countryCode, phone)?.let { startActivity(it) }
         finish()
     }
 
     override fun onSendCodeFailed(message: String?) {
-        getLoading().dismiss()
+        loadingDialog.dismiss()
         ToastHelper.showToast(
             this,
             message ?: "發送驗證碼失敗，請稍後再試或洽客服系統！"
