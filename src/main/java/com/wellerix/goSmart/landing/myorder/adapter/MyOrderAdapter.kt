@@ -19,7 +19,7 @@ import com.wellerix.goSmart.api.gateway.response.charging.ChargingPaymentStatus
 import com.wellerix.goSmart.api.weltavan.response.Vehicle
 import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.util.enumeration.RentalOrderStatus
-import com.wellerix.goSmart.util.extension.setStatusLabel
+import com.wellerix.goSmart.util.extension.bindOrderStatus
 import com.selvotor.commonbase.util.DateUtils
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.extension.formatDateTaipei
@@ -428,7 +428,7 @@ class MyOrderAdapter(
      */
     private fun setStatusLabelFor(holder: BaseViewHolder, type: MyOrderStatusType?) {
         holder.getViewOrNull<TextView>(R.id.tv_order_status_label)?.let { view ->
-            view.setStatusLabel(type)
+            view.bindOrderStatus(type)
         }
     }
 }

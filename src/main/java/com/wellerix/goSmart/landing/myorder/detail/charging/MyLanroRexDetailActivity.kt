@@ -19,7 +19,7 @@ import com.wellerix.goSmart.api.gateway.response.charging.PriceComponentType
 import com.wellerix.goSmart.databinding.ActivityMyLanroRexDetailBinding
 import com.wellerix.goSmart.landing.myorder.adapter.MyOrderStatusType
 import com.wellerix.goSmart.landing.myorder.invoice.InvoiceInfoDetailActivity
-import com.wellerix.goSmart.util.extension.applyStatusLabel
+import com.wellerix.goSmart.util.extension.bindOrderStatus
 import com.wellerix.goSmart.view.dialog.CommonInfoDialog
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.R
@@ -167,7 +167,7 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
     }
 
     private fun bindTimeInfo(data: LanroRexRecord?) {
-        binding.orderStatusLabel.applyStatusLabel(MyOrderStatusType.fromStatus(data?.status))
+        binding.orderStatusLabel.bindOrderStatus(MyOrderStatusType.fromStatus(data?.status))
         // The business-type label only shows when the order has a companyId.
         binding.tvBizTypeLabel.visibility = if (data?.companyId.isNullOrEmpty() == true) {
             View.GONE
