@@ -3,9 +3,8 @@ package com.wellerix.goSmart.util.enumeration
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 
 /**
- * The service a coupon is for (MemberCoupon.scope), the tab it is listed under, its name and the
- * feature its "go use it" button opens. A coupon whose scope names several services is Unknown and
- * is listed under each of them too (CouponListPresenter).
+ * The service a coupon is for (its scope), with the home feature that uses it; Unknown for a scope the
+ * app doesn't know.
  */
 enum class CouponType(val serverValue: String, val displayString: String, val featureIconModel: FeatureIconModel) {
     Official("SRENTAL", "短租", FeatureIconModel.Rental),
@@ -17,18 +16,17 @@ enum class CouponType(val serverValue: String, val displayString: String, val fe
     Airport("AIRPORT", "機場接送", FeatureIconModel.AirGo),
     LongTermCare("LONGTERMCARE", "長照接送", FeatureIconModel.LongTermCare),
     Business("BUSINESS", "商務接送", FeatureIconModel.BusinessGo),
-    Travel("TRAVEL", "旅遊包車", FeatureIconModel.TripGo),
-    Unknown("", "其他", FeatureIconModel.Unknown);
+    Travel("TRAVEL", "旅遊接送", FeatureIconModel.TripGo),
+    Unknown("", "", FeatureIconModel.Unknown);
 
     companion object {
         @JvmStatic
-        fun fromValue(value: String?): CouponType =
-            entries.firstOrNull { it != Unknown && it.serverValue.equals(value?.trim(), true) } ?: Unknown
+        fun fromValue(value: String?): CouponType = entries.firstOrNull { it != Unknown && it.serverValue.equals(value?.trim(), true) } ?: Unknown
 
         @JvmStatic
         fun fromString(value: String?): CouponType = fromValue(value)
 
-        /** A scope that names one service gives that service; several or none give Unknown. */
+        /** A scope naming several services ("S2G,SRENTAL") is Unknown: callers split it themselves. */
         @JvmStatic
         fun fromScope(scope: String?): CouponType = fromValue(scope)
     }

@@ -1,6 +1,8 @@
 package com.wellerix.goSmart.util.enumeration
 
-/** InvoiceRequest.category, in its comment's order: member carrier, mobile barcode, citizen certificate, paper copy, donation. */
+/**
+ * Invoice carrier category, in the server's order: 會員載具, 手機條碼, 自然人憑證, 索取證明聯正本, 捐贈.
+ */
 enum class InvoiceCategory(val serverValue: Int) {
     MemberCarrier(1),
     MobileCarrier(2),

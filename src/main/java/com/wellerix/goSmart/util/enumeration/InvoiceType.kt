@@ -1,9 +1,11 @@
 package com.wellerix.goSmart.util.enumeration
 
-/** InvoiceRequest.type: a personal invoice or a company (office) one. */
+/**
+ * Invoice type: Personal is the two-part (二聯) invoice, Office the three-part (三聯) one with a tax number.
+ */
 enum class InvoiceType(val serverValue: Int) {
-    Personal(1),
-    Office(2);
+    Personal(2),
+    Office(3);
 
     companion object {
         @JvmStatic

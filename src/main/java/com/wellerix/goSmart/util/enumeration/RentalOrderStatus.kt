@@ -1,9 +1,7 @@
 package com.wellerix.goSmart.util.enumeration
 
 /**
- * A rental order's status (RentalOrder/RentalOrderDetail.status): being processed, reserved (10, the
- * "order ready" code RentalOrderDetail.isOrderReady tests), renting, returned with the bill open,
- * returned, cancelled.
+ * Short-term rental order status as the server codes it; isOrderReady reads 10 as the reserved order.
  */
 enum class RentalOrderStatus(val serverValue: Int) {
     InProgress(0),
@@ -14,6 +12,7 @@ enum class RentalOrderStatus(val serverValue: Int) {
     Cancel(90);
 
     companion object {
+        /** Null for an unknown code. */
         @JvmStatic
         fun fromServerValue(value: Int?): RentalOrderStatus? = entries.firstOrNull { it.serverValue == value }
 
