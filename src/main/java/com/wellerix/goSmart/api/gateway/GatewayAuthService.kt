@@ -155,7 +155,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     }
 
     fun fetchAuthInfo(): ObservableSubscribeProxy<*> {
-        return RxUtil.runOnMain(apiService.cleanBiometric, this)
+        return RxUtil.runOnMain(apiService.cleanBiometric(), this)
     }
 
     fun checkForgotPasswordCode(
@@ -243,12 +243,9 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
                     mainCell.stripDashes(),
                     password,
                     fname,
-                    lname,
-                    email,
-                    avatarUrl,
-                    invitationCode = invitationCode,
-                    agreeToPrivacy = agreeToPrivacy,
-                    agreeToMarketing = agreeToMarketing
+                    referralCode = invitationCode,
+                    certificate = null,
+                    marketAllow = agreeToMarketing
                 )
             ), this
         )
@@ -360,7 +357,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         // two must be the same value.
         return RxUtil.runOnMain(
             apiService.loginByBiometric(
-                LoginByBiometricTokenRequest(bioToken = bioToken, countryCode = countryCode, loginId = loginId),
+                LoginByBiometricTokenRequest(bioToken = bioToken),
                 buildLoginHeaders(bioToken)
             ), this
         )

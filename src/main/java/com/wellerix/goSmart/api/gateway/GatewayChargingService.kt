@@ -63,16 +63,16 @@ class GatewayChargingService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Ch
                           maxPower: Int?,
                           availableChargers: Boolean,
                           userCarSeries: List<ChargingSupportCarModel>?) = RxUtil.runOnMain(apiService.getMapStationList(
-        MapStationListRequest(queryRadius = queryRadius,
-                              latitude = location.latitude,
-                              longitude = location.longitude,
-                              carBrands = carBrandFilter,
-                              plugTypes = connectorTypeFilter?.map { it.value }?.toCollection(ArrayList()),
-                              speedRanges = chargingSpeedFilter?.map { it.value }?.toCollection(ArrayList()),
-                              powerMinRange = minPower,
-                              powerMaxRange = maxPower,
-                              available = availableChargers,
-                              supportedCarSeries = LinkedHashSet<String>().apply {
+        MapStationListRequest(isWithinKm = queryRadius,
+                              userLat = location.latitude,
+                              userLng = location.longitude,
+                              connectorTypes = carBrandFilter,
+                              priceTypes = connectorTypeFilter?.map { it.value }?.toCollection(ArrayList()),
+                              cpos = chargingSpeedFilter?.map { it.value }?.toCollection(ArrayList()),
+                              electricPowerLow = minPower,
+                              electricPowerHigh = maxPower,
+                              contractorsOnly = availableChargers,
+                              carSeriesId = LinkedHashSet<String>().apply {
                                   // Models with a null carSeriesId are skipped. The LinkedHashSet
                                   // drops duplicates but keeps first-seen order, so ids [A, B] and
                                   // [B, C] send [A, B, C]. A null userCarSeries sends an empty
@@ -87,7 +87,7 @@ class GatewayChargingService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Ch
     fun searchStations(word: String) = RxUtil.runOnMain(apiService.searchStationList(SearchStationListRequest(word)), this)
 
     /**
-     * connectorId is sent in the chargerUid field. applicableRuleId and userCouponId may be null.
+     * The request names the party as cpo and the station as locationId; isBike is sent as usePoint.
      */
     fun startCharging(partyId: String,
                       countryCode: String,
@@ -96,14 +96,12 @@ class GatewayChargingService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Ch
                       connectorId: String,
                       isBike: Boolean,
                       applicableRuleId: String?,
-                      userCouponId: String?) = RxUtil.runOnMain(apiService.startCharging(StartChargingRequest(partyId = partyId,
-                                                                                                              countryCode = countryCode,
-                                                                                                              stationId = stationId,
+                      userCouponId: String?) = RxUtil.runOnMain(apiService.startCharging(StartChargingRequest(cpo = partyId,
+                                                                                                              cpoCountryCode = countryCode,
+                                                                                                              locationId = stationId,
                                                                                                               chargerId = chargerId,
-                                                                                                              chargerUid = connectorId,
-                                                                                                              bike = isBike,
-                                                                                                              applicableRuleId = applicableRuleId,
-                                                                                                              userCouponId = userCouponId)), this)
+                                                                                                              connectorId = connectorId,
+                                                                                                              usePoint = isBike)), this)
 
     fun stopCharging(orderId: Int) = RxUtil.runOnMain(apiService.stopCharging(StopChargingRequest(orderId)), this)
 

@@ -40,6 +40,7 @@ import com.wellerix.goSmart.api.gateway.request.VersionRequest
 import com.wellerix.goSmart.api.gateway.response.S2gActivityTriggerType
 import com.wellerix.goSmart.api.gateway.response.S2gBizType
 import com.wellerix.goSmart.api.gateway.response.S2gCarIssueOptionsType
+import com.wellerix.goSmart.api.gateway.response.S2gCarIssueReportImagesModel
 import com.jalvinor.api.RxUtil
 import com.jalvinor.api.service.ApiServiceBase
 import com.jalvinor.api.service.ApiServiceImpl
@@ -92,9 +93,9 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     fun getRoadsideReservationCars(latLng: Location?, bizCode: Int?) = RxUtil.runOnMain(
         this.apiService.getRoadsideReservationCars(
             RoadsideReservationCarsRequest(
-                lat = latLng?.let { it.googleLatitude.toString() },
-                lng = latLng?.let { it.googleLongitude.toString() },
-                bizCode = bizCode
+                latitude = latLng?.let { it.googleLatitude.toString() },
+                longitude = latLng?.let { it.googleLongitude.toString() },
+                distanceByKm = bizCode
             )
         ), this
     )
@@ -119,7 +120,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
      * Arguments are reordered for the endpoint: page, then pageSize, then the search list.
      */
     fun getPagedSearch(searchArray: List<*>, page: Int, pageSize: Int) = RxUtil.runOnMain(
-        this.apiService.getOrderRecords(page, pageSize, searchArray), this
+        this.apiService.getOrderRecords(page, pageSize, searchArray.map { it.toString() }), this
     )
     
     fun getOrderAudit(orderNo: String) = RxUtil.runOnMain(
@@ -175,7 +176,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     fun addFavorites(parkingLotIds: ArrayList<*>) = RxUtil.runOnMain(
-        this.apiService.addFavoriteParkingLot(S2gFavoriteRequest(parkingLotIds)), this
+        this.apiService.addFavoriteParkingLot(S2gFavoriteRequest(ArrayList(parkingLotIds.map { (it as Number).toInt() }))), this
     )
     
     fun pickUpDone(body: PickUpDoneRequest) = RxUtil.runOnMain(
@@ -227,10 +228,10 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     /**
-     * The parameters map onto differently named request fields: action becomes tab, cardId becomes
-     * utmInfo.card, cardNumber becomes utmInfo.connect, email becomes utmInfo.source, issueTime
-     * becomes grade, the no-duty type becomes focusBuy, checked becomes higher, and status becomes
-     * isBlue. Coordinates are the plain latitude and longitude, not the Google ones. Both are null
+     * The parameters map onto differently named request fields: privacyVersion becomes companyId,
+     * action becomes rentAction, cardId, cardNumber and email become the utm source, medium and
+     * campaign, issueTime becomes lossDamageWaiverRate, the no-duty type becomes damageWaiverProfile,
+     * checked becomes carUpgradeBenefit, and status becomes damageWaiverUpgradeBenefit. Coordinates are the plain latitude and longitude, not the Google ones. Both are null
      * when latLng is null.
      */
     fun reserveRoadsideCar(
@@ -249,15 +250,15 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
         this.apiService.reserveRoadsideCar(
             ReserveRoadsideCarRequest(
                 plateNo = plateNo,
-                lat = latLng?.latitude,
-                lng = latLng?.longitude,
-                privacyVersion = privacyVersion,
-                tab = action.serverValue,
-                utmInfo = UtmParams(card = cardId, connect = cardNumber, source = email),
-                grade = issueTime,
-                focusBuy = s2gNoDutyProjectType.serverValue,
-                higher = checked,
-                isBlue = status
+                latitude = latLng?.latitude,
+                longitude = latLng?.longitude,
+                companyId = privacyVersion,
+                rentAction = action.serverValue,
+                utm = UtmParams(utmSource = cardId, utmMedium = cardNumber, utmCampaign = email),
+                lossDamageWaiverRate = issueTime,
+                damageWaiverProfile = s2gNoDutyProjectType.serverValue,
+                carUpgradeBenefit = checked,
+                damageWaiverUpgradeBenefit = status
             )
         ), this
     )
@@ -304,11 +305,11 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
         this.apiService.checkBluetoothReturn(
             ReturnCarCheckRequest(
                 orderNo = orderNo,
-                pickupOffCarID = pickupOffCarID,
-                lat = userLocation.googleLatitude,
-                lng = userLocation.googleLongitude,
-                checked = unlockingForeignCaChecked,
-                returnScenario = checkReturned
+                parkingLotId = pickupOffCarID,
+                userLatitude = userLocation.googleLatitude,
+                userLongitude = userLocation.googleLongitude,
+                bluetoothConnected = unlockingForeignCaChecked,
+                bluetoothResponseCode = checkReturned
             )
         ), this
     )
@@ -345,7 +346,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     /**
-     * An empty string, null or "-1" in forceNotification all send a null forceRefreshReturnBill.
+     * An empty string, null or "-1" in forceNotification all send null couponSequences.
      * Any other value is wrapped as a single-item list. An empty includeGoodsItem is sent as null,
      * never as an empty list, so both cases reach the server the same way.
      */
@@ -361,11 +362,11 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
             GetBillRequest(
                 orderNo = orderNo,
                 // "-1" stands for no selection
-                forceRefreshReturnBill = if (forceNotification.isNullOrEmpty() || forceNotification == "-1") null else listOf(forceNotification),
-                forceIncludeProductIndex = if (includeGoodsItem == null || includeGoodsItem.isEmpty()) null else includeGoodsItem,
-                forceRealMoney = hideDeposit,
-                forceTispc = hideTrade,
-                useBitmoji = mode
+                couponSequences = if (forceNotification.isNullOrEmpty() || forceNotification == "-1") null else arrayListOf(forceNotification),
+                productCouponId = if (includeGoodsItem == null || includeGoodsItem.isEmpty()) null else ArrayList(includeGoodsItem.map { (it as Number).toInt() }),
+                usePoints = hideDeposit,
+                isUsePoints = hideTrade,
+                useRewardMileages = mode
             )
         ), this
     )
@@ -390,11 +391,11 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
         this.apiService.reportCarIssue(
             S2gCarIssueReportRequest(
                 orderNo = orderNo,
-                category = option.name,
-                issueTypes = issueType,
-                carProblemDescription = carProblemDescription,
-                imageUrls = imageUrls
-            ), ), this
+                carIssue = option.name,
+                subOptions = issueType?.map { it.toString() },
+                issueDescription = carProblemDescription,
+                issueImages = imageUrls?.filterIsInstance<S2gCarIssueReportImagesModel>()
+            )), this
     )
     
     fun getOrderPickupStatus(orderNo: String) = RxUtil.runOnMain(
@@ -423,9 +424,9 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
         this.apiService.startPickUpCar(
             StartPickupRequest(
                 orderNo = orderNo,
-                operator = PickupAction.GetCar.serverValue,
-                lat = location?.googleLatitude,
-                lng = location?.googleLongitude
+                getCarOrCancel = PickupAction.GetCar.serverValue,
+                latitude = location?.googleLatitude,
+                longitude = location?.googleLongitude
             )
         ), this
     )
@@ -445,11 +446,11 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     // BENEFIT is sent as PREMIUM with automatic payment enabled
     fun getLossDamageWaiver(orderNo: String, uid: Int?, s2gNoDutyProjectType: S2gNoDutyProjectType) = RxUtil.runOnMain(
         this.apiService.updateLossDamageWaiver(
-            orderNo = orderNo,
-            request = LossDamageWaiverRequest(
-                requestingValue = uid,
-                serviceBenefitType = if (s2gNoDutyProjectType == S2gNoDutyProjectType.BENEFIT) S2gNoDutyProjectType.PREMIUM.serverValue else s2gNoDutyProjectType.serverValue,
-                autoMakePaymentIfNeeded = s2gNoDutyProjectType == S2gNoDutyProjectType.BENEFIT
+            orderNo,
+            LossDamageWaiverRequest(
+                lossDamageWaiverRate = uid,
+                damageWaiverProfile = if (s2gNoDutyProjectType == S2gNoDutyProjectType.BENEFIT) S2gNoDutyProjectType.PREMIUM.serverValue else s2gNoDutyProjectType.serverValue,
+                damageWaiverUpgradeBenefit = s2gNoDutyProjectType == S2gNoDutyProjectType.BENEFIT
             )
         ), this
     )
