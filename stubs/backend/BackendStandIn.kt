@@ -74,6 +74,12 @@ class BackendState {
     val certificates = ConcurrentHashMap<String, String>()
     val orders = ConcurrentHashMap<String, JsonObject>()
     val s2gOrders = ConcurrentHashMap<String, JsonObject>()
+    val socialStates: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val bioTokens = ConcurrentHashMap<String, Int>()
+    val cards = ConcurrentHashMap<String, Map<String, Any?>>()
+    val couponCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
+    @Volatile var socialUnknown = false
     val dispatchTokens = ConcurrentHashMap<String, Int>()
     private val nextAcctId = AtomicInteger(1001)
 
@@ -192,8 +198,67 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             )
             p == "/common/auth/v1/users/checkMainCell" -> {
                 val exists = state.members.containsKey(state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: ""))
-                ok(mapOf("providers" to if (exists) listOf("PASSWORD") else emptyList()))
+                // An unregistered number answers 1714: the app then opens the register terms.
+                if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
             }
+            p == "/common/srental/v2/calendar" -> ok(mapOf("holidays" to emptyList<Any>()))
+            p == "/common/auth/v3/users/forgotPassword/code/verify" -> {
+                val phone = state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "")
+                if (state.smsCodes[phone] == null || state.smsCodes[phone] != c.str("code")) fail(1021, "驗證碼錯誤")
+                else {
+                    state.smsCodes.remove(phone)
+                    val certificate = "cert-" + UUID.randomUUID()
+                    state.certificates[certificate] = phone
+                    ok(mapOf("certificate" to certificate, "valid" to true))
+                }
+            }
+            p == "/common/auth/v4/users/forgotPassword/confirm" -> {
+                val phone = state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "")
+                val found = state.members[phone]
+                if (found == null || state.certificates.remove(c.str("certificate") ?: "") != phone) fail(1036, "請先完成手機驗證")
+                else {
+                    found.password = c.str("password")?.let { state.decryptPassword(it) ?: it } ?: found.password
+                    ok(mapOf("message" to "密碼已重設"))
+                }
+            }
+            // Third-party login: the provider's page is a stand-in page; a code the app brings back logs the
+            // test member in, unless the test set state.socialUnknown (then 1730 with a certificate to verify).
+            p == "/common/auth/v1/users/social/generateState" -> {
+                val st = "st-" + UUID.randomUUID()
+                state.socialStates.add(st)
+                ok(mapOf("state" to st, "url" to ApiEndpoints.baseUrl + "/static/social.html?state=" + st))
+            }
+            p == "/common/auth/v1/users/social/login" -> {
+                if (!state.socialStates.remove(c.str("state") ?: "")) fail(1001, "state 無效")
+                else if (state.socialUnknown) {
+                    val certificate = "cert-" + UUID.randomUUID()
+                    state.certificates[certificate] = "social"
+                    fail(1730, "請驗證手機號碼").also { it.setBody(gson.toJson(mapOf("statusCode" to 1730, "message" to "請驗證手機號碼",
+                        "data" to mapOf("certificate" to certificate), "systemTime" to System.currentTimeMillis()))) }
+                } else loginAnswer(state.members.values.first())
+            }
+            p == "/common/auth/v1/users/social/kyc" -> {
+                val found = state.members.values.firstOrNull { it.mainCell == c.str("loginId") }
+                if (found == null || state.certificates.remove(c.str("certificate") ?: "") == null) fail(1036, "請先完成手機驗證")
+                else {
+                    val (access, refresh) = state.newSession(found.acctId)
+                    ok(mapOf("acctId" to found.acctId, "token" to access, "refresh" to refresh, "isRegister" to true)) {
+                        setHeader("X-Authorization", access); setHeader("X-Refresh", refresh)
+                    }
+                }
+            }
+            p == "/auth/v1/users/bio/token/generate" -> {
+                val bioToken = "bio-" + UUID.randomUUID()
+                state.bioTokens[bioToken] = acctId!!
+                ok(mapOf("bioToken" to bioToken))
+            }
+            p == "/auth/v1/users/bio/clean" -> { state.bioTokens.values.removeAll { it == acctId }; ok(null) }
+            p == "/common/auth/v1/users/bio/login" -> {
+                val found = state.bioTokens[c.str("bioToken") ?: ""]?.let { state.member(it) }
+                if (found == null) fail(1001, "生物辨識已失效，請重新登入") else loginAnswer(found)
+            }
+            p == "/static/social.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><body><a href=\"gosmart://social?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
             p == "/common/auth/v3/users/publicKey" -> ok(mapOf("publicKey" to state.publicKeyBase64()))
             p == "/common/auth/v3/users/login" -> {
                 val found = state.members[state.key(c.str("nationalCode") ?: "", c.str("account") ?: c.str("loginId") ?: "")]
@@ -300,8 +365,46 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else { order.addProperty("status", "CANCELLED"); ok(order) }
             }
             // J10: unpaid bills; J12: coupons. The member has none.
-            p.startsWith("/lannetra/") && c.method == "GET" -> ok(emptyList<Any>())
+            p.startsWith("/lannetra/") && c.method == "GET" && !p.endsWith("/supplementary") -> ok(emptyList<Any>())
             p == "/coupon/v3/member/coupons" -> ok(emptyList<Any>())
+            // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
+            // stand-in, so authorising a payment answers unpaid.
+            p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
+            p == "/payment/v1/bindCard" -> {
+                val key = "card-" + UUID.randomUUID()
+                val first = state.cards.values.none { it["acctId"] == acctId }
+                state.cards[key] = mapOf("acctId" to acctId, "bankCode" to "012", "binCode" to "424242", "cardCategory" to 1,
+                    "cardIdentifier" to key, "cardKey" to key, "cardName" to "VISA", "cardType" to 1,
+                    "isDefault" to if (first) "Y" else "N", "lastFour" to "4242", "memberId" to acctId.toString(),
+                    "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true)
+                ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to ""))
+            }
+            p == "/payment/v1/updateCard" -> ok(null)
+            p == "/payment/v1/removeCard" -> { state.cards.remove(c.str("cardKey") ?: ""); ok(null) }
+            p == "/payment/v1/paymentCardDefault" -> {
+                state.cards.replaceAll { k, v -> if (v["acctId"] == acctId) v + ("isDefault" to if (k == c.str("cardKey")) "Y" else "N") else v }
+                ok(null)
+            }
+            p == "/payment/v1/getPayChannel" -> ok(listOf(mapOf("businessType" to (c.str("bizType") ?: "S2G"), "paymentType" to "CREDIT_CARD", "status" to "ACTIVE")))
+            p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" || p == "/lannetra/v2/pay" -> fail(2001, "付款未完成")
+            p.startsWith("/lannetra/v1/") && p.endsWith("/supplementary") -> fail(1404, "查無補繳單")
+            // J12 coupons: a code the test put in state.couponCodes is received once.
+            p == "/coupon/v1/receiveCouponByCode" -> if (state.couponCodes.remove(c.str("code") ?: c.str("couponCode") ?: "")) ok(null) else fail(3001, "序號無效")
+            p == "/coupon/v2/createGiftPackageByGroup" -> ok(mapOf("wording" to "已領取禮包"))
+            p.startsWith("/coupon/prod/") -> fail(1404, "查無商品")
+            p == "/coupon/offlineCoupon/acctId" -> ok(mapOf("SUB" to emptyList<Any>(), "SRENTAL" to emptyList<Any>(), "SMART2GO" to emptyList<Any>()))
+            p == "/common/gosmart/v1/member/page" -> ok(mapOf("banners" to emptyList<Any>(), "shareWording" to "邀請好友一起用", "couponAmount" to "0"))
+            // J11 subscriptions: the member has none.
+            p == "/subscribe/v2/mainContract" -> ok(mapOf("limit" to 20, "list" to emptyList<Any>(), "total" to 0))
+            p.startsWith("/subscribe/v2/mainContract/") && p.endsWith("/orders") -> ok(mapOf("limit" to 20, "list" to emptyList<Any>(), "total" to 0))
+            p.startsWith("/subscribe/") && (p.contains("/priceInfo/") && p.endsWith("/cancel") || p.endsWith("/renewable/orders") || p.startsWith("/subscribe/v1/invoice/")) -> ok(emptyList<Any>())
+            p.startsWith("/subscribe/v3/priceInfo/") -> ok(emptyMap<String, Any>())
+            p.startsWith("/subscribe/") -> fail(1404, "查無訂閱")
+            // J14 notifications and news: none yet.
+            p == "/notification/v2/inbox/notifications" -> ok(mapOf("list" to emptyList<Any>()))
+            p == "/notification/v2/inbox/notifications/readAll" || (p.startsWith("/notification/v2/inbox/notifications/") && p.endsWith("/read")) -> ok(null)
+            p == "/common/gosmart/v4/news/list" -> ok(mapOf("list" to emptyList<Any>(), "total" to 0))
+            p == "/common/notification/v1/updateVatNumberToken" || p == "/common/notification/v1/cancelVatNumberToken" -> ok(null)
             // J4 car sharing: one station with one car near the member, reservation makes a reserved order.
             p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to listOf(mapOf(
                 "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號",

@@ -31,8 +31,9 @@ class GatewayApiServiceManager: BaseApiClient() {
             var service = GatewayAuthService(apiService)
             val couponService = GatewayCouponService(apiService)
             val couponErrorHandler = CouponErrorHandler(couponService)
-            service.checkLatestAgreements().subscribe({ response ->
-                handleCouponResponse(couponService, response)
+            service.fetchAgreementDetail().subscribe({ response ->
+                @Suppress("UNCHECKED_CAST")
+                handleCouponResponse(couponService, response as BaseGatewayResponse<List<SSOAgreementResponse>>)
             }, couponErrorHandler)
         } else {
             GatewayCouponService(apiService).requestGiftPackageIfLoggedIn()
