@@ -118,6 +118,29 @@ public class LocationApplication extends LibApplication {
         return instance;
     }
 
+    // The same instance under the names other callers use.
+    public static LocationApplication instance3;
+
+    public static LocationApplication getInstance2() {
+        return instance;
+    }
+
+    public static LocationApplication getInstance3() {
+        return instance;
+    }
+
+    public static LocationApplication getLocationApplication() {
+        return instance;
+    }
+
+    public static LocationApplication app() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
     public final void enableStrictMode(Long n) {
         // 啟動 Strict Mode
         Looper.prepare();
@@ -325,7 +348,7 @@ public class LocationApplication extends LibApplication {
         AppLocationManager.Companion.init(this);
         initFirebase();
 
-        ProcessLifecycleOwner.get().getLifecycle().a(new AppLifecycleOwner());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleOwner());
         initImageLoader();
         // Must run before any tracking call, because the tracking methods use
         // SensorsDataAPI.sharedInstance().
@@ -359,6 +382,7 @@ public class LocationApplication extends LibApplication {
                 .subscribe(LocationApplication.this::enableStrictMode);
 
         setMainActivityClass(LandingActivity.class);
+        instance3 = this;
 
         //删除sp文件
         SharedPreferences sp1 = getSharedPreferences("sp_user", 0);

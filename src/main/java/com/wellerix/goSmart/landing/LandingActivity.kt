@@ -522,7 +522,7 @@ class LandingActivity : BindingActivity<ActivityLandingBinding, Any>(), LandingV
         icon.actionClick(
             activity,
             false,
-            extraBundle = intent?.getBundleExtra("extra.key.click.feature.extra.bundle")
+            landingTrackingBundle = intent?.getBundleExtra("extra.key.click.feature.extra.bundle")
         )
     }
 
@@ -539,7 +539,7 @@ class LandingActivity : BindingActivity<ActivityLandingBinding, Any>(), LandingV
     }
 
     private fun showRegistrationDialog() {
-        dialog.setImageHeader(imageRes = R.drawable.img_popup_wecome)
+        dialog.setImageHeader(drawableRes = R.drawable.img_popup_wecome)
         dialog.setText(
             AWTApplication.getResourceString(R.string.dialog_registration_title),
             AWTApplication.getResourceString(R.string.dialog_registration_message)

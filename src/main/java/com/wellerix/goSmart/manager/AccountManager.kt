@@ -45,7 +45,10 @@ object AccountManager {
     @JvmField
     val instance = this
 
-    fun isLoggedIn() = loggedIn
+    @JvmName("loggedInNow") fun isLoggedIn() = isLoggedIn
+    @JvmName("updateLoggedIn") fun setLoggedIn(value: Boolean) {
+        isLoggedIn = value
+    }
 
     // Kotlin callers read these in their Java form.
     @JvmName("phoneOf") fun getPhone() = phone
@@ -178,7 +181,7 @@ object AccountManager {
      * the value is unchanged. The handler posts run only after the setter returns. The member
      * level reload is posted on both login and logout.
      */
-    var loggedIn: Boolean = false
+    var isLoggedIn: Boolean = false
         set(value) {
             SecurePrefs.putBoolean(LocationApplication.getInstance(), "sp_user_new", "isLogin", value, true)
             registerPushListeners()
@@ -233,9 +236,9 @@ object AccountManager {
         phone = SecurePrefs.getString(LocationApplication.getInstance(), "sp_user_new", PrefKeys.SHARED_KEY_USER_PHONE)
         // 國碼如果沒有值就給預設值 886
         nationalCode = SecurePrefs.getString(LocationApplication.getInstance(), "sp_user_new", PrefKeys.SHARED_KEY_USER_NATIONAL_CODE) ?: "886"
-        // This goes through the loggedIn setter, so a stored login replays the login side effects
+        // This goes through the isLoggedIn setter, so a stored login replays the login side effects
         // on every start. acctId and phone must already be loaded above for them.
-        loggedIn = SecurePrefs.getBoolean(LocationApplication.getInstance(), "sp_user_new", "isLogin") ?: false
+        isLoggedIn = SecurePrefs.getBoolean(LocationApplication.getInstance(), "sp_user_new", "isLogin") ?: false
         hasSentCoupon = SecurePrefs.getBoolean(LocationApplication.getInstance(), "sp_user_new", "hasSentCoupon") ?: false
         companyId = SecurePrefs.getString(LocationApplication.getInstance(), "sp_user_new", "companyId")
 
@@ -413,7 +416,7 @@ object AccountManager {
         sessionActive = false
         // Set last, so its logout side effects run after the rest of the session data has been
         // cleared.
-        loggedIn = false
+        isLoggedIn = false
 
         EventBus.getDefault().post(LogoutEvent())
 
@@ -470,7 +473,7 @@ object AccountManager {
         saveLoginData(data.acctId, null, data.acctName, nationalCode, data.mainCell)
         companyId = data.companyId
         // Set last, so the login side effects see the new acctId and phone.
-        loggedIn = true
+        isLoggedIn = true
     }
 
     fun updateTokens(accessToken: String?, refreshToken: String?, tokenTimestamp: Long, tokenExpiration: Long, refreshTokenExpiration: Long, updateTokenApiPath: String) {

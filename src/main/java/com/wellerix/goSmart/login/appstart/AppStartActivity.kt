@@ -188,7 +188,7 @@ class AppStartActivity : AppCompatActivity() {
         // or navigation. The timeout also calls here after forcing all flags true.
         if (configLoaded && referrerReady && abTestReady && appConfigReady) {
             // 套用版本控制設定
-            upgrade?.let { AppConfig.setLocationPermitted(it.needHideSomethingInThisVersion()) }
+            upgrade?.let { AppConfig.locationPermitted = it.needHideSomethingInThisVersion() }
             if (!showUpgradeDialogIfNeeded()) {
                 navigateToDeepLink()
             }
@@ -486,7 +486,7 @@ class AppStartActivity : AppCompatActivity() {
             upgrade?.let { info ->
                 val mustForce = info.needForceUpgrade()
                 val dialog = CommonDialog(this)
-                dialog.setImageHeader(imageResId = R.drawable.img_popup_new_version)
+                dialog.setImageHeader(drawableRes = R.drawable.img_popup_new_version)
                 dialog.setText(info.title, info.message)
                 dialog.setActionTextAndOnClickListener(
                     AWTApplication.getStr(com.selvotor.commonbase.R.string.update_now)

@@ -102,7 +102,7 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
                 val action = featureIcon?.action
                 if (action != null) {
                     // A Campaign icon without an action does nothing on click.
-                    CommonWebViewActivity.createIntent(activity, displayName = displayName, url = action)?.let({ activity.startActivity(it) })
+                    CommonWebViewActivity.createIntent(activity, title = displayName, url = action)?.let({ activity.startActivity(it) })
                 }
             }
             Rental -> {
@@ -124,7 +124,7 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
             }
             Leasing -> {
                 logEvent(isTracking, "Index_LongLeasing_Button")
-                CommonWebViewActivity.createIntent(activity, displayName = displayName, url = "https://biz.company.example/?utm_source=GosmartApp&utm_medium=IconClick&utm_campaign=GosmartAppTracking")
+                CommonWebViewActivity.createIntent(activity, title = displayName, url = "https://biz.company.example/?utm_source=GosmartApp&utm_medium=IconClick&utm_campaign=GosmartAppTracking")
                         ?.let({ activity.startActivity(it) })
             }
             CarSharing -> {
@@ -133,12 +133,12 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
             }
             CarSubscription -> {
                 logEvent(isTracking, "Index_CarSubscribe_Button")
-                CommonWebViewActivity.createIntent(activity, displayName = displayName, url = "https://www.company.example/subscription/static/introduction")
+                CommonWebViewActivity.createIntent(activity, title = displayName, url = "https://www.company.example/subscription/static/introduction")
                         ?.let({ activity.startActivity(it) })
             }
             UsedCar -> {
                 logEvent(isTracking, "Index_UsedCar_Button")
-                CommonWebViewActivity.createIntent(activity, displayName = displayName, url = "https://auto.company.example/?utm_source=GosmartApp&utm_medium=IconClick&utm_campaign=GosmartAppTracking")
+                CommonWebViewActivity.createIntent(activity, title = displayName, url = "https://auto.company.example/?utm_source=GosmartApp&utm_medium=IconClick&utm_campaign=GosmartAppTracking")
                         ?.let({ activity.startActivity(it) })
             }
             WeMo -> {
@@ -195,23 +195,23 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
             }
             AirGo -> {
                 logEvent(isTracking, "Index_Drive4UAir_Button")
-                CommonWebViewActivity.createIntent(activity, displayName = displayName, url = "https://www.transfer.example/M_Airport/AirportA.aspx?utm_source=GosmartApp&utm_medium=IconClick&utm_campaign=GosmartAppTracking")
+                CommonWebViewActivity.createIntent(activity, title = displayName, url = "https://www.transfer.example/M_Airport/AirportA.aspx?utm_source=GosmartApp&utm_medium=IconClick&utm_campaign=GosmartAppTracking")
                         ?.let({ activity.startActivity(it) })
             }
             BusinessGo -> {
                 logEvent(isTracking, "Index_Drive4UBusiness_Button")
                 val url = ApiEndpoints.appendAcctIdAndUtm("https://app.company.example/driverBusiness")
-                CommonWebViewActivity.createIntent(activity, displayName = displayName, url = url)?.let({ activity.startActivity(it) })
+                CommonWebViewActivity.createIntent(activity, title = displayName, url = url)?.let({ activity.startActivity(it) })
             }
             TripGo -> {
                 logEvent(isTracking, "Index_Drive4UTravel_Button")
                 val url = ApiEndpoints.appendAcctIdAndUtm("https://app.company.example/driverTravel")
-                CommonWebViewActivity.createIntent(activity, displayName = displayName, url = url)?.let({ activity.startActivity(it) })
+                CommonWebViewActivity.createIntent(activity, title = displayName, url = url)?.let({ activity.startActivity(it) })
             }
             LongTermCare -> {
                 logEvent(isTracking, "Index_Drive4UHealthcare_Button")
                 val url = ApiEndpoints.appendAcctIdAndUtm("https://app.company.example/driverCare")
-                CommonWebViewActivity.createIntent(activity, displayName = displayName, url = url)?.let({ activity.startActivity(it) })
+                CommonWebViewActivity.createIntent(activity, title = displayName, url = url)?.let({ activity.startActivity(it) })
             }
             ChargingMap -> { }
             Unknown -> {
@@ -220,7 +220,7 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
                 // A null action becomes "", so missing, empty and whitespace-only links all fall
                 // through to the dialog.
                 if(link.isNotBlank()) {
-                    CommonWebViewActivity.createIntent(activity, displayName = null, url = link)?.let({ activity.startActivity(it) })
+                    CommonWebViewActivity.createIntent(activity, title = null, url = link)?.let({ activity.startActivity(it) })
                 } else {
                     // The dialog cannot be cancelled, so the user must pick a button. shortName
                     // fills the tip and is empty when featureIcon is null.

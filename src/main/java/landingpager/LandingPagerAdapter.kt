@@ -1,0 +1,33 @@
+package landingpager
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.wellerix.goSmart.databinding.WidgetTabItemBinding
+import com.wellerix.goSmart.landing.LandingItem
+
+/**
+ * The landing screen's pages, one a LandingItem in its order, each with its tab (icon and title).
+ */
+class LandingPagerAdapter(private val activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    private val items = LandingItem.getAll()
+
+    override fun getItemCount() = items.size
+
+    override fun createFragment(position: Int): Fragment = items[position].tabClass.getDeclaredConstructor().newInstance()
+
+    /** The page's fragment once created (FragmentStateAdapter tags it "f" + its id), else null. */
+    fun getFragment(position: Int): Fragment? =
+        activity.supportFragmentManager.findFragmentByTag("f" + getItemId(position))
+
+    fun getPageTitle(position: Int): CharSequence = activity.getString(items[position].stringRes)
+
+    fun getTabView(position: Int): View {
+        val tab = WidgetTabItemBinding.inflate(LayoutInflater.from(activity))
+        tab.tabItemIcon.setImageResource(items[position].iconRes)
+        tab.tabItemText.text = getPageTitle(position)
+        return tab.root
+    }
+}

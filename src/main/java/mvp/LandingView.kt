@@ -1,0 +1,6 @@
+package mvp
+
+/**
+ * The landing screen as its presenter sees it.
+ */
+interface LandingView
