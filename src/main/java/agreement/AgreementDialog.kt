@@ -111,7 +111,7 @@ class AgreementDialog(activity: Activity) : BaseBindingDialog<DialogAgreementBin
      * Loading is cleared before branching. On failure the dialog stays open so agreeing can be
      * retried.
      */
-    private fun onAgreeResponse(response: BaseGatewayResponse) {
+    private fun onAgreeResponse(response: BaseGatewayResponse<*>) {
         binding.loading.isVisible = false
         if (response.isSuccess) {
             dismiss()

@@ -53,7 +53,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
     override fun verifyCertificate(certificate: String, countryCode: String, phone: String) {
         authService.freezeAccount(certificate, countryCode, phone)
             .subscribe(
-                { response -> handleAuthResponse(response as BaseGatewayResponse) },
+                { response -> handleAuthResponse(response as BaseGatewayResponse<*>) },
                 object : ApiErrorHandler() {
                     override fun otherDo(throwable: Throwable?) {
                         (view as LoginView).onError(throwable?.message)
@@ -66,7 +66,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
      * Status 1013 goes to onAuthRejected; every other failing status goes to onError with the
      * server message.
      */
-    private fun handleAuthResponse(response: BaseGatewayResponse) {
+    private fun handleAuthResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             (view as LoginView).onSuccess()
         } else if (response.statusCode == 1013) {
@@ -139,7 +139,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
                 // password.
                 presenter.authService.checkPassword(encryptedPassword)
                     .subscribe(
-                        { response -> handleCheckResponse(presenter, response as BaseGatewayResponse) },
+                        { response -> handleCheckResponse(presenter, response as BaseGatewayResponse<*>) },
                         object : ApiErrorHandler() {
                             override fun otherDo(throwable: Throwable?) {
                                 (presenter.view as LoginView?)?.onCheckPasswordError(throwable?.message)
@@ -149,7 +149,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
             }
         }
 
-        private fun handleCheckResponse(presenter: LoginPresenterImpl, response: BaseGatewayResponse) {
+        private fun handleCheckResponse(presenter: LoginPresenterImpl, response: BaseGatewayResponse<*>) {
             if (response.isSuccess) {
                 // Success with no data still calls onCheckPasswordSuccess, with a null message.
                 val data = response.data as PasswordResponse?
@@ -210,7 +210,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
                     type,
                     isBind
                 ).subscribe(
-                    { response -> handleRegisterResponse(presenter, response as BaseGatewayResponse) },
+                    { response -> handleRegisterResponse(presenter, response as BaseGatewayResponse<*>) },
                     object : ApiErrorHandler() {
                         override fun otherDo(throwable: Throwable?) {
                             (presenter.view as LoginView?)?.onRegisterError(throwable?.message)
@@ -220,7 +220,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
             }
         }
 
-        private fun handleRegisterResponse(presenter: LoginPresenterImpl, response: BaseGatewayResponse) {
+        private fun handleRegisterResponse(presenter: LoginPresenterImpl, response: BaseGatewayResponse<*>) {
             if (response.isSuccess) {
                 (presenter.view as LoginView?)?.onRegisterSuccess(response.data as ProfileBean?)
             } else {
@@ -264,7 +264,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
                     countryCode,
                     encryptedPassword
                 ).subscribe(
-                    { response -> handleResetResponse(presenter, password, response as BaseGatewayResponse) },
+                    { response -> handleResetResponse(presenter, password, response as BaseGatewayResponse<*>) },
                     object : ApiErrorHandler() {
                         override fun otherDo(throwable: Throwable?) {
                             (presenter.view as LoginView?)?.onResetError(throwable?.message)
@@ -281,7 +281,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPr
         private fun handleResetResponse(
             presenter: LoginPresenterImpl,
             password: String,
-            response: BaseGatewayResponse
+            response: BaseGatewayResponse<*>
         ) {
             // On success the view gets the plain password together with the server message. The
             // message may be null when the response has no data.

@@ -32,7 +32,7 @@ class DeleteAccountPresenter(rootView: DeleteAccountView) : BasePresenter(rootVi
             // Fallback used when data is null, the list is empty, or the first item has no
             // agreementHtmlUrl; otherDo repeats this literal, so change both together.
             val default = "https://static.rentals.example/privacy.html"
-            val progressView = presenter.rootView as DeleteAccountView
+            val progressView = presenter.view as DeleteAccountView
             // The status is never checked; a failed response with usable data still yields its
             // URL.
             val items = response.data
@@ -50,9 +50,9 @@ class DeleteAccountPresenter(rootView: DeleteAccountView) : BasePresenter(rootVi
             response: BaseGatewayResponse<DeleteAccountSendCodeResponse>,
         ) {
             if (response.isSuccess()) {
-                (presenter.rootView as DeleteAccountView?)?.showSendCodeResult(response.data, reason, telCode)
+                (presenter.view as DeleteAccountView?)?.showSendCodeResult(response.data, reason, telCode)
             } else {
-                (presenter.rootView as DeleteAccountView?)?.showDeleteAccountError(
+                (presenter.view as DeleteAccountView?)?.showDeleteAccountError(
                     response.message,
                     reason,
                     telCode,
@@ -67,7 +67,7 @@ class DeleteAccountPresenter(rootView: DeleteAccountView) : BasePresenter(rootVi
 
     override fun showProgress() {
         // 成功/失敗 → showDeleteFailure(url)
-        val proxy = authService.acceptAgreements()
+        val proxy = authService.fetchAgreement()
         proxy.subscribe(
             { result ->
                 handleAgreementResponse(this, result)
@@ -76,7 +76,7 @@ class DeleteAccountPresenter(rootView: DeleteAccountView) : BasePresenter(rootVi
                 // A call error ends in showDeleteFailure with the same fallback address as an
                 // empty response.
                 override fun otherDo(throwable: Throwable?) {
-                    (rootView as DeleteAccountView).showDeleteFailure("https://static.rentals.example/privacy.html")
+                    (view as DeleteAccountView).showDeleteFailure("https://static.rentals.example/privacy.html")
                 }
             },
         )
@@ -91,7 +91,7 @@ class DeleteAccountPresenter(rootView: DeleteAccountView) : BasePresenter(rootVi
             },
             object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable?) {
-                    (rootView as DeleteAccountView?)?.showDeleteAccountError(throwable?.message, reason, telCode)
+                    (view as DeleteAccountView?)?.showDeleteAccountError(throwable?.message, reason, telCode)
                 }
             },
         )

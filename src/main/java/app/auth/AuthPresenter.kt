@@ -196,7 +196,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
     ) {
         // The public key is fetched before registering. A null key pair sends a null password
         // rather than aborting the request.
-        AuthFlowHelper.fetchPublicKey(object : ResultCallback {
+        AuthFlowHelper.fetchPublicKey(object : ResultCallback<Any?> {
             // o must be a Pair or null; any other type throws ClassCastException.
             override fun onSuccess(o: Any?) = pickPublicKey(o as Pair<*, *>?)
 
@@ -238,7 +238,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
         countryCode: String,
         phone: String,
         smsType: SmsType,
-        expireResponse: BaseGatewayResponse
+        expireResponse: BaseGatewayResponse<*>
     ) {
         // systemTime() is taken from the expiry response and converted from milliseconds to whole
         // seconds before encoding. For example, 5_250 ms becomes 5, because Long division drops
@@ -254,7 +254,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView
             }, SmsErrorHandler())
     }
 
-    private fun handleSmsCodeResult(baseResponse: BaseGatewayResponse) {
+    private fun handleSmsCodeResult(baseResponse: BaseGatewayResponse<*>) {
         if (baseResponse.isSuccess) {
             (view as VerifyCodeView?)?.onVerifyCodeSent()
         } else {

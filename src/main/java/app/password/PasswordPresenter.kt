@@ -6,7 +6,7 @@ import com.wellerix.goSmart.api.gateway.GatewayAuthService
 import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
 import com.wellerix.goSmart.api.gateway.response.CheckPasswordResponse
 import com.wellerix.goSmart.application.LocationApplication
-import com.wellerix.goSmart.util.extension.PasswordEncryptor
+import com.wellerix.goSmart.util.extension.encryptWithTimestamp
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import io.reactivex.functions.Consumer
@@ -35,9 +35,9 @@ class PasswordPresenter(rootView: PasswordView) : BasePresenter(rootView), Passw
      * Holds the presenter until the key fetch and the password check have both finished.
      */
     class PasswordCheckCallback(private val password: String,
-                                private val presenter: PasswordPresenter) : ResultCallback<Pair<String, String>> {
+                                private val presenter: PasswordPresenter) : ResultCallback<Pair<Long, String>> {
         
-        override fun onSuccess(publicKeyPair: Pair<String, String>?) {
+        override fun onSuccess(publicKeyPair: Pair<Long, String>?) {
             // A null key pair and a null encryption result end the flow the same way, with the
             // same message.
             if (publicKeyPair == null) {
@@ -47,7 +47,7 @@ class PasswordPresenter(rootView: PasswordView) : BasePresenter(rootView), Passw
             }
 
             // Only the encrypted form is sent; the plain password never reaches checkPassword.
-            val encrypted = PasswordEncryptor.encrypt(publicKeyPair, password)
+            val encrypted = publicKeyPair.encryptWithTimestamp(password)
             if (encrypted == null) {
                 (presenter.view as PasswordView?)!!.hideLoading()
                 (presenter.view as PasswordView?)!!.showError("encrypt error")
@@ -77,7 +77,7 @@ class PasswordPresenter(rootView: PasswordView) : BasePresenter(rootView), Passw
         }
 
         companion object {
-            private fun handleCheckResponse(presenter: PasswordPresenter, response: BaseGatewayResponse) {
+            private fun handleCheckResponse(presenter: PasswordPresenter, response: BaseGatewayResponse<*>) {
                 (presenter.view as PasswordView).hideLoading()
                 // Success with null data or a null result counts as not passed, not as an error.
                 if (response.isSuccess) {

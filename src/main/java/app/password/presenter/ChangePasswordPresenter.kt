@@ -7,7 +7,9 @@ import com.wellerix.goSmart.api.gateway.request.ChangePasswordRequest
 import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
 import com.wellerix.goSmart.api.gateway.response.PasswordResponse
 import com.wellerix.goSmart.application.LocationApplication
-import com.wellerix.goSmart.util.extension.pairValue
+import com.wellerix.goSmart.util.extension.encryptWithTimestamp
+import changepassword.ChangePasswordContract
+import changepassword.ChangePasswordView
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
@@ -16,7 +18,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
  * transformed with it before the request.
  */
 class ChangePasswordPresenter(rootView: ChangePasswordView) :
-    BasePresenter<ChangePasswordView>(rootView), ChangePasswordContract {
+    BasePresenter(rootView), ChangePasswordContract {
 
     private val authServiceLazy = lazy { createAuthService() }
 
@@ -25,7 +27,7 @@ class ChangePasswordPresenter(rootView: ChangePasswordView) :
      * here.
      */
     init {
-        apiServices.add(authService)
+        apiTasks.add(authService)
     }
 
     private fun createAuthService(): GatewayAuthService {
@@ -36,7 +38,7 @@ class ChangePasswordPresenter(rootView: ChangePasswordView) :
     private val authService: GatewayAuthService
         get() = authServiceLazy.value
 
-    private val view: ChangePasswordView? get() = mView
+    private val changeView: ChangePasswordView? get() = view as ChangePasswordView?
 
     override fun changePassword(oldPassword: String, newPassword: String) {
         AuthFlowHelper.fetchPublicKey(ChangePasswordCallback(oldPassword, newPassword))
@@ -48,35 +50,35 @@ class ChangePasswordPresenter(rootView: ChangePasswordView) :
     private inner class ChangePasswordCallback(
         private val oldPassword: String,
         private val newPassword: String,
-    ) : ResultCallback<Pair<String?, String?>> {
+    ) : ResultCallback<Pair<Long, String>> {
 
-        override fun onSuccess(data: Pair<String?, String?>?) {
+        override fun onSuccess(data: Pair<Long, String>?) {
             onEncryptedCredentials(data)
         }
 
         override fun onFail(msg: String?) {
             // -1 marks a local or transport failure. Server rejections pass their own statusCode
             // instead.
-            view?.showError(-1, msg)
+            changeView?.showChangePasswordError(-1, msg)
         }
 
-        private fun onEncryptedCredentials(publicKeyPair: Pair<String?, String?>?) {
+        private fun onEncryptedCredentials(publicKeyPair: Pair<Long, String>?) {
             // A null pair, or a null result for either password, stops before any request with the
             // same "encrypt error" message.
             if (publicKeyPair == null) {
-                view?.showError(-1, "encrypt error")
+                changeView?.showChangePasswordError(-1, "encrypt error")
                 return
             }
 
-            val encryptedOld = publicKeyPair.pairValue(oldPassword)
+            val encryptedOld = publicKeyPair.encryptWithTimestamp(oldPassword)
             if (encryptedOld == null) {
-                view?.showError(-1, "encrypt error")
+                changeView?.showChangePasswordError(-1, "encrypt error")
                 return
             }
             // The old password is handled first; if it fails, the new one is never processed.
-            val encryptedNew = publicKeyPair.pairValue(newPassword)
+            val encryptedNew = publicKeyPair.encryptWithTimestamp(newPassword)
             if (encryptedNew == null) {
-                view?.showError(-1, "encrypt error")
+                changeView?.showChangePasswordError(-1, "encrypt error")
                 return
             }
 
@@ -89,15 +91,15 @@ class ChangePasswordPresenter(rootView: ChangePasswordView) :
         private fun handleChangeResponse(o: BaseGatewayResponse<PasswordResponse>) {
             if (o.isSuccess) {
                 // data may be null, in which case a null message is shown.
-                view?.showSuccess(o.data?.message)
+                changeView?.showChangePasswordSuccess(o.data?.message)
             } else {
-                view?.showError(o.statusCode, o.message)
+                changeView?.showChangePasswordError(o.statusCode, o.message)
             }
         }
 
         private inner class ChangePasswordErrorCallback : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                view?.showError(-1, e?.message)
+                changeView?.showChangePasswordError(-1, e?.message)
             }
         }
     }

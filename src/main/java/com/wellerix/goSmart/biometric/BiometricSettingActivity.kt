@@ -427,7 +427,7 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
         }
     }
 
-    private fun onLoginOffSuccess(response: BaseGatewayResponse) = Unit
+    private fun onLoginOffSuccess(response: BaseGatewayResponse<*>) = Unit
 
     private fun loginWithStoredAccount() {
         progressDialog.show()
