@@ -82,13 +82,14 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
         onSetPasswordResult(result)
     }
 
-    override fun createBinding(inflater: LayoutInflater) = ActivityBiometricSettingBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater) = ActivityBiometricSettingBinding.inflate(inflater)
 
-    override fun showLoading() = progressDialog.show()
+    override fun showLoading() = loadingDialog.show()
 
-    override fun hideLoading() = progressDialog.dismiss()
+    override fun hideLoading() = loadingDialog.dismiss()
 
     override fun initViews() {
+        presenter = BiometricSettingPresenter(this)
         setToolbarColor(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.white))
         setBackListener(ToolbarBackListener(this))
 
@@ -181,12 +182,12 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
         // Only a prompt opened by toggling the switch reverts the switch, and only if no success
         // came first. bindingOrNull covers a callback arriving after the views are gone.
         if (!pendingEnable && !authSucceeded) {
-            bindingOrNull?.loginSwitch?.isChecked = false
+            binding2?.loginSwitch?.isChecked = false
         }
     }
 
     private fun requestBiometricToken() {
-        presenter?.generateBiometricToken()
+        (presenter as BiometricSettingPresenter?)?.generateBiometricToken()
     }
 
     private fun checkLoginSwitch() {
@@ -261,7 +262,7 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
     }
 
     private fun loadSignatureStatus() {
-        progressDialog.show()
+        loadingDialog.show()
         SignatureManager.fetchSignatureStatus(
             { status -> handleSignatureStatus(status) },
             { err -> handleSignatureError(err) }
@@ -269,14 +270,14 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
     }
 
     private fun handleSignatureStatus(status: SignatureStatusResponse) {
-        progressDialog.dismiss()
+        loadingDialog.dismiss()
         // The same cached status is used on success and on error, so a failed fetch still
         // dismisses the dialog and refreshes the subtitle.
         updateSignatureStatus(SignatureManager.getCurrentReviewStatus())
     }
 
     private fun handleSignatureError(msg: String) {
-        progressDialog.dismiss()
+        loadingDialog.dismiss()
         updateSignatureStatus(SignatureManager.getCurrentReviewStatus())
     }
 
@@ -287,12 +288,12 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
     }
 
     override fun onResultCheckMainCellSuccess(response: CheckMainCellResponse) {
-        progressDialog.dismiss()
+        loadingDialog.dismiss()
         binding.loginSwitch.isChecked = true
     }
 
     override fun onResultPasswordNeedSettingSuccess(countryCode: String, phone: String, smsCode: String?) {
-        progressDialog.dismiss()
+        loadingDialog.dismiss()
         AlertDialogBuilder2(this)
             .createView()
             .setCancelable(false)
@@ -336,7 +337,7 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
     }
 
     override fun onValidateFailed(msg: String?) {
-        progressDialog.dismiss()
+        loadingDialog.dismiss()
         com.selvotor.commonbase.view.dialog.AlertDialogBuilder2(this)
             .createView()
             .setCancelable(false)
@@ -430,10 +431,10 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
     private fun onLoginOffSuccess(response: BaseGatewayResponse<*>) = Unit
 
     private fun loginWithStoredAccount() {
-        progressDialog.show()
+        loadingDialog.show()
         // A null code or phone is sent as an empty string. The plus sign and the dashes are
         // stripped before the check.
-        presenter?.loginWithCredentials(
+        (presenter as BiometricSettingPresenter?)?.loginWithCredentials(
             AccountManager.nationalCode?.stripPlusSign().orEmpty(),
             AccountManager.phone?.stripDashes().orEmpty()
         )

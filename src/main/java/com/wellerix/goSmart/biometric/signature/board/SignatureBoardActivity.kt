@@ -51,7 +51,7 @@ class SignatureBoardActivity : BindingActivity<ActivitySignatureBoardBinding, An
 
     override fun initViews() {
         setupStatusBar()
-        setPresenter(ContentPresenter(this))
+        presenter = ContentPresenter(this)
         autoEnable = intent.getBooleanExtra(EXTRA_KEY_AUTO_ENABLE, false)
         binding.signature.setListener(object : SignatureView.SignatureListener {
             override fun onSignatureChanged() {

@@ -52,7 +52,7 @@ class SignatureTermActivity :
 
     override fun initViews() {
         initStatusBar()
-        setPresenter(RootPresenter(this))
+        presenter = RootPresenter(this)
         // Missing extra keeps the field default, false.
         viewerMode = intent.getBooleanExtra("extra.key.viewer.mode", viewerMode)
 

@@ -28,15 +28,15 @@ class LoginIntroActivity : BindingActivity<ActivityLoginIntroBinding, Any>(), Pa
         return ActivityLoginIntroBinding.inflate(inflater)
     }
 
-    override fun isNavigationEnabled(): Boolean {
+    fun isNavigationEnabled(): Boolean {
         return true
     }
-    override fun setupViews() {
+    override fun initViews() {
         applyFullScreenLayout()
         // Colour 0 is fully transparent, so the full-screen content shows behind the status bar.
         setStatusBarColor(0)
 
-        requireViewBinding().skip.run{
+        binding.skip.run{
             // For the Login test group, skip is hidden but keeps its space in the layout, so the
             // page can only be left by logging in.
             isInvisible = AbTestManager.currentTestType() == AbTestManager.AbTestType.Login
@@ -46,12 +46,12 @@ class LoginIntroActivity : BindingActivity<ActivityLoginIntroBinding, Any>(), Pa
             }
         }
 
-        requireViewBinding().login.setThrottledClickListener{
+        binding.login.setThrottledClickListener{
             // newIntent returns null for a null context, and then nothing is started.
             LoginActivity.newIntent(this)?.let { startActivity(it) }
         }
 
-        requireViewBinding().title.text = AppConfig.getRegisterPromotion()
+        binding.title.text = AppConfig.getRegisterPromotion()
         // The callback is enabled from the start, so back never closes this page.
         onBackPressedDispatcher.addCallback(IgnoreBackCallback())
     }
