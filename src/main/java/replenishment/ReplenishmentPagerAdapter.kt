@@ -10,7 +10,7 @@ import com.wellerix.goSmart.replenishment.ReplenishmentTabType
 import com.wellerix.goSmart.replenishment.list.ReplenishmentListFragment
 import com.wellerix.goSmart.view.EmptyFragment
 import com.selvotor.commonbase.activity.LibApplication
-import util.DisplayUtils
+import display.DisplayUtils
 import pager.BaseTabPagerAdapter
 
 class ReplenishmentPagerAdapter(

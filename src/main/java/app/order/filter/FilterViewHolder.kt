@@ -10,7 +10,7 @@ import com.wellerix.goSmart.R
 import com.selvotor.commonbase.view.swipe.interfaces.OnFilterClickListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import app.util.DisplayUtils
+import display.DisplayUtils
 
 class FilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val textView: AppCompatTextView = itemView.findViewById(R.id.filter_type)

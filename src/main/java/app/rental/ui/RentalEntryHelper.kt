@@ -9,7 +9,7 @@ import app.billing.ReplenishmentFacade
 import app.loader.ItemListCallback
 import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
-import app.util.DisplayUtils
+import display.DisplayUtils
 import com.ixvito.library.AWTApplication
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.S2gCarModel

@@ -38,10 +38,10 @@ object FavoriteParkingLots {
                     favorites.add(0, lot)
                 }
                 callback?.invoke(parkingLot.parkingLotId)
-                ToastUtils.v(LocationApplication.getInstance3(), R.drawable.toast_station_added, "已新增常用停車場")
+                ToastUtils.showIconToastOnMain(LocationApplication.getInstance3(), R.drawable.toast_station_added, "已新增常用停車場")
             } else {
                 callback?.invoke(null)
-                ToastUtils.w(LocationApplication.getInstance3(), "新增常用停車場失敗")
+                ToastUtils.showLongBackgroundToast(LocationApplication.getInstance3(), "新增常用停車場失敗")
             }
         }, AddFavoriteErrorHandler(callback))
     }
@@ -82,7 +82,7 @@ object FavoriteParkingLots {
             } else {
                 // The callback still runs on failure, so the caller can stop waiting.
                 callback?.invoke()
-                ToastUtils.w(LocationApplication.getInstance3(), "取得常用停車場失敗")
+                ToastUtils.showLongBackgroundToast(LocationApplication.getInstance3(), "取得常用停車場失敗")
             }
         }, FetchFavoritesErrorHandler(callback))
     }
@@ -98,10 +98,10 @@ object FavoriteParkingLots {
                 if (found != null)
                     favorites.remove(found)
                 callback?.invoke(parkingLotId)
-                ToastUtils.v(LocationApplication.getInstance3(), R.drawable.toast_station_remove, "已移除常用停車場")
+                ToastUtils.showIconToastOnMain(LocationApplication.getInstance3(), R.drawable.toast_station_remove, "已移除常用停車場")
             } else {
                 callback?.invoke(null)
-                ToastUtils.w(LocationApplication.getInstance3(), "移除常用停車場失敗")
+                ToastUtils.showLongBackgroundToast(LocationApplication.getInstance3(), "移除常用停車場失敗")
             }
         }, RemoveFavoriteErrorHandler(callback))
     }
@@ -121,7 +121,7 @@ object FavoriteParkingLots {
         : ApiErrorHandler() {
         override fun otherDo(cause: Throwable) {
             callback?.invoke(null)
-            ToastUtils.w(LocationApplication.getInstance3(), "新增常用停車場失敗")
+            ToastUtils.showLongBackgroundToast(LocationApplication.getInstance3(), "新增常用停車場失敗")
         }
     }
 
@@ -129,7 +129,7 @@ object FavoriteParkingLots {
         : ApiErrorHandler() {
         override fun otherDo(cause: Throwable) {
             callback?.invoke(null)
-            ToastUtils.w(LocationApplication.getInstance3(), "移除常用停車場失敗")
+            ToastUtils.showLongBackgroundToast(LocationApplication.getInstance3(), "移除常用停車場失敗")
         }
     }
 
@@ -139,7 +139,7 @@ object FavoriteParkingLots {
             // Clears the loading flag so a later fetch is not blocked after an error.
             isLoading = false
             callback?.invoke()
-            ToastUtils.w(LocationApplication.getInstance3(), "取得常用停車場失敗")
+            ToastUtils.showLongBackgroundToast(LocationApplication.getInstance3(), "取得常用停車場失敗")
         }
     }
 }

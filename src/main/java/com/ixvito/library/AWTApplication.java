@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 
 import androidx.multidex.MultiDexApplication;
 
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 public class AWTApplication extends MultiDexApplication {
     /**

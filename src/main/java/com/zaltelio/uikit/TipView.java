@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Centred text on a solid background, styled from XML attributes.

@@ -2,7 +2,7 @@ package com.ixvito.library.model;
 
 import com.ixvito.library.AWTApplication;
 
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -16,12 +16,13 @@ import com.ixvito.library.AWTActivity
 import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.mvp.PageView
 import com.selvotor.commonbase.util.Logger
+import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.view.NavigationBarLarge
 import org.greenrobot.eventbus.EventBus
 import helper.ActivityHelper
 
 
-abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageView {
+abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
 
     var selfActivity: CompanyBaseActivity<*>? = null
     var presenter: LifecycleListener? = null
@@ -37,6 +38,14 @@ abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageV
     }
 
     override fun hideLoading() {
+    }
+
+    override fun showToast(msg: String?) {
+        ToastUtils.showToast(this, msg)
+    }
+
+    override fun showError(errorMsg: String?, code: Int) {
+        showToast(errorMsg)
     }
 
     /**
@@ -158,13 +167,13 @@ abstract class CompanyBaseActivity<P : LifecycleListener> : AWTActivity(), PageV
             val coord = getCoordinatorLayout()
             val root = getRootView()
             ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
-                val systemBars = insets.getInsets(WindowInsetsCompat.Type.f())
-                val top = insets.getInsets(WindowInsetsCompat.Type.e()).top
-                var bottom = insets.getInsets(WindowInsetsCompat.Type.d()).bottom
-                val ime = insets.getInsets(WindowInsetsCompat.Type.a()).bottom
-                // While the type read through a() is visible, its bottom inset replaces the bottom
+                val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+                var bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+                val ime = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+                // While the ime is visible, its bottom inset replaces the bottom
                 // padding.
-                if (insets.isVisible(WindowInsetsCompat.Type.a())) {
+                if (insets.isVisible(WindowInsetsCompat.Type.ime())) {
                     bottom = ime
                 }
                 // Full-screen pages get no top padding, so content stays under the status bar.

@@ -64,6 +64,16 @@ abstract class LoadingDialogBase(val context: Context) {
         }
     }
 
+    fun dismiss() = dismiss2()
+
+    fun show() = show4()
+
+    fun showLoading() = show4()
+
+    fun hideLoading() = dismiss2()
+
+    fun dismissLoading() = dismiss2()
+
     fun createLayoutParams(width: Int, height: Int): LinearLayout.LayoutParams {
         return LinearLayout.LayoutParams(width, height)
     }

@@ -9,7 +9,7 @@ import android.os.Build
 
 import com.selvotor.commonbase.R
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
-import utils.DisplayUtils
+import display.DisplayUtils
 
 /**
  * Android常用的系統Intent

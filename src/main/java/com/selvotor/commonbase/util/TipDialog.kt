@@ -17,7 +17,7 @@ import com.selvotor.commonbase.R
  * The icon, message and spinner views are built once and reused across show calls, while the
  * container is rebuilt each time.
  */
-class TipDialog(private val context: Context) : LoadingDialogBase(context) {
+class TipDialog(context: Context) : LoadingDialogBase(context) {
 
     private var iconView: AppCompatImageView? = null
     private var messageView: TextView? = null

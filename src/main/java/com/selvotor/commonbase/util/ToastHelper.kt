@@ -28,7 +28,7 @@ import kotlin.properties.Delegates
  * Most plain-toast entry points share lastToast, so new text replaces the previous toast instead
  * of queuing another.
  */
-object ToastHelper {
+object ToastUtils {
 
     private var lastToast: Toast? = null
     const val CUSTOM_TOAST = "custom_overlay_toast"
@@ -459,8 +459,8 @@ object ToastHelper {
         title: String = "",
         subTitle: String = ""
     ) {
-        // If L7() returns null, nothing is shown.
-        showDialogToast(bottomSheet.L7(), title, subTitle)
+        // If dialog returns null, nothing is shown.
+        showDialogToast(bottomSheet.dialog, title, subTitle)
     }
 
     @JvmStatic
@@ -538,4 +538,67 @@ object ToastHelper {
             ActionThread(action).start()
         }
     }
+    /** A Fragment caller shows through its context; anything else that is no Context shows nothing. */
+    private fun contextOf(host: Any?): Context? = when (host) {
+        is Context -> host
+        is Fragment -> host.context
+        is View -> host.context
+        else -> null
+    }
+
+    @JvmStatic
+    fun showToast(context: Any?, msg: String?) {
+        showLongBackgroundToast(contextOf(context), msg)
+    }
+
+    @JvmStatic
+    fun showToast(context: Any?, title: String, msg: String) {
+        showCustomToastSafely(contextOf(context), title, msg)
+    }
+
+    @JvmStatic
+    fun show(context: Any?, message: String?) {
+        showToast(context, message)
+    }
+
+    @JvmStatic
+    fun showMessage(context: Any?, message: String?) {
+        showToast(context, message)
+    }
+
+    @JvmStatic
+    fun showTips(context: Any?, message: String?) {
+        showCenteredToast(contextOf(context), message)
+    }
+
+    @JvmStatic
+    fun showToastOnActivity(activity: Activity?, message: String) {
+        showActivityToast(activity, subTitle = message)
+    }
+
+    @JvmStatic
+    fun showToastRes(context: Context?, resId: Int) {
+        showToastByResId(context, resId)
+    }
+
+    fun showDialogToast(dialog: Dialog?, title: String) {
+        showDialogToast(dialog, title, "")
+    }
+
+    /** The icon toast with a title line above the icon's place: shown as icon and text. */
+    fun showIconToast(context: Any, @DrawableRes iconRes: Int, title: String) {
+        showIconToast(context, iconRes = iconRes, msg = title)
+    }
+
+    /** Drawn over the window that holds the navigation bar. */
+    fun showNavigationToast(anchor: View, @DrawableRes iconRes: Int, msg: String) {
+        showIconToastOnMain(anchor.context, iconRes, msg)
+    }
+
+    fun showAlert(context: Context?, title: String, msg: String) {
+        showCustomToastSafely(context, title, msg)
+    }
 }
+
+/** Callers that import the helper under its other name reach the same object. */
+typealias ToastHelper = ToastUtils

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.Choreographer;
 import android.view.View;
 
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * A pulsing circle redrawn every frame through Choreographer while attached to a window.

@@ -28,7 +28,7 @@ import com.selvotor.commonbase.activity.LibApplication;
 import com.selvotor.commonbase.api.ApiErrorHandler;
 import com.selvotor.commonbase.util.NotificationUtils;
 import com.selvotor.commonbase.util.DeviceIdUtils;
-import com.selvotor.commonbase.util.ToastHelper;
+import com.selvotor.commonbase.util.ToastUtils;
 import com.selvotor.commonbase.util.extension.EmulatorDetectKt;
 import com.selvotor.commonbase.util.secure.TouchGuard;
 import com.selvotor.commonbase.util.storage.SecurePrefs;
@@ -321,7 +321,7 @@ public class LocationApplication extends LibApplication {
         // Runs on every process start, so whatever SecurePrefs held from the previous run is
         // cleared before anything below reads it.
         SecurePrefs.INSTANCE.clearAll(this);
-        ToastHelper.instance.applyToastStyle(this);
+        ToastUtils.INSTANCE.applyToastStyle(this);
         AppLocationManager.Companion.init(this);
         initFirebase();
 

@@ -28,7 +28,7 @@ import com.jalvinor.map.IMapStatusChangeListener
 import com.jalvinor.map.IOnMapLoadedCallback
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
-import settings.DisplayUtils
+import display.DisplayUtils
 import threading.HandlerHelper
 import java.util.Timer
 import java.util.TimerTask

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selvotor.commonbase.mvp.LifecycleListener;
 import com.selvotor.commonbase.mvp.PageView;
+import com.selvotor.commonbase.util.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -14,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Each lifecycle and visibility override calls super, then reports to the Sensors Data fragment
  * tracker. Subclasses that override these must call super, or those events go untracked.
  */
-public class BaseFragment<P extends LifecycleListener> extends Fragment implements PageView {
+public class BaseFragment<P> extends Fragment implements PageView {
 
     public final String simpleName = this.getClass().getSimpleName();
     public LifecycleListener presenter;
@@ -25,6 +26,16 @@ public class BaseFragment<P extends LifecycleListener> extends Fragment implemen
 
     @Override
     public void hideLoading() {
+    }
+
+    @Override
+    public void showToast(String msg) {
+        ToastUtils.showToast(this, msg);
+    }
+
+    @Override
+    public void showError(String errorMsg, int code) {
+        showToast(errorMsg);
     }
 
     /**

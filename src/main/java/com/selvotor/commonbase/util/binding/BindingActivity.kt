@@ -24,7 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
  * Base activity owning the view binding, the runtime permission flow, the loading dialog and
  * keyboard visibility tracking.
  */
-abstract class BindingActivity<BindingType : ViewBinding, Presenter : LifecycleListener>
+abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     : CompanyBaseActivity<Presenter>() {
     /**
      * Set in onCreate and cleared in onDestroy; outside that span binding throws while binding2
@@ -52,7 +52,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter : LifecycleL
     private val permissionLauncher2 =
         registerForActivityResult(RequestMultiplePermissions()) { permissions ->
             permissions?.forEach { (key, value) ->
-                Logger.instance.debug(TAG, "permission result: $key >>>> $value")
+                Logger.debug(tag, "permission result: $key >>>> $value")
             }
             // The result map is only logged; the decision rechecks every requested permission
             // against the system.
@@ -65,8 +65,8 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter : LifecycleL
                 deniedList.firstOrNull()?.let { permission ->
                     onPermissionRequestStart()
                     AlertDialogBuilder2(this@BindingActivity).createView().apply {
-                        setTitle(permission.getTitle())
-                        setMessage(permission.getMessage())
+                        setTitle(permission.title)
+                        setMessage(permission.message)
                         setCancelable(false)
                         setPositiveButton("前往") { view ->
                             startActivity(
@@ -100,7 +100,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter : LifecycleL
     fun getDeniedPermissions() : ArrayList<PermissionCheck> {
         return ArrayList(requestedPermissions.filter { permission ->
             ContextCompat.checkSelfPermission(baseContext,
-                permission.getPermission()) != PackageManager.PERMISSION_GRANTED
+                permission.permission) != PackageManager.PERMISSION_GRANTED
         })
     }
 
@@ -112,7 +112,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter : LifecycleL
         requestedPermissions.addAll(list)
         permissionNames.clear()
         permissionNames.addAll(requestedPermissions.mapNotNull { permission ->
-            permission.getPermission()
+            permission.permission
         })
         // When everything is already granted, no system prompt appears and onPermissionsGranted
         // runs right away.
@@ -187,11 +187,13 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter : LifecycleL
 
     fun getLoadingHelper(): TipDialog = loadingHelperLazy.value
 
+    val loadingDialog: TipDialog get() = loadingHelperLazy.value
+
     override fun hideLoading() {
         getLoadingHelper().hideLoading()
     }
 
-    override fun showText(message: String) {
+    fun showText(message: String) {
         getLoadingHelper().showText(message)
     }
 

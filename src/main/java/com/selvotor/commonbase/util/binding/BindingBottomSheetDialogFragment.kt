@@ -190,7 +190,7 @@ abstract class BindingBottomSheetDialogFragment<BindingType : ViewBinding> : Bot
             super.dismiss()
         } catch (e: Exception) {
             // 只记录异常，不向外抛出。
-            Logger.d(javaClass.simpleName, "dismiss: $e")
+            Logger.debug(javaClass.simpleName, "dismiss: $e")
         }
     }
 

@@ -21,7 +21,7 @@ import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
  * Base fragment that holds a ViewBinding and asks for the permissions listed by getPermissionItems
  * each time its view is created.
  */
-abstract class BindingFragment<BindingType : ViewBinding, P : LifecycleListener> : BaseFragment<P>() {
+abstract class BindingFragment<BindingType : ViewBinding, P> : BaseFragment<P>() {
     private var _binding: BindingType? = null
     val binding: BindingType get() = requireNotNull(_binding)
 
@@ -31,7 +31,7 @@ abstract class BindingFragment<BindingType : ViewBinding, P : LifecycleListener>
         // The loading indicator is also shown by the host, when the host is a BindingActivity.
         super.showLoading()
         // 同时交给宿主 BindingActivity 显示 loading。
-        (activity as? BindingActivity)?.showLoading()
+        (activity as? BindingActivity<*, *>)?.showLoading()
     }
 
     private var pendingSettingsReturn = false
@@ -45,7 +45,7 @@ abstract class BindingFragment<BindingType : ViewBinding, P : LifecycleListener>
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             result?.forEach {
-                Logger.d(TAG, "permission result: ${it.key} >>>> ${it.value}")
+                Logger.debug(simpleName, "permission result: ${it.key} >>>> ${it.value}")
             }
 
             // 这里只提取“当前还没拿到”的权限。

@@ -275,7 +275,7 @@ fun View.setRoundedBackground(
 fun NestedScrollView.pageDownDelayed(delayMs: Int = 50) {
     // postDelayed gives layout time to finish before the scroll runs; the delay is in
     // milliseconds.
-    postDelayed({ w(View.FOCUS_DOWN) }, delayMs.toLong())
+    postDelayed({ fullScroll(View.FOCUS_DOWN) }, delayMs.toLong())
 }
 
 /**
@@ -291,7 +291,7 @@ fun NestedScrollView.scrollToBottom() {
         // This is the distance left to scroll from the current position. For example, bottom 2000,
         // padding 20, scrollY 500 and height 800 give 720.
         val scrollRange = contentHeight - (scrollY + height)
-        T(0, scrollRange)
+        smoothScrollBy(0, scrollRange)
     }
 }
 

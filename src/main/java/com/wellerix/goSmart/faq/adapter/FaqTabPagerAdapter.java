@@ -15,7 +15,7 @@ import com.wellerix.goSmart.view.EmptyFragment;
 import com.selvotor.commonbase.activity.LibApplication;
 import com.selvotor.commonbase.util.base.BaseFragment;
 
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 import java.util.LinkedList;
 

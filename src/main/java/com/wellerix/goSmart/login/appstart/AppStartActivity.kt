@@ -48,7 +48,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.prefs.PrefKeys
-import ui.DisplayUtils
+import display.DisplayUtils
 import java.util.Locale
 
 /**

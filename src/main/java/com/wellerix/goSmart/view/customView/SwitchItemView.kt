@@ -19,7 +19,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.wellerix.goSmart.R
 import com.selvotor.commonbase.util.ColorUtils
 import com.selvotor.commonbase.util.extension.formatIntCurrency
-import util.DisplayUtils
+import display.DisplayUtils
 
 class SwitchItemView : LinearLayout {
     private var spaceView: View? = null

@@ -11,7 +11,7 @@ import com.wellerix.goSmart.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import util.DisplayUtils
+import display.DisplayUtils
 
 /**
  * Bottom sheet with a title, a message, two tappable action images and an optional "later" link.

@@ -19,7 +19,7 @@ import com.wellerix.goSmart.manager.OrderDraftManager
 import com.selvotor.commonbase.util.extension.removeItemDecorations
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import util.DisplayUtils
+import display.DisplayUtils
 
 /**
  * Bottom-sheet coupon picker. The tag chooses which shared holder it reads the current coupon from

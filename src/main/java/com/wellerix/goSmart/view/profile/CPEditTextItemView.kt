@@ -24,7 +24,7 @@ import androidx.core.view.isVisible
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.view.common.BaseCustomView
 
-import callbacks.ActionCallback
+import callback.ActionCallback
 import callbacks.TextChangedCallback
 import callbacks.ValueCallback
 

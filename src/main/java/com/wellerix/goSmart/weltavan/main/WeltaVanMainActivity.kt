@@ -54,7 +54,7 @@ import app.rental.ui.RentalEntryHelper
 import app.rental.ui.StatusBarHelper
 import app.taxi.WeltaVanPresenter
 import app.taxi.WeltaVanView
-import device.DisplayUtils
+import display.DisplayUtils
 import handlers.HandlerPosts
 import java.util.ArrayList
 

@@ -39,7 +39,7 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.util.extension.setUnderlineAll
 import com.jalvinor.api.service.ApiServiceImpl
 
-import app.display.DisplayUtils
+import display.DisplayUtils
 import app.login2.ResultCallback
 import app.rental.ui.DialogHelper
 import app.rental.ui.LinkTextHelper

@@ -15,7 +15,7 @@ import android.view.View
 
 import com.selvotor.commonbase.R
 
-import util.DisplayUtils
+import display.DisplayUtils
 
 /**
  * Draws a semi-opaque black overlay over the whole view, cuts a rounded-rect hole out of it, and

@@ -13,7 +13,7 @@ import com.wellerix.goSmart.databinding.WidgetMyOrderStatusBinding
 import com.wellerix.goSmart.landing.myorder.adapter.MyOrderStatusType
 import com.wellerix.goSmart.util.enumeration.RentalOrderStatus
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
-import util.DisplayUtils
+import display.DisplayUtils
 
 /**
  * Status badge for rental and S2g orders. Each show method resets status visibility, because

@@ -25,7 +25,7 @@ import com.selvotor.commonbase.util.extension.bindRecyclerScrollVisibility
 import com.selvotor.commonbase.util.extension.removeItemDecorations
 import com.selvotor.commonbase.view.swipe.interfaces.SubItemClickListener
 import com.jalvinor.map.Location
-import deviceutils.DisplayUtils
+import display.DisplayUtils
 import listadapter.BaseListAdapter
 import app.galsalix.BranchListView
 import app.galsalix.GalsaLixPresenter
