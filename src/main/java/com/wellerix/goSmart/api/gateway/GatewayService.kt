@@ -38,14 +38,14 @@ class GatewayService(
         RxUtil.runOnMain(apiService.signTerms(SignTermsRequest(version)), this)
 
     /**
-     * Only firebaseToken is set by name. Every other field of UpdateTokenRequestBody keeps its
+     * Only the token is set by name. Every other field of UpdateTokenRequestBody keeps its
      * default.
      */
     fun updatePushToken(
         firebaseToken: String
     ) =
         RxUtil.runOnMain(
-            apiService.updateToken(UpdateTokenRequestBody(firebaseToken = firebaseToken)),
+            apiService.updateToken(UpdateTokenRequestBody(token = firebaseToken)),
             this
         )
 
@@ -72,13 +72,13 @@ class GatewayService(
      */
     fun cancelPushToken(firebaseToken: String) =
         RxUtil.runOnMain(
-            apiService.cancelMemberToken(CancelTokenRequestBody(firebaseToken = firebaseToken)),
+            apiService.cancelMemberTokenAsync(CancelTokenRequestBody(token = firebaseToken)),
             this
         )
 
     // Runs the request synchronously on the calling thread.
     fun cancelPushTokenSync(firebaseToken: String): Response<BaseGatewayResponse<Any>> =
-        apiService.cancelMemberToken(CancelTokenRequestBody(firebaseToken = firebaseToken)).execute()
+        apiService.cancelMemberToken(CancelTokenRequestBody(token = firebaseToken)).execute()
 
     /**
      * Builds the same body as updateVatNumberToken, with the same field order; only the gateway

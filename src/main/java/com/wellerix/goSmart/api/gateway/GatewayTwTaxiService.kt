@@ -23,15 +23,15 @@ class GatewayTwTaxiService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Taxi
     fun queryOrderDetails(orderIds: ArrayList<*>): ObservableSubscribeProxy<*> {
         // The untyped list of order ids goes into the body as given, without checking its element
         // types.
-        return RxUtil.runOnMain(apiService.getOrderDetails(TtOrderDetailRequestBody(orderIds)),this)
+        return RxUtil.runOnMain(apiService.getOrderDetails(TtOrderDetailRequestBody(ArrayList(orderIds.map { it.toString() }))),this)
     }
 
     /**
      * 分页查询订单
      */
     fun queryOrders(status: String?, page: Int): ObservableSubscribeProxy<*> {
-        // A null status is passed into the body unchanged, and no page size is set here.
-        val request = TtOrdersRequestBody(page = page, status = status)
+        // status is the order id to look up (null for all) and page the number of orders asked for.
+        val request = TtOrdersRequestBody(limit = page, orderId = status)
         return RxUtil.runOnMain(apiService.listTaxiOrders(request),this)
     }
 
@@ -39,8 +39,8 @@ class GatewayTwTaxiService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Taxi
      * 轮询查询订单
      */
     fun changeOrderState(orderId: String, type: Int, state: Int): ObservableSubscribeProxy<*> {
-        // The body takes state as a String, so the Int is converted, while type stays an Int.
-        val request = TtOrderStateChangeRequestBody(orderId = orderId, type = type, state = state.toString())
+        // type is the trip state; state goes as text in the body's userId.
+        val request = TtOrderStateChangeRequestBody(orderId = orderId, traState = type, userId = state.toString())
         return RxUtil.runOnMain(apiService.pollOrderState(request),this)
     }
 
@@ -62,8 +62,8 @@ class GatewayTwTaxiService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Taxi
      * 支付接口
      */
     fun calculatePayment(couponId: String, orderId: String, jobId: String, platform: Int): ObservableSubscribeProxy<*> {
-        // All four values go into a single body, with platform kept as an Int.
-        val request = TtPaymentCalculateRequestBody(couponId = couponId, orderId = orderId, jobId = jobId, platform = platform)
+        // All four values go into a single body; platform is the amount to pay.
+        val request = TtPaymentCalculateRequestBody(couponSequenceId = couponId, jobId = jobId, orderNo = orderId, totalAmount = platform)
         return RxUtil.runOnMain(apiService.calculatePayment(request),this)
     }
 }

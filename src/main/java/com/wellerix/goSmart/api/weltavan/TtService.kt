@@ -107,14 +107,14 @@ class TtService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<DispatchApi>(ap
                     time,
                     accessToken = accessToken,
                     signature = SignatureHasher.computeTokenHash(accessToken, "EstimatedFare"),
-                    cityId = cityId.serverValue,
-                    customerLocation = onLoc.addrStr,
-                    destination = offLoc.addrStr,
-                    onLocation = GISGeocode(
+                    cityID = cityId.serverValue,
+                    onAddr = onLoc.addrStr ?: "",
+                    offAddr = offLoc.addrStr ?: "",
+                    from = GISGeocode(
                         onLoc.googleLatitude,
                         onLoc.googleLongitude
                     ),
-                    offLocation = GISGeocode(
+                    to = GISGeocode(
                         offLoc.googleLatitude,
                         offLoc.googleLongitude
                     )
@@ -151,7 +151,7 @@ class TtService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<DispatchApi>(ap
                 IsCustGetIn(
                     userId.toString(), accessToken,
                     jobId = jobId, signature = SignatureHasher.computeTokenHash(accessToken, "GetIn"),
-                    isCustGetIn = isGetIn, carNo = carNo
+                    getIn = isGetIn, carNo = carNo
                 )
             ), this
         )

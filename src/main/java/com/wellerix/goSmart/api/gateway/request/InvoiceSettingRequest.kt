@@ -49,9 +49,11 @@ data class InvoiceSettingRequest(
                     if (isEInvoice) InvoiceCategory.MobileCarrier.serverValue else InvoiceCategory.Paper.serverValue
 
                 InvoiceRequest(
-                    invoiceType = invoiceType,
-                    invoiceCategory = category,
-                    carrierId = invoiceSetting.carrierId
+                    type = invoiceType,
+                    category = category,
+                    carrierID = invoiceSetting.carrierId,
+                    id = null,
+                    title = null
                 )
             }
             InvoiceSettingType.PersonalMember -> {
@@ -61,8 +63,11 @@ data class InvoiceSettingRequest(
 
                 // The member carrier needs no carrierId, unlike the mobile carrier branches.
                 InvoiceRequest(
-                    invoiceType = invoiceType,
-                    invoiceCategory = category,
+                    type = invoiceType,
+                    category = category,
+                    carrierID = null,
+                    id = null,
+                    title = null
                 )
             }
             InvoiceSettingType.CompanyMobile -> {
@@ -72,11 +77,11 @@ data class InvoiceSettingRequest(
 
                 // The company invoice sends the carrier ID together with the company ID and title.
                 InvoiceRequest(
-                    invoiceType = invoiceType,
-                    invoiceCategory = category,
-                    carrierId = invoiceSetting.carrierId,
-                    companyId = invoiceSetting.companyId,
-                    companyTitle = invoiceSetting.companyTitle,
+                    type = invoiceType,
+                    category = category,
+                    carrierID = invoiceSetting.carrierId,
+                    id = invoiceSetting.companyId,
+                    title = invoiceSetting.companyTitle
                 )
 
             }
@@ -86,23 +91,27 @@ data class InvoiceSettingRequest(
                     if (isEInvoice) InvoiceCategory.MemberCarrier.serverValue else InvoiceCategory.Paper.serverValue
 
                 InvoiceRequest(
-                    invoiceType = invoiceType,
-                    invoiceCategory = category,
-                    companyId = invoiceSetting.companyId,
-                    companyTitle = invoiceSetting.companyTitle,
+                    type = invoiceType,
+                    category = category,
+                    carrierID = null,
+                    id = invoiceSetting.companyId,
+                    title = invoiceSetting.companyTitle
                 )
             }
             // Donation ignores isEInvoice and always uses the Donate category. The recipient
-            // travels in the companyId and companyTitle fields.
+            // travels in the donateCompanyId and donateCompanyTitle fields.
             InvoiceSettingType.Donate -> {
                 val invoiceType = InvoiceType.Personal.serverValue
                 val category = InvoiceCategory.Donate.serverValue
 
                 InvoiceRequest(
-                    invoiceType = invoiceType,
-                    invoiceCategory = category,
-                    companyId = invoiceSetting.donateCompanyId,
-                    companyTitle = invoiceSetting.donateCompanyTitle
+                    type = invoiceType,
+                    category = category,
+                    carrierID = null,
+                    id = null,
+                    title = null,
+                    donateCompanyId = invoiceSetting.donateCompanyId,
+                    donateCompanyTitle = invoiceSetting.donateCompanyTitle
                 )
             }
         }
