@@ -78,6 +78,10 @@ class BackendState {
     val bioTokens = ConcurrentHashMap<String, Int>()
     val cards = ConcurrentHashMap<String, Map<String, Any?>>()
     val couponCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val chargingOrders = ConcurrentHashMap<Int, Map<String, Any?>>()
+    val nextChargingId = AtomicInteger(5001)
+    val favouriteStations: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+    val ddTasks = ConcurrentHashMap<Int, Map<String, Any?>>()
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
     val dispatchTokens = ConcurrentHashMap<String, Int>()
@@ -165,6 +169,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         val json = mapOf("statusCode" to code, "message" to message, "data" to null, "systemTime" to System.currentTimeMillis())
         return MockResponse().setResponseCode(http).setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(json))
     }
+
+    private fun chargingStation() = mapOf("stationId" to "ST001", "stationName" to "台北車站充電站", "stationType" to "PUBLIC",
+        "countryCode" to "TW", "partyId" to "NGS", "latitude" to 25.0466, "longitude" to 121.5168, "address" to "台北市中正區忠孝西路一段",
+        "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE")
 
     private fun s2gCar() = mapOf("plateNo" to "RAA-0001", "carBrand" to "Toyota", "carSeries" to "Yaris",
         "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "bizType" to "S2G")
@@ -367,6 +375,67 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J10: unpaid bills; J12: coupons. The member has none.
             p.startsWith("/lannetra/") && c.method == "GET" && !p.endsWith("/supplementary") -> ok(emptyList<Any>())
             p == "/coupon/v3/member/coupons" -> ok(emptyList<Any>())
+            // J8 designated driver: a created task is matching; the next status poll finds a driver.
+            p == "/twddproxy/v2/createTask" -> {
+                val id = state.nextChargingId.getAndIncrement()
+                state.ddTasks[acctId!!] = mapOf("taskId" to id, "taskState" to 1, "userLat" to c.body.get("latitude")?.asDouble,
+                    "userLon" to c.body.get("longitude")?.asDouble, "address" to c.str("address"), "timeout" to 180)
+                ok(null)
+            }
+            p == "/twddproxy/v2/taskInfo" -> {
+                val task = state.ddTasks[acctId!!]
+                if (task == null) ok(mapOf("taskState" to 99))
+                else {
+                    val now = if (task["taskState"] == 1) task + mapOf("taskState" to 2, "taskNo" to "DD${task["taskId"]}",
+                        "driverName" to "王大明", "driverGender" to 1, "driverRating" to 4.9, "driverLat" to task["userLat"], "driverLon" to task["userLon"]) else task
+                    state.ddTasks[acctId] = now
+                    ok(now)
+                }
+            }
+            p == "/twddproxy/v2/cancelTask" -> { state.ddTasks.remove(acctId!!); ok(null) }
+            p == "/twddproxy/v2/errMsgChecked" -> { state.ddTasks.remove(acctId!!); ok(mapOf("taskState" to 99)) }
+            p == "/twddproxy/v2/searchTask" -> state.ddTasks[acctId!!]?.let { ok(it) } ?: fail(1404, "查無代駕任務")
+            p == "/twddproxy/v2/searchHistory" -> ok(emptyList<Any>())
+            // J6 EV charging: one station; a scanned charger starts an order that charges until stopped,
+            // then waits for payment (through the billing stand-in, so payAndComplete answers unpaid).
+            p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to listOf(chargingStation())))
+            p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("filters" to emptyList<Any>()))
+            p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> ok(chargingStation())
+            p == "/roaming/ngs/charging/v1/qrcode/parse" -> ok(mapOf("countryCode" to "TW", "partyId" to "NGS", "locationId" to "ST001",
+                "evseUid" to "EVSE-1", "connectorId" to "1", "locationName" to "台北車站充電站", "moto" to false))
+            p == "/roaming/ngs/charging/v1/startCharging" -> {
+                val id = state.nextChargingId.getAndIncrement()
+                val order = mapOf("orderId" to id, "orderNo" to "C$id", "status" to "CHARGING", "paymentStatus" to "UNPAID",
+                    "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis(), "acctId" to acctId)
+                state.chargingOrders[id] = order
+                ok(order - "acctId")
+            }
+            p == "/roaming/ngs/charging/v1/stopCharging" || p == "/roaming/ngs/charging/v1/currentStatus" -> {
+                val id = c.body.get("orderId")?.takeIf { !it.isJsonNull }?.asInt
+                    ?: state.chargingOrders.values.lastOrNull { it["acctId"] == acctId && it["status"] == "CHARGING" }?.get("orderId") as Int?
+                val order = id?.let { state.chargingOrders[it] }
+                if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
+                else {
+                    val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "chargeEnd" to System.currentTimeMillis()) else order
+                    state.chargingOrders[id] = now
+                    ok(now - "acctId")
+                }
+            }
+            p == "/roaming/ngs/charging/v1/order/detail" -> {
+                val order = c.query("orderId")?.toIntOrNull()?.let { state.chargingOrders[it] }
+                if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單") else ok(order - "acctId")
+            }
+            p == "/roaming/ngs/charging/v1/order/list" -> {
+                val mine = state.chargingOrders.values.filter { it["acctId"] == acctId }.map { it - "acctId" }
+                ok(mapOf("limit" to (c.query("limit")?.toIntOrNull() ?: 20), "list" to mine, "total" to mine.size))
+            }
+            p.startsWith("/roaming/ngs/charging/v1/order/") && p.endsWith("/payAndComplete") -> fail(2001, "付款未完成")
+            p == "/roaming/ngs/charging/v1/user/myFav/stations" && c.method == "GET" ->
+                ok(mapOf("stations" to if (acctId!! in state.favouriteStations) listOf(chargingStation()) else emptyList()))
+            p.startsWith("/roaming/ngs/charging/v1/user/myFav/stations") -> {
+                if (c.method == "DELETE") state.favouriteStations.remove(acctId!!) else state.favouriteStations.add(acctId!!)
+                ok(true)
+            }
             // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
