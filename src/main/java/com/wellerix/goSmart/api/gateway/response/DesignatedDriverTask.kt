@@ -50,11 +50,11 @@ data class DesignatedDriverTask (
         val safeLongitude = userLon ?: return null
 
         return CreateTaskRequestBody(
-            userLat = safeLatitude,
-            userLon = safeLongitude,
-            userZip = safeZip,
+            latitude = safeLatitude,
+            longitude = safeLongitude,
+            zip = safeZip,
             address = safeAddress,
-            destAddressKey = destAddressKey,
+            DestAddressKey = destAddressKey,
             couponCode = couponCode
         )
     }

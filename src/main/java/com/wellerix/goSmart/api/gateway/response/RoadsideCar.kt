@@ -80,8 +80,8 @@ data class RoadsideCar(
     fun getFuel(): Double? = when (carEnergyType) {
         // A hybrid reports currentFuel when present and falls back to currentEnergy only when
         // currentFuel is null.
-        CarEnergyType.Hybrid.getServerStrValue() -> currentFuel ?: currentEnergy
-        CarEnergyType.Electric.getServerStrValue() -> currentEnergy
+        CarEnergyType.Hybrid.serverStrValue -> currentFuel ?: currentEnergy
+        CarEnergyType.Electric.serverStrValue -> currentEnergy
         else -> currentFuel
     }
 
