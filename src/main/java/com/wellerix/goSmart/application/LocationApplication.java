@@ -28,7 +28,7 @@ import com.selvotor.commonbase.activity.LibApplication;
 import com.selvotor.commonbase.api.ApiErrorHandler;
 import com.selvotor.commonbase.util.NotificationUtils;
 import com.selvotor.commonbase.util.DeviceIdUtils;
-import com.selvotor.commonbase.util.ToastHelper;
+import com.selvotor.commonbase.util.ToastUtils;
 import com.selvotor.commonbase.util.extension.EmulatorDetectKt;
 import com.selvotor.commonbase.util.secure.TouchGuard;
 import com.selvotor.commonbase.util.storage.SecurePrefs;
@@ -115,6 +115,29 @@ public class LocationApplication extends LibApplication {
     }
 
     public static LocationApplication getInstance() {
+        return instance;
+    }
+
+    // The same instance under the names other callers use.
+    public static LocationApplication instance3;
+
+    public static LocationApplication getInstance2() {
+        return instance;
+    }
+
+    public static LocationApplication getInstance3() {
+        return instance;
+    }
+
+    public static LocationApplication getLocationApplication() {
+        return instance;
+    }
+
+    public static LocationApplication app() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
         return instance;
     }
 
@@ -321,11 +344,11 @@ public class LocationApplication extends LibApplication {
         // Runs on every process start, so whatever SecurePrefs held from the previous run is
         // cleared before anything below reads it.
         SecurePrefs.INSTANCE.clearAll(this);
-        ToastHelper.instance.applyToastStyle(this);
+        ToastUtils.INSTANCE.applyToastStyle(this);
         AppLocationManager.Companion.init(this);
         initFirebase();
 
-        ProcessLifecycleOwner.get().getLifecycle().a(new AppLifecycleOwner());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleOwner());
         initImageLoader();
         // Must run before any tracking call, because the tracking methods use
         // SensorsDataAPI.sharedInstance().
@@ -359,6 +382,7 @@ public class LocationApplication extends LibApplication {
                 .subscribe(LocationApplication.this::enableStrictMode);
 
         setMainActivityClass(LandingActivity.class);
+        instance3 = this;
 
         //删除sp文件
         SharedPreferences sp1 = getSharedPreferences("sp_user", 0);
