@@ -26,7 +26,7 @@ class AddressAdapter(itemList: List<SuggestionResult>) :
         this.listener = listener
     }
 
-    fun bindItem(holder: BaseViewHolder, suggestResult: SuggestionResult) {
+    override fun bindItem(holder: BaseViewHolder, suggestResult: SuggestionResult) {
         // PullOut mode slides the remove button in beside the row content.
         holder.getView<SwipeLayout>(R.id.swipe_layout).setShowMode(SwipeLayout.ShowMode.PullOut)
 

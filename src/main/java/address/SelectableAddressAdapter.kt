@@ -31,7 +31,7 @@ class SelectableAddressAdapter(itemList: List<SuggestionResult>) :
         this.listener = listener
     }
 
-    fun bindItem(holder: BaseViewHolder, suggestResult: SuggestionResult) {
+    override fun bindItem(holder: BaseViewHolder, suggestResult: SuggestionResult) {
         holder.setVisible(R.id.iv_add_to_common, selectable)
         holder
             .setText(R.id.tv_place_name, suggestResult.key)

@@ -1,7 +1,7 @@
 package app.ongoingorder
 
 import android.view.View
-import app.adapter.BaseListAdapter
+import adapter.BaseListAdapter
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.CurrentCar
 import com.wellerix.goSmart.api.gateway.response.DriveCar

@@ -45,7 +45,7 @@ import com.jalvinor.map.ShowInfoWindowData
 import analytics.bundle.RentalBundles
 import charging.ChargingDialog
 import charging.MarkerChargingDialog
-import chargingfilter.CarFilterSource
+import datasource.CarFilterSource
 import chargingfilter.FilterManager
 import app.charging4.ChargingSessionManager
 import app.login2.AuthFlowHelper
@@ -450,9 +450,9 @@ class ChargingMainActivity :
         // The search circle and request need FilterManager values, so the filter is loaded first
         // and this call repeats itself on success. On error the markers are cleared and loading is
         // hidden.
-        if (CarFilterSource.filter == null) {
+        if (CarFilterSource.filterItems == null) {
             showLoading()
-            CarFilterSource.loadFilter(onError = { clearStations(it) }) {
+            CarFilterSource.fetch(onError = { clearStations(it) }) {
                 loadStationsAt(location, isAdjust, station)
             }
             return

@@ -34,12 +34,12 @@ abstract class MarkerWindowAdapter(val context: Context) {
         // window drops back to 2.
         selectedWindow?.let {
             refreshWindow(it)
-            it.zIndex = windows.indexOf(it).toFloat() // 恢復原層級
+            it.setZIndex(windows.indexOf(it).toFloat()) // 恢復原層級
         }
 
         window?.let {
             refreshWindow(it)
-            it.zIndex = Float.MAX_VALUE // 設定為最上方
+            it.setZIndex(Float.MAX_VALUE) // 設定為最上方
         }
         selectedWindow = window
 

@@ -14,7 +14,7 @@ import charging.map.StationMarkerAdapter
 import charging2.ChargingMapPresenter
 import charging2.ChargingMapView
 import charging2.ChargingPresenter
-import chargingfilter.CarFilterSource
+import datasource.CarFilterSource
 import com.wellerix.goSmart.api.gateway.response.charging.MapStationListResponse
 import com.wellerix.goSmart.api.gateway.response.charging.StationModel
 import com.wellerix.goSmart.charging.ngs.dialog.NGSChargingMapFilterDialog

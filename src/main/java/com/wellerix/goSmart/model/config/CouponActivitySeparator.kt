@@ -11,5 +11,5 @@ data class CouponActivitySeparator(
     /**
      * Row type 103 marks separator rows and must stay distinct from other item types.
      */
-    override fun getItemType() = 103
+    override val itemType get() = 103
 }

@@ -27,7 +27,7 @@ class ImMessage(
     /**
      * 列表项类型取自消息来源的序号
      */
-    override fun getItemType(): Int = from.ordinal
+    override val itemType get(): Int = from.ordinal
 
     /**
      * Identity is msgId alone, so messages sharing an id compare equal even when msg or loading

@@ -11,7 +11,7 @@ import com.wellerix.goSmart.replenishment.ReplenishmentTabType
 import com.selvotor.commonbase.util.binding.BindingFragment
 import com.selvotor.commonbase.util.extension.bindRecyclerScrollVisibility
 import com.selvotor.commonbase.util.extension.getSerializableCompat
-import entity.ListItem
+import adapter.ListItem
 import app.loader.ItemListCallback
 import app.replenishment.list.ReplenishmentListAdapter
 import replenishmentlist.ReplenishmentPresenter

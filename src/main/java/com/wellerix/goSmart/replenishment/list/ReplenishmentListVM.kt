@@ -2,7 +2,7 @@ package com.wellerix.goSmart.replenishment.list
 
 import com.selvotor.commonbase.util.DateUtils
 import com.selvotor.commonbase.util.extension.formatIntCurrency
-import entity.ListItem
+import adapter.ListItem
 import java.io.Serializable
 
 /**
@@ -20,7 +20,7 @@ data class ReplenishmentListVM(
     val isPaid: Boolean
 ): ListItem, Serializable {
 
-    override fun getItemType() = ReplenishmentListItemType.Normal.type
+    override val itemType get() = ReplenishmentListItemType.Normal.type
 
     val dateString: String
         get() = DateUtils.getYMD2(date)

@@ -8,5 +8,5 @@ data class CouponSeparator(val couponType: CouponType) : ListItem {
      * Every separator returns item type 100, whatever its couponType, so the type alone does not
      * say which coupon group follows.
      */
-    override fun getItemType() = 100
+    override val itemType get() = 100
 }

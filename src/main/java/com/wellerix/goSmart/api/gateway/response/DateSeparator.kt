@@ -2,7 +2,7 @@ package com.wellerix.goSmart.api.gateway.response
 
 import com.wellerix.goSmart.landing.myorder.adapter.MyOrderItemType
 
-import listitem.ListItem
+import adapter.ListItem
 
 /**
  * List row for a date; its item type is always MyOrderItemType.Date.

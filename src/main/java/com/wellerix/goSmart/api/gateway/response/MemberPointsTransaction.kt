@@ -44,7 +44,7 @@ data class MemberPointsTransaction (
     /**
      * Every transaction row uses the Normal view type.
      */
-    override fun getItemType(): Int = MemberPointsListFragment.MemberPointsTransactionViewType.Normal.ordinal
+    override val itemType get(): Int = MemberPointsListFragment.MemberPointsTransactionViewType.Normal.ordinal
 
     // Whole point values are formatted as integers, fractional ones as floats.
     fun getPointsString(): String? {

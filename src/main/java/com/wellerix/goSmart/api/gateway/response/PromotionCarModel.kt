@@ -18,6 +18,6 @@ data class PromotionCarModel(
     /**
      * Item type is the enum ordinal, so reordering PromotionCarItemType changes this value.
      */
-    override fun getItemType() = PromotionCarItemType.CarModel.ordinal
+    override val itemType get() = PromotionCarItemType.CarModel.ordinal
 
 }

@@ -11,5 +11,5 @@ data class RentAdvResponse(
     /**
      * Tied to the enum ordinal, so PromotionCarItemType order must stay fixed.
      */
-    override fun getItemType() = PromotionCarItemType.RentAdv.ordinal
+    override val itemType get() = PromotionCarItemType.RentAdv.ordinal
 }

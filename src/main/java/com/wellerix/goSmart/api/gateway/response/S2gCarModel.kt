@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.text.DecimalFormat
 
-import format.DistanceFormatter
+import util.DistanceFormatter
 
 import image.resizeImage
 

@@ -15,7 +15,7 @@ data class S2gFavoriteParkingLot(
     /**
      * Recent entries report item type 2 and favourites report 3, since isRecent defaults to false.
      */
-    override fun getItemType():Int{
+    override val itemType get():Int{
         return if(isRecent){
             2
         }else{

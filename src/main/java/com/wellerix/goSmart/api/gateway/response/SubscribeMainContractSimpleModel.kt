@@ -23,7 +23,7 @@ data class SubscribeMainContractSimpleModel(
         @SerializedName("statusName") val statusName: String?
 ) : BaseOrder {
 
-    override fun getItemType(): Int {
+    override val itemType get(): Int {
         return MyOrderItemType.Subscribe.type
     }
 

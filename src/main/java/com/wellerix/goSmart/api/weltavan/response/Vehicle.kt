@@ -122,7 +122,7 @@ data class Vehicle(
 
         override fun getRealOrderId(): String = orderId
 
-        override fun getItemType(): Int = MyOrderItemType.TwTaxi.type
+        override val itemType get(): Int = MyOrderItemType.TwTaxi.type
 
         override fun getDateLableString(): String = this.getCreateDateDisplayString()
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import baseadapter.BaseListAdapter
+import adapter.BaseListAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.charging.StationModel

@@ -17,7 +17,7 @@ import com.selvotor.commonbase.view.swipe.SwipeLayout
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import entity.ListItem
+import adapter.ListItem
 import charging.station.FavoriteListener
 import charging.station.FavoriteStations
 import java.lang.ref.WeakReference

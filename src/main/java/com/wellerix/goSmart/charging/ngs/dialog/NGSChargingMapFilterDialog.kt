@@ -18,8 +18,8 @@ import com.wellerix.goSmart.databinding.BottomSheetNgsChargingMapFilterBinding
 import com.selvotor.commonbase.R
 import com.selvotor.commonbase.util.binding.BindingBottomSheetDialogFragment
 import com.google.android.material.slider.RangeSlider
-import filters.CarFilterSource
-import formatting.DistanceFormatter
+import datasource.CarFilterSource
+import util.DistanceFormatter
 
 class NGSChargingMapFilterDialog(
     private val activity: Activity,
@@ -56,7 +56,7 @@ class NGSChargingMapFilterDialog(
                 if (carSeriesId != null) {
                     // Substring match on carSeriesId, and only the first matching series is kept,
                     // so this yields zero or one model.
-                    CarFilterSource.getFilterItems()?.carSeries?.firstOrNull { carModel ->
+                    CarFilterSource.filterItems?.carSeries?.firstOrNull { carModel ->
                         carModel.carSeriesId?.contains(carSeriesId) == true
                     }?.let { add(it) }
                 }
@@ -299,7 +299,7 @@ class NGSChargingMapFilterDialog(
     private fun populateCarModels() {
         with(binding) {
             flowPanel.removeAllViews()
-            CarFilterSource.getFilterItems()?.carSeries?.forEach { carModel ->
+            CarFilterSource.filterItems?.carSeries?.forEach { carModel ->
                 val textItem = createSelectionView (carModel.carName.orEmpty())
                 // The tag links each chip to its model for selectedFilter and restoreFilter.
                 // Children without one are ignored.

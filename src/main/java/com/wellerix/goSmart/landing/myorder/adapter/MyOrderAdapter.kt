@@ -30,7 +30,7 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import adapter.AdapterFactory
-import model.ListItem
+import adapter.ListItem
 
 /**
  * Order list adapter that shows a date separator row and one card per order kind, and forwards the

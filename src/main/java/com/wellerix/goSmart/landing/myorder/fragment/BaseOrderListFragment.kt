@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.uber.autodispose.ObservableSubscribeProxy
-import entity.ListItem
+import adapter.ListItem
 
 /**
  * A paged, filterable order list. Only logged-in users see the list, others see a login panel.

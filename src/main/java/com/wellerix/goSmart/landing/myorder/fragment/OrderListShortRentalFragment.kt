@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.uber.autodispose.ObservableSubscribeProxy
 import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
-import model.ListItem
+import adapter.ListItem
 
 /**
  * 短租订单 tab页面

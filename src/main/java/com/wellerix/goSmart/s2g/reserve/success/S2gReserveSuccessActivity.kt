@@ -743,7 +743,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         mPresenter.reportBleResult(
             orderNo, action, token,
             DefaultLocation.getLocation(),
-            AppVersionUtil.getVersion(LocationApplication.getInstance()) ?: "")
+            AppVersionUtil.getVersionName(LocationApplication.getInstance()) ?: "")
     }
 
     /**

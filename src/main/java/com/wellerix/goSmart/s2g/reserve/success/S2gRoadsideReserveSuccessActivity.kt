@@ -332,7 +332,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
                 bleAction,
                 msg,
                 DefaultLocation.getLocation(),
-                AppVersionUtil.getBrand(LocationApplication.instance) ?: ""
+                AppVersionUtil.getVersionName(LocationApplication.instance) ?: ""
         )
     }
 

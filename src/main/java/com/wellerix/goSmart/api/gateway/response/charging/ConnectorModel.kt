@@ -1,6 +1,6 @@
 package com.wellerix.goSmart.api.gateway.response.charging
 
-import carfilter.CarFilterSource
+import datasource.CarFilterSource
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -67,12 +67,12 @@ data class ConnectorModel(
         // A null result is not cached, so a failed lookup is repeated on every call. An empty list
         // is cached.
         return _supportCarModels ?: run {
-            val response = CarFilterSource.filterItems()
+            val response = CarFilterSource.filterItems
             val imageMap = response?.connectorToCarSeries?.find {
                 specType.serverValue.equals(it.connectorType, true)
             }?.carSeries?.map { carName ->
                 // The filter items are fetched again for every car name
-                CarFilterSource.filterItems()?.carSeries?.find { models ->
+                CarFilterSource.filterItems?.carSeries?.find { models ->
                     carName.equals(models.carName, true)
                 }
             }?.mapNotNull { it }

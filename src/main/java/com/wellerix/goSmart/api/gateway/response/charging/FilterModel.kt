@@ -188,7 +188,7 @@ data class FilterModel(
          */
         private fun defaultPriceTypes(): ArrayList<FilterSelectItem>? {
 
-            val filterItems = CarFilterSource.instance.getFilterItems() ?: return null
+            val filterItems = CarFilterSource.filterItems ?: return null
             val priceTypes = filterItems.priceTypes ?: return null
 
             return ArrayList<FilterSelectItem>().apply {
@@ -202,7 +202,7 @@ data class FilterModel(
 
         private fun defaultBrandList(): ArrayList<FilterSelectItem>? {
 
-            val filterItems = CarFilterSource.instance.getFilterItems() ?: return null
+            val filterItems = CarFilterSource.filterItems ?: return null
             val items = filterItems.cpos ?: return null
 
             return ArrayList<FilterSelectItem>().apply {

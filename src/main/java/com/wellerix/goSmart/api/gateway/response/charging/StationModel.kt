@@ -3,7 +3,7 @@ package com.wellerix.goSmart.api.gateway.response.charging
 import com.wellerix.goSmart.api.google.response.PlaceModel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import listitem.ListItem
+import adapter.ListItem
 
 data class StationModel(
     @SerializedName("stationId") val stationId: String?,

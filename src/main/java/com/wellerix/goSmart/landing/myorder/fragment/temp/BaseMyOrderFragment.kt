@@ -58,7 +58,7 @@ import events.EventHub
 
 import adapter.BaseListAdapter
 
-import items.ListItem
+import adapter.ListItem
 
 /**
  * Base for the order list screens. Subclasses supply loadOrders and getFilterOptions, and the

@@ -26,7 +26,7 @@ import com.selvotor.commonbase.util.extension.removeItemDecorations
 import com.selvotor.commonbase.view.swipe.interfaces.SubItemClickListener
 import com.jalvinor.map.Location
 import display.DisplayUtils
-import listadapter.BaseListAdapter
+import adapter.BaseListAdapter
 import app.galsalix.BranchListView
 import app.galsalix.GalsaLixPresenter
 import app.rental.ui.RentalEntryHelper
@@ -215,7 +215,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     }
 
 
-    private fun onCityItemClick(adapter: BranchAreaAdapter, listAdapter: BaseListAdapter<*, *>, v: View, position: Int) {
+    private fun onCityItemClick(adapter: BranchAreaAdapter, listAdapter: BaseListAdapter<*>, v: View, position: Int) {
         val item = listAdapter.getItem(position)
         if (item != null) {
             if (item is BranchArea) {

@@ -15,7 +15,7 @@ import com.selvotor.commonbase.util.extension.bindRecyclerScrollVisibility
 import com.selvotor.commonbase.util.extension.removeItemDecorations
 import station.rentals.RailwayBranchPresenter
 import railway.RailwayBranchView
-import quickadapter.BaseListAdapter
+import adapter.BaseListAdapter
 
 class RailwayBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, Any>(),
     RailwayBranchView {

@@ -15,7 +15,7 @@ import com.selvotor.commonbase.util.extension.bindRecyclerScrollVisibility
 import com.selvotor.commonbase.util.extension.removeItemDecorations
 import app.rental.branch2.GalsaLixPresenter
 import app.rental.branch2.GalsaLixView
-import quickadapter.BaseListAdapter
+import adapter.BaseListAdapter
 
 class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, Any>(),
     GalsaLixView {

@@ -12,7 +12,7 @@ import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepCheckBar
 import com.selvotor.commonbase.R
 import com.selvotor.commonbase.util.extension.setStrikethroughAll
 import callback.ActionCallback
-import formatter.DistanceFormatter
+import util.DistanceFormatter
 
 /**
  * Swipe checklist for returning the car: bar progress 0–100 maps to four checklist steps, and

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import com.selvotor.commonbase.R
 import com.selvotor.commonbase.util.extension.withAlpha
 
-import format.DistanceFormatter
+import util.DistanceFormatter
 
 import kotlin.math.max
 
