@@ -7,13 +7,13 @@ internal class NumericWheelAdapter(
     private val minValue: Int,
     private val maxValue: Int,
 ) : WheelAdapter {
-    override fun getItemCount(): Int {
+    override fun getItemsCount(): Int {
         // The range is inclusive, so min 1 and max 12 give 12 items.
         return maxValue - minValue + 1
     }
 
     override fun getItem(index: Int): Int {
-        return if (index >= 0 && index < getItemCount()) {
+        return if (index >= 0 && index < getItemsCount()) {
             minValue + index
         } else {
             // An out-of-range index returns 0 instead of throwing.

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * and dismisses.
  */
 class OptionsPickerView(context: Activity) : BasePickerView(context), View.OnClickListener {
-    private val wheelOptions: WheelOptions
+    private val wheelOptions: WheelOptions<Any?>
     private var onOptionsSelectListener: OnOptionsSelectListener? = null
     private var cancelClickListener: View.OnClickListener? = null
     private val tvTitle: TextView?
@@ -35,7 +35,8 @@ class OptionsPickerView(context: Activity) : BasePickerView(context), View.OnCli
      * Single column with linkage off. The second and third lists are null.
      */
     fun setPicker(optionsItems: ArrayList<*>) {
-        wheelOptions.setPicker(optionsItems, null, null, false)
+        @Suppress("UNCHECKED_CAST")
+        wheelOptions.setPicker(optionsItems as ArrayList<Any?>, null, null, false)
     }
 
     fun setPicker(
@@ -43,7 +44,8 @@ class OptionsPickerView(context: Activity) : BasePickerView(context), View.OnCli
         options2Items: ArrayList<*>,
         linkage: Boolean,
     ) {
-        wheelOptions.setPicker(options1Items, options2Items, null, linkage)
+        @Suppress("UNCHECKED_CAST")
+        wheelOptions.setPicker(options1Items as ArrayList<Any?>, options2Items as ArrayList<ArrayList<Any?>>, null, linkage)
     }
 
     /**

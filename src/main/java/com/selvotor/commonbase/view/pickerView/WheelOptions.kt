@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.selvotor.commonbase.R
-import st.Util2
 import kotlin.math.min
 
 /**
@@ -265,9 +264,9 @@ class WheelOptions<T> : RelativeLayout {
                     if (!options3Items.isEmpty()) {
                         // Bounds each index against the size of the nested list it indexes, so a
                         // shorter sublist does not leave a stale position.
-                        val option1 = Util2.clamp(wvOption1.currentItem, options3Items.size - 1)
-                        val option2 = Util2.clamp(index, options3Items[option1].size - 1)
-                        val option3 = Util2.clamp(wvOption3.currentItem, options3Items[option1][option2].size - 1)
+                        val option1 = wvOption1.currentItem.coerceAtMost(options3Items.size - 1)
+                        val option2 = index.coerceAtMost(options3Items[option1].size - 1)
+                        val option3 = wvOption3.currentItem.coerceAtMost(options3Items[option1][option2].size - 1)
                         wvOption3.adapter = ArrayWheelAdapter(options3Items[wvOption1.currentItem][option2])
                         wvOption3.currentItem = option3
                     }

@@ -1,0 +1,173 @@
+package com.selvotor.commonbase.view.pickerView
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Handler
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import kotlin.math.roundToInt
+
+/**
+ * A vertical wheel of items: drag or fling to scroll, and it snaps to the item in the middle,
+ * which it reports to onItemSelectedListener as currentItem.
+ */
+class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+
+    enum class ACTION { CLICK, FLING, DAGGLE }
+
+    private val wheelHandler = WheelHandler(this)
+    private val gestureDetector = GestureDetector(context, WheelGestureListener(this))
+    private val executor = Executors.newSingleThreadScheduledExecutor()
+    private var scrollFuture: ScheduledFuture<*>? = null
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
+    private var textColor = Color.GRAY
+    private var selectedTextColor = Color.BLACK
+    private var cyclic = false
+    private var label: String? = null
+    private var lastY = 0f
+
+    private var itemSelectedListener: OnItemSelectedListener? = null
+    val onItemSelectedListener: OnItemSelectedListener? get() = itemSelectedListener
+    var adapter: WheelAdapter? = null
+        set(value) {
+            field = value
+            currentItem = 0
+        }
+    var totalScrollY = 0
+    var initPosition = 0
+    val itemsCount: Int get() = adapter?.getItemsCount() ?: 0
+    val itemHeight: Float get() = paint.textSize * LINE_SPACING
+
+    /** The item in the middle of the wheel; setting it moves the wheel there without reporting it. */
+    var currentItem: Int
+        get() {
+            val count = itemsCount
+            if (count == 0) return 0
+            val index = initPosition + (totalScrollY / itemHeight).roundToInt()
+            return if (cyclic) Math.floorMod(index, count) else index.coerceIn(0, count - 1)
+        }
+        set(value) {
+            initPosition = value
+            totalScrollY = 0
+            invalidate()
+        }
+
+    init {
+        setTextSize(20f)
+    }
+
+    override fun getHandler(): Handler = wheelHandler
+
+    fun isCyclic(): Boolean = cyclic
+
+    fun setCyclic(cyclic: Boolean) {
+        this.cyclic = cyclic
+    }
+
+    fun setLabel(label: String?) {
+        this.label = label
+    }
+
+    fun setTextSize(size: Float) {
+        paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, resources.displayMetrics)
+        requestLayout()
+    }
+
+    fun setSelectedTextColor(color: Int) {
+        selectedTextColor = color
+        invalidate()
+    }
+
+    fun setOnItemSelectedListener(listener: OnItemSelectedListener?) {
+        itemSelectedListener = listener
+    }
+
+    fun cancelScrollTask() {
+        scrollFuture?.cancel(true)
+        scrollFuture = null
+    }
+
+    /** Snaps the wheel to the nearest item. */
+    fun smoothScroll(action: ACTION) {
+        cancelScrollTask()
+        val height = itemHeight
+        val offset = ((totalScrollY % height) + height) % height
+        val snap = if (offset > height / 2) (height - offset).toInt() else -offset.toInt()
+        if (snap == 0) {
+            onItemSelected()
+            return
+        }
+        scrollFuture = executor.scheduleWithFixedDelay(SnapScrollTask(this, snap), 0, 10, TimeUnit.MILLISECONDS)
+    }
+
+    fun fling(velocityY: Float) {
+        cancelScrollTask()
+        scrollFuture = executor.scheduleWithFixedDelay(FlingTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS)
+    }
+
+    /** Reports currentItem to the listener once the wheel has come to rest. */
+    fun onItemSelected() {
+        if (onItemSelectedListener != null) postDelayed(OnItemSelectedRunnable(this), 200L)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = (itemHeight * VISIBLE_ITEMS).toInt()
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val count = itemsCount
+        if (count == 0) return
+        val height = itemHeight
+        val steps = Math.floorDiv(totalScrollY, height.toInt().coerceAtLeast(1))
+        val shift = totalScrollY - steps * height
+        val centerY = this.height / 2f
+        for (i in -(VISIBLE_ITEMS / 2 + 1)..(VISIBLE_ITEMS / 2 + 1)) {
+            var index = initPosition + steps + i
+            if (cyclic) index = Math.floorMod(index, count) else if (index !in 0 until count) continue
+            val y = centerY + i * height - shift
+            val selected = abs(y - centerY) < height / 2
+            paint.color = if (selected) selectedTextColor else textColor
+            var text = adapter?.getItem(index)?.toString().orEmpty()
+            if (selected && !label.isNullOrEmpty()) text += label
+            canvas.drawText(text, width / 2f, y - (paint.descent() + paint.ascent()) / 2, paint)
+        }
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (gestureDetector.onTouchEvent(event)) return true
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                cancelScrollTask()
+                lastY = event.rawY
+                parent?.requestDisallowInterceptTouchEvent(true)
+            }
+            MotionEvent.ACTION_MOVE -> {
+                totalScrollY += (lastY - event.rawY).toInt()
+                lastY = event.rawY
+                if (!cyclic) {
+                    val top = -initPosition * itemHeight
+                    val bottom = (itemsCount - 1 - initPosition) * itemHeight
+                    totalScrollY = totalScrollY.toFloat().coerceIn(top, bottom.coerceAtLeast(top)).toInt()
+                }
+                invalidate()
+            }
+            else -> smoothScroll(ACTION.DAGGLE)
+        }
+        return true
+    }
+
+    companion object {
+        private const val VISIBLE_ITEMS = 5
+        private const val LINE_SPACING = 2f
+    }
+}
