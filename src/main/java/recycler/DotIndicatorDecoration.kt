@@ -30,7 +30,7 @@ class DotIndicatorDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val bottomMargin: Float = context.resources.getDimensionPixelOffset(CommonR.dimen.dp_6)
         .toFloat()
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Positions are recomputed only when the item count differs from the number of cached
         // dots.
         if (parent.adapter?.itemCount ?: 0 != dotPositions.size) {
@@ -43,7 +43,7 @@ class DotIndicatorDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
         // This cast throws ClassCastException unless parent uses a LinearLayoutManager.
         val layoutManager = parent.getLayoutManager() as LinearLayoutManager
-        val selectedPosition = layoutManager.Y1()
+        val selectedPosition = layoutManager.findFirstVisibleItemPosition()
 
         for ((index, dotPosition) in dotPositions.withIndex()) {
             drawDot(c, dotPosition, index == selectedPosition)

@@ -81,7 +81,7 @@ class NotificationUtils {
         } finally {
             // Runs on every path, including when the connection fails before the stream is opened
             // and inputStream is still null.
-            inputStream.closeSafe()
+            try { inputStream?.close() } catch (e: Exception) { }
         }
         return bitmap
     }

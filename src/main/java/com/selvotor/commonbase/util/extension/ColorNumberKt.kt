@@ -110,5 +110,5 @@ fun Int.toChineseNumeral(): String {
  */
 fun Int.dpToPx(): Float {
     // densityDpi / 160 is the scale factor, e.g. at 480 dpi 10 dp becomes 30 px.
-    return this * (AWTApplication.b().resources.displayMetrics.densityDpi / 160f)
+    return this * (AWTApplication.getInstance().resources.displayMetrics.densityDpi / 160f)
 }

@@ -116,7 +116,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     /** Reports currentItem to the listener once the wheel has come to rest. */
     fun onItemSelected() {
-        if (onItemSelectedListener != null) postDelayed(OnItemSelectedRunnable(this), 200L)
+        if (onItemSelectedListener != null) wheelHandler.postDelayed(OnItemSelectedRunnable(this), 200L)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -1,14 +1,14 @@
 package com.selvotor.commonbase.view.pickerView
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** A picker wheel reports the option it settles on after a scroll. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +17,7 @@ class WheelViewTest {
 
     @Test
     fun scrollingOneRowSelectsTheNextOption() {
-        val wheel = WheelView(ApplicationProvider.getApplicationContext())
+        val wheel = WheelView(RuntimeEnvironment.getApplication())
         wheel.adapter = ArrayWheelAdapter(arrayListOf("台北", "台中", "台南", "高雄"))
         wheel.currentItem = 1
         var selected = -1
@@ -29,7 +29,7 @@ class WheelViewTest {
 
         wheel.totalScrollY += wheel.itemHeight.toInt()
         wheel.onItemSelected()
-        ShadowLooper.idleMainLooper(Duration.ofMillis(300))
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
 
         assertEquals(2, wheel.currentItem)
         assertEquals(2, selected)
