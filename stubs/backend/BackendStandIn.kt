@@ -319,6 +319,21 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 state.refreshTokens.filterValues { it == acctId }.keys.forEach { state.refreshTokens.remove(it) }
                 ok(null)
             }
+            // ---- login2: delete account by SMS code (VerifyPhoneCodeActivity's delete-account entry) ----
+            p == "/auth/v1/users/remove/sendCode" && member != null -> {
+                state.smsCodes["remove:$acctId"] = (100000 + Math.floorMod(UUID.randomUUID().hashCode(), 900000)).toString()
+                ok(mapOf("expiredTime" to System.currentTimeMillis() + 300_000))
+            }
+            p == "/auth/v1/users/remove/verifyCode" || p == "/auth/v1/users/remove/submit" ->
+                if (member == null || state.smsCodes["remove:$acctId"] != c.str("code")) fail(1021, "驗證碼錯誤")
+                else if (p.endsWith("verifyCode")) ok(mapOf("data" to c.str("code")))
+                else {
+                    state.smsCodes.remove("remove:$acctId")
+                    state.members.remove(state.key(member.nationalCode, member.mainCell))
+                    state.accessTokens.filterValues { it == acctId }.keys.forEach { state.accessTokens.remove(it) }
+                    ok(null)
+                }
+            // ---- end login2 ----
             // Agreements: a new member has the privacy terms to accept.
             p == "/common/auth/v3/agreements/users/getLatest" || p == "/auth/v3/agreements/users/unaccepted" -> {
                 val pending = if (member?.agreementsAccepted == true) emptyList() else listOf(mapOf(

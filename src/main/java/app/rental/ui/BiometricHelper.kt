@@ -45,9 +45,9 @@ object BiometricHelper {
 
     fun buildPromptInfo(): BiometricPrompt.PromptInfo {
         return BiometricPrompt.PromptInfo.Builder()
-            .d(AWTApplication.getStr(R.string.biometric_prompt_title))
-            .b(AWTApplication.getStr(R.string.biometric_prompt_description))
-            .c("取消")
+            .setTitle(AWTApplication.getResourceString(R.string.biometric_prompt_title))
+            .setDescription(AWTApplication.getResourceString(R.string.biometric_prompt_description))
+            .setNegativeButtonText("取消")
             .build()
     }
 

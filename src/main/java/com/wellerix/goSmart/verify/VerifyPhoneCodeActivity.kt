@@ -18,6 +18,8 @@ import com.wellerix.goSmart.api.gateway.response.CheckVerifyCodeForgotPasswordRe
 import com.wellerix.goSmart.api.gateway.response.LoginDataBean
 import com.wellerix.goSmart.databinding.ActivityVerifyPhoneCodeBinding
 import com.wellerix.goSmart.login.loginnew.password.set.LoginSetPasswordActivity
+import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.personal.activity.profile.delete.success.DeleteAccountSuccessActivity
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,6 +35,8 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
         private const val EXTRA_MAIN_CELL = "extra.key.main.cell"
         private const val EXTRA_PASSWORD = "extra.key.password"
         private const val EXTRA_TOKEN = "extra.key.biometric.token"
+        private const val EXTRA_REASON = "extra.key.delete.reason"
+        private const val EXTRA_SUGGESTION = "extra.key.delete.suggestion"
 
         /** Register a new number; the code was sent by the terms screen. */
         const val TYPE_REGISTER = 0
@@ -44,6 +48,8 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
         const val TYPE_LOGIN = 3
         /** Biometric login from a new device. */
         const val TYPE_BIOMETRIC = 4
+        /** Delete the account; the code was sent by the reason screen. */
+        const val TYPE_DELETE_ACCOUNT = 5
 
         private const val RESEND_SECONDS = 60L
 
@@ -59,6 +65,15 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
         @JvmStatic
         fun createIntent(context: Context?, countryCode: String, phone: String): Intent? =
             build(context, TYPE_REGISTER, countryCode, phone)
+
+        /** Delete account: the reason screen's choice and note go on to the apply request. */
+        @JvmStatic
+        @JvmName("createDeleteAccountIntent")
+        fun createIntent(context: Context?, reason: String, suggestion: String?): Intent? =
+            context?.let {
+                Intent(it, VerifyPhoneCodeForDeleteAccountActivity::class.java).putExtra(EXTRA_TYPE, TYPE_DELETE_ACCOUNT)
+                    .putExtra(EXTRA_REASON, reason).putExtra(EXTRA_SUGGESTION, suggestion)
+            }
 
         @JvmStatic
         fun createPhoneVerifyIntent(context: Context?, countryCode: String, phone: String): Intent? =
@@ -89,6 +104,8 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
     private var countryCode = ""
     private var phone = ""
     private var timer: CountDownTimer? = null
+    private val reason get() = intent.getStringExtra(EXTRA_REASON) ?: ""
+    private val suggestion get() = intent.getStringExtra(EXTRA_SUGGESTION)
     private val authPresenter get() = presenter as AuthPresenter?
     private val codeFields: List<AppCompatEditText>
         get() = listOf(binding.code1, binding.code2, binding.code3, binding.code4, binding.code5, binding.code6)
@@ -114,7 +131,7 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
         binding.send.setOnClickListener { sendCode() }
 
         // The terms screen sent the register code already; every other purpose sends it here.
-        if (type == TYPE_REGISTER) startCountDown() else sendCode()
+        if (type == TYPE_REGISTER || type == TYPE_DELETE_ACCOUNT) startCountDown() else sendCode()
     }
 
     fun findNextEditText(current: AppCompatEditText): AppCompatEditText? =
@@ -137,6 +154,7 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
                 null, code, false, false
             ) { finishAffinity() }
             TYPE_BIOMETRIC -> authPresenter?.sendVerifyCode(intent.getStringExtra(EXTRA_TOKEN) ?: "", code)
+            TYPE_DELETE_ACCOUNT -> authPresenter?.showSmsError(code)
         }
     }
 
@@ -146,6 +164,7 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
             TYPE_SET_PASSWORD -> authPresenter?.sendSmsCodeByType(countryCode, phone, SmsType.Master)
             TYPE_BIOMETRIC -> authPresenter?.sendVerifyCode(intent.getStringExtra(EXTRA_TOKEN) ?: "", null)
             TYPE_LOGIN -> authPresenter?.verifySmsCode(countryCode, phone, SmsType.Backup)
+            TYPE_DELETE_ACCOUNT -> authPresenter?.sendBackupRequest(reason, suggestion)
             else -> authPresenter?.verifySmsCode(countryCode, phone, SmsType.Master)
         }
     }
@@ -227,13 +246,20 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
         }
     }
 
+    /** Account deleted: the session ends here and the success screen shows. */
     override fun showUserAccountResult(response: Any?) {
         loadingDialog.dismissLoading()
-        finish()
+        if (type == TYPE_DELETE_ACCOUNT) {
+            AccountManager.refreshAccount(false, false, false, false)
+            DeleteAccountSuccessActivity.createIntent(this)?.let { startActivity(it) }
+            finishAffinity()
+        } else finish()
     }
 
+    /** Delete-account code accepted: apply for the deletion with it. */
     override fun showRegistrationResult(result: Any?, loginId: String?) {
-        loadingDialog.dismissLoading()
+        if (type == TYPE_DELETE_ACCOUNT) authPresenter?.bindPhone(loginId ?: "", reason, suggestion)
+        else loadingDialog.dismissLoading()
     }
 
     override fun onDestroy() {

@@ -42,6 +42,27 @@ import com.selvotor.commonbase.util.extension.sha256
 import com.selvotor.commonbase.util.extension.stripDashes
 import com.selvotor.commonbase.util.extension.stripPlusSign
 import com.uber.autodispose.ObservableSubscribeProxy
+import com.wellerix.goSmart.api.gateway.response.VipDescription
+import com.wellerix.goSmart.api.gateway.response.VipCodeRedeemResponse
+import com.wellerix.goSmart.api.gateway.response.VerifyExists
+import com.wellerix.goSmart.api.gateway.response.UserCodeExchangeResponse
+import com.wellerix.goSmart.api.gateway.response.ThirdPartyVerifyLoginIdResponse
+import com.wellerix.goSmart.api.gateway.response.SSOAgreementResponse
+import com.wellerix.goSmart.api.gateway.response.ProfileBean
+import com.wellerix.goSmart.api.gateway.response.PasswordResponse
+import com.wellerix.goSmart.api.gateway.response.NationalCodeResponse
+import com.wellerix.goSmart.api.gateway.response.LoginPublicKeyResponse
+import com.wellerix.goSmart.api.gateway.response.LoginDataBean
+import com.wellerix.goSmart.api.gateway.response.GenerateThirdPartyStateResponse
+import com.wellerix.goSmart.api.gateway.response.GenerateBiometricTokenResponse
+import com.wellerix.goSmart.api.gateway.response.DeleteAccountSendCodeResponse
+import com.wellerix.goSmart.api.gateway.response.DeletableAccountResponse
+import com.wellerix.goSmart.api.gateway.response.CheckVerifyCodeForgotPasswordResponse
+import com.wellerix.goSmart.api.gateway.response.CheckPasswordResponse
+import com.wellerix.goSmart.api.gateway.response.CheckMainCellResponse
+import com.wellerix.goSmart.api.gateway.response.CertificateResponse
+import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
+import com.wellerix.goSmart.api.gateway.response.ActiveCode
 import com.jalvinor.api.RxUtil
 import com.jalvinor.api.service.ApiServiceBase
 import com.jalvinor.api.service.ApiServiceImpl
@@ -54,7 +75,7 @@ import retrofit2.Response
  */
 class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     ApiServiceBase<AuthApi>(apiServiceImpl) {
-    fun fetchServiceList(): ObservableSubscribeProxy<*> {
+    fun fetchServiceList(): ObservableSubscribeProxy<BaseGatewayResponse<NationalCodeResponse>> {
         return RxUtil.runOnMain(apiService.nationalCodes, this)
     }
 
@@ -66,7 +87,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     fun checkMainCell(
         countryCode: String,
         mainCell: String
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<CheckMainCellResponse>> {
         return RxUtil.runOnMain(
             apiService.checkMainCell(
                 CheckMainCellRequest(countryCode.stripPlusSign(), mainCell.stripDashes())
@@ -74,11 +95,11 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         )
     }
 
-    fun verifyVipCode(vipCode: String): ObservableSubscribeProxy<*> {
+    fun verifyVipCode(vipCode: String): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         return RxUtil.runOnMain(apiService.verifyVipCode(VipCodeVerifyRequest(vipCode)), this)
     }
 
-    fun submitVipCode(vipCode: String): ObservableSubscribeProxy<*> {
+    fun submitVipCode(vipCode: String): ObservableSubscribeProxy<BaseGatewayResponse<VipDescription>> {
         return RxUtil.runOnMain(apiService.getVipDescription(VipCodeRequest(vipCode)), this)
     }
 
@@ -94,7 +115,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         deviceId: String? = null,
         deviceType: String? = null,
         appVersion: String? = null
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<LoginDataBean>> {
         // LoginRequest takes its arguments by position, so this order must match its constructor:
         // account, password, country code, then the device fields.
         return RxUtil.runOnMain(
@@ -112,21 +133,21 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         )
     }
 
-    fun checkPassword(password: String): ObservableSubscribeProxy<*> {
+    fun checkPassword(password: String): ObservableSubscribeProxy<BaseGatewayResponse<CheckPasswordResponse>> {
         return RxUtil.runOnMain(apiService.confirmPassword(CheckPasswordRequest(password)), this)
     }
 
-    fun changePassword(body: ChangePasswordRequest): ObservableSubscribeProxy<*> {
+    fun changePassword(body: ChangePasswordRequest): ObservableSubscribeProxy<BaseGatewayResponse<PasswordResponse>> {
         return RxUtil.runOnMain(apiService.changePassword(body), this)
     }
 
-    fun checkReferralCode(referralCode: String): ObservableSubscribeProxy<*> {
+    fun checkReferralCode(referralCode: String): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         return RxUtil.runOnMain(
             apiService.exchangeReferralCode(ReferralCodeVerifyRequest(referralCode)), this
         )
     }
 
-    fun verifyReferralCode(referralCode: String): ObservableSubscribeProxy<*> {
+    fun verifyReferralCode(referralCode: String): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         return RxUtil.runOnMain(
             apiService.verifyReferralCode(ReferralCodeVerifyRequest(referralCode)), this
         )
@@ -138,7 +159,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
      */
     fun exchangeUserCode(
         services: List<CodeExchangeServiceType>, code: String
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<UserCodeExchangeResponse>> {
         val map: MutableList<String> = ArrayList<String>(services.size)
         for (codeService in services) {
             map.add(codeService.serverValue)
@@ -146,15 +167,15 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         return RxUtil.runOnMain(apiService.exchangeUserCode(UserCodeExchangeRequest(map, code)), this)
     }
 
-    fun generateBiometricToken(): ObservableSubscribeProxy<*> {
+    fun generateBiometricToken(): ObservableSubscribeProxy<BaseGatewayResponse<GenerateBiometricTokenResponse>> {
         return RxUtil.runOnMain(apiService.generateBiometricToken(GenerateBiometricTokenRequest()), this)
     }
 
-    fun fetchAccountStatus(): ObservableSubscribeProxy<*> {
+    fun fetchAccountStatus(): ObservableSubscribeProxy<BaseGatewayResponse<LoginPublicKeyResponse>> {
         return RxUtil.runOnMain(apiService.publicKey, this)
     }
 
-    fun fetchAuthInfo(): ObservableSubscribeProxy<*> {
+    fun fetchAuthInfo(): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         return RxUtil.runOnMain(apiService.cleanBiometric(), this)
     }
 
@@ -162,7 +183,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         code: String,
         nationalCode: String,
         mainCell: String
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<CheckVerifyCodeForgotPasswordResponse>> {
         return RxUtil.runOnMain(
             apiService.verifyForgotPasswordCode(
                 CheckVerifyCodeForgotPasswordRequest(code, nationalCode, mainCell)
@@ -174,7 +195,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         nationalCode: String,
         mainCell: String,
         code: String
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<CertificateResponse>> {
         return RxUtil.runOnMain(
             apiService.verifyRegisterCode(
                 CheckVerifyCodeRegisterRequest(
@@ -186,11 +207,11 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         )
     }
 
-    fun acceptAgreements(): ObservableSubscribeProxy<*> {
+    fun acceptAgreements(): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         return RxUtil.runOnMain(apiService.acceptAgreements(AcceptUserAgreementsRequest()), this)
     }
 
-    fun fetchConfig(): ObservableSubscribeProxy<*> {
+    fun fetchConfig(): ObservableSubscribeProxy<BaseGatewayResponse<DeletableAccountResponse>> {
         return RxUtil.runOnMain(apiService.deletableAccount, this)
     }
 
@@ -198,13 +219,13 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
      * The default type is "master". Callers pass another value only when they need a different SMS
      * target.
      */
-    fun sendDeleteAccountCode(smsType: String = "master"): ObservableSubscribeProxy<*> {
+    fun sendDeleteAccountCode(smsType: String = "master"): ObservableSubscribeProxy<BaseGatewayResponse<DeleteAccountSendCodeResponse>> {
         return RxUtil.runOnMain(
             apiService.sendRemoveAccountCode(SendActiveCodeDeleteAccountRequest(smsType)), this
         )
     }
 
-    fun verifyDeleteAccountCode(code: String): ObservableSubscribeProxy<*> {
+    fun verifyDeleteAccountCode(code: String): ObservableSubscribeProxy<BaseGatewayResponse<ActiveCode>> {
         return RxUtil.runOnMain(apiService.verifyRemoveAccountCode(VerifyCodeDeleteAccountRequest(code)), this)
     }
 
@@ -212,7 +233,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         code: String,
         reason: String,
         detail: String?
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         // The second field of ApplyDeleteAccountRequest is always null on this path. Only code,
         // reason and the optional detail come from the caller.
         return RxUtil.runOnMain(
@@ -232,7 +253,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         lname: String?, email: String?, avatarUrl: String?,
         invitationCode: String?, agreeToPrivacy: Boolean,
         agreeToMarketing: Boolean
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<ProfileBean>> {
         // utmReferrerLiveData is set to "" before the request is even built, so this happens
         // whether or not registration succeeds.
         UtmStore.utmReferrerLiveData.postValue("")
@@ -255,19 +276,19 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
      * Both agreement lookups default to type "PRIVACY" and corporation "WELLERIX". They differ only
      * in which endpoint they hit.
      */
-    fun fetchAgreementDetail(type: String = "PRIVACY", corporation: String = "WELLERIX"): ObservableSubscribeProxy<*> {
+    fun fetchAgreementDetail(type: String = "PRIVACY", corporation: String = "WELLERIX"): ObservableSubscribeProxy<BaseGatewayResponse<List<SSOAgreementResponse>>> {
         return RxUtil.runOnMain(apiService.getUnacceptedAgreements(type, corporation), this)
     }
 
-    fun fetchAgreement(type: String = "PRIVACY", corporation: String = "WELLERIX"): ObservableSubscribeProxy<*> {
+    fun fetchAgreement(type: String = "PRIVACY", corporation: String = "WELLERIX"): ObservableSubscribeProxy<BaseGatewayResponse<List<SSOAgreementResponse>>> {
         return RxUtil.runOnMain(apiService.getLatestAgreements(type, corporation), this)
     }
 
-    fun confirmForgotPassword(certificate: String, loginId: String?, mailCell: String, nationalCode: String, password: String): ObservableSubscribeProxy<*> {
+    fun confirmForgotPassword(certificate: String, loginId: String?, mailCell: String, nationalCode: String, password: String): ObservableSubscribeProxy<BaseGatewayResponse<PasswordResponse>> {
         return RxUtil.runOnMain(apiService.confirmForgotPassword(ConfirmForgotPasswordRequest(certificate, loginId, mailCell, nationalCode, password)), this)
     }
 
-    fun logout(): ObservableSubscribeProxy<*> {
+    fun logout(): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         // If there is no refresh token, an empty string is hashed and sent, so logout still goes
         // out instead of failing.
         return RxUtil.runOnMain(
@@ -352,7 +373,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         bioToken: String,
         loginId: String? = null,
         countryCode: String? = null
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<LoginDataBean>> {
         // bioToken goes in both the request body and the signature in buildLoginHeaders, so the
         // two must be the same value.
         return RxUtil.runOnMain(
@@ -367,7 +388,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         certificate: String,
         nationalCode: String,
         phone: String
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         return RxUtil.runOnMain(
             apiService.freezeAccount(FreezeAccountRequest(certificate, nationalCode, phone.stripDashes())),
             this
@@ -384,7 +405,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         return apiService.switchToken(map).execute()
     }
 
-    fun setPassword(password: String): ObservableSubscribeProxy<*> {
+    fun setPassword(password: String): ObservableSubscribeProxy<BaseGatewayResponse<PasswordResponse>> {
         return RxUtil.runOnMain(apiService.setPassword(SetPasswordRequest(password)), this)
     }
 
@@ -392,7 +413,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         code: String,
         phone: String,
         type: SmsType
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         // Here code fills the first field (the country-code slot in sendRegisterCode) and phone
         // the second, neither normalised. The third field is always null.
         return RxUtil.runOnMain(
@@ -415,7 +436,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         mainCell: String,
         type: SmsType?,
         verifyCode: String
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<ActiveCode>> {
         return RxUtil.runOnMain(
             apiService.sendRegisterCode(
                 SendActiveCodeRegisterRequest(
@@ -432,20 +453,20 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         loginId: String,
         nationalCode: String,
         mainCell: String
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<VerifyExists>> {
         return RxUtil.runOnMain(
             apiService.verifyLoginId(VerifyLoginIdRequest(loginId, nationalCode, mainCell)), this
         )
     }
 
-    fun generateThirdPartyState(provider: String): ObservableSubscribeProxy<*> {
+    fun generateThirdPartyState(provider: String): ObservableSubscribeProxy<BaseGatewayResponse<GenerateThirdPartyStateResponse>> {
         return RxUtil.runOnMain(
             apiService.generateThirdPartyState(GenerateThirdPartyStateRequest(provider)),
             this
         )
     }
 
-    fun thirdPartyLogin(state: String, code: String): ObservableSubscribeProxy<*> {
+    fun thirdPartyLogin(state: String, code: String): ObservableSubscribeProxy<BaseGatewayResponse<LoginDataBean>> {
         return RxUtil.runOnMain(
             apiService.socialLogin(ThirdPartyLoginRequest(state, code)), this
         )
@@ -454,7 +475,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     fun verifyThirdPartyLoginId(
         loginId: String,
         certificate: String
-    ): ObservableSubscribeProxy<*> {
+    ): ObservableSubscribeProxy<BaseGatewayResponse<ThirdPartyVerifyLoginIdResponse>> {
         return RxUtil.runOnMain(
             apiService.verifyThirdPartyKyc(
                 ThirdPartyVerifyLoginIdRequest(
@@ -465,7 +486,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         )
     }
 
-    fun redeemVipCode(vipCode: String): ObservableSubscribeProxy<*> {
+    fun redeemVipCode(vipCode: String): ObservableSubscribeProxy<BaseGatewayResponse<VipCodeRedeemResponse>> {
         // utmPrimaryLiveData is set to "" before the redeem request is built, so it happens
         // whatever the result.
         UtmStore.utmPrimaryLiveData.postValue("")

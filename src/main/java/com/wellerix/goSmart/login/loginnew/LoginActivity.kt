@@ -780,8 +780,8 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
             BiometricHelper
                 .createBiometricPrompt(
                     activity = this,
-                    onSuccess = ::onBiometricAuthSuccess,
-                    onResetEnrollment = ::showBiometricResetDialog
+                    processSuccess = ::onBiometricAuthSuccess,
+                    processFailure = ::showBiometricResetDialog
                 ).authenticate(promptInfo)
         } else {
             ToastUtils.showLongBackgroundToast(this, "尚未設定")
@@ -1111,7 +1111,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
      * replace the activity's intent. A missing state or code extra arrives as null and fails in
      * handleThirdPartyCallback.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent?.getBooleanExtra("extra.key.third.party.login.process", false) == true) {
             val state = intent.getStringExtra("extra.key.third.party.login.state")

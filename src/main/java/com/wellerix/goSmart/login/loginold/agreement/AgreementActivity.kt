@@ -88,7 +88,7 @@ class AgreementActivity : BindingActivity<ActivityAgreementBinding, Any>() {
 
     private fun leaveService() {
         if (backAction == BackAction.LatestAgreement_Logout) {
-            AccountManager.logout(true, false, true, false)
+            AccountManager.refreshAccount(true, false, true, false)
         }
         finish()
     }
