@@ -309,7 +309,7 @@ object AuthFlowHelper {
             val data = response.getData()
             // The company id is stored here so later fetchCurrentCar calls send it with the
             // request.
-            AccountManager.setCompanyId(data?.companyId)
+            AccountManager.companyId = data?.companyId
             AccountManager.memberInfoLiveData.setValue(response.getData())
             callback?.succeed(response.getData())
         } else {
@@ -402,14 +402,14 @@ object AuthFlowHelper {
                 // The callback is notified before dialing, and it only ever receives onSuccess,
                 // never onFail.
                 callback?.succeed(data)
-                SystemIntentUtils.callPhone(activity, data)
+                SystemIntentUtils.dialPhone(activity, data)
             } else {
                 callback?.succeed(defaultTel)
-                SystemIntentUtils.callPhone(activity, defaultTel!!)
+                SystemIntentUtils.dialPhone(activity, defaultTel!!)
             }
         } else {
             callback?.succeed(defaultTel)
-            SystemIntentUtils.callPhone(activity, defaultTel!!)
+            SystemIntentUtils.dialPhone(activity, defaultTel!!)
         }
     }
 
@@ -628,7 +628,7 @@ object AuthFlowHelper {
         override fun otherDo(throwable: Throwable?) {
             // A request failure is still reported as onSuccess, carrying the default number.
             callback?.succeed(defaultTel)
-            SystemIntentUtils.callPhone(activity, defaultTel!!)
+            SystemIntentUtils.dialPhone(activity, defaultTel!!)
         }
     }
 
@@ -702,7 +702,7 @@ object AuthFlowHelper {
             }
             val filterDealers = filterStation.filter {
                 !excludeDealers ||
-                    !it.isDealer
+                    !it.isDealer()
             }
 
             // Callers always receive an ArrayList, even when every branch was filtered out.
