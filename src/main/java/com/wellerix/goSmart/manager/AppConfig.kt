@@ -32,11 +32,11 @@ object AppConfig {
      * Initial value is read once from prefs when AppConfig is first used; the setter writes every
      * change back so it survives a restart.
      */
-    var locationPermitted: Boolean = PrefsHelper.getInstance(LocationApplication.getInstance()).needToHideSomething
+    var locationPermitted: Boolean = PrefsHelper.getInstance(LocationApplication.getInstance()).isNeedToHideSomething
         set(value) {
             field = value
             PrefsHelper.getInstance(LocationApplication.getInstance()).let {
-                it.needToHideSomething = value
+                it.isNeedToHideSomething = value
             }
         }
     val bannerText = MutableLiveData("")
@@ -133,7 +133,7 @@ object AppConfig {
             // Before the first config callback, this reads the name saved on the previous run; a
             // missing or unknown name falls back to NORMAL.
             if (isConfigLoaded) {
-                val iconType: FirebaseConfigAppIconType? = firebaseConfig.value?.iconType
+                val iconType: FirebaseConfigAppIconType? = firebaseConfig.value?.getIconType()
                 return iconType ?: FirebaseConfigAppIconType.NORMAL
             } else {
                 // 取得 secured preference

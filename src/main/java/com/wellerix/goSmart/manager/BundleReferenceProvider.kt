@@ -12,30 +12,21 @@ object BundleReferenceProvider {
     private val moduleResolver
         get() = Firebase.database
 
-    val AppBundleReference: DatabaseReference get() = moduleResolver.getReference("bundle/activity/agoda")
+    fun getAgodaActivityBundle(): DatabaseReference = moduleResolver.getReference("bundle/activity/agoda")
 
-    val versionControlBundle: DatabaseReference get() = moduleResolver.getReference("bundle/versionControl/android")
-    val configBundle: DatabaseReference get() = moduleResolver.getReference("bundle/config")
+    fun getVersionControlBundle(): DatabaseReference = moduleResolver.getReference("bundle/versionControl/android")
+    fun getConfigBundle(): DatabaseReference = moduleResolver.getReference("bundle/config")
 
-    val homePageMoreItemsBundle: DatabaseReference get() = moduleResolver.getReference("bundle/homePage/moreItems")
+    fun getHomePageMoreItemsBundle(): DatabaseReference = moduleResolver.getReference("bundle/homePage/moreItems")
 
-    val directDemandBundle: DatabaseReference
-        get() = moduleResolver.getReference("bundle/rental/directDemand")
-    val stopServiceBundle: DatabaseReference
-        get() = moduleResolver.getReference("bundle/rental/stopService")
+    fun getDirectDemandBundle(): DatabaseReference = moduleResolver.getReference("bundle/rental/directDemand")
+    fun getStopServiceBundle(): DatabaseReference = moduleResolver.getReference("bundle/rental/stopService")
 
-    /**
-     * Backticks are required because a Kotlin identifier cannot start with a digit.
-     */
-    val `2GoCampaignBundle`: DatabaseReference
-        get() = moduleResolver.getReference("bundle/2GoCampaign")
+    fun get2GoCampaignBundle(): DatabaseReference = moduleResolver.getReference("bundle/2GoCampaign")
 
-    val festivalBundle: DatabaseReference
-        get() = moduleResolver.getReference("bundle/festival")
+    fun getFestivalBundle(): DatabaseReference = moduleResolver.getReference("bundle/festival")
 
-    val systemAlertBundle: DatabaseReference
-        get() = moduleResolver.getReference("bundle/systemAlert")
+    fun getSystemAlertBundle(): DatabaseReference = moduleResolver.getReference("bundle/systemAlert")
 
-    val thirdPartyLoginBundle: DatabaseReference
-        get() = moduleResolver.getReference("bundle/thirdPartyLogin")
+    fun getThirdPartyLoginBundle(): DatabaseReference = moduleResolver.getReference("bundle/thirdPartyLogin")
 }

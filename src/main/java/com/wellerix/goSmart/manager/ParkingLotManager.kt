@@ -171,7 +171,7 @@ object ParkingLotManager {
         
         // The cached group is loaded first so that groupVersion sent to checkAppVersion matches
         // it. The fetch runs whether or not the cache loaded.
-        ensureGroup(object : ResultCallback {
+        ensureGroup(object : ResultCallback<Any?> {
             override fun onSuccess(o: Any?) {
                 fetchGroup()
             }
@@ -204,7 +204,7 @@ object ParkingLotManager {
             callback.onSuccess(data)
             return
         }
-        SpManager.instance.loadGroupInfoAsync(object : ResultCallback {
+        SpManager.instance.loadGroupInfoAsync(object : ResultCallback<Any?> {
             override fun onSuccess(o: Any?) {
                 // An empty cache resets the version to null and the group to an empty one.
                 responseGroup = o as ParkingLotGroup?

@@ -32,6 +32,9 @@ import java.io.ObjectOutputStream
  * PrefsHelper, the SecurePrefs stores "config_new" and "s2g.cached", and a file in filesDir.
  */
 object SpManager {
+    @JvmField
+    val instance = this
+
     fun saveSelectedAccountType(accountType: AccountType) {
         val sharedPreferences =
             LocationApplication.getInstance().getSharedPreferences("sp_user_new", Context.MODE_PRIVATE)
@@ -320,6 +323,10 @@ object SpManager {
             )
             return helper.get(PrefKeys.NEED_RELOAD_CURRENT_STATUS_KEY, false) as Boolean
         }
+
+    // The cached renting car under the names other callers read it by.
+    val currentCar: CurrentCar? get() = getRentingCurrentStatus()
+    @JvmName("currentCarOf") fun getCurrentCar() = getRentingCurrentStatus()
 
     fun getRentingCurrentStatus(): CurrentCar? {
         val json: String? = SecurePrefs.getString(
@@ -765,7 +772,7 @@ object SpManager {
 
     fun saveGroupInfoAsync(
         s2gGroupInfo: ParkingLotGroup,
-        callback: ResultCallback?
+        callback: ResultCallback<Any?>?
     ) {
         // The save runs on a new plain thread, and the callback comes back through the main
         // looper.
@@ -774,7 +781,7 @@ object SpManager {
 
     fun saveGroupInfo(
         s2gGroupInfo: ParkingLotGroup?,
-        callback: ResultCallback?
+        callback: ResultCallback<Any?>?
     ) {
         val filesDir = LocationApplication.getInstance().getFilesDir()
         // The fallback relative path is used only when filesDir is null. Load uses the same rule.
@@ -802,18 +809,18 @@ object SpManager {
         mainHandler.post(Runnable { notifySuccess(callback) })
     }
 
-    private fun notifySuccess(callback: ResultCallback?) {
+    private fun notifySuccess(callback: ResultCallback<Any?>?) {
         if (callback != null) {
             callback.onSuccess(true)
         }
     }
 
-    fun loadGroupInfoAsync(callback: ResultCallback) {
+    fun loadGroupInfoAsync(callback: ResultCallback<Any?>) {
         // The load runs on a new plain thread, and the result comes back through the main looper.
         Thread(Runnable { loadGroupInfo(callback) }).start()
     }
 
-    fun loadGroupInfo(callback: ResultCallback) {
+    fun loadGroupInfo(callback: ResultCallback<Any?>) {
         val filesDir = LocationApplication.getInstance().getFilesDir()
         val path = if (filesDir != null) filesDir.absolutePath else "." + File.separator + "S2G" + File.separator
         val parentFolder = File(path)
@@ -844,11 +851,11 @@ object SpManager {
         }
     }
 
-    private fun deliverGroupInfo(callback: ResultCallback, groupInfo: ParkingLotGroup?) {
+    private fun deliverGroupInfo(callback: ResultCallback<Any?>, groupInfo: ParkingLotGroup?) {
         callback.onSuccess(groupInfo)
     }
 
-    private fun deliverEmptyGroupInfo(callback: ResultCallback) {
+    private fun deliverEmptyGroupInfo(callback: ResultCallback<Any?>) {
         callback.onSuccess(null)
     }
 

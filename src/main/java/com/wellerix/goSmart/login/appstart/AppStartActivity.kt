@@ -240,13 +240,13 @@ class AppStartActivity : AppCompatActivity() {
                         if (referrerClickTime > 0) {
                             val prevClickTime = SecurePrefs.getLong(
                                 context = this@AppStartActivity,
-                                prefName = "config_new",
+                                file = "config_new",
                                 key = PrefKeys.SHARED_KEY_CLICK_INSTALL_DEEPLINK_TIME
                             )
                             if (prevClickTime == null || referrerClickTime != prevClickTime) {
                                 SecurePrefs.putLong(
                                     context = this@AppStartActivity,
-                                    prefName = "config_new",
+                                    file = "config_new",
                                     key = PrefKeys.SHARED_KEY_CLICK_INSTALL_DEEPLINK_TIME,
                                     value = referrerClickTime
                                 )
