@@ -17,10 +17,11 @@ object TutorialManager {
     private var requesting = false
 
     private var tutorialSettings: GetTutorialSettingResponse? = null
-    private val tutorialSettingsLiveData = MutableLiveData<GetTutorialSettingResponse?>(null)
+    val tutorialSettingsLiveData = MutableLiveData<GetTutorialSettingResponse?>(null)
 
-    private var shouldShow = true
-    private val shouldShowLiveData = MutableLiveData(true)
+    var shouldShow = true
+        private set
+    val shouldShowLiveData = MutableLiveData(true)
 
     init {
         updateShouldShow()

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.goSmart.GetTutorialSettingResponse
@@ -28,9 +28,9 @@ class MattFlowView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
     private val binding = WidgetMattFlowBinding.inflate(LayoutInflater.from(context), this)
-    private val aiObserver = Observer<Boolean> { onAiEnabledChanged(it) }
-    private val settingsObserver = Observer<Boolean> { onHiddenChanged(it) }
-    private val tutorialObserver = Observer<GetTutorialSettingResponse> { onSettingLoaded(it) }
+    private val aiObserver = Observer<Boolean?> { onAiEnabledChanged(it) }
+    private val settingsObserver = Observer<Boolean?> { onHiddenChanged(it == true) }
+    private val tutorialObserver = Observer<GetTutorialSettingResponse?> { onSettingLoaded(it) }
 
     var tutorialType = TutorialType.HOME
         set(value) {
@@ -72,7 +72,7 @@ class MattFlowView @JvmOverloads constructor(
     }
 
     private fun observeData() {
-        val owner = ViewTreeLifecycleOwner.get(this)
+        val owner = findViewTreeLifecycleOwner()
         if (owner != null) {
             AccountManager.instance.loggedInLiveData.observe(
                 owner,
