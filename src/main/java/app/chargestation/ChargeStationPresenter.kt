@@ -13,7 +13,7 @@ import com.selvotor.commonbase.mvp.LifecycleListener
  * Results reach the view through null-safe calls, so a detached view just drops late responses or
  * errors.
  */
-class ChargeStationPresenter(rootView: ChargeStationView) : BasePresenter<ChargeStationView>(rootView), LifecycleListener {
+class ChargeStationPresenter(rootView: ChargeStationView) : BasePresenter(rootView), LifecycleListener {
 
     /**
      * Reading gateway in init forces this lazy during construction, so the service is built and
@@ -23,7 +23,7 @@ class ChargeStationPresenter(rootView: ChargeStationView) : BasePresenter<Charge
     private val gateway by gatewayLazy
 
     init {
-        apiServices.add(gateway)
+        apiTasks.add(gateway)
     }
 
     fun fetchChargeStations(
@@ -32,24 +32,24 @@ class ChargeStationPresenter(rootView: ChargeStationView) : BasePresenter<Charge
         kw: Double?,
         isReplace: Boolean
     ) {
-        view?.hideLoading()
+        (view as ChargeStationView?)?.hideLoading()
         gateway.chargeStation(ChargeStationRequest(lat, lng, kw)).subscribe(
             { response: BaseGatewayResponse ->
-                view?.showLoading()
+                (view as ChargeStationView?)?.showLoading()
                 if (response.isSuccess) {
                     // A missing payload or group becomes an empty list; isReplace is passed
                     // through unchanged.
-                    view?.showChargeStations(
+                    (view as ChargeStationView?)?.onStationsLoaded(
                         (response.data as ChargeStationResponse?)?.chargeStationGroup
                             ?: arrayListOf(), isReplace
                     )
                 } else {
-                    view?.showError(response.message)
+                    (view as ChargeStationView?)?.onError(response.message)
                 }
             }, object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    view?.showLoading()
-                    view?.showError(e?.message)
+                    (view as ChargeStationView?)?.showLoading()
+                    (view as ChargeStationView?)?.onError(e?.message)
                 }
             }
         )

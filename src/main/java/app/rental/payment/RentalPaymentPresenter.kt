@@ -119,7 +119,7 @@ class RentalPaymentPresenter(rootView: RentalView) : BasePresenter(rootView), Re
 
     override fun loadRentalTimePeriod() {
         // Either bound is null when no time period has been set yet.
-        rentalService.getRentalCount(
+        rentalService.getAccessories(
             RentalOrderManager.timePeriodLiveData().value?.from,
             RentalOrderManager.timePeriodLiveData().value?.to
         ).subscribe({
@@ -133,7 +133,7 @@ class RentalPaymentPresenter(rootView: RentalView) : BasePresenter(rootView), Re
 
     override fun loadOrderDetail(orderNo: String) {
         (view as RentalView).showLoading()
-        rentalService.getOrderStatus(orderNo).subscribe({
+        rentalService.getOrderDetail(orderNo).subscribe({
             onRentalOrderDetail(it)
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
@@ -154,7 +154,7 @@ class RentalPaymentPresenter(rootView: RentalView) : BasePresenter(rootView), Re
     }
 
     override fun submitOrder(body: OrderRequest, paymentMethod: PaymentMethod, extra1: String?, extra2: String?, extra3: String?, showCalendar: Boolean) {
-        rentalService.createRentalOrder(body).subscribe({
+        rentalService.createOrder(body).subscribe({
             onOrderSubmitResult(paymentMethod, extra1, extra2, extra3, showCalendar, it)
         }, object : ApiErrorHandler() {
             // -1 is used as the status code when the call failed without a gateway response.
@@ -176,7 +176,7 @@ class RentalPaymentPresenter(rootView: RentalView) : BasePresenter(rootView), Re
     }
 
     override fun loadPointsSettings(type: String) {
-        rentalService.queryRentalCategory(type).subscribe({
+        rentalService.getSetting(type).subscribe({
             onPointsSettings(it)
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {

@@ -237,9 +237,9 @@ class SelectAddressActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
         // picks return or drop-off over pick-up.
         if (fromType == 78) {
             if (searchDestination) {
-                LocationCouponHolder.setReturnLocation(location)
+                LocationCouponHolder.instance.setReturnLocation(location)
             } else {
-                LocationCouponHolder.setPickUpLocation(location)
+                LocationCouponHolder.instance.setPickUpLocation(location)
             }
         } else if (fromType == 93) {
             if (searchDestination) {

@@ -99,7 +99,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
         progressDialog.show()
     }
 
-    override fun onBindingCardsLoaded(bindingCards: ArrayList<BindingCreditCard>) {
+    override fun showRecords(bindingCards: ArrayList<BindingCreditCard>) {
         // Only a default card that is not expired counts. With none, the card stays null and
         // confirm asks for payment setup.
         bindingCreditCard = bindingCards.firstOrNull { !it.isExpired && it.isDefault }
@@ -117,12 +117,12 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
     /**
      * On a load error, whatever card was already chosen is kept.
      */
-    override fun onPaymentMethodError(msg: String?) {
+    override fun showRecordsError(msg: String?) {
         refreshPaymentText()
     }
 
     fun requestPaymentInit() {
-        presenter?.loadBindingCards()
+        presenter?.loadRecords()
     }
 
 
@@ -149,7 +149,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
     /**
      * A null result leaves invoiceRequest null, which confirm treats as not set.
      */
-    override fun onInvoiceSettingLoaded(result: InvoiceSettingResponse?) {
+    override fun showInvoiceSetting(result: InvoiceSettingResponse?) {
         val clone = result?.cloneRequest()
         invoiceRequest = clone?.createInvoiceRequest(InvoiceSettingView.InvoiceViewType.Charging.supportPaper)
         refreshInvoiceText()
@@ -160,7 +160,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
         presenter?.loadInvoiceSetting()
     }
 
-    override fun onInvoiceSettingError(error: String?) {
+    override fun showInvoiceError(error: String?) {
         refreshInvoiceText()
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.rental.branch.BranchArea
+import app.rental.branch.BranchByArea as BranchArea
 import app.rental.branch.BranchAreaAdapter
 import com.wellerix.goSmart.api.gateway.response.AreaCityResponse
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
