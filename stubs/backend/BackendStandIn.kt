@@ -351,6 +351,16 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/notification/v2/inbox/notifications/unread/count" -> ok(mapOf("count" to 0, "newsCount" to 0, "personalCount" to 0))
             p == "/gosmart/v1/howCanIHelp" -> ok(mapOf("gosmartUrl" to ApiEndpoints.baseUrl + "/static/help.html", "officialUrl" to null))
             p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
+            // --- rides (J5): branches, accessories, order calculation, settings ---
+            p == "/common/srental/v1/station" -> ok(listOf(mapOf("stationCode" to "TPE01", "stationName" to "台北站前門市",
+                "tel" to "02-23456789", "addr" to "台北市中正區忠孝西路一段1號", "lat" to 25.0478, "lng" to 121.5170,
+                "stationType" to "STORE", "cityId" to 1, "startHours" to "08:00", "endHours" to "22:00",
+                "allowRtnFromDiffStation" to true, "landmarks" to emptyList<Any>(), "photos" to emptyList<Any>())))
+            p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))
+            p == "/srental/v1/order/calculation" -> ok(mapOf("rentalAmt" to 2400, "originalRentalAmt" to 2400, "departAmt" to 0,
+                "paidAmt" to 0, "unpaidAmt" to 2400, "totalAmt" to 2400, "dayPrice" to 2400))
+            p.startsWith("/common/srental/v1/setting/") -> ok(mapOf("useEnabled" to false, "issueEnabled" to false))
+            // --- /rides ---
             // J5: a short-term rental order is created and read back.
             p == "/srental/v2/order" && c.method == "POST" -> {
                 val orderNo = "R" + System.currentTimeMillis()

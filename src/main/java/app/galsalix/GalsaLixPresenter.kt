@@ -1,6 +1,7 @@
 package app.galsalix
 
 import app.login2.AuthFlowHelper
+import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import app.login2.ResultCallback
 import com.wellerix.goSmart.api.gateway.GatewaySRentalService
 import com.wellerix.goSmart.application.LocationApplication
@@ -36,7 +37,7 @@ class GalsaLixPresenter(rootView: BranchListView) : BasePresenter(rootView), Sta
                 // A null list is shown as empty, and the title is passed through unchanged.
                 fun showList(list: List<*>?) {
                     (view as BranchListView).hideLoading()
-                    (view as BranchListView).showSearchResult(list ?: emptyList(), title ?: null)
+                    (view as BranchListView).onBranchesLoaded((list ?: emptyList<GalsaLix>()) as List<GalsaLix>, title)
                 }
 
                 override fun onSuccess(entity: Any) {
@@ -65,7 +66,7 @@ class GalsaLixPresenter(rootView: BranchListView) : BasePresenter(rootView), Sta
         AuthFlowHelper.fetchStations(object : ResultCallback {
             fun showList(list: List<*>?) {
                 (view as BranchListView).hideLoading()
-                (view as BranchListView).showAllStations(list ?: emptyList())
+                (view as BranchListView).onBranchesLoaded((list ?: emptyList<GalsaLix>()) as List<GalsaLix>, null)
             }
 
             override fun onSuccess(entity: Any) {
