@@ -1,5 +1,6 @@
 package com.wellerix.goSmart.s2g.offline
 
+import display.DisplayUtils
 import adapter.BaseFragmentStateAdapter
 import analytics.bundle.AnalyticsBundles
 import android.content.Context

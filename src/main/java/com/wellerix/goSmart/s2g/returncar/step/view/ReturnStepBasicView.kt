@@ -10,10 +10,8 @@ import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 abstract class ReturnStepBasicView<Binding : ViewBinding> : FrameLayout {
-    internal abstract fun getViewStep(): ReturnCarStepActivity.ReturnViewStep
-    internal abstract fun setViewStep(value: ReturnCarStepActivity.ReturnViewStep)
-    abstract fun getBinding():Binding
-    abstract fun setBinding(value:Binding)
+    internal abstract var viewStep: ReturnCarStepActivity.ReturnViewStep
+    abstract var binding: Binding
     /**
      * Set by the host and may return null.
      */
@@ -30,13 +28,13 @@ abstract class ReturnStepBasicView<Binding : ViewBinding> : FrameLayout {
 
     constructor(context: Context) : super(context) {
         if (isAttachedToWindow) {
-            getBinding().root.setOnClickListener(OnClickTracker)
+            binding.root.setOnClickListener(OnClickTracker)
         } else addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 // Removes itself, so the tracker is installed only on the first attach. Later
                 // detach and attach cycles do not install it again.
                 removeOnAttachStateChangeListener(this)
-                getBinding().root.setOnClickListener(OnClickTracker)
+                binding.root.setOnClickListener(OnClickTracker)
             }
 
             override fun onViewDetachedFromWindow(v: View) {}
@@ -55,11 +53,11 @@ abstract class ReturnStepBasicView<Binding : ViewBinding> : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         if (isAttachedToWindow) {
-            getBinding().root.setOnClickListener(OnClickTracker)
+            binding.root.setOnClickListener(OnClickTracker)
         } else addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 removeOnAttachStateChangeListener(this)
-                getBinding().root.setOnClickListener(OnClickTracker)
+                binding.root.setOnClickListener(OnClickTracker)
             }
 
             override fun onViewDetachedFromWindow(v: View) {}
@@ -68,11 +66,11 @@ abstract class ReturnStepBasicView<Binding : ViewBinding> : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         if (isAttachedToWindow) {
-            getBinding().root.setOnClickListener(OnClickTracker)
+            binding.root.setOnClickListener(OnClickTracker)
         } else addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 removeOnAttachStateChangeListener(this)
-                getBinding().root.setOnClickListener(OnClickTracker)
+                binding.root.setOnClickListener(OnClickTracker)
             }
 
             override fun onViewDetachedFromWindow(v: View) {}
