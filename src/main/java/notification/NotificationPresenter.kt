@@ -5,6 +5,7 @@ import com.wellerix.goSmart.api.gateway.response.NotificationResponse
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.notification.fragment.personal.PersonalNotificationPresenter
+import com.wellerix.goSmart.notification.fragment.personal.PersonalNotificationView
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
@@ -33,11 +34,11 @@ internal class NotificationPresenter(view: PersonalNotificationView) :
                     // throws.
                     view?.showNotifications((response.data as NotificationResponse).list)
                 } else {
-                    view?.showNotificationsError(response.statusCode)
+                    view?.onLoadFailed(response.statusCode ?: -1)
                 }
             }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable) {
-                    view?.showNotificationsError()
+                    view?.onLoadFailed(-1)
                 }
             })
     }
@@ -50,7 +51,7 @@ internal class NotificationPresenter(view: PersonalNotificationView) :
         gatewayService.getBannerDetail(bannerId).subscribe(
             { response ->
                 if (response.isSuccess) {
-                    view?.onNotificationRead(bannerId)
+                    view?.markAsRead(null, bannerId)
                 } else {
                     view?.onNotificationReadFailed(response.message, bannerId)
                 }

@@ -45,7 +45,7 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
                     // Errors outside the gateway response report only the message, with a null
                     // status code, unlike gateway failures.
                     override fun otherDo(e: Throwable?) {
-                        view?.onPayAuthFailed(e?.message, null)
+                        view?.showPaymentError(e?.message, null)
                     }
                 }
             )
@@ -79,7 +79,7 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
                 { response: Any? -> dispatchPayAuth(call, response) },
                 object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
-                        view?.onPayAuthFailed(e?.message, null)
+                        view?.showPaymentError(e?.message, null)
                     }
                 }
             )
@@ -108,9 +108,9 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
                 response
                     .data
                     .let { responseResult -> responseResult as PayAuthResponse? }
-                    .let { presenter.view?.onPayAuthSuccess(it) }
+                    .let { presenter.view?.onPayAuthResponse(it) }
             } else {
-                presenter.view?.onPayAuthFailed(response.message,response.statusCode)
+                presenter.view?.showPaymentError(response.message,response.statusCode)
             }
         }
 
@@ -129,9 +129,9 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
                 response
                     .data
                     .let { responseResult -> responseResult as PayAuthResponse? }
-                    .let { presenter.view?.onPayAuthSuccess(it) }
+                    .let { presenter.view?.onPayAuthResponse(it) }
             } else {
-                presenter.view?.onPayAuthFailed(response.message,response.statusCode)
+                presenter.view?.showPaymentError(response.message,response.statusCode)
             }
         }
     }

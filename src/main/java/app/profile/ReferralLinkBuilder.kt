@@ -26,7 +26,7 @@ object ReferralLinkBuilder {
     private fun buildUtmTerm(): String {
         // The month is taken in Taipei time, so it rolls over at Taipei midnight whatever the
         // device time zone.
-        val datePart = formatDateTaipei(System.currentTimeMillis(), "yyyyMM")
+        val datePart = System.currentTimeMillis().formatDateTaipei("yyyyMM")
         return "${datePart}_gs_referral"
     }
 

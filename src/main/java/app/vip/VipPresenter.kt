@@ -51,7 +51,7 @@ class VipPresenter : BasePresenter<MemberView>, MemberPresenter {
             // updated.
             AccountManager.getDataLiveData().value = response.data
             // Data must be a VipDescription; anything else throws ClassCastException.
-            view.showVipInfo(
+            view.showVipCode(
                     (response.data as VipDescription).vipName,
                     (response.data as VipDescription).descriptions)
         } else {
@@ -67,7 +67,7 @@ class VipPresenter : BasePresenter<MemberView>, MemberPresenter {
                         override fun otherDo(throwable: Throwable?) {
                             // A failed request still opens the default privacy page instead of
                             // showing an error.
-                            view.showAgreementPage("https://pages.example/privacy.html")
+                            view.showServiceAgreement("https://pages.example/privacy.html")
                         }
                     })
     }
@@ -79,6 +79,6 @@ class VipPresenter : BasePresenter<MemberView>, MemberPresenter {
     private fun onAgreementResponse(response: BaseGatewayResponse) {
         val data: List<SSOAgreementResponse>? = response.data as List<SSOAgreementResponse>?
         val url = data?.firstOrNull()?.agreementHtmlUrl ?: "https://pages.example/privacy.html"
-        view.showAgreementPage(url)
+        view.showServiceAgreement(url)
     }
 }

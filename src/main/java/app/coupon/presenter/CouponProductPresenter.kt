@@ -8,7 +8,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
 class CouponProductPresenter(view: TicketDetailView) : BasePresenter<TicketDetailView>(view),
-    CouponProductContract {
+    TicketDetailPresenter {
 
     /**
      * This must stay declared above init. Property initializers run in order, so init reading
@@ -36,9 +36,9 @@ class CouponProductPresenter(view: TicketDetailView) : BasePresenter<TicketDetai
     private fun handleCouponResponse(o: BaseGatewayResponse<CouponProductDetailResponse>) {
         if (o.isSuccess) {
             // mView is nullable; a result arriving after the view is gone is dropped.
-            view?.showCouponDetail(o.data)
+            view?.onCouponDetailLoaded(o.data)
         } else {
-            view?.showError(o.message)
+            view?.onDetailLoadFailed(o.message)
         }
     }
 
@@ -48,7 +48,7 @@ class CouponProductPresenter(view: TicketDetailView) : BasePresenter<TicketDetai
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable) {
                 // A thrown error and a non-success response both end in showError.
-                view?.showError(throwable.message)
+                view?.onDetailLoadFailed(throwable.message)
             }
         })
     }

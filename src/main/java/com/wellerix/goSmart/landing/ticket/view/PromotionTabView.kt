@@ -22,8 +22,8 @@ class PromotionTabView @JvmOverloads constructor(
     // The setters run here so the views match the defaults: dot hidden, regular typeface, and
     // count "(0)" hidden. XML attributes may then override the title.
     setSelected(false)
-    count = 0
-    showCount = false
+    this.count = 0
+    this.showCount = false
     applyAttributes(attrs)
   }
 

@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.chad.library.adapter.base.module.LoadMoreModule
 
-class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersonalBinding, NotificationPersonalPresenter>(), PersonalNotificationView {
+class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersonalBinding, PersonalNotificationPresenter>(), PersonalNotificationView {
 
     val adapter by lazy { createAdapter() }
 
@@ -147,7 +147,7 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
      * requests from the start.
      */
     private fun loadPage() {
-        presenter?.loadNotifications(adapter.dataList.firstOrNull()?.id)
+        presenter?.getPersonalNotifications(adapter.dataList.firstOrNull()?.id, 10)
     }
 
     class NotificationAdapter(val dataList: ArrayList<Notification>, val onClicked: (Notification) -> Unit) : BaseQuickAdapter<Notification, BaseViewHolder>(R.layout.vh_notification_list, dataList), LoadMoreModule {
