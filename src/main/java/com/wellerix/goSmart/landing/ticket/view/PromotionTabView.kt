@@ -18,15 +18,6 @@ class PromotionTabView @JvmOverloads constructor(
   private var countValue = 0
   private var showCountValue = false
 
-  init {
-    // The setters run here so the views match the defaults: dot hidden, regular typeface, and
-    // count "(0)" hidden. XML attributes may then override the title.
-    setSelected(false)
-    this.count = 0
-    this.showCount = false
-    applyAttributes(attrs)
-  }
-
   fun applyAttributes(attrs: AttributeSet?) {
     if (attrs == null) {
       return
@@ -65,4 +56,13 @@ class PromotionTabView @JvmOverloads constructor(
       showCountValue = value
       binding.count.visibility = if (value) VISIBLE else GONE
     }
+
+  init {
+    // The setters run here so the views match the defaults: dot hidden, regular typeface, and
+    // count "(0)" hidden. XML attributes may then override the title.
+    setSelected(false)
+    count = 0
+    showCount = false
+    applyAttributes(attrs)
+  }
 }

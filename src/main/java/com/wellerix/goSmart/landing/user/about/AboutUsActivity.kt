@@ -20,11 +20,11 @@ class AboutUsActivity : BindingActivity<ActivityAboutUsBinding, Any>(), PageView
   }
 
   override fun initViews() {
-    applyStatusBarColor(ContextCompat.getColor(this, R.color.common_f8))
+    setStatusBarTextBlack(ContextCompat.getColor(this, R.color.common_f8))
     // Each link opens an external page first and then reports the click to Sensors analytics.
-    getBinding().official.setOnClickListener { openWebsite(this, it) }
-    getBinding().line.setOnClickListener { openLinePage(this, it) }
-    getBinding().facebook.setOnClickListener { openFacebookPage(this, it) }
+    binding.official.setOnClickListener { openWebsite(this, it) }
+    binding.line.setOnClickListener { openLinePage(this, it) }
+    binding.facebook.setOnClickListener { openFacebookPage(this, it) }
   }
 
   companion object {

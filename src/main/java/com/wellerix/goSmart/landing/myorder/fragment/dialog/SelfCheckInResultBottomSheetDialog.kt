@@ -85,13 +85,13 @@ class SelfCheckInResultBottomSheetDialog : CPBottomSheetDialog<BottomSheetSelfCh
 
     private fun playLottieAnimation(dialog: SelfCheckInResultBottomSheetDialog, fileName: String) {
         dialog.binding.lottie.apply {
-            if (this.r()) {
-                this.k()
+            if (this.isAnimating) {
+                this.cancelAnimation()
             }
             // With no repeats, the animation plays once and stops on its last frame.
             repeatCount = 0
             setAnimation(fileName)
-            t()
+            playAnimation()
         }
     }
 
@@ -108,7 +108,7 @@ class SelfCheckInResultBottomSheetDialog : CPBottomSheetDialog<BottomSheetSelfCh
         this.status = status
         this.fromOrderList = fromOrderList
         onDepartCarClick = onClickDepartCar
-        super.show(fragmentManager)
+        super.show(fragmentManager, null)
     }
 
 }
