@@ -1,7 +1,7 @@
 package com.wellerix.goSmart.view.payment
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +24,7 @@ class PaymentHelperTest {
     private fun bind(): Pair<Int?, String?> {
         var failed: Int? = null
         var prime: String? = null
-        PaymentHelper.getPrime(ApplicationProvider.getApplicationContext(), PaymentHelper.TappayPaymentType.LinePay, "app://pay",
+        PaymentHelper.getPrime(RuntimeEnvironment.getApplication(), PaymentHelper.TappayPaymentType.LinePay, "app://pay",
             {}, { status, _ -> failed = status }, { prime = it })
         ShadowLooper.idleMainLooper()
         return failed to prime

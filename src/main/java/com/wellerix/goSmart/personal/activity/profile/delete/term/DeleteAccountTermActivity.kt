@@ -33,7 +33,7 @@ class DeleteAccountTermActivity : BindingActivity<ActivityDeleteAccountTermBindi
         ActivityDeleteAccountTermBinding.inflate(inflater)
 
     override fun initViews() {
-        initStatusBar()
+        setStatusBarTextBlack()
 
         binding.termPanel1.setOnClickListener { onTerm1Click(this, it) }
         binding.termPanel2.setOnClickListener { onTerm2Click(this, it) }
@@ -113,7 +113,7 @@ class DeleteAccountTermActivity : BindingActivity<ActivityDeleteAccountTermBindi
             if (intent.resolveActivity(activity.packageManager) != null) {
                 activity.startActivity(intent)
             } else {
-                ToastUtils.instance.showActivityToast(
+                ToastUtils.showActivityToast(
                     activity, "沒有找到郵件軟體", "請確認安裝郵件軟體後再次點擊！"
                 )
             }
