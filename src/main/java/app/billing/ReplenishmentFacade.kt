@@ -20,11 +20,11 @@ object ReplenishmentFacade {
     /**
      * refresh defaults to false only here, so loadPaid callers must pass it.
      */
-    fun loadUnpaid(refresh: Boolean = false, callback: ItemListCallback) {
+    fun loadUnpaid(refresh: Boolean = false, callback: ItemListCallback?) {
         unpaidFetcher.loadData(refresh, callback)
     }
 
-    fun loadPaid(refresh: Boolean, callback: ItemListCallback) {
+    fun loadPaid(refresh: Boolean, callback: ItemListCallback?) {
         paidFetcher.loadData(refresh, callback)
     }
 

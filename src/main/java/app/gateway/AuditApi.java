@@ -96,7 +96,7 @@ public interface AuditApi {
      * @param end_time  结束时间
      */
     @GET("/audit/v1/points/transactions")
-    Observable<BaseGatewayResponse<MemberPointsTransactionListResponse>> getPointsTransactions(@Query("type") Integer type, @Query("page") int page, @Query("pageSize") int pageSize, @Query("fromTime") Long start_tim, @Query("toTime") Long end_time);
+    Observable<BaseGatewayResponse<MemberPointsTransactionListResponse>> getPointsTransactions(@Query("type") String type, @Query("page") int page, @Query("pageSize") int pageSize, @Query("fromTime") Long start_tim, @Query("toTime") Long end_time);
 
     /**
      * GET

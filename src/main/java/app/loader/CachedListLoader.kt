@@ -16,7 +16,7 @@ abstract class CachedListLoader {
     internal var loading = false
     internal val views: ArrayList<WeakReference<ItemListCallback?>> = ArrayList()
 
-    abstract fun createSource(): ObservableSubscribeProxy<BaseGatewayResponse?>
+    abstract fun createSource(): ObservableSubscribeProxy<*>
 
     fun addView(cb: ItemListCallback?) {
         if (cb != null) {
@@ -58,10 +58,10 @@ abstract class CachedListLoader {
                 loading = true
                 // Cleared before the request, so items stays empty while loading.
                 items.clear()
-                val src: ObservableSubscribeProxy<BaseGatewayResponse?>? =
-                    createSource()
+                val src: ObservableSubscribeProxy<BaseGatewayResponse<*>?>? =
+                    createSource() as ObservableSubscribeProxy<BaseGatewayResponse<*>?>
                 src!!.subscribe(
-                    { response: BaseGatewayResponse? ->
+                    { response: BaseGatewayResponse<*>? ->
                         loaded = true
                         loading = false
                         if (response!!.isSuccess) {

@@ -73,7 +73,7 @@ object MemberLevelManager {
         }
         if (!shouldFetch) return
 
-        val service = GatewayAuditService(LocationApplication.getInstance().apiManager.apiService)
+        val service = GatewayAuditService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
         service.queryAuditRecords()
             .subscribe({ response ->
                 handleResponse(response)
@@ -145,7 +145,7 @@ object MemberLevelManager {
         val response = getCachedResponse() ?: return null
         // Returns null with no cache, no current tier or no matching benefit; with duplicate
         // types, the first wins.
-        return response.currentTier?.benefits?.firstOrNull { it.benefitType == benefitType }
+        return response.currentTier?.benefits?.firstOrNull { it.getBenefitType() == benefitType }
     }
 
     fun getRentableBenefits(bu: BenefitBuType): List<BenefitRentalType> {
@@ -155,7 +155,7 @@ object MemberLevelManager {
             // A benefit qualifies only if its type matches, its definitions allow bu.serverValue,
             // and its relations exist with canUse true.
             val canUse = localCachedResponse.currentTier?.benefits?.firstOrNull { benefit ->
-                if (benefit.benefitType != benefitType) return@firstOrNull false
+                if (benefit.getBenefitType() != benefitType) return@firstOrNull false
                 val definitions = benefit.definitions
                 if (definitions == null || !definitions.canUseForBU(bu.serverValue)) return@firstOrNull false
                 val relations = benefit.relations

@@ -67,7 +67,7 @@ object FavoriteParkingLots {
         // arrives.
         favorites.clear()
         recent.clear()
-        service.allOrders.subscribe({ response ->
+        service.getAllOrders().subscribe({ response ->
             isLoading = false
             if (response.isSuccess) {
                 (response.data as S2gFavoriteResponse?)?.myFavorites?.forEach { favorite ->

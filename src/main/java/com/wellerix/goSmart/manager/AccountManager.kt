@@ -15,6 +15,7 @@ import com.wellerix.goSmart.api.gateway.response.AccountType
 import com.wellerix.goSmart.api.gateway.response.CurrentCar
 import com.wellerix.goSmart.api.gateway.response.LoginDataBean
 import com.wellerix.goSmart.api.gateway.response.ProfileBean
+import com.wellerix.goSmart.api.gateway.response.VipDescription
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.login.loginnew.LoginActivity
 import com.wellerix.goSmart.util.extension.isNetworkAvailable
@@ -68,7 +69,7 @@ object AccountManager {
     }
 
     val profileLiveData = MutableLiveData<ProfileBean?>()
-    val dataLiveData = MutableLiveData<ProfileBean?>()
+    val dataLiveData = MutableLiveData<VipDescription?>()
 
     /**
      * Setting this mirrors the profile into username, email, phone, acctId and nationalCode (the
@@ -288,11 +289,11 @@ object AccountManager {
                         // The VAT number is sent with the token only during an active session and
                         // only when it is non-blank.
                         if (sessionActive) {
-                            val info = SpManager.getLongLeasingInfo()
-                            info.getVatNumber()?.takeIf { vat -> vat.isNotBlank() }?.let {
-                                val vatNumber = info.getVatNumber()
-                                val email = info.getEmail()
-                                val cellPhone = info.getPhone()
+                            val info = SpManager.longLeasingInfo
+                            info.vatNumber?.takeIf { vat -> vat.isNotBlank() }?.let {
+                                val vatNumber = info.vatNumber
+                                val email = info.email
+                                val cellPhone = info.phone
 
                                 service.updateVatNumberToken(token, vatNumber, email, cellPhone)
                                     .subscribe({ }, VatUpdateErrorHandler())
@@ -320,12 +321,12 @@ object AccountManager {
 
     fun setProfileWithId(bean: ProfileBean?, serverDatetime: Long?) {
         profile = bean
-        ServerTimeManager.syncServerTime(serverDatetime)
+        ServerTimeManager.instance.syncServerTime(serverDatetime)
     }
 
     fun setCurrentCarWithId(car: CurrentCar?, serverDatetime: Long?) {
         currentCar = car
-        ServerTimeManager.syncServerTime(serverDatetime)
+        ServerTimeManager.instance.syncServerTime(serverDatetime)
     }
 
     fun setAccountType(accountType: AccountType) {
@@ -357,10 +358,10 @@ object AccountManager {
         fcmToken?.let { token ->
             val service = GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             if (skipResponse) {
-                service.deletePushTokenAsync(token)
+                service.cancelPushToken(token).subscribe()
                 callback(skipResponse)
             } else {
-                service.deletePushToken(token)
+                service.cancelPushToken(token)
                     .subscribe({ callback(skipResponse) }, PushTokenRemovalErrorHandler(callback, skipResponse))
             }
         } ?: callback(skipResponse)
@@ -375,7 +376,7 @@ object AccountManager {
         if (callApi) {
             val service = GatewayAuthService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             if (skipResponse) {
-                service.logoutAsync()
+                service.logout().subscribe()
                 callback(skipResponse)
                 return
             }
@@ -400,10 +401,10 @@ object AccountManager {
         refreshToken = null
 
         RentalOrderManager.clearOrderCache(true)
-        LocationCouponHolder.clear()
+        LocationCouponHolder.instance.clear()
         OrderDraftManager.reset()
-        OrderPollingState.reset()
-        FavoriteParkingLots.clearAll()
+        OrderPollingState.instance.reset()
+        FavoriteParkingLots.clear()
         AbTestManager.clear()
 
         rentalStatusLiveData.postValue(null)
@@ -461,7 +462,7 @@ object AccountManager {
                 openLoginPage(activity)
             }
         } else {
-            LoginActivity.newIntent(activity)?.let { intent ->
+            LoginActivity.createIntent(activity)?.let { intent ->
                 activity.startActivity(intent)
             }
         }
@@ -489,7 +490,7 @@ object AccountManager {
     }
 
     private fun openLoginPage(activity: Activity) {
-        val intent = LoginActivity.newIntent(activity)
+        val intent = LoginActivity.createIntent(activity)
         if (intent != null) {
             activity.startActivity(intent)
         }
@@ -557,14 +558,14 @@ object AccountManager {
 
     private fun submitAccountUpdate(token: String) {
         val service = GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
-        val info = SpManager.getLongLeasingInfo()
+        val info = SpManager.longLeasingInfo
 
-        info.getVatNumber()?.takeIf {
+        info.vatNumber?.takeIf {
             it.isNotBlank()
         }?.let {
-            val vat = info.getVatNumber()
-            val email = info.getEmail()
-            val phone = info.getPhone()
+            val vat = info.vatNumber
+            val email = info.email
+            val phone = info.phone
 
             service.uploadVatNumberToken(token, vat, email, phone)
                 .subscribe()

@@ -95,4 +95,9 @@ public final class UtmStore {
     public final MutableLiveData getUtmPrimaryLiveData() {
         return utmPrimary;
     }
+
+    // Saves the UTM values a scanned link carries, replacing what was stored.
+    public static void saveUtmParams(String campaign, String source, String medium, String content, String term) {
+        instance.saveUtm(source, medium, campaign, term, content, true);
+    }
 }

@@ -57,11 +57,11 @@ fun String.formatNumber(isEuroMask: Boolean): String {
         // Values outside Int range or with decimals, e.g. "12.5", fall through to the float
         // branch.
         val i: Int = this.toInt()
-        formatIntCurrency(i, isEuroMask)
+        i.formatIntCurrency(isEuroMask)
     } catch (e: NumberFormatException) {
         try {
             val f: Float = this.toFloat()
-            formatFloat(f, isEuroMask)
+            f.formatFloat(isEuroMask)
         } catch (e: NumberFormatException) {
             this
         }

@@ -17,6 +17,11 @@ import kotlinx.coroutines.launch
  */
 class GatewayApiServiceManager: BaseApiClient() {
 
+    /** Off once logged in (AccountManager.disableLocationUpdates). */
+    @JvmField var locationUpdates = true
+
+    fun setLocationUpdatesEnabled(enabled: Boolean) { locationUpdates = enabled }
+
 
     override fun baseUrl(): String {
         return ApiEndpoints.BASE_API+ "/"

@@ -78,9 +78,8 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         return RxUtil.runOnMain(apiService.verifyVipCode(VipCodeVerifyRequest(vipCode)), this)
     }
 
-    fun submitVipCode(vipCode: String): ObservableSubscribeProxy<*> {
-        return RxUtil.runOnMain(apiService.getVipDescription(VipCodeRequest(vipCode)), this)
-    }
+    fun submitVipCode(vipCode: String) =
+        RxUtil.runOnMain(apiService.getVipDescription(VipCodeRequest(vipCode)), this)
 
     /**
      * Only account and the country code are normalised here. A null nationalCode stays null, and
@@ -235,7 +234,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     ): ObservableSubscribeProxy<*> {
         // utmReferrerLiveData is set to "" before the request is even built, so this happens
         // whether or not registration succeeds.
-        UtmStore.utmReferrerLiveData.postValue("")
+        UtmStore.utmReferrer.postValue("")
         return RxUtil.runOnMain(
             apiService.register(
                 RegisterRequest(
@@ -294,7 +293,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
             // For example, 12_345_678 ms becomes "12345".
             val epochSec = (Date().time / 1000).toString()
             val androidId = DeviceIdUtils.getAndroidId(LocationApplication.getInstance())
-            val versionName = AppVersionUtil.getVersionName(LibApplication.getAppContext())
+            val versionName = AppVersionUtil.getVersionName(LocationApplication.getAppContext())
             val safeVersionName: String = if (versionName == null) "" else versionName
             // The signature covers device id, the literal "GOSMARTANDROID", version, timestamp and
             // refresh token, joined in that order. Reordering the pieces, or signing a different
@@ -307,7 +306,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
             headers.put("X-Authorization", "Bearer ${accountManager.token}")
             headers.put(
                 "User-Agent",
-                "selvotor-android-passenger-" + AppVersionUtil.getVersionName(LibApplication.getAppContext())
+                "selvotor-android-passenger-" + AppVersionUtil.getVersionName(LocationApplication.getAppContext())
             )
             headers.put("DeviceName", CommonUtils.getBrand() + " " + CommonUtils.getModel())
             headers.put("X-System-Kind", "GOSMART")
@@ -328,7 +327,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     private fun buildLoginHeaders(bioToken: String): HashMap<String, String> {
         val epochSec = (Date().time / 1000).toString()
         val androidId = DeviceIdUtils.getAndroidId(LocationApplication.getInstance())
-        val versionName = AppVersionUtil.getVersionName(LibApplication.getAppContext())
+        val versionName = AppVersionUtil.getVersionName(LocationApplication.getAppContext())
         val safeVersionName: String = if (versionName == null) "" else versionName
         // The concatenation order matches the headers getter, with bioToken last.
         val sign = (androidId + "GOSMARTANDROID" + safeVersionName + epochSec + bioToken).sha256()
@@ -336,7 +335,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         val headers = HashMap<String, String>()
         headers.put(
             "User-Agent",
-            "selvotor-android-passenger-" + AppVersionUtil.getVersionName(LibApplication.getAppContext())
+            "selvotor-android-passenger-" + AppVersionUtil.getVersionName(LocationApplication.getAppContext())
         )
         headers.put("DeviceName", CommonUtils.getBrand() + " " + CommonUtils.getModel())
         headers.put("X-System-Kind", "GOSMART")
@@ -468,7 +467,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     fun redeemVipCode(vipCode: String): ObservableSubscribeProxy<*> {
         // utmPrimaryLiveData is set to "" before the redeem request is built, so it happens
         // whatever the result.
-        UtmStore.utmPrimaryLiveData.postValue("")
+        UtmStore.utmPrimary.postValue("")
         return RxUtil.runOnMain(
             apiService.exchangeVipCode(VipCodeRedeemRequest(vipCode)), this
         )

@@ -43,7 +43,7 @@ class GatewayCouponService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Coup
      * subscribed. run returns the runOnMain result.
      */
     fun redeemCoupon(code: String) = run {
-        UtmStore.getUtmSecondaryLiveData().postValue("")
+        UtmStore.utmSecondary.postValue("")
         RxUtil.runOnMain(apiService.redeemCoupon(RedeemRequest(code)), this)
     }
 }

@@ -28,7 +28,7 @@ class GatewayPaymentService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Pay
         paymentType.toMutableList().apply {
             // With credit cards disabled, both the CreditCard and NewCreditCard values are
             // removed.
-            if (!AppConfig.isCreditCardEnabled()) {
+            if (!AppConfig.isCreditCardEnabled) {
                 removeIf {
                     PaymentMethod.CreditCard.requestServerValue.equals(it,
                                                                        true) || PaymentMethod.NewCreditCard.requestServerValue.equals(
@@ -37,7 +37,7 @@ class GatewayPaymentService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Pay
             }
             // With AFTEE disabled, both the AFTEE and NewAFTEE values are removed. This check is
             // independent of the credit card one, so both may apply.
-            if (!AppConfig.isAfteeEnabled()) {
+            if (!AppConfig.isAfteeEnabled) {
                 removeIf {
                     PaymentMethod.AFTEE.requestServerValue.equals(it,
                                                                   true) || PaymentMethod.NewAFTEE.requestServerValue.equals(

@@ -31,7 +31,7 @@ enum class CodeExchangeServiceType(
         key: String,
     ): String? {
         // Plain text that is not a URL is taken as the code itself.
-        if (!isHttpUrl(this)) {
+        if (!isHttpUrl()) {
             return this
         }
 

@@ -1,6 +1,6 @@
 package com.wellerix.goSmart.api.gateway.request
 
-import com.selvotor.commonbase.util.extension.splitDuration
+import com.selvotor.commonbase.util.extension.DurationFormatKt.splitDuration
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
@@ -25,7 +25,7 @@ data class RentalTimePeriodRequest(
     fun timeDuring(): Triple<Long, Long, Long>? = if (from > to) {
         null
     } else {
-        (to - from).splitDuration()
+        splitDuration(to - from)
     }
 
     /**

@@ -59,8 +59,7 @@ data class UpdateUserInfoRequest(
             // Date(it).time returns it unchanged, so birth is treated as epoch milliseconds; a
             // null birth gives a null birthday. nationalCode, mainCell and epaperSts stay null
             // here.
-            formatDateTaipei(
-                Date(it).time,
+            Date(it).time.formatDateTaipei(
                 "yyyy-MM-dd"
             )
         }, email, null,
@@ -86,8 +85,7 @@ data class UpdateUserInfoRequest(
         acctName, nationalCode, mainCell, loginId, birth, birth?.let {
             // Same birthday rule as above; cityId, areaId, addr, the emergency contact fields and
             // motoJurisdictionNum stay null.
-            formatDateTaipei(
-                Date(it).time,
+            Date(it).time.formatDateTaipei(
                 "yyyy-MM-dd"
             )
         }, email,

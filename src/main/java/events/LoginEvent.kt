@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the EventBus by AccountManager when the user logs in. */
+class LoginEvent
