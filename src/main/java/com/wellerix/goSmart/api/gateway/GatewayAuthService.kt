@@ -256,7 +256,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     ): ObservableSubscribeProxy<BaseGatewayResponse<ProfileBean>> {
         // utmReferrerLiveData is set to "" before the request is even built, so this happens
         // whether or not registration succeeds.
-        UtmStore.utmReferrerLiveData.postValue("")
+        UtmStore.utmReferrer.postValue("")
         return RxUtil.runOnMain(
             apiService.register(
                 RegisterRequest(
@@ -315,7 +315,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
             // For example, 12_345_678 ms becomes "12345".
             val epochSec = (Date().time / 1000).toString()
             val androidId = DeviceIdUtils.getAndroidId(LocationApplication.getInstance())
-            val versionName = AppVersionUtil.getVersionName(LibApplication.getAppContext())
+            val versionName = AppVersionUtil.getVersionName(LocationApplication.getAppContext())
             val safeVersionName: String = if (versionName == null) "" else versionName
             // The signature covers device id, the literal "GOSMARTANDROID", version, timestamp and
             // refresh token, joined in that order. Reordering the pieces, or signing a different
@@ -328,7 +328,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
             headers.put("X-Authorization", "Bearer ${accountManager.token}")
             headers.put(
                 "User-Agent",
-                "selvotor-android-passenger-" + AppVersionUtil.getVersionName(LibApplication.getAppContext())
+                "selvotor-android-passenger-" + AppVersionUtil.getVersionName(LocationApplication.getAppContext())
             )
             headers.put("DeviceName", CommonUtils.getBrand() + " " + CommonUtils.getModel())
             headers.put("X-System-Kind", "GOSMART")
@@ -349,7 +349,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     private fun buildLoginHeaders(bioToken: String): HashMap<String, String> {
         val epochSec = (Date().time / 1000).toString()
         val androidId = DeviceIdUtils.getAndroidId(LocationApplication.getInstance())
-        val versionName = AppVersionUtil.getVersionName(LibApplication.getAppContext())
+        val versionName = AppVersionUtil.getVersionName(LocationApplication.getAppContext())
         val safeVersionName: String = if (versionName == null) "" else versionName
         // The concatenation order matches the headers getter, with bioToken last.
         val sign = (androidId + "GOSMARTANDROID" + safeVersionName + epochSec + bioToken).sha256()
@@ -357,7 +357,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         val headers = HashMap<String, String>()
         headers.put(
             "User-Agent",
-            "selvotor-android-passenger-" + AppVersionUtil.getVersionName(LibApplication.getAppContext())
+            "selvotor-android-passenger-" + AppVersionUtil.getVersionName(LocationApplication.getAppContext())
         )
         headers.put("DeviceName", CommonUtils.getBrand() + " " + CommonUtils.getModel())
         headers.put("X-System-Kind", "GOSMART")
@@ -489,7 +489,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     fun redeemVipCode(vipCode: String): ObservableSubscribeProxy<BaseGatewayResponse<VipCodeRedeemResponse>> {
         // utmPrimaryLiveData is set to "" before the redeem request is built, so it happens
         // whatever the result.
-        UtmStore.utmPrimaryLiveData.postValue("")
+        UtmStore.utmPrimary.postValue("")
         return RxUtil.runOnMain(
             apiService.exchangeVipCode(VipCodeRedeemRequest(vipCode)), this
         )
