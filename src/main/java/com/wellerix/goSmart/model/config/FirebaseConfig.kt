@@ -36,8 +36,8 @@ data class FirebaseConfig(
             if (appIcon.type == it.serverValue) {
                 val curTime = System.currentTimeMillis()
                 // Both bounds must match the yyyy/MM/dd HH:mm:ss pattern; empty defaults never do.
-                val starDate = parseDateTaipei(appIcon.start, "yyyy/MM/dd HH:mm:ss")
-                val endDate = parseDateTaipei(appIcon.end, "yyyy/MM/dd HH:mm:ss")
+                val starDate = appIcon.start.parseDateTaipei("yyyy/MM/dd HH:mm:ss")
+                val endDate = appIcon.end.parseDateTaipei("yyyy/MM/dd HH:mm:ss")
                 // If either date fails to parse, no icon is shown.
                 if (starDate != null && endDate != null) {
                     // Both ends are inclusive.
