@@ -3,12 +3,14 @@
 usage: python3 tools/not-built.py REPO [--fix] [--add path ...]
   --fix: loop, adding each file with errors to not-built.txt until everything left compiles (fixpoint)
   --add p: take p (repo-relative) off the list for this run (and keep it off with --fix unless it fails)
+  --all: take every listed file but the given R files off the list for this run (all errors at once)
 Logs go to REPO/target/chk/. Paths in not-built.txt are repo-relative (src/main/java/..., stubs/...).
 Run `mvn -o -q generate-sources` first (aapt makes R into target/generated-sources/r, AARs unpacked)."""
 import os, sys, subprocess, glob, re, shutil, time, fcntl
 REPO=os.path.abspath(sys.argv[1]); args=sys.argv[2:]
 fix='--fix' in args
 add=set(args[args.index('--add')+1:]) if '--add' in args else set()
+if '--all' in args: add|={l.strip() for l in open(os.path.join(REPO,'not-built.txt')) if l.strip() and not l.startswith('#') and not l.strip().endswith('/R.java')}
 M2=os.path.expanduser('~/.m2/repository')
 def g(p): return glob.glob(M2+p)
 kc=':'.join(g('/org/jetbrains/kotlin/kotlin-compiler-embeddable/2.4.21/*.jar')+g('/org/jetbrains/kotlin/kotlin-stdlib/2.4.21/*.jar')+g('/org/jetbrains/kotlin/kotlin-script-runtime/2.4.21/*.jar')+g('/org/jetbrains/kotlin/kotlin-reflect/*/kotlin-reflect-*.jar')[:1]+g('/org/jetbrains/kotlin/kotlin-daemon-embeddable/2.4.21/*.jar')+g('/org/jetbrains/intellij/deps/trove4j/*/*.jar')+g('/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.9.0/*.jar')+g('/org/jetbrains/annotations/*/*.jar')[:1])
