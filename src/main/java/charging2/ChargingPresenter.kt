@@ -9,7 +9,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.jalvinor.map.Location
 
-class ChargingPresenter(rootView: ChargingView) : BasePresenter(rootView), ChargingMapContract {
+class ChargingPresenter(rootView: ChargingView) : BasePresenter<Any?>(rootView), ChargingMapContract {
 
     private val chargingService: GatewayChargingService by lazy { createChargingService() }
 

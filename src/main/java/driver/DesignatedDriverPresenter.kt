@@ -12,7 +12,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.util.ToastUtils
 
-class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootView), LifecycleListener {
+class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter<Any?>(rootView), LifecycleListener {
 
     /**
      * Swallows every error that reaches otherDo, so the caller gets no feedback on failure.

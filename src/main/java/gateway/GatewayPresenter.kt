@@ -5,7 +5,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.mvp.LifecycleListener
 
-class GatewayPresenter(rootView: LoadingView) : BasePresenter(rootView), LifecycleListener {
+class GatewayPresenter(rootView: LoadingView) : BasePresenter<Any?>(rootView), LifecycleListener {
     private val gatewayLazy = lazy { createGateway() }
     private val gateway: GatewayService by gatewayLazy
 

@@ -5,7 +5,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class GatewayPresenter(rootView: GatewayView) : BasePresenter(rootView), GatewayContract {
+class GatewayPresenter(rootView: GatewayView) : BasePresenter<Any?>(rootView), GatewayContract {
 
 
     private val gatewayService: Lazy<GatewayS2GService> = lazy {

@@ -8,7 +8,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import java.util.ArrayList
 
-class LockerPresenter(rootView: LockerView) : BasePresenter(rootView), LockerContract {
+class LockerPresenter(rootView: LockerView) : BasePresenter<Any?>(rootView), LockerContract {
 
 
     /**

@@ -12,7 +12,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.util.ToastUtils
 
-class LoginPresenterImpl(rootView: LoginView) : BasePresenter(rootView), LoginPresenter {
+class LoginPresenterImpl(rootView: LoginView) : BasePresenter<Any?>(rootView), LoginPresenter {
 
     /**
      * Built through LocationApplication.getInstance3(), so the application instance must exist

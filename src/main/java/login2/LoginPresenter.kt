@@ -15,7 +15,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 /**
  * 登录页Presenter
  */
-class LoginPresenter(rootView: LoginContractView) : BasePresenter(rootView), LoginContractPresenter {
+class LoginPresenter(rootView: LoginContractView) : BasePresenter<Any?>(rootView), LoginContractPresenter {
 
     private val authService by lazy { createAuthService() }
     private val auditService by lazy { createAuditService() }

@@ -10,7 +10,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class MembershipPresenter(rootView: MembershipView) : BasePresenter(rootView), MembershipContract {
+class MembershipPresenter(rootView: MembershipView) : BasePresenter<Any?>(rootView), MembershipContract {
 
     private val auditService: GatewayAuditService by lazy { createAuditService() }
 

@@ -12,7 +12,7 @@ import com.wellerix.goSmart.application.LocationApplication
  * Turning biometric login on: the logged-in number must have a password (checkMainCell lists
  * "PASSWORD" among its providers), then the server issues the biometric token.
  */
-class BiometricSettingPresenter(rootView: BiometricSettingView) : BasePresenter(rootView) {
+class BiometricSettingPresenter(rootView: BiometricSettingView) : BasePresenter<Any?>(rootView) {
 
     private val authService by lazy {
         GatewayAuthService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)

@@ -17,7 +17,7 @@ import com.selvotor.commonbase.util.ToastHelper
 import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
 
-class ProfilePresenter(rootView: ProfileView) : BasePresenter(rootView), ProfileContract {
+class ProfilePresenter(rootView: ProfileView) : BasePresenter<Any?>(rootView), ProfileContract {
 
 
     /**

@@ -16,7 +16,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.jalvinor.map.Location
 
-class RentalPresenter(view: HomeView) : BasePresenter(view), HomePresenter {
+class RentalPresenter(view: HomeView) : BasePresenter<Any?>(view), HomePresenter {
     val s2gService: GatewayS2GService by lazy {
         createS2gService()
     }

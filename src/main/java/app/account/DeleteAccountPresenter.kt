@@ -11,7 +11,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 /**
  * 刪除帳號：取得協議 URL，並送出刪除帳號驗證碼。
  */
-class DeleteAccountPresenter(rootView: DeleteAccountView) : BasePresenter(rootView), DeleteAccountProgressView {
+class DeleteAccountPresenter(rootView: DeleteAccountView) : BasePresenter<Any?>(rootView), DeleteAccountProgressView {
 
     /**
      * init reads this property, so the lazy service is created at construction time.

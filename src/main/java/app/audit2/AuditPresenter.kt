@@ -9,7 +9,7 @@ import com.jalvinor.api.service.ApiServiceImpl
 /**
  * Creates a GatewayAuditService lazily. This class does not add it to apiTasks.
  */
-class AuditPresenter(view : AuditView) : BasePresenter(view) ,LifecycleListener{
+class AuditPresenter(view : AuditView) : BasePresenter<Any?>(view) ,LifecycleListener{
 
 
     private val auditService: Lazy<GatewayAuditService> = lazy {createAuditService()}

@@ -20,7 +20,7 @@ import app.login2.ResultCallback
  * Authentication presenter
  * Handles verification code, login and password requests
  */
-class AuthPresenter(rootView: VerifyCodeView) : BasePresenter(rootView), SmsView {
+class AuthPresenter(rootView: VerifyCodeView) : BasePresenter<Any?>(rootView), SmsView {
 
     private val authService: Lazy<GatewayAuthService> = lazy {
         LocationApplication.getInstance3().gatewayApiServiceManager.apiService.let {

@@ -6,7 +6,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class LogoutPresenter(rootView: LogoutView) : BasePresenter(rootView),
+class LogoutPresenter(rootView: LogoutView) : BasePresenter<Any?>(rootView),
     LogoutContract {
 
     /**

@@ -8,7 +8,7 @@ import com.wellerix.goSmart.model.banner.CampaignCategoryType
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class CampaignListPresenter(view: CampaignView) : BasePresenter(view), CampaignListContract {
+class CampaignListPresenter(view: CampaignView) : BasePresenter<Any?>(view), CampaignListContract {
     private val gatewayService: GatewayService by lazy { createGatewayService() }
 
     private fun createGatewayService(): GatewayService {

@@ -13,7 +13,7 @@ import com.selvotor.commonbase.mvp.LifecycleListener
  * Results reach the view through null-safe calls, so a detached view just drops late responses or
  * errors.
  */
-class ChargeStationPresenter(rootView: ChargeStationView) : BasePresenter(rootView), LifecycleListener {
+class ChargeStationPresenter(rootView: ChargeStationView) : BasePresenter<Any?>(rootView), LifecycleListener {
 
     /**
      * Reading gateway in init forces this lazy during construction, so the service is built and

@@ -6,7 +6,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class ChargingPresenter2(rootView: ChargingView): BasePresenter(rootView), ChargingPresenter {
+class ChargingPresenter2(rootView: ChargingView): BasePresenter<Any?>(rootView), ChargingPresenter {
     private val chargingService by lazy { createChargingService() }
 
     init {

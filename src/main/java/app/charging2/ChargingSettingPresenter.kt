@@ -7,7 +7,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class ChargingSettingPresenter(rootView: ChargingSettingView) : BasePresenter(rootView),
+class ChargingSettingPresenter(rootView: ChargingSettingView) : BasePresenter<Any?>(rootView),
     ChargingSettingContract {
 
     /**

@@ -9,7 +9,7 @@ import com.wellerix.goSmart.rental.branch.search.all.StationSearchView
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.util.ToastUtils
 
-class GalsaLixPresenter(rootView: BranchListView) : BasePresenter(rootView), StationSearchView {
+class GalsaLixPresenter(rootView: BranchListView) : BasePresenter<Any?>(rootView), StationSearchView {
 
 
     private val service: GatewaySRentalService by lazy { createService() }

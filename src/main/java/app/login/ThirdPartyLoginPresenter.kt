@@ -10,7 +10,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 /**
  * 第三方登入：驗證第三方 loginId 與憑證，並送出 loginId、國碼與電話的驗證。
  */
-class ThirdPartyLoginPresenter(rootView: AccountView) : BasePresenter(rootView), LoginResultView {
+class ThirdPartyLoginPresenter(rootView: AccountView) : BasePresenter<Any?>(rootView), LoginResultView {
 
     /**
      * init reads this property, so the lazy service is built during construction rather than on

@@ -6,4 +6,4 @@ import com.selvotor.commonbase.mvp.LifecycleListener
 /**
  * Declares no members; behaviour comes from BasePresenter and LifecycleListener.
  */
-class RootPresenter(rootView: RootView): BasePresenter(rootView), LifecycleListener
+class RootPresenter(rootView: RootView): BasePresenter<Any?>(rootView), LifecycleListener

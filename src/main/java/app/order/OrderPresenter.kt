@@ -15,7 +15,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.jalvinor.map.Location
 
-class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter(rootView),
+class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter<Any?>(rootView),
     OrderContract {
 
     private val s2gService: Lazy<GatewayS2GService> = lazy {

@@ -16,7 +16,7 @@ import com.selvotor.commonbase.util.ToastHelper
  * Each request shows loading first and hides it on every success and error path. A null view makes
  * every view call a no-op through the nullable cast and ?. chain.
  */
-class OrderPresenter constructor(view: RecordListView?) : BasePresenter(view),
+class OrderPresenter constructor(view: RecordListView?) : BasePresenter<Any?>(view),
     ItemListView {
     private val ddService by lazy { createDdService() }
     private val s2gService by lazy { createS2gService() }

@@ -11,7 +11,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import io.reactivex.functions.Consumer
 
-class PasswordPresenter(rootView: PasswordView) : BasePresenter(rootView), PasswordContract {
+class PasswordPresenter(rootView: PasswordView) : BasePresenter<Any?>(rootView), PasswordContract {
     val authService: GatewayAuthService by lazy { createAuthService() }
 
     /**

@@ -10,7 +10,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import io.reactivex.functions.Consumer
 
-class PaymentPresenter(rootView: PaymentView2) : BasePresenter(rootView), PaymentContract {
+class PaymentPresenter(rootView: PaymentView2) : BasePresenter<Any?>(rootView), PaymentContract {
     /**
      * These services are lazy, so each joins apiTasks only on its first request. A presenter that
      * never loads invoices never registers the audit service.

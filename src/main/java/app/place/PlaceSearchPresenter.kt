@@ -7,7 +7,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter(rootView), PlaceSearchContract {
+class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter<Any?>(rootView), PlaceSearchContract {
 
     val mapApiService: GoogleMapApiService by lazy {
         createMapApiService()

@@ -19,7 +19,7 @@ import com.jalvinor.api.service.ApiServiceImpl
 import java.util.Date
 
 class ProfilePresenter(rootView: ProfileView) :
-        BasePresenter(rootView) ,ProfileContract{
+        BasePresenter<Any?>(rootView) ,ProfileContract{
 
 
     /**

@@ -7,7 +7,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class RentalDemandPresenter(rootView: RentalDemandView) : BasePresenter(rootView), RentalDemandContract {
+class RentalDemandPresenter(rootView: RentalDemandView) : BasePresenter<Any?>(rootView), RentalDemandContract {
 
     private val rentalService: GatewaySRentalService by lazy {
         createRentalService()

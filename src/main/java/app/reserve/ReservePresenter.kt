@@ -26,7 +26,7 @@ import com.jalvinor.map.Location
  *   - [reserve] —— 預約車輛
  *   - [loadTipsAndDevices] —— 取得 Tips 與設備
  */
-class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootView), RoadsideReserveView {
+class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter<Any?>(rootView), RoadsideReserveView {
 
     /**
      * init reads this property, so the lazy service is created at construction time.

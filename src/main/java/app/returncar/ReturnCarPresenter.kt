@@ -13,7 +13,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter(rootView), ReturnCarContract {
+class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter<Any?>(rootView), ReturnCarContract {
     private val gatewayService by lazy {
         createGatewayService()
     }

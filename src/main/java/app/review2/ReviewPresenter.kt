@@ -11,7 +11,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class ReviewPresenter(rootView : ReviewView) : BasePresenter(rootView), ReviewContract {
+class ReviewPresenter(rootView : ReviewView) : BasePresenter<Any?>(rootView), ReviewContract {
     private val auditService by lazy { createAuditService() }
     private val authService by lazy { createAuthService() }
 

@@ -7,7 +7,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.mvp.BasePresenter
 
 class S2gPresenter constructor(rootView: FilterListView) :
-    BasePresenter(rootView), FilterView {
+    BasePresenter<Any?>(rootView), FilterView {
     val s2gService: GatewayS2GService by lazy {
         createS2gService()
     }

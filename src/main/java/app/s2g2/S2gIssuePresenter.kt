@@ -12,7 +12,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import upload.PhotoUploader
 
-class S2gIssuePresenter(rootView: S2gIssueView) : BasePresenter(rootView), S2gIssueContract {
+class S2gIssuePresenter(rootView: S2gIssueView) : BasePresenter<Any?>(rootView), S2gIssueContract {
 
     private val s2gService: GatewayS2GService by lazy {
         createS2gService()

@@ -13,7 +13,7 @@ import com.jalvinor.map.SuggestionResult
  * Results come back through the two callbacks below, because this presenter registers itself as
  * the suggestion listener.
  */
-class SuggestionPresenter(view: SuggestionListener) : BasePresenter(view), LifecycleListener, ISuggestionSearch.IOnGetSuggestionResultListener {
+class SuggestionPresenter(view: SuggestionListener) : BasePresenter<Any?>(view), LifecycleListener, ISuggestionSearch.IOnGetSuggestionResultListener {
     val map: IMap by lazy { createMap() }
 
     private fun createMap(): IMap {

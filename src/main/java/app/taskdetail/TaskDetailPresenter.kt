@@ -8,7 +8,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.util.ToastUtils
 
-class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter(rootView), DdDetailPresenter {
+class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter<Any?>(rootView), DdDetailPresenter {
 
     private val ddService by lazy { createDdService() }
 

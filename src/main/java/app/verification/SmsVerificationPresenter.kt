@@ -11,7 +11,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 /**
  * Presenter que coordina el inicio del flujo de solicitud de código de SMS.
  */
-class SmsVerificationPresenter(rootView: RegisterTermView): BasePresenter(rootView), SmsCodePresenter {
+class SmsVerificationPresenter(rootView: RegisterTermView): BasePresenter<Any?>(rootView), SmsCodePresenter {
 
     private val authService by lazy {
         LocationApplication.getInstance3().gatewayApiServiceManager.apiService.run {

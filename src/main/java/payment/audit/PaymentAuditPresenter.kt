@@ -6,7 +6,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.mvp.LifecycleListener
 
-class PaymentAuditPresenter(rootView: PaymentAuditView) : BasePresenter(rootView), LifecycleListener {
+class PaymentAuditPresenter(rootView: PaymentAuditView) : BasePresenter<Any?>(rootView), LifecycleListener {
 
     /**
      * Lazy, so a service is created and added to apiTasks only on first use. A service never used

@@ -19,7 +19,7 @@ import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.util.ToastUtils
 
 class TwTaxiPaymentPresenter(rootView: TtPaymentView)
-  : BasePresenter(rootView), LifecycleListener {
+  : BasePresenter<Any?>(rootView), LifecycleListener {
   companion object {
     private fun createGatewayService(): GatewayService {
       val apiServiceImpl = LocationApplication.instance.gatewayApiServiceManager.apiService

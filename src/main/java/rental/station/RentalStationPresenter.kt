@@ -12,7 +12,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
  * rootView : 显示推荐站点的 View
  */
 class RentalStationPresenter(rootView: RecommendStationView)
-  : BasePresenter(rootView), StationSelectView {
+  : BasePresenter<Any?>(rootView), StationSelectView {
   companion object {
     private fun createRentalService(): GatewaySRentalService {
       val apiServiceImpl = LocationApplication.instance.gatewayApiServiceManager.apiService

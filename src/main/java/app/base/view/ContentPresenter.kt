@@ -6,4 +6,4 @@ import com.selvotor.commonbase.mvp.LifecycleListener
 /**
  * Takes a LoginView as root view and implements LifecycleListener, adding no members.
  */
-class ContentPresenter(rootView: LoginView) : BasePresenter(rootView), LifecycleListener
+class ContentPresenter(rootView: LoginView) : BasePresenter<Any?>(rootView), LifecycleListener

@@ -18,7 +18,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
  * transformed with it before the request.
  */
 class ChangePasswordPresenter(rootView: ChangePasswordView) :
-    BasePresenter(rootView), ChangePasswordContract {
+    BasePresenter<Any?>(rootView), ChangePasswordContract {
 
     private val authServiceLazy = lazy { createAuthService() }
 

@@ -17,7 +17,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.util.ToastHelper
 
-class RentalPaymentPresenter(rootView: RentalView) : BasePresenter(rootView), RentalPresenter {
+class RentalPaymentPresenter(rootView: RentalView) : BasePresenter<Any?>(rootView), RentalPresenter {
 
     /** Shows the error message as a toast. */
     class ErrorToastHandler : ApiErrorHandler() {

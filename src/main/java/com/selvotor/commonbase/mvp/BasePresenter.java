@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * MVP模式的Presenter基类
  */
-public abstract class BasePresenter implements LifecycleListener {
+public abstract class BasePresenter<V> implements LifecycleListener {
 
     /** 上下文对象 */
     public Context context;
     /** 显示接口 */
-    public BaseView view;
+    public V view;
     /** 任务列表 */
     public List apiTasks = new ArrayList();
 
@@ -31,7 +31,7 @@ public abstract class BasePresenter implements LifecycleListener {
      * 构造函数
      * @param view 页面显示接口对象
      */
-    public BasePresenter(BaseView view) {
+    public BasePresenter(V view) {
         // onInit runs at the end of this constructor, before subclass field initializers have run.
         this.view = view;
         // A Dialog leaves context null, a detached fragment gives null, and any other view must be

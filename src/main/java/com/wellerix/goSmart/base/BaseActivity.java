@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.customView.BaseTitleLayout;
 import com.selvotor.commonbase.activity.CompanyBaseActivity;
-import com.selvotor.commonbase.api.restapi.RequestCallback;
+import com.selvotor.commonbase.api.restapi.ApiCallback;
 import com.selvotor.commonbase.mvp.LifecycleListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -33,7 +33,7 @@ import app.rental.ui.StatusBarHelper;
  * from changes in the window's visible height.
  */
 @SuppressLint("NewApi")
-public abstract class BaseActivity<P extends LifecycleListener> extends CompanyBaseActivity<P> implements RequestCallback {
+public abstract class BaseActivity<P extends LifecycleListener> extends CompanyBaseActivity<P> implements ApiCallback {
 
     public boolean gestureEnabled = false;
     public GestureDetector gestureDetector;

@@ -2,6 +2,7 @@ package com.selvotor.commonbase.util.binding
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,20 +18,30 @@ import com.selvotor.commonbase.R
 /**
  * 业务弹窗基类：统一处理 Dialog View Binding、全面屏布局和键盘安全区。
  */
-abstract class BaseBindingDialog(private val activity: Activity) : Dialog(activity, R.style.YesFullDialog) {
+abstract class BaseBindingDialog<VB : ViewBinding>(val activity: Activity) : Dialog(activity, R.style.YesFullDialog) {
     /**
-     * getBinding throws until onCreate has set this. bindingInstance returns null instead.
+     * binding throws until onCreate has set this. bindingInstance returns null instead.
      */
-    private var binding: ViewBinding? = null
+    private var _binding: VB? = null
 
-    val bindingInstance: ViewBinding?
-        get() = binding
+    val bindingInstance: VB?
+        get() = _binding
 
     private var initialized = false
 
-    fun getActivity(): Activity = activity
+    val hostActivity: Activity get() = activity
 
-    fun getBinding(): ViewBinding = requireNotNull(binding)
+    fun hostContext(): Context = activity
+
+    val binding: VB get() = requireNotNull(_binding)
+
+    fun binding(): VB = binding
+
+    val viewBinding: VB get() = binding
+
+    val viewBindingOrNull: VB? get() = _binding
+
+    val vb: VB get() = binding
 
     /**
      * 弹窗是否已经完成 ContentView 初始化。
@@ -68,8 +79,8 @@ abstract class BaseBindingDialog(private val activity: Activity) : Dialog(activi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = setupViewBinding(layoutInflater)
-        setContentView(getBinding().root)
+        _binding = createBinding(layoutInflater)
+        setContentView(binding.root)
 
         // 全屏显示并接管 IME inset。
         setCancelable(false)
@@ -80,7 +91,7 @@ abstract class BaseBindingDialog(private val activity: Activity) : Dialog(activi
         }
 
         // 监听 IME 和系统栏 insets
-        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             applyWindowInsets(v, insets)
 
             // 不消耗 insets
@@ -89,7 +100,7 @@ abstract class BaseBindingDialog(private val activity: Activity) : Dialog(activi
 
         // 监听 IME 弹出动画（平滑跟手
         ViewCompat.setWindowInsetsAnimationCallback(
-            getBinding().root,
+            binding.root,
             object : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_CONTINUE_ON_SUBTREE) {
 
                 // Runs every frame of an insets animation and applies the same padding as
@@ -105,7 +116,7 @@ abstract class BaseBindingDialog(private val activity: Activity) : Dialog(activi
 
                     val bottom = maxOf(systemBars.bottom, ime.bottom)
 
-                    getBinding().root.setPadding(
+                    binding.root.setPadding(
                         systemBars.left,
                         systemBars.top,
                         systemBars.right,
@@ -118,11 +129,11 @@ abstract class BaseBindingDialog(private val activity: Activity) : Dialog(activi
         )
 
         // Asks for an insets pass right away, so the padding is in place before the first frame.
-        ViewCompat.requestApplyInsets(getBinding().root)
+        ViewCompat.requestApplyInsets(binding.root)
 
         // Set before initViews, so isInitialized is already true inside initViews.
         initialized = true
-        initViews(getBinding().root, savedInstanceState)
+        onViewCreated(binding.root, savedInstanceState)
     }
 
     /**
@@ -134,9 +145,13 @@ abstract class BaseBindingDialog(private val activity: Activity) : Dialog(activi
         super.show()
     }
 
-    abstract fun setupViewBinding(inflater: LayoutInflater): ViewBinding
+    /** Subclasses override this or inflateBinding. */
+    open fun createBinding(inflater: LayoutInflater): VB = inflateBinding(inflater)
 
-    abstract fun initViews(view: View, savedInstanceState: Bundle?)
+    open fun inflateBinding(inflater: LayoutInflater): VB =
+        throw IllegalStateException("${javaClass.simpleName} overrides neither createBinding nor inflateBinding")
+
+    abstract fun onViewCreated(view: View, savedInstanceState: Bundle?)
 
     companion object {
         fun applyWindowInsets(v: View, insets: WindowInsetsCompat) : WindowInsetsCompat {

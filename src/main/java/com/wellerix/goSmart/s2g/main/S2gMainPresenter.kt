@@ -21,7 +21,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.mvp.LifecycleListener
 import com.jalvinor.map.Location
 
-class S2gMainPresenter(rootView: S2gMainView) : BasePresenter(rootView), LifecycleListener {
+class S2gMainPresenter(rootView: S2gMainView) : BasePresenter<Any?>(rootView), LifecycleListener {
     /**
      * Each service is lazy, but the init block reads all three, so they are built when the
      * presenter is constructed.
