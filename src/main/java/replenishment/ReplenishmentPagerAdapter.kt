@@ -11,7 +11,7 @@ import com.wellerix.goSmart.replenishment.list.ReplenishmentListFragment
 import com.wellerix.goSmart.view.EmptyFragment
 import com.selvotor.commonbase.activity.LibApplication
 import display.DisplayUtils
-import pager.BaseTabPagerAdapter
+import adapter.BaseTabPagerAdapter
 
 class ReplenishmentPagerAdapter(
     activity: FragmentActivity?,

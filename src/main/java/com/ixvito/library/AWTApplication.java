@@ -45,6 +45,14 @@ public class AWTApplication extends MultiDexApplication {
         }
     }
 
+    public static String getStr(int resId) {
+        return getResourceString(resId);
+    }
+
+    public static String getResString(int resId) {
+        return getResourceString(resId);
+    }
+
     public Activity getCurrentActivity() {
         return this.currentActivity;
     }

@@ -63,6 +63,14 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
     }
 
 
+    /** A coloured status bar with dark text; white unless a colour is given. */
+    fun setStatusBarColor(color: Int = Color.WHITE) = setStatusBarTextBlack(color)
+
+    /** Back to the transparent status bar over the content. */
+    fun resetStatusBarColor() {
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
     fun unsetStatusBarTextBlack(statusbarColor : Int?) {
         // Sets the light-status-bar flag first so the xor below always clears it; a bare xor would
         // turn it on if it was already off.

@@ -144,4 +144,19 @@ public abstract class DateUtils {
     public static String formatWeekdayDateTime(long timeInMillis) {
         return weekdayDateTimeFormat.format(new Date(timeInMillis));
     }
+
+    /** 「yyyy/MM/dd」, the name its callers use for formatDate. */
+    public static String getYMD2(long timeInMillis) {
+        return formatDate(timeInMillis);
+    }
+
+    /** 「yyyy/MM/dd HH:mm」, the name its callers use for formatSlashDateTime. */
+    public static String getYMDHm2(long timeInMillis) {
+        return formatSlashDateTime(timeInMillis);
+    }
+
+    /** 「HH:mm」, the name its callers use for formatTimeOfDay. */
+    public static String getHM(long timeInMillis) {
+        return formatTimeOfDay(timeInMillis);
+    }
 }

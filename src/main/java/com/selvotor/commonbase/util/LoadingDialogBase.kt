@@ -74,6 +74,16 @@ abstract class LoadingDialogBase(val context: Context) {
 
     fun dismissLoading() = dismiss2()
 
+    fun hide() = dismiss2()
+
+    fun hideProgress() = dismiss2()
+
+    fun show2() = show4()
+
+    fun showProgress() = show4()
+
+    fun isLoadingShowing(): Boolean = isShowing2
+
     fun createLayoutParams(width: Int, height: Int): LinearLayout.LayoutParams {
         return LinearLayout.LayoutParams(width, height)
     }

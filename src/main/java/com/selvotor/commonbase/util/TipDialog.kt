@@ -93,6 +93,10 @@ class TipDialog(context: Context) : LoadingDialogBase(context) {
         }
     }
 
+    fun showMessage(text: String) = showText(text)
+
+    fun showResult(text: String, iconRes: Int, duration: Long = 0L) = showIconAndText(text, iconRes, duration)
+
     fun showIconAndText(text: String, iconRes: Int, duration: Long = 0L) {
         container?.removeAllViews()
         container = null

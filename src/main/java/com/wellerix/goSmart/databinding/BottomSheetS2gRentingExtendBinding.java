@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
-import com.wellerix.goSmart.view.pickerView.WheelView;
+import com.selvotor.commonbase.view.pickerView.WheelView;
 
 /**
  * Binding for the renting-extend sheet: a confirm button, a description and two WheelView pickers.

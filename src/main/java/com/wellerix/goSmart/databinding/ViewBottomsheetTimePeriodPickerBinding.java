@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
-import com.wellerix.goSmart.view.pickerView.WheelView;
+import com.selvotor.commonbase.view.pickerView.WheelView;
 
 /**
  * Holds the views of the time period picker bottom sheet. Every field is assigned once in bind and

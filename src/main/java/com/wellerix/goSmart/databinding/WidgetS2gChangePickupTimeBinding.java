@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.landing.ticket.detail.benefit.view.HtmlListItemView;
-import com.wellerix.goSmart.view.pickerView.WheelView;
+import com.selvotor.commonbase.view.pickerView.WheelView;
 
 /**
  * Holds the views of R.layout.widget_s2g_change_pickup_time. options1 and options2 are both

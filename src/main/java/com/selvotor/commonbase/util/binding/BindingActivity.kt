@@ -41,7 +41,12 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     val binding2 : BindingType?
         get() = _binding
     val binding : BindingType
-        get() = requireNotNull(_binding)
+        @JvmName("bindingValue") get() = requireNotNull(_binding)
+
+    /** The same binding under the names the screens call it by. */
+    fun binding(): BindingType = binding
+    fun getBinding(): BindingType = binding
+    fun requireBinding(): BindingType = binding
 
     private val requestedPermissions = ArrayList<PermissionCheck>()
     private val permissionNames = ArrayList<String>()
@@ -188,6 +193,15 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     fun getLoadingHelper(): TipDialog = loadingHelperLazy.value
 
     val loadingDialog: TipDialog get() = loadingHelperLazy.value
+
+    /** The one loading dialog under the names the screens call it by. */
+    val loadingHelper: TipDialog @JvmName("loadingHelperValue") get() = loadingHelperLazy.value
+    fun loadingHelper(): TipDialog = loadingHelperLazy.value
+    fun loadingDialog(): TipDialog = loadingHelperLazy.value
+    val progressDialog: TipDialog get() = loadingHelperLazy.value
+    fun progressDialog(): TipDialog = loadingHelperLazy.value
+    val loadingView: TipDialog get() = loadingHelperLazy.value
+    fun loadingView(): TipDialog = loadingHelperLazy.value
 
     override fun hideLoading() {
         getLoadingHelper().hideLoading()

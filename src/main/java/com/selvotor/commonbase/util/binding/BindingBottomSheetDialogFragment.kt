@@ -31,7 +31,14 @@ abstract class BindingBottomSheetDialogFragment<BindingType : ViewBinding> : Bot
      * Throws IllegalArgumentException if read before onCreateView or after onDestroy has cleared
      * _binding.
      */
-    val binding: BindingType get() = requireNotNull(_binding)
+    val binding: BindingType @JvmName("bindingValue") get() = requireNotNull(_binding)
+    fun getBinding(): BindingType = binding
+    fun requireBinding(): BindingType = binding
+
+    /** Dismisses even after the state is saved; does nothing when not shown. */
+    fun dismissSheet() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
 
     var viewCreated = false
 

@@ -24,6 +24,8 @@ import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 abstract class BindingFragment<BindingType : ViewBinding, P> : BaseFragment<P>() {
     private var _binding: BindingType? = null
     val binding: BindingType get() = requireNotNull(_binding)
+    val viewBinding: BindingType get() = binding
+    fun requireBinding(): BindingType = binding
 
     var viewCreated = false
 

@@ -88,3 +88,14 @@ fun Float.formatKilometers(decimals: Int = 2): String {
         DecimalFormat("#,##0").format(km) + " 公尺"
     }
 }
+
+// The formatters under the names their callers give them, each with its default arguments.
+fun Int.formatIntCurrencyDefault(dollar: Boolean = false): String = formatIntCurrency(dollar)
+
+fun formatIntCurrencyDefault(value: Int): String = value.formatIntCurrency()
+
+fun Double.formatDecimalDefault(dollar: Boolean = false): String = formatDecimal(dollar)
+
+fun formatDecimalDefault(value: Double, dollar: Boolean = false): String = value.formatDecimal(dollar)
+
+fun formatFloatDefault(value: Float): String = value.formatFloat()

@@ -1,6 +1,6 @@
 package com.selvotor.commonbase.view.pickerView
 
-class ArrayWheelAdapter<T>(val items: ArrayList<T>, private val maxLength: Int = 4) :
+class ArrayWheelAdapter<T>(val items: List<T>, private val maxLength: Int = 4) :
     WheelAdapter {
 
     override fun getItemsCount(): Int {

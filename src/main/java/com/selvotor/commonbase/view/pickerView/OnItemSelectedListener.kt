@@ -1,6 +1,6 @@
 package com.selvotor.commonbase.view.pickerView
 
 /** Told the index a WheelView settles on after a scroll or fling. */
-interface OnItemSelectedListener {
+fun interface OnItemSelectedListener {
     fun onItemSelected(index: Int)
 }

@@ -34,11 +34,12 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var cyclic = false
     private var label: String? = null
     private var lastY = 0f
+    private var selectedBold = false
 
     private var itemSelectedListener: OnItemSelectedListener? = null
     val onItemSelectedListener: OnItemSelectedListener? get() = itemSelectedListener
     var adapter: WheelAdapter? = null
-        set(value) {
+        @JvmName("adapterValue") set(value) {
             field = value
             currentItem = 0
         }
@@ -55,7 +56,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             val index = initPosition + (totalScrollY / itemHeight).roundToInt()
             return if (cyclic) Math.floorMod(index, count) else index.coerceIn(0, count - 1)
         }
-        set(value) {
+        @JvmName("currentItemValue") set(value) {
             initPosition = value
             totalScrollY = 0
             invalidate()
@@ -85,6 +86,28 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setSelectedTextColor(color: Int) {
         selectedTextColor = color
         invalidate()
+    }
+
+    val textColorCenter: Int get() = selectedTextColor
+    val textColorOut: Int get() = textColor
+
+    fun setUnselectedTextColor(color: Int) {
+        textColor = color
+        invalidate()
+    }
+
+    /** Whether the middle item is drawn bold. */
+    fun setSelectedTextBold(bold: Boolean) {
+        selectedBold = bold
+        invalidate()
+    }
+
+    fun setAdapter(adapter: WheelAdapter?) {
+        this.adapter = adapter
+    }
+
+    fun setCurrentItem(index: Int) {
+        currentItem = index
     }
 
     fun setOnItemSelectedListener(listener: OnItemSelectedListener?) {
@@ -137,6 +160,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             val y = centerY + i * height - shift
             val selected = abs(y - centerY) < height / 2
             paint.color = if (selected) selectedTextColor else textColor
+            paint.isFakeBoldText = selected && selectedBold
             var text = adapter?.getItem(index)?.toString().orEmpty()
             if (selected && !label.isNullOrEmpty()) text += label
             canvas.drawText(text, width / 2f, y - (paint.descent() + paint.ascent()) / 2, paint)

@@ -32,7 +32,7 @@ import app.coupon6.CouponListContract
 import app.coupon6.CouponListPresenter
 import app.coupon6.CouponListView
 import app.rental.ui.StatusBarUtil
-import pager.BaseTabPagerAdapter
+import adapter.BaseTabPagerAdapter
 
 internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, CouponListContract>(),
     CouponListView {

@@ -49,7 +49,7 @@ import app.calendar.CalendarView
 import app.calendar.CarRentalPresenter
 import app.calendar.ReservationView
 
-import wheel.ArrayWheelAdapter
+import com.selvotor.commonbase.view.pickerView.ArrayWheelAdapter
 
 import java.util.Calendar
 import java.util.Date

@@ -1,7 +1,7 @@
 package com.wellerix.goSmart.s2g.offline
 
 import display.DisplayUtils
-import adapter.BaseFragmentStateAdapter
+import com.selvotor.commonbase.util.base.BaseFragmentStateAdapter
 import analytics.bundle.AnalyticsBundles
 import android.content.Context
 import android.content.Intent

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ixvito.library.AWTApplication
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.view.pickerView.WheelView
+import com.selvotor.commonbase.view.pickerView.WheelView
 import com.selvotor.commonbase.util.DateUtils
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.selvotor.commonbase.view.swipe.interfaces.OnFilterClickListener

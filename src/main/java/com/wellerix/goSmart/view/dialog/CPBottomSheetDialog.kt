@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wellerix.goSmart.databinding.BottomSheetWelleRixDialogBinding
+import com.selvotor.commonbase.util.TipDialog
 
 /**
  * The app's bottom sheet: a frame with a title, a close button and an info button
@@ -29,8 +31,20 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
 
     /** The content binding; throws before onCreateView and after onDestroyView. */
     val binding: BindingType get() = requireNotNull(_binding)
-    val contentBinding: BindingType get() = binding
+    val contentBinding: BindingType @JvmName("contentBindingValue") get() = binding
     fun contentBinding(): BindingType = binding
+    fun getContentBinding(): BindingType = binding
+    fun getSheetBinding(): BindingType = binding
+    fun requireBinding(): BindingType = binding
+    val viewBinding: BindingType get() = binding
+
+    /** The sheet's loading dialog, made on first use, under the names the sheets call it by. */
+    private val loadingLazy = lazy { TipDialog(requireContext()) }
+    val loadingHelper: TipDialog @JvmName("loadingHelperValue") get() = loadingLazy.value
+    fun getLoadingHelper(): TipDialog = loadingLazy.value
+    val loadingDialog: TipDialog @JvmName("loadingDialogValue") get() = loadingLazy.value
+    fun loadingDialog(): TipDialog = loadingLazy.value
+    val progressDialog: TipDialog get() = loadingLazy.value
     fun frameBinding(): BottomSheetWelleRixDialogBinding = requireNotNull(_frame)
 
     var viewType: ViewType = ViewType.LeftTitle
@@ -146,4 +160,13 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
     fun dismissDialog() {
         if (isAdded) dismissAllowingStateLoss()
     }
+
+    fun dismissSheet() = dismissDialog()
+
+    /** Shows once: does nothing while this sheet is already added. */
+    fun showDialog(manager: FragmentManager, tag: String? = javaClass.simpleName) {
+        if (!isAdded && !manager.isStateSaved) show(manager, tag)
+    }
+
+    fun showSheet(manager: FragmentManager) = showDialog(manager)
 }

@@ -22,21 +22,18 @@ abstract class CPFooterBottomSheetDialog<BindingType : ViewBinding, FooterType :
      * Held as ViewBinding because the type parameters are erased at runtime. The getters cast them
      * back.
      */
-    private var bodyBinding: ViewBinding? = null
-    private var footerBinding: ViewBinding? = null
+    private var body: ViewBinding? = null
+    private var footer: ViewBinding? = null
 
     protected var titleInfoListener: (() -> Unit)? = null
+    var closeListener: (() -> Unit)? = null
 
     /**
      * Throws if called before inflateBinding has run.
      */
-    private fun getBodyBinding(): BindingType {
-        return requireNotNull(bodyBinding) as BindingType
-    }
+    val bodyBinding: BindingType get() = requireNotNull(body) as BindingType
 
-    private fun getFooterBinding(): FooterType {
-        return requireNotNull(footerBinding) as FooterType
-    }
+    val footerBinding: FooterType get() = requireNotNull(footer) as FooterType
 
     protected abstract fun onContentReady(view: View, savedInstanceState: Bundle?)
 
@@ -49,12 +46,12 @@ abstract class CPFooterBottomSheetDialog<BindingType : ViewBinding, FooterType :
         val binding = BottomSheetWelleRixFooterDialogBinding.inflate(inflater, container, false)
 
         // Positions 0 and 1 follow the order of the type parameters BindingType and FooterType.
-        bodyBinding = createBinding(0, inflater, binding.container)
-        footerBinding = createBinding(1, inflater, binding.footerContainer)
+        body = createBinding(0, inflater, binding.container)
+        footer = createBinding(1, inflater, binding.footerContainer)
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        binding.container.addView(getBodyBinding().root, LinearLayoutCompat.LayoutParams(-1, -2))
-        binding.footerContainer.addView(getFooterBinding().root, LinearLayoutCompat.LayoutParams(-1, -2))
+        binding.container.addView(bodyBinding.root, LinearLayoutCompat.LayoutParams(-1, -2))
+        binding.footerContainer.addView(footerBinding.root, LinearLayoutCompat.LayoutParams(-1, -2))
 
         return binding
     }
@@ -72,7 +69,7 @@ abstract class CPFooterBottomSheetDialog<BindingType : ViewBinding, FooterType :
      * Final so the close and info clicks are always wired. Subclasses put their setup in
      * onContentReady, which runs last.
      */
-    final override fun onBindingViewCreated(view: View, savedInstanceState: Bundle?) {
+    final override fun initViews(view: View, savedInstanceState: Bundle?) {
 
         binding.close.setThrottledClickListener {
             closeListener?.invoke()

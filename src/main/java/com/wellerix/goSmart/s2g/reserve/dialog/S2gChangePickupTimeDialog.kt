@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.wellerix.goSmart.databinding.WidgetS2gChangePickupTimeBinding
 import com.wellerix.goSmart.view.dialog.CPBottomSheetDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import wheel.ArrayWheelAdapter
+import com.selvotor.commonbase.view.pickerView.ArrayWheelAdapter
 
 class S2gChangePickupTimeDialog : CPBottomSheetDialog<WidgetS2gChangePickupTimeBinding>() {
     /**

@@ -11,7 +11,7 @@ import com.selvotor.commonbase.util.base.BaseFragment;
 
 import java.util.LinkedList;
 
-import pager.BaseTabPagerAdapter;
+import adapter.BaseTabPagerAdapter;
 
 public class BranchTabPagerAdapter extends BaseTabPagerAdapter {
 
