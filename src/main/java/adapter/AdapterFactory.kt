@@ -1,13 +1,14 @@
 package adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 interface AdapterFactory {
     /**
-     * Default implementation returns a new AdapterHelper on every call unless an implementor
+     * Default implementation returns a new BaseLoadMoreModule on every call unless an implementor
      * overrides it.
      */
-    fun createHelper(baseQuickAdapter: BaseQuickAdapter<*, *>): AdapterHelper {
-        return AdapterHelper(baseQuickAdapter)
+    fun createHelper(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 }

@@ -1,5 +1,7 @@
 package view.poolingcontainer
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 /**
  * Holds the [PoolingContainerListener]s of a view and notifies them on release.
  */

@@ -12,7 +12,7 @@ class Location @JvmOverloads constructor(
     var addrStr: String? = null,
     var direction: Float = 0f,
     var time: Long = 0L,
-) : Serializable {
+) : Serializable, IGeoCoder.IGeoCoderResultError {
     var googleLatitude: Double = 0.0
     var googleLongitude: Double = 0.0
     var speed: Float = 0f

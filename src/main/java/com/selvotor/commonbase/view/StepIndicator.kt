@@ -276,7 +276,7 @@ class StepIndicator : FrameLayout {
                     id = View.generateViewId()
                 }
             container.addView(dotView)
-            dotView.setRadius(dotSize / 2.0f)
+            dotView.radius = dotSize / 2.0f
             it.dotView = dotView
 
             set.constrainWidth(dotView.id, dotSize)

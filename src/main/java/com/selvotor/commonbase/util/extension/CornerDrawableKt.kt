@@ -44,3 +44,7 @@ fun createDrawable(color: Int, rippleColor: Int, radius: Int, lineWidth: Int, co
 
     return colorDrawableShape
 }
+
+/** createDrawable with its default corner (all four). */
+fun createCornerDrawableDefault(color: Int, strokeColor: Int, radius: Int, lineWidth: Int): Drawable =
+    createDrawable(color, strokeColor, radius, lineWidth)

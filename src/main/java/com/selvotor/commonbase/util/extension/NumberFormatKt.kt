@@ -99,3 +99,10 @@ fun Double.formatDecimalDefault(dollar: Boolean = false): String = formatDecimal
 fun formatDecimalDefault(value: Double, dollar: Boolean = false): String = value.formatDecimal(dollar)
 
 fun formatFloatDefault(value: Float): String = value.formatFloat()
+
+/** DurationFormatKt's helpers on a span of milliseconds, as its Kotlin callers call them. */
+fun Long.formatDuration(): String = DurationFormatKt.formatDuration(this)
+
+fun Long.splitDuration(): Triple<Long, Long, Long> = DurationFormatKt.splitDuration(this)
+
+fun splitDuration(milliSecond: Long): Triple<Long, Long, Long> = DurationFormatKt.splitDuration(milliSecond)

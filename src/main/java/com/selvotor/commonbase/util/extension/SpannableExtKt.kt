@@ -1,49 +1,71 @@
 package com.selvotor.commonbase.util.extension
 
-import android.graphics.Paint
-import android.graphics.Typeface
 import android.text.Spannable
-import android.text.SpannableStringBuilder
-import android.text.Spanned
-import android.text.style.CharacterStyle
-import android.text.style.ForegroundColorSpan
-import android.text.style.StyleSpan
-import android.text.style.UnderlineSpan
+import android.view.View
 import android.widget.TextView
 
-/**
- * Styles the first occurrence of each target. A text that is already Spannable is styled in place
- * and returned, so calls chain ("AC and DC".createBoldSpannable("AC").createBoldSpannable("DC")).
- * A target that is empty or not found is skipped.
- */
-private fun CharSequence.styleTargets(targets: Array<out String>, span: () -> CharacterStyle): Spannable {
-    val spannable = this as? Spannable ?: SpannableStringBuilder(this)
-    for (target in targets) {
-        if (target.isEmpty()) continue
-        val start = spannable.indexOf(target)
-        if (start < 0) continue
-        spannable.setSpan(span(), start, start + target.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    }
-    return spannable
-}
+// The text styling of ViewExtensionsKt under the names other versions of the screens call it by.
+// A text that is already Spannable is styled in place, so calls chain:
+// "AC and DC".createBoldSpannable("AC").createBoldSpannable("DC").
 
+/** Bolds the first occurrence of each target. */
 fun CharSequence.createBoldSpannable(vararg targets: String): Spannable =
-    styleTargets(targets) { StyleSpan(Typeface.BOLD) }
+    targets.fold(toSpannable()) { text, target -> text.toBoldSpannable(target) }
 
 fun createBoldSpannable(message: String, vararg targets: String): Spannable = message.createBoldSpannable(*targets)
 
 /** Colours the first occurrence of searchKey. */
-fun CharSequence.createColorSpannable(searchKey: String, color: Int): Spannable =
-    styleTargets(arrayOf(searchKey)) { ForegroundColorSpan(color) }
+fun CharSequence.createColorSpannable(searchKey: String, color: Int): Spannable = toColorSpannable(searchKey, color)
 
 fun createColorSpannable(source: String, colorTarget: String, color: Int): Spannable =
-    source.createColorSpannable(colorTarget, color)
+    source.toColorSpannable(colorTarget, color)
 
 /** The whole text underlined. */
-fun CharSequence.createUnderlineSpannable(): Spannable =
-    styleTargets(arrayOf(toString())) { UnderlineSpan() }
+fun CharSequence.createUnderlineSpannable(): Spannable = toUnderlineSpannable()
 
-/** Underlines all of the view's text, whatever text it is given later. */
-fun TextView.setUnderlineAll() {
-    paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-}
+/** The whole text struck through. */
+fun CharSequence.createStrikethroughSpannable(): Spannable = toStrikethroughSpannable()
+
+fun createStrikethroughSpannable(text: CharSequence): Spannable = text.toStrikethroughSpannable()
+
+/** The first occurrence of target as a link in color; the view needs a LinkMovementMethod. */
+fun CharSequence.createLinkSpannable(
+    target: String,
+    color: Int,
+    isUnderLine: Boolean,
+    isBold: Boolean,
+    listener: (() -> Unit)?,
+): Spannable = toLinkSpannable(target, color, isUnderLine, isBold, listener)
+
+fun createLinkSpannable(
+    fullText: String,
+    linkText: String,
+    linkColor: Int,
+    underLine: Boolean,
+    bolder: Boolean,
+    onClick: (() -> Unit)?,
+): Spannable = fullText.toLinkSpannable(linkText, linkColor, underLine, bolder, onClick)
+
+fun TextView.setUnderlineAll() = setUnderlineText()
+
+fun TextView.setUnderline() = setUnderlineText()
+
+fun TextView.setStrikethroughAll() = strikethroughAll()
+
+fun TextView.setStrikethroughWhole() = setStrikethroughText()
+
+fun TextView.emphasizeText(target: String) = setBoldText(target)
+
+fun TextView.setTextColorSpan(target: String, color: Int) = setColorText(target, color)
+
+fun TextView.setClickableText(target: String, color: Int, isUnderline: Boolean, isBold: Boolean, onClick: () -> Unit) =
+    setLinkText(target, color, isUnderline, isBold, onClick)
+
+/** Click handlers that ignore a second tap within a second, under their other names. */
+fun View.onSingleClick(action: () -> Unit) = setThrottledClickListener(action = action)
+
+fun View.onThrottledClicked(action: () -> Unit) = setThrottledClickListener(action = action)
+
+fun View.setDebounceClickListener(action: () -> Unit) = setThrottledClickListener(action = action)
+
+fun View.setOnSingleClickListener(action: () -> Unit) = setThrottledClickListener(action = action)

@@ -296,3 +296,14 @@ fun String.sha256(): String {
     // Each byte becomes two lowercase hex digits, giving 64 characters in total.
     return hash.fold("", { str, it -> str + "%02x".format(it) })
 }
+
+// The masks under the names the review screens give them.
+fun String.maskName(): String = maskNameKeepEnds()
+
+fun String.maskPhone(): String = maskMiddle()
+
+fun String.maskIdNumber(): String = maskCardNumber()
+
+fun String.maskBirthday(): String = maskDigits()
+
+fun String.maskAddress(): String = maskAllButFirstTwo()

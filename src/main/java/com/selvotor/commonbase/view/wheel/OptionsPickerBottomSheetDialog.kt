@@ -34,7 +34,7 @@ class OptionsPickerBottomSheetDialog :
 
     /**
      * Replaces any earlier arguments. The title, list, default, cyclic and cancelable values are
-     * read back in onViewCreated.
+     * read back in initViews.
      */
     fun showDialog(
         fragmentManager: FragmentManager,
@@ -52,16 +52,16 @@ class OptionsPickerBottomSheetDialog :
             putBoolean(EXTRA_KEY_CANCELABLE, cancelable)
         }
         arguments = args
-        show(fragmentManager)
+        showSafely(fragmentManager)
     }
 
-    override fun onCreateBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): BottomsheetOptionsPickerBinding = BottomsheetOptionsPickerBinding.inflate(inflater, container, false)
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Throttled so a quick double tap does not invoke the callback twice.
         binding.done.onThrottledClicked { onDoneClicked() }
         binding.cancel.onThrottledClicked { onCancelClicked() }

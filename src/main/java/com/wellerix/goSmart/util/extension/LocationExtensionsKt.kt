@@ -6,29 +6,29 @@ import com.wellerix.goSmart.api.weltavan.request.Address
 import com.jalvinor.map.Location
 
 fun Location.toAddress(): Address {
-    var element = route
+    var element = route.orEmpty()
 
     // Tried in this order and the first non-null result wins, so 大道 takes precedence over 路 and 街.
-    val road = element.getRouteSuffixName("大道")
-        ?: element.getRouteSuffixName("路")
-        ?: element.getRouteSuffixName("街")
+    val road = element.substringThrough("大道")
+        ?: element.substringThrough("路")
+        ?: element.substringThrough("街")
     if (road != null) {
         // The road text is stripped so the section, lane and alley lookups only see what follows
         // it.
         element = element.replace(road, "")
     }
 
-    val section = element.getRouteSuffixName("段")
+    val section = element.substringThrough("段")
     if (section != null) {
         element = element.replace(section, "")
     }
 
-    val lane = element.getRouteSuffixName("巷")
+    val lane = element.substringThrough("巷")
     if (lane != null) {
         element = element.replace(lane, "")
     }
 
-    val alley = element.getRouteSuffixName("弄") ?: element.getRouteSuffixName("衖")
+    val alley = element.substringThrough("弄") ?: element.substringThrough("衖")
     if (alley != null) {
         element.replace(alley, "")
     }
@@ -37,7 +37,7 @@ fun Location.toAddress(): Address {
     // null.
     val number = if (TextUtils.isEmpty(this.streetNumber)) {
         null
-    } else if (this.streetNumber.contains("號")) {
+    } else if (this.streetNumber.orEmpty().contains("號")) {
         this.streetNumber
     } else {
         "${this.streetNumber}號"
@@ -55,17 +55,17 @@ fun Location.toAddress(): Address {
             number,
             false,
             lat = this.googleLatitude,
-            lon = this.googleLongitude
+            lng = this.googleLongitude
         )
     } else {
         // Fallback query: place-name search on the full address string, with coordinates flagged
         // as GPS.
         Address(
-            usePlacenameSearch = true,
-            latSource = LatLngType.Gps.value,
+            isFuzzy = true,
+            locType = LatLngType.Gps.value,
             lat = this.googleLatitude,
-            lon = this.googleLongitude,
-            placename = this.addrStr
+            lng = this.googleLongitude,
+            fuzzyAddr = this.addrStr
         )
     }
 

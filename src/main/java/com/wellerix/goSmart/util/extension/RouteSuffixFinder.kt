@@ -53,3 +53,10 @@ fun CharSequence.copyToClipboard(context: Context?): Boolean {
     // This stays true even when the clipboard service cannot be obtained.
     return true
 }
+
+/** The card-number display its callers reach through this file's name. */
+object RouteSuffixFinder {
+    /** A 16-digit card number in groups of four, e.g. "1234 5678 9012 3456". */
+    @JvmStatic
+    fun formatCardNumber(number: String): String = number.formatSpacedNumber()
+}

@@ -44,7 +44,7 @@ import com.selvotor.commonbase.view.photo.PhotoViewerActivity
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
-import navigation.BaseMarkerController
+import maps.BaseMarkerController
 import java.util.Calendar
 import java.util.TimeZone
 
