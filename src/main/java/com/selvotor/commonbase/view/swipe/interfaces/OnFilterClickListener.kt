@@ -8,7 +8,7 @@ import android.view.View
  * one of them and answers both.
  */
 interface OnFilterClickListener {
-    fun onFilterClick(view: View?, data: Any?) = onItemClick(view, data)
+    fun onFilterClick(view: View?, data: Any?): Unit = onItemClick(view, data)
 
-    fun onItemClick(view: View?, item: Any?) = onFilterClick(view, item)
+    fun onItemClick(view: View?, item: Any?): Unit = onFilterClick(view, item)
 }
