@@ -20,7 +20,7 @@ class PhoneCallDialog(act: Activity) : BaseBindingDialog<DialogConfirmPhoneCallB
     private fun callPhone() {
         // With an empty number the call button does nothing and the dialog stays open.
         if (phoneNumber.isNotEmpty()) {
-            SystemIntentUtils.instance.dialPhone(activity, phoneNumber)
+            SystemIntentUtils.dialPhone(activity, phoneNumber)
             dismiss()
         }
     }

@@ -14,6 +14,8 @@ public interface IMap {
 
     ISuggestionSearch getSuggestionSearch();
 
+    IGeoCoder getGeoCoder();
+
     View createMapView(Context context, IOnMapLoadedCallback callback, Location center, int zoom);
 
     void onResume();

@@ -35,6 +35,7 @@ import com.jalvinor.map.IMapInfoWindowClickListener
 import com.jalvinor.map.IMapMarkerClickListener
 import com.jalvinor.map.IMapStatusChangeListener
 import com.jalvinor.map.IOnMapLoadedCallback
+import com.jalvinor.map.IGeoCoder
 import com.jalvinor.map.ISuggestionSearch
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
@@ -98,6 +99,8 @@ class MyGoogleMap(
     }
 
     override fun getSuggestionSearch(): ISuggestionSearch = GoogleSuggestionSearch(context)
+
+    override fun getGeoCoder(): IGeoCoder = MyGeoCoder(ApiServiceImpl(), context)
 
     override fun createMapView(context: Context, callback: IOnMapLoadedCallback, center: Location, zoom: Int): View {
         if (!playServicesAvailable) {

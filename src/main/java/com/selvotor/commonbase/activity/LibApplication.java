@@ -1,6 +1,7 @@
 package com.selvotor.commonbase.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
@@ -16,6 +17,11 @@ public abstract class LibApplication extends AWTApplication {
      * Null until onCreate runs. Callers such as ApiErrorHandler check for that.
      */
     public static LibApplication sInstance;
+
+    /** The application as a Context; null until onCreate runs. */
+    public static Context getAppContext() {
+        return sInstance;
+    }
 
     public Class<?> mainActivityClass;
 

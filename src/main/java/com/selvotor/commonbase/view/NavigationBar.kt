@@ -1,5 +1,6 @@
 package com.selvotor.commonbase.view
 
+import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -116,6 +117,33 @@ class NavigationBar @JvmOverloads constructor(
         if (view != null) binding.titleViewPanel.addView(view)
         binding.titleViewPanel.isVisible = view != null
         binding.naviTitle.isVisible = view == null
+    }
+
+    /**
+     * Lifts the bar with a shadow while the given scroll view or list is scrolled away from its
+     * top, and lowers it back at the top.
+     */
+    fun bindScrollView(scrollable: View) {
+        val lifted = 4 * resources.displayMetrics.density
+        val update = { elevation = if (scrollable.canScrollVertically(-1)) lifted else 0f }
+        update()
+        scrollable.setOnScrollChangeListener { _, _, _, _, _ -> update() }
+    }
+
+    fun attachScrollView(scrollable: View) = bindScrollView(scrollable)
+
+    fun bindScrollable(scrollable: View) = bindScrollView(scrollable)
+
+    fun bindScroll(scrollable: View) = bindScrollView(scrollable)
+
+    fun bindRecyclerView(scrollable: View) = bindScrollView(scrollable)
+
+    fun applyNavigationView(scrollable: View) = bindScrollView(scrollable)
+
+    /** The end button, ignoring a second tap within the delay. */
+    fun setEndClickWithDebounce(delay: Long = 1000, action: () -> Unit) {
+        binding.endIcon.setThrottledClickListener(delay, action)
+        binding.endText.setThrottledClickListener(delay, action)
     }
 
     fun setStartClick(listener: View.OnClickListener?) {

@@ -31,8 +31,8 @@ class NavigationBarLarge : AppBarLayout {
     private val endIcon get() = binding.endIcon
     private val endText get() = binding.endText
 
-    var subtitle: CharSequence? get() = binding.naviSubTitle.text
-        set(value) {
+    var subtitle: CharSequence? @JvmName("subtitleValue") get() = binding.naviSubTitle.text
+        @JvmName("subtitleValue") set(value) {
             binding.naviSubTitle.text = value
             updateTitleVisibility()
         }
@@ -40,8 +40,8 @@ class NavigationBarLarge : AppBarLayout {
      * Reads the collapsing toolbar's title first and falls back to naviTitle's text when that is
      * null.
      */
-    var title: CharSequence? get() = binding.collapsingToolbarLayout.title ?: binding.naviTitle.text
-        set(value) {
+    var title: CharSequence? @JvmName("titleValue") get() = binding.collapsingToolbarLayout.title ?: binding.naviTitle.text
+        @JvmName("titleValue") set(value) {
             binding.collapsingToolbarLayout.title = value
             binding.naviTitle.text = value
             updateTitleVisibility()
@@ -80,6 +80,18 @@ class NavigationBarLarge : AppBarLayout {
     fun setEndClick(listener: View.OnClickListener?) {
         binding.endIcon.setOnClickListener(listener)
         binding.endText.setOnClickListener(listener)
+    }
+
+    fun getTitle(): CharSequence? = title
+
+    fun setTitle(title: CharSequence?) {
+        this.title = title
+    }
+
+    fun getSubtitle(): CharSequence? = subtitle
+
+    fun setSubtitle(subtitle: CharSequence?) {
+        this.subtitle = subtitle
     }
 
     fun setEndClickWithDebounce(delay: Long = 1000, action: ActionCallback) {

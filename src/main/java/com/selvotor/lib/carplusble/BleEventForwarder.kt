@@ -22,11 +22,11 @@ class BleEventForwarder(private val bluetooth: VIGBluetooth): BleHelper.IBleMana
         bluetooth.listener.findDevice(device, rssi)
     }
 
-    override fun getNotifyCharacteristicDescriptorId(): String {
+    override val notifyCharacteristicDescriptorId: String get() {
         return "00002902-0000-1000-8000-00805f9b34fb"
     }
 
-    override fun getServiceId(): String {
+    override val serviceId: String get() {
         return "0000fff0-0000-1000-8000-00805f9b34fb"
     }
 

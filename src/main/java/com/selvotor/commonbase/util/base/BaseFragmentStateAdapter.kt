@@ -6,9 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.util.LinkedList
 
 /**
- * A pager over the fragments list: one page per fragment unless a subclass says otherwise. The
- * page is built by createFragment, which by default asks createPageFragment, then getItem, which
- * hands out the stored fragment; subclasses override whichever of these their version names.
+ * A pager over the fragments list: one page per stored fragment unless a subclass says otherwise.
  */
 abstract class BaseFragmentStateAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity){
     /**
@@ -23,9 +21,5 @@ abstract class BaseFragmentStateAdapter(fragmentActivity: FragmentActivity) : Fr
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = createPageFragment(position)
-
-    open fun createPageFragment(position: Int): Fragment = getItem(position)
-
-    open fun getItem(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]
 }

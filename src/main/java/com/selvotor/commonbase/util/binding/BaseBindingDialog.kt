@@ -41,6 +41,8 @@ abstract class BaseBindingDialog<VB : ViewBinding>(val activity: Activity) : Dia
 
     val viewBindingOrNull: VB? get() = _binding
 
+    fun isBindingReady(): Boolean = _binding != null
+
     val vb: VB get() = binding
 
     /**

@@ -97,7 +97,10 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     open fun onKeyboardHidden() {
     }
 
-    abstract fun inflateBinding(inflater: LayoutInflater): BindingType
+    /** The screen's binding; a screen overrides this or createBinding. */
+    open fun inflateBinding(inflater: LayoutInflater): BindingType = createBinding(inflater)
+
+    open fun createBinding(inflater: LayoutInflater): BindingType = inflateBinding(inflater)
 
     /**
      * Returns a new list on every call; it is empty when nothing was requested.
@@ -188,7 +191,15 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
         }.show()
     }
 
-    abstract fun initViews()
+    /** The screen's setup, run once the content is set; a screen overrides this, initView or setupViews. */
+    open fun initViews() {
+        initView()
+        setupViews()
+    }
+
+    open fun initView() {}
+
+    open fun setupViews() {}
 
     fun getLoadingHelper(): TipDialog = loadingHelperLazy.value
 

@@ -62,9 +62,25 @@ abstract class BindingBottomSheetDialogFragment<BindingType : ViewBinding> : Bot
     }
 
     // 子类需要构建 ViewBinding。
-    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BindingType
+    /** The sheet's binding; a sheet overrides this or createBinding. */
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BindingType =
+        createBinding(inflater, container, savedInstanceState)
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BindingType =
+        inflateBinding(inflater, container, savedInstanceState)
     // 子类初始化控件。
-    abstract fun initViews(view: View, savedInstanceState: Bundle?)
+    /** The sheet's setup; a sheet overrides this or one of initView, setupView, onViewReady. */
+    open fun initViews(view: View, savedInstanceState: Bundle?) {
+        initView(view, savedInstanceState)
+        setupView(view, savedInstanceState)
+        onViewReady(view, savedInstanceState)
+    }
+
+    open fun initView(view: View, savedInstanceState: Bundle?) {}
+
+    open fun setupView(view: View, savedInstanceState: Bundle?) {}
+
+    open fun onViewReady(view: View, savedInstanceState: Bundle?) {}
 
     // 可被子类在键盘状态变化时扩展。
     open fun onKeyboardShown() {}
@@ -108,7 +124,7 @@ abstract class BindingBottomSheetDialogFragment<BindingType : ViewBinding> : Bot
     }
 
     @SensorsDataInstrumented
-    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding root's parent is the sheet container made by BottomSheetDialog.
         // BottomSheetBehavior.from throws if that view has no BottomSheetBehavior in its layout

@@ -133,7 +133,12 @@ abstract class BindingFragment<BindingType : ViewBinding, P> : BaseFragment<P>()
         requestMissingPermissions()
     }
 
-    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BindingType
+    /** The fragment's binding; a fragment overrides this or createBinding. */
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BindingType =
+        createBinding(inflater, container, savedInstanceState)
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BindingType =
+        inflateBinding(inflater, container, savedInstanceState)
 
     open fun getPermissionItems(): ArrayList<PermissionCheck> {
         return arrayListOf()

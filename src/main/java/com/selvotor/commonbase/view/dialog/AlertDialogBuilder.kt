@@ -112,6 +112,13 @@ class AlertDialogBuilder(val context: Context) {
         }
     }
 
+    /** createDialog under the names other versions of the screens call it by. */
+    fun createView() = createDialog()
+
+    fun create() = createDialog()
+
+    fun builder() = createDialog()
+
     fun dismiss() {
         dialog?.dismiss()
     }

@@ -80,6 +80,23 @@ public class AlertDialogBuilder2 {
         }
     }
 
+    /** createView under the names other versions of the screens call it by. */
+    public AlertDialogBuilder2 create() {
+        return createView();
+    }
+
+    public AlertDialogBuilder2 builder() {
+        return createView();
+    }
+
+    public AlertDialogBuilder2 initDialog() {
+        return createView();
+    }
+
+    public AlertDialogBuilder2 inflateView() {
+        return createView();
+    }
+
     public AlertDialogBuilder2 createView() {
         try {
             View view = LayoutInflater.from(context).inflate(R.layout.view_alertdialog, null);

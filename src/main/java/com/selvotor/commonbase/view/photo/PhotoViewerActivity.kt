@@ -51,8 +51,8 @@ class PhotoViewerActivity : BindingActivity<ActivityPhotoViewerBinding, Any>() {
     override fun createBinding(inflater: LayoutInflater) = ActivityPhotoViewerBinding.inflate(inflater)
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             adapter?.notifyPageSelected(position)
         }
     }
@@ -111,11 +111,11 @@ class PhotoViewerActivity : BindingActivity<ActivityPhotoViewerBinding, Any>() {
 
     override fun onPause() {
         super.onPause()
-        binding.pager.m(pageChangeCallback)
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onResume() {
         super.onResume()
-        binding.pager.g(pageChangeCallback)
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
     }
 }

@@ -42,6 +42,8 @@ class XTabLayout @JvmOverloads constructor(
             return this
         }
 
+        fun setText(resId: Int): Tab = setText(view.context.getText(resId))
+
         fun getText(): CharSequence? = view.text
 
         fun select() = selectTab(this)
