@@ -422,7 +422,7 @@ object AuthFlowHelper {
         if (AccountManager.isLoggedIn) {
             val apiServiceManager = LocationApplication.getInstance3().gatewayApiServiceManager
             GatewaySRentalService(apiServiceManager.apiService)
-                .getPriceEstimate(filter.getData().getFilterValue(), null, 1)
+                .listOrders(filter.getData().value, null, 1)
                 .subscribe(
                     { response -> onSimpleResult(callback, response as BaseGatewayResponse<*>) },
                     RentalOrderErrorHandler(callback)

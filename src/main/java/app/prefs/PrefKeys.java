@@ -63,6 +63,7 @@ public abstract class PrefKeys {
     public static int RESULT_CODE_FAILED = DEFAULT_CODE;
     public static int RESULT_CODE_3D_VERIFICATION_FAILED = DEFAULT_CODE;
     public static boolean ENABLED_FLAG = true;
+    public static String SHORTCUT_ENABLED_KEY = "shared.key.biometric.shortcut.enabled";
     public static String AB_TEST_LOGIN_TYPE_TIME_KEY = "shared.key.ab.test.login.type.time";
     public static String AB_TEST_LOGIN_TYPE_KEY = "shared.key.ab.test.login.type";
     public static String AB_TEST_REVIEW_STYLE_IN_30_DAYS_TIME_KEY = "shared.key.ab.test.review.style.in.30.days.time";

@@ -12,7 +12,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.SpManager
 import com.wellerix.goSmart.manager.UnreadNotificationManager
 import com.wellerix.goSmart.util.BiometricStatus
-import com.wellerix.goSmart.util.extension.isEnabledFor
+import com.wellerix.goSmart.util.extension.isNetworkAvailable
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.util.Logger
 
@@ -32,10 +32,10 @@ class AppLifecycleOwner : LifecycleObserver {
     fun onMoveToForeground() {
         Logger.debug(tag, "onMoveToForeground()")
 
-        // The profile refresh runs only for a logged-in account and only when isEnabledFor()
+        // The profile refresh runs only for a logged-in account and only when isNetworkAvailable()
         // allows it.
         if (AccountManager.isLoggedIn()) {
-            if (LocationApplication.getInstance().isEnabledFor()) {
+            if (LocationApplication.getInstance().isNetworkAvailable()) {
                 GatewayAuditService(LocationApplication.getInstance().gatewayApiServiceManager.apiService).queryAuditDetail().subscribe(
                     {
                         handleProfileResult(it)

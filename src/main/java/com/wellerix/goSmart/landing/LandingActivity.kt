@@ -58,14 +58,14 @@ class LandingActivity : BindingActivity<ActivityLandingBinding, Any>(), LandingV
     private var tabChangeListener: TabChangeListener? = null
     private var lastBackPressedTime: Long = 0
 
-    override fun useStatusBarOverlay(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityLandingBinding {
         return ActivityLandingBinding.inflate(inflater)
     }
 
     override fun initViews() {
-        setPresenter(ActivityCallback(this))
+        presenter = ActivityCallback(this)
 
         pagerAdapter = LandingPagerAdapter(this)
         binding.mainPager.adapter = pagerAdapter
@@ -409,7 +409,7 @@ class LandingActivity : BindingActivity<ActivityLandingBinding, Any>(), LandingV
         ) {
             return true
         } else {
-            LoginIntroActivity.createIntent(this)?.let {
+            LoginIntroActivity.newIntent(this)?.let {
                 startActivity(it)
             }
             return false
@@ -422,7 +422,7 @@ class LandingActivity : BindingActivity<ActivityLandingBinding, Any>(), LandingV
      */
     private fun checkBiometricPrompt() {
         val spManager = SpManager
-        if (spManager.isShortcutEnabled) {
+        if (spManager.isShortcutEnabled()) {
             BiometricSettingActivity.createIntent(this, true)?.let {
                 startActivity(it)
             }

@@ -12,9 +12,11 @@ import app.billing.ReplenishmentFacade
 import com.wellerix.goSmart.api.gateway.GatewayAuthService
 import com.wellerix.goSmart.api.gateway.GatewayService
 import com.wellerix.goSmart.api.gateway.response.AccountType
+import com.wellerix.goSmart.api.gateway.response.CompanyVerificationInfo
 import com.wellerix.goSmart.api.gateway.response.CurrentCar
 import com.wellerix.goSmart.api.gateway.response.LoginDataBean
 import com.wellerix.goSmart.api.gateway.response.ProfileBean
+import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.api.gateway.response.VipDescription
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.login.loginnew.LoginActivity
@@ -53,6 +55,8 @@ object AccountManager {
 
     // Kotlin callers read these in their Java form.
     @JvmName("phoneOf") fun getPhone() = phone
+    @JvmName("usernameOf") fun getUsername() = username
+    @JvmName("emailOf") fun getEmail() = email
     @JvmName("profileOf") fun getProfile() = profile
     @JvmName("currentCarOf") fun getCurrentCar() = currentCar
     @JvmName("acctIdOf") fun getAcctId() = acctId
@@ -108,8 +112,8 @@ object AccountManager {
         }
 
     val loggedInLiveData = MutableLiveData<Boolean?>()
-    var rentalStatusLiveData = MutableLiveData<Int?>()
-    var memberInfoLiveData = MutableLiveData<Int?>()
+    var rentalStatusLiveData = MutableLiveData<UserReview?>()
+    var memberInfoLiveData = MutableLiveData<CompanyVerificationInfo?>()
     var accountTypeLiveData = MutableLiveData(AccountType.Personal)  // 帳戶類型 個人 / 公司
     val currentCarLiveData = MutableLiveData<CurrentCar?>()
     var currentCar: CurrentCar?

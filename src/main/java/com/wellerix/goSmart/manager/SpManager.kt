@@ -216,14 +216,14 @@ object SpManager {
         val helper = PrefsHelper.getInstance(
             LocationApplication.getInstance()
         )
-        return helper.get(PrefKeys.ENABLED_FLAG, false) as Boolean
+        return helper.get(PrefKeys.SHORTCUT_ENABLED_KEY, false) as Boolean
     }
 
     fun saveShortcutEnabled(enabled: Boolean) {
         val helper = PrefsHelper.getInstance(
             LocationApplication.getInstance()
         )
-        helper.put(PrefKeys.ENABLED_FLAG, enabled)
+        helper.put(PrefKeys.SHORTCUT_ENABLED_KEY, enabled)
     }
 
     fun saveCommonSetting(commonSetting: CommonSettingResponse) {
@@ -570,7 +570,7 @@ object SpManager {
         return CarSearchManager.config.returnCarInformationCacheDuration > 0
     }
 
-    fun isReturnStepCacheValid(context: Context?): Boolean {
+    fun isReturnStepCacheValid(context: Context): Boolean {
         if (isReturnCarCacheEnabled()) {
             val storedTimestamp: Long? = SecurePrefs.getLong(
                 context, "s2g.cached",
@@ -588,7 +588,7 @@ object SpManager {
         return false
     }
 
-    fun isReturnStepCached(context: Context?): Boolean {
+    fun isReturnStepCached(context: Context): Boolean {
         val storedFlag: Boolean? = SecurePrefs.getBoolean(
             context, "s2g.cached",
             "shared.key.last.s2g.return.step.cached.flag"
@@ -603,7 +603,7 @@ object SpManager {
         )
     }
 
-    fun clearReturnStepCache(context: Context?) {
+    fun clearReturnStepCache(context: Context) {
         SecurePrefs.remove(
             context, "s2g.cached",
             "shared.key.last.s2g.return.step.cached.order.number"
@@ -728,7 +728,7 @@ object SpManager {
         )
     }
 
-    fun getLastS2gPopupTime(context: Context?): Long {
+    fun getLastS2gPopupTime(context: Context): Long {
         return SecurePrefs.getLong(
             context,
             "config_new",

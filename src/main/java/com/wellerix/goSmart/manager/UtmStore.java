@@ -11,45 +11,54 @@ import com.wellerix.goSmart.model.utm.UtmModel;
 public final class UtmStore {
     public static final UtmStore instance = new UtmStore();
 
-    public static MutableLiveData utmPrimary = new MutableLiveData();
+    public static MutableLiveData<String> utmPrimary = new MutableLiveData<>();
 
-    public static MutableLiveData utmSecondary = new MutableLiveData();
+    public static MutableLiveData<String> utmSecondary = new MutableLiveData<>();
 
-    public static MutableLiveData utmReferrer = new MutableLiveData();
+    public static MutableLiveData<String> utmReferrer = new MutableLiveData<>();
 
-    public static MutableLiveData utmExtra = new MutableLiveData();
+    public static MutableLiveData<String> utmExtra = new MutableLiveData<>();
 
-    public static MutableLiveData utmSource = new MutableLiveData();
+    public static MutableLiveData<String> utmSource = new MutableLiveData<>();
 
-    public static MutableLiveData utmMedium = new MutableLiveData();
+    public static MutableLiveData<String> utmMedium = new MutableLiveData<>();
 
-    public static MutableLiveData utmCampaign = new MutableLiveData();
+    public static MutableLiveData<String> utmCampaign = new MutableLiveData<>();
 
-    public static MutableLiveData utmTerm = new MutableLiveData();
+    public static MutableLiveData<String> utmTerm = new MutableLiveData<>();
 
-    public static MutableLiveData utmContent = new MutableLiveData();
+    public static MutableLiveData<String> utmContent = new MutableLiveData<>();
 
-    public final MutableLiveData getUtmReferrerLiveData() {
+    // The same LiveData under the names Kotlin callers read statically (UtmStore.utmPrimaryLiveData).
+    public static final MutableLiveData<String> utmPrimaryLiveData = utmPrimary;
+    public static final MutableLiveData<String> utmSecondaryLiveData = utmSecondary;
+    public static final MutableLiveData<String> utmReferrerLiveData = utmReferrer;
+    public static final MutableLiveData<String> utmExtraLiveData = utmExtra;
+    public static final MutableLiveData<String> utmSourceLiveData = utmSource;
+    public static final MutableLiveData<String> utmMediumLiveData = utmMedium;
+    public static final MutableLiveData<String> utmCampaignLiveData = utmCampaign;
+
+    public final MutableLiveData<String> getUtmReferrerLiveData() {
         return utmReferrer;
     }
 
-    public final MutableLiveData getUtmExtraLiveData() {
+    public final MutableLiveData<String> getUtmExtraLiveData() {
         return utmExtra;
     }
 
-    public final MutableLiveData getUtmSecondaryLiveData() {
+    public final MutableLiveData<String> getUtmSecondaryLiveData() {
         return utmSecondary;
     }
 
-    public final MutableLiveData getUtmSourceLiveData() {
+    public final MutableLiveData<String> getUtmSourceLiveData() {
         return utmSource;
     }
 
-    public final MutableLiveData getUtmTermLiveData() {
+    public final MutableLiveData<String> getUtmTermLiveData() {
         return utmTerm;
     }
 
-    public final MutableLiveData getUtmCampaignLiveData() {
+    public final MutableLiveData<String> getUtmCampaignLiveData() {
         return utmCampaign;
     }
 
@@ -65,11 +74,11 @@ public final class UtmStore {
                 (String) utmContent.getValue());
     }
 
-    public final MutableLiveData getUtmMediumLiveData() {
+    public final MutableLiveData<String> getUtmMediumLiveData() {
         return utmMedium;
     }
 
-    public final MutableLiveData getUtmContentLiveData() {
+    public final MutableLiveData<String> getUtmContentLiveData() {
         return utmContent;
     }
 
@@ -92,7 +101,7 @@ public final class UtmStore {
         }
     }
 
-    public final MutableLiveData getUtmPrimaryLiveData() {
+    public final MutableLiveData<String> getUtmPrimaryLiveData() {
         return utmPrimary;
     }
 

@@ -1,7 +1,6 @@
 package com.wellerix.goSmart.notice
 
 import android.content.Intent
-import broadcast.LocalBroadcaster
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.GatewayService
 import com.wellerix.goSmart.api.gateway.response.Notification
@@ -15,6 +14,7 @@ import com.selvotor.commonbase.util.NotificationUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.prefs.PrefKeys
 
 class MyMessageService : FirebaseMessagingService() {
@@ -31,17 +31,17 @@ class MyMessageService : FirebaseMessagingService() {
         message.notification
     }
 
-    override fun r(token: String) {
-        super.r(token)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         AccountManager.saveFcmToken(token)
         val api = GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
-        api.registerPushToken(token)
+        api.updatePushToken(token)
         // Long-leasing registration needs a login and a non-blank vatNumber; the plain gateway
         // registration above always runs.
         if (AccountManager.isLoggedIn()) {
             SpManager.longLeasingInfo.run {
                 if (!vatNumber.isNullOrBlank()) {
-                    api.registerLongLeasingPushToken(token, vatNumber, email, phone)
+                    api.updateVatNumberToken(token, vatNumber, email, phone)
                 }
             }
         }
@@ -68,7 +68,7 @@ class MyMessageService : FirebaseMessagingService() {
             }?.apply {
                 // A promoImg absent from the payload falls back to notiInfo.b().
                 if (promoImg == null) {
-                    promoImg = notiInfo.b()?.toString()
+                    promoImg = notiInfo.imageUrl?.toString()
                 }
             }
             // Data-payload values under "key1" and "key2" take precedence over the notification's
@@ -76,38 +76,38 @@ class MyMessageService : FirebaseMessagingService() {
             intent.putExtra(
                 "wellerix.notification", Notification(
                     null,
-                    map["key1"] ?: notiInfo.d(),
-                    map["key2"] ?: notiInfo.a(),
+                    map["key1"] ?: notiInfo.title,
+                    map["key2"] ?: notiInfo.body,
                     message.sentTime,
                     null,
                     null,
-                    ext = notificationClickActionData
+                    clickActionData = notificationClickActionData
                 )
             )
 
-            val pendingIntent = NotificationUtils.getInstance().createPendingIntent(this, intent)
-            NotificationUtils.getInstance().setAutoCancel(true)
-            NotificationUtils.getInstance()
-                .sendNotification(
-                    notiInfo.d(),
-                    notiInfo.a(),
+            val pendingIntent = NotificationUtils.instance.createPendingIntent(this, intent)
+            NotificationUtils.instance.setAutoCancel2(true)
+            NotificationUtils.instance
+                .send2(
+                    notiInfo.title ?: "",
+                    notiInfo.body ?: "",
                     R.drawable.ic_notification_gosmart,
                     null,
-                    notiInfo.b()?.toString(),
+                    notiInfo.imageUrl?.toString(),
                     pendingIntent
                 )
             // Task keys broadcast a state change so listeners can refresh, and Home does so only
             // for objectId "8".
             when (notificationClickActionData?.notificationKey) {
                 PageLinkType.TwTaxi, PageLinkType.DesignatedDriver -> {
-                    LocalBroadcaster.getInstance(this)
+                    LocalBroadcastManager.getInstance(this)
                         .sendBroadcast(Intent(PrefKeys.TT_TASK_STATE_CHANGE_ACTION))
                 }
                 PageLinkType.Home -> {
                     notificationClickActionData?.objectId?.let {
                         when (it) {
                             "8" -> {
-                                LocalBroadcaster.getInstance(this)
+                                LocalBroadcastManager.getInstance(this)
                                     .sendBroadcast(Intent(PrefKeys.TT_TASK_STATE_CHANGE_ACTION))
                             }
                         }

@@ -22,6 +22,11 @@ class GatewayApiServiceManager: BaseApiClient() {
 
     fun setLocationUpdatesEnabled(enabled: Boolean) { locationUpdates = enabled }
 
+    /** On while the foreground profile refresh is pending (AppLifecycleOwner). */
+    @JvmField var syncing = false
+
+    fun setSyncing(syncing: Boolean) { this.syncing = syncing }
+
 
     override fun baseUrl(): String {
         return ApiEndpoints.BASE_API+ "/"

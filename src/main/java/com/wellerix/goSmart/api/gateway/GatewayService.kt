@@ -8,6 +8,7 @@ import com.wellerix.goSmart.api.gateway.request.SignTermsRequest
 import com.wellerix.goSmart.api.gateway.request.UpdateTokenRequestBody
 import com.wellerix.goSmart.api.gateway.request.UpdateVatNumberTokenRequestBody
 import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
+import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.model.banner.CampaignCategoryType
 import com.jalvinor.api.RxUtil
 import com.jalvinor.api.service.ApiServiceBase
@@ -151,6 +152,13 @@ class GatewayService(
 
     fun getPageContent(type: String) =
         RxUtil.runOnMain(apiService.getTutorialSettings(type), this)
+
+    // The member's account id goes out as the sequence id of the LINE taxi link.
+    fun getLineTaxiUrl() =
+        RxUtil.runOnMain(apiService.getLineTaxiUrl(AccountManager.getAcctId()?.toString()), this)
+
+    fun getUpcomingOrders() =
+        RxUtil.runOnMain(apiService.getUpcomingOrders(), this)
 
     fun getUnreadNotificationCount() =
         RxUtil.runOnMain(apiService.getUnreadNotificationCount(), this)

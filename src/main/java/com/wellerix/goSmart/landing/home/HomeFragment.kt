@@ -12,7 +12,6 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.jalvinor.api.RxUtil
 import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.util.base.BaseFragment
-import com.wellerix.goSmart.api.gateway.GatewaySRentalService
 import com.wellerix.goSmart.api.gateway.GatewayService
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.databinding.FragmentHomeNewBinding
@@ -49,7 +48,6 @@ class HomeFragment : BaseFragment<LifecycleListener>() {
     private var announcementHandler: AnnouncementHandler? = null
 
     private val gatewayService by lazy { GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService) }
-    private val rentalService by lazy { GatewaySRentalService(LocationApplication.getInstance().gatewayApiServiceManager.apiService) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentHomeNewBinding.inflate(inflater, container, false)
@@ -211,7 +209,7 @@ class HomeFragment : BaseFragment<LifecycleListener>() {
             bindUpcomingOrder(null)
             return
         }
-        rentalService.getUpcomingOrders().subscribe({ response ->
+        gatewayService.getUpcomingOrders().subscribe({ response ->
             bindUpcomingOrder(if (response.isSuccess) response.data?.firstOrNull() else null)
         }, { bindUpcomingOrder(null) })
     }

@@ -489,7 +489,7 @@ class AppStartActivity : AppCompatActivity() {
                 dialog.setImageHeader(drawableRes = R.drawable.img_popup_new_version)
                 dialog.setText(info.title, info.message)
                 dialog.setActionTextAndOnClickListener(
-                    AWTApplication.getStr(com.selvotor.commonbase.R.string.update_now)
+                    AWTApplication.getResourceString(com.selvotor.commonbase.R.string.update_now)
                 ) { view ->
                     if (!TextUtils.isEmpty(info.storeLink)) {
                         val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse(info.storeLink))

@@ -398,7 +398,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
         // Saved biometric data is cleared only when the failed number is the one saved for
         // biometric login. Dashes are removed first so "0912-345-678" matches a stored
         // "0912345678".
-        if (spManager.hasBiometricPhone() && spManager.biometricPhone == phone.stripDashes()) {
+        if (spManager.hasBiometricPhone() && spManager.getBiometricPhone() == phone.stripDashes()) {
             spManager.clearBiometricInfo()
             spManager.saveBiometricToken("")
             binding.biometrics.isVisible = false
@@ -790,7 +790,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
 
     private fun loginWithBiometric() {
         // An empty token means biometric data was cleared or never saved, so no request is sent.
-        val token = SpManager.biometricToken
+        val token = SpManager.getBiometricToken()
         if (!TextUtils.isEmpty(token)) {
             loadingDialog.show()
             loginPresenter?.loginWithBiometricToken(token)
@@ -802,7 +802,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
     private fun loginWithThirdParty(type: ThirdPartyLoginType) {
         LocationApplication.instance.trackSensorsEventWithBundle(
             SensorsEvent.Login_Login,
-            AnalyticsBundles.buildUserBundle(true, true, true, withLoginInfo = true).apply {
+            AnalyticsBundles.buildUserBundle(true, true, true).apply {
                 putString("login_type", type.eventValue)
             }
         )
@@ -858,7 +858,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
     private fun onBiometricLoginClick() {
         LocationApplication.instance.trackSensorsEventWithBundle(
             SensorsEvent.Login_Login,
-            AnalyticsBundles.buildUserBundle(true, true, true, withLoginInfo = true).apply {
+            AnalyticsBundles.buildUserBundle(true, true, true).apply {
                 putString("login_type", "biometric")
             }
         )
@@ -917,7 +917,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
     private fun onNextClick() {
         LocationApplication.instance.trackSensorsEventWithBundle(
             SensorsEvent.Login_Login,
-            AnalyticsBundles.buildUserBundle(true, true, true, withLoginInfo = true).apply {
+            AnalyticsBundles.buildUserBundle(true, true, true).apply {
                 putString("login_type", "phone")
             }
         )

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import config.BuildConfig
+import app.prefs.PrefKeys
 import app.rental.ui.ApiEndpoints
 import app.rental.ui.RentalEntryHelper
 import analytics.bundle.AnalyticsBundles
@@ -26,6 +26,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.util.NetworkUtil
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
+import display.DisplayUtils
 
 /**
  * Each constant ties a numeric id sent by the server to its menu icon, home-page icon and title.
@@ -72,7 +73,7 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
      * invalid id.
      */
     val displayName: String
-        get() = if (stringRes == -1) "" else AWTApplication.getStr(stringRes)
+        get() = if (stringRes == -1) "" else AWTApplication.getResourceString(stringRes)
 
     /**
      * Only the id and display name are filled in. All other FeatureIcon fields stay null.
@@ -164,10 +165,10 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
                 // This flag selects the taxi flow. When it is set, a URL fetched from the gateway
                 // is opened. Otherwise the in-app WeltaVanMainActivity is shown, behind the same
                 // checks as designated driving.
-                if (BuildConfig.ENABLED_FLAG) {
+                if (PrefKeys.ENABLED_FLAG) {
                     if (AccountManager.isLoggedIn()) {
                         GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
-                                .getTaxiStatus()
+                                .getLineTaxiUrl()
                                 .subscribe({ baseGatewayResponse: BaseGatewayResponse<LineTaxiUrl> ->
                                     if (baseGatewayResponse.isSuccess) {
                                         baseGatewayResponse.data.url?.let { url ->
@@ -225,12 +226,12 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
                     // The dialog cannot be cancelled, so the user must pick a button. shortName
                     // fills the tip and is empty when featureIcon is null.
                     AlertDialogBuilder2(activity).createView()
-                            .setMessage(String.format(AWTApplication.getStr(R.string.landing_feature_icon_new_tips), featureIcon?.shortName ?: ""))
+                            .setMessage(String.format(AWTApplication.getResourceString(R.string.landing_feature_icon_new_tips), featureIcon?.shortName ?: ""))
                             .setCancelable(false)
-                            .setPositiveButton(AWTApplication.getStr(R.string.confirm)) {
-                                SystemIntentUtils.openAppSettings(activity)
+                            .setPositiveButton(AWTApplication.getResourceString(R.string.confirm)) {
+                                DisplayUtils.openAppSettings(activity)
                             }
-                            .setNegativeButton(AWTApplication.getStr(com.selvotor.commonbase.R.string.btn_cancel)) { }
+                            .setNegativeButton(AWTApplication.getResourceString(com.selvotor.commonbase.R.string.btn_cancel)) { }
                             .show()
                 }
             }
@@ -251,9 +252,9 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
      */
     private fun showUnavailableServiceDialog(activity: Activity) {
         AlertDialogBuilder2(activity).createView()
-                .setMessage(AWTApplication.getStr(R.string.feature_is_not_available_message))
+                .setMessage(AWTApplication.getResourceString(R.string.feature_is_not_available_message))
                 .setCancelable(false)
-                .setPositiveButton(AWTApplication.getStr(com.selvotor.commonbase.R.string.common_i_know)) { }
+                .setPositiveButton(AWTApplication.getResourceString(com.selvotor.commonbase.R.string.common_i_know)) { }
                 .show()
     }
 

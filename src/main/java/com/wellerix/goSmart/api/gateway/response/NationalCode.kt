@@ -15,13 +15,13 @@ data class NationalCode (
     /**
      * Computed on every call from flagUniCode; the result is not stored.
      */
-    fun getFlagEmoji() = toBase64(flagUniCode)
+    val flagEmoji get() = flagUniCode.toBase64()
 
     /**
      * Login label puts the flag first, then the name.
      */
-    fun getLoginDisplay() = "${getFlagEmoji()} ${name}"
+    val loginDisplay get() = "$flagEmoji ${name}"
 
-    fun getWheelDisplay() = "${code} $name"
+    val wheelDisplay get() = "${code} $name"
 
 }

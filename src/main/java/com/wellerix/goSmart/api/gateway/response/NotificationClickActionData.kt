@@ -102,7 +102,7 @@ data class NotificationClickActionData(
      * pageLink wins; goPage is tried only if pageLink is null or matches nothing. Both are trimmed
      * and compared ignoring case, so " Home " matches a serverValue "home".
      */
-    fun getNotificationKey(): PageLinkType? {
+    val notificationKey: PageLinkType? get() {
         var key: PageLinkType? = PageLinkType.entries.find {
             it.serverValue
                 .equals(pageLink?.trim(), true)

@@ -24,7 +24,7 @@ class BottomSheetNationalDialog : BindingBottomSheetDialogFragment<BottomSheetNa
         return NationalCodeAdapter()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -39,7 +39,7 @@ class BottomSheetNationalDialog : BindingBottomSheetDialogFragment<BottomSheetNa
     ) {
         selectedNationalCode = nationalCode
         this.onSelected = onSelected
-        super.showDialog(manager)
+        super.showSafely(manager)
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -48,18 +48,18 @@ class BottomSheetNationalDialog : BindingBottomSheetDialogFragment<BottomSheetNa
         setCancelable(false)
 
         // Cancel closes without calling onSelected, so the caller keeps its current code.
-        requireBinding().cancel.setThrottledClickListener {
+        binding.cancel.setThrottledClickListener {
             dismiss()
         }
 
-        requireBinding().done.setThrottledClickListener {
+        binding.done.setThrottledClickListener {
             // The value passed to onSelected can be null when the wheel position is outside the
             // list.
-            onSelected?.invoke(adapter.getCodeAt(requireBinding().wheel.currentItem))
+            onSelected?.invoke(adapter.getCodeAt(binding.wheel.currentItem))
             dismiss()
         }
 
-        requireBinding().run {
+        binding.run {
             // Non-cyclic, so scrolling stops at the first and last rows instead of wrapping.
             wheel.isCyclic = false
             wheel.adapter = adapter

@@ -40,7 +40,7 @@ class LoginAccountErrorActivity : BindingActivity<ActivityLoginAccountErrorBindi
         val mainCell = intent.getStringExtra("extra.key.main.cell") ?: ""
         // No phone gives the generic text. A phone without a country code shows only the number.
         // Otherwise it shows "+code number".
-        binding.navigation.setSubtitle(
+        binding.navigation.subtitle =
             if (mainCell.isEmpty()) {
                 "親愛的用戶，目前暫時無法使用，可能原因如下："
             } else if (countryCode.isEmpty()) {
@@ -48,7 +48,6 @@ class LoginAccountErrorActivity : BindingActivity<ActivityLoginAccountErrorBindi
             } else {
                 "親愛的用戶，您輸入的手機 +$countryCode ${mainCell.formatWithDashes()}\n目前暫時無法使用，可能原因如下："
             }
-        )
 
         binding.call.setThrottledClickListener {
             SystemIntentUtils.dialPhone(this,getString(R.string.service_tel_no))

@@ -13,7 +13,7 @@ import com.wellerix.goSmart.manager.AppConfig
 import com.selvotor.commonbase.mvp.PageView
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
-import com.selvotor.commonbase.util.extension.setUnderlineAll
+import com.selvotor.commonbase.util.extension.setUnderlineText
 
 class LoginIntroActivity : BindingActivity<ActivityLoginIntroBinding, Any>(), PageView {
     companion object {
@@ -32,15 +32,15 @@ class LoginIntroActivity : BindingActivity<ActivityLoginIntroBinding, Any>(), Pa
         return true
     }
     override fun initViews() {
-        applyFullScreenLayout()
+        setImmersiveStatusBar()
         // Colour 0 is fully transparent, so the full-screen content shows behind the status bar.
-        setStatusBarColor(0)
+        window.statusBarColor = 0
 
         binding.skip.run{
             // For the Login test group, skip is hidden but keeps its space in the layout, so the
             // page can only be left by logging in.
             isInvisible = AbTestManager.currentTestType() == AbTestManager.AbTestType.Login
-            setUnderlineAll()
+            setUnderlineText()
             setThrottledClickListener{
                 finish()
             }
@@ -51,7 +51,7 @@ class LoginIntroActivity : BindingActivity<ActivityLoginIntroBinding, Any>(), Pa
             LoginActivity.newIntent(this)?.let { startActivity(it) }
         }
 
-        binding.title.text = AppConfig.getRegisterPromotion()
+        binding.title.text = AppConfig.registerPromotion
         // The callback is enabled from the start, so back never closes this page.
         onBackPressedDispatcher.addCallback(IgnoreBackCallback())
     }

@@ -16,7 +16,7 @@ import com.wellerix.goSmart.util.BiometricStatus
 import com.wellerix.goSmart.verify.VerifyPhoneCodeActivity
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
-import com.selvotor.commonbase.util.extension.setUnderlineAll
+import com.selvotor.commonbase.util.extension.setUnderlineText
 import com.selvotor.commonbase.util.extension.stripDashes
 import com.selvotor.commonbase.util.extension.stripPlusSign
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
@@ -70,7 +70,7 @@ class LoginPasswordActivity : BindingActivity<ActivityLoginPasswordBinding, Any>
         }
         // 忘記密碼點擊
         binding.forget.text = "忘記密碼"
-        binding.forget.setUnderlineAll()
+        binding.forget.setUnderlineText()
         binding.forget.setOnClickListener { showForgetPasswordDialog(it) }
 
         // 生物辨識相關
