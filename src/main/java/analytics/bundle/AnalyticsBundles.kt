@@ -347,8 +347,8 @@ object AnalyticsBundles {
                             putStringArrayList("car_features_selected", it.toCollection(ArrayList()))
                         }
                         // 價格
-                        putInt("price_insert_lower", filter.minAmount)
-                        putInt("price_insert_upper", filter.maxAmount)
+                        putInt("price_insert_lower", filter.amountRangeLow)
+                        putInt("price_insert_upper", filter.amountRangeHigh)
                     } ?: run {
                         putStringArrayList("car_features_selected", arrayListOf())
                     }

@@ -483,11 +483,8 @@ object AuthFlowHelper {
         // The caller's callback is wrapped so it only sees filtered branches. Failures pass
         // through unchanged.
         StationManager.requestStations(
-            latitude = latitude,
-            longitude = longitude,
-            remotePosLongitude = remotePosLongitude,
-            remotePosLatitude = remotePosLatitude,
-            carClassId = carClassId,
+            lat = latitude,
+            lng = longitude,
             callback = BranchFilterCallback(
                 allowDifferentStation = allowDifferentStation,
                 excludeDealers = excludeDealers,

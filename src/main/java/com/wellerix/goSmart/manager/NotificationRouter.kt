@@ -518,12 +518,10 @@ object NotificationRouter {
                         startIntents.add(intent)
                     } else {
                         // bring user to replenishment detail page directly
-                        startIntents.add(
-                            ReplenishmentDetailActivity.intentFactory.createIntent(
-                                context,
-                                notification?.clickActionData?.objectId ?: ""
-                            )
-                        )
+                        ReplenishmentDetailActivity.createIntent(
+                            context,
+                            notification?.clickActionData?.objectId ?: ""
+                        )?.let { startIntents.add(it) }
                     }
                 }
                 PageLinkType.WebInApp -> {
@@ -626,7 +624,7 @@ object NotificationRouter {
     class ReviewProfileCallback(private val context: Context,
                                 private val list: ArrayList<Intent>,
                                 private val callback: (() -> Unit)?
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         override fun onSuccess(result: Any?) {
             openReviewProfile(result as UserReview?)
         }
@@ -655,7 +653,7 @@ object NotificationRouter {
         private val context: Context,
         private val list: ArrayList<Intent>,
         private val callback: (() -> Unit)?
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         override fun onSuccess(result: Any?) {
             openReferralPage(result as ProfileBean?)
         }

@@ -29,7 +29,7 @@ object ParkingLotManager {
     /**
      * Starts from the last saved config, or defaults when none was saved.
      */
-    var config: S2gConfig = SpManager.instance.lastS2gConfig ?: S2gConfig()
+    var config: S2gConfig = SpManager.instance.getLastS2gConfig() ?: S2gConfig()
     private var parkingLotGroup: ParkingLotGroup = ParkingLotGroup()
     val roadsideAreasById = HashMap<Int, ArrayList<RoadsideArea>>()
     val rentalLive = MutableLiveData<Any?>()
@@ -53,12 +53,12 @@ object ParkingLotManager {
         return config.bizRoadsideTitle ?: "異站租還"
     }
     
-    fun fetchConfig(callback: ResultCallback? = null) {
+    fun fetchConfig(callback: ResultCallback<Any?>? = null) {
         val fService = GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
         
         // The hotline request runs independently of the config request. Its errors are ignored,
         // and only a non-empty value replaces the default.
-        fService.defaultConfig.subscribe({
+        fService.getDefaultConfig().subscribe({
             if (it.isSuccess) {
                 val data = it.data as String?
                 if (!data.isNullOrEmpty()) {
@@ -69,8 +69,8 @@ object ParkingLotManager {
         
         // The config is fetched when none was received in this process or the saved one has
         // expired. Otherwise the callback gets the one already held.
-        if (remoteConfig == null || SpManager.instance.isConfigCacheExpired) {
-            fService.defaultList.subscribe({
+        if (remoteConfig == null || SpManager.instance.isLastDCacheExpired()) {
+            fService.fetchDefaultList().subscribe({
                 if (it.isSuccess) {
                     remoteConfig = it.data
                     remoteConfig?.let {
@@ -113,12 +113,12 @@ object ParkingLotManager {
         return config.oneTimeLockerConfigAPP
     }
     
-    fun fetchRental(callback: ResultCallback?) {
+    fun fetchRental(callback: ResultCallback<Any?>?) {
         //快取過,且沒過期
-        if (rentalLive.value != null && !SpManager.instance.isLastCCacheExpired) {
+        if (rentalLive.value != null && !SpManager.instance.isLastCCacheExpired()) {
             callback?.onSuccess(rentalLive.value)
         } else {
-            GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService).nearbyCars.subscribe({
+            GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService).getNearbyCars().subscribe({
                 if (it.isSuccess) {
                     rentalLive.value = it.data
                     SpManager.instance.saveLastCTime()
@@ -138,7 +138,7 @@ object ParkingLotManager {
         return stations.ifEmpty { null }
     }
     
-    fun refreshGroup(callback: ResultCallback?) {
+    fun refreshGroup(callback: ResultCallback<Any?>?) {
         fun fetchGroup() {
             val fService = GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             fService.checkAppVersion(groupVersion).subscribe({
@@ -193,7 +193,7 @@ object ParkingLotManager {
         return parkingLotGroup.groupInfo?.find { it.id != null && it.id?.toInt() == groupId }
     }
     
-    private fun ensureGroup(callback: ResultCallback) {
+    private fun ensureGroup(callback: ResultCallback<Any?>) {
         if (responseGroup != null) {
             val data = responseGroup
             // The current group is replaced only when the held reply carries a different version.
@@ -225,7 +225,7 @@ object ParkingLotManager {
         })
     }
     
-    private fun loadGroupImages(callback: ResultCallback?) {
+    private fun loadGroupImages(callback: ResultCallback<Any?>?) {
         parkingLotGroup.let { group ->
             buildRoadsideAreas(group)
             // With no entries, no image completion would ever call checkImagesLoaded, so success
@@ -348,55 +348,55 @@ object ParkingLotManager {
         }
     }
     
-    private fun onCheckedImageLoaded(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback?, it: Bitmap) {
+    private fun onCheckedImageLoaded(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback<Any?>?, it: Bitmap) {
         images.checkedImage = it
         images.checkedImageDone = true
         checkImagesLoaded(group, callback)
     }
     
-    private fun onCheckedImageFailed(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback?, s: String) {
+    private fun onCheckedImageFailed(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback<Any?>?, s: String) {
         images.checkedImage = null
         images.checkedImageDone = true
         checkImagesLoaded(group, callback)
     }
     
-    private fun onUncheckedImageLoaded(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback?, it: Bitmap) {
+    private fun onUncheckedImageLoaded(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback<Any?>?, it: Bitmap) {
         images.uncheckedImage = it
         images.uncheckedImageDone = true
         checkImagesLoaded(group, callback)
     }
     
-    private fun onUncheckedImageFailed(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback?, s: String) {
+    private fun onUncheckedImageFailed(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback<Any?>?, s: String) {
         images.uncheckedImage = null
         images.uncheckedImageDone = true
         checkImagesLoaded(group, callback)
     }
     
-    private fun onMiniImageLoaded(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback?, it: Bitmap) {
+    private fun onMiniImageLoaded(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback<Any?>?, it: Bitmap) {
         images.miniImage = it
         images.miniImageDone = true
         checkImagesLoaded(group, callback)
     }
     
-    private fun onMiniImageFailed(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback?, s: String) {
+    private fun onMiniImageFailed(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback<Any?>?, s: String) {
         images.miniImage = null
         images.miniImageDone = true
         checkImagesLoaded(group, callback)
     }
     
-    private fun onPointImageLoaded(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback?, it: Bitmap) {
+    private fun onPointImageLoaded(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback<Any?>?, it: Bitmap) {
         images.pointImage = it
         images.pointImageDone = true
         checkImagesLoaded(group, callback)
     }
     
-    private fun onPointImageFailed(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback?, s: String) {
+    private fun onPointImageFailed(images: ParkingLotImages, group: ParkingLotGroup, callback: ResultCallback<Any?>?, s: String) {
         images.pointImage = null
         images.pointImageDone = true
         checkImagesLoaded(group, callback)
     }
     
-    private fun checkImagesLoaded(group: ParkingLotGroup, callback: ResultCallback?) {
+    private fun checkImagesLoaded(group: ParkingLotGroup, callback: ResultCallback<Any?>?) {
         // The `!= false` checks count a null groupInfo or a null imageUrls as finished. The
         // callback fires only from the completion that sets the last flag.
         val done = group.groupInfo?.all {
@@ -419,13 +419,13 @@ object ParkingLotManager {
         }
     }
     
-    private class ConfigFailSubscriber(val callback: ResultCallback?) : ApiErrorHandler() {
+    private class ConfigFailSubscriber(val callback: ResultCallback<Any?>?) : ApiErrorHandler() {
         override fun otherDo(e: Throwable?) {
             callback?.onFail(e?.message)
         }
     }
     
-    private class RentalFailSubscriber(val callback: ResultCallback?) : ApiErrorHandler() {
+    private class RentalFailSubscriber(val callback: ResultCallback<Any?>?) : ApiErrorHandler() {
         override fun otherDo(e: Throwable?) {
             callback?.onFail(e?.message)
         }

@@ -23,7 +23,7 @@ object StationManager {
     private var allStations: List<GalsaLix> = emptyList()
 
     // 等待快取載入完成的 Callbacks
-    private val pendingCallbacks = mutableListOf<ResultCallback>()
+    private val pendingCallbacks = mutableListOf<ResultCallback<Any?>>()
 
     // 等待讀取站點的請求隊列
     private data class StationRequest(
@@ -32,7 +32,7 @@ object StationManager {
         val area: String?,
         val name: String?,
         val d: Double?,
-        val callback: ResultCallback?
+        val callback: ResultCallback<Any?>?
     )
     private val pendingRequests = mutableListOf<StationRequest>()
 
@@ -42,19 +42,20 @@ object StationManager {
     /**
      * 取得指定站點的電話號碼
      */
-    fun getStationTel(stationCode: String?, callback: ResultCallback) {
+    @Suppress("UNCHECKED_CAST")
+    fun getStationTel(stationCode: String?, callback: ResultCallback<*>) {
         // forceFetch makes every lookup call the API unless a fetch is already running, which the
         // lookup then joins.
         requestStations(
             forceFetch = true,
-            callback = StationTelLookupCallback(callback, stationCode)
+            callback = StationTelLookupCallback(callback as ResultCallback<Any?>, stationCode)
         )
     }
 
     private class StationTelLookupCallback(
-        private val callback: ResultCallback,
+        private val callback: ResultCallback<Any?>,
         private val stationCode: String?
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         @Suppress("UNCHECKED_CAST")
         override fun onSuccess(data: Any?) {
             val list = data as List<GalsaLix>?
@@ -63,7 +64,7 @@ object StationManager {
             if (list != null && targetStation != null) {
                 var finalTel: String? = null
                 // 經銷商或外送站點優先使用上層站所的電話
-                if (targetStation.isDealer || targetStation.isDelivery) {
+                if (targetStation.isDealer() || targetStation.isDelivery()) {
                     val parentCode = targetStation.parentStationCode
                     if (parentCode != null) {
                         // The parent's number is used only if the parent is listed and its tel is
@@ -97,8 +98,9 @@ object StationManager {
         area: String? = null,
         name: String? = null,
         d: Double? = null,
-        callback: ResultCallback? = null
+        callback: ResultCallback<*>? = null
     ) {
+        @Suppress("UNCHECKED_CAST") val callback = callback as ResultCallback<Any?>?
         val action = synchronized(lock) {
             val newRequest = StationRequest(lat, lng, area, name, d, callback)
             // While a fetch is in flight every call waits for it, even with forceFetch false, and
@@ -151,7 +153,7 @@ object StationManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun handleStationsResponse(response: BaseGatewayResponse) {
+    private fun handleStationsResponse(response: BaseGatewayResponse<*>) {
         // Waiters are taken and the list is cleared under the lock, but callbacks run outside it.
         // A call arriving after the clear starts a new fetch.
         val (requestsToNotify, updatedStations) = synchronized(lock) {
@@ -196,7 +198,7 @@ object StationManager {
         // 未提供座標時以預設位置計算距離
         result.map { station ->
             station.copy().apply {
-                this.distance = this.distanceTo(lat ?: 25.048722, lng ?: 121.514227)
+                this.distance = this.distanceTo(lat ?: 25.048722, lng ?: 121.514227).toDouble()
             }
         }.sortedBy { it.distance }
     }
@@ -213,7 +215,8 @@ object StationManager {
         }
     }
 
-    fun loadCachedStations(callback: ResultCallback?) {
+    fun loadCachedStations(callback: ResultCallback<*>?) {
+        @Suppress("UNCHECKED_CAST") val callback = callback as ResultCallback<Any?>?
         val action = synchronized(lock) {
             if (fetchingCache) {
                 callback?.let { pendingCallbacks.add(it) }
@@ -231,7 +234,7 @@ object StationManager {
 
         if (action == "FETCH") {
             GatewaySRentalService(LocationApplication.instance.gatewayApiServiceManager.apiService)
-                .getAllRentalBranches()
+                .getRentalBranches()
                 .subscribe({ handleCacheResponse(it) }, StationFetchErrorHandler())
         } else if (action == "RETURN_CACHE") {
             val data = synchronized(lock) { cachedStations }
@@ -242,7 +245,7 @@ object StationManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun handleCacheResponse(response: BaseGatewayResponse) {
+    private fun handleCacheResponse(response: BaseGatewayResponse<*>) {
         val callbacksToNotify = synchronized(lock) {
             if (response.isSuccess) {
                 cachedStations = response.data as List<GalsaLix>
