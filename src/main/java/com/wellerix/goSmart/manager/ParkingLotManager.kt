@@ -23,6 +23,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 object ParkingLotManager {
+    val instance get() = this
     private var responseGroup: ParkingLotGroup? = null
     private var groupVersion: String? = null
     var remoteConfig: S2gConfig? = null

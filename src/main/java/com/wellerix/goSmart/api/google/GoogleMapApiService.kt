@@ -28,8 +28,8 @@ class GoogleMapApiService(apiServiceImpl: ApiServiceImpl) :
     ) =
         RxUtil.runOnMain(
             apiService.getDirections(
-                "${startLocation.getGoogleLatitude()},${startLocation.getGoogleLongitude()}",
-                "${endLocation.getGoogleLatitude()},${endLocation.getGoogleLongitude()}",
+                "${startLocation.googleLatitude},${startLocation.googleLongitude}",
+                "${endLocation.googleLatitude},${endLocation.googleLongitude}",
                 "YOUR_GOOGLE_MAPS_API_KEY",
                 "zh-TW",
                 false,

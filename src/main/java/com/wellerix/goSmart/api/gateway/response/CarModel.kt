@@ -294,7 +294,7 @@ data class CarModel(
     // A null or zero seat count yields an empty string.
     fun getSeatDisplayString(): String {
         return if ((seat ?: 0) > 0) {
-            "$seat人"
+            "${seat}人"
         } else {
             ""
         }

@@ -30,7 +30,7 @@ data class ChargeStation(
      */
     val location: Location
         get() = Location(latitude, longitude).apply {
-            setGoogleLatitude(latitude)
-            setGoogleLongitude(longitude)
+            googleLatitude = latitude
+            googleLongitude = longitude
         }
 }

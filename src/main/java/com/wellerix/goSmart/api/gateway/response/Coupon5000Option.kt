@@ -28,7 +28,7 @@ enum class Coupon5000Option(val serverValue: String, @StringRes val stringRes: I
      * Looked up through AWTApplication on every read, never cached here.
      */
     val displayString: String
-        get() = AWTApplication.getStr(stringRes)
+        get() = AWTApplication.getResourceString(stringRes)
 
     companion object {
 

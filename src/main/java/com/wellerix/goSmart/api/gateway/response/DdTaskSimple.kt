@@ -51,12 +51,10 @@ data class DdTaskSimple(
     /**
      * The numeric taskId as text, e.g. 42 becomes "42".
      */
-    override val realOrderId: String
-        get() = taskId.toString()
+    override fun getRealOrderId(): String = taskId.toString()
 
     /**
      * Always empty for this order kind.
      */
-    override val dateLableString: String
-        get() =  ""
+    override fun getDateLableString(): String =  ""
 }

@@ -116,7 +116,7 @@ data class EstimateRentalFeeResponse(
     }
 
     fun getUncleanInfo(): S2gUncleanInfo? {
-        val config = ParkingLotManager.instance.getConfig()
+        val config = ParkingLotManager.instance.config
         // A config entry matched by cleanStatus takes priority; the server's own unclean info is
         // returned only when the config gives null for that status.
         return config.getUncleanInfo(_uncleanInfo?.cleanStatus) ?: _uncleanInfo

@@ -18,7 +18,7 @@ enum class LockOpeningType(
     Bluetooth(1, R.string.s2g_lock_by_bluetooth, "bluetooth", R.drawable.ic_24_bluetooth);
 
     val displayString: String
-        get() = AWTApplication.getStr(stringRes)
+        get() = AWTApplication.getResourceString(stringRes)
 
     companion object{
         // Null or unknown server values fall back to Network.

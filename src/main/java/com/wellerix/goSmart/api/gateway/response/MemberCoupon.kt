@@ -48,6 +48,10 @@ data class MemberCoupon(
 ) : ListItem,
     Serializable {
 
+    /** The amount the coupon takes off: the actual discount when known, else its face value. */
+    val discountValue: Int
+        get() = actualAmount ?: discount.toDoubleOrNull()?.toInt() ?: 0
+
     // region ACTIVITY 類型
 
     // 是否為活動的標題

@@ -201,14 +201,12 @@ data class RentalOrderDetail(
             return TextUtils.join(" + ", desc)
         }
 
-    override val realOrderId: String
-        get() = orderNo
+    override fun getRealOrderId(): String = orderNo
 
     override val itemType: Int
         get() = MyOrderItemType.Rental.type
 
-    override val dateLableString: String
-        get() = reserveDateDisplayString
+    override fun getDateLableString(): String = reserveDateDisplayString
 
     val orderDateDisplayString: String
         get() = DateUtils.getYMDHm2(createDate)

@@ -73,26 +73,26 @@ data class RentalTicketModel(
     }
 
     fun isNew(): Boolean {
-        return offlineCoupon?.isNew() ?: false
+        return offlineCoupon?.isNew ?: false
     }
 
     fun isAlmostExpire(): Boolean {
-        return offlineCoupon?.isAlmostExpire() ?: false
+        return offlineCoupon?.isAlmostExpire ?: false
     }
 
     fun isAvailable(): Boolean {
-        return buCalculate?.isAvailable() ?: false
+        return buCalculate?.isAvailable ?: false
     }
 
     /**
      * With no buCalculate a ticket counts as started, so the expiry branch is used.
      */
     fun isStarted(): Boolean {
-        return buCalculate?.isStarted() ?: true
+        return buCalculate?.isStarted ?: true
     }
 
     fun isExpired(): Boolean {
         // A ticket that has not started is never reported as expired, whatever the coupon says.
-        return if (!this.isStarted()) false else offlineCoupon?.isExpired() ?: false
+        return if (!this.isStarted()) false else offlineCoupon?.isExpired ?: false
     }
 }

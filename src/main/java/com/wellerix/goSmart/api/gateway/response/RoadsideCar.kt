@@ -70,8 +70,8 @@ data class RoadsideCar(
             CommonUtils.distanceBetween(
                 latitude,
                 longitude,
-                nonNullLoc.getGoogleLatitude(),
-                nonNullLoc.getGoogleLongitude()
+                nonNullLoc.googleLatitude,
+                nonNullLoc.googleLongitude
             ).toFloat()
         } else null
     }
@@ -89,8 +89,8 @@ data class RoadsideCar(
         if (latitude != null && longitude != null) {
             // The same latitude and longitude fill both the base and the Google coordinates.
             return Location(latitude, longitude).also {
-                it.setGoogleLatitude(latitude)
-                it.setGoogleLongitude(longitude)
+                it.googleLatitude = latitude
+                it.googleLongitude = longitude
             }
         }
         return null

@@ -82,8 +82,8 @@ data class S2GStatusCarInfo(
         // A location exists only when both coordinates are present. Otherwise this returns null.
         if (latitude != null && longitude != null) {
             location = Location(latitude!!, longitude!!)
-            location.setGoogleLatitude(latitude!!)
-            location.setGoogleLongitude(longitude!!)
+            location.googleLatitude = latitude!!
+            location.googleLongitude = longitude!!
         }
         return location
     }

@@ -43,8 +43,7 @@ data class S2gOrderRecordSimple(
     val oneTimeLocker: Boolean?
 ) : Serializable, BaseOrder {
 
-    override val dateLableString: String
-        get() = bookingTimeDisplayString
+    override fun getDateLableString(): String = bookingTimeDisplayString
 
     /**
      * Yields an empty string, never null, when bookingTime is missing or the formatter returns
@@ -86,8 +85,7 @@ data class S2gOrderRecordSimple(
     val mySearchFilter: MyOrderStatusType
         get() = MyOrderStatusType.fromStatusGroup(statusGroup)
 
-    override val realOrderId: String
-        get() = orderNo
+    override fun getRealOrderId(): String = orderNo
 
     /**
      * The two trailing model arguments are always null here.

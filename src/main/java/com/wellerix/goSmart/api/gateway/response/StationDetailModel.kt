@@ -81,8 +81,8 @@ get() {
     val latitude = latitude?.toDoubleOrNull() ?: return null
     val longitude = longitude?.toDoubleOrNull() ?: return null
     val location =Location(latitude, longitude)
-    location.setGoogleLatitude(latitude)
-    location.setGoogleLongitude(longitude)
+    location.googleLatitude = latitude
+    location.googleLongitude = longitude
     return location
 }
     //server string mapped to ParkingLotsType, Unknown if none matches

@@ -22,7 +22,6 @@ data class StimulusVoucherOff(
      * Maps the server type string to an option; an unknown or missing type falls back to NotUse
      * instead of failing.
      */
-    fun getCoupon500Option() : Coupon5000Option {
-        return Coupon5000Option.values().firstOrNull { it.serverValue == this.type } ?: Coupon5000Option.NotUse
-    }
+    val coupon500Option: Coupon5000Option
+        get() = Coupon5000Option.values().firstOrNull { it.serverValue == this.type } ?: Coupon5000Option.NotUse
 }

@@ -61,7 +61,7 @@ class BottomSheetNationalDialog : BindingBottomSheetDialogFragment<BottomSheetNa
 
         binding.run {
             // Non-cyclic, so scrolling stops at the first and last rows instead of wrapping.
-            wheel.isCyclic = false
+            wheel.setCyclic(false)
             wheel.adapter = adapter
             // Preselect the wheel row of the currently chosen national code
             adapter.findMatching(selectedNationalCode)?.let {

@@ -72,8 +72,7 @@ data class LanroRexRecord(
     /**
      * The order number, not the numeric orderId, identifies this order to the shared order list.
      */
-    override val realOrderId: String
-        get() = orderNo
+    override fun getRealOrderId(): String = orderNo
 
     /**
      * Empty when there is no start time or it cannot be formatted.
@@ -85,8 +84,7 @@ data class LanroRexRecord(
             ""
         }
 
-    override val dateLableString: String
-        get() = startTimeDisplayString
+    override fun getDateLableString(): String = startTimeDisplayString
 
     /**
      * Returns null when either timestamp is missing. The result uses the same unit as the
