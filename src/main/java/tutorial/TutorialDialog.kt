@@ -158,7 +158,7 @@ internal abstract class TutorialDialog(
             )
         }
         GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
-            .howCanIHelp().subscribe(
+            .getHelpInfo().subscribe(
                 { response ->
                     val gosmartUrl = (response.data as HowCanIHelpResponse?)?.gosmartUrl
                     // The URL is opened only when it is non-empty. Otherwise the server message,

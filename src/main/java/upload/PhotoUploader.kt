@@ -9,9 +9,9 @@ import com.wellerix.goSmart.api.gateway.response.GCSUploadUrl
 import com.wellerix.goSmart.api.gcs.GCSService
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.application.cdp.SensorsEvent
-import com.wellerix.goSmart.util.extension.toBaseUrl
-import com.wellerix.goSmart.util.extension.toUrlPath
-import com.wellerix.goSmart.util.extension.toUrlQuery
+import com.wellerix.goSmart.util.extension.getQueryParams
+import com.wellerix.goSmart.util.extension.getSchemeAndHost
+import com.wellerix.goSmart.util.extension.getUriPath
 
 import app.api.ApiServiceProvider
 
@@ -214,10 +214,10 @@ class PhotoUploader(private val orderNo: String, private val action: OrderOSSInf
     fun uploadToGcs(filePath: String, mediaType: String, signedUrl: String, success: () -> Unit, failed: (String) -> Unit) {
         // The signed URL is split into base, path and query, and a service is built for its host
         // on every upload.
-        val baseUrl = signedUrl.toBaseUrl()
-        val uri = signedUrl.toUrlPath()
+        val baseUrl = signedUrl.getSchemeAndHost()
+        val uri = signedUrl.getUriPath()
         GCSService(ApiServiceProvider(baseUrl).apiService)
-                .uploadFile(filePath, mediaType, uri, signedUrl.toUrlQuery())
+                .uploadFile(filePath, mediaType, uri, signedUrl.getQueryParams())
                 .subscribe(
                         { response: Response<*> ->
                             if (response.isSuccessful) {

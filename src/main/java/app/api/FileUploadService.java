@@ -1,6 +1,6 @@
 package app.api;
 
-import app.model.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 

@@ -1,7 +1,5 @@
 package app.upload
 
-import android.content.Context
-import android.net.Uri
 import android.os.Bundle
 import app.api.ApiServiceProvider
 import com.wellerix.goSmart.api.gateway.GatewayService
@@ -10,13 +8,12 @@ import com.wellerix.goSmart.api.gateway.response.PreSignedForGCS
 import com.wellerix.goSmart.api.gcs.GCSService
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.application.cdp.SensorsEvent
-import com.wellerix.goSmart.util.extension.getBaseUrl
-import com.wellerix.goSmart.util.extension.getUploadParams
-import com.wellerix.goSmart.util.extension.getUploadPath
+import com.wellerix.goSmart.util.extension.getQueryParams
+import com.wellerix.goSmart.util.extension.getSchemeAndHost
+import com.wellerix.goSmart.util.extension.getUriPath
 import com.selvotor.commonbase.api.ApiErrorHandler
 import java.io.File
-import kt.FileUtils
-import ps.UriUtils
+import java.net.URLConnection
 import retrofit2.Response
 
 /**
@@ -60,7 +57,7 @@ class GcsUploader {
         // go straight to failed.
         requestUploadUrl(
             uploadFile.kind,
-            FileUtils.getMimeType(File(uploadFile.filePath)),
+            URLConnection.guessContentTypeFromName(uploadFile.filePath) ?: "image/jpeg",
             uploadFile.source,
             success = { preSigned ->
                 uploadFile.preSigned = preSigned
@@ -93,12 +90,12 @@ class GcsUploader {
     ) {
         // A successful response without a PreSignedForGCS payload still counts as a failure and
         // passes on the gateway message.
-        gatewayService.getFileUrl(
+        gatewayService.getPresignedGcsUrl(
             kind = kind,
-            contentType = contentType,
+            fileType = contentType,
             source = source
         ).subscribe(
-            { result: BaseGatewayResponse ->
+            { result: BaseGatewayResponse<*> ->
                 if (result.isSuccess) {
                     (result.data as PreSignedForGCS?)?.let { preSigned ->
                         success.invoke(preSigned)
@@ -153,16 +150,15 @@ class GcsUploader {
 
         // The pre-signed URL is split into base URL, path and query params. A separate client is
         // then built for that host, apart from gatewayService.
-        val baseUrl = uploadUrl.getBaseUrl()
-        val uploadPath = uploadUrl.getUploadPath()
+        val baseUrl = uploadUrl.getSchemeAndHost()
+        val uploadPath = uploadUrl.getUriPath()
 
-        val context: Context = LocationApplication.getInstance()
-        val mimeType = UriUtils.getFilePath(context, Uri.fromFile(File(filePath)))
+        val mimeType = URLConnection.guessContentTypeFromName(filePath) ?: "image/jpeg"
         GCSService(ApiServiceProvider(baseUrl).apiService).uploadFile(
-            file = filePath,
-            mediaType = mimeType!!,
-            baseUploadUrl = uploadPath,
-            otherParams = uploadUrl.getUploadParams()
+            filePath = filePath,
+            mimeType = mimeType!!,
+            urlPath = uploadPath,
+            params = uploadUrl.getQueryParams()
         ).subscribe({ response: Response<*> ->
             if (response.isSuccessful) {
                 // fileId and key come from the pre-signed response, not from the upload response.

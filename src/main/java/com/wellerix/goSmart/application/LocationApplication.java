@@ -83,6 +83,9 @@ public class LocationApplication extends LibApplication {
 
     public ILocationService locationService;
 
+    /** The last GPS fix a map screen received. */
+    public Location gpsLocation;
+
     public ApiProvider storageHelper;
 
     public com.wellerix.goSmart.api.gateway.GatewayApiServiceManager gatewayApiServiceManager;
@@ -169,6 +172,15 @@ public class LocationApplication extends LibApplication {
      */
     public void trackSensorsEventWithBundle(SensorsEvent event, Bundle eventParams) {
         this.trackAndLogEvent(event.name(), eventParams, event);
+    }
+
+    // The two tracking calls under the name other callers use.
+    public void trackEvent(SensorsEvent event, Bundle eventParams) {
+        this.trackSensorsEventWithBundle(event, eventParams);
+    }
+
+    public void trackEvent(String eventName, Bundle eventParams) {
+        this.trackEventNameWithBundle(eventName, eventParams);
     }
 
     /**
@@ -449,6 +461,19 @@ public class LocationApplication extends LibApplication {
             gatewayApiServiceManager = new GatewayApiServiceManager();
         }
         return gatewayApiServiceManager;
+    }
+
+    // The same gateway client under the names other callers use.
+    public GatewayApiServiceManager getApiManager() {
+        return getGatewayApiServiceManager();
+    }
+
+    public GatewayApiServiceManager getAppComponent() {
+        return getGatewayApiServiceManager();
+    }
+
+    public GatewayApiServiceManager getServiceProvider() {
+        return getGatewayApiServiceManager();
     }
 
     public ApiProvider getSecondaryHelper() {

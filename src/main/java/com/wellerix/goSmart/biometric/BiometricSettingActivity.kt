@@ -130,7 +130,7 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
 
     override fun onResume() {
         super.onResume()
-        val biometricPhone = SpManager.biometricPhone
+        val biometricPhone = SpManager.getBiometricPhone()
         // The stored biometric phone belongs to another account. The switch only shows off, and
         // the mask just warns. No switch listener is attached and no signature status is loaded.
         if (!TextUtils.isEmpty(biometricPhone) && biometricPhone != AccountManager.phone) {
@@ -263,22 +263,22 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
 
     private fun loadSignatureStatus() {
         loadingDialog.show()
-        SignatureManager.fetchSignatureStatus(
+        SignatureManager.getSignatureStatus(
             { status -> handleSignatureStatus(status) },
             { err -> handleSignatureError(err) }
         )
     }
 
-    private fun handleSignatureStatus(status: SignatureStatusResponse) {
+    private fun handleSignatureStatus(status: SignatureStatusResponse?) {
         loadingDialog.dismiss()
         // The same cached status is used on success and on error, so a failed fetch still
         // dismisses the dialog and refreshes the subtitle.
-        updateSignatureStatus(SignatureManager.getCurrentReviewStatus())
+        updateSignatureStatus(SignatureManager.currentReviewStatus)
     }
 
-    private fun handleSignatureError(msg: String) {
+    private fun handleSignatureError(msg: String?) {
         loadingDialog.dismiss()
-        updateSignatureStatus(SignatureManager.getCurrentReviewStatus())
+        updateSignatureStatus(SignatureManager.currentReviewStatus)
     }
 
     private fun updateSignatureStatus(status: SignatureReviewStatus) {
@@ -403,7 +403,7 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
             binding.signatureTitle.setTextColor(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.black))
             binding.signatureSubtitle.visibility = View.VISIBLE
             binding.signaturePanel.visibility = View.VISIBLE
-            updateSignatureStatus(SignatureManager.getCurrentReviewStatus())
+            updateSignatureStatus(SignatureManager.currentReviewStatus)
         } else {
             binding.hint.visibility = View.VISIBLE
             binding.policy.visibility = View.GONE

@@ -20,14 +20,14 @@ abstract class AppDatabase : RoomDatabase() {
     class Migration1To2 :  Migration(1, 2) {
         override fun migrate(database : SupportSQLiteDatabase) {
             // The default 0 gives rows written before version 2 a value of 0 in hasRead.
-            database.G("ALTER TABLE notification_local ADD COLUMN hasRead INTEGER default 0")
+            database.execSQL("ALTER TABLE notification_local ADD COLUMN hasRead INTEGER default 0")
         }
     }
 
     class Migration2To3 :  Migration(2, 3) {
         override fun migrate(database : SupportSQLiteDatabase) {
             // No default, so rows from before version 3 hold null in sendTypeColor.
-            database.G("ALTER TABLE notification_local ADD COLUMN sendTypeColor TEXT")
+            database.execSQL("ALTER TABLE notification_local ADD COLUMN sendTypeColor TEXT")
         }
     }
 
@@ -72,10 +72,10 @@ abstract class AppDatabase : RoomDatabase() {
          */
         private class OnCreateCallback(private val context: Context) : RoomDatabase.Callback() {
 
-            override fun a(db: SupportSQLiteDatabase) {
-                super.a(db)
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                super.onCreate(db)
                 val workRequest = OneTimeWorkRequest.Builder(AppDatabaseWorker::class.java).build()
-                WorkManager.getInstance(context).a(workRequest)
+                WorkManager.getInstance(context).enqueue(workRequest)
             }
         }
     }

@@ -69,11 +69,11 @@ object SignatureManager {
     ) {
         // Both checks fail through the same callback and message, so the caller cannot tell which
         // one failed.
-        if (!SpManager.isBiometricPhoneCurrentUser) {
+        if (!SpManager.isBiometricPhoneCurrentUser()) {
             failed?.invoke("當前無法使用生物辨識")
             return
         }
-        val bioToken = SpManager.biometricToken
+        val bioToken = SpManager.getBiometricToken()
         if (bioToken.isEmpty()) {
             failed?.invoke("當前無法使用生物辨識")
             return
@@ -127,14 +127,14 @@ object SignatureManager {
             bitmap
         )
         mainHandler.post {
-            requestClient.uploadSignaturePhoto(
-                GcsUploader.UploadRequest("electronic_signature", "ES", signaturePath),
+            requestClient.uploadFile(
+                GcsUploader.UploadModel("electronic_signature", "ES", signaturePath),
                 {},
                 { status, key ->
                     secondaryGatewayService.saveSignature(
                         bioToken,
                         key,
-                        status
+                        status ?: 0
                     ).subscribe(
                         {
                             if (it.isSuccess) {
@@ -159,7 +159,7 @@ object SignatureManager {
      * Reports only success or failure; the response data is not passed on or stored.
      */
     fun getSignatureRecords(success: () -> Unit, failed: (msg: String?) -> Unit) {
-        secondaryGatewayService.signatureStatus.subscribe(
+        secondaryGatewayService.getSignatureStatus().subscribe(
             {
 
                 if (it.isSuccess) {
@@ -184,7 +184,7 @@ object SignatureManager {
     ) {
         // The token is checked on the caller's thread, so this failure is reported synchronously
         // before any thread starts.
-        val bioToken = SpManager.biometricToken
+        val bioToken = SpManager.getBiometricToken()
         if (bioToken.isEmpty()) {
             failed.invoke("當前無法使用生物辨識")
             return
@@ -230,7 +230,7 @@ object SignatureManager {
         success: ((data: SignatureStatusResponse?) -> Unit)? = null,
         failed: ((msg: String?) -> Unit)? = null
     ) {
-        primaryGatewayService.signatureTemplate.subscribe(
+        primaryGatewayService.getSignatureTemplate().subscribe(
             {
                 if (it.isSuccess) {
                     signatureStatus = it.data

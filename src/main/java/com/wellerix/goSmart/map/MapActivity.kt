@@ -29,7 +29,7 @@ import com.jalvinor.map.IOnMapLoadedCallback
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
 import display.DisplayUtils
-import threading.HandlerHelper
+import androidx.core.os.HandlerCompat
 import java.util.Timer
 import java.util.TimerTask
 
@@ -467,7 +467,7 @@ abstract class MapActivity<P : LifecycleListener> : CompanyBaseActivity<P>(),
             mapListener.onUserMoveFinished()
             // onGestureIdle fires 500 ms after a gesture ends, unless onMapStatusChangeStart
             // cancels it first.
-            HandlerHelper.postDelayed(handler, Runnable { mapListener.onGestureIdle() }, TOKEN_IDLE_TIMEOUT, 500L)
+            HandlerCompat.postDelayed(handler, Runnable { mapListener.onGestureIdle() }, TOKEN_IDLE_TIMEOUT, 500L)
         } else {
             mapListener.onMapStatusIdle()
         }

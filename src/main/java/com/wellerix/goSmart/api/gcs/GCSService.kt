@@ -20,13 +20,13 @@ class GCSService(apiServiceImpl: ApiServiceImpl) :
      * @param filePath String
      * @param mimeType String
      * @param urlPath String
-     * @param params Map<String, Any>?
+     * @param params Map<String, String>?
      */
     fun uploadFile(
         filePath: String,
         mimeType: String,
         urlPath: String,
-        params: Map<String, Any>?
+        params: Map<String, String>?
     ) = File(filePath).asRequestBody(
         mimeType.toMediaTypeOrNull()
     ).let {
