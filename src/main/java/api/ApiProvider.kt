@@ -45,8 +45,8 @@ class ApiProvider {
         val builderInterceptors = ArrayList<Interceptor>()
         val builderNetworkInterceptors = ArrayList<Interceptor>()
         var builderHeaders = HashMap<String, String>()
-        builderHeaders["X-Android-Package"] = Constant.getApplicationId()
-        builderHeaders["X-Android-Cert"] = Constant.getSha1()
+        builderHeaders["X-Android-Package"] = Constant.applicationId
+        builderHeaders["X-Android-Cert"] = Constant.sha1
         builderInterceptors.add(BodyCopyInterceptor())
 
         // 30 * 1000L gives 30000 as a Long. BodyCopyInterceptor goes in the application

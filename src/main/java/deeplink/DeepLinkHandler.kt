@@ -72,11 +72,7 @@ object DeepLinkHandler {
                         url.contains(AppConfig.springFestival.value?.interceptPage ?: "")
                     ) {
                         getActivity(context)?.run {
-                            RentalDemandActivity.start(
-                                this,
-                                withPayment = false,
-                                shouldClearTop = true
-                            )
+                            RentalDemandActivity.start(this)
                             finish()
                         }
                         return true

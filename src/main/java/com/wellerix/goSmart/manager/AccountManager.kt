@@ -113,6 +113,7 @@ object AccountManager {
 
     val loggedInLiveData = MutableLiveData<Boolean?>()
     var rentalStatusLiveData = MutableLiveData<UserReview?>()
+    val userReviewLiveData get() = rentalStatusLiveData
     var memberInfoLiveData = MutableLiveData<CompanyVerificationInfo?>()
     var accountTypeLiveData = MutableLiveData(AccountType.Personal)  // 帳戶類型 個人 / 公司
     val currentCarLiveData = MutableLiveData<CurrentCar?>()

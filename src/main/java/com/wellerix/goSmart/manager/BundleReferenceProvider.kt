@@ -1,8 +1,7 @@
 package com.wellerix.goSmart.manager
 
-import com.google.firebase.Firebase
 import com.google.firebase.database.DatabaseReference
-import com.google.firebase.database.database
+import com.google.firebase.database.FirebaseDatabase
 
 object BundleReferenceProvider {
 
@@ -10,7 +9,7 @@ object BundleReferenceProvider {
      * Every property is a getter, so the lookup runs again on each read and nothing is cached.
      */
     private val moduleResolver
-        get() = Firebase.database
+        get() = FirebaseDatabase.getInstance()
 
     fun getAgodaActivityBundle(): DatabaseReference = moduleResolver.getReference("bundle/activity/agoda")
 

@@ -33,7 +33,7 @@ object HtmlTextParser {
                         for (child in node.childNodes()) {
                             // Only li children are walked. Whitespace and other nodes directly
                             // under ul are skipped. Bullet items get index 0.
-                            if (child.H().equals("li", ignoreCase = true)) {
+                            if (child.nodeName().equals("li", ignoreCase = true)) {
                                 collectNode(child, list, level + 1, index = 0)
                             }
                         }
@@ -41,7 +41,7 @@ object HtmlTextParser {
                     "ol" -> {
                         var itemIndex = 0
                         for (child in node.childNodes()) {
-                            if (child.H().equals("li", ignoreCase = true)) {
+                            if (child.nodeName().equals("li", ignoreCase = true)) {
                                 // Numbering starts at 1 and counts only li children, e.g. the
                                 // third li gets index 3.
                                 itemIndex++
