@@ -316,19 +316,19 @@ object ParkingLotManager {
             val fill = if (it.fill != null) Color.parseColor(it.fill).withAlpha(0.1f) else Color.TRANSPARENT
             // Every group id gets a list, empty when it has no usable areas; url holds this
             // group's list.
-            val url = it.getId()?.let { it1 ->
+            val url = it.id?.let { it1 ->
                 if (!roadsideAreasById.containsKey(it1)) {
                     roadsideAreasById[it1] = arrayListOf()
                 }
                 roadsideAreasById[it1]
             }
-            when (it.getType()?.lowercase()) {
+            when (it.type?.lowercase()) {
                 "roadside" -> it.roadsideParkingLots?.forEach { lot ->
-                    when (lot.getType()?.lowercase()) {
+                    when (lot.type?.lowercase()) {
                         "roadside" -> {
-                            if ((lot.getCoordinates()?.size ?: 0) > 0) {
+                            if ((lot.coordinates?.size ?: 0) > 0) {
                                 val coordinates = ArrayList<Location>()
-                                lot.getCoordinates()?.forEach { point ->
+                                lot.coordinates?.forEach { point ->
                                     if (point.size >= 2) {
                                         coordinates.add(Location(point[0] as Double, point[1] as Double).apply {
                                             googleLatitude = point[0] as Double

@@ -64,18 +64,18 @@ data class ReplenishmentResponse(
         }
 
     /**
-     * Nulls become empty strings or zero here, so a missing createDate gives payDate 0L.
-     * isPaySuccess is true for every status except Unpaid, Unknown included.
+     * Nulls become empty strings or zero here, so a missing createDate gives date 0L.
+     * isPaid is true for every status except Unpaid, Unknown included.
      */
     val listItem: ReplenishmentListVM
         get() = ReplenishmentListVM(
-            orderNo = supplementaryOrderNo ?: "",
-            payDate = createDate ?: 0L,
-            licence = plateNo ?: "",
-            subscribed = orderNo ?: "",
+            no = supplementaryOrderNo ?: "",
+            date = createDate ?: 0L,
+            plateNo = plateNo ?: "",
+            relationOrderNo = orderNo ?: "",
             amount = amount ?: 0,
-            funcType = orderFrom.title,
-            type = payForName ?: "",
-            isPaySuccess = status != ReplenishmentStatusType.Unpaid
+            feature = orderFrom.title,
+            kind = payForName ?: "",
+            isPaid = status != ReplenishmentStatusType.Unpaid
         )
 }
