@@ -17,9 +17,10 @@ import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import barcode.BarcodeCallback
-import barcode.BarcodeResult
-import barcode.DecoderFactory
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
+import com.google.zxing.ResultPoint
 
 class QrCodeScanActivity : CaptureActivity() {
     companion object {
@@ -81,8 +82,8 @@ class QrCodeScanActivity : CaptureActivity() {
             y = ((AWTApplication.getScreenHeight() / 3) * 2).toFloat()
         }
         captureManager?.initializeFromIntent(intent, savedInstanceState)
-        captureManager?.l()
-        decoratedBarcodeView?.b(object : BarcodeCallback {
+        captureManager?.decode()
+        decoratedBarcodeView?.decodeSingle(object : BarcodeCallback {
             override fun barcodeResult(result: BarcodeResult?) {
                 // The scanned text goes back under "scan.result" and is null when the result is
                 // null.
@@ -93,7 +94,7 @@ class QrCodeScanActivity : CaptureActivity() {
                 finish()
             }
 
-            override fun possibleResultPoints(resultPoints: MutableList<*>?) {}
+            override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>?) {}
         })
 
         intent.getBooleanExtra("extra.key.from.tt", false).let { fromTT ->
@@ -111,7 +112,7 @@ class QrCodeScanActivity : CaptureActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        captureManager?.r()
+        captureManager?.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -122,7 +123,7 @@ class QrCodeScanActivity : CaptureActivity() {
 
     override fun onPause() {
         super.onPause()
-        captureManager?.s()
+        captureManager?.onPause()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -131,7 +132,7 @@ class QrCodeScanActivity : CaptureActivity() {
 
     override fun onResume() {
         super.onResume()
-        captureManager?.u()
+        captureManager?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -146,7 +147,7 @@ class QrCodeScanActivity : CaptureActivity() {
             formats.add(BarcodeFormat.QR_CODE)
 
             val scanType = intent.getIntExtra("SCAN_TYPE", 0)
-            it?.barcodeView?.decoderFactory = DecoderFactory(formats, null, null, scanType)
+            it?.barcodeView?.decoderFactory = DefaultDecoderFactory(formats, null, null, scanType)
         }
         return decoratedBarcodeView
     }
