@@ -209,6 +209,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 // An unregistered number answers 1714: the app then opens the register terms.
                 if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
             }
+            // J1: the login A/B case the start screen waits for (A: no intro page).
+            p == "/common/gosmart/v1/splitTesting/login" -> ok(mapOf("testCase" to "A"))
             p == "/common/srental/v2/calendar" -> ok(mapOf("holidays" to emptyList<Any>()))
             p == "/common/auth/v3/users/forgotPassword/code/verify" -> {
                 val phone = state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "")

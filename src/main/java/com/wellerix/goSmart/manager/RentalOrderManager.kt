@@ -11,6 +11,7 @@ import com.wellerix.goSmart.api.gateway.response.Coupon5000
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import com.wellerix.goSmart.api.gateway.response.LesseeInformation
 import com.wellerix.goSmart.api.gateway.response.MemberCoupon
+import com.wellerix.goSmart.api.gateway.response.RentalTicketModel
 import com.wellerix.goSmart.rental.car.dialog.CarModelPickerFilterBottomSheetDialog
 
 /**
@@ -32,6 +33,7 @@ object RentalOrderManager {
 
     // 取還車站點
     val pickupBranchLiveData = MutableLiveData<GalsaLix?>()
+    fun getBranchLiveData() = pickupBranchLiveData
 
     @get:JvmName("returnBranchValue") @set:JvmName("returnBranchValue")
     var returnBranch: GalsaLix? = null
@@ -43,6 +45,35 @@ object RentalOrderManager {
     val timePeriodLiveData get() = rentalTimePeriodLiveData
     fun timePeriodLiveData() = rentalTimePeriodLiveData
     fun getRentalPeriodLiveData() = rentalTimePeriodLiveData
+    val rentalTimePeriod get() = rentalTimePeriodLiveData
+
+    // 取還車服務（到府取還）：時間與地點的文字
+    private var pickupTime: String? = null
+    private var returnTime: String? = null
+    fun getPickupTime() = pickupTime
+    fun setPickupTime(time: String?) {
+        pickupTime = time
+    }
+
+    fun getReturnTime() = returnTime
+    fun setReturnTime(time: String?) {
+        returnTime = time
+    }
+
+    fun getPickupText() = pickupTime
+    fun getReturnText() = returnTime
+
+    private var returnPickupName: String? = null
+    private var returnPickupAddress: String? = null
+    fun getReturnPickupName() = returnPickupName
+    fun setReturnPickupName(name: String?) {
+        returnPickupName = name
+    }
+
+    fun getReturnPickupAddress() = returnPickupAddress
+    fun setReturnPickupAddress(address: String?) {
+        returnPickupAddress = address
+    }
 
     // 車款
     @get:JvmName("selectedCarModelValue") @set:JvmName("selectedCarModelValue")
@@ -90,6 +121,22 @@ object RentalOrderManager {
     val selectedMemberCoupon get() = selectedCoupon
     fun setSelectedCoupon(coupon: MemberCoupon?) {
         selectedCoupon = coupon
+    }
+
+    private val couponListLiveData = MutableLiveData<List<MemberCoupon>?>()
+    fun getCouponListLiveData() = couponListLiveData
+
+    // 租車券
+    private var selectedRentalTickets: ArrayList<RentalTicketModel>? = null
+    fun getSelectedRentalTickets() = selectedRentalTickets
+    fun setSelectedRentalTickets(tickets: ArrayList<RentalTicketModel>?) {
+        selectedRentalTickets = tickets
+    }
+
+    /** Whether the member's points go towards the amount. */
+    private var usePoints = false
+    fun setUsePoints(use: Boolean) {
+        usePoints = use
     }
 
     val coupon5000LiveData = MutableLiveData<Coupon5000?>()
@@ -197,6 +244,13 @@ object RentalOrderManager {
         maxSaving = Int.MIN_VALUE
         calculationOrder = null
         selectedCoupon = null
+        couponListLiveData.postValue(null)
+        selectedRentalTickets = null
+        usePoints = false
+        pickupTime = null
+        returnTime = null
+        returnPickupName = null
+        returnPickupAddress = null
         coupon5000LiveData.postValue(null)
         selectedAccessories.clear()
         orderLessee = null

@@ -72,6 +72,6 @@ data class DispatchParkingLot(
     /**
      * Mapped from the raw server string on every read.
      */
-    val parkingLotType: ParkingLotType
+    internal val parkingLotType: ParkingLotType?
         get() = ParkingLotType.getParkingLotTypeByServerValue(_parkingLotType)
 }

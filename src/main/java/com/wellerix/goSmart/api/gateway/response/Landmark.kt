@@ -16,5 +16,5 @@ data class Landmark(
      * Multiplies distance by 1000 before formatting, so 1.5 is passed as 1500.
      */
     val readableDistance: String
-        get() = formatKilometers(distance * 1000)
+        get() = (distance * 1000).formatKilometers()
 }

@@ -263,14 +263,14 @@ data class MemberCoupon(
         startTime?.let { timeMillis ->
             return if (Date().time >= timeMillis) {
                 endTime?.let {
-                    "有效至 ${formatDateTaipei(it, "yyyy/MM/dd HH:mm")}"
+                    "有效至 ${it.formatDateTaipei("yyyy/MM/dd HH:mm")}"
                 } ?: "無使用期限"
             } else {
-                formatDateTaipei(timeMillis, "yyyy/MM/dd HH:mm") + " 起生效"
+                timeMillis.formatDateTaipei("yyyy/MM/dd HH:mm") + " 起生效"
             }
         } ?: run {
             endTime?.let {
-                return "有效至 ${formatDateTaipei(it, "yyyy/MM/dd HH:mm")}"
+                return "有效至 ${it.formatDateTaipei("yyyy/MM/dd HH:mm")}"
             } ?: run {
                 return "無使用期限"
             }

@@ -70,7 +70,7 @@ data class PreOrder(
         val preOrderExpire = preOrderExpire ?: return PickupStatus.NotAvailable
         val reservationStart = reservationStart ?: return PickupStatus.NotAvailable
 
-        val now = ServerTimeManager.getServerTime()
+        val now = ServerTimeManager.instance.getServerTime()
 
         // The branch order matters. Too early is tested before expired. Equal timestamps fall
         // through: now == preOrderExpire is not Expired, and now == reservationStart gives Early.

@@ -36,7 +36,7 @@ data class RentalOrder(
     /**
      * Orders without price info show 0.
      */
-    val price: Int get() = priceInfo?.orderPayAmount ?: 0
+    val price: Int get() = priceInfo?.getOrderPayAmount() ?: 0
     override val itemType get(): Int = MyOrderItemType.Rental.type
     /**
      * The date label is the reservation (creation) date, not the pick-up date.

@@ -100,16 +100,16 @@ data class SubscribeMainContractModel(
      * Each fee is null when price info or that fee is absent.
      */
     val monthlyFee: String?
-        get() = priceInfo?.monthlyFee?.let { formatIntCurrency(it, true) }
+        get() = priceInfo?.monthlyFee?.let { it.formatIntCurrency(true) }
 
     val insuranceFee: String?
-        get() = priceInfo?.insuranceFee?.let { formatIntCurrency(it, true) }
+        get() = priceInfo?.insuranceFee?.let { it.formatIntCurrency(true) }
 
     val replacementCarFee: String?
-        get() = priceInfo?.replacementCarFee?.let { formatIntCurrency(it, true) }
+        get() = priceInfo?.replacementCarFee?.let { it.formatIntCurrency(true) }
 
     val securityDeposit: String?
-        get() = priceInfo?.securityDepositInfo?.securityDeposit?.let { formatIntCurrency(it, true) }
+        get() = priceInfo?.securityDepositInfo?.securityDeposit?.let { it.formatIntCurrency(true) }
 
     /**
      * Uses decimal formatting, unlike the integer fees, and shows the original mileage fee.

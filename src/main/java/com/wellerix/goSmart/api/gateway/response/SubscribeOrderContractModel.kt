@@ -32,27 +32,27 @@ data class SubscribeOrderContractModel(
         get() {
             // Every fee goes through the same formatNumber call. A fee is null when mainContract
             // or that fee is absent, never a formatted zero.
-            return mainContract?.mileageFee?.let { formatNumber(it, true) }
+            return mainContract?.mileageFee?.let { it.formatNumber(true) }
         }
 
     val monthlyFee: String?
         get() {
-            return mainContract?.monthlyFee?.let { formatNumber(it, true) }
+            return mainContract?.monthlyFee?.let { it.formatNumber(true) }
         }
 
     val disclaimerFee: String?
         get() {
-            return mainContract?.disclaimerFee?.let { formatNumber(it, true) }
+            return mainContract?.disclaimerFee?.let { it.formatNumber(true) }
         }
 
     val replacementCarFee: String?
         get() {
-            return mainContract?.replacementCarFee?.let { formatNumber(it, true) }
+            return mainContract?.replacementCarFee?.let { it.formatNumber(true) }
         }
 
     val securityDeposit: String?
         get() {
-            return mainContract?.securityDeposit?.let { formatNumber(it, true) }
+            return mainContract?.securityDeposit?.let { it.formatNumber(true) }
         }
 
 }

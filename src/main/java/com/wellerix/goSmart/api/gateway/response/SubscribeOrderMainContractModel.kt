@@ -5,7 +5,7 @@ import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.google.gson.annotations.SerializedName
 
 /** 訂單對應的主訂閱合約 */
-internal data class SubscribeOrderMainContractModel(
+data class SubscribeOrderMainContractModel(
 
     /** 編號 */
     @SerializedName("mainContractNo")

@@ -63,7 +63,7 @@ data class ConnectorModel(
     private var _supportCarModels: List<ChargingSupportCarModel>? = null
 
 
-    fun getSupportCarModels(): List<ChargingSupportCarModel> {
+    val supportCarModels: List<ChargingSupportCarModel> get() {
         // A null result is not cached, so a failed lookup is repeated on every call. An empty list
         // is cached.
         return _supportCarModels ?: run {

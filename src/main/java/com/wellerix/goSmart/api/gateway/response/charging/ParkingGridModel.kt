@@ -19,7 +19,7 @@ data class ParkingGridModel(
      * Merges the connectors' car models, with the set dropping duplicates. Only a non-empty result
      * is cached, so an empty one is rebuilt on every call.
      */
-    fun getSupportCarModels(): List<ChargingSupportCarModel> {
+    val supportCarModels: List<ChargingSupportCarModel> get() {
         if (_supportCarModels == null) {
             val supportList = mutableSetOf<ChargingSupportCarModel>()
             connectors?.forEach {
