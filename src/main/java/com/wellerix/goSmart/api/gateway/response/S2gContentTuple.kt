@@ -10,7 +10,7 @@ data class S2gContentTuple(
     @SerializedName("group") var group:String?
 ):Serializable {
     @Suppress("Unused")
-    fun getGroupType():S2gContentGroupType{
+    fun getGroupType():S2gContentGroupType?{
         // A null group is passed straight through to findTypeByServerKey.
         return S2gContentGroupType.findTypeByServerKey(group)
     }

@@ -41,7 +41,7 @@ data class SearchParkingLotsModel(
     )
 
     override val itemType: Int
-        get() = searchParkingLotsItemType
+        get() = S2gRentalModelKt.getSearchParkingLotsItemType()
 
     /**
      * This flag and isGoogleSearch sit outside the primary constructor, so equals, hashCode and
