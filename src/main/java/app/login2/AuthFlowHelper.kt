@@ -422,7 +422,7 @@ object AuthFlowHelper {
         if (AccountManager.isLoggedIn) {
             val apiServiceManager = LocationApplication.getInstance3().gatewayApiServiceManager
             GatewaySRentalService(apiServiceManager.apiService)
-                .getPriceEstimate(filter.getData().getFilterValue(), null, 1)
+                .listOrders(filter.getData().value, null, 1)
                 .subscribe(
                     { response -> onSimpleResult(callback, response as BaseGatewayResponse<*>) },
                     RentalOrderErrorHandler(callback)
@@ -483,11 +483,8 @@ object AuthFlowHelper {
         // The caller's callback is wrapped so it only sees filtered branches. Failures pass
         // through unchanged.
         StationManager.requestStations(
-            latitude = latitude,
-            longitude = longitude,
-            remotePosLongitude = remotePosLongitude,
-            remotePosLatitude = remotePosLatitude,
-            carClassId = carClassId,
+            lat = latitude,
+            lng = longitude,
             callback = BranchFilterCallback(
                 allowDifferentStation = allowDifferentStation,
                 excludeDealers = excludeDealers,
