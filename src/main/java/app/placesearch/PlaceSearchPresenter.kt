@@ -37,13 +37,13 @@ class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter<PlaceSearc
             // The status is matched against "ok" ignoring case, and a null response or status
             // counts as an error.
             if ("ok".equals(it?.status, true)) {
-                view.showPlaceResult(keyword, it)
+                view.onNearbySearchSuccess(keyword, it)
             } else {
-                view.showPlaceError(keyword, it?.status)
+                view.onNearbySearchFailed(keyword, it?.status)
             }
         }, object : ApiErrorHandler<Any?>() {
             override fun otherDo(throwable: Throwable?) {
-                view.showPlaceError(keyword, throwable?.message)
+                view.onNearbySearchFailed(keyword, throwable?.message)
             }
         })
     }
@@ -52,13 +52,13 @@ class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter<PlaceSearc
         chargingService.searchStations(keyword ?: "").subscribe({
             if (it.isSuccess) {
                 // Null data gives the view a null station list rather than an error.
-                view.showStations(keyword, (it.data as MapStationListResponse?)?.stations)
+                view.onStationSearchSuccess(keyword, (it.data as MapStationListResponse?)?.stations)
             } else {
-                view.showStationError(keyword, it.message)
+                view.onStationSearchFailed(keyword, it.message)
             }
         }, object : ApiErrorHandler<Any?>() {
             override fun otherDo(throwable: Throwable?) {
-                view.showStationError(keyword, throwable?.message)
+                view.onStationSearchFailed(keyword, throwable?.message)
             }
         })
     }

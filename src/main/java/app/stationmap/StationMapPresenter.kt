@@ -39,9 +39,9 @@ class StationMapPresenter(rootView: StationMapView) :
         stationService.getNearbyStations(
             location,
             FilterManager.currentFilter.distanceType.serverValue,
-            FilterManager.currentFilter.filterArray,
-            FilterManager.currentFilter.selectedPriceTypes,
-            FilterManager.currentFilter.selectedBrandList,
+            FilterManager.currentFilter.getFilterArray(),
+            FilterManager.currentFilter.getSelectedPriceTypes(),
+            FilterManager.currentFilter.getSelectedBrandList(),
             FilterManager.currentFilter.chargingPowerMin.serverValue.toInt(),
             FilterManager.currentFilter.chargingPowerMax.serverValue.toInt(),
             false,
@@ -50,13 +50,13 @@ class StationMapPresenter(rootView: StationMapView) :
             // An unsuccessful response and a thrown failure both end up in showLoadError with the
             // same isRefresh flag.
             if (it.isSuccess) {
-                view.showStations(it.data as MapStationListResponse, isRefresh, stationType)
+                view.onStationsLoaded(it.data as MapStationListResponse, isRefresh, stationType)
             } else {
-                view.showLoadError(it.message, isRefresh)
+                view.onStationsError(it.message.orEmpty(), isRefresh)
             }
         }, object : ApiErrorHandler<Any>() {
             override fun otherDo(throwable: Throwable?) {
-                view.showLoadError(throwable?.message, isRefresh)
+                view.onStationsError(throwable?.message.orEmpty(), isRefresh)
             }
         })
     }

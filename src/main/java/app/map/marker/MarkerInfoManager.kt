@@ -22,7 +22,7 @@ abstract class MarkerInfoManager(val context: Context) {
     abstract fun bindView(itemView: View, item: Any?): Unit
     abstract fun getLayoutRes(): Int
     abstract fun getLocation2(item: Any?): Location?
-    abstract fun updateMarkerInfo(item: Any, info: ShowInfoWindowData): Unit
+    abstract fun updateMarkerInfo(item: Any?, info: ShowInfoWindowData?): Unit
 
     open fun setItems(items: List<Any>?) {
         this.items.clear()

@@ -36,9 +36,9 @@ class ParkingLotSearchPresenter(rootView: SearchView) : BasePresenter<SearchView
         if (response.isSuccess()) {
             // The cast allows null data, in which case the view receives a null list.
             val result = response.data as SearchParkingLotsResponse?
-            view.showParkingLots(keyword, result?.list)
+            view.onStationResults(keyword, result?.list)
         } else {
-            view.showSearchError(keyword, response.message)
+            view.onStationsError(keyword, response.message)
         }
     }
 
@@ -52,7 +52,7 @@ class ParkingLotSearchPresenter(rootView: SearchView) : BasePresenter<SearchView
             handleSearchResponse(keyword, it)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
-                view.showSearchError(keyword, throwable?.message)
+                view.onStationsError(keyword, throwable?.message)
             }
         })
     }
@@ -61,9 +61,9 @@ class ParkingLotSearchPresenter(rootView: SearchView) : BasePresenter<SearchView
         // The status match ignores case. A null result or null status goes to the error branch,
         // and the view receives a null status.
         if ("ok".equals(result?.status, true)) {
-            view.showPlaceDetail(placeId, result)
+            view.onPlaceResults(placeId, result)
         } else {
-            view.showPlaceError(placeId, result?.status)
+            view.onPlacesError(placeId, result?.status)
         }
     }
 
@@ -75,7 +75,7 @@ class ParkingLotSearchPresenter(rootView: SearchView) : BasePresenter<SearchView
                 handlePlaceResult(placeId, it)
             }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable?) {
-                    view.showPlaceError(placeId, throwable?.message)
+                    view.onPlacesError(placeId, throwable?.message)
                 }
             })
     }

@@ -50,7 +50,7 @@ class ParkingMarkerController(
     val normalTextSize by lazy { normalTextSizePx(context) }
     val normalPadding by lazy { normalPaddingPx(context) }
 
-    override val layoutRes: Int = R.layout.include_s2g_parking_lots_marker_new
+    override fun getLayoutRes(): Int = R.layout.include_s2g_parking_lots_marker_new
 
     fun setAutoFocus(enabled: Boolean) {
         autoFocus = enabled
@@ -84,7 +84,7 @@ class ParkingMarkerController(
 
     fun findNearestParkingLot(): ParkingLots? {
         val lots = parkingLots
-        val location = host?.getLocation() ?: return null
+        val location = host?.location ?: return null
         var nearest: ParkingLots? = null
         var minDistance = Float.MAX_VALUE
         for (lot in lots) {
@@ -105,7 +105,7 @@ class ParkingMarkerController(
     }
 
     fun selectParkingLot(parkingLot: ParkingLots?, data: ShowInfoWindowData?) {
-        if (host?.getViewType() != S2gMainActivity.ViewType.Parking) {
+        if (host?.viewType != S2gMainActivity.ViewType.Parking) {
             return
         }
         // Set the tag before the refreshes below. isSelectedLot reads it, so the old marker
@@ -114,13 +114,13 @@ class ParkingMarkerController(
         val old = selected
         if (old != null) {
             // The previous marker drops back to zIndex, or 0 when that is unset, and is rebound.
-            old.setZIndex((zIndex ?: 0).toFloat())
+            old.setZIndex(zIndex ?: 0f)
             refreshMarkerData(old)
         }
         if (data != null) {
             // Keep the new marker's own z-index before raising it to 999 so it draws above every
             // other marker.
-            mZIndex = data.getzIndex()
+            zIndex = data.getzIndex()
             data.setZIndex(999f)
             refreshMarkerData(data)
         }
@@ -160,10 +160,10 @@ class ParkingMarkerController(
     }
 
     override fun reloadMarkers(current: Boolean) {
-        if (host?.getViewType() != S2gMainActivity.ViewType.Parking) {
+        if (host?.viewType != S2gMainActivity.ViewType.Parking) {
             return
         }
-        val location = host?.getLocation()
+        val location = host?.location
         selected = null
         var minimalDistance = 1_000_000_000f
         parkingLots.forEachIndexed { i, parkingLot ->
@@ -227,20 +227,20 @@ class ParkingMarkerController(
         return isSelectedLot(data as ParkingLots)
     }
 
-    override fun getLocation(data: Any): Location {
+    override fun getLocation2(data: Any?): Location {
         return getParkingLotLocation(data as ParkingLots)
     }
 
-    override fun getMarkerKey(data: Any): String {
+    override fun getMarkerKey(data: Any?): String {
         return buildMarkerKey(data as ParkingLots)
     }
 
-    override fun bindView(view: View, data: Any) {
+    override fun bindView(view: View, data: Any?) {
         bindMarkerView(view, data as ParkingLots)
     }
 
-    override fun updateMarkerInfo(data: Any, markerView: ShowInfoWindowData) {
-        selectParkingLot(data as ParkingLots, markerView)
+    override fun updateMarkerInfo(data: Any?, markerView: ShowInfoWindowData?) {
+        selectParkingLot(data as ParkingLots?, markerView)
     }
 
     fun buildParkingListData(): BaseMarkerController.ParkingListData {
@@ -249,7 +249,7 @@ class ParkingMarkerController(
         val moreItems = ArrayList<Pair<ParkingLots, Float>>()
         var nearestLot: ParkingLots? = null
         var requestedCarCount = 0
-        val location = host?.getLocation()
+        val location = host?.location
 
         if (location != null) {
             var minimalDistance = Float.MAX_VALUE
@@ -277,12 +277,12 @@ class ParkingMarkerController(
         val selectedId = nearestLot?.parkingLotId
         requestedCarCount = nearestLot?.carGroup?.size ?: 0
         return BaseMarkerController.ParkingListData(
-            selectedId = selectedId,
-            requestedCarCount = requestedCarCount,
-            nearbyList = nearbyItems.map { it.first.parkingLotsName },
-            nearbySubTitleList = nearbyItems.map { "${it.first.parkingLotsName}距離${DistanceFormatter.format(it.second)}公尺" },
-            moreList = moreItems.map { it.first.parkingLotsName },
-            moreSubTitleList = moreItems.map { "${it.first.parkingLotsName}距離${DistanceFormatter.format(it.second)}公尺" }
+            parkingLotId = selectedId,
+            nearCount = requestedCarCount,
+            minDistanceName = nearbyItems.map { it.first.parkingLotsName },
+            minDistanceMileage = nearbyItems.map { "${it.first.parkingLotsName}距離${DistanceFormatter.format(it.second)}公尺" },
+            duringDistanceName = moreItems.map { it.first.parkingLotsName },
+            duringDistanceMileage = moreItems.map { "${it.first.parkingLotsName}距離${DistanceFormatter.format(it.second)}公尺" }
         )
     }
 
@@ -290,7 +290,7 @@ class ParkingMarkerController(
         val parkingLot = data.data as? ParkingLots ?: return
         data.markerIndex = buildMarkerKey(parkingLot)
         data.getView()?.let { bindView(it, parkingLot) }
-        if (host?.getViewType() == S2gMainActivity.ViewType.Parking) {
+        if (host?.viewType == S2gMainActivity.ViewType.Parking) {
             host?.onMarkerSelected(data)
         }
     }
@@ -319,7 +319,7 @@ class ParkingMarkerController(
             else R.drawable.ic_location_station1_mini
         )
 
-        val isWithinRange = isWithinRange()
+        val isWithinRange = isWithinRange
         // Counts are capped for the badge, so 150 cars show as "99+".
         tvMinimalTime?.text = if (carSize > 99) "99+" else carSize.toString()
         tvMinimalTime?.setTextColor(ContextCompat.getColor(view.context, R.color.white))
@@ -370,7 +370,7 @@ class ParkingMarkerController(
             append("_")
             append(isSelectedLot(parkingLot))
             append("_")
-            append(isWithinRange())
+            append(isWithinRange)
             append("_")
             append(parkingLot.hasPromotionCar())
         }

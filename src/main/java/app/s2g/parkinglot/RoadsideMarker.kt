@@ -43,15 +43,14 @@ class RoadsideMarker(
             }
         }
 
-    override val layoutRes: Int
-        get() = R.layout.include_s2g_roadside_marker
+    override fun getLayoutRes(): Int = R.layout.include_s2g_roadside_marker
 
     /**
      * Cars match by plate number. A lot matches `selectedLotId` when that is set, comparing as
      * strings. Otherwise it matches the selected lot's id.
      */
-    override fun Any.isSelected(): Boolean {
-        return when (this) {
+    override fun isSelected(item: Any): Boolean = with(item) {
+        when (this) {
             is RoadsideCar -> {
                 val selected = selectedData
                 selected is RoadsideCar && this.plateNo == selected.plateNo
@@ -77,7 +76,8 @@ class RoadsideMarker(
      * The filtered/unfiltered block then sets the rest. In filtered mode an unselected marker
      * shows only the small icon, with no amount or discount badge.
      */
-    override fun bindView(markerView: View, data: Any) {
+    override fun bindView(markerView: View, data: Any?) {
+        data ?: return
         val selectIconView = markerView.findViewById<AppCompatImageView>(R.id.select_icon)
         val unselectIconView = markerView.findViewById<AppCompatImageView>(R.id.unselect_icon)
         val smallIconView = markerView.findViewById<View>(R.id.mini_icon)
@@ -86,7 +86,7 @@ class RoadsideMarker(
         val selectAmountView = markerView.findViewById<AppCompatTextView>(R.id.select_amount)
         val unselectAmountView = markerView.findViewById<AppCompatTextView>(R.id.unselect_amount)
         val filtered = isFiltered
-        val selected = data.isSelected()
+        val selected = isSelected(data)
         val promotion = hasPromotion(data)
         if (data is RoadsideCar) {
             selectAmountView?.visibility = if (selected) View.VISIBLE else View.GONE
@@ -129,9 +129,9 @@ class RoadsideMarker(
         }
     }
 
-    override fun Any.getLocation2(): Location? {
-        return when (this) {
-            is RoadsideCar -> this.location
+    override fun getLocation2(item: Any?): Location? = with(item) {
+        when (this) {
+            is RoadsideCar -> this.getLocation()
             is DispatchParkingLot -> this.location
             else -> null
         }
@@ -144,16 +144,17 @@ class RoadsideMarker(
      * "RoadSide_DispatchParkingLot_12_true_false_false_3". A car gives an empty group and count 0,
      * as in "RoadSide_RoadsideCar__false_false_true_0".
      */
-    override fun getMarkerKey(data: Any): String {
+    override fun getMarkerKey(data: Any?): String {
+        data ?: return ""
         val filtered = isFiltered
-        val selectedStr = data.isSelected().toString()
+        val selectedStr = isSelected(data).toString()
         val promotion = hasPromotion(data)
         val markerKey = "RoadSide_" + data::class.java.simpleName + "_" + getGroupIdText(data) + "_" + selectedStr +
             "_" + filtered + "_" + promotion + "_" + getCarCount(data)
         return markerKey
     }
 
-    override fun createInfoWindow(data: Any): View? = null
+    override fun createInfoWindow(data: Any?): View? = null
 
     fun bindCard(data: Any) {
         when (data) {
@@ -202,11 +203,11 @@ class RoadsideMarker(
      * again on the reloaded markers.
      */
     override fun reloadMarkers(force: Boolean) {
-        if ((host as? BaseMarkerController.MarkerHost)?.getViewType() !== S2gMainActivity.ViewType.Road) {
+        if (host?.viewType !== S2gMainActivity.ViewType.Road) {
             return
         }
         super.reloadMarkers(force)
-        (host as? BaseMarkerController.MarkerHost)?.showInfoWindow(infoWindow)
+        host?.showInfoWindow(infoWindow)
     }
 
     /**
@@ -225,7 +226,7 @@ class RoadsideMarker(
         }
         infoWindowData.setMarkerIndex(getMarkerKey(value))
         infoWindowData.view?.let { bindView(it, value) }
-        if ((host as? BaseMarkerController.MarkerHost)?.getViewType() === S2gMainActivity.ViewType.Road) {
+        if (host?.viewType === S2gMainActivity.ViewType.Road) {
             (host as? MarkerInfoManager.ClusterListener)?.onMarkerSelected(infoWindowData)
         }
     }
@@ -235,12 +236,12 @@ class RoadsideMarker(
      * because `isSelected`, `getMarkerKey` and `infoOffset` all read `selectedData`.
      */
     override fun updateMarkerInfo(markerData: Any?, previousWindow: ShowInfoWindowData?) {
-        if ((host as? BaseMarkerController.MarkerHost)?.getViewType() != S2gMainActivity.ViewType.Road) {
+        if (host?.viewType != S2gMainActivity.ViewType.Road) {
             return
         }
         if (selectedData == markerData) {
-            val location = markerData?.getLocation2() ?: return
-            (host as? BaseMarkerController.MarkerHost)?.showLocation(location, infoOffset)
+            val location = getLocation2(markerData) ?: return
+            host?.showLocation(location, infoOffset)
         } else {
             selectedData = markerData
             val currentWindow = infoWindow
@@ -261,7 +262,7 @@ class RoadsideMarker(
             // A null selection dismisses the host's window and brings back the CTA panels. No
             // event is tracked.
             if (markerData == null) {
-                (host as? BaseMarkerController.MarkerHost)?.dismiss()
+                host?.dismiss()
                 container.visibility = View.GONE
                 ctaPanel.visibility = View.VISIBLE
                 ctaActionPanel.visibility = View.VISIBLE
@@ -271,8 +272,8 @@ class RoadsideMarker(
             ctaPanel.visibility = View.GONE
             ctaActionPanel.visibility = View.GONE
             bindCard(markerData)
-            markerData.let { data -> data.getLocation2() }?.let {
-                (host as? BaseMarkerController.MarkerHost)?.showLocation(it, infoOffset)
+            markerData.let { data -> getLocation2(data) }?.let {
+                host?.showLocation(it, infoOffset)
             }
 
             // The analytics event below is sent only for a car or a lot.
@@ -283,7 +284,7 @@ class RoadsideMarker(
             val sensorsEvent = SensorsEvent.S2G_Map_RoadsideCar_Button
             // Falls back to an empty bundle when the host is not a `MarkerHost`.
             val bundle =
-                (host as? BaseMarkerController.MarkerHost)?.getTimeAndParkingLotsEventBundle(true, true, false)
+                host?.getTimeAndParkingLotsEventBundle(true, true, false)
                     ?: Bundle()
             when (markerData) {
                 is RoadsideCar -> {

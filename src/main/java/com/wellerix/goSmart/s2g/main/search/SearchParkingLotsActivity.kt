@@ -72,14 +72,14 @@ class SearchParkingLotsActivity :
 		return ActivitySearchParkingLotBinding.inflate(inflater)
 	}
 
-	override fun initView() {
-		setDefaultResult(Activity.RESULT_OK)
+	override fun initViews() {
+		setResult(Activity.RESULT_OK)
 
         // This must run before anything touches `adapter`: the lazy adapter captures `bizType`
         // when first built, which happens on the next lines.
         bizType = intent?.getSerializableExtraCompat("extra.key.biz.type", S2gBizType::class.java) ?: S2gBizType.Station
 
-		attachPresenter(ParkingLotSearchPresenter(this))
+		presenter = ParkingLotSearchPresenter(this)
 
 		binding.searchBar.setViewType(SearchBar.ViewType.S2GParkingLots)
 
@@ -247,7 +247,7 @@ class SearchParkingLotsActivity :
 				SearchParkingLotsModel(query)
 			)
 		}
-		presenter?.searchParkingLots(query, bizType)
+		(presenter as SearchPresenter?)?.searchParkingLots(query, bizType)
 	}
 
 	private fun requestPlaceDetails(query: String?) {
@@ -257,7 +257,7 @@ class SearchParkingLotsActivity :
 			return
 		}
 
-		presenter?.findPlaceDetails(query)
+		(presenter as SearchPresenter?)?.findPlaceDetails(query)
 	}
 
 	private fun showRecent(show: Boolean) {
@@ -317,7 +317,7 @@ class SearchParkingLotsActivity :
 				selectedStation.isGoogleSearch && selectedStation.name == it.name
 			)
 		}
-		presenter?.logSearch(
+		(presenter as SearchPresenter?)?.logSearch(
 			LogSearchParkingLotsRequest(
 				binding.searchBar.text?.toString() ?: "",
 				searchResults,

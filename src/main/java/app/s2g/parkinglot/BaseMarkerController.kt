@@ -7,6 +7,7 @@ import android.view.View
 import app.map.marker.MarkerInfoManager
 import com.ixvito.library.AWTApplication
 import com.wellerix.goSmart.api.gateway.response.AvailableShareCar
+import com.wellerix.goSmart.api.gateway.response.ParkingLots
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.selvotor.commonbase.R
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
@@ -14,7 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
 
-abstract class ParkingPanel(context: Context) : MarkerInfoManager(context) {
+abstract class BaseMarkerController(context: Context) : MarkerInfoManager(context) {
     companion object {
         /**
          * Only forwards the click to Sensors Data view-click tracking; nothing else happens here.
@@ -24,7 +25,7 @@ abstract class ParkingPanel(context: Context) : MarkerInfoManager(context) {
         }
     }
 
-    interface ParkingView : MarkerInfoManager.ClusterListener {
+    interface MarkerHost : MarkerInfoManager.ClusterListener {
         val viewType: S2gMainActivity.ViewType?
         fun getTimeAndParkingLotsEventBundle(
             isAvailableMap: Boolean,
@@ -38,9 +39,10 @@ abstract class ParkingPanel(context: Context) : MarkerInfoManager(context) {
         fun showLocation(location: Location?, zoom: Int)
         fun dismiss()
         fun showInfoWindow(data: ShowInfoWindowData?)
+        fun hideInfoCardImmediately()
     }
 
-    data class ParkingLotSummary(
+    data class ParkingListData(
         val parkingLotId: Int?,
         val nearCount: Int,
         val minDistanceName: List<String?>,
@@ -58,6 +60,20 @@ abstract class ParkingPanel(context: Context) : MarkerInfoManager(context) {
                 ", duringDistanceName=" + duringDistanceName + ", duringDistanceMileage=" + duringDistanceMileage + ")"
     }
 
+    /** The map screen that shows these markers. */
+    val host: MarkerHost?
+        get() = listener as? MarkerHost
+    val parkingLots: List<ParkingLots>
+        get() = items.filterIsInstance<ParkingLots>()
+    /** Selection, filter and tracking state the host sets on its controllers. */
+    var selectedId: String? = null
+    var selectedData: Any? = null
+    var selectedLotId: String? = null
+    var infoWindow: ShowInfoWindowData? = null
+    var isFiltered = false
+    var systemTime: Long? = null
+    var systemId: String? = null
+
     val nearDistance = 400
     val farDistance = 1000
     private var message: String? = null
@@ -70,7 +86,7 @@ abstract class ParkingPanel(context: Context) : MarkerInfoManager(context) {
     val isWithinRange: Boolean
         get() {
             // A missing listener or a null distance becomes -1, which counts as out of range.
-            val distance = (listener as ParkingView?)?.distance ?: -1f
+            val distance = host?.distance ?: -1f
             // The range check is strict: a distance of exactly 13 is outside.
             return distance != -1f && distance < 13f
         }
@@ -99,7 +115,7 @@ abstract class ParkingPanel(context: Context) : MarkerInfoManager(context) {
         name: String?
     ) {
         // Qualified because the parameter of the same name shadows the property.
-        this@ParkingPanel.message = message
+        this@BaseMarkerController.message = message
         lotId = id
         lotName = name
         super.setItems(list)
