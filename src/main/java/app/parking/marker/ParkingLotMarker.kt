@@ -61,7 +61,7 @@ class ParkingLotMarker(context: Context) :
         return location
     }
 
-    override fun getLocation2(data: Any): Location? {
+    override fun getLocation2(data: Any?): Location? {
         // Unchecked cast: data of any other type throws ClassCastException.
         val lotsData = data as GetReservationCarsSimpleParkingLots
         return lotsData.lotLocation()
@@ -77,7 +77,7 @@ class ParkingLotMarker(context: Context) :
         return lotsData.isExcludedLot()
     }
 
-    override fun bindView(view: View, data: Any) {
+    override fun bindView(view: View, data: Any?) {
         bindMarkerView(view, data as GetReservationCarsSimpleParkingLots)
     }
 }

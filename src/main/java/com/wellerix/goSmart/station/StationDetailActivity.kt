@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 
 import analytics.bundle.AnalyticsBundles
-import navigation.BaseMarkerController
+import app.rental.ui.BaseMarkerController
 
 import com.ixvito.library.AWTApplication
 import com.wellerix.goSmart.R

@@ -961,7 +961,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             ),
         )
         val currentPlateNo = plateNo ?: return
-        val noDutyProjectType = binding.noDuty.noDutyProjectType
+        val noDutyProjectType = binding.noDuty.getNoDutyProjectType()
         binding.reservation.isEnabled = false
         loader.show()
         presenter?.reserve(
@@ -995,7 +995,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         loader.show()
         val currentPresenter = presenter ?: return
         val currentPlateNo = plateNo ?: return
-        val noDutyProjectType = binding.noDuty.noDutyProjectType
+        val noDutyProjectType = binding.noDuty.getNoDutyProjectType()
         currentPresenter.reserveRoadside(
             currentPlateNo,
             DefaultLocation.getLocation(),
@@ -1146,26 +1146,26 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     }
 
     private fun onNoDutyChanged() {
-        if (binding.noDuty.noDutyProjectType == S2gNoDutyProjectType.BENEFIT) {
+        if (binding.noDuty.getNoDutyProjectType() == S2gNoDutyProjectType.BENEFIT) {
             binding.benefitView.selectBenefit(BenefitRentalType.NoDuty)
         } else {
             binding.benefitView.unselectBenefit(BenefitRentalType.NoDuty)
         }
-        submitReservation(binding.noDuty.noDutyProjectType, true)
+        submitReservation(binding.noDuty.getNoDutyProjectType(), true)
     }
 
     private fun onBenefitChanged() {
         if (binding.benefitView.isBenefitSelected(BenefitRentalType.NoDuty)) {
-            if (binding.noDuty.noDutyProjectType == S2gNoDutyProjectType.NONE) {
+            if (binding.noDuty.getNoDutyProjectType() == S2gNoDutyProjectType.NONE) {
                 binding.noDuty.setCheck(true)
             }
             binding.noDuty.setNoDutyProjectType(S2gNoDutyProjectType.BENEFIT)
         } else if (binding.benefitView.isBenefitSelected(BenefitRentalType.NoDuty).not()) {
-            if (binding.noDuty.noDutyProjectType == S2gNoDutyProjectType.BENEFIT) {
+            if (binding.noDuty.getNoDutyProjectType() == S2gNoDutyProjectType.BENEFIT) {
                 binding.noDuty.setNoDutyProjectType(S2gNoDutyProjectType.NONE)
             }
         }
-        submitReservation(binding.noDuty.noDutyProjectType, true)
+        submitReservation(binding.noDuty.getNoDutyProjectType(), true)
     }
 
     private fun onReserveClick() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.wellerix.goSmart.databinding.WidgetS2gChangePickupTimeBinding
 import com.wellerix.goSmart.view.dialog.CPBottomSheetDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import wheel.ArrayWheelAdapter
+import com.selvotor.commonbase.view.pickerView.ArrayWheelAdapter
 
 class S2gChangePickupTimeDialog : CPBottomSheetDialog<WidgetS2gChangePickupTimeBinding>() {
     /**
@@ -28,7 +28,7 @@ class S2gChangePickupTimeDialog : CPBottomSheetDialog<WidgetS2gChangePickupTimeB
     override fun initView(view: View, savedInstanceState: Bundle?) {
         setDialogTitle("變更取車時間")
         requireBinding().options1.adapter =
-            ArrayWheelAdapter(listOf("提早", "延後"), 2)
+            ArrayWheelAdapter(arrayListOf("提早", "延後"), 2)
         // Each build starts at "earlier" and the first minute option, so no earlier choice is
         // kept.
         requireBinding().options1.currentItem = 0
@@ -37,7 +37,7 @@ class S2gChangePickupTimeDialog : CPBottomSheetDialog<WidgetS2gChangePickupTimeB
 
         // The confirm formula depends on this order and its step of 10. Changing the labels means
         // changing the formula too.
-        requireBinding().options2.adapter = ArrayWheelAdapter(listOf("10", "20", "30"), 3)
+        requireBinding().options2.adapter = ArrayWheelAdapter(arrayListOf("10", "20", "30"), 3)
         requireBinding().options2.currentItem = 0
         requireBinding().options2.setTextSize(23f)
         requireBinding().options2.setCyclic(false)

@@ -75,7 +75,7 @@ import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.selvotor.lib.carplusble.VIGBluetooth
 import com.jalvinor.map.ILocationService
 import com.jalvinor.map.Location
-import helper.MapNavigationHelper
+import com.selvotor.commonbase.util.MapNavigator
 import app.rental.ui.RentalEntryHelper
 import app.rental.ui.StatusBarHelper
 import app.membership.MemberLevelManager
@@ -623,7 +623,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
             .setPositiveButton(getString(CommonR.string.btn_confirm)) { _ ->
                 parkingInfo?.let {
                     // The navigation target is passed as "latitude,longitude".
-                    MapNavigationHelper.open(this, "${it.latitude},${it.longitude}")
+                    MapNavigator.navigateToAddress(this, "${it.latitude},${it.longitude}")
                 }
             }
             .setNegativeButton(getString(CommonR.string.btn_cancel)) { _ -> }

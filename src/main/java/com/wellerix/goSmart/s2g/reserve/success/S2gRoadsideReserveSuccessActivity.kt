@@ -61,7 +61,7 @@ import analytics.bundle.AnalyticsBundles
 import app.bluetooth.BluetoothController
 import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
-import navigation.GoogleMapsLauncher
+import com.selvotor.commonbase.util.MapNavigator
 import app.rental.ui.RentalEntryHelper
 import app.order.OrderPresenter
 import order.OrderView
@@ -525,7 +525,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
 
     override fun onPreOrderLoaded(response: PreOrderDetailResponse?) {
         preOrderDetail = response
-        noDutyView.setPreOrder(response)
+        noDutyView.bindPreOrder(response)
     }
 
     override fun setTipsAndDevices(response: GetTipsAndDevicesResponse?) {
@@ -1010,7 +1010,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
                     .setMessage(message)
                     .setCancelable(false)
                     .setPositiveButton(getString(BaseR.string.btn_confirm), {
-                        GoogleMapsLauncher.openGoogleMaps(
+                        MapNavigator.navigateToAddress(
                                 getContext() as Activity,
                                 "${data.location.latitude},${data.location.longitude}"
                         )

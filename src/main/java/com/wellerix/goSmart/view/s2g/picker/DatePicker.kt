@@ -47,7 +47,7 @@ class DatePicker : LinearLayoutCompat {
         gravity = Gravity.CENTER
         binding.wheelDate.apply {
             setSelectedTextBold(false)
-            setAdapter(this@DatePicker.adapter)
+            this.adapter = this@DatePicker.adapter
             setCyclic(false)
             setOnItemSelectedListener(object : OnItemSelectedListener {
                 override fun onItemSelected(index: Int) {
@@ -94,9 +94,9 @@ class DatePicker : LinearLayoutCompat {
         }
 
         adapter = DateWheelAdapter(items)
-        binding.wheelDate.setAdapter(adapter)
+        binding.wheelDate.adapter = adapter
         if (seletedIndex != null){
-            binding.wheelDate.setCurrentItem(items.indexOf(seletedIndex))
+            binding.wheelDate.currentItem = items.indexOf(seletedIndex)
         }
     }
 

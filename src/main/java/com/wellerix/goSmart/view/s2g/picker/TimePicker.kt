@@ -56,7 +56,7 @@ class TimePicker : LinearLayoutCompat {
         gravity = Gravity.CENTER
         binding.wheelHour.apply {
             setSelectedTextBold(false)
-            setAdapter(hourAdapter)
+            adapter = hourAdapter
             setCyclic(false)
             setOnItemSelectedListener(object : OnItemSelectedListener {
                 override fun onItemSelected(index: Int) {
@@ -68,7 +68,7 @@ class TimePicker : LinearLayoutCompat {
         }
         binding.wheelMin.apply {
             setSelectedTextBold(false)
-            setAdapter(minuteAdapter)
+            adapter = minuteAdapter
             setCyclic(false)
             setOnItemSelectedListener(object : OnItemSelectedListener {
                 override fun onItemSelected(index: Int) {
@@ -156,14 +156,14 @@ class TimePicker : LinearLayoutCompat {
         // New adapters are built on every call. The listeners read the fields when they fire, so
         // they index these lists.
         hourAdapter = HourWheelAdapter(hours)
-        binding.wheelHour.setAdapter(hourAdapter)
+        binding.wheelHour.adapter = hourAdapter
         if (selectedHour != null) {
-            binding.wheelHour.setCurrentItem(hours.indexOf(selectedHour))
+            binding.wheelHour.currentItem = hours.indexOf(selectedHour)
         }
         minuteAdapter = MinuteWheelAdapter(minutes)
-        binding.wheelMin.setAdapter(minuteAdapter)
+        binding.wheelMin.adapter = minuteAdapter
         if (selectedMinute != null) {
-            binding.wheelMin.setCurrentItem(minutes.indexOf(selectedMinute))
+            binding.wheelMin.currentItem = minutes.indexOf(selectedMinute)
         }
     }
 }
