@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import com.wellerix.goSmart.api.gateway.response.AvailableShareCar
+import com.wellerix.goSmart.api.gateway.response.BindingCreditCard
 import com.wellerix.goSmart.api.gateway.response.CompanyVerificationInfo
 import com.wellerix.goSmart.api.gateway.response.CurrentCar
 import com.wellerix.goSmart.api.gateway.response.ParkingLots
@@ -137,7 +138,7 @@ class S2gMainActivity : BindingActivity<ActivityS2gMainBinding, S2gMainPresenter
     ) {}
 
     override fun showNearbyParking(
-        shareCars: ArrayList<AvailableShareCar>?, action: AfterBindingCardAction?,
+        shareCars: ArrayList<BindingCreditCard>?, action: AfterBindingCardAction?,
         parkingLots: ParkingLots?, roadsideCars: AvailableShareCar?
     ) {}
 

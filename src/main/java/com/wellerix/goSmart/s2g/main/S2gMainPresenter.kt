@@ -57,7 +57,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter(rootView), Lifecyc
     fun loadReservationList() {
         // Success passes the server's system time along with the cars; both a failed response and
         // a thrown error end in showAlert.
-        s2gService.nearbyCars.subscribe({ t ->
+        s2gService.getNearbyCars().subscribe({ t ->
             if (t.isSuccess) {
                 (view as S2gMainView).showAvailableCars(t.systemTime().time, t.data)
             } else {
@@ -90,7 +90,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter(rootView), Lifecyc
     fun fetchUserReview() {
         // A null payload still shows an empty tip, so the view is always told the request ended;
         // the nullable cast skips an absent view.
-        AuthFlowHelper.fetchUserReview(object : ResultCallback {
+        AuthFlowHelper.fetchUserReview(object : ResultCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 onUserReview(data as UserReview?)
             }
@@ -111,7 +111,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter(rootView), Lifecyc
 
     fun fetchCurrentCar() {
         // Same pattern as fetchUserReview: null data shows an empty notice.
-        AuthFlowHelper.fetchCurrentCar(object : ResultCallback {
+        AuthFlowHelper.fetchCurrentCar(object : ResultCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 onCurrentCar(data as CurrentCar?)
             }
@@ -132,7 +132,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter(rootView), Lifecyc
 
     fun fetchCompanyVerification() {
         // Same pattern: null data shows an empty error.
-        AuthFlowHelper.fetchCompanyVerification(object : ResultCallback {
+        AuthFlowHelper.fetchCompanyVerification(object : ResultCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 onCompanyVerification(data as CompanyVerificationInfo?)
             }
@@ -175,7 +175,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter(rootView), Lifecyc
 
     fun loadS2gMapData() {
         // Only activities for the EnterS2gMap trigger are fetched.
-        s2gService.getActivity(S2gActivityTriggerType.EnterS2gMap, null)
+        s2gService.triggerActivity(S2gActivityTriggerType.EnterS2gMap, null)
             .subscribe({ t ->
                 if (t.isSuccess) {
                     (view as S2gMainView).showActivities(t.data)

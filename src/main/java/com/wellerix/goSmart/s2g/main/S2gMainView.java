@@ -1,6 +1,7 @@
 package com.wellerix.goSmart.s2g.main;
 
 import com.wellerix.goSmart.api.gateway.response.AvailableShareCar;
+import com.wellerix.goSmart.api.gateway.response.BindingCreditCard;
 import com.wellerix.goSmart.api.gateway.response.CompanyVerificationInfo;
 import com.wellerix.goSmart.api.gateway.response.CurrentCar;
 import com.wellerix.goSmart.api.gateway.response.ParkingLots;
@@ -53,7 +54,7 @@ public interface S2gMainView extends PageView {
      * shareCars, parkingLots and roadsideCars arrive together in one call, so the view can lay
      * them out at once.
      */
-    void showNearbyParking(ArrayList<AvailableShareCar> shareCars, S2gMainActivity.AfterBindingCardAction action, ParkingLots parkingLots, AvailableShareCar roadsideCars);
+    void showNearbyParking(ArrayList<BindingCreditCard> shareCars, S2gMainActivity.AfterBindingCardAction action, ParkingLots parkingLots, AvailableShareCar roadsideCars);
 
     void showAvailableCars(long regionId, ArrayList<AvailableShareCar> shareCars);
     void showNearbyParkingLots(ArrayList<ParkingLots> parkingLots, String reminder, boolean resetCache, Location location, Long systemTime, String responseId);

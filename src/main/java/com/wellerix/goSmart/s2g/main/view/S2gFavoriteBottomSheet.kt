@@ -61,7 +61,7 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
             if (!expanded) {
                 binding.favoriteRecycler.scrollY = 0
             } else {
-                behavior?.F0(scrollY == 0)
+                behavior?.setDraggable(scrollY == 0)
             }
         }
 
@@ -76,7 +76,7 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
     /**
      * This is false until the view is attached, because behavior is only set up then.
      */
-    val expanded: Boolean get() = behavior?.o0() == BottomSheetBehavior.STATE_EXPANDED
+    val expanded: Boolean get() = behavior?.state == BottomSheetBehavior.STATE_EXPANDED
 
     fun reloadItems() {
         items.clear()
@@ -107,7 +107,7 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
         // This throws unless this view's layout params are CoordinatorLayout params carrying a
         // BottomSheetBehavior, which is why it waits for attachment.
         behavior = BottomSheetBehavior.from(this).apply {
-            Y(object : BottomSheetBehavior.BottomSheetCallback() {
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
                 }
@@ -115,7 +115,7 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            this@S2gFavoriteBottomSheet.behavior?.F0(scrollY == 0)
+                            this@S2gFavoriteBottomSheet.behavior?.setDraggable(scrollY == 0)
                         }
                         BottomSheetBehavior.STATE_COLLAPSED -> {
                             binding.favoriteRecycler.scrollY = 0
@@ -135,9 +135,9 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
      */
     fun setExpanded(value: Boolean) {
         if (value) {
-            behavior?.S0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            behavior?.S0(BottomSheetBehavior.STATE_COLLAPSED)
+            behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 

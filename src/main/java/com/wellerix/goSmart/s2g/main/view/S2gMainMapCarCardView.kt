@@ -370,7 +370,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                 if (position >= 0) {
                     val manager = binding.recyclerView.layoutManager
                     (manager as? LinearLayoutManager)?.let {
-                        it.D2(position, 0)
+                        it.scrollToPositionWithOffset(position, 0)
                     }
                 }
             }

@@ -24,7 +24,7 @@ class SimpleDescriptionBottomSheet(
 	 */
 	override fun initView(view: View, savedInstanceState: Bundle?) {
 		requireBinding().close.setOnClickListener {
-			I7()
+			dismiss()
 
 			// Reports the close tap to analytics.
 			SensorsDataAutoTrackHelper.trackViewOnClick(it)

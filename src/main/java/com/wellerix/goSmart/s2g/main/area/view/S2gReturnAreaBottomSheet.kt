@@ -37,12 +37,12 @@ class S2gReturnAreaBottomSheet : ScrollView, View.OnAttachStateChangeListener {
      * nothing.
      */
     var expanded: Boolean
-        get() = bottomSheetBehavior?.o0() == BottomSheetBehavior.STATE_EXPANDED
+        get() = bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED
         set(value) {
             if (value) {
-                bottomSheetBehavior?.S0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
             } else {
-                bottomSheetBehavior?.S0(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
 
@@ -78,7 +78,7 @@ class S2gReturnAreaBottomSheet : ScrollView, View.OnAttachStateChangeListener {
             if (!expanded) {
                 setScrollY(0)
             } else {
-                bottomSheetBehavior?.F0(scrollY == 0)
+                bottomSheetBehavior?.setDraggable(scrollY == 0)
             }
         }
         addOnAttachStateChangeListener(this)
@@ -87,14 +87,14 @@ class S2gReturnAreaBottomSheet : ScrollView, View.OnAttachStateChangeListener {
     private fun initBottomSheet() {
         val crow = BottomSheetBehavior.from<S2gReturnAreaBottomSheet>(this@S2gReturnAreaBottomSheet)
         bottomSheetBehavior = crow.apply {
-            Y(object : BottomSheetBehavior.BottomSheetCallback() {
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(
                     bottomSheet: View,
                     newState: Int
                 ) {
                     when (newState) {
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            bottomSheetBehavior?.F0(scrollY == 0)
+                            bottomSheetBehavior?.setDraggable(scrollY == 0)
                         }
 
                         BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -112,7 +112,7 @@ class S2gReturnAreaBottomSheet : ScrollView, View.OnAttachStateChangeListener {
 
             })
         }.also {
-            it.N0(context.resources.getDimensionPixelOffset(R.dimen.dp_175))
+            it.setPeekHeight(context.resources.getDimensionPixelOffset(R.dimen.dp_175))
         }
     }
 

@@ -39,7 +39,7 @@ class BottomSheetCurrentMemberLevel : CPBottomSheetDialog<BottomSheetCurrentMemb
     }
 
     private fun dismissSheet() {
-        I7()
+        dismiss()
     }
 
     fun show(fragmentManager: FragmentManager, memberLevelInfo: MemberLevelInfoResponse?) {
