@@ -48,18 +48,18 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
     private var mapView: View? = null
     private var mapReady = false
 
-    override fun createBinding(inflater: LayoutInflater) = ActivityStationDetailBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater) = ActivityStationDetailBinding.inflate(inflater)
 
-    override fun initView() {
-        enableTransparentStatusBar()
-        setStatusBarColor(0)
+    override fun initViews() {
+        setTransparentStatusBar()
+        window.statusBarColor = 0
         // The spacer takes the status bar's height so that content is pushed below the transparent
         // status bar.
-        getBinding().statusBarHeight.layoutParams.height = DisplayUtils.getStatusBarHeight(this)
-        getBinding().statusBarHeight.requestLayout()
+        binding.statusBarHeight.layoutParams.height = DisplayUtils.getStatusBarHeight(this)
+        binding.statusBarHeight.requestLayout()
 
-        setPresenter(StationPresenter(this))
-        getBinding().back.setOnClickListener {
+        presenter = StationPresenter(this)
+        binding.back.setOnClickListener {
             finish()
         }
 
@@ -77,20 +77,20 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
     private fun initMap() {
         // The map is only focused after both the map load callback and the station load have
         // happened. They may finish in either order.
-        map = LocationApplication.getInstance3().createMapSdk(getActivityContext())
+        map = LocationApplication.getInstance3().createMapSdk(this)
 
         mapView = null
-        mapView = map?.createMapView(getActivityContext(), IOnMapLoadedCallback { onMapLoaded() }, DefaultLocation.getDefaultLocation(), 17)
+        mapView = map?.createMapView(this, IOnMapLoadedCallback { onMapLoaded() }, DefaultLocation.getDefaultLocation(), 17)
         mapView?.visibility = View.GONE
         // Existing children are cleared first so that only one map view sits in the container.
-        getBinding().mapContainer.removeAllViews()
-        getBinding().mapContainer.addView(mapView)
+        binding.mapContainer.removeAllViews()
+        binding.mapContainer.addView(mapView)
         mapView?.visibility = View.VISIBLE
         map?.onResume()
     }
 
     private fun onMapLoaded() {
-        map?.setCustomMapStylePath(getActivityContext(), "")
+        map?.setCustomMapStylePath(this, "")
 
         // The flag is set before focusing so that focusMapOnStation passes its guard. If the
         // station arrived earlier, this call is the one that places the marker.
@@ -99,12 +99,12 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
     }
 
     fun loadStation(id: Int) {
-        getLoadingDialog().show()
-        getPresenter()?.loadStationDetail(id)
+        getLoadingHelper().show()
+        (presenter as StationBasePresenter?)?.loadStationDetail(id)
     }
 
     override fun onStationLoaded(station: StationDetailModel?) {
-        getLoadingDialog().dismiss()
+        getLoadingHelper().dismiss()
         // A null station is shown as the generic error rather than an empty page.
         station?.let {
             bindStation(it)
@@ -113,7 +113,7 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
     }
 
     override fun onLoadFailed(errorMessage:String?) {
-        getLoadingDialog().dismiss()
+        getLoadingHelper().dismiss()
         showError(errorMessage)
     }
 
@@ -148,12 +148,12 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
 
     fun bindParkingSpace(station: StationDetailModel) {
         if (!station.parkingSpace.isNullOrEmpty()) {
-            getBinding().desc.text = station.parkingSpace
-            getBinding().descTitle.visibility = View.VISIBLE
-            getBinding().desc.visibility = View.VISIBLE
+            binding.desc.text = station.parkingSpace
+            binding.descTitle.visibility = View.VISIBLE
+            binding.desc.visibility = View.VISIBLE
         } else {
-            getBinding().descTitle.visibility = View.GONE
-            getBinding().desc.visibility = View.GONE
+            binding.descTitle.visibility = View.GONE
+            binding.desc.visibility = View.GONE
         }
     }
 
@@ -165,7 +165,7 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
         if (images.isEmpty()) {
             images.add(ImageGroupItem("", null))
         }
-        getBinding().viewPager.adapter = ImageGroupAdapter(images, false, object : ImageGroupAdapter.OnImageClickListener {
+        binding.viewPager.adapter = ImageGroupAdapter(images, false, object : ImageGroupAdapter.OnImageClickListener {
             override fun onImageClick(item: ImageGroupItem) {
                 PhotoViewerActivity.createIntent(this@StationDetailActivity, "", arrayListOf(PhotoItem(item.imageUrl ?: "", "")), 0, true)?.let {
                     startActivity(it)
@@ -173,83 +173,83 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
             }
 
         })
-        getBinding().indicator.setViewPager(getBinding().viewPager)
+        binding.indicator.setViewPager(binding.viewPager)
         // The indicator is shown only when there is more than one page. The placeholder case
         // counts as one.
-        getBinding().indicator.visibility = if (images.size <= 1) View.GONE else View.VISIBLE
+        binding.indicator.visibility = if (images.size <= 1) View.GONE else View.VISIBLE
     }
 
     fun bindStationInfo(station: StationDetailModel) {
-        getBinding().stationName.text = station.name
+        binding.stationName.text = station.name
 
         // For stations that are both S2g and roadside, a null or zero dispatchAmount gives an
         // empty label, which the next line hides. Example: dispatchAmount 0 hides the label, while
         // 3 shows typeDesc.
-        getBinding().stationType.text = if (station.isS2g && station.isRoadside) {
+        binding.stationType.text = if (station.isS2g && station.isRoadside) {
             if ((station.dispatchAmount ?: 0) == 0) "" else station.typeDesc
         } else station.typeDesc
-        getBinding().stationType.visibility = if (getBinding().stationType.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.stationType.visibility = if (binding.stationType.text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        getBinding().stationTypeDot.visibility = if (station.showTypeDot == true) View.VISIBLE else View.GONE
+        binding.stationTypeDot.visibility = if (station.showTypeDot == true) View.VISIBLE else View.GONE
         val iconUrl = station.typeDotUrl
         if (iconUrl != null) {
             loadBitmap(iconUrl,
                 onSuccess = {
                     if (it != null) {
-                        getBinding().stationTypeDot.setImageBitmap(it)
+                        binding.stationTypeDot.setImageBitmap(it)
                     } else if (station.limitedReturn == true) {
-                        getBinding().stationTypeDot.setImageResource(R.drawable.ic_location_station2_dot)
+                        binding.stationTypeDot.setImageResource(R.drawable.ic_location_station2_dot)
                     } else {
-                        getBinding().stationTypeDot.setImageResource(R.drawable.ic_location_station1_dot)
+                        binding.stationTypeDot.setImageResource(R.drawable.ic_location_station1_dot)
                     }
                 },
                 onFailure = {
                     when (station.limitedReturn) {
-                        true -> getBinding().stationTypeDot.setImageResource(R.drawable.ic_location_station2_dot)
-                        else -> getBinding().stationTypeDot.setImageResource(R.drawable.ic_location_station1_dot)
+                        true -> binding.stationTypeDot.setImageResource(R.drawable.ic_location_station2_dot)
+                        else -> binding.stationTypeDot.setImageResource(R.drawable.ic_location_station1_dot)
                     }
                 }
             )
         } else {
-            getBinding().stationTypeDot.setImageResource((if (station.limitedReturn == true) R.drawable.ic_location_station2_dot else R.drawable.ic_location_station1_dot))
+            binding.stationTypeDot.setImageResource((if (station.limitedReturn == true) R.drawable.ic_location_station2_dot else R.drawable.ic_location_station1_dot))
         }
     }
 
     fun bindParkingInfo(station: StationDetailModel) {
-        getBinding().open.text = if (station.timeDesc.isNullOrEmpty()) "--" else station.timeDesc
+        binding.open.text = if (station.timeDesc.isNullOrEmpty()) "--" else station.timeDesc
         // Counts that are null, zero or negative all show "--". Example: 0 shows "--", 12 shows
         // "12".
-        getBinding().space.text = station.parkingSpaceCount?.let { if (it > 0) it.toString() else null } ?: "--"
+        binding.space.text = station.parkingSpaceCount?.let { if (it > 0) it.toString() else null } ?: "--"
 
-        getBinding().category.text = station.parkingLotType.getDisplayString()
+        binding.category.text = station.parkingLotType.getDisplayString()
 
-        getBinding().parkingSpaceLimit.text = station.precautions
-        getBinding().parkingSpaceLimitPanel.visibility = if (station.precautions.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.parkingSpaceLimit.text = station.precautions
+        binding.parkingSpaceLimitPanel.visibility = if (station.precautions.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     fun bindActions(station: StationDetailModel) {
-        getBinding().location.text = station.address
-        getBinding().locationDesc.text = station.locationDesc
+        binding.location.text = station.address
+        binding.locationDesc.text = station.locationDesc
 
-        getBinding().mapContainerMask.setThrottledClickListener {
+        binding.mapContainerMask.setThrottledClickListener {
             // tapping the map acts like the route button
-            getBinding().route.performClick()
+            binding.route.performClick()
         }
-        getBinding().route.setThrottledClickListener {
+        binding.route.setThrottledClickListener {
             showNavigationDialog(station)
         }
 
         // The click listener is attached only when there is a number to dial.
         if (station.tel.isNullOrEmpty()) {
-            getBinding().phone.visibility = View.GONE
+            binding.phone.visibility = View.GONE
         } else {
-            getBinding().phone.visibility = View.VISIBLE
-            getBinding().phone.setThrottledClickListener {
+            binding.phone.visibility = View.VISIBLE
+            binding.phone.setThrottledClickListener {
                 callStation(station)
             }
         }
 
-        getBinding().copy.setThrottledClickListener {
+        binding.copy.setThrottledClickListener {
             // With a null address nothing is copied, and the toast shows only its prefix.
             station.address?.copyToClipboard(this)
             ToastHelper.showLongBackgroundToast(this, "已複製 ${station.address ?: ""}")
@@ -299,7 +299,7 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
             // The analytics event is sent only for this one event name. Any other value passed in
             // the extra is ignored.
             if (it == "S2G_Map_ParkingLot_ParkingInfo_Route") {
-                LocationApplication.getInstance3().trackEventNameWithBundle(it, AnalyticsBundles.buildDefaultBundle())
+                LocationApplication.getInstance3().trackEventNameWithBundle(it, AnalyticsBundles.buildTrackingBundle())
             }
         }
 
@@ -310,20 +310,20 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
 
     fun bindLandmarks(station: StationDetailModel) {
         if (station.landmarks.isNullOrEmpty()) {
-            getBinding().nearTitle.visibility = View.GONE
-            getBinding().nearScroll.visibility = View.GONE
-            getBinding().nearDivider.visibility = View.GONE
+            binding.nearTitle.visibility = View.GONE
+            binding.nearScroll.visibility = View.GONE
+            binding.nearDivider.visibility = View.GONE
         } else {
-            getBinding().nearTitle.visibility = View.VISIBLE
-            getBinding().nearScroll.visibility = View.VISIBLE
-            getBinding().nearDivider.visibility = View.VISIBLE
+            binding.nearTitle.visibility = View.VISIBLE
+            binding.nearScroll.visibility = View.VISIBLE
+            binding.nearDivider.visibility = View.VISIBLE
 
             val margin = resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_4)
             // The panel is cleared before adding, so binding again does not duplicate landmark
             // cards.
-            getBinding().nearStopPanel.removeAllViews()
+            binding.nearStopPanel.removeAllViews()
             station.landmarks?.forEach { landmark ->
-                getBinding().nearStopPanel.addView(createLandmarkView(landmark), LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
+                binding.nearStopPanel.addView(createLandmarkView(landmark), LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
                     .also { it.setMargins(margin, 0, margin, 0) })
             }
         }

@@ -15,6 +15,7 @@ import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.CarSearchManager
+import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.util.enumeration.PaymentMethod
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
@@ -191,7 +192,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter(rootView), Lifecyc
 
     fun loadLongTermParkingLots(startTime: Long, endTime: Long, locationId: String?, location: Location?, radius: Double?, distance: Int?, resetCache: Boolean) {
         (view as S2gMainView?)?.hideLoading()
-        val searchOptions = CarSearchManager.searchOptions
+        val searchOptions = ParkingLotManager.searchOptions
         // The radius is rounded up to whole kilometres: 2.1 becomes 3, 3.0 stays 3; a null radius
         // stays null.
         val rangeKm: Int? = if (radius != null) Math.ceil(radius).toInt() else null
@@ -204,14 +205,14 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter(rootView), Lifecyc
             location?.googleLatitude?.toString(),
             location?.googleLongitude?.toString(),
             rangeKm,
-            CarSearchManager.searchOptions?.carSizes?.filter { !it.carSize?.serverValue.isNullOrEmpty() }?.map { it.carSize?.serverValue ?: "" } as ArrayList<String>?,
-            CarSearchManager.searchOptions?.seats?.map { it.toInt() } as ArrayList<Int>?,
-            CarSearchManager.searchOptions?.fuel?.fuelLow,
-            CarSearchManager.searchOptions?.fuel?.fuelHigh,
-            CarSearchManager.searchOptions?.carTypes?.filter { it.carType != null }?.map { it.carType?.serverValue ?: 0 } as ArrayList<Int>?,
-            CarSearchManager.searchOptions?.models?.filter { !it.model.isNullOrEmpty() }?.map { it.model ?: "" } as ArrayList<String>?,
-            CarSearchManager.searchOptions?.promotions?.filter { it.promotionCarsId != null }?.map { it.promotionCarsId ?: 0 } as ArrayList<Int>?,
-            CarSearchManager.searchOptions?.parkingLotTypes?.filter { it.parkingLotType != null }?.map { it.parkingLotType ?: "" } as ArrayList<String>?)
+            ParkingLotManager.searchOptions?.carSizes?.filter { !it.carSize?.serverValue.isNullOrEmpty() }?.map { it.carSize?.serverValue ?: "" } as ArrayList<String>?,
+            ParkingLotManager.searchOptions?.seats?.map { it.toInt() } as ArrayList<Int>?,
+            ParkingLotManager.searchOptions?.fuel?.fuelLow,
+            ParkingLotManager.searchOptions?.fuel?.fuelHigh,
+            ParkingLotManager.searchOptions?.carTypes?.filter { it.carType != null }?.map { it.carType?.serverValue ?: 0 } as ArrayList<Int>?,
+            ParkingLotManager.searchOptions?.models?.filter { !it.model.isNullOrEmpty() }?.map { it.model ?: "" } as ArrayList<String>?,
+            ParkingLotManager.searchOptions?.promotions?.filter { it.promotionCarsId != null }?.map { it.promotionCarsId ?: 0 } as ArrayList<Int>?,
+            ParkingLotManager.searchOptions?.parkingLotTypes?.filter { it.parkingLotType != null }?.map { it.parkingLotType ?: "" } as ArrayList<String>?)
         // Server time goes along with both success and failure, so the view can compare times
         // against the server clock.
         s2gService.getLongTermParkingLots(longTermReservationRequest).subscribe({ t ->

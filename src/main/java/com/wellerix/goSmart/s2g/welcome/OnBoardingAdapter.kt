@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  *s2g 欢迎页 viewpager适配器
  */
 class OnBoardingAdapter(itemList: List<OnBoarding>) :
-    LoopPagerAdapter<OnBoarding>(itemList, false) {
+    LoopPagerAdapter(itemList, false) {
 
     /**
      * Clicks made while this is unset are still tracked but reach no listener.
@@ -44,7 +44,7 @@ class OnBoardingAdapter(itemList: List<OnBoarding>) :
     }
 
     override fun bindView(convertView: View, position: Int, viewType: Int) {
-        getItems()?.get(position)?.run {
+        (getItems()?.get(position) as OnBoarding?)?.run {
             when (viewType) {
                 // Only Action pages have the trail link and apply button, and both clicks are
                 // forwarded to the listener.
@@ -73,7 +73,7 @@ class OnBoardingAdapter(itemList: List<OnBoarding>) :
 
     override fun getItemViewType(position: Int): Int {
         // A missing list or item falls back to type 0.
-        return getItems()?.get(position)?.type?.ordinal ?: 0
+        return (getItems()?.get(position) as OnBoarding?)?.type?.ordinal ?: 0
     }
 
     private fun onTrailClick(view: View) {

@@ -27,7 +27,7 @@ class WelcomeActivity : BindingActivity<ActivityS2gWelcomeBinding, Any>(), PageV
         return true
     }
 
-    override fun InflateBinding(inflater: LayoutInflater): ActivityS2gWelcomeBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityS2gWelcomeBinding {
         return ActivityS2gWelcomeBinding.inflate(inflater)
     }
 
@@ -95,7 +95,7 @@ class WelcomeActivity : BindingActivity<ActivityS2gWelcomeBinding, Any>(), PageV
         LocationApplication.getInstance().trackEventNameWithBundle("S2G_Verify_Click_TryLink", bundle)
 
         // 唤醒租车
-        RentalEntryHelper.startRentalEntry(this, true, carModel = intent?.getSerializableExtraCompat("extra.key.s2g.car.model", S2gCarModel::class.java))
+        RentalEntryHelper.checkAndOpen(this, true, model = intent?.getSerializableExtraCompat("extra.key.s2g.car.model", S2gCarModel::class.java))
 
         finish()
     }

@@ -97,7 +97,7 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
     fun getReturnDateTime(): Calendar? = returnTime
 
     fun loadDefaultTimes() {
-        val defaultTimes = ParkingLotManager.instance.defaultRentalTimes()
+        val defaultTimes = ParkingLotManager.defaultRentalTimes()
         // These are clones, so isUnchanged compares against a separate copy rather than the
         // instance stored in pickUpTime.
         initialPickUpTime = (defaultTimes.first.clone() as? Calendar)
@@ -198,7 +198,7 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
         newYearIcon = rootView.findViewById(R.id.iv_pickup_new_year)
         newYearIcon?.setOnClickListener(this)
         newYearHint = rootView.findViewById(R.id.newYearHint)
-        newYearHint?.setText("⚠️" + ParkingLotManager.instance.config.newYearHintPopupWording)
+        newYearHint?.setText("⚠️" + ParkingLotManager.config.newYearHintPopupWording)
         newYearIcon?.let {
             newYearHint?.alignArrow(it)
         }
@@ -218,14 +218,14 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
                 onPickUpTimeSelected(dateTimeModel)
             }
             // The picker steps in 10-minute intervals.
-            it.setTimeInterval(10) // change the time picker to 10mins interval
+            it.timeInterval = 10 // change the time picker to 10mins interval
         }
         returnPicker = rootView.findViewById(R.id.date_time_return_picker)
         returnPicker?.let {
             it.onTimeSelected = { dateTimeModel: DateTimeModel ->
                 onReturnTimeSelected(dateTimeModel)
             }
-            it.setTimeInterval(10) // change the time picker to 10mins interval
+            it.timeInterval = 10 // change the time picker to 10mins interval
         }
         nextOrFinishButton = rootView.findViewById(R.id.btn_next_or_finish)
         nextOrFinishButton?.setOnClickListener(this)
@@ -469,7 +469,7 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
         // Asia/Taipei Calendar.
         pickUpTime?.let {
             val pickuptime = Calendar.getInstance(TimeZone.getTimeZone("Asia/Taipei"))
-            pickuptime.timeInMillis = dateTimeModel.date
+            pickuptime.timeInMillis = dateTimeModel.getDate()
             pickUpTime = pickuptime
         }
     }
@@ -479,7 +479,7 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
         // after the return time was cleared.
         pickUpTime?.let {
             val returnTime = Calendar.getInstance(TimeZone.getTimeZone("Asia/Taipei"))
-            returnTime.timeInMillis = dateTimeModel.date
+            returnTime.timeInMillis = dateTimeModel.getDate()
             this.returnTime = returnTime
         }
     }
@@ -499,12 +499,12 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
     fun setTextColor(selectedColor: Int?, unselectedColor: Int?) {
         // A null colour leaves that colour on both pickers unchanged.
         selectedColor?.let {
-            pickupPicker?.setSelectedColor(it)
-            returnPicker?.setSelectedColor(it)
+            pickupPicker?.selectedColor = it
+            returnPicker?.selectedColor = it
         }
         unselectedColor?.let {
-            pickupPicker?.setUnselectedColor(it)
-            returnPicker?.setUnselectedColor(it)
+            pickupPicker?.unselectedColor = it
+            returnPicker?.unselectedColor = it
         }
     }
 }

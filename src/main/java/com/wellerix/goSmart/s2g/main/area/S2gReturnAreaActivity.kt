@@ -22,6 +22,7 @@ import com.wellerix.goSmart.api.gateway.response.charging.StationModel
 import com.wellerix.goSmart.charging.ngs.search.NGSChargingMapSearchActivity
 import com.wellerix.goSmart.databinding.ActivityS2gReturnAreaBinding
 import com.wellerix.goSmart.manager.CarSearchManager
+import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.s2g.main.area.view.S2gReturnAreaBottomSheet
 import com.wellerix.goSmart.s2g.returncar.map.MapBindingActivity
 import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
@@ -101,7 +102,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
 
         loading.show()
 
-        val group = CarSearchManager.findGroupInfo(parkingGroupId)
+        val group = ParkingLotManager.findGroupInfo(parkingGroupId)
         // The group name goes into the title only when it is non-empty. A missing group or a blank
         // name gives the generic title.
         if (group?.name.orEmpty().isNotEmpty()) {

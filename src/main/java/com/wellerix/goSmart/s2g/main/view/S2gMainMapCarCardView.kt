@@ -25,6 +25,7 @@ import com.wellerix.goSmart.api.gateway.response.S2gCarModel
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.databinding.S2gMainMapCarCardViewBinding
 import com.wellerix.goSmart.manager.CarSearchManager
+import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.manager.StationManager
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
@@ -87,7 +88,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                 val index = cars.indexOf(value)
                 if (index >= 0 && index < cars.size) {
                     binding.recyclerView.post {
-                        val holder = binding.recyclerView.c0(index)
+                        val holder = binding.recyclerView.findViewHolderForAdapterPosition(index)
                         if (holder?.itemView is S2gReserveCarCardView) {
                             val view = holder.itemView as S2gReserveCarCardView
                             view.postTrackSwipe(value, parkingLot?.asGroupId())
@@ -256,10 +257,10 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
         // bindCars has already set tempCar, so this text reflects whether the lot has any car.
         binding.cardTvParkingLotsType.text =
             if (tempCar != null) {
-                CarSearchManager.findGroupInfo(parkingLot.groupId)?.haveCarDesc
+                ParkingLotManager.findGroupInfo(parkingLot.groupId)?.haveCarDesc
                     ?: "可還新北路邊＆停車場"
             } else {
-                CarSearchManager.findGroupInfo(parkingLot.groupId)?.noCarDesc
+                ParkingLotManager.findGroupInfo(parkingLot.groupId)?.noCarDesc
                     ?: "聰明租還站點"
             }
         binding.cardTvParkingLotsType.setTextColor(
@@ -284,7 +285,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
         )
         binding.llParkingLotPanel.isVisible = false
         binding.cardTopColorPanel.setBackgroundResource(com.wellerix.goSmart.R.drawable.bg_alert_corner_new_s2g_gradient)
-        binding.cardTvParkingLotsType.text = CarSearchManager
+        binding.cardTvParkingLotsType.text = ParkingLotManager
             .findGroupInfo(roadsideCar.parkingLotGroupId)
             ?.haveCarDesc ?: "可還新北路邊＆停車場"
         binding.cardTvParkingLotsType.setTextColor(
@@ -400,8 +401,8 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                 val startTime1 = startTime?.roundToHalfHourMillis(true)
                 val endTime1 = endTime?.roundToHalfHourMillis(false)
                 StationManager.requestStations(
-                    latitude = origLat,
-                    longitude = origLng,
+                    lat = origLat,
+                    lng = origLng,
                     callback = object : ResultCallback<List<GalsaLix>?> {
                         override fun onFail(e: String?) {
                             showNoCarWarning(parkingLot)
@@ -496,10 +497,10 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
         binding.redirectSRentalPanel.isVisible = false
         binding.redirectSRentalLoading.isVisible = false
 
-        // The reset-filter link is shown only for a ParkingLots when CarSearchManager.favorites is
+        // The reset-filter link is shown only for a ParkingLots when ParkingLotManager.getFavorites() is
         // non-null. Otherwise the lot's displayText is used, then a string resource, then the
         // fixed text.
-        if (parkingLot?.asParkingLots() != null && CarSearchManager.favorites != null) {
+        if (parkingLot?.asParkingLots() != null && ParkingLotManager.getFavorites() != null) {
             binding.noCarWarning.text = LinkTextHelper.linkText(
                 "站點沒有符合條件的車輛\n重設篩選條件", "重設篩選條件",
                 ContextCompat.getColor(context, R.color.bluish)
@@ -582,7 +583,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
         onNoCar: () -> Unit
     ) {
         val request =
-            sRentalService.getAvailableCarDate(
+            sRentalService.getCarModel(
                 branch.stationCode,
                 branch.stationCode,
                 ""

@@ -283,11 +283,11 @@ class S2gReserveCarCardView : LinearLayoutCompat {
         LocationApplication.getInstance()
             .trackSensorsEventWithBundle(SensorsEvent.S2G_Map_ParkingLot_Swipe, Bundle().apply {
                 val tagStrings = mutableListOf<String>()
-                if (binding.carCard.cleanTagString.isNotEmpty()) {
-                    tagStrings.add(binding.carCard.cleanTagString)
+                if (binding.carCard.getCleanTagString().isNotEmpty()) {
+                    tagStrings.add(binding.carCard.getCleanTagString())
                 }
-                if (binding.carCard.promotionTagString.isNotEmpty()) {
-                    tagStrings.add(binding.carCard.promotionTagString)
+                if (binding.carCard.getPromotionTagString().isNotEmpty()) {
+                    tagStrings.add(binding.carCard.getPromotionTagString())
                 }
                 // The tag list may be empty when the card has neither tag.
                 putStringArrayList("car_tags", ArrayList(tagStrings))

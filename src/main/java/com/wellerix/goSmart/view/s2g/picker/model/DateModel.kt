@@ -39,7 +39,7 @@ class DateModel(date: Long = 0L) {
             if (needUpdate) {
                 // A string such as "Y/3/5" comes from month = 2, day = 5. If parsing returns null,
                 // this throws.
-                val date = parseDateTaipei("$year/${(month + 1)}/$day", "yyyy/MM/dd")
+                val date = "$year/${(month + 1)}/$day".parseDateTaipei("yyyy/MM/dd")
                     ?: throw RuntimeException("$year/${(month + 1)}/$day 格式錯誤")
                 field = date.time
                 needUpdate = false
@@ -50,23 +50,23 @@ class DateModel(date: Long = 0L) {
             field = value
             // These setters mark the value dirty, so the next read is re-parsed from the day
             // fields rather than returning the value just set.
-            year = formatDateTaipei(field, "yyyy").toIntOrNull() ?: 0
-            month = formatDateTaipei(field, "MM").toIntOrNull()?.minus(1) ?: 0
-            day = formatDateTaipei(field, "dd").toIntOrNull() ?: 0
+            year = field.formatDateTaipei("yyyy").toIntOrNull() ?: 0
+            month = field.formatDateTaipei("MM").toIntOrNull()?.minus(1) ?: 0
+            day = field.formatDateTaipei("dd").toIntOrNull() ?: 0
         }
 
     /**
      * The setters below set needUpdate to true. It is reset here, and the initializer further down
      * also leaves it false, so `date` keeps the constructor value.
      */
+    private var needUpdate = false
+
     init {
-        year = formatDateTaipei(date, "yyyy").toIntOrNull() ?: 0
-        month = formatDateTaipei(date, "MM").toIntOrNull()?.minus(1) ?: 0
-        day = formatDateTaipei(date, "dd").toIntOrNull() ?: 0
+        year = date.formatDateTaipei("yyyy").toIntOrNull() ?: 0
+        month = date.formatDateTaipei("MM").toIntOrNull()?.minus(1) ?: 0
+        day = date.formatDateTaipei("dd").toIntOrNull() ?: 0
         needUpdate = false
     }
-
-    private var needUpdate = false
 
     private val weekdayString: String
         get() {

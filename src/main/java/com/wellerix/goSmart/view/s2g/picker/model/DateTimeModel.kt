@@ -11,9 +11,9 @@ class DateTimeModel(date: Long = 0L) {
 
     private val dateModel = DateModel(date)
     private val timeModel = TimeModel(
-        formatDateTaipei(date, "HH").toIntOrNull() ?: 0,
-        formatDateTaipei(date, "mm").toIntOrNull() ?: 0,
-        formatDateTaipei(date, "ss").toIntOrNull() ?: 0
+        date.formatDateTaipei("HH").toIntOrNull() ?: 0,
+        date.formatDateTaipei("mm").toIntOrNull() ?: 0,
+        date.formatDateTaipei("ss").toIntOrNull() ?: 0
     )
 
     var year: Int
@@ -65,10 +65,7 @@ class DateTimeModel(date: Long = 0L) {
         get() {
             if (needUpdate) {
                 val date =
-                    parseDateTaipei(
-                        "$year/${(month + 1)}/$day $hour:$minute:$second",
-                        "yyyy/MM/dd HH:mm:ss"
-                    )
+                    "$year/${(month + 1)}/$day $hour:$minute:$second".parseDateTaipei("yyyy/MM/dd HH:mm:ss")
                         ?: throw RuntimeException("$year/${(month + 1)}/$day $hour:$minute:$second 格式錯誤")
                 field = date.time
                 needUpdate = false
@@ -88,12 +85,12 @@ class DateTimeModel(date: Long = 0L) {
      * parts fall back to 0.
      */
     fun setDate(date: Long) {
-        year = formatDateTaipei(date, "yyyy").toIntOrNull() ?: 0
-        month = formatDateTaipei(date, "MM").toIntOrNull()?.minus(1) ?: 0
-        day = formatDateTaipei(date, "dd").toIntOrNull() ?: 0
-        hour = formatDateTaipei(date, "HH").toIntOrNull() ?: 0
-        minute = formatDateTaipei(date, "mm").toIntOrNull() ?: 0
-        second = formatDateTaipei(date, "ss").toIntOrNull() ?: 0
+        year = date.formatDateTaipei("yyyy").toIntOrNull() ?: 0
+        month = date.formatDateTaipei("MM").toIntOrNull()?.minus(1) ?: 0
+        day = date.formatDateTaipei("dd").toIntOrNull() ?: 0
+        hour = date.formatDateTaipei("HH").toIntOrNull() ?: 0
+        minute = date.formatDateTaipei("mm").toIntOrNull() ?: 0
+        second = date.formatDateTaipei("ss").toIntOrNull() ?: 0
     }
 
     /**
@@ -133,11 +130,11 @@ class DateTimeModel(date: Long = 0L) {
      */
     fun afterWithoutSecond(dateTimeModel: DateTimeModel): Boolean {
         val currentModelByMinute =
-            parseDateTaipei(formatDateTaipei(getDate(), "yyyyMMddHHmm"), "yyyyMMddHHmm")
+            getDate().formatDateTaipei("yyyyMMddHHmm").parseDateTaipei("yyyyMMddHHmm")
         if (currentModelByMinute != null) {
             val timeModelA = currentModelByMinute.time
             val oldModelByMinute =
-                parseDateTaipei(formatDateTaipei(dateTimeModel.getDate(), "yyyyMMddHHmm"), "yyyyMMddHHmm")
+                dateTimeModel.getDate().formatDateTaipei("yyyyMMddHHmm").parseDateTaipei("yyyyMMddHHmm")
 
             if (oldModelByMinute != null) {
                 val timeModelB = oldModelByMinute.time
@@ -152,11 +149,11 @@ class DateTimeModel(date: Long = 0L) {
      */
     fun beforeWithoutSecond(dateTimeModel: DateTimeModel): Boolean {
         val currentModelByMinute =
-            parseDateTaipei(formatDateTaipei(getDate(), "yyyyMMddHHmm"), "yyyyMMddHHmm")
+            getDate().formatDateTaipei("yyyyMMddHHmm").parseDateTaipei("yyyyMMddHHmm")
         if (currentModelByMinute != null) {
             val timeModelA = currentModelByMinute.time
             val oldModelByMinute =
-                parseDateTaipei(formatDateTaipei(dateTimeModel.getDate(), "yyyyMMddHHmm"), "yyyyMMddHHmm")
+                dateTimeModel.getDate().formatDateTaipei("yyyyMMddHHmm").parseDateTaipei("yyyyMMddHHmm")
             if (oldModelByMinute != null) {
                 val timeModelB = oldModelByMinute.time
                 return timeModelA < timeModelB
