@@ -9,22 +9,22 @@ import com.selvotor.commonbase.util.extension.bindNestedScrollVisibility
 
 class PromotionDetailActivity :
     BindingActivity<ActivityPromotionDetailBinding, Any>() {
-    override fun createBinding(inflater: LayoutInflater): ActivityPromotionDetailBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityPromotionDetailBinding {
         return ActivityPromotionDetailBinding.inflate(inflater)
     }
 
     override fun initViews() {
         // Falls back to a default heading when the extra is missing. These keys must match the
         // ones written by launch.
-        getBinding().navigation.title = getIntent().getStringExtra("extra.key.navi.title") ?: "優惠內容"
-        getBinding().scroll.bindNestedScrollVisibility(getBinding().shadow)
+        binding.navigation.title = getIntent().getStringExtra("extra.key.navi.title") ?: "優惠內容"
+        binding.scroll.bindNestedScrollVisibility(binding.shadow)
 
         // Without these extras the text views keep their layout text.
         getIntent().getStringExtra("extra.key.title")?.let {
-            getBinding().tvTitle.text = it
+            binding.tvTitle.text = it
         }
         getIntent().getStringExtra("extra.key.info")?.let {
-            getBinding().tvInfo.text = it
+            binding.tvInfo.text = it
         }
     }
 

@@ -165,12 +165,12 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         return ActivityS2gReservationBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         setStatusBarTextBlack(ContextCompat.getColor(this, R.color.transparent))
         binding.statusBarPlaceholder.layoutParams.height = StatusBarUtil.getStatusBarHeight(this)
         binding.statusBarPlaceholderInScroll.layoutParams.height = StatusBarUtil.getStatusBarHeight(this)
         parseIntent()
-        setPresenter(S2gReservePresenterImpl(this))
+        presenter = S2gReservePresenterImpl(this)
         binding.closeBtn.setThrottledClickListener {
             finish()
         }
@@ -217,25 +217,25 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             onNoDutyChanged()
         }
         // 折扣優惠使用
-        binding.benefitView.setBenefitBU(BenefitBuType.S2G)
+        binding.benefitView.benefitBU = BenefitBuType.S2G
         if (intent?.getBooleanExtra(EXTRA_KEY_USED_CAR_BENEFIT, false) == true) {
-            binding.benefitView.selectBenefit(BenefitRentalType.CarModel)
+            binding.benefitView.addUsedBenefit(BenefitRentalType.CarModel)
         }
-        binding.benefitView.setOnFragmentManager { supportFragmentManager }
-        binding.benefitView.setOnBenefitChanged {
+        binding.benefitView.onFragmentManager = { supportFragmentManager }
+        binding.benefitView.onBenefitChanged = {
             onBenefitChanged()
         }
-        binding.benefitView.setOnCheckBenefitCondition {
+        binding.benefitView.onCheckBenefitCondition = {
             isBenefitApplicable(it)
         }
         binding.benefitView.postDelayed({
-            binding.benefitView.setIgnoreFire(false)
+            binding.benefitView.ignoreFire = false
         }, 1000L)
         // 會員資格查詢
         binding.checkMemberLevel.setUnderlineAll()
         binding.checkMemberLevel.setThrottledClickListener {
             BottomSheetCurrentMemberLevel().apply {
-                showMemberLevel(supportFragmentManager, MemberLevelManager.cachedResponse)
+                show(supportFragmentManager, MemberLevelManager.cachedResponse)
             }
         }
 
@@ -314,18 +314,18 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         } else {
             reservationStart
         }
-        loader.show()
+        getLoadingHelper().show()
         val currentPlateNo = plateNo
         if (currentPlateNo != null && startTime != null) {
-            presenter?.loadCarPic(currentPlateNo, startTime)
+            (presenter as S2gReservePresenter?)?.loadCarPic(currentPlateNo, startTime)
         }
     }
 
     private fun requestTipsAndDevices() {
         val currentPlateNo = reservationDetail?.plateNo
         if (currentPlateNo != null) {
-            loader.show()
-            presenter?.loadTipsAndDevices(currentPlateNo)
+            getLoadingHelper().show()
+            (presenter as S2gReservePresenter?)?.loadTipsAndDevices(currentPlateNo)
             return
         }
         ToastUtils.showToast(this, "")
@@ -432,7 +432,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
 
     private fun bindIfAllLoaded() {
         if (hasDetailLoaded && hasCarPicLoaded && hasTipsLoaded) {
-            loader.dismiss()
+            getLoadingHelper().dismiss()
             bindAllPanels()
         }
     }
@@ -454,7 +454,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         binding.carImage.setImageURI(reservationDetail?.carPicUrl)
         binding.plateNo.text = reservationDetail?.plateNo
         binding.carName.text = reservationDetail?.carSeries
-        val carEnergyType = reservationDetail?.getCarEnergyType() ?: CarEnergyType.Unknown
+        val carEnergyType = reservationDetail?.carEnergyTypeEnum ?: CarEnergyType.Unknown
         val isElectric = carEnergyType == CarEnergyType.Electric
         binding.carEnergyElectric.isVisible = (isElectric)
         binding.carEnergyType.text = carEnergyType.description
@@ -488,8 +488,8 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         val height = resources.getDimensionPixelSize(CommonR.dimen.dp_28)
         reservationDetail?.estimateRent?.totalActivePromotion?.forEach { info ->
             val labelView = S2gPromotionLabelView(this).apply {
-                setName(info.title)
-                setTextSize(resources.getDimensionPixelOffset(CommonR.dimen.dp_14))
+                name = info.title
+                textSize = resources.getDimensionPixelOffset(CommonR.dimen.dp_14).toFloat()
                 setThrottledClickListener {
                     showPromotionInfo(info, this)
                 }
@@ -509,7 +509,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
 
     private fun showPromotionInfo(info: PromotionInfo, view: S2gPromotionLabelView) {
         if (!info.info.isNullOrEmpty()) {
-            DialogHelper.showMessageDialog(view.context, info.title, info.info, "", Gravity.START)
+            DialogHelper.showDialog(view.context, info.title, info.info, "", Gravity.START)
         }
     }
 
@@ -623,15 +623,15 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
 
     private fun bindNoDutyAndBenefit() {
         binding.noDuty.bindReservation(reservationDetail)
-        binding.benefitView.refresh()
+        binding.benefitView.reloadBuBenefits()
     }
 
     private fun bindRatePromotion() {
-        binding.ratePromotion.setReservation(reservationDetail)
+        binding.ratePromotion.bindReservation(reservationDetail)
     }
 
     private fun bindRecommend() {
-        binding.recommend.setItems(listOf())
+        binding.recommend.showCars(listOf())
     }
 
     private fun bindPreAuthHint() {
@@ -756,7 +756,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             TrackingBundleHelper.createBundle(),
         )
         BottomSheetS2gStationDetail().also {
-            it.showStation(
+            it.show(
                 supportFragmentManager,
                 reservationDetail?.parkingLotId,
                 "S2G_Map_ParkingLot_ParkingInfo_Route",
@@ -797,7 +797,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
 
     private fun showNewYearDialog() {
         val config = S2gConfigManager.config
-        AlertDialogBuilder2(context).create()
+        AlertDialogBuilder2(context).createView()
             .setCancelable(false)
             .setTitle("")
             .setMessage(
@@ -811,8 +811,8 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     }
 
     private fun showErrorDialog(msg: String?) {
-        AlertDialogBuilder2(context).create()
-            .setTitle(AWTApplication.getResString(R.string.s2g_reservation_fail_title))
+        AlertDialogBuilder2(context).createView()
+            .setTitle(AWTApplication.getResourceString(R.string.s2g_reservation_fail_title))
             .setMessage(msg ?: "")
             .setPositiveButton("", null)
             .setCancelable(false)
@@ -820,7 +820,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     }
 
     private fun showParamErrorDialog(msg: String) {
-        AlertDialogBuilder2(this).create()
+        AlertDialogBuilder2(this).createView()
             .setTitle("")
             .setMessage(msg)
             .setCancelable(false)
@@ -838,7 +838,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     }
 
     private fun showReviewNoticeDialog() {
-        AlertDialogBuilder2(this).create()
+        AlertDialogBuilder2(this).createView()
             .setTitle(getString(R.string.s2g_not_apply_title))
             .setMessage(getString(R.string.s2g_not_apply_message))
             .setPositiveButton(getString(R.string.s2g_not_apply_action_text)) { view ->
@@ -859,7 +859,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     }
 
     private fun showReviewStateDialog() {
-        AlertDialogBuilder2(this).create()
+        AlertDialogBuilder2(this).createView()
             .setTitle("")
             .setMessage("您的證件審核未通過，請重新送件")
             .setPositiveButton("") { view ->
@@ -871,20 +871,20 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     }
 
     private fun showReserveFailDialog() {
-        AlertDialogBuilder2(context).create()
-            .setTitle(AWTApplication.getResString(R.string.s2g_reservation_fail_title))
-            .setMessage(AWTApplication.getResString(R.string.s2g_reservation_fail_message))
-            .setPositiveButton(AWTApplication.getResString(R.string.s2g_reservation_fail_action)) { view ->
+        AlertDialogBuilder2(context).createView()
+            .setTitle(AWTApplication.getResourceString(R.string.s2g_reservation_fail_title))
+            .setMessage(AWTApplication.getResourceString(R.string.s2g_reservation_fail_message))
+            .setPositiveButton(AWTApplication.getResourceString(R.string.s2g_reservation_fail_action)) { view ->
                 AuthFlowHelper.startLogin(this)
                 trackViewOnClick(view)
             }
-            .setNegativeButton(AWTApplication.getResString(CommonR.string.common_i_know), null)
+            .setNegativeButton(AWTApplication.getResourceString(CommonR.string.common_i_know), null)
             .setCancelable(false)
             .show()
     }
 
     private fun showUpdateAppDialog(msg: String?) {
-        AlertDialogBuilder2(this).create()
+        AlertDialogBuilder2(this).createView()
             .setTitle("")
             .setMessage(msg ?: "請下載最新版本的APP，才能使用預約服務")
             .setMessageGravity(Gravity.CENTER)
@@ -913,7 +913,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     private fun checkEligibility(): Boolean {
         val review = UserManager.userReviewLiveData.value
         if (review?.applicable == false) {
-            AlertDialogBuilder2(this).create()
+            AlertDialogBuilder2(this).createView()
                 .setCancelable(false)
                 .setMessage("很遺憾，目前我們無法接受您的申請。若有任何疑問，請聯繫客服")
                 .setPositiveButton("", null)
@@ -929,7 +929,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             }
             val isPassed = UserManager.userReviewLiveData.value?.verifyStatusType?.isPassed == true
             if (!isPassed) {
-                AlertDialogBuilder2(this).create()
+                AlertDialogBuilder2(this).createView()
                     .setTitle("")
                     .setMessage("帳號資料審核中，尚無法提供預約功能，請耐心等待審核完成。")
                     .setPositiveButton("", null)
@@ -963,15 +963,15 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         val currentPlateNo = plateNo ?: return
         val noDutyProjectType = binding.noDuty.getNoDutyProjectType()
         binding.reservation.isEnabled = false
-        loader.show()
-        presenter?.reserve(
+        getLoadingHelper().show()
+        (presenter as S2gReservePresenter?)?.reserve(
             currentPlateNo,
             s,
             e,
             companyNo,
             reservationDetail?.getNoDutyAmount(noDutyProjectType),
             noDutyProjectType,
-            binding.benefitView.isBenefitSelected(BenefitRentalType.CarModel),
+            binding.benefitView.isBenefitUsed(BenefitRentalType.CarModel),
         )
     }
 
@@ -992,18 +992,18 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             ),
         )
         binding.reservation.isEnabled = false
-        loader.show()
-        val currentPresenter = presenter ?: return
+        getLoadingHelper().show()
+        val currentPresenter = presenter as S2gReservePresenter? ?: return
         val currentPlateNo = plateNo ?: return
         val noDutyProjectType = binding.noDuty.getNoDutyProjectType()
         currentPresenter.reserveRoadside(
             currentPlateNo,
-            DefaultLocation.getLocation(),
+            DefaultLocation.getDefaultLocation(),
             companyNo,
             action,
             reservationDetail?.getNoDutyAmount(noDutyProjectType),
             noDutyProjectType,
-            binding.benefitView.isBenefitSelected(BenefitRentalType.CarModel),
+            binding.benefitView.isBenefitUsed(BenefitRentalType.CarModel),
         )
     }
 
@@ -1049,7 +1049,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         )
         bundle.putString(
             "car_energy_type",
-            reservationDetail?.getCarEnergyType()?.description ?: "",
+            reservationDetail?.carEnergyTypeEnum?.description ?: "",
         )
         if (eventDetail) {
             bundle.putString(
@@ -1122,7 +1122,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     }
 
     private fun showBindCardDialog() {
-        AlertDialogBuilder2(this).create()
+        AlertDialogBuilder2(this).createView()
             .setTitle(getString(R.string.not_binding_credit_card))
             .setMessage(getString(R.string.s2g_binding_credit_card_message))
             .setPositiveButton(getString(R.string.go_to_binding_credit_card)) { view ->
@@ -1147,20 +1147,20 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
 
     private fun onNoDutyChanged() {
         if (binding.noDuty.getNoDutyProjectType() == S2gNoDutyProjectType.BENEFIT) {
-            binding.benefitView.selectBenefit(BenefitRentalType.NoDuty)
+            binding.benefitView.addUsedBenefit(BenefitRentalType.NoDuty)
         } else {
-            binding.benefitView.unselectBenefit(BenefitRentalType.NoDuty)
+            binding.benefitView.removeUsedBenefit(BenefitRentalType.NoDuty)
         }
         submitReservation(binding.noDuty.getNoDutyProjectType(), true)
     }
 
     private fun onBenefitChanged() {
-        if (binding.benefitView.isBenefitSelected(BenefitRentalType.NoDuty)) {
+        if (binding.benefitView.isBenefitUsed(BenefitRentalType.NoDuty)) {
             if (binding.noDuty.getNoDutyProjectType() == S2gNoDutyProjectType.NONE) {
                 binding.noDuty.setCheck(true)
             }
             binding.noDuty.setNoDutyProjectType(S2gNoDutyProjectType.BENEFIT)
-        } else if (binding.benefitView.isBenefitSelected(BenefitRentalType.NoDuty).not()) {
+        } else if (binding.benefitView.isBenefitUsed(BenefitRentalType.NoDuty).not()) {
             if (binding.noDuty.getNoDutyProjectType() == S2gNoDutyProjectType.BENEFIT) {
                 binding.noDuty.setNoDutyProjectType(S2gNoDutyProjectType.NONE)
             }
@@ -1171,7 +1171,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     private fun onReserveClick() {
         // 檢查是否已選減免責，建議用戶加購減免責
         if (binding.noDuty.previousNoDutyProjectType != S2gNoDutyProjectType.NONE && binding.noDuty.isNoDutyChecked()) {
-            AlertDialogBuilder2(this).create()
+            AlertDialogBuilder2(this).createView()
                 .setTitle("")
                 .setMessage("您前次用車有加購安心免責，因此本次預約已預設加購，如需移除請點選不加購")
                 .setPositiveButton("加購安心免責") { _ ->
@@ -1183,7 +1183,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                 }
                 .show()
         } else if (UserManager.accountTypeLiveData.value == AccountType.Company && binding.noDuty.isNoDutyChecked()) {
-            AlertDialogBuilder2(this).create()
+            AlertDialogBuilder2(this).createView()
                 .setTitle("")
                 .setMessage("本次預約已預設加購安心免責服務，如需移除請點選不加購")
                 .setPositiveButton("加購安心免責") { _ ->
@@ -1204,7 +1204,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         msg: String?,
         s2gNoDutyProjectType: S2gNoDutyProjectType,
     ) {
-        loader.dismiss()
+        getLoadingHelper().dismiss()
         when (code) {
             803 -> {
                 if (AppConfig.isCreditCardBound()) {
@@ -1229,7 +1229,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                 )
             }
             338 -> {
-                AlertDialogBuilder2(this).create()
+                AlertDialogBuilder2(this).createView()
                     .setTitle("")
                     .setMessage(msg ?: "")
                     .setMessageGravity(Gravity.CENTER)
@@ -1336,15 +1336,15 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         }
         plateNo?.let {
             if (s != null && e != null) {
-                loader.show()
-                presenter?.loadReservationDetail(
+                getLoadingHelper().show()
+                (presenter as S2gReservePresenter?)?.loadReservationDetail(
                     s,
                     e,
                     it,
                     type,
                     binding.noDuty.getNoDutyOption(),
                     isNoDutyChanged,
-                    binding.benefitView.isBenefitSelected(BenefitRentalType.CarModel),
+                    binding.benefitView.isBenefitUsed(BenefitRentalType.CarModel),
                 )
             }
         }
@@ -1355,7 +1355,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         msg: String?,
         s2gNoDutyProjectType: S2gNoDutyProjectType,
     ) {
-        loader.dismiss()
+        getLoadingHelper().dismiss()
         binding.reservation.isEnabled = true
         when (code) {
             803 -> {
@@ -1379,7 +1379,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                 )
             }
             338 -> {
-                AlertDialogBuilder2(this).create()
+                AlertDialogBuilder2(this).createView()
                     .setTitle("")
                     .setMessage(msg ?: "")
                     .setMessageGravity(Gravity.CENTER)
@@ -1468,7 +1468,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         msg: String?,
         s2gNoDutyProjectType: S2gNoDutyProjectType,
     ) {
-        loader.dismiss()
+        getLoadingHelper().dismiss()
         AppConfig.pendingReservation.l("")
         SpManager.setHasReserved(true)
         LocationApplication.instance3.apply {
@@ -1525,7 +1525,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             )
         }
         if ((msg?.length ?: 0) > 0) {
-            AlertDialogBuilder2(this).create()
+            AlertDialogBuilder2(this).createView()
                 .setTitle("")
                 .setMessage(msg ?: "時間到未還車的話，後面站點租還訂單會被自動取消。")
                 .setMessageGravity(Gravity.CENTER)
@@ -1551,7 +1551,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         externalOrderNo: String,
         s2gNoDutyProjectType: S2gNoDutyProjectType,
     ) {
-        loader.dismiss()
+        getLoadingHelper().dismiss()
         SpManager.setHasReserved(true)
         AppConfig.pendingReservation.l("")
         LocationApplication.instance3.apply {

@@ -80,8 +80,7 @@ import app.rental.ui.RentalEntryHelper
 import app.rental.ui.StatusBarHelper
 import app.membership.MemberLevelManager
 import app.order.RentalOrderPresenter
-import reservation.ReserveContract
-import widget.setPaddingAll
+import app.order.ReserveContract
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashSet
@@ -112,9 +111,9 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     val expiredDialog by lazy {
         AlertDialogBuilder2(this).createView()
-            .setTitle(AWTApplication.getStr(R.string.s2g_pick_up_status_expired_remind))
-            .setMessage(AWTApplication.getStr(R.string.s2g_pick_up_status_expired_remind_message))
-            .setPositiveButton(AWTApplication.getStr(R.string.confirm)) { _ -> exitToHome() }
+            .setTitle(AWTApplication.getResourceString(R.string.s2g_pick_up_status_expired_remind))
+            .setMessage(AWTApplication.getResourceString(R.string.s2g_pick_up_status_expired_remind_message))
+            .setPositiveButton(AWTApplication.getResourceString(R.string.confirm)) { _ -> exitToHome() }
             .setCancelable(false)
     }
 
@@ -577,13 +576,13 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         val tips = sponsorResponse?.tips?.map {
             CommonWebViewActivity.WebPageItem(it.title ?: "", it.content ?: "")
         } ?: emptyList()
-        CommonWebViewActivity.createUrlArrayIntent(getContext(), tips)
+        CommonWebViewActivity.createUrlArrayIntent(this@S2gReserveSuccessActivity, tips)
             ?.let { startActivity(it) }
     }
 
     private fun searchCar() {
         // Ignored while a loading dialog is up, so a headlight flash is not requested twice.
-        if (loadingDialog.isLoadingShowing()) return
+        if (loadingDialog.isShowing2) return
         connectVehicle()
     }
 
@@ -616,8 +615,8 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     private fun openRouteMap() {
         trackEvent("S2G_Reserve_Click_Route")
-        AlertDialogBuilder2(getContext()).createView()
-            .setMessage("「${AWTApplication.getStr(R.string.app_name)}」" +
+        AlertDialogBuilder2(this@S2gReserveSuccessActivity).createView()
+            .setMessage("「${AWTApplication.getResourceString(R.string.app_name)}」" +
                 getString(R.string.branch_detail_open_map_hint) + "「Google Maps」")
             .setCancelable(false)
             .setPositiveButton(getString(CommonR.string.btn_confirm)) { _ ->
@@ -742,7 +741,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         loadingDialog.showLoading()
         mPresenter.reportBleResult(
             orderNo, action, token,
-            DefaultLocation.getLocation(),
+            DefaultLocation.getDefaultLocation(),
             AppVersionUtil.getVersionName(LocationApplication.getInstance()) ?: "")
     }
 
@@ -937,10 +936,10 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
      */
     override fun onCancelSuccess() {
         ToastHelper.showToast(this,
-            AWTApplication.getStr(R.string.s2g_cancel_reservation_successfully))
+            AWTApplication.getResourceString(R.string.s2g_cancel_reservation_successfully))
         AppConfig.getAlertState().update("")
         if (cancelToMap) {
-            RentalEntryHelper.checkAndOpen(this, clearTask = false)
+            RentalEntryHelper.checkAndOpen(this, keepStack = true)
             return
         }
         finish()
@@ -948,10 +947,10 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     override fun onOrderCancelled() {
         ToastHelper.showToast(this,
-            AWTApplication.getStr(R.string.s2g_cancel_reservation_successfully))
+            AWTApplication.getResourceString(R.string.s2g_cancel_reservation_successfully))
         AppConfig.getAlertState().update("")
         if (cancelToMap) {
-            RentalEntryHelper.checkAndOpen(this, clearTask = false)
+            RentalEntryHelper.checkAndOpen(this, keepStack = true)
             return
         }
         finish()
@@ -978,7 +977,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 ?: "本次訂單已取消。提醒您。下次取消將暫停租車權利，要謹慎預約喔！(337)")
             .setPositiveButton("我知道了") { _ ->
                 if (cancelToMap) {
-                    RentalEntryHelper.checkAndOpen(this, clearTask = false)
+                    RentalEntryHelper.checkAndOpen(this, keepStack = true)
                 } else {
                     finish()
                 }
@@ -995,7 +994,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 ?: "本次訂單已取消。因您違反ExampleGo汽車共享通用型租賃契約，將暫停預約車輛。原因：特定時間內連續取消訂單超過租賃契約限制次數(338)")
             .setPositiveButton("我知道了") { _ ->
                 if (cancelToMap) {
-                    RentalEntryHelper.checkAndOpen(this, clearTask = false)
+                    RentalEntryHelper.checkAndOpen(this, keepStack = true)
                 } else {
                     finish()
                 }
@@ -1179,7 +1178,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         }
         // The unclean discount always comes after the promotions. Its link text and description
         // come from CarSearchManager.config, not from the response.
-        if (uncleanInfo != null && uncleanInfo.isUnclean) {
+        if (uncleanInfo != null && uncleanInfo.isUnclean()) {
             val config = CarSearchManager.config
             binding.discountItemPanel.addView(
                 DiscountItemView(
@@ -1229,7 +1228,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 trackEvent("S2G_Map_Reserve_Confirmation_GoInsurance")
                 SystemIntentUtils.openUrl(this, "https://bit.ly/312PqOz")
             }
-            .setNegativeButton(AWTApplication.getStr(R.string.cancel), null)
+            .setNegativeButton(AWTApplication.getResourceString(R.string.cancel), null)
             .show()
     }
 
@@ -1399,7 +1398,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 text = foreground
                 setUnderlineAll()
                 setOnClickListener {
-                    PromotionDetailActivity.start(
+                    PromotionDetailActivity.launch(
                         context,
                         title ?: "",
                         foreground ?: "",
@@ -1407,7 +1406,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 }
             }, LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 1f))
 
-            setPaddingAll(marginHWidth)
+            setPadding(marginHWidth, marginHWidth, marginHWidth, marginHWidth)
         }
     }
 }

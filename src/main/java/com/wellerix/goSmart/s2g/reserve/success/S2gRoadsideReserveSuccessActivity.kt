@@ -64,7 +64,7 @@ import app.login2.ResultCallback
 import com.selvotor.commonbase.util.MapNavigator
 import app.rental.ui.RentalEntryHelper
 import app.order.OrderPresenter
-import order.OrderView
+import app.order.OrderContract
 import app.order.ReserveSuccessView
 import ui.StatusBarConfig
 
@@ -73,7 +73,7 @@ import ui.StatusBarConfig
  * whose number was passed in when it is found in currentCar's list; otherwise they come from
  * AccountManager.currentCar.
  */
-class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSuccessView {
+class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveSuccessView {
 
     private lateinit var navigationBar: NavigationBar
     private lateinit var locationButton: AppCompatImageView
@@ -147,7 +147,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
                 override fun permissionDenied(commend: VIGBluetooth.Commend?) {
                     // Re-enables pickup so the user can try again after granting. The set merges
                     // the connect and scan lists and drops duplicates.
-                    carCard.setPickupEnable(true)
+                    carCard.pickupEnable = true
                     val permissions = hashSetOf<String>()
                     permissions.addAll(BluetoothController.connectPermissions)
                     permissions.addAll(BluetoothController.scanPermissions)
@@ -155,7 +155,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
                 }
 
                 override fun bluetoothClosed(commend: VIGBluetooth.Commend?) {
-                    carCard.setPickupEnable(true)
+                    carCard.pickupEnable = true
                 }
             }
     private val activityLauncher =
@@ -229,7 +229,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
         // Only the selected marker gets a window; every other marker gets null.
         return if (markerData == selectedMarkerData) {
             val view =
-                    LayoutInflater.from(getContext())
+                    LayoutInflater.from(this@S2gRoadsideReserveSuccessActivity)
                             .inflate(R.layout.include_s2g_reserve_success_roadside_window, null)
             view.findViewById<TriangleView>(R.id.arrow)?.setColor(
                     ContextCompat.getColor(this, BaseR.color.gray_06)
@@ -327,11 +327,11 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
     private fun dispatchBleAction(orderNumber: String, bleAction: BleActionResponse, msg: String?) {
         // In this file the loading dialog is dismissed in onOrderStatus or onPickupFailure.
         toastHelper.show4()
-        presenter?.sendBleAction(
+        (presenter as OrderContract?)?.sendBleAction(
                 orderNumber,
                 bleAction,
                 msg,
-                DefaultLocation.getLocation(),
+                DefaultLocation.getDefaultLocation(),
                 AppVersionUtil.getVersionName(LocationApplication.instance) ?: ""
         )
     }
@@ -341,7 +341,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
      * page.
      */
     override fun onPickupSuccess() {
-        carCard.setPickupEnable(true)
+        carCard.pickupEnable = true
         LocationApplication.instance.trackSensorsEventWithBundle(
                 SensorsEvent.S2G_Pickup_Start,
                 Bundle().apply {
@@ -363,7 +363,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
     }
 
     override fun onPickupStartFailed(msg: String?) {
-        carCard.setPickupEnable(true)
+        carCard.pickupEnable = true
         LocationApplication.instance.trackSensorsEventWithBundle(
                 SensorsEvent.S2G_Pickup_Start,
                 Bundle().apply {
@@ -399,7 +399,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
                                     .show()
                             return
                         }
-        presenter?.scanVehicle(vigId)
+        (presenter as OrderContract?)?.scanVehicle(vigId)
     }
 
     override fun onLoadingError(msg: String?) {}
@@ -429,7 +429,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarConfig.setBarTransparent(false)
-        setPresenter(OrderPresenter(this))
+        presenter = OrderPresenter(this)
         cancelToMap = intent.getBooleanExtra("extra.key.reserve.successfully.cancel.to.map", false)
         val orderNo = intent.getStringExtra("extra.key.reserve.successfully.long.term.order.no")
         longTermOrder =
@@ -534,7 +534,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
 
     override fun onOrderStatus(car: CurrentCar?) {
         toastHelper.dismiss2()
-        carCard.setPickupEnable(true)
+        carCard.pickupEnable = true
         // Only StartPickUpCar counts as success. Every other status, including a null car, logs a
         // failure and shows the fail dialog.
         if (car?.s2gOrderStatusEnum == S2gOrderStatus.StartPickUpCar) {
@@ -593,7 +593,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
      * clearing the task.
      */
     override fun onCancelSuccess(temporary: Boolean) {
-        carCard.setCanCancel(true)
+        carCard.canCancel = true
         if (temporary) {
             ToastUtils.showToast(this, "取消預約成功")
         }
@@ -601,14 +601,14 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
         // limit reached and violation.
         AppConfig.alertState.save("")
         if (cancelToMap) {
-            RentalEntryHelper.checkAndOpen(this, clearTask = false)
+            RentalEntryHelper.checkAndOpen(this, keepStack = true)
         } else {
             finish()
         }
     }
 
     override fun showCancelFailed(msg: String?) {
-        carCard.setCanCancel(false)
+        carCard.canCancel = false
         AlertDialogBuilder2(this).createView()
                 .setCancelable(false)
                 .setTitle("錯誤")
@@ -778,16 +778,16 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
                             ToastUtils.showToast(this, "缺少車車牌號碼")
                             return
                         }
-        presenter?.queryCurrentCar(plateNo)
+        (presenter as OrderContract?)?.queryCurrentCar(plateNo)
     }
 
     fun requestOrderDetail() {
-        presenter?.loadOrderDetail(getOrderNo4() ?: "", noDutyView.getPurchaseType())
+        (presenter as OrderContract?)?.loadOrderDetail(getOrderNo4() ?: "", noDutyView.getPurchaseType())
     }
 
     private fun onCancelViolationConfirm(view: View) {
         if (cancelToMap) {
-            RentalEntryHelper.checkAndOpen(this, clearTask = false)
+            RentalEntryHelper.checkAndOpen(this, keepStack = true)
         } else {
             finish()
         }
@@ -819,7 +819,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
                     // alone.
                     zoomToRoute()
                 } else {
-                    presenter?.requestRoute(
+                    (presenter as OrderContract?)?.requestRoute(
                             currentLocation,
                             location
                     )
@@ -891,7 +891,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
     }
 
     fun createCarMarkerView(carInfo: S2GStatusCarInfo): View {
-        return LayoutInflater.from(getContext())
+        return LayoutInflater.from(this@S2gRoadsideReserveSuccessActivity)
                 .inflate(R.layout.include_s2g_pickup_roadside_car_marker, null)
                 .apply {
                     findViewById<AppCompatImageView>(R.id.car_icon).apply {
@@ -991,41 +991,41 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
             AuthFlowHelper.fetchDefaultTel(null, ErrorDialogCallback(this))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        carCard.setLightEnable(
+        carCard.lightEnable = (
                 CarSearchManager.getConfig().carLightForSearching &&
                         getCarInfo()?.headlightGuide == true
         )
-        carCard.setOnClickLight {
+        carCard.onClickLight = {
             // Skipped while the loading dialog is up, so requests do not overlap.
             if (!toastHelper.isShowing2) {
                 startVehicleCheck()
             }
         }
-        carCard.setOnClickRoute {
+        carCard.onClickRoute = route@{
             // Does nothing until onMapLoaded has set the marker.
-            val data = selectedMarkerData ?: return@setOnClickRoute
+            val data = selectedMarkerData ?: return@route
             val message =
                     "「${AWTApplication.getResourceString(R.string.app_name)}」${getString(R.string.branch_detail_open_map_hint)}「Google Maps」"
-            AlertDialogBuilder2(getContext()).createView()
+            AlertDialogBuilder2(this@S2gRoadsideReserveSuccessActivity).createView()
                     .setMessage(message)
                     .setCancelable(false)
                     .setPositiveButton(getString(BaseR.string.btn_confirm), {
                         MapNavigator.navigateToAddress(
-                                getContext() as Activity,
+                                this@S2gRoadsideReserveSuccessActivity as Activity,
                                 "${data.location.latitude},${data.location.longitude}"
                         )
                     })
                     .setNegativeButton(getString(BaseR.string.btn_cancel)) {}
                     .show()
         }
-        carCard.setOnClickStationDetail {
+        carCard.onClickStationDetail = {
             BottomSheetS2gStationDetail().show(
                     this@S2gRoadsideReserveSuccessActivity.supportFragmentManager,
                     this@S2gRoadsideReserveSuccessActivity.getParkingInfo()?.id,
                     "S2G_Map_ParkingLot_ParkingInfo_Route"
             )
         }
-        carCard.setOnClickGrid {
+        carCard.onClickGrid = {
             val imagesReturnCarV2 = preOrderDetail?.imagesReturnCarV2
             // Prefers images from the order detail; otherwise it looks them up by plate and start
             // time.
@@ -1039,15 +1039,15 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
                 )?.let { startActivity(it) }
             }
         }
-        carCard.setOnClickEquipment {
+        carCard.onClickEquipment = {
             S2gEquipmentActivity.createIntent(
                     this,
                     tipsAndDevices?.devices,
                     getCarInfo()?.carSeries ?: ""
             )?.let { startActivity(it) }
         }
-        carCard.setOnClickCancel { cancelReservation(it) }
-        carCard.setOnClickPickup { startPickupFlow() }
+        carCard.onClickCancel = { cancelReservation(it) }
+        carCard.onClickPickup = { startPickupFlow() }
         locationButton.setOnClickListener { view -> onLocationClick(view) }
         luckyBoButton.setOnClickListener { view -> onLuckyBoClick(view) }
         noDutyView.setViewMode(S2gNoDutyPurchaseView.ViewMode.ReserveSuccess)
@@ -1062,12 +1062,12 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
     }
 
     private fun onPickupCancel(view: View) {
-        carCard.setPickupEnable(true)
+        carCard.pickupEnable = true
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     private fun onPickupConfirm(orderNumber: String, view: View) {
-        presenter?.startPickup(
+        (presenter as OrderContract?)?.startPickup(
                 orderNumber,
                 this@S2gRoadsideReserveSuccessActivity.currentLocation
         )
@@ -1095,15 +1095,15 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
 
     fun cancelReservation(temporary: Boolean) {
         // Cancel stays disabled until a cancel callback updates it.
-        carCard.setCanCancel(false)
-        presenter?.cancelOrder(getOrderNo4() ?: return, temporary)
+        carCard.canCancel = false
+        (presenter as OrderContract?)?.cancelOrder(getOrderNo4() ?: return, temporary)
     }
 
     fun startPickupFlow() {
         // Without an order number the button is left unchanged and no dialog is shown.
         val orderNumber = getOrderNo4() ?: return
         // Disabled until confirm leads to a pickup callback or the user presses cancel.
-        carCard.setPickupEnable(false)
+        carCard.pickupEnable = false
         trackEvent("S2G_PickUp_StartPickUpCar_Button")
         AlertDialogBuilder2(this).createView()
                 .setTitle("旅途準備啟程")
@@ -1116,7 +1116,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderView>(), ReserveSucce
 
     private fun onCancelLimitConfirm(view: View) {
         if (cancelToMap) {
-            RentalEntryHelper.checkAndOpen(this, clearTask = false)
+            RentalEntryHelper.checkAndOpen(this, keepStack = true)
         } else {
             finish()
         }

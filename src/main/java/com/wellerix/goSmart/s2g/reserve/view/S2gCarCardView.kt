@@ -76,7 +76,7 @@ class S2gCarCardView : LinearLayout {
 
         // The fallback labels are set even when the tag is hidden. That is why getCleanTagString
         // checks visibility.
-        binding.uncleanTag.setName(vm.uncleanInfo?.cleanStatusLabel ?: "清潔券")
+        binding.uncleanTag.name = vm.uncleanInfo?.cleanStatusLabel ?: "清潔券"
         binding.cleanTag.text = vm.uncleanInfo?.cleanStatusLabel ?: "已清潔"
         // Both tags stay hidden when uncleanInfo is null or not present. Otherwise exactly one of
         // them shows.
@@ -89,7 +89,7 @@ class S2gCarCardView : LinearLayout {
         // Only the first promotion's title is shown. The whole list is passed to the click
         // handler.
         binding.discountTag.isVisible = !promotionCars.isNullOrEmpty()
-        binding.discountTag.setName(promotionCars?.firstOrNull()?.title)
+        binding.discountTag.name = promotionCars?.firstOrNull()?.title
         binding.discountTag.setOnClickListener { onPromotionInfoClick(promotionCars) }
     }
 
@@ -107,7 +107,7 @@ class S2gCarCardView : LinearLayout {
 
     fun getPromotionTagString(): String {
         return if (binding.discountTag.isVisible) {
-            binding.discountTag.getName()?.toString() ?: ""
+            binding.discountTag.name?.toString() ?: ""
         } else {
             ""
         }
