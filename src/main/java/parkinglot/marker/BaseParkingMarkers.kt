@@ -1,6 +1,7 @@
 package parkinglot.marker
 
 import android.content.Context
+import android.view.View
 import app.map.marker.MarkerInfoManager
 import com.wellerix.goSmart.api.gateway.response.ParkingLots
 import com.wellerix.goSmart.s2g.returncar.map.ReturnCarMapActivity
@@ -19,7 +20,20 @@ import com.jalvinor.map.ShowInfoWindowData
 abstract class BaseParkingMarkers(
     context: Context,
     var parkingLotId: Int? // null means no lot to pre-select
-) : MarkerInfoManager<ParkingLots>(context) {
+) : MarkerInfoManager(context) {
+
+    // The markers stand for ParkingLots: the untyped members of MarkerInfoManager hand them on typed.
+    abstract fun ParkingLots.getLocation2(): Location?
+    abstract fun ParkingLots.isSelected(): Boolean
+    abstract fun bindView(view: View, obj: ParkingLots)
+    abstract fun updateMarkerInfo(lots: ParkingLots?, data: ShowInfoWindowData?)
+    open fun createInfoWindow(obj: ParkingLots): View? = null
+
+    override fun getLocation2(item: Any?): Location? = (item as ParkingLots?)?.getLocation2()
+    override fun isSelected(item: Any): Boolean = (item as ParkingLots).isSelected()
+    override fun bindView(itemView: View, item: Any?) = bindView(itemView, item as ParkingLots)
+    override fun updateMarkerInfo(item: Any?, info: ShowInfoWindowData?) = updateMarkerInfo(item as ParkingLots?, info)
+    override fun createInfoWindow(data: Any?): View? = (data as? ParkingLots)?.let { createInfoWindow(it) }
 
     // Lot closest to the user's location, updated on every reload.
     var selectedLots: ParkingLots? = null
@@ -66,7 +80,7 @@ abstract class BaseParkingMarkers(
     override fun reloadMarkers(reload: Boolean) {
         // Cleared first so it stays null when items is empty or no lot has a distance.
         selectedLots = null
-        val loc = (listener as ParkingMarkerCallback?)?.getLocation()
+        val loc = (listener as ParkingMarkerCallback?)?.location
         // Distance used when a lot has none
         var closeDistance = 1.0E9f
         var newSelectedData: ShowInfoWindowData? = null
@@ -74,7 +88,8 @@ abstract class BaseParkingMarkers(
 
         // Items beyond markerInfos.size are skipped, so they are neither bound nor counted for the
         // closest or selected lot.
-        items.forEachIndexed { index, lots ->
+        items.forEachIndexed { index, item ->
+            val lots = item as ParkingLots
             if (index < markerInfos.size) {
                 val data = markerInfos[index]
                 data.markerIndex = getMarkerKey(lots)
@@ -105,7 +120,7 @@ abstract class BaseParkingMarkers(
     }
 
     // On the first load, selects the lot given by parkingLotId and reports its location.
-    override fun setItems(list: List<ParkingLots>?) {
+    override fun setItems(list: List<Any>?) {
         super.setItems(list)
 
         val lotId = parkingLotId
@@ -120,13 +135,13 @@ abstract class BaseParkingMarkers(
         // The id must match both a marker and an item, otherwise the current selection is kept.
         val targetMarker = markerInfos.find { (it.data as? ParkingLots)?.parkingLotId == lotId }
         if (targetMarker != null) {
-            val item = items.find { it.parkingLotId == lotId }
+            val item = items.find { (it as ParkingLots).parkingLotId == lotId }
             if (item != null) {
                 tag = item
                 selected = targetMarker
                 updateMarkerInfo(tag, selected)
                 (listener as ParkingMarkerCallback?)?.onLocationSelected(
-                    tag?.location
+                    (tag as ParkingLots?)?.location
                 )
                 return
             }

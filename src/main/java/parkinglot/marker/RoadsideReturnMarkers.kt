@@ -34,7 +34,7 @@ class RoadsideReturnMarkers(
      */
     init { cardView.onClickCard = { (listener as ParkingMarkerCallback?)?.onLocationSelected(it.location) } }
 
-    override val layoutRes = R.layout.include_s2g_parking_lots_marker_return_viewer
+    override fun getLayoutRes() = R.layout.include_s2g_parking_lots_marker_return_viewer
 
     /**
      * Filters the markers by the roadside view type:
@@ -86,7 +86,7 @@ class RoadsideReturnMarkers(
 
     override fun ParkingLots.getLocation2(): Location? = location
 
-    override fun ParkingLots.isSelected(): Boolean = this.parkingLotId == tag?.parkingLotId
+    override fun ParkingLots.isSelected(): Boolean = this.parkingLotId == (tag as ParkingLots?)?.parkingLotId
 
     /**
      * Selects [lots], re-binds the previously and newly selected markers and updates the card.

@@ -32,7 +32,7 @@ class StationReturnMarkers(
      */
     init { cardView.onClickCard = { (listener as ParkingMarkerCallback?)?.onLocationSelected(it.location) } }
 
-    override val layoutRes = R.layout.include_s2g_parking_lots_marker_return_viewer
+    override fun getLayoutRes() = R.layout.include_s2g_parking_lots_marker_return_viewer
 
     /**
      * No info window unless the lot has non-empty precautions.
@@ -50,7 +50,7 @@ class StationReturnMarkers(
 
     override fun ParkingLots.getLocation2(): Location? = location
 
-    override fun ParkingLots.isSelected(): Boolean = this.parkingLotId == tag?.parkingLotId
+    override fun ParkingLots.isSelected(): Boolean = this.parkingLotId == (tag as ParkingLots?)?.parkingLotId
 
     /**
      * Selects [lots], re-binds the previously and newly selected markers and updates the card,
@@ -65,7 +65,7 @@ class StationReturnMarkers(
         selected = data
         // The flag says whether the selected lot is also the closest one from the last
         // reloadMarkers. It is also true when both are null.
-        cardView.bind(tag, tag?.parkingLotId == selectedLots?.parkingLotId, expanded)
+        cardView.bind(lots, lots?.parkingLotId == selectedLots?.parkingLotId, expanded)
     }
 
     override fun bindView(view: View, obj: ParkingLots) {
@@ -125,8 +125,8 @@ class StationReturnMarkers(
     private fun markerText(lots: ParkingLots): String =
         when {
             // A missing space count shows as "0". Both branches give the same text.
-            lots.isSelected() -> lots.spaceCount?.toString() ?: "0"
-            else -> lots.spaceCount?.toString() ?: "0"
+            lots.isSelected() -> lots.getSpaceCount()?.toString() ?: "0"
+            else -> lots.getSpaceCount()?.toString() ?: "0"
         }
 
     // Re-binds a marker's view and reports the marker to the callback.
