@@ -32,7 +32,7 @@ class ParkingLotSearchPresenter(rootView: SearchView) : BasePresenter<SearchView
             .also { apiTasks.add(it) }
     }
 
-    private fun handleSearchResponse(keyword: String?, response: BaseGatewayResponse) {
+    private fun handleSearchResponse(keyword: String?, response: BaseGatewayResponse<*>) {
         if (response.isSuccess()) {
             // The cast allows null data, in which case the view receives a null list.
             val result = response.data as SearchParkingLotsResponse?
@@ -83,7 +83,7 @@ class ParkingLotSearchPresenter(rootView: SearchView) : BasePresenter<SearchView
     /**
      * This gives the success callback a body; the response is discarded.
      */
-    private fun ignoreResponse(it: BaseGatewayResponse) = Unit
+    private fun ignoreResponse(it: BaseGatewayResponse<*>) = Unit
 
     // Search logging is fire-and-forget: results and errors are ignored
     override fun logSearch(request: LogSearchParkingLotsRequest) {

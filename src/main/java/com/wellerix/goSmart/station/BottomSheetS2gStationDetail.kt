@@ -66,7 +66,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
     fun show(manager: FragmentManager, stationId: Int?, trackSource: String?) {
         this.stationId = stationId
         this.trackSource = trackSource
-        this.show(manager)
+        this.show(manager, null)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BottomSheetS2gStationDetailBinding {
@@ -197,7 +197,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
         // 照片
         val allImages = model.imageGroup
         // 行人出入口照片
-        val peopleEnterImages = allImages?.filter { it.isPeopleEnter }
+        val peopleEnterImages = allImages?.filter { it.isPeopleEnter() }
         // This must run before peopleEnterInfoPanel's visibility is set below, because that check
         // reads peopleEnterPanel.isVisible.
         bindImageGroup(peopleEnterAdapter, binding.peopleEnterPanel, peopleEnterImages)
@@ -217,7 +217,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
         }
 
         // 車輛出入口照片
-        val carEnterImages = allImages?.filter { it.isCarEnter }
+        val carEnterImages = allImages?.filter { it.isCarEnter() }
         // This must run before howToGetTherePanel's visibility is set below, because that check
         // reads carEnterPanel.isVisible.
         bindImageGroup(carEnterAdapter, binding.carEnterPanel, carEnterImages)
@@ -322,7 +322,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
         }
 
         if (photoList.isNotEmpty()) {
-            val intent = PhotoViewerActivity.newIntent(
+            val intent = PhotoViewerActivity.createIntent(
                 context,
                 "",
                 photoList,
@@ -380,7 +380,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
     private fun openAnnouncement(model: StationDetailModel, context: Context) {
         val announcementContent = model.announcementContent ?: ""
         if (announcementContent.isNotEmpty()) {
-            val intent = CommonWebViewActivity.newIntent(
+            val intent = CommonWebViewActivity.createIntent(
                 context,
                 model.announcementTitle,
                 announcementContent,
@@ -597,7 +597,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
      *
      * List 項目型別：PhotoEntry（Large 或 SmallPair）
      */
-    class PhotoAdapter : BaseQuickAdapter<PhotoAdapter.PhotoEntry, SparseViewHolder>() {
+    internal class PhotoAdapter : BaseQuickAdapter<PhotoAdapter.PhotoEntry, SparseViewHolder>() {
 
         companion object {
             const val VIEW_TYPE_LARGE = 1
@@ -660,13 +660,13 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
         override fun onBindViewHolder(holder: SparseViewHolder, position: Int, item: PhotoEntry?) {
             when (val entry = item) {
                 is PhotoEntry.Large -> {
-                    val v = holder.getView<S2gStationDetailPhotoView>(R.id.photoView)
+                    val v = (holder.getView(R.id.photoView) as S2gStationDetailPhotoView)
                     v.loadImage(entry.url)
                     v.setThrottledClickListener { clickListener?.invoke(entry.realIndex) }
                 }
                 is PhotoEntry.SmallPair -> {
-                    val topView = holder.getView<S2gStationDetailPhotoView>(R.id.photoViewTop)
-                    val bottomView = holder.getView<S2gStationDetailPhotoView>(R.id.photoViewBottom)
+                    val topView = (holder.getView(R.id.photoViewTop) as S2gStationDetailPhotoView)
+                    val bottomView = (holder.getView(R.id.photoViewBottom) as S2gStationDetailPhotoView)
                     topView.loadImage(entry.topUrl)
                     // Both visibility states are set here because holders are recycled. A holder
                     // reused from a full pair must hide its bottom view again.
@@ -689,7 +689,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
     /**
      * 附近巴士/捷運站 RecyclerView Adapter
      */
-    class LandmarkAdapter : BaseQuickAdapter<S2gLandmarkModel, SparseViewHolder>() {
+    internal class LandmarkAdapter : BaseQuickAdapter<S2gLandmarkModel, SparseViewHolder>() {
 
         private var clickListener: ((S2gLandmarkModel) -> Unit)? = null
 

@@ -27,13 +27,13 @@ class S2gEquipmentActivity : BindingActivity<ActivityS2gEquipmentBinding, Any>()
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityS2gEquipmentBinding.inflate(inflater)
 
-    override fun initView() {
-        setStatusBarColor(getColor(R.color.white))
+    override fun initViews() {
+        window.statusBarColor = getColor(R.color.white)
 
         // A null intent or a missing extra falls back to an empty list, so only the footer row is
         // shown.
         val seriesList = intent?.let {
-            getSerializableListExtra(it, EXTRA_LIST_EQUIPMENT, CarSeriesDeviceModel::class.java)
+            it.getSerializableListExtra(EXTRA_LIST_EQUIPMENT, CarSeriesDeviceModel::class.java)
         } ?: emptyList<CarSeriesDeviceModel>()
         val s2gNo = intent?.getStringExtra(EXTRA_SERIES)
 

@@ -6,7 +6,7 @@ import com.selvotor.commonbase.util.ToastUtils
 
 class ParkingLotGroupCallback(
     private val activity: S2gMainActivity
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun onSuccess(data: Any?) {
         onParkingLotGroupReceived(data as ParkingLotGroup?)

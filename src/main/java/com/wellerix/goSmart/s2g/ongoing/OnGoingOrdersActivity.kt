@@ -62,7 +62,7 @@ class OnGoingOrdersActivity : CompanyBaseActivity<Any>(), LoadingView, View.OnCl
 
     private val orderItems: MutableList<OngoingOrderAdapter.OngoingOrderItem> = mutableListOf()
 
-    private val helper: GatewayPresenter by lazy {
+    private val gatewayHelper: GatewayPresenter by lazy {
         GatewayPresenter(this)
     }
 
@@ -211,9 +211,9 @@ class OnGoingOrdersActivity : CompanyBaseActivity<Any>(), LoadingView, View.OnCl
         when (status) {
             S2gOrderStatus.ReservationSuccess -> {
                 if (isRoadside) {
-                    S2gRoadsideReserveSuccessActivity.start(this, longTermOrderNo = longTermOrderId, isFromOngoingOrders = true)
+                    S2gRoadsideReserveSuccessActivity.start(this, orderNo = longTermOrderId)
                 } else {
-                    S2gReserveSuccessActivity.start(this, longTermOrderNo = longTermOrderId, isFromOngoingOrders = true)
+                    S2gReserveSuccessActivity.start(this, longTermOrderNo = longTermOrderId)
                 }
             }
             S2gOrderStatus.PrePayment, S2gOrderStatus.PickUpCar, S2gOrderStatus.StartPickUpCar -> {

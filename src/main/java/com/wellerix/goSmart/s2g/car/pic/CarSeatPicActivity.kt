@@ -36,8 +36,8 @@ class CarSeatPicActivity : BindingActivity<ActivityS2gCarSeatPicBinding, Any>(),
         return ActivityS2gCarSeatPicBinding.inflate(inflater)
     }
 
-    override fun initView() {
-        setStatusBarColor(getColor(com.wellerix.goSmart.R.color.white))
+    override fun initViews() {
+        window.statusBarColor = getColor(com.wellerix.goSmart.R.color.white)
         val model =
             intent.getSerializableExtraCompat(EXTRA_PICK_MODEL, CarPicModel::class.java)
         // A model passed in the intent takes precedence; the gateway is queried only when it is
@@ -67,7 +67,7 @@ class CarSeatPicActivity : BindingActivity<ActivityS2gCarSeatPicBinding, Any>(),
         })
     }
 
-    private fun handleGatewayResponse(res: BaseGatewayResponse) {
+    private fun handleGatewayResponse(res: BaseGatewayResponse<*>) {
         if (res.isSuccess) {
             onModelLoaded(res.data as CarPicModel?)
         } else {

@@ -18,6 +18,7 @@ import com.wellerix.goSmart.api.gateway.response.SearchCarOptionsV4
 import com.wellerix.goSmart.api.gateway.response.SearchCarOptionsV4Item
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.databinding.DialogS2gParkingLotFilterBinding
+import com.wellerix.goSmart.manager.CarSearchManager
 import com.wellerix.goSmart.manager.ParkingLotManager
 import com.selvotor.commonbase.R
 import com.selvotor.commonbase.api.ApiErrorHandler
@@ -161,7 +162,7 @@ class S2gParkingLotFilterDialog(
         binding.confirm.setOnClickListener {
             // The options are saved before onConfirm runs, so the callback already sees the new
             // search options.
-            ParkingLotManager.setSearchOptions(buildSearchOptions())
+            ParkingLotManager.searchOptions = buildSearchOptions()
             onConfirm()
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -418,16 +419,16 @@ class S2gParkingLotFilterDialog(
         // A pending city name takes priority over an area name, and both take priority over saved
         // search options. Each is cleared after use, so it applies only to the next opening. In
         // those two branches, the fuel range and advanced options are left at their defaults.
-        if (ParkingLotManager.getCityName().isNotEmpty()) {
+        if (CarSearchManager.cityName.isNotEmpty()) {
             // The names are separated by "|". A name with no match is skipped.
-            for (cityName in ParkingLotManager.getCityName().split("|")) {
+            for (cityName in CarSearchManager.cityName.split("|")) {
                 adapter.dataList.firstOrNull { cityName.equals(it.model.carName, ignoreCase = true) }?.run {
                     isSelected = true
                 }
             }
-            ParkingLotManager.setCityName("")
-        } else if (ParkingLotManager.getAreaName().isNotEmpty()) {
-            for (areaName in ParkingLotManager.getAreaName().split("|")) {
+            CarSearchManager.setCityName("")
+        } else if (CarSearchManager.areaName.isNotEmpty()) {
+            for (areaName in CarSearchManager.areaName.split("|")) {
                 promotionViews.firstOrNull { view ->
                     (view.tag as? ArrayList<*>)?.filterIsInstance<SearchCarOptionsV4Item>()?.any {
                         // An area name matches a promotion chip when any item grouped under that
@@ -438,34 +439,34 @@ class S2gParkingLotFilterDialog(
                     isSelected = true
                 }
             }
-            ParkingLotManager.setAreaName("")
+            CarSearchManager.setAreaName("")
         } else {
-            ParkingLotManager.getSearchOptions()?.promotions?.forEach { c ->
+            ParkingLotManager.searchOptions?.promotions?.forEach { c ->
                 promotionViews.firstOrNull {
                     (it.tag as? ArrayList<*>)?.filterIsInstance<SearchCarOptionsV4Item>()?.firstOrNull()?.promotionName?.equals(c.promotionName) == true
                 }?.run {
                     isSelected = true
                 }
             }
-            ParkingLotManager.getSearchOptions()?.parkingLotTypes?.forEach { c ->
+            ParkingLotManager.searchOptions?.parkingLotTypes?.forEach { c ->
                 parkingLotTypeViews.firstOrNull { (it.tag as? SearchCarOptionsV4Item)?.parkingLotTypeDesc?.equals(c.parkingLotTypeDesc) == true }?.run {
                     isSelected = true
                     hasSearchOptions = true
                 }
             }
-            ParkingLotManager.getSearchOptions()?.carSizes?.forEach { c ->
+            ParkingLotManager.searchOptions?.carSizes?.forEach { c ->
                 carSizeViews.firstOrNull { (it.tag as? SearchCarOptionsV4Item)?.carSizeDesc?.equals(c.carSizeDesc) == true }?.run {
                     isSelected = true
                     hasSearchOptions = true
                 }
             }
-            ParkingLotManager.getSearchOptions()?.carTypes?.forEach { c ->
+            ParkingLotManager.searchOptions?.carTypes?.forEach { c ->
                 carTypeViews.firstOrNull { (it.tag as? SearchCarOptionsV4Item)?.carTypeDesc?.equals(c.carTypeDesc) == true }?.run {
                     isSelected = true
                     hasSearchOptions = true
                 }
             }
-            ParkingLotManager.getSearchOptions()?.seats?.forEach { c ->
+            ParkingLotManager.searchOptions?.seats?.forEach { c ->
                 seatViews.firstOrNull { (it.tag as? Int) == c }?.run {
                     isSelected = true
                     hasSearchOptions = true
@@ -474,14 +475,14 @@ class S2gParkingLotFilterDialog(
 
             // A missing saved fuel item falls back to the full 0–100 range. Saved values are
             // snapped by setFuelRange.
-            val fuelLow = ParkingLotManager.getSearchOptions()?.fuel?.fuelLow ?: 0f
-            val fuelHigh = ParkingLotManager.getSearchOptions()?.fuel?.fuelHigh ?: 100f
+            val fuelLow = ParkingLotManager.searchOptions?.fuel?.fuelLow ?: 0f
+            val fuelHigh = ParkingLotManager.searchOptions?.fuel?.fuelHigh ?: 100f
             setFuelRange(fuelLow, fuelHigh)
             if (fuelLow != 0f || fuelHigh != 100f) {
                 hasSearchOptions = true
             }
 
-            ParkingLotManager.getSearchOptions()?.models?.forEach { c ->
+            ParkingLotManager.searchOptions?.models?.forEach { c ->
                 adapter.dataList.firstOrNull { c.carName?.equals(it.model.carName, ignoreCase = true) == true }?.run {
                     isSelected = true
                 }

@@ -28,7 +28,7 @@ class S2gMyFootPrintBottomSheet : BindingBottomSheetDialogFragment<BottomSheetMy
         loadingDialog?.showLoading()
         GatewayS2GService(
             LocationApplication.getInstance().gatewayApiServiceManager.getApiService()
-        ).recentOrders.subscribe({
+        ).getRecentOrders().subscribe({
             loadingDialog?.dismissLoading()
             bindFootprint(it.data)
         }, object : ApiErrorHandler() {
@@ -120,7 +120,7 @@ class S2gMyFootPrintBottomSheet : BindingBottomSheetDialogFragment<BottomSheetMy
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -128,7 +128,7 @@ class S2gMyFootPrintBottomSheet : BindingBottomSheetDialogFragment<BottomSheetMy
         return BottomSheetMyFootPrintDialogBinding.inflate(inflater, container, false)
     }
 
-    override fun initView(
+    override fun initViews(
         view: View,
         savedInstanceState: Bundle?
     ) {
@@ -141,10 +141,10 @@ class S2gMyFootPrintBottomSheet : BindingBottomSheetDialogFragment<BottomSheetMy
             SimpleDescriptionBottomSheet(
                 "詳情說明",
                 CarSearchManager.instance.config.footprintsGuide
-            ).show(childFragmentManager)
+            ).showSafely(childFragmentManager)
         }
         binding.close.setOnClickListener {
-            dismissSheet()
+            dismiss()
         }
         loadFootprint()
     }

@@ -22,14 +22,14 @@ class SimpleDescriptionBottomSheet(
 	/**
 	 * Binding is available here, so the views can be filled directly.
 	 */
-	override fun initView(view: View, savedInstanceState: Bundle?) {
-		requireBinding().close.setOnClickListener {
+	override fun initViews(view: View, savedInstanceState: Bundle?) {
+		binding.close.setOnClickListener {
 			dismiss()
 
 			// Reports the close tap to analytics.
 			SensorsDataAutoTrackHelper.trackViewOnClick(it)
 		}
-		requireBinding().title.text = title
-		requireBinding().description.text = desc
+		binding.title.text = title
+		binding.description.text = desc
 	}
 }

@@ -63,8 +63,8 @@ class PickupStep1OuterView : PickupStepBasicView<WidgetS2gPickupStep1OuterBindin
         if (skipPickUpCarPicDesc.isNotEmpty()) {
             // The dialog cannot be cancelled by tapping outside it. Only the positive button
             // skips, and the negative button just closes it.
-            AlertDialogBuilder2(context).builder().setCancelable(false).setTitle("溫馨提醒")
-                .setMsg(skipPickUpCarPicDesc).setPositiveButton("確定") { onClickSkip?.invoke() }
+            AlertDialogBuilder2(context).createView().setCancelable(false).setTitle("溫馨提醒")
+                .setMessage(skipPickUpCarPicDesc).setPositiveButton("確定") { onClickSkip?.invoke() }
                 .setNegativeButton("取消", null).show()
         } else {
             onClickSkip?.invoke()

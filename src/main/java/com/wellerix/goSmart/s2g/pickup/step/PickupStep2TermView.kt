@@ -73,7 +73,7 @@ class PickupStep2TermView : PickupStepBasicView<WidgetS2gPickupStep2TermBinding>
                 val preAuthAmount = am.currentCar?.getCar?.preAuthAmount ?: 0
                 // The hint shows only for a positive amount on a non-business order; no car or no
                 // amount gives 0, so it is hidden.
-                if (preAuthAmount > 0 && am.currentCar?.isBizOrder() != true) {
+                if (preAuthAmount > 0 && am.currentCar?.isBizOrder != true) {
 
                     val getPreAuthAmount =
                         if (isInEditMode) "$1,680" else preAuthAmount.formatIntCurrency(true)

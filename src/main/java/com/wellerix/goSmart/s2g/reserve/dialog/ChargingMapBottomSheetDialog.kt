@@ -19,7 +19,7 @@ class ChargingMapBottomSheetDialog(val showBackToReserve: Boolean) : BindingBott
         return BottomSheetChargingMapDialogBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewCreatedWithBinding(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         binding.close.setOnClickListener {
             this.dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

@@ -23,13 +23,13 @@ class ParkingLotGridInfoBottomSheetDialog : BindingBottomSheetDialogFragment<Bot
     var grid: String? = null
     var carPictureUrl: String? = null
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = BottomSheetParkingLotGridInfoBinding.inflate(inflater)
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         // These keys must match the ones the caller puts into the arguments. Missing values
         // display as "－".
         location = arguments?.getString("extra.key.location")
@@ -45,13 +45,13 @@ class ParkingLotGridInfoBottomSheetDialog : BindingBottomSheetDialogFragment<Bot
 
         // Only URLs passing isHttpUrl are loaded. If the load fails, the listener below falls back
         // to the placeholder.
-        carPictureUrl?.takeIf { it.isHttpUrl } ?.let {  url->
+        carPictureUrl?.takeIf { it.isHttpUrl() } ?.let {  url->
             binding.image.isVisible = true
             binding.empty.isGone = true
             binding.image.controller = Fresco.newDraweeControllerBuilder().setUri(carPictureUrl)
                 .setOldController(binding.image.controller)
                 .setControllerListener(object : BaseControllerListener<ImageInfo>() {
-                    override fun a(
+                    override fun onFinalImageSet(
                         id: String?,
                         imageInfo: ImageInfo?,
                         anim: Animatable?

@@ -86,25 +86,25 @@ class DateTimePicker : LinearLayoutCompat {
      */
     private fun clampSelectedTime() {
         if (selectedTime.beforeWithoutSecond(minTimeModel)) {
-            selectedTime.date = minTimeModel.date
+            selectedTime.setDate(minTimeModel.getDate())
         } else if (selectedTime.afterWithoutSecond(maxTimeModel)) {
-            selectedTime.date = maxTimeModel.date
+            selectedTime.setDate(maxTimeModel.getDate())
         }
     }
 
     private fun refreshPickers() {
-        binding.datePicker.setTimeRange(minTimeModel.date, maxTimeModel.date, selectedTime)
-        binding.timePicker.setTimeRange(minTimeModel.date, maxTimeModel.date, selectedTime)
+        binding.datePicker.setTimeRange(minTimeModel.getDate(), maxTimeModel.getDate(), selectedTime)
+        binding.timePicker.setTimeRange(minTimeModel.getDate(), maxTimeModel.getDate(), selectedTime)
     }
 
     fun setTimeRange(start: Long?, end: Long?, selectedDateTime: Long? = null) {
         if (start == null || end == null) {//无效值直接忽略不参与运算
             return
         }
-        minTimeModel.date = start
-        maxTimeModel.date = end
+        minTimeModel.setDate(start)
+        maxTimeModel.setDate(end)
         // Without an explicit selection, the earliest allowed time is selected.
-        selectedTime.date = selectedDateTime ?: start
+        selectedTime.setDate(selectedDateTime ?: start)
         binding.datePicker.setTimeRange(start, end, selectedTime)
         binding.timePicker.setTimeRange(start, end, selectedTime)
     }
@@ -134,9 +134,9 @@ class DateTimePicker : LinearLayoutCompat {
      * call or date/hour pick.
      */
     var selectedDateTime: Long
-        get() = selectedTime.date
+        get() = selectedTime.getDate()
         set(value) {
-            selectedTime.date = value
+            selectedTime.setDate(value)
         }
 
     /**
