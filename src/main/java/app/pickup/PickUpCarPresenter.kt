@@ -22,8 +22,8 @@ import com.selvotor.commonbase.util.ToastUtils
 import upload.PhotoUploader
 
 class PickUpCarPresenter(rootView: PickUpCarView) : BasePresenter<PickUpCarView>(rootView), PickUpCarContract {
-    private val s2gService by lazy { GatewayS2GService(LocationApplication.getInstance().appComponent.apiService) }
-    private val paymentService by lazy { GatewayPaymentService(LocationApplication.getInstance().appComponent.apiService) }
+    private val s2gService by lazy { GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService) }
+    private val paymentService by lazy { GatewayPaymentService(LocationApplication.getInstance().gatewayApiServiceManager.apiService) }
     /**
      * Each payment path keeps its own last-attempt time, so a card payment never throttles a prime
      * payment or the reverse. Starting at 0 lets the first attempt through.

@@ -52,9 +52,9 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
             // request is reported as BENEFIT even though PREMIUM was sent.
             if (response.isSuccess()) {
                 val detailResponse = response.data
-                (presenter.rootView as RoadsideReservationView).onReservationDetailSuccess(detailResponse, refresh, parkingStartTime, parkingEndTime, paymentType)
+                (presenter.view as RoadsideReservationView).onReservationDetailSuccess(detailResponse, refresh, parkingStartTime, parkingEndTime, paymentType)
             } else {
-                (presenter.rootView as RoadsideReservationView).onReservationDetailFail(response.message, refresh, parkingStartTime, parkingEndTime, paymentType)
+                (presenter.view as RoadsideReservationView).onReservationDetailFail(response.message, refresh, parkingStartTime, parkingEndTime, paymentType)
             }
         }
 
@@ -90,9 +90,9 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
                             response.data?.currentStatus?.longTermOrders?.find { it.orderNo == orderNo }
                         longTermOrder?.externalOrderNo
                     }
-                (presenter.rootView as RoadsideReservationView).onRoadsideReserveSuccess(orderNo, externalOrderNo ?: orderNo, paymentType)
+                (presenter.view as RoadsideReservationView).onRoadsideReserveSuccess(orderNo, externalOrderNo ?: orderNo, paymentType)
             } else {
-                (presenter.rootView as RoadsideReservationView).onRoadsideReserveFail(response.statusCode, response.message, paymentType)
+                (presenter.view as RoadsideReservationView).onRoadsideReserveFail(response.statusCode, response.message, paymentType)
             }
         }
 
@@ -122,9 +122,9 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
                         longTermOrder?.externalOrderNo
                     }
                 val warning = response.data.warning
-                (presenter.rootView as RoadsideReservationView).onReserveSuccess(orderNo, externalOrderNo ?: orderNo, warning, paymentType)
+                (presenter.view as RoadsideReservationView).onReserveSuccess(orderNo, externalOrderNo ?: orderNo, warning, paymentType)
             } else {
-                (presenter.rootView as RoadsideReservationView).onReserveFail(response.statusCode, response.message, paymentType)
+                (presenter.view as RoadsideReservationView).onReserveFail(response.statusCode, response.message, paymentType)
             }
         }
     }
@@ -143,7 +143,7 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
         isIntervalTimeChanged: Boolean,
     ) {
         // 只有企業帳號帶公司 ID
-        val companyId = when (AccountManager.getAccountTypeLiveData().value) {
+        val companyId = when (AccountManager.accountTypeLiveData.value) {
             // A null LiveData value or any other account type also sends no companyId.
             AccountType.Personal -> null
             AccountType.Company -> AccountManager.getCompanyId()
@@ -179,7 +179,7 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
                 // A call error takes the same onReservationDetailFail path as a failed response,
                 // carrying the exception message.
                 override fun otherDo(e: Throwable?) {
-                    (rootView as RoadsideReservationView).onReservationDetailFail(
+                    (view as RoadsideReservationView).onReservationDetailFail(
                         e?.message,
                         isNewStart,
                         parkingStartTime,
@@ -201,9 +201,9 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
         isLongTerm: Boolean,
     ) {
         // Read once per call; each LiveData value is null until it has been set.
-        val utmMedium = UtmStore.getUtmMediumLiveData().value
-        val utmCampaign = UtmStore.getUtmCampaignLiveData().value
-        val utmSource = UtmStore.getUtmSourceLiveData().value
+        val utmMedium = UtmStore.utmMediumLiveData.value
+        val utmCampaign = UtmStore.utmCampaignLiveData.value
+        val utmSource = UtmStore.utmSourceLiveData.value
         // BENEFIT 以 PREMIUM 送出，另以旗標標示
         val isBenefit = s2gNoDutyProjectType == S2gNoDutyProjectType.BENEFIT
         // This call takes the enum itself rather than serverValue, but BENEFIT is still mapped to
@@ -230,7 +230,7 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
             object : ApiErrorHandler() {
                 // statusCode is null only on this path; server failures pass their own code.
                 override fun otherDo(e: Throwable?) {
-                    (rootView as RoadsideReservationView).onRoadsideReserveFail(null, e?.message, s2gNoDutyProjectType)
+                    (view as RoadsideReservationView).onRoadsideReserveFail(null, e?.message, s2gNoDutyProjectType)
                 }
             },
         )
@@ -245,14 +245,14 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
                 if (bgResponse.isSuccess()) {
                     // The cast throws if data is null or not a CarPicModel.
                     val carPic = bgResponse.data as CarPicModel
-                    (rootView as RoadsideReservationView).onCarPicSuccess(carPic)
+                    (view as RoadsideReservationView).onCarPicSuccess(carPic)
                 } else {
-                    (rootView as RoadsideReservationView).onCarPicFail(bgResponse.message)
+                    (view as RoadsideReservationView).onCarPicFail(bgResponse.message)
                 }
             },
             object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    (rootView as RoadsideReservationView).onCarPicFail(e?.message)
+                    (view as RoadsideReservationView).onCarPicFail(e?.message)
                 }
             },
         )
@@ -293,7 +293,7 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
                 // statusCode is null only here; a failed server reply passes its code through
                 // handleReserveCarResponse.
                 override fun otherDo(e: Throwable?) {
-                    (rootView as RoadsideReservationView).onReserveFail(
+                    (view as RoadsideReservationView).onReserveFail(
                         null, e?.message, s2gNoDutyProjectType,
                     )
                 }
@@ -310,14 +310,14 @@ class ReservePresenter(rootView: RoadsideReservationView) : BasePresenter(rootVi
                 if (bgResponse.isSuccess()) {
                     // The cast throws if data is null or not a GetTipsAndDevicesResponse.
                     val tips = bgResponse.data as GetTipsAndDevicesResponse
-                    (rootView as RoadsideReservationView).onTipsAndDevicesSuccess(tips)
+                    (view as RoadsideReservationView).onTipsAndDevicesSuccess(tips)
                 } else {
-                    (rootView as RoadsideReservationView).onTipsAndDevicesFail(bgResponse.message)
+                    (view as RoadsideReservationView).onTipsAndDevicesFail(bgResponse.message)
                 }
             },
             object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    (rootView as RoadsideReservationView).onTipsAndDevicesFail(e?.message)
+                    (view as RoadsideReservationView).onTipsAndDevicesFail(e?.message)
                 }
             },
         )

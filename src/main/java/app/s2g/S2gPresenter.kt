@@ -24,7 +24,7 @@ class S2gPresenter constructor(rootView: FilterListView) :
      * A null result is shown as an empty list, and a failure passes its message to showMessage.
      */
     override fun hideLoading() {
-        AuthFlowHelper.fetchServiceInfo(object : ResultCallback<ArrayList<Any>?>() {
+        AuthFlowHelper.fetchServiceInfo(object : ResultCallback<ArrayList<Any>?> {
             override fun onSuccess(result: ArrayList<Any>?) {
                 (view as FilterListView).showList(result ?: ArrayList())
             }
@@ -36,5 +36,5 @@ class S2gPresenter constructor(rootView: FilterListView) :
     }
 
     private fun createS2gService(): GatewayS2GService =
-        GatewayS2GService(LocationApplication.getInstance().appComponent.apiService)
+        GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 }

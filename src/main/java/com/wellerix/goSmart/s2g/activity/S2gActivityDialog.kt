@@ -31,7 +31,7 @@ class S2gActivityDialog(context: Context, response: S2gActivityResponse?, val ca
         setCanceledOnTouchOutside(false)
         // Entries with a null type are dropped; a null response or null list leaves this empty, so
         // show() does nothing.
-        activities.addAll(response?.activities?.filter { it.type != null }?.toMutableList() ?: mutableListOf())
+        activities.addAll(response?.activities?.filter { it.getType() != null }?.toMutableList() ?: mutableListOf())
     }
 
     fun hasActivity(): Boolean {
@@ -53,7 +53,7 @@ class S2gActivityDialog(context: Context, response: S2gActivityResponse?, val ca
         activities.forEach { content ->
             var view: View? = null
             // Any other type adds no page and is skipped when paging.
-            when(content.type) {
+            when(content.getType()) {
                 S2gActivityType.SinglePic -> {
                     view = SimpleDraweeView(context).apply {
                         this.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
@@ -119,8 +119,8 @@ class S2gActivityDialog(context: Context, response: S2gActivityResponse?, val ca
             return
         }
         super.show()
-        AppConfig.bannerText.set("")
-        AppConfig.subtitle.set("")
+        AppConfig.bannerText.value = ""
+        AppConfig.subtitle.value = ""
     }
 
     interface ActivityCallback {

@@ -1469,7 +1469,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         s2gNoDutyProjectType: S2gNoDutyProjectType,
     ) {
         getLoadingHelper().dismiss()
-        AppConfig.pendingReservation.l("")
+        AppConfig.pendingReservation.value = ""
         SpManager.setHasReserved(true)
         LocationApplication.instance3.apply {
             trackSensorsEventWithBundle(
@@ -1553,7 +1553,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     ) {
         getLoadingHelper().dismiss()
         SpManager.setHasReserved(true)
-        AppConfig.pendingReservation.l("")
+        AppConfig.pendingReservation.value = ""
         LocationApplication.instance3.apply {
             trackSensorsEventWithBundle(
                 SensorsEvent.S2G_Map_Reserve_Confirmation_Button_Result,

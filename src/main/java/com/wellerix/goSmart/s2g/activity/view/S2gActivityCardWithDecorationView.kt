@@ -102,8 +102,8 @@ class S2gActivityCardWithDecorationView : FrameLayout {
         binding.cardTitle.bindText(card?.title)
         binding.cardDesc.bindText(card?.desc)
         // Prefix and suffix use the description's color.
-        binding.cardDescPrefix.bindTextWithColor(card?.desc?.prefix, card?.desc?.color)
-        binding.cardDescSuffix.bindTextWithColor(card?.desc?.suffix, card?.desc?.color)
+        binding.cardDescPrefix.bindTextWithColor(card?.desc?.prefix, card?.desc?.getColor())
+        binding.cardDescSuffix.bindTextWithColor(card?.desc?.suffix, card?.desc?.getColor())
     }
 
     /**
@@ -122,7 +122,7 @@ class S2gActivityCardWithDecorationView : FrameLayout {
     }
 
     fun AppCompatTextView.bindText(style: S2gActivityTextStyle?) {
-        bindTextWithColor(style?.value, style?.color)
+        bindTextWithColor(style?.value, style?.getColor())
     }
 
     fun AppCompatTextView.bindTextWithColor(value: String?, color: Int?) {
@@ -147,7 +147,7 @@ class S2gActivityCardWithDecorationView : FrameLayout {
         content: S2gActivityContent?,
     ) {
         // Without a backgroundColor the layout's own background stays.
-        content?.backgroundColor?.let {
+        content?.getBackgroundColor()?.let {
             binding.root.setBackgroundColor(it)
         }
 

@@ -35,10 +35,10 @@ class S2gActivityImageWithTextView : LinearLayoutCompat {
         }
         // Texts are always overwritten, so null clears them; colors change only when given.
         binding.title.text = content?.title?.value
-        content?.title?.color?.let { binding.title.setTextColor(it) }
+        content?.title?.getColor()?.let { binding.title.setTextColor(it) }
         binding.desc.text = content?.desc?.value
-        content?.desc?.color?.let { binding.desc.setTextColor(it) }
+        content?.desc?.getColor()?.let { binding.desc.setTextColor(it) }
 
-        content?.backgroundColor?.let { binding.root.setBackgroundColor(it) }
+        content?.getBackgroundColor()?.let { binding.root.setBackgroundColor(it) }
     }
 }

@@ -672,8 +672,8 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
             )
             // The branch and period are stored before the picker opens. If createIntent returns
             // null, the values stay stored but no screen is opened.
-            RentalOrderManager.selectedBranch.l(branch)
-            RentalOrderManager.selectedPeriod.l(period)
+            RentalOrderManager.selectedBranch.value = branch
+            RentalOrderManager.selectedPeriod.value = period
             val intent = CarModelPickerActivity.createIntent(
                 context,
                 branch,

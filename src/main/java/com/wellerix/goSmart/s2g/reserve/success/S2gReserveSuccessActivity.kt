@@ -937,7 +937,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
     override fun onCancelSuccess() {
         ToastHelper.showToast(this,
             AWTApplication.getResourceString(R.string.s2g_cancel_reservation_successfully))
-        AppConfig.getAlertState().update("")
+        AppConfig.alertState.value = ""
         if (cancelToMap) {
             RentalEntryHelper.checkAndOpen(this, keepStack = true)
             return
@@ -948,7 +948,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
     override fun onOrderCancelled() {
         ToastHelper.showToast(this,
             AWTApplication.getResourceString(R.string.s2g_cancel_reservation_successfully))
-        AppConfig.getAlertState().update("")
+        AppConfig.alertState.value = ""
         if (cancelToMap) {
             RentalEntryHelper.checkAndOpen(this, keepStack = true)
             return
@@ -969,7 +969,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
      * the user goes to the map or this page closes, depending on cancelToMap.
      */
     override fun onCancelLimitSoft(message: String?) {
-        AppConfig.getAlertState().update("")
+        AppConfig.alertState.value = ""
         AlertDialogBuilder2(this).createView()
             .setCancelable(false)
             .setTitle("連續取消次數已達上限")
@@ -986,7 +986,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
     }
 
     override fun onCancelLimitHard(message: String?) {
-        AppConfig.getAlertState().update("")
+        AppConfig.alertState.value = ""
         AlertDialogBuilder2(this).createView()
             .setCancelable(false)
             .setTitle("連續取消次數已達上限")

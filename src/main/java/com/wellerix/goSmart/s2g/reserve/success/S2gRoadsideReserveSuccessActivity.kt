@@ -599,7 +599,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         }
         // The saved alert state is cleared on every cancel outcome that ends the order: success,
         // limit reached and violation.
-        AppConfig.alertState.save("")
+        AppConfig.alertState.value = ""
         if (cancelToMap) {
             RentalEntryHelper.checkAndOpen(this, keepStack = true)
         } else {
@@ -618,7 +618,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     }
 
     override fun onCancelLimitReached(msg: String?) {
-        AppConfig.alertState.save("")
+        AppConfig.alertState.value = ""
         AlertDialogBuilder2(this).createView()
                 .setCancelable(false)
                 .setTitle("連續取消次數已達上限")
@@ -631,7 +631,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     }
 
     override fun onViolationCancel(msg: String?) {
-        AppConfig.alertState.save("")
+        AppConfig.alertState.value = ""
         AlertDialogBuilder2(this).createView()
                 .setCancelable(false)
                 .setTitle("連續取消次數已達上限")
