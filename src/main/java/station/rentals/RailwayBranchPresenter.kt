@@ -25,7 +25,7 @@ class RailwayBranchPresenter(rootView: RailwayBranchView) : BasePresenter<Railwa
     fun loadNearbyBranches(longitude: Double?, latitude: Double?) {
         view.hideLoading()
         // Either coordinate may be null and is passed to StationManager as given.
-        StationManager.requestStations(longitude = longitude, latitude = latitude, callback = object:
+        StationManager.requestStations(lng = longitude, lat = latitude, callback = object:
                 ResultCallback<List<GalsaLix>> {
             override fun onFail(message: String?) {
                 view.showLoading()

@@ -66,13 +66,13 @@ class PickupStep3SignatureView : PickupStepBasicView<WidgetS2gPickupStep3Signatu
         set(value) { binding.signature.biometricSignatureHash = value }
 
     /** 回傳簽名 bitmap */
-    fun getSignatureBitmap(): Bitmap? = binding.signature.signatureBitmap
+    fun getSignatureBitmap(): Bitmap? = binding.signature.getSignatureBitmap()
 
     /** 清空簽名 */
-    fun clearSignature() = binding.signature.clearSignature()
+    fun clearSignature() = binding.signature.reset()
 
     /** 是否已有有效簽名 */
-    fun hasSignature(): Boolean = binding.signature.hasValidSignature()
+    fun hasSignature(): Boolean = binding.signature.hasSignature
 
     private fun setupEvents() {
         // Re-checks the buttons on every pad change, so clear and confirm are enabled only while
@@ -102,13 +102,13 @@ class PickupStep3SignatureView : PickupStepBasicView<WidgetS2gPickupStep3Signatu
         binding.clear.setThrottledClickListener {
             // The outer hook runs before the pad is wiped.
             onClickClearSignature?.invoke()
-            binding.signature.clearSignature()
+            binding.signature.reset()
         }
         binding.confirm.setThrottledClickListener {
             // An enabled button only means something is drawn. Moving on also needs
             // isSignatureComplete. Otherwise only the dialog is shown and onClickedNext is not
             // called.
-            if (binding.signature.isSignatureComplete()) {
+            if (binding.signature.hasSignatureOrBiometric()) {
                 onClickedNext?.invoke()
             } else {
                 // 簽名未完成時提示使用者

@@ -17,7 +17,7 @@ import com.wellerix.goSmart.view.payment.PaymentView
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
-import config.AppConstants
+import app.prefs.PrefKeys
 
 /**
  * Payment step of the pickup flow. All payment work is done by binding.paymentView; this view
@@ -89,8 +89,8 @@ class PickupStep4PaymentView : PickupStepBasicView<WidgetS2gPickupStep4PaymentBi
             getPreAuthIntentForHost,
             PaymentBizType.S2G,
             "PrePay",
-            AppConstants.TAPPAY_LINEPAY_RESULT_CALLBACK_S2G_PICKUP_URI,
-            AppConstants.TAPPAY_AFTEE_RESULT_CALLBACK_S2G_PICKUP_URI,
+            PrefKeys.LINE_PAY_PICKUP_RESULT_URL,
+            PrefKeys.AFTEE_PAY_PICKUP_RESULT_URL,
             false,
             null,
             null,

@@ -58,7 +58,7 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
         reservation?.rentalTypeMessage?.takeIf { it.isNotEmpty() }?.let {
             binding.infoPanel.addView(
                 HtmlListItemView(view.context)
-                    .apply { setText(it) },
+                    .apply { text = it },
                 LinearLayoutCompat.LayoutParams(
                     LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                     LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -69,7 +69,7 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
         reservation?.energyMessage?.takeIf { it.isNotEmpty() }?.let {
             binding.infoPanel.addView(
                 HtmlListItemView(view.context)
-                    .apply { setText(it) },
+                    .apply { text = it },
                 LinearLayoutCompat.LayoutParams(
                     LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                     LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -80,7 +80,7 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
         reservation?.energyRemainMessage?.takeIf { it.isNotEmpty() }?.let {
             binding.infoPanel.addView(
                 HtmlListItemView(view.context)
-                    .apply { setText(it) },
+                    .apply { text = it },
                 LinearLayoutCompat.LayoutParams(
                     LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                     LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -91,7 +91,7 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
         reservation?.leaveTypeMessage?.takeIf { it.isNotEmpty() }?.let {
             binding.infoPanel.addView(
                 HtmlListItemView(view.context)
-                    .apply { setText(it) },
+                    .apply { text = it },
                 LinearLayoutCompat.LayoutParams(
                     LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                     LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -108,7 +108,7 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
             // only shows the toast.
             if (!tipsResponse?.tips.isNullOrEmpty()) {
                 // If createIntent returns null, nothing opens and the sheet stays open.
-                CommonWebViewActivity.createIntent(
+                CommonWebViewActivity.createUrlArrayIntent(
                     context, tipsResponse?.tips?.map {
                         CommonWebViewActivity.WebPageItem(
                             it.title.orEmpty(),
@@ -164,11 +164,11 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
         loadingHelper.show()
 
         // A missing reservation or plate number sends an empty plate number.
-        LocationApplication.getAppInstance().apiServiceManager
+        LocationApplication.getInstance().gatewayApiServiceManager
             .apiService
             .let {
                 GatewayS2GService(it)
-            }.getTipsAndDevices(
+            }.getPickupTipsAndDevices(
                 reservation?.plateNo.orEmpty()
             ).subscribe(
                 {
@@ -206,6 +206,6 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
         this.onClickChargingStation = onClickChargingStation
         this.onClickGrid = onClickGrid
 
-        super.show(fragmentManager)
+        super.show(fragmentManager, null)
     }
 }

@@ -19,7 +19,7 @@ import com.selvotor.commonbase.util.extension.isPositiveNumber
 import com.selvotor.commonbase.util.extension.toChineseNumeral
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import numeric.roundToInt
+import kotlin.math.roundToInt
 
 class S2gCarCardView : LinearLayout {
     val binding = S2gCarCardViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -80,8 +80,8 @@ class S2gCarCardView : LinearLayout {
         binding.cleanTag.text = vm.uncleanInfo?.cleanStatusLabel ?: "已清潔"
         // Both tags stay hidden when uncleanInfo is null or not present. Otherwise exactly one of
         // them shows.
-        binding.uncleanTag.isVisible = vm.uncleanInfo?.isPresent == true && vm.uncleanInfo.isUnclean
-        binding.cleanTag.isVisible = vm.uncleanInfo?.isPresent == true && !vm.uncleanInfo.isUnclean
+        binding.uncleanTag.isVisible = vm.uncleanInfo?.isPresent == true && vm.uncleanInfo.isUnclean()
+        binding.cleanTag.isVisible = vm.uncleanInfo?.isPresent == true && !vm.uncleanInfo.isUnclean()
         bindPromotions(vm.promotionCars)
     }
 
@@ -135,11 +135,11 @@ class S2gCarCardView : LinearLayout {
             car.plateNo,
             car.carSeries,
             car.carPicUrl,
-            car.fuel?.roundToInt()?.toString().appendPercent(),
-            car.carEnergyType.formatDescription(car.seat),
-            car.uncleanInfo,
+            car.getFuel()?.roundToInt()?.toString().appendPercent(),
+            car.getCarEnergyTypeEnum().formatDescription(car.seat),
+            car.getUncleanInfo(),
             null,
-            car.carEnergyType,
+            car.getCarEnergyTypeEnum(),
             car.seat
         )
 
@@ -148,10 +148,10 @@ class S2gCarCardView : LinearLayout {
             car.carSeries,
             car.carPicUrl,
             car.currentElectri?.roundToInt()?.toString().appendPercent(),
-            car.carEnergyType.formatDescription(car.seat),
+            car.getCarEnergyTypeValue().formatDescription(car.seat),
             car.uncleanInfo,
             null,
-            car.carEnergyType,
+            car.getCarEnergyTypeValue(),
             car.seat
         )
 

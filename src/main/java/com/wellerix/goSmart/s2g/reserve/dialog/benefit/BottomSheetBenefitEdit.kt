@@ -44,46 +44,37 @@ class BottomSheetBenefitEdit : CPBottomSheetDialog<BottomSheetBenefitEditBinding
         // With no cached tier response, the level and the date both show "-".
         val level = cachedResponse?.currentTier?.tierName ?: "-"
         val date = cachedResponse?.currentTier?.expectedValidTo
-            ?.let { formatDateTaipei(it, "yyyy/MM/dd") }
+            ?.let { it.formatDateTaipei("yyyy/MM/dd") }
             ?: "-"
-        requireBinding().message.text = createBoldSpannable(
-            createBoldSpannable(
-                "您目前為 $level 會員。以下是您在本趟行程中可使用的會員權益，效期至 $date。",
-                level
-            ),
-            date
-        )
+        requireBinding().message.text = "您目前為 $level 會員。以下是您在本趟行程中可使用的會員權益，效期至 $date。".createBoldSpannable(level).createBoldSpannable(date)
 
         // Clearing first keeps rows from being duplicated when the view is built again.
         requireBinding().benefitPanel.removeAllViews()
         canUseBenefits.forEach { type ->
             val benefit = MemberLevelManager.getMemberBenefit(type) ?: return@forEach
             val item = BottomSheetBenefitEditItemView(view.context)
-            item.setMemberLevel(
+            item.memberLevel = (
                 MemberLevelManager.getCachedResponse()?.currentLevelType
                     ?: MemberLevelType.Copper
             )
-            item.setBenefit(benefit)
-            item.isChecked = usedBenefits.contains(type)
+            item.benefit = benefit
+            item.checked = usedBenefits.contains(type)
             // A benefit with no edit type acts as a plain toggle.
             item.actionType = benefit.benefitType?.editType ?: BenefitEditType.Toggle
             if (type == BenefitRentalType.PickupReturn) {
                 val list = arrayListOf<CharSequence>()
                 val pickup = RentalOrderManager.getPickupText()
                 if (!pickup.isNullOrEmpty()) {
-                    list += createBoldSpannable(
-                        "取車：${RentalOrderManager.getPickupText()}",
-                        "取車："
-                    )
+                    list += "取車：${RentalOrderManager.getPickupText()}".createBoldSpannable("取車：")
                 }
                 // This local hides the returnTime property only inside this block. The arrow
                 // handler below reads and writes the property.
                 val returnTime = RentalOrderManager.getReturnText()
                 if (!returnTime.isNullOrEmpty()) {
-                    list += createBoldSpannable("還車：${RentalOrderManager.getReturnText()}", "還車：")
+                    list += "還車：${RentalOrderManager.getReturnText()}".createBoldSpannable("還車：")
                 }
                 if (list.isNotEmpty()) {
-                    item.setDesc(list.joinToString(separator = "\n"))
+                    item.desc = list.joinToString(separator = "\n")
                 } else {
                     // With neither pickup nor return text, the row falls back to its own default
                     // description.
@@ -93,8 +84,8 @@ class BottomSheetBenefitEdit : CPBottomSheetDialog<BottomSheetBenefitEditBinding
 
             // The contains checks keep usedBenefits free of duplicates, so its size counts
             // distinct benefits.
-            item.setOnToggleCheckChanged {
-                if (item.isChecked) {
+            item.onToggleCheckChanged = {
+                if (item.isChecked()) {
                     if (!usedBenefits.contains(type)) {
                         usedBenefits.add(type)
                     }
@@ -106,7 +97,7 @@ class BottomSheetBenefitEdit : CPBottomSheetDialog<BottomSheetBenefitEditBinding
                 updateActionText()
             }
 
-            item.setOnArrowClicked {
+            item.onArrowClicked = {
                 if (type == BenefitRentalType.PickupReturn) {
                     // For PickupReturn, the time picker opens here and onArrowClicked is not
                     // called. Its result decides whether the benefit counts as used: it is
@@ -132,20 +123,20 @@ class BottomSheetBenefitEdit : CPBottomSheetDialog<BottomSheetBenefitEditBinding
                         }
 
                         // Update isChecked
-                        item.isChecked = usedBenefits.contains(type)
+                        item.checked = usedBenefits.contains(type)
 
                         // Update description
                         val list = arrayListOf<CharSequence>()
                         if (newPickupTime?.isNotEmpty() == true) {
-                            list += createBoldSpannable("取車：$newPickupTime", "取車：")
+                            list += "取車：$newPickupTime".createBoldSpannable("取車：")
                         }
 
                         if (newReturnTime?.isNotEmpty() == true) {
-                            list += createBoldSpannable("還車：$newReturnTime", "還車：")
+                            list += "還車：$newReturnTime".createBoldSpannable("還車：")
                         }
 
                         if (list.isNotEmpty()) {
-                            item.setDesc(list.joinToString(separator = "\n"))
+                            item.desc = list.joinToString(separator = "\n")
                         } else {
                             item.updateDescription()
                         }
