@@ -37,7 +37,7 @@ class BottomSheetS2gReservationEstimateRentDetailDialog : CPBottomSheetDialog<Bo
     ) = BottomsheetS2gReserationExtimateRentDetailBinding.inflate(inflater, container, false)
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        setHeaderTitle("租金試算")
+        setTitle("租金試算")
 
         binding.itemTimeAmount.onClickedInfo = {
             showFeeFaq()
@@ -61,16 +61,16 @@ class BottomSheetS2gReservationEstimateRentDetailDialog : CPBottomSheetDialog<Bo
         }
 
         // 預授權資訊與會員等級
-        val currentLevelType = MemberLevelManager.instance.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
+        val currentLevelType = MemberLevelManager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
         if (currentLevelType.needS2gPreAuth && (estimate?.preAuthorizedAmount ?: 0) > 0) {
             binding.itemPreauthAmount.isVisible = true
             binding.itemPreauthAmount.text = estimate?.preAuthorizedAmount?.formatIntCurrency(forEnglishDigits = true).orEmpty()
         } else {
             // Exempt levels show "<tier name>免收". A level that needs pre-authorisation but has no
             // positive amount hides the row.
-            val levelType = MemberLevelManager.instance.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
+            val levelType = MemberLevelManager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
             if (!levelType.needS2gPreAuth) {
-                val tierName = MemberLevelManager.instance.getCachedResponse()?.currentTier?.tierName
+                val tierName = MemberLevelManager.getCachedResponse()?.currentTier?.tierName
                 binding.itemPreauthAmount.isVisible = true
                 binding.itemPreauthAmount.text = "${tierName}免收"
             } else {
@@ -100,7 +100,7 @@ class BottomSheetS2gReservationEstimateRentDetailDialog : CPBottomSheetDialog<Bo
         // Hourly means roadside, and the time row shows promotionTimeRate per hour. Otherwise it
         // is station mode and shows the total promotionTimeAmount.
         if (hourly) {
-            binding.rentalType.text = CarSearchManager.instance.getRoadsideTitle()
+            binding.rentalType.text = CarSearchManager.roadsideTitle
 
             binding.stationHint.isVisible = false
             binding.roadsideHint.isVisible = true
@@ -113,7 +113,7 @@ class BottomSheetS2gReservationEstimateRentDetailDialog : CPBottomSheetDialog<Bo
                 binding.itemTimeAmount.isVisible = false
             }
         } else {
-            binding.rentalType.text = CarSearchManager.instance.getStationTitle()
+            binding.rentalType.text = CarSearchManager.stationTitle
 
             binding.stationHint.isVisible = true
             binding.roadsideHint.isVisible = false
@@ -145,7 +145,7 @@ class BottomSheetS2gReservationEstimateRentDetailDialog : CPBottomSheetDialog<Bo
         // Pre-orders are always shown in station mode.
         hourly = false
         promotionTimeRate = response?.promotionTimeRate
-        this.show(fm)
+        this.show(fm, null)
     }
 
     fun showWithReservation(fm: FragmentManager, response: ReservationDetailResponse?, hourly: Boolean) {
@@ -153,6 +153,6 @@ class BottomSheetS2gReservationEstimateRentDetailDialog : CPBottomSheetDialog<Bo
         rentByFuelKm = response?.rentByFuelKm
         this.hourly = hourly
         promotionTimeRate = response?.promotionTimeRate
-        this.show(fm)
+        this.show(fm, null)
     }
 }

@@ -470,7 +470,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         }
         // While company approval is pending, the lucky-bo prompt is chained after the review
         // dialog's confirm, so the two never stack.
-        if (AccountManager.currentCar?.isWaitCompanyVerify() == true) {
+        if (AccountManager.currentCar?.isWaitCompanyVerify == true) {
             showReviewPending(true)
             // The text title is cleared so that only the custom red title view shows.
             navigationBar.setTitle(null as CharSequence?)

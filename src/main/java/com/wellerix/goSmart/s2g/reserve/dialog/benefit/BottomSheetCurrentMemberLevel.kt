@@ -25,15 +25,15 @@ class BottomSheetCurrentMemberLevel : CPBottomSheetDialog<BottomSheetCurrentMemb
         setSheetTitle("當前等級")
 
         // 使用 LevelCard View 顯示資料
-        requireBinding().levelCard.bind(memberLevelInfo)
+        binding.levelCard.bind(memberLevelInfo)
 
         // Benefit names without a definition are dropped and the rest are joined with 、; no
         // benefits leaves the second line empty.
-        requireBinding().unlockableBenefits.text =
+        binding.unlockableBenefits.text =
             "升等${memberLevelInfo?.nextTier?.tierName}，立馬享用以下優惠：\n${
                 memberLevelInfo?.nextTier?.unlockableBenefits?.mapNotNull { it.definitions?.benefitName }?.joinToString("、") ?: ""
             }。"
-        requireBinding().done.setThrottledClickListener {
+        binding.done.setThrottledClickListener {
             dismissSheet()
         }
     }
@@ -46,7 +46,7 @@ class BottomSheetCurrentMemberLevel : CPBottomSheetDialog<BottomSheetCurrentMemb
         // This must be stored before showSheet, since initViews reads it. It is a plain field, so
         // a sheet recreated by the system sees null.
         this.memberLevelInfo = memberLevelInfo
-        showSheet(fragmentManager)
+        show(fragmentManager, null)
     }
 
 }

@@ -58,7 +58,7 @@ class BottomSheetS2gCancelOrder : CPBottomSheetDialog<BottomSheetS2gCancelOrderB
         setSheetTitle("要取消預約嗎？")
 
         // ========== 取消預約按鈕 ==========
-        val cancelOrder: BottomSheetSelectionView = requireBinding().cancelOrder
+        val cancelOrder: BottomSheetSelectionView = binding.cancelOrder
         cancelOrder.setThrottledClickListener {
             // 執行取消預約回調
             cancelCallback?.invoke()
@@ -68,7 +68,7 @@ class BottomSheetS2gCancelOrder : CPBottomSheetDialog<BottomSheetS2gCancelOrderB
         }
 
         // ========== 變更時段按鈕 ==========
-        val changeTime: BottomSheetSelectionView = requireBinding().changeTime
+        val changeTime: BottomSheetSelectionView = binding.changeTime
         changeTime.setThrottledClickListener {
             // 執行變更時段回調
             changeTimeCallback?.invoke()
@@ -77,7 +77,7 @@ class BottomSheetS2gCancelOrder : CPBottomSheetDialog<BottomSheetS2gCancelOrderB
         }
 
         // ========== 返回按鈕 ==========
-        val back: BottomSheetSelectionView = requireBinding().back
+        val back: BottomSheetSelectionView = binding.back
         back.setThrottledClickListener {
             // Back runs no callback; it only closes the sheet.
             dismiss()

@@ -296,7 +296,7 @@ class S2gRoadsideReserveSuccessCard : ConstraintLayout {
             binding.lightPanel.visibility == View.VISIBLE
         set(value) {
             val car = AccountManager.getCurrentCar()
-            if (car != null && car.isWaitCompanyVerify() ) {
+            if (car != null && car.isWaitCompanyVerify ) {
                 binding.lightPanel.visibility    = View.GONE
                 binding.nonLightPanel.visibility = View.VISIBLE
             } else {
@@ -311,7 +311,7 @@ class S2gRoadsideReserveSuccessCard : ConstraintLayout {
         }
         set(value) {
             val car = AccountManager.getCurrentCar()
-            if (car != null && car.isWaitCompanyVerify()) {
+            if (car != null && car.isWaitCompanyVerify) {
                         binding.pickup.isEnabled = false
                         binding.pickup2.isEnabled = false
                     } else {
@@ -325,7 +325,7 @@ class S2gRoadsideReserveSuccessCard : ConstraintLayout {
         super.onAttachedToWindow()
         // observeForever holds this view until it is removed in onDetachedFromWindow. Edit mode
         // skips it so the layout preview does not touch AccountManager.
-        if (!isInEditMode) {   AccountManager.getCurrentCarLiveData().observeForever(carListener)}
+        if (!isInEditMode) {   AccountManager.currentCarLiveData.observeForever(carListener)}
     }
 
     override fun onDetachedFromWindow() {
@@ -334,6 +334,6 @@ class S2gRoadsideReserveSuccessCard : ConstraintLayout {
         // once it leaves the window.
         countDownTimer?.cancel()
         countDownTimer = null
-        if (!isInEditMode) { AccountManager.getCurrentCarLiveData().removeObserver(carListener)}
+        if (!isInEditMode) { AccountManager.currentCarLiveData.removeObserver(carListener)}
     }
 }
