@@ -99,7 +99,7 @@ import app.reserve.RoadsideReservationView as S2gReserveView
 import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
 
-import tracking.TrackingBundleHelper
+import analytics.bundle.AnalyticsBundles
 
 import app.rental.ui.DialogHelper
 import app.rental.ui.StatusBarUtil
@@ -727,7 +727,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     }
 
     private fun openCarInsidePic() {
-        val bundle = TrackingBundleHelper.createBundle()
+        val bundle = AnalyticsBundles.buildTrackingBundle()
         bundle.putString(
             "cleanStatus",
             reservationDetail?.estimateRent?.uncleanInfo?.cleanStatus?.toString() ?: "",
@@ -753,7 +753,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     private fun openStationDetail() {
         LocationApplication.instance3.trackEventNameWithBundle(
             "S2G_Map_Reserve_Click_ParkingInfo",
-            TrackingBundleHelper.createBundle(),
+            AnalyticsBundles.buildTrackingBundle(),
         )
         BottomSheetS2gStationDetail().also {
             it.show(
@@ -850,7 +850,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     }
 
     private fun openReviewPage() {
-        val bundle = TrackingBundleHelper.createUserBundle(includeReview = true)
+        val bundle = AnalyticsBundles.buildUserBundle()
         LocationApplication.instance3.trackEventNameWithBundle("S2G_Verify_Index_Page", bundle)
         val userReview = UserManager.userReviewLiveData.value
         ReviewActivity.createIntent(this, userReview ?: UserReview())?.let {
@@ -887,7 +887,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         AlertDialogBuilder2(this).createView()
             .setTitle("")
             .setMessage(msg ?: "請下載最新版本的APP，才能使用預約服務")
-            .setMessageGravity(Gravity.CENTER)
+            .setGravity(Gravity.CENTER)
             .setPositiveButton("") { view ->
                 openMarket()
                 trackViewOnClick(view)
@@ -1014,7 +1014,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         eventDetail: Boolean,
         eventResult: Boolean,
     ): Bundle {
-        val bundle = TrackingBundleHelper.createBundle()
+        val bundle = AnalyticsBundles.buildTrackingBundle()
         if (reservation) {
             val reservationStartStr = reservationStart?.let { DateUtils.formatDateTime(it) } ?: ""
             val reservationEndStr = reservationEnd?.let { DateUtils.formatDateTime(it) } ?: ""
@@ -1232,14 +1232,14 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                 AlertDialogBuilder2(this).createView()
                     .setTitle("")
                     .setMessage(msg ?: "")
-                    .setMessageGravity(Gravity.CENTER)
+                    .setGravity(Gravity.CENTER)
                     .setPositiveButton("") { view ->
                         trackViewOnClick(view)
                     }
                     .show()
             }
             340 -> {
-                AlertDialogBuilder(this).setupWindow()
+                AlertDialogBuilder(this).createDialog()
                     .setTitle("")
                     .setMessage(msg ?: "您有一筆24小時後的預約單。若強行預約而時間到未還車的話，後面站點租還訂單會被自動取消。")
                     .setMessageGravity(Gravity.CENTER)
@@ -1382,7 +1382,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                 AlertDialogBuilder2(this).createView()
                     .setTitle("")
                     .setMessage(msg ?: "")
-                    .setMessageGravity(Gravity.CENTER)
+                    .setGravity(Gravity.CENTER)
                     .setPositiveButton("") { view ->
                         trackViewOnClick(view)
                     }
@@ -1528,7 +1528,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             AlertDialogBuilder2(this).createView()
                 .setTitle("")
                 .setMessage(msg ?: "時間到未還車的話，後面站點租還訂單會被自動取消。")
-                .setMessageGravity(Gravity.CENTER)
+                .setGravity(Gravity.CENTER)
                 .setColoredPositiveButton(
                     "",
                     { view ->
