@@ -240,9 +240,9 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
     override fun inflateBinding(inflater: LayoutInflater): ActivityS2gReservationSuccessBinding =
         ActivityS2gReservationSuccessBinding.inflate(inflater)
 
-    override fun initPage() {
+    override fun initViews() {
         StatusBarHelper.setLightStatusBar(this)
-        setStatusColor(getColor(R.color.default_bg))
+        window.statusBarColor = getColor(R.color.default_bg)
 
         cancelToMap = intent.getBooleanExtra(EXTRA_CANCEL_MAP, false)
 
@@ -286,7 +286,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                     override fun onFail(msg: String?) { /* ignore */ }
                 })
         }
-        initViews()
+        setupViews()
 
         binding.noDuty.setViewMode(S2gNoDutyPurchaseView.ViewMode.ReserveSuccess)
         binding.noDuty.setGetFragmentManager { supportFragmentManager }
@@ -412,7 +412,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     // ── Views ─────────────────────────────────────────────────────────────────
 
-    private fun initViews() {
+    private fun setupViews() {
         registerLocationListener()
         binding.navigation.setEndClick { AuthFlowHelper.openHelpCenter(this) }
         binding.parkingGrid.onSingleClick { openCarSeat() }
