@@ -33,7 +33,7 @@ class S2gIssuePresenter(rootView: S2gIssueView) : BasePresenter(rootView), S2gIs
     }
 
     private val view: S2gIssueView
-        get() = mRootView as S2gIssueView
+        get() = super.view as S2gIssueView
 
     private fun handleIssueReportResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
@@ -98,7 +98,7 @@ class S2gIssuePresenter(rootView: S2gIssueView) : BasePresenter(rootView), S2gIs
         // Uploaded models are paired with images by position. images must be the same filtered
         // list whose files were added, in the same order. More models than images throws
         // IndexOutOfBoundsException.
-        val uploadedModels = uploader.models
+        val uploadedModels = uploader.getModels()
         val issueImages = uploadedModels.mapIndexed { index, model ->
             val image = images[index]
             val exif = image.exif
@@ -143,7 +143,7 @@ class S2gIssuePresenter(rootView: S2gIssueView) : BasePresenter(rootView), S2gIs
             }
 
             // If no file was queued, fall through and send the report without images.
-            if (uploader.modelCount > 0) {
+            if (uploader.getModelCount() > 0) {
                 uploader.upload(
                         { showLoadError(it) },
                         { buildImagesAndSend(uploader, orderNo, option, subOptionList, imageDescription, uploadImages) },

@@ -61,7 +61,7 @@ class S2gRatePromotionView : ConstraintLayout {
         // A null reservation or hourly rate shows a struck-through "$0/時".
         val originPrice: Double? = reservation?.rentByHour
         binding.originPrice.text =
-            originPrice?.formatDecimal(suffix = true)?.let { "$it/時" }?.createStrikethroughSpannable()
+            originPrice?.formatDecimal(dollar = true)?.let { "$it/時" }?.createStrikethroughSpannable()
                 ?: "$0/時".createStrikethroughSpannable()
 
         // Rows with a null or zero rent are hidden.
@@ -70,7 +70,7 @@ class S2gRatePromotionView : ConstraintLayout {
         bindPrice(binding.newYearPrice, reservation?.estimateRent?.festivalRent)
 
         binding.mileagePrice.text =
-            reservation?.rentByFuelKm?.formatDecimal(suffix = true)?.let { "$it/公里" } ?: "$0/公里"
+            reservation?.rentByFuelKm?.formatDecimal(dollar = true)?.let { "$it/公里" } ?: "$0/公里"
 
         // Cleared first so rebinding does not duplicate rows.
         binding.promotionTable.removeAllViews()
