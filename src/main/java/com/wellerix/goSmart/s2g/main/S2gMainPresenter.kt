@@ -15,6 +15,7 @@ import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.CarSearchManager
+import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.util.enumeration.PaymentMethod
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
@@ -57,7 +58,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter<Any?>(rootView), L
     fun loadReservationList() {
         // Success passes the server's system time along with the cars; both a failed response and
         // a thrown error end in showAlert.
-        s2gService.nearbyCars.subscribe({ t ->
+        s2gService.getNearbyCars().subscribe({ t ->
             if (t.isSuccess) {
                 (view as S2gMainView).showAvailableCars(t.systemTime().time, t.data)
             } else {
@@ -90,7 +91,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter<Any?>(rootView), L
     fun fetchUserReview() {
         // A null payload still shows an empty tip, so the view is always told the request ended;
         // the nullable cast skips an absent view.
-        AuthFlowHelper.fetchUserReview(object : ResultCallback {
+        AuthFlowHelper.fetchUserReview(object : ResultCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 onUserReview(data as UserReview?)
             }
@@ -111,7 +112,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter<Any?>(rootView), L
 
     fun fetchCurrentCar() {
         // Same pattern as fetchUserReview: null data shows an empty notice.
-        AuthFlowHelper.fetchCurrentCar(object : ResultCallback {
+        AuthFlowHelper.fetchCurrentCar(object : ResultCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 onCurrentCar(data as CurrentCar?)
             }
@@ -132,7 +133,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter<Any?>(rootView), L
 
     fun fetchCompanyVerification() {
         // Same pattern: null data shows an empty error.
-        AuthFlowHelper.fetchCompanyVerification(object : ResultCallback {
+        AuthFlowHelper.fetchCompanyVerification(object : ResultCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 onCompanyVerification(data as CompanyVerificationInfo?)
             }
@@ -175,7 +176,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter<Any?>(rootView), L
 
     fun loadS2gMapData() {
         // Only activities for the EnterS2gMap trigger are fetched.
-        s2gService.getActivity(S2gActivityTriggerType.EnterS2gMap, null)
+        s2gService.triggerActivity(S2gActivityTriggerType.EnterS2gMap, null)
             .subscribe({ t ->
                 if (t.isSuccess) {
                     (view as S2gMainView).showActivities(t.data)
@@ -191,7 +192,7 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter<Any?>(rootView), L
 
     fun loadLongTermParkingLots(startTime: Long, endTime: Long, locationId: String?, location: Location?, radius: Double?, distance: Int?, resetCache: Boolean) {
         (view as S2gMainView?)?.hideLoading()
-        val searchOptions = CarSearchManager.searchOptions
+        val searchOptions = ParkingLotManager.searchOptions
         // The radius is rounded up to whole kilometres: 2.1 becomes 3, 3.0 stays 3; a null radius
         // stays null.
         val rangeKm: Int? = if (radius != null) Math.ceil(radius).toInt() else null
@@ -204,14 +205,14 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter<Any?>(rootView), L
             location?.googleLatitude?.toString(),
             location?.googleLongitude?.toString(),
             rangeKm,
-            CarSearchManager.searchOptions?.carSizes?.filter { !it.carSize?.serverValue.isNullOrEmpty() }?.map { it.carSize?.serverValue ?: "" } as ArrayList<String>?,
-            CarSearchManager.searchOptions?.seats?.map { it.toInt() } as ArrayList<Int>?,
-            CarSearchManager.searchOptions?.fuel?.fuelLow,
-            CarSearchManager.searchOptions?.fuel?.fuelHigh,
-            CarSearchManager.searchOptions?.carTypes?.filter { it.carType != null }?.map { it.carType?.serverValue ?: 0 } as ArrayList<Int>?,
-            CarSearchManager.searchOptions?.models?.filter { !it.model.isNullOrEmpty() }?.map { it.model ?: "" } as ArrayList<String>?,
-            CarSearchManager.searchOptions?.promotions?.filter { it.promotionCarsId != null }?.map { it.promotionCarsId ?: 0 } as ArrayList<Int>?,
-            CarSearchManager.searchOptions?.parkingLotTypes?.filter { it.parkingLotType != null }?.map { it.parkingLotType ?: "" } as ArrayList<String>?)
+            ParkingLotManager.searchOptions?.carSizes?.filter { !it.carSize?.serverValue.isNullOrEmpty() }?.map { it.carSize?.serverValue ?: "" } as ArrayList<String>?,
+            ParkingLotManager.searchOptions?.seats?.map { it.toInt() } as ArrayList<Int>?,
+            ParkingLotManager.searchOptions?.fuel?.fuelLow,
+            ParkingLotManager.searchOptions?.fuel?.fuelHigh,
+            ParkingLotManager.searchOptions?.carTypes?.filter { it.carType != null }?.map { it.carType?.serverValue ?: 0 } as ArrayList<Int>?,
+            ParkingLotManager.searchOptions?.models?.filter { !it.model.isNullOrEmpty() }?.map { it.model ?: "" } as ArrayList<String>?,
+            ParkingLotManager.searchOptions?.promotions?.filter { it.promotionCarsId != null }?.map { it.promotionCarsId ?: 0 } as ArrayList<Int>?,
+            ParkingLotManager.searchOptions?.parkingLotTypes?.filter { it.parkingLotType != null }?.map { it.parkingLotType ?: "" } as ArrayList<String>?)
         // Server time goes along with both success and failure, so the view can compare times
         // against the server clock.
         s2gService.getLongTermParkingLots(longTermReservationRequest).subscribe({ t ->

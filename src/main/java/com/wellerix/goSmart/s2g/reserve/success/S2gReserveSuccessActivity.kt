@@ -75,13 +75,12 @@ import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.selvotor.lib.carplusble.VIGBluetooth
 import com.jalvinor.map.ILocationService
 import com.jalvinor.map.Location
-import helper.MapNavigationHelper
+import com.selvotor.commonbase.util.MapNavigator
 import app.rental.ui.RentalEntryHelper
 import app.rental.ui.StatusBarHelper
 import app.membership.MemberLevelManager
 import app.order.RentalOrderPresenter
-import reservation.ReserveContract
-import widget.setPaddingAll
+import app.order.ReserveContract
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashSet
@@ -112,9 +111,9 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     val expiredDialog by lazy {
         AlertDialogBuilder2(this).createView()
-            .setTitle(AWTApplication.getStr(R.string.s2g_pick_up_status_expired_remind))
-            .setMessage(AWTApplication.getStr(R.string.s2g_pick_up_status_expired_remind_message))
-            .setPositiveButton(AWTApplication.getStr(R.string.confirm)) { _ -> exitToHome() }
+            .setTitle(AWTApplication.getResourceString(R.string.s2g_pick_up_status_expired_remind))
+            .setMessage(AWTApplication.getResourceString(R.string.s2g_pick_up_status_expired_remind_message))
+            .setPositiveButton(AWTApplication.getResourceString(R.string.confirm)) { _ -> exitToHome() }
             .setCancelable(false)
     }
 
@@ -241,9 +240,9 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
     override fun inflateBinding(inflater: LayoutInflater): ActivityS2gReservationSuccessBinding =
         ActivityS2gReservationSuccessBinding.inflate(inflater)
 
-    override fun initPage() {
+    override fun initViews() {
         StatusBarHelper.setLightStatusBar(this)
-        setStatusColor(getColor(R.color.default_bg))
+        window.statusBarColor = getColor(R.color.default_bg)
 
         cancelToMap = intent.getBooleanExtra(EXTRA_CANCEL_MAP, false)
 
@@ -287,7 +286,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                     override fun onFail(msg: String?) { /* ignore */ }
                 })
         }
-        initViews()
+        setupViews()
 
         binding.noDuty.setViewMode(S2gNoDutyPurchaseView.ViewMode.ReserveSuccess)
         binding.noDuty.setGetFragmentManager { supportFragmentManager }
@@ -413,7 +412,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     // ── Views ─────────────────────────────────────────────────────────────────
 
-    private fun initViews() {
+    private fun setupViews() {
         registerLocationListener()
         binding.navigation.setEndClick { AuthFlowHelper.openHelpCenter(this) }
         binding.parkingGrid.onSingleClick { openCarSeat() }
@@ -577,13 +576,13 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         val tips = sponsorResponse?.tips?.map {
             CommonWebViewActivity.WebPageItem(it.title ?: "", it.content ?: "")
         } ?: emptyList()
-        CommonWebViewActivity.createUrlArrayIntent(getContext(), tips)
+        CommonWebViewActivity.createUrlArrayIntent(this@S2gReserveSuccessActivity, tips)
             ?.let { startActivity(it) }
     }
 
     private fun searchCar() {
         // Ignored while a loading dialog is up, so a headlight flash is not requested twice.
-        if (loadingDialog.isLoadingShowing()) return
+        if (loadingDialog.isShowing2) return
         connectVehicle()
     }
 
@@ -616,14 +615,14 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     private fun openRouteMap() {
         trackEvent("S2G_Reserve_Click_Route")
-        AlertDialogBuilder2(getContext()).createView()
-            .setMessage("「${AWTApplication.getStr(R.string.app_name)}」" +
+        AlertDialogBuilder2(this@S2gReserveSuccessActivity).createView()
+            .setMessage("「${AWTApplication.getResourceString(R.string.app_name)}」" +
                 getString(R.string.branch_detail_open_map_hint) + "「Google Maps」")
             .setCancelable(false)
             .setPositiveButton(getString(CommonR.string.btn_confirm)) { _ ->
                 parkingInfo?.let {
                     // The navigation target is passed as "latitude,longitude".
-                    MapNavigationHelper.open(this, "${it.latitude},${it.longitude}")
+                    MapNavigator.navigateToAddress(this, "${it.latitude},${it.longitude}")
                 }
             }
             .setNegativeButton(getString(CommonR.string.btn_cancel)) { _ -> }
@@ -742,7 +741,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         loadingDialog.showLoading()
         mPresenter.reportBleResult(
             orderNo, action, token,
-            DefaultLocation.getLocation(),
+            DefaultLocation.getDefaultLocation(),
             AppVersionUtil.getVersionName(LocationApplication.getInstance()) ?: "")
     }
 
@@ -937,10 +936,10 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
      */
     override fun onCancelSuccess() {
         ToastHelper.showToast(this,
-            AWTApplication.getStr(R.string.s2g_cancel_reservation_successfully))
-        AppConfig.getAlertState().update("")
+            AWTApplication.getResourceString(R.string.s2g_cancel_reservation_successfully))
+        AppConfig.alertState.value = ""
         if (cancelToMap) {
-            RentalEntryHelper.checkAndOpen(this, clearTask = false)
+            RentalEntryHelper.checkAndOpen(this, keepStack = true)
             return
         }
         finish()
@@ -948,10 +947,10 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     override fun onOrderCancelled() {
         ToastHelper.showToast(this,
-            AWTApplication.getStr(R.string.s2g_cancel_reservation_successfully))
-        AppConfig.getAlertState().update("")
+            AWTApplication.getResourceString(R.string.s2g_cancel_reservation_successfully))
+        AppConfig.alertState.value = ""
         if (cancelToMap) {
-            RentalEntryHelper.checkAndOpen(this, clearTask = false)
+            RentalEntryHelper.checkAndOpen(this, keepStack = true)
             return
         }
         finish()
@@ -970,7 +969,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
      * the user goes to the map or this page closes, depending on cancelToMap.
      */
     override fun onCancelLimitSoft(message: String?) {
-        AppConfig.getAlertState().update("")
+        AppConfig.alertState.value = ""
         AlertDialogBuilder2(this).createView()
             .setCancelable(false)
             .setTitle("連續取消次數已達上限")
@@ -978,7 +977,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 ?: "本次訂單已取消。提醒您。下次取消將暫停租車權利，要謹慎預約喔！(337)")
             .setPositiveButton("我知道了") { _ ->
                 if (cancelToMap) {
-                    RentalEntryHelper.checkAndOpen(this, clearTask = false)
+                    RentalEntryHelper.checkAndOpen(this, keepStack = true)
                 } else {
                     finish()
                 }
@@ -987,7 +986,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
     }
 
     override fun onCancelLimitHard(message: String?) {
-        AppConfig.getAlertState().update("")
+        AppConfig.alertState.value = ""
         AlertDialogBuilder2(this).createView()
             .setCancelable(false)
             .setTitle("連續取消次數已達上限")
@@ -995,7 +994,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 ?: "本次訂單已取消。因您違反ExampleGo汽車共享通用型租賃契約，將暫停預約車輛。原因：特定時間內連續取消訂單超過租賃契約限制次數(338)")
             .setPositiveButton("我知道了") { _ ->
                 if (cancelToMap) {
-                    RentalEntryHelper.checkAndOpen(this, clearTask = false)
+                    RentalEntryHelper.checkAndOpen(this, keepStack = true)
                 } else {
                     finish()
                 }
@@ -1179,7 +1178,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         }
         // The unclean discount always comes after the promotions. Its link text and description
         // come from CarSearchManager.config, not from the response.
-        if (uncleanInfo != null && uncleanInfo.isUnclean) {
+        if (uncleanInfo != null && uncleanInfo.isUnclean()) {
             val config = CarSearchManager.config
             binding.discountItemPanel.addView(
                 DiscountItemView(
@@ -1229,7 +1228,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 trackEvent("S2G_Map_Reserve_Confirmation_GoInsurance")
                 SystemIntentUtils.openUrl(this, "https://bit.ly/312PqOz")
             }
-            .setNegativeButton(AWTApplication.getStr(R.string.cancel), null)
+            .setNegativeButton(AWTApplication.getResourceString(R.string.cancel), null)
             .show()
     }
 
@@ -1399,7 +1398,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 text = foreground
                 setUnderlineAll()
                 setOnClickListener {
-                    PromotionDetailActivity.start(
+                    PromotionDetailActivity.launch(
                         context,
                         title ?: "",
                         foreground ?: "",
@@ -1407,7 +1406,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 }
             }, LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 1f))
 
-            setPaddingAll(marginHWidth)
+            setPadding(marginHWidth, marginHWidth, marginHWidth, marginHWidth)
         }
     }
 }

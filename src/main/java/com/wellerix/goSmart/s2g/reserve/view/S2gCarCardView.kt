@@ -19,7 +19,7 @@ import com.selvotor.commonbase.util.extension.isPositiveNumber
 import com.selvotor.commonbase.util.extension.toChineseNumeral
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import numeric.roundToInt
+import kotlin.math.roundToInt
 
 class S2gCarCardView : LinearLayout {
     val binding = S2gCarCardViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -76,12 +76,12 @@ class S2gCarCardView : LinearLayout {
 
         // The fallback labels are set even when the tag is hidden. That is why getCleanTagString
         // checks visibility.
-        binding.uncleanTag.setName(vm.uncleanInfo?.cleanStatusLabel ?: "清潔券")
+        binding.uncleanTag.name = vm.uncleanInfo?.cleanStatusLabel ?: "清潔券"
         binding.cleanTag.text = vm.uncleanInfo?.cleanStatusLabel ?: "已清潔"
         // Both tags stay hidden when uncleanInfo is null or not present. Otherwise exactly one of
         // them shows.
-        binding.uncleanTag.isVisible = vm.uncleanInfo?.isPresent == true && vm.uncleanInfo.isUnclean
-        binding.cleanTag.isVisible = vm.uncleanInfo?.isPresent == true && !vm.uncleanInfo.isUnclean
+        binding.uncleanTag.isVisible = vm.uncleanInfo?.isPresent == true && vm.uncleanInfo.isUnclean()
+        binding.cleanTag.isVisible = vm.uncleanInfo?.isPresent == true && !vm.uncleanInfo.isUnclean()
         bindPromotions(vm.promotionCars)
     }
 
@@ -89,7 +89,7 @@ class S2gCarCardView : LinearLayout {
         // Only the first promotion's title is shown. The whole list is passed to the click
         // handler.
         binding.discountTag.isVisible = !promotionCars.isNullOrEmpty()
-        binding.discountTag.setName(promotionCars?.firstOrNull()?.title)
+        binding.discountTag.name = promotionCars?.firstOrNull()?.title
         binding.discountTag.setOnClickListener { onPromotionInfoClick(promotionCars) }
     }
 
@@ -107,7 +107,7 @@ class S2gCarCardView : LinearLayout {
 
     fun getPromotionTagString(): String {
         return if (binding.discountTag.isVisible) {
-            binding.discountTag.getName()?.toString() ?: ""
+            binding.discountTag.name?.toString() ?: ""
         } else {
             ""
         }
@@ -135,11 +135,11 @@ class S2gCarCardView : LinearLayout {
             car.plateNo,
             car.carSeries,
             car.carPicUrl,
-            car.fuel?.roundToInt()?.toString().appendPercent(),
-            car.carEnergyType.formatDescription(car.seat),
-            car.uncleanInfo,
+            car.getFuel()?.roundToInt()?.toString().appendPercent(),
+            car.getCarEnergyTypeEnum().formatDescription(car.seat),
+            car.getUncleanInfo(),
             null,
-            car.carEnergyType,
+            car.getCarEnergyTypeEnum(),
             car.seat
         )
 
@@ -148,10 +148,10 @@ class S2gCarCardView : LinearLayout {
             car.carSeries,
             car.carPicUrl,
             car.currentElectri?.roundToInt()?.toString().appendPercent(),
-            car.carEnergyType.formatDescription(car.seat),
+            car.getCarEnergyTypeValue().formatDescription(car.seat),
             car.uncleanInfo,
             null,
-            car.carEnergyType,
+            car.getCarEnergyTypeValue(),
             car.seat
         )
 
