@@ -100,4 +100,24 @@ object AbTestManager {
         reservePageAbTestType = SRentalReservePageAbTestType.AccessoryFirst
         prefs().put(PrefKeys.AB_TEST_LOGIN_TYPE_KEY, "")
     }
+
+    /**
+     * The identity review's steps as the review intro dialogs page through them: the titles (the
+     * full dialog splits each into a plain start and a highlighted end), the picture, and the
+     * button that starts the step.
+     */
+    enum class ReviewStepType(
+        val singleTitle: String,
+        val titleStart: String,
+        val titleEnd: String,
+        val subtitleStart: String,
+        val subtitleEnd: String,
+        @androidx.annotation.DrawableRes val bigImage: Int,
+        val buttonText: String,
+        val buttonMessage: String
+    ) {
+        IdCard("拍攝身分證", "拍攝", "身分證", "請準備", "身分證正本", com.wellerix.goSmart.R.drawable.img_scan_idcard, "開始拍攝", "證件照僅供審核使用"),
+        DriverLicence("拍攝駕照", "拍攝", "汽車駕照", "請準備", "汽車駕照正本", com.wellerix.goSmart.R.drawable.img_driving_licence, "開始拍攝", "證件照僅供審核使用"),
+        Selfie("自拍影片", "錄製", "自拍影片", "請在光線充足處", "正面面對鏡頭", com.wellerix.goSmart.R.drawable.img_selfie_id, "開始錄製", "影片僅供審核使用")
+    }
 }

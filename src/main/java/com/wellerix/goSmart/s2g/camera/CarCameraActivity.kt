@@ -76,7 +76,7 @@ class CarCameraActivity : CameraBindingActivity<ActivityCarCameraBinding, Lifecy
 
     override fun onCameraStarted() {}
 
-    override fun setFlashMode(flashMode: CameraHandler.FlashMode?) = switchFlash(flashMode)
+    override fun setFlashMode(flashMode: CameraHandler.FlashMode?) {}
 
     override fun handleFlashState(on: Boolean) {}
 

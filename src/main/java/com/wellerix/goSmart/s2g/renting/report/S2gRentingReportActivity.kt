@@ -10,9 +10,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.login2.AuthFlowHelper
-import carissue.S2gIssueContract
+import app.s2g2.S2gIssueContract
 import app.s2g2.S2gIssuePresenter
-import carissue.S2gRentingReportView
+import app.s2g2.S2gIssueView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.S2gCarIssueOptionsModel
 import com.wellerix.goSmart.api.gateway.response.S2gCarIssueOptionsType
@@ -40,7 +40,7 @@ import com.jalvinor.map.Location
  * and submits a new one. The submit button turns on only when every visible section is complete
  * and no report exists yet.
  */
-class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding, S2gIssueContract>(), S2gRentingReportView {
+class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding, S2gIssueContract>(), S2gIssueView {
 
     private lateinit var orderNo: String
     private var orderDetail: S2gOrderRecordDetail? = null
@@ -400,7 +400,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
      * A null response means there is no existing report. The button then reads "送出回報" and can be
      * enabled.
      */
-    override fun showReportResult(response: S2gCarIssueReportResponse?) {
+    override fun showIssueReport(response: S2gCarIssueReportResponse?) {
         responseReceived = true
         tryDismissLoading()
         reportResponse = response
@@ -428,22 +428,24 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         }
     }
 
-    override fun showDataError(message: String?) {
+    override fun showFetchError(message: String) {
         // A failed query still counts as received, so the loading dialog is not left open.
         responseReceived = true
         tryDismissLoading()
-        showMessage("資料錯誤", message ?: "取得回報資料異常，請稍後再試。")
+        showMessage("資料錯誤", message)
         updateReportButton()
     }
 
-    override fun showSubmitError(message: String?) {
+    override fun showUploadError(message: String) = showSendError(message)
+
+    override fun showSendError(message: String) {
         // Submission shows its own loading dialog, so it is dismissed directly rather than through
         // tryDismissLoading.
         loadingDialog().dismiss()
-        showMessage("發生錯誤", message ?: "發送回報發生錯誤")
+        showMessage("發生錯誤", message)
     }
 
-    override fun onReportFinished() {
+    override fun showSendSuccess() {
         loadingDialog().dismiss()
         ToastHelper.showCenteredToast(this, "完成回報")
         finish()

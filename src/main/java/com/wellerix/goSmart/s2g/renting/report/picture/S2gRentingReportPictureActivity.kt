@@ -25,6 +25,7 @@ import com.wellerix.goSmart.tool.activity.CameraBindingActivity
 import com.wellerix.goSmart.util.camera.CameraHandler
 import com.wellerix.goSmart.util.extension.resolveAddress
 import com.selvotor.commonbase.bean.DefaultLocation
+import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.mvp.PageView
 import com.selvotor.commonbase.util.extension.formatDateTaipei
 import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
@@ -37,7 +38,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 class S2gRentingReportPictureActivity :
-    CameraBindingActivity<ActivityS2gRentingReportPictureBinding, Any>(), PageView {
+    CameraBindingActivity<ActivityS2gRentingReportPictureBinding, LifecycleListener>(), PageView {
 
     var captureTime: Long? = null
     var formattedTime: String? = null
@@ -45,44 +46,44 @@ class S2gRentingReportPictureActivity :
     var locationText: String? = null
     private lateinit var cachedReportImage: ReportImage
 
-    override fun getFocusIndicatorView() = getViewBinding().viewEffect
+    override fun getFocusIndicatorView() = binding.viewEffect
     override fun onCameraStarted() {}
-    override fun onCameraFailed(message: String?) {}
+    override fun handleError(message: String) {}
     /**
      * Whenever flash reports on, the mode is set back to OFF.
      */
-    override fun onFlashStateChanged(flashOn: Boolean) {
+    override fun handleFlashState(flashOn: Boolean) {
         if (flashOn) {
-            setFlashMode(CameraHandler.FlashMode.OFF)
+            switchFlash(CameraHandler.FlashMode.OFF)
         }
     }
 
-    override fun onPhotoReceived(bitmap: Bitmap) {
-        getViewBinding().picture.isEnabled = true
-        getViewBinding().show.setImageBitmap(bitmap)
-        getViewBinding().show.visibility = View.VISIBLE
-        getViewBinding().info.visibility = View.VISIBLE
-        getViewBinding().picture.visibility = View.GONE
-        getViewBinding().done.visibility = View.VISIBLE
-        getViewBinding().retake.visibility = View.VISIBLE
+    override fun handleCapturedBitmap(bitmap: Bitmap) {
+        binding.picture.isEnabled = true
+        binding.show.setImageBitmap(bitmap)
+        binding.show.visibility = View.VISIBLE
+        binding.info.visibility = View.VISIBLE
+        binding.picture.visibility = View.GONE
+        binding.done.visibility = View.VISIBLE
+        binding.retake.visibility = View.VISIBLE
         // The address comes from the default location, not from a fix taken at capture time.
         resolveAddress(
             this,
-            DefaultLocation.getDefaultLocation().getGoogleLatitude(),
-            DefaultLocation.getDefaultLocation().getGoogleLongitude(),
+            DefaultLocation.getDefaultLocation().googleLatitude,
+            DefaultLocation.getDefaultLocation().googleLongitude,
             getLoadingHelper()
         ) { updateLocation(it) }
     }
 
-    override fun createPreviewView(): PreviewView = getViewBinding().preview
+    override fun createPreviewView(): PreviewView = binding.preview
 
-    override fun onFlashModeChanged(flashMode: CameraHandler.FlashMode) {
+    override fun setFlashMode(flashMode: CameraHandler.FlashMode) {
         when (flashMode) {
-            CameraHandler.FlashMode.AUTO -> getViewBinding().navigation.endIcon =
+            CameraHandler.FlashMode.AUTO -> binding.navigation.endIcon =
                 ContextCompat.getDrawable(this, R.drawable.ic_camera_flash_auto)
-            CameraHandler.FlashMode.ON -> getViewBinding().navigation.endIcon =
+            CameraHandler.FlashMode.ON -> binding.navigation.endIcon =
                 ContextCompat.getDrawable(this, R.drawable.ic_camera_flash_on)
-            CameraHandler.FlashMode.OFF -> getViewBinding().navigation.endIcon =
+            CameraHandler.FlashMode.OFF -> binding.navigation.endIcon =
                 ContextCompat.getDrawable(this, R.drawable.ic_camera_flash_off)
         }
     }
@@ -97,18 +98,18 @@ class S2gRentingReportPictureActivity :
             showErrorDialog("發生錯誤", "資料發生錯誤！")
             return
         }
-        getViewBinding().retake.visibility = View.GONE
-        getViewBinding().done.visibility = View.GONE
-        getViewBinding().picture.setThrottledClickListener {
+        binding.retake.visibility = View.GONE
+        binding.done.visibility = View.GONE
+        binding.picture.setThrottledClickListener {
             startCapture()
         }
-        getViewBinding().done.setThrottledClickListener {
+        binding.done.setThrottledClickListener {
             confirmPicture()
         }
-        getViewBinding().navigation.setEndClick {
-            toggleFlashMode()
+        binding.navigation.setEndClick {
+            switchFlash()
         }
-        getViewBinding().retake.setThrottledClickListener { resetCapture() }
+        binding.retake.setThrottledClickListener { resetCapture() }
     }
 
     /**
@@ -117,11 +118,11 @@ class S2gRentingReportPictureActivity :
     private fun startCapture() {
         // Stays disabled until onPhotoReceived re-enables it, which blocks a second capture
         // mid-shot.
-        getViewBinding().picture.isEnabled = false
+        binding.picture.isEnabled = false
         captureTime = System.currentTimeMillis()
         // Uses Taipei time. The same string goes into the preview text, the watermark and the
         // exif.
-        formattedTime = formatDateTaipei(captureTime!!, "yyyy/MM/dd HH:mm:ss")
+        formattedTime = captureTime!!.formatDateTaipei("yyyy/MM/dd HH:mm:ss")
         triggerFocus()
     }
 
@@ -138,8 +139,8 @@ class S2gRentingReportPictureActivity :
             // extra.
             cachedReportImage.filePath = path
             cachedReportImage.exif = CarCameraActivity.ImageExif(
-                location?.getGoogleLatitude(),
-                location?.getGoogleLongitude(),
+                location?.googleLatitude,
+                location?.googleLongitude,
                 captureTime,
                 formattedTime,
                 locationText
@@ -154,7 +155,7 @@ class S2gRentingReportPictureActivity :
      * 重設拍照狀態
      */
     private fun resetCapture() {
-        getViewBinding().apply {
+        binding.apply {
             show.visibility = View.GONE
             info.visibility = View.GONE
             info.text = ""
@@ -168,12 +169,12 @@ class S2gRentingReportPictureActivity :
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater): ActivityS2gRentingReportPictureBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityS2gRentingReportPictureBinding {
         return ActivityS2gRentingReportPictureBinding.inflate(inflater)
     }
 
     private fun processImageAsync(callback: (String) -> Unit) {
-        getLoadingHelper().showLoading("檔案處理中...")
+        getLoadingHelper().showText("檔案處理中...")
         // Composing runs off the main thread. The result is posted back with runOnUiThread,
         // because hiding the loader and the callback touch views.
         Thread { composeWatermarkedImage(callback) }.start()
@@ -184,15 +185,15 @@ class S2gRentingReportPictureActivity :
      */
     private fun composeWatermarkedImage(callback: (String) -> Unit) {
         // Relies on `show` holding the BitmapDrawable set in onPhotoReceived.
-        val drawable = getViewBinding().show.drawable as BitmapDrawable
+        val drawable = binding.show.drawable as BitmapDrawable
         val original = drawable.bitmap
         // Scale is the larger of the width and height ratios, so the photo fills the view and the
         // overflow is cropped evenly. Example: view 1080x1920 and photo 3000x4000 give ratios 0.36
         // and 0.48, so scale is 0.48 and the scaled photo is 1440x1920. The else branch then gives
         // left=180 and a 1080x1920 result.
-        val targetRatio = getViewBinding().show.width.toFloat() / original.width
+        val targetRatio = binding.show.width.toFloat() / original.width
         val scale =
-            max(targetRatio, getViewBinding().show.height.toFloat() / original.height)
+            max(targetRatio, binding.show.height.toFloat() / original.height)
         val scaledWidth = original.width * scale
         val scaledHeight = original.height * scale
         val left: Float
@@ -201,17 +202,17 @@ class S2gRentingReportPictureActivity :
         // Width fits exactly here, so only the top and bottom are cropped.
         if (scale == targetRatio) {
             left = 0f
-            top = (scaledHeight - getViewBinding().show.height) / 2
+            top = (scaledHeight - binding.show.height) / 2
             combined = Bitmap.createBitmap(
                 scaledWidth.roundToInt(),
-                getViewBinding().show.height,
+                binding.show.height,
                 original.config ?: Bitmap.Config.ARGB_8888
             )
         } else {
-            left = (scaledWidth - getViewBinding().show.width) / 2
+            left = (scaledWidth - binding.show.width) / 2
             top = 0f
             combined = Bitmap.createBitmap(
-                getViewBinding().show.width,
+                binding.show.width,
                 scaledHeight.roundToInt(),
                 original.config ?: Bitmap.Config.ARGB_8888
             )
@@ -289,18 +290,18 @@ class S2gRentingReportPictureActivity :
         // The location always comes from the default location, whether or not an address was
         // found.
         location = Location(
-            DefaultLocation.getDefaultLocation().getGoogleLatitude(),
-            DefaultLocation.getDefaultLocation().getGoogleLongitude()
+            DefaultLocation.getDefaultLocation().googleLatitude,
+            DefaultLocation.getDefaultLocation().googleLongitude
         )
-        location?.setGoogleLatitude(DefaultLocation.getDefaultLocation().getGoogleLatitude())
-        location?.setGoogleLongitude(DefaultLocation.getDefaultLocation().getGoogleLongitude())
+        location?.googleLatitude = DefaultLocation.getDefaultLocation().googleLatitude
+        location?.googleLongitude = DefaultLocation.getDefaultLocation().googleLongitude
 
         // With no address, the text falls back to "latitude, longitude".
         locationText = address?.run {
             "$adminArea，$subAdminArea"
         }
-            ?: "${DefaultLocation.getDefaultLocation().getGoogleLatitude()}, ${DefaultLocation.getDefaultLocation().getGoogleLongitude()}"
-        getViewBinding().info.text = "$locationText\n$formattedTime"
+            ?: "${DefaultLocation.getDefaultLocation().googleLatitude}, ${DefaultLocation.getDefaultLocation().googleLongitude}"
+        binding.info.text = "$locationText\n$formattedTime"
     }
 
     /**

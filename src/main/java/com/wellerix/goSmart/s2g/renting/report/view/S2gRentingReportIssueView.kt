@@ -10,7 +10,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.S2gCarIssueOptionsModel
 import com.wellerix.goSmart.api.gateway.response.S2gCarIssueReportResponse
 import com.wellerix.goSmart.databinding.WidgetS2gRentingReportIssueBinding
-import html.HtmlTextParser
+import androidx.core.text.HtmlCompat
 
 /**
  * Shows one issue option's title and its description lines. When a handling status exists, it also
@@ -46,7 +46,7 @@ class S2gRentingReportIssueView : LinearLayoutCompat {
         // full-width item, in list order.
         option.otherInfo?.description?.forEach { info ->
             val item = S2gRentingReportIssueContentItem(context)
-            item.text = HtmlTextParser.fromHtml(info, 0)
+            item.text = HtmlCompat.fromHtml(info, 0)
             issueBinding.contentPanel.addView(
                 item,
                 LayoutParams(
@@ -62,7 +62,7 @@ class S2gRentingReportIssueView : LinearLayoutCompat {
             issueBinding.reply.isVisible = true
             issueBinding.reply.setBackgroundResource(status.bgRes)
             issueBinding.reply.setTextColor(ContextCompat.getColor(context, status.textColorRes))
-            issueBinding.reply.setText(HtmlTextParser.fromHtml(issue?.handling?.description.orEmpty(), 0))
+            issueBinding.reply.setText(HtmlCompat.fromHtml(issue?.handling?.description.orEmpty(), 0))
         } else {
             issueBinding.reply.isVisible = false
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import coupon.CouponSelectorSheet
+import app.coupon.CouponSelectorSheet
 import com.wellerix.goSmart.api.gateway.GatewayAuditService
 import com.wellerix.goSmart.api.gateway.request.InvoiceRequest
 import com.wellerix.goSmart.api.gateway.response.GetBillResponse
@@ -31,7 +31,7 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.membership.MemberLevelManager
-import rentalticket.RentalTicketSelectorSheet
+import app.coupon.selector.CouponSelectorSheet as RentalTicketSelectorSheet
 import kotlin.math.absoluteValue
 
 class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBinding> {
@@ -77,10 +77,10 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
         CouponSelectorSheet(
             getActivity?.invoke()!!,
             couponType = CouponType.Smart2Go,
-            onAddCouponCallback = {
+            onClickAdd = {
                 onClickAddCoupon?.invoke()
             },
-            onCouponSelectedCallback = { coupon ->
+            onClickConfirm = { coupon ->
                 selectedCoupon = coupon
                 binding.coupon.setTitle("")
                 binding.coupon.setText(if (coupon.sequenceId != "-1") "已選擇" else null)

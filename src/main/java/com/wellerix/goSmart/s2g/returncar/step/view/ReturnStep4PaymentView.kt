@@ -16,7 +16,7 @@ import com.wellerix.goSmart.view.payment.PaymentView
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
-import config.AppConfig
+import app.prefs.PrefKeys
 
 /**
  * Payment step of the return flow. It wraps the embedded PaymentView and passes its events to the
@@ -99,7 +99,7 @@ class ReturnStep4PaymentView : ReturnStepBasicView<WidgetS2gReturnStep4PaymentBi
     fun startPayment(intent: Intent?) {
         // Registers the S2G business type, the "Return" label and the S2G LINE Pay and AFTEE
         // callback URIs. Payment events reach the hooks only after this call.
-        binding.payment.configure(intent, PaymentBizType.S2G, "Return", AppConfig.TAPPAY_LINEPAY_RESULT_CALLBACK_S2G_URI, AppConfig.TAPPAY_AFTEE_RESULT_CALLBACK_S2G_URI, false, null, null, object :
+        binding.payment.configure(intent, PaymentBizType.S2G, "Return", PrefKeys.LINE_PAY_PAYMENT_RESULT_URL, PrefKeys.AFTEE_PAY_PAYMENT_RESULT_URL, false, null, null, object :
             PaymentView.PaymentCallback {
             override fun getFragmentManager(): FragmentManager? {
                 // Resolved on every call, so a hook set after configure still applies. Returns
