@@ -17,6 +17,8 @@ interface ReturnCarContract : LifecycleListener {
     fun getOdometer(orderNo: String)
     fun unlockCar(vigId: String)
     fun extendReturnTime(orderNo: String, hour: Int)
+    /** The car is parked at parkingLotId (a roadside space when isRoadside): the server checks it can be returned there. */
+    fun selectLocation(orderNo: String, parkingLotId: Int, isRoadside: Boolean)
 }
 
 /** The return screens, as ReturnCarPresenter reports to them. */
@@ -38,4 +40,7 @@ interface ReturnCarView : BaseView {
     fun showOdometerError(message: String?)
     fun showExtendResult(response: ExtendReturnTimeResponse?)
     fun showExtendError(message: String?)
+    /** The return location passed the check; only the return map shows it. */
+    fun showLocationSelected(parkingLotId: Int, isRoadside: Boolean) {}
+    fun showLocationError(message: String?) {}
 }

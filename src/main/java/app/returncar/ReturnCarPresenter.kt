@@ -150,4 +150,19 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter(rootView), Ret
         })
     }
 
+
+    override fun selectLocation(orderNo: String, parkingLotId: Int, isRoadside: Boolean) {
+        (view as ReturnCarView?)?.showLoading()
+        gatewayService.checkReturnCarStatus(orderNo, parkingLotId).subscribe({
+            val baseGatewayResponse = it as BaseGatewayResponse
+            (view as ReturnCarView?)?.hideLoading()
+            if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.showLocationSelected(parkingLotId, isRoadside)
+            else (view as ReturnCarView?)?.showLocationError(baseGatewayResponse.message)
+        }, object : ApiErrorHandler() {
+            override fun otherDo(th: Throwable?) {
+                (view as ReturnCarView?)?.hideLoading()
+                (view as ReturnCarView?)?.showLocationError(th?.message)
+            }
+        })
+    }
 }

@@ -170,8 +170,8 @@ class CarCameraActivity : CameraBindingActivity<ActivityCarCameraBinding, Lifecy
                 putExtra(EXTRA_PHOTOS, ArrayList(requestPhotos))
                 putExtra(EXTRA_INDEX, requestPhotoIndex)
                 location?.let {
-                    putExtra(EXTRA_LATITUDE, it.getGoogleLatitude())
-                    putExtra(EXTRA_LONGITUDE, it.getGoogleLongitude())
+                    putExtra(EXTRA_LATITUDE, it.googleLatitude)
+                    putExtra(EXTRA_LONGITUDE, it.googleLongitude)
                 }
                 putExtra(EXTRA_DAMAGE_REPORT, forDamageReport)
             }

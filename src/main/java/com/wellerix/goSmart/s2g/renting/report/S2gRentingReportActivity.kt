@@ -421,7 +421,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         option.type?.run {
             loadingDialog().show()
             val v = presenter() as S2gIssueContract?
-            v?.submitCarIssueReport(orderNo, this, requireBinding().normalType.values, requireBinding().normalContent.value, mutableListOf<Any>().apply {
+            v?.submitCarIssueReport(orderNo, this, requireBinding().normalType.values, requireBinding().normalContent.value, mutableListOf<S2gRentingReportPictureActivity.ReportImage>().apply {
                 addAll(requireBinding().carPhoto.values)
                 addAll(requireBinding().normalPicture.values)
             })

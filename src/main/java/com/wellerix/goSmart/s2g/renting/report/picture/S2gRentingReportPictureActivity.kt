@@ -79,17 +79,14 @@ class S2gRentingReportPictureActivity :
 
     override fun setFlashMode(flashMode: CameraHandler.FlashMode) {
         when (flashMode) {
-            CameraHandler.FlashMode.AUTO -> binding.navigation.endIcon =
-                ContextCompat.getDrawable(this, R.drawable.ic_camera_flash_auto)
-            CameraHandler.FlashMode.ON -> binding.navigation.endIcon =
-                ContextCompat.getDrawable(this, R.drawable.ic_camera_flash_on)
-            CameraHandler.FlashMode.OFF -> binding.navigation.endIcon =
-                ContextCompat.getDrawable(this, R.drawable.ic_camera_flash_off)
+            CameraHandler.FlashMode.AUTO -> binding.navigation.setEndIcon(ContextCompat.getDrawable(this, R.drawable.ic_camera_flash_auto))
+            CameraHandler.FlashMode.ON -> binding.navigation.setEndIcon(ContextCompat.getDrawable(this, R.drawable.ic_camera_flash_on))
+            CameraHandler.FlashMode.OFF -> binding.navigation.setEndIcon(ContextCompat.getDrawable(this, R.drawable.ic_camera_flash_off))
         }
     }
 
-    override fun initWindow() {
-        super.initWindow()
+    override fun initViews() {
+        initWindow()
         // If the extra is missing, this returns before any button listener is set.
         cachedReportImage = intent.getSerializableExtraCompat(
             "extra.key.report.image",
