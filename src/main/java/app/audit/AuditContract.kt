@@ -10,6 +10,6 @@ interface AuditContract : LifecycleListener {
 
 /** The screen AuditPresenter reports to. */
 interface AuditView : BaseView {
-    fun onAuditSubmitted()
-    fun showError(message: String?)
+    fun navigateToReview()
+    fun showErrorMessage(error: String?)
 }

@@ -27,9 +27,9 @@ class AuditPresenter(rootView: AuditView) : BasePresenter<AuditView>(rootView), 
         if (response.isSuccess()) {
             // This runs only on success, and before the view is told the audit was submitted.
             AccountManager.rentalStatusLiveData.setValue(null)
-            view?.onAuditSubmitted()
+            view?.navigateToReview()
         } else {
-            view.showError(response.message)
+            view.showErrorMessage(response.message)
         }
     }
 
@@ -39,7 +39,7 @@ class AuditPresenter(rootView: AuditView) : BasePresenter<AuditView>(rootView), 
         }, object : ApiErrorHandler() {
             // throwable may be null, in which case the view receives a null message.
             override fun otherDo(throwable: Throwable?) {
-                view.showError(throwable?.message)
+                view.showErrorMessage(throwable?.message)
             }
         })
     }

@@ -5,6 +5,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.mvp.LifecycleListener
 import com.jalvinor.api.service.ApiServiceImpl
+import audit.AuditView
 
 /**
  * Creates a GatewayAuditService lazily. This class does not add it to apiTasks.

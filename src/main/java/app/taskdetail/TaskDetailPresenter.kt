@@ -27,9 +27,9 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter(rootView), D
     private fun handleDetailResponse(response : BaseGatewayResponse) {
         (view as DdDetailView?)?.showLoading()
         if (response.isSuccess) {
-            (view as DdDetailView?)?.showTaskDetail(response.data as DdTaskDetail)
+            (view as DdDetailView?)?.onTaskDetailLoaded(response.data as DdTaskDetail)
         } else {
-            (view as DdDetailView?)?.showDetailError()
+            (view as DdDetailView?)?.onLoadFailed()
         }
     }
 
@@ -49,7 +49,7 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter(rootView), D
                             e.message
                         )
                     }
-                    (view as DdDetailView?)?.showDetailError()
+                    (view as DdDetailView?)?.onLoadFailed()
                 }
             }
         )

@@ -11,6 +11,6 @@ interface AuditPointsContract : LifecycleListener {
 
 /** The screen AuditPointsPresenter reports to. */
 interface AuditPointsView : BaseView {
-    fun showPointsTransaction(transaction: MemberPointsTransaction)
-    fun showError(message: String?)
+    fun showTransaction(transaction: MemberPointsTransaction?)
+    fun onLoadFailed(message: String?)
 }

@@ -25,9 +25,9 @@ class AuditPointsPresenter(rootView: AuditPointsView) : BasePresenter<AuditPoint
         if (response.isSuccess()) {
             // A successful response is expected to carry a MemberPointsTransaction; any other data
             // type fails the cast.
-            view.showPointsTransaction(response.data as MemberPointsTransaction)
+            view.showTransaction(response.data as MemberPointsTransaction)
         } else {
-            view.showError(response.message)
+            view.onLoadFailed(response.message)
         }
     }
 
@@ -39,7 +39,7 @@ class AuditPointsPresenter(rootView: AuditPointsView) : BasePresenter<AuditPoint
                         }, object : ApiErrorHandler() {
                     override fun otherDo(t: Throwable?) {
                         // A null throwable yields a null message for the view.
-                        view.showError(t?.message)
+                        view.onLoadFailed(t?.message)
                     }
                 }
                 )

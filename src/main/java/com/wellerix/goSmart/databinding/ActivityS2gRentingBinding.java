@@ -15,7 +15,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ChildViewFinder;
 
 import com.wellerix.goSmart.R;
@@ -30,7 +30,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
  * bind. Every field is final and non-null, so dropping or renaming an id in the layout makes bind
  * throw instead of leaving a null field.
  */
-public final class ActivityS2gRentingBinding implements BindingRoot {
+public final class ActivityS2gRentingBinding implements ViewBinding {
   /**
    * The view given to bind, cast to ConstraintLayout there and handed out only through getRoot.
    */

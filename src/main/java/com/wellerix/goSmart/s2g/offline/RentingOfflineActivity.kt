@@ -34,7 +34,7 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.selvotor.lib.carplusble.VIGBluetooth
 import dialogs.PhoneCallDialog
-import remote.RentalApi
+import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
 import app.rental.ui.RentalEntryHelper
 import java.util.Date
@@ -96,11 +96,11 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
 
     private val bluetoothListener = object : BluetoothController.Listener {
         override fun onConnect() {
-            connectionState.l(3)
+            connectionState.postValue(3)
         }
 
         override fun onDisconnect() {
-            connectionState.l(2)
+            connectionState.postValue(2)
         }
 
         // Only "00" counts as success; every other code, including null, shows a toast and nothing
@@ -289,7 +289,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
                 loadingDialog.show()
                 // The fetched car is not used here; the page finishes only on success and stays
                 // open on failure.
-                RentalApi.fetchCurrentCar(object : ResultCallback<CurrentCar?> {
+                AuthFlowHelper.fetchCurrentCar(object : ResultCallback<CurrentCar?> {
                     override fun onSuccess(car: CurrentCar?) {
                         loadingDialog.dismiss()
                         RentalEntryHelper.checkAndOpen(this@RentingOfflineActivity)
@@ -485,7 +485,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
          */
         override fun createFragment(position: Int): Fragment {
             val fragment = RentingInfoFragment()
-            fragment.setCurrentCar(car)
+            fragment.showCurrentCar(car)
             // The item count is 1, so position is always 0. After the first add, index 0 exists
             // and is replaced.
             if (fragments.size == 0) {

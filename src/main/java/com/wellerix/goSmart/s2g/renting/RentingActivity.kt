@@ -85,7 +85,7 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
                     setOnActionSelected { onAction(it) }
                 }
         }
-        binding.pagerIndicator.attachTo(binding.pager)
+        binding.pagerIndicator.setViewPager2(binding.pager)
         infoFragment.setActionClickListener { onAction(RentingActionType.Extend) }
         AccountManager.currentCarLiveData.observe(this) { showCar() }
         showCar()

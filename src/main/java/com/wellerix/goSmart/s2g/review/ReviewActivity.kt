@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
 import app.contract.PassThroughContract
-import ui.applyWindowStyle
+import app.rental.ui.StatusBarHelper
 import analytics.bundle.AnalyticsBundles
 import com.wellerix.goSmart.api.gateway.response.BlackListVerifyResponse
 import com.wellerix.goSmart.api.gateway.response.UserReview
@@ -105,8 +105,8 @@ class ReviewActivity : BindingActivity<ActivityS2gReviewBinding, ReviewPresenter
 
     fun requestVerify() {
         // The loading view stays up until onVerifyResult or onVerifyError dismisses it.
-        getLoadView().showLoading()
-        (getMPresent<ReviewPresenter>())?.load(AccountManager.mInstance.acctId, null)
+        showLoading()
+        (presenter as ReviewPresenter?)?.load(AccountManager.instance.acctId, null)
     }
 
     fun bindListeners() {
@@ -151,7 +151,7 @@ class ReviewActivity : BindingActivity<ActivityS2gReviewBinding, ReviewPresenter
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityS2gReviewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityS2gReviewBinding {
         return ActivityS2gReviewBinding.inflate(inflater)
     }
 
@@ -165,23 +165,21 @@ class ReviewActivity : BindingActivity<ActivityS2gReviewBinding, ReviewPresenter
                 finish()
             }
         } ?: finish()
-        applyWindowStyle(this)
+        StatusBarHelper.applyStatusBar(this)
         LocationApplication.getInstance3().trackEventNameWithBundle(
             "S2G_Verify_Apply_Page",
             AnalyticsBundles.buildUserBundle(withCompanyAnalytics = true)
         )
         // The presenter must be set before any click can reach requestVerify.
-        setMPresent(
-            ReviewLoadCallback(
+        presenter = ReviewLoadCallback(
                 this
             )
-        )
         binding.member.setUnderlineAll()
         bindListeners()
     }
 
     override fun onVerifyResult(response: BlackListVerifyResponse?) {
-        getLoadView().dismissLoading()
+        hideLoading()
         // Either flag blocks the application. A null response is not blocked here, but it fails
         // the phone check below.
         if ((response?.inBlackList==true) || (response?.s2gSuspended==true)) {
@@ -213,7 +211,7 @@ class ReviewActivity : BindingActivity<ActivityS2gReviewBinding, ReviewPresenter
 
 
     override fun onVerifyError(s: String?) {
-        getLoadView().dismissLoading()
+        hideLoading()
         AlertDialogBuilder2(this).createView()
             .setCancelable(false)
             .setTitle("錯誤")

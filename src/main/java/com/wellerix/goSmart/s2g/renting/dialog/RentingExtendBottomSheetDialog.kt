@@ -12,7 +12,7 @@ import com.wellerix.goSmart.view.dialog.CPBottomSheetDialog
 import com.selvotor.commonbase.util.DateUtils
 import com.selvotor.commonbase.util.extension.setBoldText
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
-import wheeladapter.ArrayWheelAdapter
+import com.selvotor.commonbase.view.pickerView.ArrayWheelAdapter
 import java.util.Calendar
 import java.util.TimeZone
 

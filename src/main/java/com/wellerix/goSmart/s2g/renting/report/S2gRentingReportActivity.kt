@@ -63,70 +63,70 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         return ActivityS2gRentingReportBinding.inflate(inflater)
     }
 
-    override fun setupView() {
-        setStatusBarColor(ContextCompat.getColor(this, R.color.white))
+    override fun initViews() {
+        window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         // Without an option nothing else can be set up, so the screen stops here and does not
         // attach a presenter.
         option = this.intent?.getSerializableExtraCompat(
             S2gRentingReportActivity.KEY_OPTION, S2gCarIssueOptionsModel::class.java
         ) ?: run {
-            showAlert("資料錯誤", "取得回報資料異常，請稍後再試。")
+            showErrorDialog("資料錯誤", "取得回報資料異常，請稍後再試。")
             return
         }
 
-        attachPresenter(S2gIssuePresenter(this))
+        presenter = S2gIssuePresenter(this)
         // An order detail passed in the intent takes priority. Without one, the order number comes
         // from the account's current car, using the drive order first and then the return order.
         // If neither exists, the screen stops with an alert.
         orderNo = this.intent?.getSerializableExtraCompat(KEY_ORDER_DETAIL, S2gOrderRecordDetail::class.java)?.let {
             orderDetail = it
-            requireBinding().orderInfo.bindOrder(it)
+            binding.orderInfo.bindOrder(it)
             it.orderNo
         } ?: run {
             AccountManager.apply {
                 // The car info follows the live current car, so it refreshes when the auth refresh
                 // below updates it.
                 currentCarLiveData.observe(this@S2gRentingReportActivity) {
-                    requireBinding().orderInfo.bindCar(it, option)
+                    binding.orderInfo.bindCar(it, option)
                 }
                 AuthFlowHelper.refreshAuth()
             }.run {
                 currentCar?.driveCar?.orderNo ?: currentCar?.returnCar?.orderNo
             }
         } ?: run {
-            showAlert("資料錯誤", "取得回報資料異常，請稍後再試。")
+            showErrorDialog("資料錯誤", "取得回報資料異常，請稍後再試。")
             return
         }
 
-        requireBinding().normalType.setOption(option)
+        binding.normalType.setOption(option)
 
-        requireBinding().report.setThrottledClickListener {
+        binding.report.setThrottledClickListener {
             submitReport()
         }
 
-        requireBinding().normalType.onTypeClicked = {
+        binding.normalType.onTypeClicked = {
             updateReportButton()
         }
 
-        requireBinding().carPhoto.onCamera = { image, photoDataList, index ->
+        binding.carPhoto.onCamera = { image, photoDataList, index ->
             showCarPhotoDialog(image, photoDataList, index)
         }
 
-        requireBinding().carPhoto.onPhotoViewer = { images, index ->
+        binding.carPhoto.onPhotoViewer = { images, index ->
             openCarPhotoViewer(images, index)
         }
 
-        requireBinding().normalPicture.onClickPicture = {
+        binding.normalPicture.onClickPicture = {
             showPictureOptions(it)
         }
 
-        requireBinding().normalPicture.onPhotoViewer = { images, index ->
+        binding.normalPicture.onPhotoViewer = { images, index ->
             openNormalPhotoViewer(images, index)
         }
 
         // A missing limit gives 0.
-        requireBinding().normalPicture.maxCount = option.otherInfo?.maxImageCount ?: 0
-        requireBinding().normalIssueTitle.text = if (requireBinding().normalPicture.isVisible) {
+        binding.normalPicture.maxCount = option.otherInfo?.maxImageCount ?: 0
+        binding.normalIssueTitle.text = if (binding.normalPicture.isVisible) {
             "新增照片與描述"
         } else {
             "新增描述"
@@ -136,43 +136,43 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         // VehicleAnomaly shows the type selector, and only ResubmitReturnPhotos shows car photos
         // instead of the normal issue panel.
         when (option.type ?: run {
-            showAlert("資料錯誤", "取得回報資料異常，請稍後再試。")
+            showErrorDialog("資料錯誤", "取得回報資料異常，請稍後再試。")
             return
         }) {
             S2gCarIssueOptionsType.DedicatedParkingOccupied -> {
-                requireBinding().carPhoto.isVisible = false
-                requireBinding().normalIssuePanel.isVisible = true
-                requireBinding().normalType.isVisible = false
-                requireBinding().normalPicture.isVisible = true
-                requireBinding().normalContent.isVisible = true
+                binding.carPhoto.isVisible = false
+                binding.normalIssuePanel.isVisible = true
+                binding.normalType.isVisible = false
+                binding.normalPicture.isVisible = true
+                binding.normalContent.isVisible = true
             }
             S2gCarIssueOptionsType.AppAbnormal -> {
-                requireBinding().carPhoto.isVisible = false
-                requireBinding().normalIssuePanel.isVisible = true
-                requireBinding().normalType.isVisible = false
-                requireBinding().normalPicture.isVisible = true
-                requireBinding().normalContent.isVisible = true
+                binding.carPhoto.isVisible = false
+                binding.normalIssuePanel.isVisible = true
+                binding.normalType.isVisible = false
+                binding.normalPicture.isVisible = true
+                binding.normalContent.isVisible = true
             }
             S2gCarIssueOptionsType.ParkingLotFull -> {
-                requireBinding().carPhoto.isVisible = false
-                requireBinding().normalIssuePanel.isVisible = true
-                requireBinding().normalType.isVisible = false
-                requireBinding().normalPicture.isVisible = true
-                requireBinding().normalContent.isVisible = true
+                binding.carPhoto.isVisible = false
+                binding.normalIssuePanel.isVisible = true
+                binding.normalType.isVisible = false
+                binding.normalPicture.isVisible = true
+                binding.normalContent.isVisible = true
             }
             S2gCarIssueOptionsType.VehicleAnomaly -> {
-                requireBinding().carPhoto.isVisible = false
-                requireBinding().normalIssuePanel.isVisible = true
-                requireBinding().normalType.isVisible = true
-                requireBinding().normalPicture.isVisible = true
-                requireBinding().normalContent.isVisible = true
+                binding.carPhoto.isVisible = false
+                binding.normalIssuePanel.isVisible = true
+                binding.normalType.isVisible = true
+                binding.normalPicture.isVisible = true
+                binding.normalContent.isVisible = true
             }
             S2gCarIssueOptionsType.ResubmitReturnPhotos -> {
-                requireBinding().carPhoto.isVisible = true
-                requireBinding().normalIssuePanel.isVisible = false
-                requireBinding().normalType.isVisible = false
-                requireBinding().normalPicture.isVisible = false
-                requireBinding().normalContent.isVisible = false
+                binding.carPhoto.isVisible = true
+                binding.normalIssuePanel.isVisible = false
+                binding.normalType.isVisible = false
+                binding.normalPicture.isVisible = false
+                binding.normalContent.isVisible = false
             }
         }
 
@@ -187,7 +187,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
                     // loading dialog can still close.
                     locationDone = true
                     tryDismissLoading()
-                    showAlert("錯誤", "未成功獲取當前位置")
+                    showErrorDialog("錯誤", "未成功獲取當前位置")
                     return@requestLocation
                 }
 
@@ -202,17 +202,17 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
             onError = { e ->
                 locationDone = true
                 tryDismissLoading()
-                showAlert("錯誤", e.message)
+                showErrorDialog("錯誤", e.message)
             },
             onDenied = {
                 locationDone = true
                 tryDismissLoading()
-                showAlert("錯誤", "未成功獲取當前位置")
+                showErrorDialog("錯誤", "未成功獲取當前位置")
             },
             onGpsStatusChanged = {
                 locationDone = true
                 tryDismissLoading()
-                showAlert("錯誤", "未成功獲取當前位置")
+                showErrorDialog("錯誤", "未成功獲取當前位置")
             }
         )
     }
@@ -236,7 +236,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
      */
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
-            requireBinding().carPhoto.applyCapturedPhotos(
+            binding.carPhoto.applyCapturedPhotos(
                 photos = result.data?.getSerializableListExtra("extra.key.photo.data.array", CarCameraActivity.PhotoData::class.java),
                 imageExifs = result.data?.getSerializableListExtra("extra.key.image.exif.array", CarCameraActivity.ImageExif::class.java) ?: arrayListOf()
             )
@@ -295,7 +295,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         result.data?.getSerializableExtraCompat("extra.key.image.exif", CarCameraActivity.ImageExif::class.java)?.let {
             pendingImage?.exif = it
         }
-        pendingImage?.run { requireBinding().carPhoto.refreshThumbPath(this) }
+        pendingImage?.run { binding.carPhoto.refreshThumbPath(this) }
         updateReportButton()
         pendingImage = null
     }
@@ -329,7 +329,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
                     it.exif = editedImage.exif
                     it.filePath = editedImage.filePath
                     it.url = editedImage.url
-                    requireBinding().normalPicture.updatePhoto(it)
+                    binding.normalPicture.updatePhoto(it)
                 }
                 updateReportButton()
             }
@@ -364,7 +364,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         result.data?.getSerializableExtraCompat("extra.key.image.exif", CarCameraActivity.ImageExif::class.java)?.let {
             pendingImage?.exif = it
         }
-        pendingImage?.run { requireBinding().normalPicture.updatePhoto(this) }
+        pendingImage?.run { binding.normalPicture.updatePhoto(this) }
         updateReportButton()
         pendingImage = null
     }
@@ -383,16 +383,16 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
     private fun updateReportButton() {
         // Once a report response exists, the button stays disabled so the same report cannot be
         // sent twice.
-        requireBinding().report.isEnabled = reportResponse == null
-                        && requireBinding().normalType.hasSelection()
-                        && requireBinding().normalPicture.isComplete()
-                        && requireBinding().carPhoto.hasAllBodyPhotos()
+        binding.report.isEnabled = reportResponse == null
+                        && binding.normalType.hasSelection()
+                        && binding.normalPicture.isComplete()
+                        && binding.carPhoto.hasAllBodyPhotos()
     }
 
     private fun queryIssueOptions() {
-        loadingDialog().show()
+        loadingDialog.show()
         // The presenter cast is nullable, so a missing presenter skips the request silently.
-        val v = presenter() as S2gIssueContract?
+        val v = presenter as S2gIssueContract?
         v?.fetchIssueReport(orderNo, option.type ?: return)
     }
 
@@ -404,26 +404,26 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         responseReceived = true
         tryDismissLoading()
         reportResponse = response
-        requireBinding().issue.bindIssue(option, response)
-        requireBinding().normalType.applyResponse(response)
-        requireBinding().normalPicture.bindResponse(response)
-        requireBinding().normalContent.applyResponse(response)
-        requireBinding().carPhoto.applyIssueReport(response)
+        binding.issue.bindIssue(option, response)
+        binding.normalType.applyResponse(response)
+        binding.normalPicture.bindResponse(response)
+        binding.normalContent.applyResponse(response)
+        binding.carPhoto.applyIssueReport(response)
         // Issue data is bound against the order detail when one was passed in, and otherwise
         // against the current car.
-        orderDetail?.run { requireBinding().orderInfo.bindOrderIssue(this, response) }
-            ?: requireBinding().orderInfo.bindCarIssue(AccountManager.currentCar, response)
-        requireBinding().report.text = if (reportResponse != null) "已送出回報" else "送出回報"
+        orderDetail?.run { binding.orderInfo.bindOrderIssue(this, response) }
+            ?: binding.orderInfo.bindCarIssue(AccountManager.currentCar, response)
+        binding.report.text = if (reportResponse != null) "已送出回報" else "送出回報"
         updateReportButton()
     }
 
     private fun submitReport() {
         option.type?.run {
-            loadingDialog().show()
-            val v = presenter() as S2gIssueContract?
-            v?.submitCarIssueReport(orderNo, this, requireBinding().normalType.values, requireBinding().normalContent.value, mutableListOf<S2gRentingReportPictureActivity.ReportImage>().apply {
-                addAll(requireBinding().carPhoto.values)
-                addAll(requireBinding().normalPicture.values)
+            loadingDialog.show()
+            val v = presenter as S2gIssueContract?
+            v?.submitCarIssueReport(orderNo, this, binding.normalType.values, binding.normalContent.value, mutableListOf<S2gRentingReportPictureActivity.ReportImage>().apply {
+                addAll(binding.carPhoto.values)
+                addAll(binding.normalPicture.values)
             })
         }
     }
@@ -432,7 +432,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         // A failed query still counts as received, so the loading dialog is not left open.
         responseReceived = true
         tryDismissLoading()
-        showMessage("資料錯誤", message)
+        showErrorDialog("資料錯誤", message)
         updateReportButton()
     }
 
@@ -441,12 +441,12 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
     override fun showSendError(message: String) {
         // Submission shows its own loading dialog, so it is dismissed directly rather than through
         // tryDismissLoading.
-        loadingDialog().dismiss()
-        showMessage("發生錯誤", message)
+        loadingDialog.dismiss()
+        showErrorDialog("發生錯誤", message)
     }
 
     override fun showSendSuccess() {
-        loadingDialog().dismiss()
+        loadingDialog.dismiss()
         ToastHelper.showCenteredToast(this, "完成回報")
         finish()
     }
@@ -454,7 +454,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
     // Loading stays until both the report data and the location request have finished.
     private fun tryDismissLoading() {
         if (responseReceived && locationDone) {
-            loadingDialog().dismiss()
+            loadingDialog.dismiss()
         }
     }
 

@@ -16,8 +16,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.imageutil.ImageFileHelper
 import app.rental.ui.RentalEntryHelper
-import userinfo.ReviewProfilePresenter
-import userinfo.ReviewProfileView
+import app.userinfo.UserInfoContract
+import app.userinfo.UserInfoView
 import app.userinfo.UserInfoPresenter
 import analytics.bundle.AnalyticsBundles
 import com.ixvito.library.AWTApplication
@@ -62,7 +62,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
 import java.util.TimeZone
 
-class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, ReviewProfilePresenter>(), ReviewProfileView {
+class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, UserInfoContract>(), UserInfoView {
 
     private val commonDialog by lazy { CountyPickerHelper(this) }
 
@@ -81,7 +81,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
 
     private var relationOptions: List<String> = emptyList()
 
-    override fun createBinding(inflater: LayoutInflater): ActivityS2gReviewProfileBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityS2gReviewProfileBinding {
         return ActivityS2gReviewProfileBinding.inflate(inflater)
     }
 
@@ -163,12 +163,12 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
         loadingView.hide()
     }
 
-    override fun onBasicSaved(data: ProfileBean) {
+    override fun showUpdateResult(data: ProfileBean) {
         ToastUtils.showToast(this@ReviewProfileActivity, "基本資料儲存成功")
         hideLoading()
     }
 
-    override fun onProfileLoaded(data: ProfileBean) {
+    override fun showProfile(data: ProfileBean) {
         profileLoaded = true
         profileBean = data
         refreshForm()
@@ -222,13 +222,13 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
             binding.relation.getHasError()
     }
 
-    override fun onModifyLoaded(modify: ProfileModify?) {
+    override fun showModifyResult(modify: ProfileModify?) {
         modifyLoaded = true
         profileModify = modify
         refreshForm()
     }
 
-    override fun onAutoFillLoaded(response: AutoFillResponse?) {
+    override fun showAutoFill(response: AutoFillResponse?) {
         basicLoaded = true
         autoFillResponse = response
         refreshForm()
@@ -238,7 +238,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
      * A failed autofill still marks basic data as loaded, so the form binds from profile data
      * alone instead of staying on the loading view.
      */
-    override fun onAutoFillError(code: Int?, message: String?) {
+    override fun showAutoFillError(code: Int?, message: String?) {
         basicLoaded = true
         refreshForm()
         LocationApplication.getInstance3().trackSensorsEventWithBundle(
@@ -294,36 +294,38 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
      * This path does not set profileLoaded, so refreshForm stays gated and only the loading view
      * is hidden.
      */
-    override fun onProfileLoadError(message: String?) {
+    override fun showUpdateError(message: String?) = showProfileError(message)
+
+    override fun showProfileError(message: String?) {
         hideLoading()
         ToastUtils.showToast(this@ReviewProfileActivity, message ?: "資料異常，請稍後再試！")
         onFieldsUpdated()
     }
 
-    override fun onProfileEmpty() {
+    fun onProfileEmpty() {
         profileLoaded = true
         refreshForm()
     }
 
-    override fun onModifyLoadError() {
+    override fun showModifyError() {
         modifyLoaded = true
         refreshForm()
     }
 
-    override fun onRelationOptionsLoaded(data: List<String>) {
+    override fun showEmergencyContacts(data: List<String>) {
         relationLoaded = true
         binding.relation.setLoadingVisible(false)
         relationOptions = data
         refreshForm()
     }
 
-    override fun onRelationLoadError() {
+    override fun showContactsError() {
         relationLoaded = true
         binding.relation.setLoadingVisible(false)
         refreshForm()
     }
 
-    override fun onCheckAutoReviewError(message: String?) {
+    override fun showAutoReviewError(message: String?) {
         hideLoading()
         LocationApplication.getInstance3().trackEventNameWithBundle(
             "S2G_Verify_Apply_checkAuto_Error",
@@ -347,7 +349,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
         onFieldsUpdated()
     }
 
-    override fun onCheckAutoReviewSuccess(response: CheckAutoReviewResponse?) {
+    override fun showAutoReview(response: CheckAutoReviewResponse?) {
         hideLoading()
         LocationApplication.getInstance3().trackSensorsEventWithBundle(
             SensorsEvent.S2G_Verify_BasicData_Page_Next, Bundle().apply {
@@ -377,7 +379,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
 
     private fun loadRelationOptions() {
         relationLoaded = false
-        presenter?.fetchRelationOptions()
+        (presenter as UserInfoContract?)?.loadEmergencyContacts()
     }
 
     private fun startOcrCheck() {
@@ -394,8 +396,8 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
         val doOcr = userReview.doOcr ?: AuditManager.getAppSetting().configs.ocrEnable
         val doDetect = userReview.doDetect ?: AuditManager.getAppSetting().configs.detectEnable
 
-        presenter?.fetchAutoFill(
-            fileIdList,
+        (presenter as UserInfoContract?)?.autoFillFiles(
+            ArrayList(fileIdList.map { it.toString() }),
             doOcr,
             doDetect,
             intent?.getStringExtra("extra.key.barcode.result")
@@ -404,7 +406,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
 
     private fun loadProfile() {
         profileLoaded = false
-        presenter?.fetchProfile()
+        (presenter as UserInfoContract?)?.loadProfile()
     }
 
     /**
@@ -412,7 +414,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
      */
     private fun loadProfileModify() {
         modifyLoaded = false
-        presenter?.fetchProfileModify()
+        (presenter as UserInfoContract?)?.loadModifyInfo()
     }
 
     override fun initViews() {
@@ -932,7 +934,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
         // A relation label outside the loaded options is sent as null.
         val emergencyContactDesc = findRelationOption(binding.relation.getInputTextOrNull())
 
-        presenter?.saveBasicData(
+        (presenter as UserInfoContract?)?.updateUserInfo(
             name,
             loginId,
             email,
@@ -979,7 +981,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, R
         val doOcr = userReview.doOcr ?: AuditManager.getAppSetting().configs.ocrEnable
         val doDetect = userReview.doDetect ?: AuditManager.getAppSetting().configs.detectEnable
 
-        presenter?.submitReview(
+        (presenter as UserInfoContract?)?.checkAutoReview(
             doOcr,
             doDetect,
             binding.name.getInputTextOrNull(),

@@ -56,7 +56,7 @@ class ReviewVideoInfoActivity : BindingActivity<ActivityS2gReviewVideoInfoBindin
         return ActivityS2gReviewVideoInfoBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         LocationApplication.getInstance().trackEventNameWithBundle(
             "S2G_Verify_Apply_SelfVideo_Page",
             AnalyticsBundles.buildUserBundle(isVerifyFlow = true)
@@ -64,7 +64,7 @@ class ReviewVideoInfoActivity : BindingActivity<ActivityS2gReviewVideoInfoBindin
 
         StatusBarHelper.applyStatusBar(this)
 
-        attachPresenter(MotionTypePresenter(this))
+        presenter = MotionTypePresenter(this)
 
         (intent.getSerializableExtra("extra.key.user.review") as? UserReview)?.let {
             userReview = it
@@ -122,10 +122,10 @@ class ReviewVideoInfoActivity : BindingActivity<ActivityS2gReviewVideoInfoBindin
 
     fun requestMotionTypes() {
         // With no presenter attached nothing is requested, and start keeps showing the toast.
-        presenter?.loadMotionTypes()
+        (presenter as MotionTypeContract?)?.loadMotionTypes()
     }
 
-    override fun onMotionTypeLoaded(data: GetMotionTypeResponse?) {
+    override fun showMotionTypes(data: GetMotionTypeResponse?) {
         if (data != null) {
             val sequences = data.sequences
             // A null response or an empty list keeps any earlier list; only if none was loaded
@@ -147,7 +147,7 @@ class ReviewVideoInfoActivity : BindingActivity<ActivityS2gReviewVideoInfoBindin
         }
     }
 
-    override fun onMotionTypeFailed(data: String?) {
+    override fun showErrorMessage(data: String?) {
         AlertDialogBuilder2(this)
             .createView()
             .setTitle("取得權限失敗")
