@@ -65,16 +65,16 @@ class RentalEstimateAmountBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2g
         val isBiz = accountManager.currentCar?.isBizOrder ?: false
         // Overtime and unpaid states are always off in this panel.
         binding.detailView.bindBill(
-            bill = getBillResponse,
-            carDesc = carDesc,
-            isBuHuo = isBuHuo,
-            isLimitedReturn = isLimitedReturn,
-            rentStart = rentStart,
-            rentEnd = rentEnd,
-            isBiz = isBiz,
-            isOverTime = false,
-            isUnpaid = false,
-            showFolding = true
+            getBillResponse,
+            carDesc,
+            isBuHuo,
+            isLimitedReturn,
+            rentStart,
+            rentEnd,
+            isBiz,
+            false,
+            false,
+            true
         )
         binding.detailView.hideTitleShowFolding()
     }

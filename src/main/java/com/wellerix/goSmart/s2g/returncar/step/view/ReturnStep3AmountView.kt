@@ -82,8 +82,8 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
             },
             onClickConfirm = { coupon ->
                 selectedCoupon = coupon
-                binding.coupon.setTitle("")
-                binding.coupon.setText(if (coupon.sequenceId != "-1") "已選擇" else null)
+                binding.coupon.title = ""
+                binding.coupon.text = if (coupon.sequenceId != "-1") "已選擇" else null
                 onCouponChanged?.invoke()
             }
         )
@@ -102,12 +102,12 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
                 onClickAddRentalTicket?.invoke()
             },
             { rentalTickets ->
-                selectedRentalTicket = rentalTickets
+                selectedRentalTicket = rentalTickets.filterNotNull()
 
                 // An empty choice is stored as an empty list, not null, and clears the label.
-                binding.rentalTicket.setText(if (rentalTickets.isNotEmpty()) {
+                binding.rentalTicket.text = if (rentalTickets.isNotEmpty()) {
                     "已選擇" + rentalTickets.size + "張"
-                } else null)
+                } else null
 
                 onRentalTicketChanged?.invoke()
             },
@@ -541,13 +541,13 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
             }
         }
         selectedCoupon?.let {
-            binding.coupon.setTitle("")
+            binding.coupon.title = ""
             // A sequenceId of "-1" is treated as a "no coupon" entry: it stays selected but shows
             // no label.
-            binding.coupon.setText(if (it.sequenceId != "-1") "已選擇" else null)
+            binding.coupon.text = if (it.sequenceId != "-1") "已選擇" else null
         } ?: run {
-            binding.coupon.setTitle("")
-            binding.coupon.setText("")
+            binding.coupon.title = ""
+            binding.coupon.text = ""
         }
     }
 
@@ -572,13 +572,13 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
 
 
         selectedRentalTicket?.let { selectedRentalTicket ->
-            binding.rentalTicket.setTitle("")
-            binding.rentalTicket.setText(if (selectedRentalTicket.isNotEmpty()) {
+            binding.rentalTicket.title = ""
+            binding.rentalTicket.text = if (selectedRentalTicket.isNotEmpty()) {
                 "已選擇" + selectedRentalTicket.size + "張"
-            } else "")
+            } else ""
         } ?: run {
-            binding.rentalTicket.setTitle("")
-            binding.rentalTicket.setText("")
+            binding.rentalTicket.title = ""
+            binding.rentalTicket.text = ""
         }
     }
 
@@ -591,11 +591,11 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
         if (AccountManager.getCurrentCar()?.isBizOrder == true) {
             binding.coupon.visibility = View.GONE
             selectedCoupon = null
-            binding.coupon.setText("")
+            binding.coupon.text = ""
 
             binding.rentalTicket.visibility = View.GONE
             selectedRentalTicket = null
-            binding.rentalTicket.setText("")
+            binding.rentalTicket.text = ""
         } else {
             //優惠券
             binding.coupon.visibility = if (coupons.isNotEmpty()) View.VISIBLE else View.GONE
@@ -638,11 +638,11 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
                     // no bill is cached), and have a positive remainTime. This replaces any
                     // earlier manual choice.
                     selectedCoupon = it
-                    binding.coupon.setTitle("")
-                    binding.coupon.setText(if (it.sequenceId != "-1") "已選擇" else null)
+                    binding.coupon.title = ""
+                    binding.coupon.text = if (it.sequenceId != "-1") "已選擇" else null
                 } ?: run {
                 selectedCoupon = null
-                binding.coupon.setText("")
+                binding.coupon.text = ""
             }
         }
 
@@ -725,20 +725,20 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
         // rentStart falls back from the bill to the return record and then to the drive record.
         // rentEnd falls back to the return start time.
         binding.amountDetail.bindBill(
-            priceCalculator = bill,
-            desc = desc,
-            isRoadside = AccountManager.getCurrentCar()?.isRoadsideOrder,
-            useRoadsideTax = AccountManager
+            bill,
+            desc,
+            AccountManager.getCurrentCar()?.isRoadsideOrder,
+            AccountManager
                 .getCurrentCar()?.parkingInfos?.limitedReturn,
-            rentStart = bill?.rentStart
+            bill?.rentStart
                 ?: AccountManager.getCurrentCar()?.returnCar?.rentStart
                 ?: AccountManager.getCurrentCar()?.driveCar?.rentStart,
-            rentEnd = bill?.rentEnd
+            bill?.rentEnd
                 ?: AccountManager.getCurrentCar()?.returnCar?.startReturnCarTime,
-            isBizOrder = AccountManager.getCurrentCar()?.isBizOrder == true,
-            showDetail = true,
-            isUseMember = false,
-            isUseShuttle = false,
+            AccountManager.getCurrentCar()?.isBizOrder == true,
+            true,
+            false,
+            false,
         )
 
         // "$ - " is shown when there is no bill or no payAmount.
@@ -840,11 +840,11 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
      * 向後台取得最新的電子發票設定
      */
     fun loadInvoiceSetting() {
-        binding.invoice.setShowLoading(true)
+        binding.invoice.showLoading = true
         GatewayAuditService(LocationApplication.getInstance3().gatewayApiServiceManager.apiService)
             .queryAuditByChannel()
             .subscribe({
-                binding.invoice.setShowLoading(false)
+                binding.invoice.showLoading = false
                 // A successful fetch overwrites whatever is held with the server setting, or with
                 // the default when data is null. It is not written to preferences.
                 invoiceRequest = it.data
@@ -852,18 +852,18 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
                     ?.createInvoiceRequest(InvoiceViewType.S2G.supportPaper)
                     ?: InvoiceRequest.default
 
-                binding.invoice.setTitle(invoiceRequest?.s2gDisplayTitle)
-                binding.invoice.setText(invoiceRequest?.s2gDisplay)
+                binding.invoice.title = invoiceRequest?.s2gDisplayTitle
+                binding.invoice.text = invoiceRequest?.s2gDisplay
 
             }, object : ApiErrorHandler() {
 
                 override fun otherDo(e: Throwable) {
-                    binding.invoice.setShowLoading(false)
+                    binding.invoice.showLoading = false
                     // On failure, any request already held, such as one confirmed in the dialog,
                     // is kept. Only when none exists is the default used.
                     invoiceRequest = getCacheInvoiceRequest() ?: InvoiceRequest.default
-                    binding.invoice.setTitle(getCacheInvoiceRequest()?.s2gDisplayTitle)
-                    binding.invoice.setText(getCacheInvoiceRequest()?.s2gDisplay)
+                    binding.invoice.title = getCacheInvoiceRequest()?.s2gDisplayTitle
+                    binding.invoice.text = getCacheInvoiceRequest()?.s2gDisplay
                 }
             })
     }

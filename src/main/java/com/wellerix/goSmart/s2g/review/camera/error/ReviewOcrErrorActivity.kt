@@ -171,15 +171,15 @@ class ReviewOcrErrorActivity : BindingActivity<ActivityS2gReviewErrorBinding, An
         return ActivityS2gReviewErrorBinding.inflate(inflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         LocationApplication.getInstance3().trackEventNameWithBundle(
             "S2G_Verify_Apply_ReuploadPhoto_Page", AnalyticsBundles.buildUserBundle(withUserInfo = true)
         )
         StatusBarHelper.applyTransparentStatusBar(this)
 
-        binding.idFront.setTitle("身分證(正面)")
-        binding.idBack.setTitle("身分證(背面)")
-        binding.driveFront.setTitle("駕照(正面)")
+        binding.idFront.title = "身分證(正面)"
+        binding.idBack.title = "身分證(背面)"
+        binding.driveFront.title = "駕照(正面)"
 
         // Must run before the failure lists below, because they read the isSuccess and isUpload
         // flags set here.

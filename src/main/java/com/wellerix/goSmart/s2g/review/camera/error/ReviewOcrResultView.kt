@@ -20,7 +20,7 @@ class ReviewOcrResultView : FrameLayout {
     /**
      * Each assignment redraws at once, even when the value is unchanged.
      */
-    var success = false
+    var isSuccess = false
         set(value) {
             field = value
             refreshState()
@@ -30,8 +30,8 @@ class ReviewOcrResultView : FrameLayout {
      * Unlike success and upload, setting barcodeFailed or barcode does not call refreshState, so
      * the view is not redrawn.
      */
-    var barcodeFailed = false
-    var upload = false
+    var isBarcodeFailed = false
+    var isUpload = false
         set(value) {
             field = value
             refreshState()
@@ -58,7 +58,7 @@ class ReviewOcrResultView : FrameLayout {
     // Success shows the confirmed style; otherwise upload means a blurry photo, else the upload failed
     fun refreshState() {
 
-        if (success) {
+        if (isSuccess) {
             binding.resultBg.setImageResource(R.drawable.bg_sidebar_blue)
             binding.resultTitle.setTextColor(ContextCompat.getColor(context, R.color.white))
             binding.resultCheck.setImageResource(R.drawable.ic_login_camera_confirm)
@@ -66,7 +66,7 @@ class ReviewOcrResultView : FrameLayout {
             // set text again when they show it.
             binding.resultError.visibility = GONE
         } else {
-            if (upload) {
+            if (isUpload) {
                 binding.resultBg.setImageResource(R.drawable.shape_round_16_yellow_fff4_yellow_ffc0)
                 binding.resultTitle.setTextColor(ContextCompat.getColor(context, R.color.black))
                 binding.resultCheck.setImageResource(R.drawable.ic_login_camera_warning_y)
