@@ -43,7 +43,7 @@ class OneTimeUnlockActivity : BindingActivity<ActivityOneTimeUnlockBinding, Lock
 
     private var wasDarkMode: Boolean = false
 
-    override fun isSwipeEnabled(): Boolean {
+    fun isSwipeEnabled(): Boolean {
         return true
     }
 
@@ -51,7 +51,7 @@ class OneTimeUnlockActivity : BindingActivity<ActivityOneTimeUnlockBinding, Lock
         return ActivityOneTimeUnlockBinding.inflate(inflater)
     }
 
-    override fun initData() {
+    override fun initViews() {
         // requireNotNull is inline, so this return leaves initData; the screen closes without ever
         // throwing when the extra is missing.
         oneTimeUnlockerModel = requireNotNull(intent.getSerializableExtraCompat("extra.key.one.time.unlock.model", OneTimeUnlockModel::class.java)) {
@@ -59,7 +59,7 @@ class OneTimeUnlockActivity : BindingActivity<ActivityOneTimeUnlockBinding, Lock
             return
         }
 
-        attachPresenter(LockerPresenter(this))
+        presenter = LockerPresenter(this)
         // Theme at entry, kept so onStop can report whether the user switched themes while on this
         // page.
         wasDarkMode = DarkModeManager.liveData().value ?: false
@@ -143,17 +143,17 @@ class OneTimeUnlockActivity : BindingActivity<ActivityOneTimeUnlockBinding, Lock
 
     private fun requestStatus() {
         loadingDialog.show()
-        presenter?.fetchLockers()
+        (presenter as LockerContract?)?.fetchLockers()
     }
 
     private fun requestLock() {
         loadingDialog.show()
-        presenter?.lockLocker(oneTimeUnlockerModel.orderNo ?: return)
+        (presenter as LockerContract?)?.lockLocker(oneTimeUnlockerModel.orderNo ?: return)
     }
 
     private fun requestUnlock() {
         loadingDialog.show()
-        presenter?.openLocker(oneTimeUnlockerModel.orderNo ?: return)
+        (presenter as LockerContract?)?.openLocker(oneTimeUnlockerModel.orderNo ?: return)
     }
 
     override fun onRequestError(message: String?) {
@@ -355,3 +355,11 @@ class OneTimeUnlockActivity : BindingActivity<ActivityOneTimeUnlockBinding, Lock
         }
     }
 }
+
+/** The one-time unlock screen's model of a locker from the locker list (orderNo as text). */
+val S2gOneTimeLockerModel.unlockModel: OneTimeUnlockActivity.OneTimeUnlockModel
+    get() = OneTimeUnlockActivity.OneTimeUnlockModel(orderNo?.toString(), externalOrderNo, plateNo, carSeries, expireTime, carPic)
+
+/** The one-time unlock screen's model of an order detail; the detail carries no unlock expiry or picture. */
+val S2gOrderRecordDetail.unlockModel: OneTimeUnlockActivity.OneTimeUnlockModel
+    get() = OneTimeUnlockActivity.OneTimeUnlockModel(orderNo, externalOrderNo, plateNo, carSeries, null, null)

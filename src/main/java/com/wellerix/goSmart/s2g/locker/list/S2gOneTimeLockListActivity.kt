@@ -27,14 +27,14 @@ class S2gOneTimeLockListActivity : BindingActivity<ActivityOneTimeLockListBindin
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityOneTimeLockListBinding.inflate(inflater)
 
-    override fun initView() {
-        setStatusBarColor(ContextCompat.getColor(this, R.color.common_f6))
+    override fun initViews() {
+        window.statusBarColor = ContextCompat.getColor(this, R.color.common_f6)
         // The config value is divided by 60 to give minutes, so 1800 shows as 30.
         binding.navigation.setSubtitle("還車${ParkingLotManager.instance.getOneTimeLockerConfig() / 60}分鐘內可使用一次開鎖取回遺失物。（如車輛已被承租，將不提供開鎖服務，請與客服聯繫）")
         binding.recycler.adapter = adapter
         // Must come before refreshList, because loadData goes through presenter?. and is skipped
         // while no presenter is attached.
-        attachPresenter(GatewayPresenter(this))
+        presenter = GatewayPresenter(this)
         refreshList()
     }
 
@@ -42,7 +42,7 @@ class S2gOneTimeLockListActivity : BindingActivity<ActivityOneTimeLockListBindin
      * Replaces every row. A null list counts as empty and switches to the empty view.
      */
     override fun onLocksLoaded(time: Long, locks: ArrayList<S2gOneTimeLockerModel>?) {
-        loadingView.hide()
+        hideLoading()
         adapter.data.clear()
         adapter.data.addAll(locks ?: arrayListOf())
         adapter.notifyDataSetChanged()
@@ -55,13 +55,13 @@ class S2gOneTimeLockListActivity : BindingActivity<ActivityOneTimeLockListBindin
      * when the error is null.
      */
     override fun onLoadError(error: String?) {
-        loadingView.hide()
-        showAlertDialog(null, error ?: "取得一次開解鎖列表失敗，請稍後再試")
+        hideLoading()
+        showErrorDialog(null, error ?: "取得一次開解鎖列表失敗，請稍後再試")
     }
 
     private fun refreshList() {
-        loadingView.show()
-        presenter?.loadData()
+        showLoading()
+        (presenter as GatewayContract?)?.loadData()
     }
 
     companion object {
@@ -73,7 +73,7 @@ class S2gOneTimeLockListActivity : BindingActivity<ActivityOneTimeLockListBindin
         }
 
         private fun openUnlock(activity: S2gOneTimeLockListActivity, locker: S2gOneTimeLockerModel) {
-            val intent = OneTimeUnlockActivity.createIntent(activity, locker)
+            val intent = OneTimeUnlockActivity.createForLocker(activity, locker)
             intent?.let { activity.startActivity(it) }
         }
 

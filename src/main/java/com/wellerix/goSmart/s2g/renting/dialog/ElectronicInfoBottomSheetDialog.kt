@@ -33,7 +33,7 @@ class ElectronicInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetElectroni
             "本車可使用AC與DC充電，目前電量$value％".createBoldSpannable("AC").createBoldSpannable("DC").createBoldSpannable("$value％")
         } ?: rangeKm?.let {
             val value = it.roundToInt()
-            "本車可使用AC與DC充電，預計能行駛$value公里".createBoldSpannable("AC").createBoldSpannable("DC").createBoldSpannable("$value公里")
+            "本車可使用AC與DC充電，預計能行駛${value}公里".createBoldSpannable("AC").createBoldSpannable("DC").createBoldSpannable("${value}公里")
         } ?: "本車可使用AC與DC充電".createBoldSpannable("AC").createBoldSpannable("DC")).let {
             getContentBinding().infoText.text = it
         }

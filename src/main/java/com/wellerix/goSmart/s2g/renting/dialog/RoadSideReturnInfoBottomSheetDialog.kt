@@ -24,7 +24,7 @@ class RoadSideReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gRo
 
         binding.pickupTime.text =
             AccountManager.instance.currentCar?.driveCar?.rentStart?.run {
-                formatDateTaipei(this, "yyyy/MM/dd HH:mm")
+                formatDateTaipei("yyyy/MM/dd HH:mm")
             }
 
         val parkingLotsManager = ParkingLotManager.instance

@@ -35,16 +35,16 @@ object S2gReturnCacheManager {
      */
     fun buildCachedData(view: ReturnStep1PhotoView): S2gReturnStepCachedData {
         return S2gReturnStepCachedData(
-            fuel = view.getPhotoData(CarCameraActivity.PhotoType.SeatCard)?.default,
-            key = view.getPhotoData(CarCameraActivity.PhotoType.CarKey)?.default,
-            frontSeat = view.getPhotoData(CarCameraActivity.PhotoType.SeatFront)?.default,
-            backSeat = view.getPhotoData(CarCameraActivity.PhotoType.SeatBack)?.default,
-            leftFront = view.getPhotoData(CarCameraActivity.PhotoType.BodyLeftFront)?.default,
-            rightFront = view.getPhotoData(CarCameraActivity.PhotoType.BodyRightFront)?.default,
-            leftBack = view.getPhotoData(CarCameraActivity.PhotoType.BodyLeftBack)?.default,
-            rightBack = view.getPhotoData(CarCameraActivity.PhotoType.BodyRightBack)?.default,
+            fuel = view.getPhotoDataFor(CarCameraActivity.PhotoType.SeatCard)?.default,
+            key = view.getPhotoDataFor(CarCameraActivity.PhotoType.CarKey)?.default,
+            frontSeat = view.getPhotoDataFor(CarCameraActivity.PhotoType.SeatFront)?.default,
+            backSeat = view.getPhotoDataFor(CarCameraActivity.PhotoType.SeatBack)?.default,
+            leftFront = view.getPhotoDataFor(CarCameraActivity.PhotoType.BodyLeftFront)?.default,
+            rightFront = view.getPhotoDataFor(CarCameraActivity.PhotoType.BodyRightFront)?.default,
+            leftBack = view.getPhotoDataFor(CarCameraActivity.PhotoType.BodyLeftBack)?.default,
+            rightBack = view.getPhotoDataFor(CarCameraActivity.PhotoType.BodyRightBack)?.default,
             damageList = view.damagePhotoUrlList,
-            grid = view.getPhotoData(CarCameraActivity.PhotoType.Parking)?.default,
+            grid = view.getPhotoDataFor(CarCameraActivity.PhotoType.Parking)?.default,
             aroundList = view.aroundPhotoUrlList,
             floor = view.floor,
             gridNumber = view.gridNumber ?: "",
@@ -57,7 +57,7 @@ object S2gReturnCacheManager {
      */
     fun save(context: Context, rentalId: String?, view: ReturnStep1PhotoView) {
         val sp = SpManager
-        if (sp.isReturnCarCacheEnabled) {
+        if (sp.isReturnCarCacheEnabled()) {
             sp.cacheReturnStep(context, rentalId, buildCachedData(view))
         }
     }

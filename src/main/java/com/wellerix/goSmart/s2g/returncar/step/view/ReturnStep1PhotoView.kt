@@ -227,7 +227,7 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
             }
             // 電動車不顯示油量照
             binding.fuel.visibility =
-                    if (AccountManager.currentCar?.isElectric() != true) View.VISIBLE else View.GONE
+                    if (AccountManager.currentCar?.isElectric != true) View.VISIBLE else View.GONE
         }
         // The damage title and button text are set once at construction, before any cache is
         // restored.
@@ -347,7 +347,7 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
             }
             // 電動車不顯示油量照
             binding.fuel.visibility =
-                    if (AccountManager.currentCar?.isElectric() != true) View.VISIBLE else View.GONE
+                    if (AccountManager.currentCar?.isElectric != true) View.VISIBLE else View.GONE
         }
         updateDamageTitle()
         checkCompletion(false)
@@ -465,7 +465,7 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
             }
             // 電動車不顯示油量照
             binding.fuel.visibility =
-                    if (AccountManager.currentCar?.isElectric() != true) View.VISIBLE else View.GONE
+                    if (AccountManager.currentCar?.isElectric != true) View.VISIBLE else View.GONE
         }
         updateDamageTitle()
         checkCompletion(false)

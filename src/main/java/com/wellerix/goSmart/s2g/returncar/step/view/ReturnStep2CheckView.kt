@@ -34,7 +34,7 @@ class ReturnStep2CheckView : ReturnStepBasicView<WidgetS2gReturnStep2CheckBindin
         // Sets the item texts and styles before any drag, so the list matches the bar's starting
         // progress.
         refreshChecklist()
-        binding.checkBar.setCallback(object : ReturnStepCheckBar.SwipeListener {
+        binding.checkBar.callback = (object : ReturnStepCheckBar.SwipeListener {
             override fun onProgressChanged(
                 seekBar: ReturnStepCheckBar,
                 progress: Int,
@@ -78,7 +78,7 @@ class ReturnStep2CheckView : ReturnStepBasicView<WidgetS2gReturnStep2CheckBindin
         refreshChecklist()
         // Same listener as the single-argument constructor; every constructor must register it or
         // drags are ignored.
-        binding.checkBar.setCallback(object : ReturnStepCheckBar.SwipeListener {
+        binding.checkBar.callback = (object : ReturnStepCheckBar.SwipeListener {
             override fun onProgressChanged(
                 seekBar: ReturnStepCheckBar,
                 progress: Int,
@@ -116,7 +116,7 @@ class ReturnStep2CheckView : ReturnStepBasicView<WidgetS2gReturnStep2CheckBindin
     constructor(c: Context, ab: AttributeSet?, defStyleAttr: Int) : super(c, ab, defStyleAttr) {
         refreshChecklist()
         // Same listener as the other constructors.
-        binding.checkBar.setCallback(object : ReturnStepCheckBar.SwipeListener {
+        binding.checkBar.callback = (object : ReturnStepCheckBar.SwipeListener {
             override fun onProgressChanged(
                 seekBar: ReturnStepCheckBar,
                 progress: Int,

@@ -53,12 +53,12 @@ class ReturnStep4SignatureView : ReturnStepBasicView<WidgetS2gReturnStep4Signatu
         // Notify the listener first, then wipe the signature pad
         binding.clear.setThrottledClickListener {
             onClickClearSignature?.invoke()
-            binding.signature.clear()
+            binding.signature.reset()
         }
         binding.confirm.setThrottledClickListener {
             // An enabled confirm button means only that something is drawn. canSubmitSignature is
             // a separate check. When it fails, an alert is shown and onClickedNext is not called.
-            if (binding.signature.canSubmitSignature()) {
+            if (binding.signature.hasSignatureOrBiometric()) {
                 onClickedNext?.invoke()
             }
             else {
@@ -87,10 +87,10 @@ class ReturnStep4SignatureView : ReturnStepBasicView<WidgetS2gReturnStep4Signatu
         // Notify the listener first, then wipe the signature pad
         binding.clear.setThrottledClickListener {
             onClickClearSignature?.invoke()
-            binding.signature.clear()
+            binding.signature.reset()
         }
         binding.confirm.setThrottledClickListener {
-            if (binding.signature.canSubmitSignature()) {
+            if (binding.signature.hasSignatureOrBiometric()) {
                 onClickedNext?.invoke()
             }
             else {
@@ -123,10 +123,10 @@ class ReturnStep4SignatureView : ReturnStepBasicView<WidgetS2gReturnStep4Signatu
         // Notify the listener first, then wipe the signature pad
         binding.clear.setThrottledClickListener {
             onClickClearSignature?.invoke()
-            binding.signature.clear()
+            binding.signature.reset()
         }
         binding.confirm.setThrottledClickListener {
-            if (binding.signature.canSubmitSignature()) {
+            if (binding.signature.hasSignatureOrBiometric()) {
                 onClickedNext?.invoke()
             }
             else {
@@ -172,23 +172,23 @@ class ReturnStep4SignatureView : ReturnStepBasicView<WidgetS2gReturnStep4Signatu
     }
 
     fun getSignatureBitmap(): Bitmap? {
-        return binding.signature.signatureBitmap
+        return binding.signature.getSignatureBitmap()
     }
 
     /**
      * Unlike the clear button, this does not call onClickClearSignature.
      */
     fun clearSignature() {
-        binding.signature.clear()
+        binding.signature.reset()
     }
 
     fun hasSignature(): Boolean {
         // This reads isSigned(). The buttons are driven by the pad's hasSignature property
         // instead.
-        return binding.signature.isSigned()
+        return binding.signature.hasSignature
     }
 
     fun setSignatureEnabled(enabled: Boolean) {
-        binding.signature.setEnabled(false, enabled)
+        binding.signature.isEnabled = enabled
     }
 }

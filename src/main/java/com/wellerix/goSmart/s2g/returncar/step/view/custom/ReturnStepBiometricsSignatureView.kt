@@ -1,5 +1,6 @@
 package com.wellerix.goSmart.s2g.returncar.step.view.custom
 
+import com.wellerix.goSmart.api.gateway.request.GetSignatureType
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
@@ -43,7 +44,7 @@ class ReturnStepBiometricsSignatureView : FrameLayout {
     // Callback to get the hosting Activity for BiometricPrompt
     var getActivity: (() -> AppCompatActivity?)? = null
 
-    var getSignatureType: (() -> String?)? = null
+    var getSignatureType: (() -> GetSignatureType?)? = null
 
     // Biometric signature image shown in the card
     var biometricSignature: Bitmap? = null
@@ -62,7 +63,7 @@ class ReturnStepBiometricsSignatureView : FrameLayout {
     private var isFallbackMode = false
 
     constructor(context: Context) : super(context) {
-        binding.signature.setListener(object : SignatureView.SignatureListener {
+        binding.signature.listener = (object : SignatureView.SignatureListener {
             override fun onSignatureChanged() {
                 onSignatureChanged?.invoke()
             }
@@ -81,7 +82,7 @@ class ReturnStepBiometricsSignatureView : FrameLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding.signature.setListener(object : SignatureView.SignatureListener {
+        binding.signature.listener = (object : SignatureView.SignatureListener {
             override fun onSignatureChanged() {
                 onSignatureChanged?.invoke()
             }
@@ -101,7 +102,7 @@ class ReturnStepBiometricsSignatureView : FrameLayout {
         attrs,
         defStyleAttr
     ) {
-        binding.signature.setListener(object : SignatureView.SignatureListener {
+        binding.signature.listener = (object : SignatureView.SignatureListener {
             override fun onSignatureChanged() {
                 onSignatureChanged?.invoke()
             }
@@ -175,7 +176,7 @@ class ReturnStepBiometricsSignatureView : FrameLayout {
      * Get the drawn signature bitmap
      */
     fun getSignatureBitmap(): Bitmap? {
-        return binding.signature.getBitmap()
+        return binding.signature.bitmap
     }
 
     fun uploadSignature() {
@@ -190,7 +191,7 @@ class ReturnStepBiometricsSignatureView : FrameLayout {
             .apiService
             .let { GatewayS2GService(it) }
             .saveReturnSignature(
-                SpManager.biometricToken,
+                SpManager.getBiometricToken(),
                 orderNumber,
             )
             .subscribe(
@@ -274,8 +275,8 @@ class ReturnStepBiometricsSignatureView : FrameLayout {
         val hostActivity = getActivity?.invoke() ?: return
         val biometricPrompt = BiometricHelper.createBiometricPrompt(
             hostActivity,
-            onSuccess = ::encryptAndStoreLogin,
-            onFailure = ::handleFailAuthentication
+            processSuccess = ::encryptAndStoreLogin,
+            processFailure = ::handleFailAuthentication
         )
 
         biometricPrompt.authenticate(promptInfo)

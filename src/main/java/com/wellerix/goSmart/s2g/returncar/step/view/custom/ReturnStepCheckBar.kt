@@ -186,8 +186,8 @@ class ReturnStepCheckBar @JvmOverloads constructor(
             0f,
             progressRect.right,
             0f,
-            withAlpha(gradientStartColor, dragRatio),
-            withAlpha(gradientEndColor, dragRatio),
+            gradientStartColor.withAlpha(dragRatio),
+            gradientEndColor.withAlpha(dragRatio),
             Shader.TileMode.CLAMP
         )
         paint.shader = gradient
