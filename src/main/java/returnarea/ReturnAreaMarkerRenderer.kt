@@ -61,17 +61,18 @@ class ReturnAreaMarkerRenderer(
         }
     }
 
-    override val layoutRes: Int
-        get() {
-            return markerLayoutRes
-        }
+    override fun getLayoutRes(): Int = markerLayoutRes
 
-    override fun getLocation(source: Any): Location {
-        return getLotLocation(source as DispatchParkingLot)
+    override fun getLocation2(item: Any?): Location? {
+        return getLotLocation(item as DispatchParkingLot)
     }
 
-    override fun bindView(view: View, source: Any) {
+    override fun bindView(view: View, source: Any?) {
         bindMarkerView(view, source as DispatchParkingLot)
+    }
+
+    override fun updateMarkerInfo(item: Any, info: ShowInfoWindowData) {
+        info.view?.let { bindView(it, item) }
     }
 
     override fun isSelected(source: Any): Boolean {
@@ -102,7 +103,7 @@ class ReturnAreaMarkerRenderer(
         }
     }
 
-    fun getLotLocation(lot: DispatchParkingLot): Location {
+    fun getLotLocation(lot: DispatchParkingLot): Location? {
         return lot.location
     }
 
@@ -170,15 +171,15 @@ class ReturnAreaMarkerRenderer(
         val isMini = zoom != -1f && zoom < 13f
         iconView.setImageResource(getMarkerIcon(lot, isMini))
         val constraints = ConstraintSet()
-        constraints.q(root)
-        constraints.n(iconView.id)
-        constraints.z(iconView.id, getMarkerOffset(lot, context, isMini))
-        constraints.w(iconView.id, 0)
+        constraints.clone(root)
+        constraints.clear(iconView.id)
+        constraints.constrainHeight(iconView.id, getMarkerOffset(lot, context, isMini))
+        constraints.constrainWidth(iconView.id, 0)
         constraints.connect(iconView.id, 6, root.id, 6)
         constraints.connect(iconView.id, 7, root.id, 7)
         constraints.connect(iconView.id, 3, root.id, 3)
         constraints.connect(iconView.id, 4, root.id, 4)
         constraints.setDimensionRatio(iconView.id, getMarkerTag(lot, isMini))
-        constraints.i(root)
+        constraints.applyTo(root)
     }
 }

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class FunctionObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function(t)
@@ -21,10 +20,10 @@ private class FunctionObserver(private val function: (Any?) -> Unit) :
         if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int
-    = functionDelegate.hashCode()
+    = getFunctionDelegate().hashCode()
 
 }

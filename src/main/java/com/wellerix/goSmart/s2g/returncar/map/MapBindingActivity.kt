@@ -30,10 +30,11 @@ import com.jalvinor.map.IMapStatusChangeListener
 import com.jalvinor.map.IOnMapLoadedCallback
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
+import display.DisplayUtils
 
 abstract class MapBindingActivity<BindingType: ViewBinding, P: LifecycleListener> : BindingActivity<BindingType, P>(), IMapStatusChangeListener, IMapMarkerClickListener, IMapClickListener, IMapInfoWindowClickListener {
 
-    override fun enableEdgeToEdge(): Boolean {
+    open fun enableEdgeToEdge(): Boolean {
         return true
     }
 
@@ -107,7 +108,7 @@ abstract class MapBindingActivity<BindingType: ViewBinding, P: LifecycleListener
             .setTitle("請開啟GPS")
             .setMessage("將於『搜尋站點、導航等服務中』使用您的位置資訊。")
             .setPositiveButton("開啟設定", View.OnClickListener {
-                display.DisplayUtils.openGpsSettings(this)
+                DisplayUtils.openGpsSettings(this)
             })
             .setCancelable(false)
             .setNegativeButton("保持關閉", View.OnClickListener {
@@ -148,7 +149,7 @@ abstract class MapBindingActivity<BindingType: ViewBinding, P: LifecycleListener
 
     abstract fun setFollowMode(b: Boolean)
 
-    override fun onRetry() {
+    open fun onRetry() {
         checkLocationStatus()
     }
 
@@ -242,7 +243,7 @@ abstract class MapBindingActivity<BindingType: ViewBinding, P: LifecycleListener
             setFollowMode(!firstLocationReceived)
             firstLocationReceived = true
             val last = getLastLocation()
-            val lat = last?.getGoogleLatitude()
+            val lat = last?.googleLatitude
             // Falls back to the default location only when there is no last location or its
             // latitude is 0.0. A location set by a gesture is kept.
             if (last == null || lat == 0.0) {

@@ -33,10 +33,10 @@ class ReturnCarMapInfoBottomSheetDialog :
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val groupInfo: ParkingLotGroupInfo? =
             arguments?.getSerializableCompat("extra.key.group.info", ParkingLotGroupInfo::class.java)
-        if (groupInfo?.isRoadside == true) {
+        if (groupInfo?.isRoadside() == true) {
             binding.roadsideCard.isVisible = true
             binding.stationCard.isGone = true
-            haveCarDesc = groupInfo.haveCarDesc ?: "可還新北路邊＆停車場"
+            setTitle(groupInfo.haveCarDesc ?: "可還新北路邊＆停車場")
             binding.bottomSheetGridTitle.text = groupInfo.gridDesc ?: "新北營業範圍\n路邊公有停車格"
             // Fill and stroke must be strings that Color.parseColor accepts. The fill is drawn at
             // 10% alpha, and either color falls back to transparent when missing. The stroke is 1
@@ -50,7 +50,7 @@ class ReturnCarMapInfoBottomSheetDialog :
         } else {
             binding.roadsideCard.isGone = true
             binding.stationCard.isVisible = true
-            haveCarDesc = "可還橘色停車場"
+            setTitle("可還橘色停車場")
         }
         // Rendered as legacy-mode HTML; null text shows as empty.
         binding.bottomSheetDesc.text = HtmlCompat.fromHtml(
@@ -70,7 +70,7 @@ class ReturnCarMapInfoBottomSheetDialog :
             putSerializable("extra.key.group.info", groupInfo)
             putString("extra.key.content.text", text)
         }
-        super.show(manager)
+        show(manager, "return_map_info")
     }
 
     companion object

@@ -44,7 +44,7 @@ class ReviewBarcodeActivity:
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         result?.entries?.forEach {
-            Logger.debug(TAG, "permission result: ${it.key} >>>> ${it.value}")
+            Logger.debug(tag, "permission result: ${it.key} >>>> ${it.value}")
         }
 
         if (hasCameraPermission()) {
@@ -59,7 +59,7 @@ class ReviewBarcodeActivity:
             }
         )
 
-        permissionDialog = AlertDialogBuilder2(this).inflateView()
+        permissionDialog = AlertDialogBuilder2(this).createView()
             .setTitle("無法取得權限")
             .setMessage("需開啟相機權限才能使用掃描功能")
             .setCancelable(false)
@@ -93,7 +93,7 @@ class ReviewBarcodeActivity:
     private fun startScanner() {
         if (!hasCameraPermission()) return
         scanning = true
-        binding.scanView.d()
+        binding.scanView.startCamera()
         binding.scanView.setAutoFocus(true)
         binding.scanView.setFormats(listOf(BarcodeFormat.CODE_128))
         binding.scanView.setResultHandler(this)
@@ -103,7 +103,7 @@ class ReviewBarcodeActivity:
         // Guard so stopping twice, or before any start, does nothing.
         if (!scanning) return
         scanning = false
-        binding.scanView.f()
+        binding.scanView.stopCamera()
         binding.scanView.setResultHandler(null)
     }
 

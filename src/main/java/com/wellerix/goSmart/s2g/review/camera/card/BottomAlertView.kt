@@ -27,7 +27,7 @@ class BottomAlertView : FrameLayout {
 
     constructor(context: Context) : super(context) {
         binding = WidgetBottomAlertViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.alertLottie.i(object : Animator.AnimatorListener {
+        binding.alertLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -46,7 +46,7 @@ class BottomAlertView : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = WidgetBottomAlertViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.alertLottie.i(object : Animator.AnimatorListener {
+        binding.alertLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -69,7 +69,7 @@ class BottomAlertView : FrameLayout {
         defStyleAttr
     ) {
         binding = WidgetBottomAlertViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.alertLottie.i(object : Animator.AnimatorListener {
+        binding.alertLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -87,8 +87,8 @@ class BottomAlertView : FrameLayout {
     }
 
     fun playLottieAnimation(assetFile: String, loop: Boolean) {
-        if (binding.alertLottie.r()) {
-            binding.alertLottie.k()
+        if (binding.alertLottie.isAnimating) {
+            binding.alertLottie.cancelAnimation()
         }
         // Animation.INFINITE repeats without end; a count of 0 means a single run with no repeats.
         binding.alertLottie.setRepeatCount(
@@ -100,7 +100,7 @@ class BottomAlertView : FrameLayout {
         )
         // The repeat count is set before the asset is loaded and started, so the new run uses it.
         binding.alertLottie.setAnimation(assetFile)
-        binding.alertLottie.t()
+        binding.alertLottie.playAnimation()
     }
 
     fun setMessage(msg: CharSequence?) {
@@ -129,8 +129,8 @@ class BottomAlertView : FrameLayout {
     }
 
     fun setIconDrawable(drawable: Drawable?) {
-        if (binding.alertLottie.r()) {
-            binding.alertLottie.k()
+        if (binding.alertLottie.isAnimating) {
+            binding.alertLottie.cancelAnimation()
         }
         // A static drawable replaces the animation content; null leaves the view with no image.
         binding.alertLottie.setImageDrawable(drawable)

@@ -139,7 +139,7 @@ class CardRecognitionPresenter(rootView: ReviewCardHost) :
             ), { msg ->
                 ignoreMessage(msg)
             }, { state, key ->
-                handleKeyAdded(viewStep, state, key)
+                handleKeyAdded(viewStep, state ?: -1, key)
             }, { msg ->
                 handleStepError(viewStep, msg)
             }
@@ -149,7 +149,7 @@ class CardRecognitionPresenter(rootView: ReviewCardHost) :
     override fun showRecognizedCards(fileIds: ArrayList<String>) {
         auditService.reviewDocuments(
             ReviewDocumentsRequest(
-                fileIds,
+                ArrayList(fileIds.map { it.toInt() }),
                 null,
                 "SMART2GO",
                 false

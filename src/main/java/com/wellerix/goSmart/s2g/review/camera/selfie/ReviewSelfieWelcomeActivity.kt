@@ -34,7 +34,7 @@ class ReviewSelfieWelcomeActivity : BindingActivity<ActivityS2gReviewSelfieWelco
         return ActivityS2gReviewSelfieWelcomeBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.button.setThrottledClickListener {
             openCamera()
         }
