@@ -35,7 +35,7 @@ class RentingActionFragment : BindingFragment<FragmentS2gRentingActionBinding, A
      * Lists given once the view exists are bound directly and are not written to the arguments.
      */
     fun setActionTypes(actionTypes: List<RentingActivity.RentingActionType>) {
-        if (hasBinding()) {
+        if (viewCreated) {
             bindActionItems(actionTypes)
         } else {
             // Views not created yet: keep the list in the arguments until onViewCreated
@@ -107,7 +107,7 @@ class RentingActionFragment : BindingFragment<FragmentS2gRentingActionBinding, A
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.wellerix.goSmart.api.gateway.response.CurrentCar
 import com.wellerix.goSmart.api.gateway.response.ExtendInfos
-import com.wellerix.goSmart.api.gateway.response.ExtendTimeStatus
 import com.wellerix.goSmart.databinding.FragmentS2gRentingInfoBinding
 import com.wellerix.goSmart.manager.CarSearchManager
 import com.wellerix.goSmart.manager.DarkModeManager
@@ -37,7 +36,7 @@ class RentingInfoFragment : BindingFragment<FragmentS2gRentingInfoBinding, Any>(
      */
     fun showExtendInfos(model: ExtendInfos?){
         // 已初始化，直接顯示 否則存下來
-        if(isInit) {
+        if(viewCreated) {
             bindExtendInfos(model)
         } else {
             arguments = (arguments ?: Bundle()).apply {
@@ -48,7 +47,7 @@ class RentingInfoFragment : BindingFragment<FragmentS2gRentingInfoBinding, Any>(
 
     fun showCurrentCar(model: CurrentCar?){
         // 已初始化，直接顯示 否則存下來
-        if(isInit) {
+        if(viewCreated) {
             bindCurrentCar(model)
         } else {
             arguments = (arguments ?: Bundle()).apply {
@@ -102,10 +101,10 @@ class RentingInfoFragment : BindingFragment<FragmentS2gRentingInfoBinding, Any>(
     fun bindExtendInfos(model: ExtendInfos?) {
         model?.let {
             // 續車按鈕
-            binding.action.isEnabled = (it.extendTimeStatus == ExtendTimeStatus.Extendable)
+            binding.action.isEnabled = it.allowExtend
 
             // 預計還車時間
-            binding.time.text = formatDateTaipei(it.estimatedReturnTime, "yyyy/MM/dd HH:mm")
+            binding.time.text = it.estimatedReturnTime.formatDateTaipei("yyyy/MM/dd HH:mm")
 
             // 續車時間
             context?.let { context ->

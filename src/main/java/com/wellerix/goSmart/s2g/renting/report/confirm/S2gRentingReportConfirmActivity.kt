@@ -44,7 +44,7 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
         fun createIntent(context: Context?, uri: Uri): Intent? {
             return context?.let {
                 Intent(context, S2gRentingReportConfirmActivity::class.java).apply {
-                    // This key must match the one read back in f8; a missing or wrong key shows
+                    // This key must match the one read back in initViews; a missing or wrong key shows
                     // the read error and stops setup.
                     putExtra("extra.key.uri", uri)
                 }
@@ -58,18 +58,18 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
     private var longitude: Double? = null
     private var location: String? = null
 
-    override fun m8(inflater: LayoutInflater): ActivityS2gRentingReportConfirmBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityS2gRentingReportConfirmBinding {
         return ActivityS2gRentingReportConfirmBinding.inflate(inflater)
     }
 
-    override fun f8() {
+    override fun initViews() {
         // 設定狀態列
         window.statusBarColor = Color.BLACK
         WindowCompat.setDecorFitsSystemWindows(window, true)
 
         // 取得拍攝結果 URI
         val uri = intent.getParcelableExtraCompat("extra.key.uri", Uri::class.java) ?: run {
-            r8("發生錯誤", "讀取圖片發生錯誤")
+            showErrorDialog("發生錯誤", "讀取圖片發生錯誤")
             return
         }
 
@@ -77,10 +77,10 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
         // photo without GPS tags passes nulls.
         readExifFromUri(uri)
 
-        reverseGeocode(this, latitude, longitude, c8()) { applyAddress(it) }
+        reverseGeocode(this, latitude, longitude, getLoadingHelper()) { applyAddress(it) }
 
         // 顯示拍攝結果
-        b8().apply {
+        binding.apply {
             show.setImageFromUri(this@S2gRentingReportConfirmActivity, uri)
             done.setThrottledClickListener { onDoneClick() }
         }
@@ -95,7 +95,7 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
         shotTimeText?.also {
             loc += "\n$it"
         }
-        b8().info.text = loc
+        binding.info.text = loc
     }
 
     private fun onDoneClick() {
@@ -138,7 +138,7 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
             latitude = latLong?.getOrNull(0)
             longitude = latLong?.getOrNull(1)
         } catch (e: Exception) {
-            r8("發生錯誤", "讀取圖片詳細資訊發生錯誤")
+            showErrorDialog("發生錯誤", "讀取圖片詳細資訊發生錯誤")
         } finally {
             inputStream?.close()
         }
@@ -147,12 +147,12 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
     private fun processImage(callback: (String) -> Unit) {
         // Uses the displayed drawable, not the file, so the output resolution follows what the
         // view loaded; it is null before loading completes.
-        val srcBitmap = b8().show.drawable.toBitmapOrNull()
+        val srcBitmap = binding.show.drawable.toBitmapOrNull()
         if (srcBitmap == null) {
-            r8("發生錯誤", "儲存資料時發生錯誤！")
+            showErrorDialog("發生錯誤", "儲存資料時發生錯誤！")
             return
         }
-        c8().s("檔案處理中...")
+        getLoadingHelper().showText("檔案處理中...")
         Thread {
             renderWatermarkedImage(srcBitmap, callback)
         }.start()
@@ -161,8 +161,8 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
     private fun renderWatermarkedImage(srcBitmap: Bitmap, callback: (String) -> Unit) {
         // Center-crop example: view 1080x1920, source 3000x4000 gives wRatio 0.36 and hRatio 0.48,
         // so ratio is 0.48 and the scaled size is 1440x1920.
-        val wRatio: Float = b8().show.width * 1.0f / srcBitmap.width
-        val hRatio: Float = b8().show.height * 1.0f / srcBitmap.height
+        val wRatio: Float = binding.show.width * 1.0f / srcBitmap.width
+        val hRatio: Float = binding.show.height * 1.0f / srcBitmap.height
 
         // 縮放比例：寬或高同比例縮放，使短邊長度滿足螢幕長度，超出部分切除
         val ratio: Float = maxOf(wRatio, hRatio)
@@ -170,17 +170,17 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
         val tWidth: Float = srcBitmap.width * ratio
         val tHeight: Float = srcBitmap.height * ratio
         // 切除偏移量：短邊無需切除，長邊兩端各切除一半
-        val startX = if (ratio == wRatio) 0f else (tWidth - b8().show.width) / 2
-        val startY = if (ratio == wRatio) (tHeight - b8().show.height) / 2 else 0f
+        val startX = if (ratio == wRatio) 0f else (tWidth - binding.show.width) / 2
+        val startY = if (ratio == wRatio) (tHeight - binding.show.height) / 2 else 0f
         // 建立目標大小 bitmap
         val tWidthInt: Int
         val tHeightInt: Int
         // The output always matches the view size, up to rounding on the scaled side.
         if (ratio == wRatio) {
             tWidthInt = tWidth.roundToInt()
-            tHeightInt = b8().show.height
+            tHeightInt = binding.show.height
         } else {
-            tWidthInt = b8().show.width
+            tWidthInt = binding.show.width
             tHeightInt = tHeight.roundToInt()
         }
         // Bitmap config can be null, so ARGB_8888 is the fallback.
@@ -242,7 +242,7 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
         // Dismissing the progress and running the callback must happen on the UI thread, because
         // the callback calls finish.
         runOnUiThread {
-            c8().c()
+            getLoadingHelper().hideLoading()
             callback.invoke(savedPath)
         }
     }

@@ -22,9 +22,9 @@ class BottomSheetS2gCarTips : CPBottomSheetDialog<BottomSheetS2gCarTipsBinding>(
     /**
      * Rows are built from tipList here, so showTips fills the list before y8 is called.
      */
-    override fun P8(view: View, savedInstanceState: Bundle?) {
-        M8("駕駛錦囊")
-        D8().apply {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        setTitle("駕駛錦囊")
+        binding.apply {
             // Clearing first keeps rows from duplicating when the view is rebuilt.
             tipsPanel.removeAllViews()
             tipList.forEach { model ->
@@ -43,7 +43,7 @@ class BottomSheetS2gCarTips : CPBottomSheetDialog<BottomSheetS2gCarTipsBinding>(
         }
     }
 
-    override fun G8(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BottomSheetS2gCarTipsBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BottomSheetS2gCarTipsBinding {
         return BottomSheetS2gCarTipsBinding.inflate(inflater, container, false)
     }
 
@@ -56,7 +56,7 @@ class BottomSheetS2gCarTips : CPBottomSheetDialog<BottomSheetS2gCarTipsBinding>(
         // The list is copied into this class's own list; a null list leaves the panel empty.
         tipList.clear()
         list?.also { tipList.addAll(it) }
-        super.y8(manager)
+        show(manager, "BottomSheetS2gCarTips")
     }
 
     private fun openFaq() {
@@ -70,7 +70,7 @@ class BottomSheetS2gCarTips : CPBottomSheetDialog<BottomSheetS2gCarTipsBinding>(
         // I7 runs only when an intent was created and started.
         CommonWebViewActivity.createUrlArrayIntent(view.context, listOf(CommonWebViewActivity.WebPageItem(model.title ?: "", model.content ?: "")))?.also {
             startActivity(it)
-            I7()
+            dismissDialog()
         }
     }
 }

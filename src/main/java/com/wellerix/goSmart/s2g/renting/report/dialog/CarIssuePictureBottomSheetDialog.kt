@@ -24,9 +24,9 @@ class CarIssuePictureBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gCarIs
     var onTakePhoto: (() -> Unit)? = null
     var onGalleryPick: (() -> Unit)? = null
 
-    override fun P8(view: View, savedInstanceState: Bundle?) {
-        M8("上傳照片")
-        D8().apply {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        setTitle("上傳照片")
+        binding.apply {
             // Tracking is reported explicitly after the callback and I7 run.
             takePhoto.setOnClickListener { view ->
                 onTakePhotoClick(view)
@@ -38,23 +38,23 @@ class CarIssuePictureBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gCarIs
         // The gallery button is hidden unless canSelectFile is true. Without this argument, the
         // layout's default visibility stays.
         arguments?.getSerializableCompat("extra.key.option.model", S2gCarIssueOptionsModel::class.java)?.also { model ->
-            D8().gallery.isVisible = (model.otherInfo?.canSelectFile == true)
+            binding.gallery.isVisible = (model.otherInfo?.canSelectFile == true)
         }
     }
 
     private fun onTakePhotoClick(view: View) {
         onTakePhoto?.invoke()
-        I7()
+        dismissDialog()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     private fun onGalleryClick(view: View) {
         onGalleryPick?.invoke()
-        I7()
+        dismissDialog()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun G8(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BottomSheetS2gCarIssuePictureBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BottomSheetS2gCarIssuePictureBinding {
         return BottomSheetS2gCarIssuePictureBinding.inflate(inflater, container, false)
     }
 
@@ -67,7 +67,7 @@ class CarIssuePictureBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gCarIs
             val args = arguments ?: Bundle()
             args.putSerializable("extra.key.option.model", option)
             arguments = args
-            super.y8(manager)
+            show(manager, "CarIssuePictureBottomSheetDialog")
         } else {
             // 挑選的點不允許選擇圖片，直接啟動相機
             onTakePhoto?.invoke()
