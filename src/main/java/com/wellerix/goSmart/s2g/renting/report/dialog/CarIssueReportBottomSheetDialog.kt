@@ -24,7 +24,7 @@ class CarIssueReportBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gCarIss
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         setSheetTitle("您要回報的是...")
         // Clears rows left from an earlier run so the options are not added twice.
-        getSheetBinding().root.removeAllViews()
+        binding.root.removeAllViews()
         // The order detail is not read here. Each row reads it from the arguments when tapped.
         arguments?.getSerializableListCompat(
             "extra.key.option.list",
@@ -33,13 +33,13 @@ class CarIssueReportBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gCarIss
 
             // Options with a null type get no row and cannot be picked.
             if (it.type != null) {
-                val bottomsheetSelectionView = BottomSheetSelectionView(getSheetBinding().root.context)
-                bottomsheetSelectionView.setTitle(it.description ?: "")
-                bottomsheetSelectionView.setText(null)
+                val bottomsheetSelectionView = BottomSheetSelectionView(binding.root.context)
+                bottomsheetSelectionView.title = it.description ?: ""
+                bottomsheetSelectionView.text = null
                 bottomsheetSelectionView.setIcon(R.drawable.ic_bottomsheet_wrench)
                 bottomsheetSelectionView.tag = it
                 bottomsheetSelectionView.setThrottledClickListener {
-                    S2gRentingReportActivity.launcher.createIntentWithDetail(
+                    S2gRentingReportActivity.createIntentWithDetail(
                         activity, it,
                         arguments?.getSerializableCompat(
                             "extra.key.order.detail",
@@ -50,9 +50,9 @@ class CarIssueReportBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gCarIss
                         // below.
                         activity?.startActivity(it)
                     }
-                    dismissSheet()
+                    dismissDialog()
                 }
-                getSheetBinding().root.addView(
+                binding.root.addView(
                     bottomsheetSelectionView, LinearLayoutCompat.LayoutParams(
                         LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -81,7 +81,7 @@ class CarIssueReportBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gCarIss
             putSerializable("extra.key.order.detail", detail)
             putSerializable("extra.key.option.list", options.toCollection(ArrayList()))
         }
-        super.showSheet(fragmentManager)
+        show(fragmentManager, "CarIssueReportBottomSheetDialog")
     }
 
     companion object

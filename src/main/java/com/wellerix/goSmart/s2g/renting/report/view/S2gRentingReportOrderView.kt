@@ -55,9 +55,9 @@ class S2gRentingReportOrderView : LinearLayoutCompat {
             val returnDateTimeText = returnTime.formatDateTaipei("yyyy/MM/dd HH:mm")
             // The return time panel shows only for unfinished orders, though its text is set
             // either way.
-            orderBinding.returnTimePanel.isVisible = order?.myOrderStatusType == MyOrderStatusType.NotFinished
+            orderBinding.returnTimePanel.isVisible = order?.getMyOrderStatusType() == MyOrderStatusType.NotFinished
             orderBinding.returnTime.text = returnDateTimeText
-            if (order?.myOrderStatusType == MyOrderStatusType.NotFinished) {
+            if (order?.getMyOrderStatusType() == MyOrderStatusType.NotFinished) {
                 // 距離還車時間一小時內才顯示提示
                 val leftMillis = returnTime - System.currentTimeMillis()
                 // 3600000 ms is one hour. A return due in 30 minutes gives 1800000 and shows the
@@ -90,12 +90,12 @@ class S2gRentingReportOrderView : LinearLayoutCompat {
         val returnTime = order?.rentEnd ?: order?.reservationEnd
         if (returnTime != null) {
             val returnDateTimeText = returnTime.formatDateTaipei("yyyy/MM/dd HH:mm")
-            orderBinding.returnTimePanel.isVisible = order?.myOrderStatusType == MyOrderStatusType.NotFinished
+            orderBinding.returnTimePanel.isVisible = order?.getMyOrderStatusType() == MyOrderStatusType.NotFinished
             orderBinding.returnTime.text = returnDateTimeText
             // Here the hint also requires the issue to be of type ParkingLotFull, so a null issue
             // hides it.
-            if (order?.myOrderStatusType == MyOrderStatusType.NotFinished &&
-                issue?.type == S2gCarIssueOptionsType.ParkingLotFull) {
+            if (order?.getMyOrderStatusType() == MyOrderStatusType.NotFinished &&
+                issue?.getType() == S2gCarIssueOptionsType.ParkingLotFull) {
                 // 距離還車時間一小時內才顯示提示
                 val leftMillis = returnTime - System.currentTimeMillis()
                 orderBinding.parkingLotFullPanel.isVisible = leftMillis > 0 && leftMillis <= 3600000L
@@ -148,7 +148,7 @@ class S2gRentingReportOrderView : LinearLayoutCompat {
             orderBinding.returnTimePanel.isVisible = false
             orderBinding.parkingLotFullPanel.isVisible = false
         }
-        if (car?.isRoadsideOrder() == true) {
+        if (car?.isRoadsideOrder == true) {
             orderBinding.rentingType.text = "異站租還"
             orderBinding.parkingLotPanel.isVisible = false
         } else {
@@ -178,7 +178,7 @@ class S2gRentingReportOrderView : LinearLayoutCompat {
             orderBinding.returnTimePanel.isVisible = true
             orderBinding.returnTime.text = returnDateTimeText
             // A null issue hides the hint.
-            if (issue?.type == S2gCarIssueOptionsType.ParkingLotFull) {
+            if (issue?.getType() == S2gCarIssueOptionsType.ParkingLotFull) {
                 // 距離還車時間一小時內才顯示提示
                 val leftMillis = returnTime - System.currentTimeMillis()
                 orderBinding.parkingLotFullPanel.isVisible = leftMillis > 0 && leftMillis <= 3600000L
@@ -189,7 +189,7 @@ class S2gRentingReportOrderView : LinearLayoutCompat {
             orderBinding.returnTimePanel.isVisible = false
             orderBinding.parkingLotFullPanel.isVisible = false
         }
-        if (car?.isRoadsideOrder() == true) {
+        if (car?.isRoadsideOrder == true) {
             orderBinding.rentingType.text = "異站租還"
             orderBinding.parkingLotPanel.isVisible = false
         } else {

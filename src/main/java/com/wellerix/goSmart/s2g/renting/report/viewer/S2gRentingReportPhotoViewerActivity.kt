@@ -53,17 +53,16 @@ class S2gRentingReportPhotoViewerActivity :
         }
     }
 
-    override fun initView() {
-        setStatusBarColor(ContextCompat.getColor(this@S2gRentingReportPhotoViewerActivity, R.color.black))
+    override fun initViews() {
+        window.statusBarColor = ContextCompat.getColor(this@S2gRentingReportPhotoViewerActivity, R.color.black)
 
         val localIntent = intent
-        val dataList = getSerializableListExtra(
-            intent = localIntent,
-            key = "extra.key.photo.array",
-            clazz = PhotoItem::class.java
+        val dataList = localIntent.getSerializableListExtra(
+            "extra.key.photo.array",
+            PhotoItem::class.java
         )
 
-        photoAdapter = PhotoAdapter(this, dataList, isLoopingEnabled = true, isWebpEnabled = false).apply {
+        photoAdapter = PhotoAdapter(this, dataList, true, false).apply {
 
             registerAdapterDataObserver(PhotoAdapterDataObserver())
         }
@@ -121,7 +120,7 @@ class S2gRentingReportPhotoViewerActivity :
         binding.pager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityS2gRentingReportPhotoViewerBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityS2gRentingReportPhotoViewerBinding {
 
         return ActivityS2gRentingReportPhotoViewerBinding.inflate(inflater)
     }

@@ -83,7 +83,7 @@ class S2gRentingReportNormalIssuePictureView : LinearLayoutCompat {
     fun syncImageCount() {
         if (maxCount > reportImages.size) {
             repeat(abs(maxCount - reportImages.size)) {
-                reportImages.add(ReportImage(filePath = null))
+                reportImages.add(ReportImage(null, null, null, null))
             }
         } else if (maxCount < reportImages.size) {
             reportImages = reportImages.subList(0, maxCount).toCollection(ArrayList())
