@@ -407,7 +407,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         binding.issue.bindIssue(option, response)
         binding.normalType.applyResponse(response)
         binding.normalPicture.bindResponse(response)
-        binding.normalContent.applyResponse(response)
+        binding.normalContent.showResponse(response)
         binding.carPhoto.applyIssueReport(response)
         // Issue data is bound against the order detail when one was passed in, and otherwise
         // against the current car.

@@ -482,23 +482,23 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
             updateAddressVisibility()
         }
         binding.birthday.setOnClickListener {
-            hideKeyboard()
+            clearFocusAndHideKeyboard()
             showBirthdayPicker()
         }
         binding.addressOriginCity.setOnClickListener {
-            hideKeyboard()
+            clearFocusAndHideKeyboard()
             pickCity(binding.addressOriginCity)
         }
         binding.addressCity.setOnClickListener {
-            hideKeyboard()
+            clearFocusAndHideKeyboard()
             pickCity(binding.addressCity)
         }
         binding.relation.setOnClickListener {
-            hideKeyboard()
+            clearFocusAndHideKeyboard()
             pickRelation()
         }
         binding.navigation.setEndClick {
-            hideKeyboard()
+            clearFocusAndHideKeyboard()
             // validateAll runs first because a failed check both sets the error and clears the
             // input. The checks that follow then see the result.
             validateAll()
@@ -895,7 +895,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
      * 提交基本資料到 API
      */
     private fun submitBasicData() {
-        hideKeyboard()
+        clearFocusAndHideKeyboard()
         // This takes focus off the field being edited before the error check below.
         binding.navigation.requestFocus()
 
@@ -1003,7 +1003,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
 
     /** 確認資料後送審 */
     private fun showConfirmDialog() {/* 通知使用者確認 */
-        hideKeyboard()
+        clearFocusAndHideKeyboard()
         binding.navigation.requestFocus()
 
         // A field that failed validation on losing focus stops here without a toast.
