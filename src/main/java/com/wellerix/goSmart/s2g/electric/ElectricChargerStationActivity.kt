@@ -70,7 +70,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
     private var headerTitle: TextView? = null
     private var headerEndBtn: TextView? = null
     private var mIsDragging = false
-    val presenter: ChargeStationPresenter by lazy { ChargeStationPresenter(this) }
+    val stationPresenter: ChargeStationPresenter by lazy { ChargeStationPresenter(this) }
     // Lazy, so the isShowing check in checkGpsEnabled builds the dialog on first use.
     private val gpsDialogBuilder: AlertDialogBuilder2 by lazy { AlertDialogBuilder2(this).createView() }
     private val handler: Handler = Handler(Looper.getMainLooper())
@@ -309,7 +309,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
         // A center from a user drag wins over the last known location. The 20.0 is passed as-is to
         // the presenter.
         val center = _center ?: _myLocation
-        presenter.fetchChargeStations(
+        stationPresenter.fetchChargeStations(
             center?.googleLatitude,
             center?.googleLongitude,
             20.0,
@@ -366,7 +366,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
             val windowData = ShowInfoWindowData(
                 markerView,
                 station.location,
-                dpToPx(50).toInt(),
+                50.dpToPx().toInt(),
                 if (index == 0) 999f else 0f,
                 station
             )
@@ -494,7 +494,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
     override fun onDestroy() {
         super.onDestroy()
         _map?.onDestroy()
-        presenter.onDestroy()
+        stationPresenter.onDestroy()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

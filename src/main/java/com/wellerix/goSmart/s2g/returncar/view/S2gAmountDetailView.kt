@@ -169,7 +169,7 @@ class S2gAmountDetailView : FrameLayout {
         val accessoryRows = mutableListOf<ItemRow>()
         accessory?.accessories?.forEach {
             if (it.qty > 0) {
-                addTableRow(null, "x ${it.qty}", it.subTotalPrice.formatIntCurrency(true)).apply {
+                addTableRow(null, "x ${it.qty}", it.price.formatIntCurrency(true)).apply {
                     setSubtitle(it.name)
                 }.also { row -> accessoryRows.add(row) }
             }
@@ -242,8 +242,8 @@ class S2gAmountDetailView : FrameLayout {
         if (!showDiscount) {
             val damage = mutableListOf<ItemRow>()
             dispatchInfo?.let {
-                if (it.carLossAmount > 0) damage += addRow(null, "車損自負額", it.carLossAmount)
-                if (it.bizLossAmount > 0) damage += addRow(null, "營損金額", it.bizLossAmount)
+                if (it.getCarLossAmount() > 0) damage += addRow(null, "車損自負額", it.getCarLossAmount())
+                if (it.getBizLossAmount() > 0) damage += addRow(null, "營損金額", it.getBizLossAmount())
             }
             damage.firstOrNull { it.isVisible }?.let {
                 it.setTitle2("車損")
@@ -296,7 +296,7 @@ class S2gAmountDetailView : FrameLayout {
             addTableRow(null, "本次紅利折抵金額", "-${(order?.bonusOff?.discount ?: 0).formatIntCurrency(true)}").setValueColor(ContextCompat.getColor(context, R.color.red_f5))
         }
 
-        val hasEarlyReturnDiscount = addRow("特殊折扣", "提前還車折扣", -(order?.earlyReturnDiscountAmt_2 ?: 0), true)
+        val hasEarlyReturnDiscount = addRow("特殊折扣", "提前還車折扣", -(order?.earlyReturnDiscountAmt ?: 0), true)
         val hasEmployeeDiscount = addRow("折扣", null, -(order?.empDiscountAmt ?: 0), true)
 
         // Shows the net of surcharge minus discount, e.g. 300 - 500 = -200. The row is skipped
@@ -447,7 +447,7 @@ class S2gAmountDetailView : FrameLayout {
             } else {
                 "0時 $timeText"
             }
-            bill?.noDutyProjectType?.let {
+            bill?.getNoDutyProjectType()?.let {
                 if (it != S2gNoDutyProjectType.NONE) {
                     period += "（${it.projectName}）"
                 }

@@ -120,7 +120,7 @@ class ReturnStep4PaymentView : ReturnStepBasicView<WidgetS2gReturnStep4PaymentBi
                     .createView()
                     .setMessage(message ?: "取得 prime 失敗, FIXME")
                     .setCancelable(false)
-                    .setPositiveButton(AWTApplication.getString(R.string.to_confirm)) { _ ->
+                    .setPositiveButton(AWTApplication.getResourceString(R.string.to_confirm)) { _ ->
                     }.show()
             }
 
