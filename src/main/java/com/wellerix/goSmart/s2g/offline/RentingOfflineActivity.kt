@@ -141,8 +141,8 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
         // lists share.
         override fun permissionDenied(action: VIGBluetooth.Commend?) {
             val permissions = HashSet<String>()
-            permissions.addAll(BluetoothController.getConnectPermissions())
-            permissions.addAll(BluetoothController.getScanPermissions())
+            permissions.addAll(BluetoothController.connectPermissions)
+            permissions.addAll(BluetoothController.scanPermissions)
             permissionLauncher.launch(permissions.toTypedArray())
         }
 
@@ -187,7 +187,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
 
     private fun callCustomerService(view: View) {
         trackEvent("S2G_Using_Offline_Click_CS")
-        PhoneCallDialog(this).showPhone(CarSearchManager.getServicePhone())
+        PhoneCallDialog(this).showWithPhone(CarSearchManager.getServicePhone())
     }
 
     /**
@@ -276,7 +276,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
                 // The dialog cannot be cancelled and its button does nothing, so the page stays
                 // open until the network returns.
                 AlertDialogBuilder2(this)
-                    .builder()
+                    .createView()
                     .setCancelable(false)
                     .setTitle("溫馨提醒")
                     .setMessage("目前手機無網路連線，請確認手機行動網路或Wi-Fi開啟，或是否有開啟飛航模式。")
@@ -393,11 +393,11 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
 
     fun showNoConnectionDialog() {
         AlertDialogBuilder2(this)
-            .builder()
-            .setTitle(AWTApplication.getResString(R.string.lbl_common_soft_remind))
-            .setMessage(AWTApplication.getResString(R.string.renting_no_connection_message))
+            .createView()
+            .setTitle(AWTApplication.getResourceString(R.string.lbl_common_soft_remind))
+            .setMessage(AWTApplication.getResourceString(R.string.renting_no_connection_message))
             .setPositiveButton("前往", View.OnClickListener { onDialogGoClick(it) })
-            .setNegativeButton(AWTApplication.getResString(R.string.cancel), View.OnClickListener { 
+            .setNegativeButton(AWTApplication.getResourceString(R.string.cancel), View.OnClickListener { 
                 finish()
             })
             .setCancelable(false)
@@ -411,7 +411,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
         return ActivityS2gRentingOfflineBinding.inflate(layoutInflater)
     }
 
-    override fun setupInitialState() {
+    override fun initViews() {
         // This is captured once at setup, so onStop can compare the mode on entry with the mode on
         // exit.
         isDarkMode = DarkModeManager.getDarkModeLiveData().value == true

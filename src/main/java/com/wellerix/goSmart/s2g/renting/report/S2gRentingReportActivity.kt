@@ -181,7 +181,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         queryIssueOptions()
 
         AppLocationManager.requestLocation(
-            onSuccess = { location ->
+            onLocationGot = { location ->
                 if (location == null) {
                     // Every location outcome, including failure, marks location as done so the
                     // loading dialog can still close.
@@ -204,12 +204,12 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
                 tryDismissLoading()
                 showErrorDialog("錯誤", e.message)
             },
-            onDenied = {
+            onLocationNullToast = {
                 locationDone = true
                 tryDismissLoading()
                 showErrorDialog("錯誤", "未成功獲取當前位置")
             },
-            onGpsStatusChanged = {
+            onGpsStateListener = {
                 locationDone = true
                 tryDismissLoading()
                 showErrorDialog("錯誤", "未成功獲取當前位置")
@@ -237,14 +237,14 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
             binding.carPhoto.applyCapturedPhotos(
-                photos = result.data?.getSerializableListExtra("extra.key.photo.data.array", CarCameraActivity.PhotoData::class.java),
-                imageExifs = result.data?.getSerializableListExtra("extra.key.image.exif.array", CarCameraActivity.ImageExif::class.java) ?: arrayListOf()
+                result.data?.getSerializableListExtra("extra.key.photo.data.array", CarCameraActivity.PhotoData::class.java),
+                result.data?.getSerializableListExtra("extra.key.image.exif.array", CarCameraActivity.ImageExif::class.java) ?: arrayListOf()
             )
             updateReportButton()
         }
     }
 
-    private fun showCarPhotoDialog(image: S2gRentingReportPictureActivity.ReportImage, pictures: ArrayList<CarCameraActivity.PhotoData>, index: Int) {
+    private fun showCarPhotoDialog(image: S2gRentingReportPictureActivity.ReportImage, pictures: List<CarCameraActivity.PhotoData>, index: Int) {
         with (CarIssuePictureBottomSheetDialog()) {
             onTakePhoto = {
                 val intent = CarCameraActivity.createIntent(
@@ -273,7 +273,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         // of three images reads "2/3".
         val photos = images.mapIndexed { idx, image ->
             PhotoItem(
-                imageUrl = image.filePath ?: image.url.orEmpty(),
+                url = image.filePath ?: image.url.orEmpty(),
                 title = "${idx + 1}/${images.size}",
             )
         }
@@ -373,7 +373,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         if (images.isEmpty()) return
         val photos = images.mapIndexed { idx, image ->
             PhotoItem(
-                imageUrl = image.filePath ?: image.url.orEmpty(),
+                url = image.filePath ?: image.url.orEmpty(),
                 title = "${idx + 1}/${images.size}",
             )
         }
@@ -385,7 +385,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         // sent twice.
         binding.report.isEnabled = reportResponse == null
                         && binding.normalType.hasSelection()
-                        && binding.normalPicture.isComplete()
+                        && binding.normalPicture.isComplete
                         && binding.carPhoto.hasAllBodyPhotos()
     }
 

@@ -21,7 +21,7 @@ class S2gRentingReportNormalIssueTypeView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayoutCompat(context, attrs) {
 
-    private val binding = WidgetS2gRentingReportNormalIssueTypeBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = WidgetS2gRentingReportNormalIssueTypeBinding.inflate(LayoutInflater.from(context), this, true)
     private val chips = ArrayList<Pair<String, AppCompatTextView>>()
 
     /** Called after the user picks or unpicks a chip. */
