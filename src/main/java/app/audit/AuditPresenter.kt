@@ -23,7 +23,7 @@ class AuditPresenter(rootView: AuditView) : BasePresenter<AuditView>(rootView), 
         return GatewayAuditService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
 
-    private fun handleAuditResponse(response: BaseGatewayResponse) {
+    private fun handleAuditResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess()) {
             // This runs only on success, and before the view is told the audit was submitted.
             AccountManager.rentalStatusLiveData.setValue(null)

@@ -40,7 +40,7 @@ class MotionTypePresenter(rootView: MotionTypeView) :
     /**
      * Check API response, notify View to handle it
      */
-    private fun handleMotionTypeResponse(response: BaseGatewayResponse) {
+    private fun handleMotionTypeResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             // A successful response must carry a non-null GetMotionTypeResponse. Any other data,
             // or null, makes this cast throw.

@@ -38,7 +38,7 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter(rootView), Ret
      */
     override fun checkSpecialReturn(orderNo: String) {
         gatewayService.getOrderPrice(orderNo).subscribe({
-            val baseGatewayResponse = it as BaseGatewayResponse
+            val baseGatewayResponse = it as BaseGatewayResponse<*>
             if (baseGatewayResponse.isSuccess) {
                 // The payload is cast as nullable. A successful response with no data still
                 // reaches showSpecialReturn, with null.
@@ -65,7 +65,7 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter(rootView), Ret
     override fun getBill(orderNo: String, isExtend: Boolean) {
         // Only orderNo is sent. The other five parameters are left null.
         gatewayService.getBill(orderNo, null, null, null, null, null).subscribe({
-            val baseGatewayResponse = it as BaseGatewayResponse
+            val baseGatewayResponse = it as BaseGatewayResponse<*>
             // isExtend is passed back unchanged so the view can tell which flow asked for the
             // bill.
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.showBill(baseGatewayResponse.data as GetBillResponse?, isExtend)
@@ -82,7 +82,7 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter(rootView), Ret
         // The second argument is 1 here and 0 in unlockCar. That flag is the only difference
         // between the two requests.
         gatewayService.getVigStatus(vigId, 1).subscribe({
-            val baseGatewayResponse = it as BaseGatewayResponse
+            val baseGatewayResponse = it as BaseGatewayResponse<*>
             (view as ReturnCarView?)?.showLoading()
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.onLockSuccess()
             else (view as ReturnCarView?)?.onLockError(baseGatewayResponse.message)
@@ -97,7 +97,7 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter(rootView), Ret
     override fun getReturnParkingLots(orderNo: String, latitude: Double?, longitude: Double?, precision: Double?) {
         // Coordinates and precision may be null and are forwarded as given.
         gatewayService.getReturnParkingLots(ReturnParkingLotListRequest(orderNo, latitude, longitude, precision)).subscribe({
-            val baseGatewayResponse = it as BaseGatewayResponse
+            val baseGatewayResponse = it as BaseGatewayResponse<*>
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.showParkingLots(baseGatewayResponse.data as ReturnParkingLotListResponse?)
             else (view as ReturnCarView?)?.showParkingLotsError(baseGatewayResponse.message)
         }, object : ApiErrorHandler() {
@@ -110,7 +110,7 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter(rootView), Ret
 
     override fun getOdometer(orderNo: String) {
         gatewayService.getOrderBasicInfo(orderNo).subscribe({
-            val baseGatewayResponse = it as BaseGatewayResponse
+            val baseGatewayResponse = it as BaseGatewayResponse<*>
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.showOdometer(baseGatewayResponse.data as OdoMeterResponse?)
             else (view as ReturnCarView?)?.showOdometerError(baseGatewayResponse.message)
         }, object : ApiErrorHandler() {
@@ -123,7 +123,7 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter(rootView), Ret
     override fun unlockCar(vigId: String) {
         (view as ReturnCarView?)?.hideLoading()
         gatewayService.getVigStatus(vigId, 0).subscribe({
-            val baseGatewayResponse = it as BaseGatewayResponse
+            val baseGatewayResponse = it as BaseGatewayResponse<*>
             (view as ReturnCarView?)?.showLoading()
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.onUnlockSuccess()
             else (view as ReturnCarView?)?.onUnlockError(baseGatewayResponse.message)
@@ -140,7 +140,7 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter(rootView), Ret
      */
     override fun extendReturnTime(orderNo: String, hour: Int) {
         gatewayService.extendReturnTime(orderNo, hour).subscribe({
-            val baseGatewayResponse = it as BaseGatewayResponse
+            val baseGatewayResponse = it as BaseGatewayResponse<*>
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.showExtendResult(baseGatewayResponse.data as ExtendReturnTimeResponse?)
             else (view as ReturnCarView?)?.showExtendError(baseGatewayResponse.message)
         }, object : ApiErrorHandler() {
@@ -154,7 +154,7 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter(rootView), Ret
     override fun selectLocation(orderNo: String, parkingLotId: Int, isRoadside: Boolean) {
         (view as ReturnCarView?)?.showLoading()
         gatewayService.checkReturnCarStatus(orderNo, parkingLotId).subscribe({
-            val baseGatewayResponse = it as BaseGatewayResponse
+            val baseGatewayResponse = it as BaseGatewayResponse<*>
             (view as ReturnCarView?)?.hideLoading()
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.showLocationSelected(parkingLotId, isRoadside)
             else (view as ReturnCarView?)?.showLocationError(baseGatewayResponse.message)

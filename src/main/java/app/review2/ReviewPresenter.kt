@@ -39,7 +39,7 @@ class ReviewPresenter(rootView : ReviewView) : BasePresenter(rootView), ReviewCo
             this
         }
         val observable = auditService.reviewDocuments(request)
-        val callBack : (BaseGatewayResponse) -> Unit = { response ->
+        val callBack : (BaseGatewayResponse<*>) -> Unit = { response ->
             handleReviewResponse(response)
         }
         observable.subscribe(
@@ -52,7 +52,7 @@ class ReviewPresenter(rootView : ReviewView) : BasePresenter(rootView), ReviewCo
         )
     }
 
-    private fun handleReviewResponse(response : BaseGatewayResponse) {
+    private fun handleReviewResponse(response : BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             // Rental status is published before the view is updated. LiveData.setValue must be
             // called on the main thread.
@@ -74,7 +74,7 @@ class ReviewPresenter(rootView : ReviewView) : BasePresenter(rootView), ReviewCo
         // countryCode and mainCell are captured by the callback so that a conflict can be reported
         // for exactly the number that was checked.
         val observable = authService.checkMainCell(countryCode, mainCell)
-        val callBack : (BaseGatewayResponse) -> Unit = { response ->
+        val callBack : (BaseGatewayResponse<*>) -> Unit = { response ->
             handleMainCellResponse(countryCode, mainCell, response)
         }
         observable.subscribe(
@@ -87,7 +87,7 @@ class ReviewPresenter(rootView : ReviewView) : BasePresenter(rootView), ReviewCo
         )
     }
 
-    private fun handleMainCellResponse(countryCode: String, mainCell: String, response : BaseGatewayResponse) {
+    private fun handleMainCellResponse(countryCode: String, mainCell: String, response : BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             (view as ReviewView).showMainCellVerified(response.data as CheckMainCellResponse)
         } else {

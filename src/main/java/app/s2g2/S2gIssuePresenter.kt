@@ -35,7 +35,7 @@ class S2gIssuePresenter(rootView: S2gIssueView) : BasePresenter(rootView), S2gIs
     private val view: S2gIssueView
         get() = mRootView as S2gIssueView
 
-    private fun handleIssueReportResponse(response: BaseGatewayResponse) {
+    private fun handleIssueReportResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             // The cast lets null data through. Data of any other type throws ClassCastException.
             view.showIssueReport(response.data as S2gCarIssueReportResponse?)
@@ -59,7 +59,7 @@ class S2gIssuePresenter(rootView: S2gIssueView) : BasePresenter(rootView), S2gIs
                 )
     }
 
-    private fun handleSendResponse(response: BaseGatewayResponse) {
+    private fun handleSendResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             view.showSendSuccess()
         } else {

@@ -24,7 +24,7 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter(rootView), D
         return GatewayDDService(apiService)
     }
 
-    private fun handleDetailResponse(response : BaseGatewayResponse) {
+    private fun handleDetailResponse(response : BaseGatewayResponse<*>) {
         (view as DdDetailView?)?.showLoading()
         if (response.isSuccess) {
             (view as DdDetailView?)?.onTaskDetailLoaded(response.data as DdTaskDetail)
@@ -37,7 +37,7 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter(rootView), D
         (view as DdDetailView?)?.hideLoading()
         var observable = ddService.getTask(tid)
         observable.subscribe(
-            { demo -> handleDetailResponse(demo as BaseGatewayResponse) },
+            { demo -> handleDetailResponse(demo as BaseGatewayResponse<*>) },
             object : ApiErrorHandler() {
                 override fun otherDo(e : Throwable?) {
                     (view as DdDetailView?)?.showLoading()

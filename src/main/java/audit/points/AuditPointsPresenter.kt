@@ -21,7 +21,7 @@ class AuditPointsPresenter(rootView: AuditPointsView) : BasePresenter<AuditPoint
         return GatewayAuditService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
 
-    private fun handlePointsResponse(response: BaseGatewayResponse) {
+    private fun handlePointsResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess()) {
             // A successful response is expected to carry a MemberPointsTransaction; any other data
             // type fails the cast.

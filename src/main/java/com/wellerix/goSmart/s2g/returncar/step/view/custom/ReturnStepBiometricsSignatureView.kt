@@ -145,7 +145,7 @@ class ReturnStepBiometricsSignatureView : FrameLayout {
         }
     }
 
-    private fun handleSaveSignatureResponse(response: BaseGatewayResponse) {
+    private fun handleSaveSignatureResponse(response: BaseGatewayResponse<*>) {
         // Dismissed before either callback, for success and failure alike.
         loadingDialog.dismiss2()
         if (response.isSuccess) {
