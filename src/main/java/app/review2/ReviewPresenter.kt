@@ -35,7 +35,7 @@ class ReviewPresenter(rootView : ReviewView) : BasePresenter(rootView), ReviewCo
     override fun submitDocuments(fileIds: ArrayList<String>) {
         // The request always sends "SMART2GO" and false along with the file ids, and passes null
         // as its second argument.
-        val request = with(ReviewDocumentsRequest(fileIds, null, "SMART2GO", false)) {
+        val request = with(ReviewDocumentsRequest(ArrayList(fileIds.map { it.toInt() }), null, "SMART2GO", false)) {
             this
         }
         val observable = auditService.reviewDocuments(request)
