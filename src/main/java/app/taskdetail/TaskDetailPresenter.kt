@@ -24,12 +24,12 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter<Any?>(rootVi
         return GatewayDDService(apiService)
     }
 
-    private fun handleDetailResponse(response : BaseGatewayResponse) {
+    private fun handleDetailResponse(response : BaseGatewayResponse<*>) {
         (view as DdDetailView?)?.showLoading()
         if (response.isSuccess) {
-            (view as DdDetailView?)?.showTaskDetail(response.data as DdTaskDetail)
+            (view as DdDetailView?)?.onTaskDetailLoaded(response.data as DdTaskDetail)
         } else {
-            (view as DdDetailView?)?.showDetailError()
+            (view as DdDetailView?)?.onLoadFailed()
         }
     }
 
@@ -37,7 +37,7 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter<Any?>(rootVi
         (view as DdDetailView?)?.hideLoading()
         var observable = ddService.getTask(tid)
         observable.subscribe(
-            { demo -> handleDetailResponse(demo as BaseGatewayResponse) },
+            { demo -> handleDetailResponse(demo as BaseGatewayResponse<*>) },
             object : ApiErrorHandler() {
                 override fun otherDo(e : Throwable?) {
                     (view as DdDetailView?)?.showLoading()
@@ -49,7 +49,7 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter<Any?>(rootVi
                             e.message
                         )
                     }
-                    (view as DdDetailView?)?.showDetailError()
+                    (view as DdDetailView?)?.onLoadFailed()
                 }
             }
         )
