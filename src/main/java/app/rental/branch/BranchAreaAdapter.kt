@@ -67,9 +67,9 @@ class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDis
 
         binding.rootPanel.setBackgroundColor(context.getColor(R.color.blue_f4))
         binding.name.setText(branch.stationName)
-        if (branch.isDealer) {
+        if (branch.isDealer()) {
             binding.icon.setImageResource(R.drawable.ic_sr_location_style2_small)
-        } else if (branch.isDelivery) {
+        } else if (branch.isDelivery()) {
             binding.icon.setImageResource(R.drawable.ic_sr_location_style3_list)
         } else {
             binding.icon.setImageResource(R.drawable.ic_sr_location_style1_small)

@@ -99,7 +99,7 @@ class RentalStationMarker(
         title.text = data.stationName
         // Dealer is checked before delivery, so a branch flagged as both gets dealer colours and
         // icons. The size below still follows isDelivery.
-        if (data.isDealer) {
+        if (data.isDealer()) {
             title.setTextColor(ContextCompat.getColor(context, R.color.white))
             title.setBackgroundResource(R.drawable.bg_yellow_ffa2_border_yellow_f9_round_40dp)
             if (data.isSelectedBranch()) {
@@ -111,7 +111,7 @@ class RentalStationMarker(
                     icon.setImageResource(R.drawable.ic_sr_location_style2_small)
                 }
             }
-        } else if (data.isDelivery) {
+        } else if (data.isDelivery()) {
             title.setTextColor(ContextCompat.getColor(context, BaseR.color.gray_06))
             title.setBackgroundResource(R.drawable.bg_white_border_common_e6_round_40dp)
             if (data.isSelectedBranch()) {
@@ -139,7 +139,7 @@ class RentalStationMarker(
 
         // Delivery icons have no zoomed-out size: dp_40 when selected, dp_16 otherwise. Other
         // branches use dp_80 when selected, dp_28 when zoomed out and dp_36 otherwise.
-        val size = if (data.isDelivery) {
+        val size = if (data.isDelivery()) {
             if (data.isSelectedBranch()) {
                 context.resources.getDimensionPixelOffset(BaseR.dimen.dp_40)
             } else {

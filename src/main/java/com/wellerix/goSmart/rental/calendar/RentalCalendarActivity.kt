@@ -446,7 +446,7 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
         binding.belt.visibility = View.GONE
         binding.timePanel.visibility = View.GONE
         // The time hint shows whenever either end of the rental is a delivery station.
-        binding.timeHint.visibility = if (pickupStation.isDelivery || returnStation?.isDelivery == true) View.VISIBLE else View.GONE
+        binding.timeHint.visibility = if (pickupStation.isDelivery() || returnStation?.isDelivery() == true) View.VISIBLE else View.GONE
         binding.navigation.setEndClick { view ->
             clearSelection()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -177,10 +177,10 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             LocationApplication.getInstance().trackSensorsEventWithBundle(SensorsEvent.CarRental_List_Page, bundle)
         }
         binding.recycler.bindScrollShadow(binding.shadow)
-        binding.pickupStation.text = selectedPickGalsaLix.getStationName()
-        binding.pickupTime.text = selectedRentalTimePeriodRequest.getFrom().toDateString("MM/dd HH:mm")
-        binding.returnStation.text = selectedReturnGalsaLix?.getStationName()
-        binding.returnTime.text = selectedRentalTimePeriodRequest.getTo().toDateString("MM/dd HH:mm")
+        binding.pickupStation.text = selectedPickGalsaLix.stationName
+        binding.pickupTime.text = selectedRentalTimePeriodRequest.from.toDateString("MM/dd HH:mm")
+        binding.returnStation.text = selectedReturnGalsaLix?.stationName
+        binding.returnTime.text = selectedRentalTimePeriodRequest.to.toDateString("MM/dd HH:mm")
         binding.loginHint.text = "登入或註冊來領取會員專屬折扣，最多可折50％！"
         binding.loginHint.setTextColorSpan("50％", ContextCompat.getColor(this, R.color.red_f5))
         binding.loginHint.setTextColorSpan("登入", ContextCompat.getColor(this, com.selvotor.commonbase.R.color.blue_1a))
@@ -243,18 +243,18 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         val bundle = AnalyticsBundles.buildRentalBundle(true)
         bundle.putAll(AnalyticsBundles.RentalBundles.buildRentalOrderBundle())
         bundle.putInt("sr_coupon_available", availableCoupons.size)
-        bundle.putStringArrayList("sr_coupon_available_name", availableCoupons.mapTo(ArrayList()) { it.getCouponName() ?: "" })
+        bundle.putStringArrayList("sr_coupon_available_name", availableCoupons.mapTo(ArrayList()) { it.couponName ?: "" })
         bundle.putInt("sr_voucher_available", availableRentalTicketModels.size)
-        bundle.putStringArrayList("sr_voucher_available_name", availableRentalTicketModels.mapTo(ArrayList()) { it.getProduct()?.getName() ?: "" })
+        bundle.putStringArrayList("sr_voucher_available_name", availableRentalTicketModels.mapTo(ArrayList()) { it.product?.name ?: "" })
         bundle.putString("ab_testing", abTestType.getEventValue())
         LocationApplication.getInstance().trackSensorsEventWithBundle(SensorsEvent.CarRental_List_Page, bundle)
     }
 
     private fun trackCarListConfirm(memberCoupons: List<MemberCoupon>) {
         val bundle = AnalyticsBundles.RentalBundles.buildRentalOrderBundle(true, true)
-        val availableCoupons = memberCoupons.filter { it.getAvailable() }
+        val availableCoupons = memberCoupons.filter { it.available }
         bundle.putInt("sr_coupon_available", availableCoupons.size)
-        bundle.putStringArrayList("sr_coupon_available_name", availableCoupons.mapTo(ArrayList()) { it.getCouponName() ?: "" })
+        bundle.putStringArrayList("sr_coupon_available_name", availableCoupons.mapTo(ArrayList()) { it.couponName ?: "" })
         bundle.putInt("sr_voucher_available", RentalOrderManager.getAvailableTickets().size)
         bundle.putStringArrayList("sr_voucher_available_name", RentalOrderManager.getAvailableTickets().mapTo(ArrayList()) { it.getProduct()?.getName() ?: "" })
         bundle.putString("ab_testing", AbTestManager.getRentalReservePageAbTestType().getEventValue())
@@ -268,7 +268,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
 
     private fun showFilterDialog() {
         // The filter opens only when at least one car model is loaded and a highest price exists.
-        if (carResponses.sumOf { it.getCarModelList().size } <= 0) return
+        if (carResponses.sumOf { it.carModelList.size } <= 0) return
         highestPrice?.let { highestPrice ->
             CarModelPickerFilterBottomSheetDialog(otherCategories, lowestPrice, highestPrice, filterParams) {
                 applyFilter(it)
@@ -290,8 +290,8 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         // become tabs. APP categories with a null or zero count are dropped entirely. All other
         // categories go to otherCategories, which is passed to the filter dialog.
         categories?.forEach { category ->
-            if (category.getShowSource()?.contains("APP") == true) {
-                if ((category.getCarModelCount() ?: 0) > 0) {
+            if (category.showSource?.contains("APP") == true) {
+                if ((category.carModelCount ?: 0) > 0) {
                     allCategories.add(category)
                 }
             } else {
@@ -303,7 +303,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         }, 0)
         allCategories.forEach { category ->
             binding.tab.i(binding.tab.newTab().apply {
-                text = category.getSimpleName().toString()
+                text = category.simpleName.toString()
                 tag = category
             })
         }
@@ -361,7 +361,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
     private fun reloadCarList() {
         showLoading()
         carsLoaded = false
-        presenter?.loadCarModels(selectedPickGalsaLix.getStationCode(), selectedRentalTimePeriodRequest, selectedReturnGalsaLix?.getStationCode())
+        presenter?.loadCarModels(selectedPickGalsaLix.stationCode, selectedRentalTimePeriodRequest, selectedReturnGalsaLix?.stationCode)
     }
 
     private fun reloadCategories() {
@@ -405,38 +405,38 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         highestPrice = null
 
         carResponses.forEach { response ->
-            val categoryId = response.getId()
-            response.getCarModelList().forEach { model ->
+            val categoryId = response.id
+            response.carModelList.forEach { model ->
                 model.setTagIdList(ArrayList()) // 車型卡片標籤
                 model.setTagNameList(ArrayList()) // 車型卡片標籤
                 // Category ids and names are paired by index, and the section's own category is
                 // skipped. For example, ids [3,5,7], names ["A","B"] and section 5 give the single
                 // tag (3,"A"), because 7 has no name at index 2.
-                model.getCarModelCategoryIds()?.forEachIndexed { index, any ->
+                model.carModelCategoryIds?.forEachIndexed { index, any ->
                     val id = (any as Number).toInt()
-                    if (id != categoryId && index < (model.getCarModelCategoryNameList()?.size ?: 0)) {
-                        model.getCarModelCategoryNameList()?.get(index)?.let { name ->
-                            model.getTagIdList().add(id)
-                            model.getTagNameList().add(name)
+                    if (id != categoryId && index < (model.carModelCategoryNameList?.size ?: 0)) {
+                        model.carModelCategoryNameList?.get(index)?.let { name ->
+                            model.tagIdList.add(id)
+                            model.tagNameList.add(name)
                         }
                     }
                 }
                 // highestPrice is the largest discount price over all models. It stays null only
                 // when no model and no S2G car was seen.
                 highestPrice?.let {
-                    highestPrice = maxOf(it, model.getDiscountPrice())
+                    highestPrice = maxOf(it, model.discountPrice)
                 } ?: run {
-                    highestPrice = model.getDiscountPrice()
+                    highestPrice = model.discountPrice
                 }
             }
             // S2G estimates count toward the price range only when redirect is enabled. A missing
             // estimate counts as 0.
             if (enableS2gRedirect) {
-                response.getCar2GoAvailableCar()?.forEach {
+                response.car2GoAvailableCar?.forEach {
                     highestPrice?.let { current ->
-                        highestPrice = maxOf(current, it.getEstAmount() ?: 0)
+                        highestPrice = maxOf(current, it.estAmount ?: 0)
                     } ?: run {
-                        highestPrice = it.getEstAmount() ?: 0
+                        highestPrice = it.estAmount ?: 0
                     }
                 }
             }
@@ -457,9 +457,9 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             val alongWays = LinkedHashMap<String?, CarCardViewHolder.Data>()
             carResponses.forEach { response ->
                 val dataList = ArrayList<CarCardViewHolder.Data>()
-                response.getCarModelList().forEach { model ->
-                    selectedCategory?.getId()?.toInt()?.let { selectedCategoryId ->
-                        if (model.getCarModelCategoryIds()?.contains(selectedCategoryId) == true) {
+                response.carModelList.forEach { model ->
+                    selectedCategory?.id?.toInt()?.let { selectedCategoryId ->
+                        if (model.carModelCategoryIds?.contains(selectedCategoryId) == true) {
                             dataList.add(CarCardViewHolder.Data(model))
                         }
                     } ?: run {
@@ -468,9 +468,9 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 }
                 val s2gDataList = ArrayList<S2gCardViewHolder.Data>()
                 if (enableS2gRedirect) {
-                    response.getCar2GoAvailableCar()?.forEach { model ->
-                        selectedCategory?.getId()?.toInt()?.let { selectedCategoryId ->
-                            if (selectedCategoryId == response.getId()) {
+                    response.car2GoAvailableCar?.forEach { model ->
+                        selectedCategory?.id?.toInt()?.let { selectedCategoryId ->
+                            if (selectedCategoryId == response.id) {
                                 s2gDataList.add(S2gCardViewHolder.Data(model))
                             }
                         } ?: run {
@@ -481,7 +481,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 // With a category selected, sections left with no matching cards are left out.
                 // With the "全部" tab, every section is kept even if empty.
                 if (selectedCategory == null || dataList.isNotEmpty() || s2gDataList.isNotEmpty()) {
-                    f(createAdapter(response.getFullName(), dataList, s2gDataList))
+                    f(createAdapter(response.fullName, dataList, s2gDataList))
                 }
             }
             // The filter is applied after the sections are created. Each CarModelAdapter's lists
@@ -491,8 +491,8 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 if (it is CarModelAdapter) {
                     val filteredDataList = it.dataList.filter { data -> filterParams.matchesCarModel(data.model) }
                     filteredDataList.forEach { data ->
-                        data.model.getAlongWayCar()?.let { _ ->
-                            alongWays[data.model.getCarModelCode()] = data
+                        data.model.alongWayCar?.let { _ ->
+                            alongWays[data.model.carModelCode] = data
                         }
                     }
                     it.dataList.clear()
@@ -535,7 +535,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
     private fun createAlongWayAdapter(dataList: List<CarCardViewHolder.Data>): AlongWayAdapter {
         // The pickup time is passed as a function so cards read the current period, including
         // changes made from the disable dialog.
-        return AlongWayAdapter(dataList, { selectedRentalTimePeriodRequest.getFrom() }, {
+        return AlongWayAdapter(dataList, { selectedRentalTimePeriodRequest.from }, {
             checkCarModelByRentHourRule(it)
         }, {
             CarModelPickerBaggageBottomSheetDialog().showWithModel(supportFragmentManager, it)
@@ -548,7 +548,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             dataList,
             s2gDataList,
             {
-                selectedRentalTimePeriodRequest.getFrom()
+                selectedRentalTimePeriodRequest.from
             },
             {
                 checkCarModelByRentHourRule(it)
@@ -561,11 +561,11 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 // login without refreshOnResume being set.
                 if (enableS2gRedirect) {
                     if (AccountManager.isLoggedIn()) {
-                        CarModelPickerRedirectS2gBottomSheetDialog(it.getReadableDistance(), it.getReadableDistanceUnit()) {
+                        CarModelPickerRedirectS2gBottomSheetDialog(it.readableDistance, it.readableDistanceUnit) {
                             // The chosen period is copied onto the S2G model before the entry is
                             // opened.
-                            it.setPickupTime(selectedRentalTimePeriodRequest.getFrom())
-                            it.setReturnTime(selectedRentalTimePeriodRequest.getTo())
+                            it.setPickupTime(selectedRentalTimePeriodRequest.from)
+                            it.setReturnTime(selectedRentalTimePeriodRequest.to)
                             RentalEntryHelper.checkAndOpen(this, s2gCarModel = it)
                         }.showSheet(supportFragmentManager)
                     } else {
@@ -579,18 +579,18 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         // A car model is blocked when it violates the AB rent rule, violates the rental hour rule,
         // or cannot be picked up until after the chosen pickup time. Blocked models open the
         // disable dialog, and all others continue to booking.
-        if (model.getViolateAbRentRule() == true || model.getViolateRentalHourRule() == true || model.getEarliestPickUpTime()?.let { it.toLong() > selectedRentalTimePeriodRequest.getFrom() } == true) {
+        if (model.violateAbRentRule == true || model.violateRentalHourRule == true || model.earliestPickUpTime?.let { it.toLong() > selectedRentalTimePeriodRequest.from } == true) {
             CarModelPickerDisableBottomSheetDialog(
                 model, selectedPickGalsaLix, selectedRentalTimePeriodRequest, { returnTime ->
-                    selectedRentalTimePeriodRequest = RentalTimePeriodRequest(selectedRentalTimePeriodRequest.getFrom(), returnTime)
+                    selectedRentalTimePeriodRequest = RentalTimePeriodRequest(selectedRentalTimePeriodRequest.from, returnTime)
                     RentalOrderManager.getRentalTimePeriod().l(selectedRentalTimePeriodRequest)
-                    binding.returnTime.text = selectedRentalTimePeriodRequest.getTo().toDateString("MM/dd HH:mm")
+                    binding.returnTime.text = selectedRentalTimePeriodRequest.to.toDateString("MM/dd HH:mm")
                     reloadCarList()
                 }, { pickupTime, returnTime ->
                     selectedRentalTimePeriodRequest = RentalTimePeriodRequest(pickupTime, returnTime)
                     RentalOrderManager.getRentalTimePeriod().l(selectedRentalTimePeriodRequest)
-                    binding.pickupTime.text = selectedRentalTimePeriodRequest.getFrom().toDateString("MM/dd HH:mm")
-                    binding.returnTime.text = selectedRentalTimePeriodRequest.getTo().toDateString("MM/dd HH:mm")
+                    binding.pickupTime.text = selectedRentalTimePeriodRequest.from.toDateString("MM/dd HH:mm")
+                    binding.returnTime.text = selectedRentalTimePeriodRequest.to.toDateString("MM/dd HH:mm")
                     reloadCarList()
                 }, {
                     // Returning to the pickup branch also clears the return-to-other-branch flag
@@ -599,7 +599,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                     selectedReturnGalsaLix = selectedPickGalsaLix
                     RentalOrderManager.getReturnBranch().l(selectedPickGalsaLix)
                     RentalOrderManager.getReturnToOtherBranch().l(false)
-                    binding.returnStation.text = selectedReturnGalsaLix?.getStationName()
+                    binding.returnStation.text = selectedReturnGalsaLix?.stationName
                     reloadCarList()
                 }, {
                     RentalDemandActivity.start(this)
@@ -608,7 +608,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         } else {
             RentalOrderManager.setSelectedCarModel(model)
             // When the model has no max saving, Int.MIN_VALUE is stored.
-            RentalOrderManager.setMaxSaving(model.getMaxSaving()?.toInt() ?: Int.MIN_VALUE)
+            RentalOrderManager.setMaxSaving(model.maxSaving?.toInt() ?: Int.MIN_VALUE)
             // The loading indicator shown here is hidden by onMemberChecked or by
             // checkMemberStatus, once fetchMemberCoupons has led to trackCarListConfirm. The
             // logged-out branch below hides it right away.
@@ -795,9 +795,9 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         }
 
         fun bind(data: Data, currentPickupTime: () -> Long, onClickedCard: (CarModel) -> Unit, onClickedBaggage: (CarModel) -> Unit) {
-            val desc1 = data.model.getDesc() ?: ""
+            val desc1 = data.model.desc ?: ""
             // The daily saving text appears only when max saving is positive.
-            val desc2 = (if ((data.model.getMaxSaving() ?: 0) > 0) "每日再省$" + data.model.getMaxSaving() else "")
+            val desc2 = (if ((data.model.maxSaving ?: 0) > 0) "每日再省$" + data.model.maxSaving else "")
             val tagDesc = ArrayList<String>()
             listOf(desc1, desc2).forEach {
                 if (it.isNotEmpty()) {
@@ -813,11 +813,11 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             val mileageText = data.model.getMileageFeeDisplayString()
 
             // Any non-empty charge discount description marks the card as a super discount.
-            val isSuperDiscount = (data.model.getChargeDiscountDesc()?.length ?: 0) > 0
-            val isAlongWayCar = data.model.getAlongWayCar() != null
+            val isSuperDiscount = (data.model.chargeDiscountDesc?.length ?: 0) > 0
+            val isAlongWayCar = data.model.alongWayCar != null
             // The upgrade price is used only for members with the ShortRental benefit and when
             // that price is positive.
-            val isUpgradeUnspecifiedCar = MemberLevelManager.hasBenefit(BenefitBuType.ShortRental) && (data.model.getUpgradeUnspecifiedPrice() ?: 0) > 0
+            val isUpgradeUnspecifiedCar = MemberLevelManager.hasBenefit(BenefitBuType.ShortRental) && (data.model.upgradeUnspecifiedPrice ?: 0) > 0
 
             itemView.findViewById<AppCompatImageView>(R.id.arrow).run {
                 if (isSuperDiscount || isAlongWayCar) {
@@ -831,7 +831,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             itemView.findViewById<AppCompatTextView>(R.id.saveAmountTag).apply {
                 if (isAlongWayCar) {
                     visibility = View.VISIBLE
-                    text = "結帳租金再折${data.model.getAlongWayCar()?.getDiscount()?.toPriceText(true)}"
+                    text = "結帳租金再折${data.model.alongWayCar?.discount?.toPriceText(true)}"
                     setTextColor(ContextCompat.getColorStateList(context, R.color.selector_car_model_picker_red))
                     setBackgroundResource(R.drawable.selector_car_model_picker_save_amount_tag_red)
                 } else if (isSuperDiscount) {
@@ -839,7 +839,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                     text = "超殺優惠 \uD83E\uDD70"
                     setTextColor(ContextCompat.getColorStateList(context, R.color.selector_car_model_picker_red))
                     setBackgroundResource(R.drawable.selector_car_model_picker_save_amount_tag_red)
-                } else if (!data.model.getSpecified() && desc2.isNotEmpty()) {
+                } else if (!data.model.specified && desc2.isNotEmpty()) {
                     visibility = View.VISIBLE
                     text = desc2
                     setTextColor(ContextCompat.getColorStateList(context, R.color.selector_car_model_picker_new))
@@ -851,20 +851,20 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             itemView.findViewById<AppCompatImageView>(R.id.benefitIcon).apply {
                 // Members without level info get the Copper benefit icon.
                 val currentLevel = MemberLevelManager.getMemberLevelInfo()?.getCurrentLevelType() ?: MemberLevelType.Copper
-                setImageResource(currentLevel.getBenefitIcon())
+                setImageResource(currentLevel.benefitIcon)
                 visibility = if (isUpgradeUnspecifiedCar) View.VISIBLE else View.GONE
             }
             itemView.findViewById<AppCompatTextView>(R.id.amount).apply {
                 // Along-way cars show the original price of their along-way car model. When that
                 // model is missing, the card's discount price is shown.
                 text = if (isAlongWayCar) {
-                    data.model.getAlongWayCar()?.getCarModel()?.let { it.getOriginalPrice().toPriceText(true) }
-                        ?: data.model.getDiscountPrice().toPriceText(true)
+                    data.model.alongWayCar?.carModel?.let { it.getOriginalPrice().toPriceText(true) }
+                        ?: data.model.discountPrice.toPriceText(true)
                 } else if (isUpgradeUnspecifiedCar) {
-                    data.model.getUpgradeUnspecifiedPrice()?.toPriceText(true)
-                        ?: data.model.getDiscountPrice().toPriceText(true)
+                    data.model.upgradeUnspecifiedPrice?.toPriceText(true)
+                        ?: data.model.discountPrice.toPriceText(true)
                 } else {
-                    data.model.getDiscountPrice().toPriceText(true)
+                    data.model.discountPrice.toPriceText(true)
                 }
                 setTextColor(ContextCompat.getColorStateList(context, R.color.selector_car_model_picker_new))
             }
@@ -881,25 +881,25 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             }
             itemView.findViewById<AppCompatTextView>(R.id.packageText).text = baggageText.toStyledText()
             // Unspecified models show a note instead of the mileage fee.
-            itemView.findViewById<AppCompatTextView>(R.id.mileageText).text = if (!data.model.getSpecified()) "依實際出車車型收取" else mileageText
+            itemView.findViewById<AppCompatTextView>(R.id.mileageText).text = if (!data.model.specified) "依實際出車車型收取" else mileageText
             // The info panel is hidden only for specified models that have no seat, baggage or
             // mileage text.
-            itemView.findViewById<LinearLayoutCompat>(R.id.infoPanel).visibility = if (data.model.getSpecified() && (seatText.isEmpty() && baggageText.isEmpty() && mileageText.isEmpty())) View.GONE else View.VISIBLE
-            itemView.findViewById<HorizontalScrollView>(R.id.tagScroll).visibility = if (data.model.getTagNameList().isNotEmpty()) View.VISIBLE else View.GONE
+            itemView.findViewById<LinearLayoutCompat>(R.id.infoPanel).visibility = if (data.model.specified && (seatText.isEmpty() && baggageText.isEmpty() && mileageText.isEmpty())) View.GONE else View.VISIBLE
+            itemView.findViewById<HorizontalScrollView>(R.id.tagScroll).visibility = if (data.model.tagNameList.isNotEmpty()) View.VISIBLE else View.GONE
             itemView.findViewById<LinearLayoutCompat>(R.id.tagPanel).apply {
                 // Holders are recycled, so old tag views are removed before new ones are added.
                 removeAllViews()
                 val iconSize = context.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_28)
                 val iconSpace = context.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_3)
                 val textSpace = context.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_8)
-                val remainingCount = data.model.getRemainingCount() ?: 0
+                val remainingCount = data.model.remainingCount ?: 0
                 // The remaining count badge, when present, always comes before the category tags.
                 if (remainingCount > 0) {
                     addView(createRemainingCountView(context, remainingCount).apply {
                         setPadding(textSpace, 0, textSpace, 0)
                     }, LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, iconSize).apply { setMargins(iconSpace, 0, iconSpace, 0) })
                 }
-                data.model.getTagNameList().forEach {
+                data.model.tagNameList.forEach {
                     addView(createTagView(context, it).apply {
                         setPadding(textSpace, 0, textSpace, 0)
                     }, LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, iconSize).apply { setMargins(iconSpace, 0, iconSpace, 0) })
@@ -912,10 +912,10 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                     setBackgroundResource(R.drawable.bg_gradient_horizontal_red)
                 } else if (isSuperDiscount) {
                     visibility = View.VISIBLE
-                    text = "✨ ${data.model.getChargeDiscountDesc()} ✨"
+                    text = "✨ ${data.model.chargeDiscountDesc} ✨"
                     setBackgroundResource(R.drawable.bg_gradient_horizontal_red)
                 } else {
-                    if (data.model.getSpecified()) {
+                    if (data.model.specified) {
                         visibility = View.GONE
                     } else {
                         visibility = View.VISIBLE
@@ -926,9 +926,9 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             }
             itemView.findViewById<AppCompatTextView>(R.id.noDesignDesc).apply {
                 text = desc
-                visibility = if (!data.model.getSpecified() && desc.isNotEmpty()) View.VISIBLE else View.GONE
+                visibility = if (!data.model.specified && desc.isNotEmpty()) View.VISIBLE else View.GONE
             }
-            itemView.findViewById<AppCompatTextView>(R.id.carName).text = data.model.getTitle()
+            itemView.findViewById<AppCompatTextView>(R.id.carName).text = data.model.title
             itemView.findViewById<SimpleDraweeView>(R.id.carImage).run {
                 hierarchy?.run {
                     when {
@@ -940,11 +940,11 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                             x(R.drawable.img_placeholder_van)
                         }
 
-                        data.model.isTruck() -> {
+                        data.model.isTruck -> {
                             x(R.drawable.img_placeholder_truck)
                         }
 
-                        data.model.isMoto() -> {
+                        data.model.isMoto -> {
                             x(R.drawable.img_placeholder_scooter)
                         }
 
@@ -954,7 +954,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                     }
                 }
                 setImageURI("")
-                data.model.getResizeCarImage()?.apply { setImageURI(this) }
+                data.model.resizeCarImage?.apply { setImageURI(this) }
             }
 
             data.model.run {
@@ -998,17 +998,17 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
     class S2gCardViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.vh_car_model_picker_s2g_card, parent, false)) {
 
         fun bind(data: Data, onClickedS2gCard: (S2gCarModel) -> Unit) {
-            itemView.findViewById<AppCompatTextView>(R.id.carName).text = data.model.getCarModelName()
+            itemView.findViewById<AppCompatTextView>(R.id.carName).text = data.model.carModelName
             itemView.findViewById<SimpleDraweeView>(R.id.carImage).run {
                 setImageURI("")
                 data.model.getResizeCarImage()?.apply { setImageURI(this) }
             }
-            itemView.findViewById<AppCompatTextView>(R.id.s2gStationDistance).text = data.model.getReadableDistance()
-            itemView.findViewById<AppCompatTextView>(R.id.s2gStationDistanceUnit).text = data.model.getReadableDistanceUnit()
-            itemView.findViewById<AppCompatTextView>(R.id.s2gStationName).text = data.model.getParkingLotName()
+            itemView.findViewById<AppCompatTextView>(R.id.s2gStationDistance).text = data.model.readableDistance
+            itemView.findViewById<AppCompatTextView>(R.id.s2gStationDistanceUnit).text = data.model.readableDistanceUnit
+            itemView.findViewById<AppCompatTextView>(R.id.s2gStationName).text = data.model.parkingLotName
             // "$ -" is shown when the fee or the amount is missing.
-            itemView.findViewById<AppCompatTextView>(R.id.mileageText).text = data.model.getMileageFee()?.toFeeText(true) ?: "$ -"
-            itemView.findViewById<AppCompatTextView>(R.id.amount).text = data.model.getEstAmount()?.toPriceText(true) ?: "$ -"
+            itemView.findViewById<AppCompatTextView>(R.id.mileageText).text = data.model.mileageFee?.toFeeText(true) ?: "$ -"
+            itemView.findViewById<AppCompatTextView>(R.id.amount).text = data.model.estAmount?.toPriceText(true) ?: "$ -"
             itemView.findViewById<ConstraintLayout>(R.id.card).onSingleClick {
                 onClickedS2gCard(data.model)
             }

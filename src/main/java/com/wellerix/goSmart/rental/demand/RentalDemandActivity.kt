@@ -514,7 +514,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
                 binding.rentalItemLesseePassport.visibility = View.GONE
 
                 // 身分證欄位可編輯時才清空
-                if (binding.rentalItemLesseeIdentity.isEditable) {
+                if (binding.rentalItemLesseeIdentity.isEditable()) {
                     binding.rentalItemLesseeIdentity.setInputText("")
                     binding.rentalItemLesseeIdentity.resetError()
                 }

@@ -200,7 +200,7 @@ abstract class BaseRentalPayResultActivity : BindingActivity<ActivityRentalPayRe
             }
         }
         // The panel shows only when a status is present and is not COMPLETED.
-        val selfCheckInStatus = orderDetail?.getSelfCheckInStatus()
+        val selfCheckInStatus = orderDetail?.selfCheckInStatus
         val showOnlineCheckin = (selfCheckInStatus != null && selfCheckInStatus != SelfCheckInStatus.COMPLETED)
         binding.selfCheckInPanel.isVisible = showOnlineCheckin
         // Runs on every response, so onPaymentReady may be called more than once.
@@ -268,7 +268,7 @@ abstract class BaseRentalPayResultActivity : BindingActivity<ActivityRentalPayRe
         if (!orderLoaded || !reviewChecked) return
         userReview?.let {
             // New or Unknown verification swaps the record button for the upload button.
-            val needUpload = it.getVerifyStatusType() == UserReview.VerifyStatus.New || it.getVerifyStatusType() == UserReview.VerifyStatus.Unknown
+            val needUpload = it.verifyStatusType == UserReview.VerifyStatus.New || it.verifyStatusType == UserReview.VerifyStatus.Unknown
             if (needUpload) {
                 binding.btnCheckOrderRecord.isVisible = false
                 binding.btnUploadLicense.isVisible = true

@@ -120,7 +120,7 @@ class GalsaLixDetailView : RelativeLayout, View.OnClickListener {
         nameText?.text = branch.stationName
         // isDealer is nullable. Only an explicit true picks the same-branch tag; null or false
         // shows the pick-at-A, return-at-B tag.
-        if (branch.isDealer == true) {
+        if (branch.isDealer() == true) {
             dealerIcon?.setBackgroundResource(R.drawable.circle_branch_same_blue)
             tagText?.setText(R.string.branch_tag_only_pick_return_at_the_same_branch)
         } else {

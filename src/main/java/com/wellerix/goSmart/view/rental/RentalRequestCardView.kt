@@ -60,7 +60,7 @@ class RentalRequestCardView : RelativeLayout, View.OnClickListener, CompoundButt
         store?.let {
             // Dealer stores hide the switch and the return place whatever the switch holds; its
             // checked state is kept and still counts in updateSubmitEnabled.
-            if (it.isDealer) {
+            if (it.isDealer()) {
                 // 经销商门店：显示右侧A取B还箭头，隐藏开关和还车地点
                 returnCarContainer?.visibility = View.GONE
                 pickAReturnSwitch?.visibility = View.GONE

@@ -85,7 +85,7 @@ RecommendStationView {
     }
 
     private val tabViews by lazy {
-        listOf(getBinding().tabAll, getBinding().tabThsr, getBinding().tabRailway)
+        listOf(binding.tabAll, binding.tabThsr, binding.tabRailway)
     }
 
 
@@ -131,36 +131,36 @@ RecommendStationView {
         // back to it instead of opening another map on top.
         val isFromMap = intent != null && intent.getBooleanExtra(KEY_IS_FROM_MAP, false)
         if (isFromMap) {
-            getBinding().navigation.setStartIcon(ContextCompat.getDrawable(this, com.wellerix.goSmart.R.drawable.ic_nav_closs_white))
+            binding.navigation.setStartIcon(ContextCompat.getDrawable(this, com.wellerix.goSmart.R.drawable.ic_nav_closs_white))
         } else {
-            getBinding().navigation.setStartIcon(ContextCompat.getDrawable(this, R.drawable.ic_nav_back_white))
+            binding.navigation.setStartIcon(ContextCompat.getDrawable(this, R.drawable.ic_nav_back_white))
         }
         RentalOrderManager.loadRentalOrder();
         // Titles are pickup or return screens; a missing pick extra counts as return here.
         val title = if(isPickup()) "選擇取車站點" else "選擇還車站點"
-        getBinding().navigation.setTitle(title)
+        binding.navigation.setTitle(title)
 
-        getBinding().lastStation.setTitle("⛺ 前次取車")
-        getBinding().lastStation.setBranch(null)
-        getBinding().lastStation.setThrottledClickListener {
-            val branch = getBinding().lastStation.getBranch()
+        binding.lastStation.setTitle("⛺ 前次取車")
+        binding.lastStation.setBranch(null)
+        binding.lastStation.setThrottledClickListener {
+            val branch = binding.lastStation.branch
             if (branch != null) showBranchInCard(branch)
         }
 
-        getBinding().nearStation.setTitle("📍 離你最近")
-        getBinding().nearStation.setBranch(null)
-        getBinding().nearStation.setThrottledClickListener {
+        binding.nearStation.setTitle("📍 離你最近")
+        binding.nearStation.setBranch(null)
+        binding.nearStation.setThrottledClickListener {
 
-            val branch = getBinding().nearStation.getBranch()
+            val branch = binding.nearStation.branch
             if (branch != null) showBranchInCard(branch)
 
         }
 
         // Quick-pick shortcuts only apply when choosing a pickup station.
-        getBinding().fastPickCardPanel.isVisible = isPickup()
+        binding.fastPickCardPanel.isVisible = isPickup()
 
 
-        getBinding().mapPanel.setThrottledClickListener {
+        binding.mapPanel.setThrottledClickListener {
             if (intent?.getBooleanExtra(KEY_IS_FROM_MAP, false) ?: false) {
                 finish()
             } else {
@@ -170,16 +170,16 @@ RecommendStationView {
 
         // Rounds only the top corners of the pager panel (see RoundedCornerOutlineProvider).
         val corner = resources.getDimensionPixelOffset(R.dimen.dp_16)
-        getBinding().mainPagerPanel.outlineProvider = RoundedCornerOutlineProvider(corner)
-        getBinding().mainPagerPanel.clipToOutline = true
+        binding.mainPagerPanel.outlineProvider = RoundedCornerOutlineProvider(corner)
+        binding.mainPagerPanel.clipToOutline = true
 
         // 底卡
-        getBinding().stationCard.setupSheet()
-        getBinding().stationCard.setOnClose {
-            getBinding().stationCard.bindBranch(null, isPickup())
+        binding.stationCard.setupSheet()
+        binding.stationCard.setOnClose {
+            binding.stationCard.bindBranch(null, isPickup())
         }
-        getBinding().stationCard.setOnAction {
-            val stationBranch = getBinding().stationCard.cachedBranch
+        binding.stationCard.setOnAction {
+            val stationBranch = binding.stationCard.cachedBranch
             if (stationBranch != null) {
                 // Remembers list mode, so the next createIntent opens this list rather than the
                 // map.
@@ -191,19 +191,19 @@ RecommendStationView {
                 finish()
             }
         }
-        getBinding().stationCard.setGetFragmentManager { supportFragmentManager }
+        binding.stationCard.setGetFragmentManager { supportFragmentManager }
 
 
         // adapter + listeners
         tabPagerAdapter = BranchTabPagerAdapter(this)
-        getBinding().mainPager.adapter = tabPagerAdapter
+        binding.mainPager.adapter = tabPagerAdapter
 
         // The pager does not save or restore its own view state.
-        getBinding().mainPager.setSaveEnabled(false)
+        binding.mainPager.setSaveEnabled(false)
         tabViews.forEachIndexed { index, pickerTabView ->
             pickerTabView.setOnClickListener {
                 selectTab(pickerTabView)
-                getBinding().mainPager.setCurrentItem(index, true)
+                binding.mainPager.setCurrentItem(index, true)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
         }
@@ -241,7 +241,7 @@ RecommendStationView {
         if ((nearbyStations != null) && nearbyStations.isNotEmpty()) {
             // Only the first recommended station is shown, in the "last pickup" slot; a null or
             // empty list leaves it unchanged.
-            getBinding().lastStation.setBranch(nearbyStations.firstOrNull())
+            binding.lastStation.setBranch(nearbyStations.firstOrNull())
         }
     }
 
@@ -255,32 +255,32 @@ RecommendStationView {
     }
 
     fun showBranchInCard(galsaLix: GalsaLix) {
-        getBinding().stationCard.bindBranch(galsaLix, isPickup())
+        binding.stationCard.bindBranch(galsaLix, isPickup())
     }
 
 
     override fun onDestroy() {
         // Notifies the card before the activity is torn down.
-        getBinding().stationCard.onHostDestroy()
+        binding.stationCard.onHostDestroy()
         super.onDestroy()
     }
 
 
     override fun onPause() {
         super.onPause()
-        getBinding().stationCard.onHostPause()
-        getBinding().mainPager.unregisterOnPageChangeCallback(pageChangeListener)
+        binding.stationCard.onHostPause()
+        binding.mainPager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onResume() {
         super.onResume()
-        getBinding().stationCard.onHostResume()
-        getBinding().mainPager.registerOnPageChangeCallback(pageChangeListener)
+        binding.stationCard.onHostResume()
+        binding.mainPager.registerOnPageChangeCallback(pageChangeListener)
     }
 
     fun isShowDiscount() = intent.getBooleanExtra(KEY_SHOW_DISCOUNT,false);
 
     fun setNearStationBranch(branch: GalsaLix?) {
-       getBinding().nearStation.setBranch(branch);
+       binding.nearStation.setBranch(branch);
     }
 }

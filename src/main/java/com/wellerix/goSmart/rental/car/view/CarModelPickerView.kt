@@ -79,7 +79,7 @@ class CarModelPickerView : FrameLayout {
             // Prepends an "all" entry with id -1 whose count is the sum of the list's counts, with
             // a null count taken as 0. For example, counts 10, 10 and null give 10 + 10 + 0 = 20.
             // A null list gives this entry a null count, not 0.
-            add(CarCategoryModel(-1, "全部", "全部", -1, arrayListOf("APP"), list?.sumOf { it.getCarModelCount() ?: 0 }))
+            add(CarCategoryModel(-1, "全部", "全部", -1, arrayListOf("APP"), list?.sumOf { it.carModelCount ?: 0 }))
             addAll(list ?: arrayListOf())
         }
         // Every call resets the selection to the "all" entry. first() cannot fail because that
@@ -101,11 +101,11 @@ class CarModelPickerView : FrameLayout {
 
         override fun bindItem(helper: BaseViewHolder, item: CarCategoryModel) {
             with(helper.getView<AppCompatTextView>(R.id.title)) {
-                text = item.getSimpleName()
+                text = item.simpleName
                 // Selection is matched by id, so all entries that share an id render as selected
                 // together, like the preview entries with id 4.
-                isSelected =  selectedItem?.getId() == item.getId()
-                typeface = if (selectedItem?.getId() == item.getId()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+                isSelected =  selectedItem?.id == item.id
+                typeface = if (selectedItem?.id == item.id) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                 setOnClickListener { view -> onItemClick(item, view) }
             }
         }

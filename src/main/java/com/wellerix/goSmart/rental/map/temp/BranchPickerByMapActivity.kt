@@ -417,7 +417,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
                 findViewById<TextView>(R.id.tv_branch_name)?.also {
                     it.text = branch.stationName
                     it.setBackgroundColor(ContextCompat.getColor(this@BranchPickerByMapActivity,
-                            branch.isDealer.let {
+                            branch.isDealer().let {
                                 if (it) R.color.same_branch_color else R.color.different_branch_color
                             }))
                 }
@@ -427,7 +427,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
                 findViewById<TextView>(R.id.tv_branch_name)?.also {
                     it.text = branch.stationName
                     it.setBackgroundColor(ContextCompat.getColor(this@BranchPickerByMapActivity,
-                            branch.isDealer.let {
+                            branch.isDealer().let {
                                 if (it) R.color.same_branch_color else R.color.different_branch_color
                             }))
                 }

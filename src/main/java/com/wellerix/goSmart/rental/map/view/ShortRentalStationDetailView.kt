@@ -254,7 +254,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
         binding.run {
             // Dealer stations allow returning only to the same station. Other stations allow
             // returning elsewhere. The dot icon follows the same split.
-            stationType.text = if (branch.isDealer) {
+            stationType.text = if (branch.isDealer()) {
                 stationTypeDot.setImageResource(R.drawable.ic_location_station1_dot)
                 "僅同站租還"
             } else {
@@ -298,7 +298,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
                     }
                 })
 
-            if (branch.isDelivery) {
+            if (branch.isDelivery()) {
                 stationCategory.text = "📣 此站點為行動交車"
                 stationCategory.setBoldText(
                     "行動交車"

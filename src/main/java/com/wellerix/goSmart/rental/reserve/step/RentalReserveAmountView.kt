@@ -134,7 +134,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         val benefitType = memberBenefit?.benefitType ?: return
         this.setActionType(benefitType.editType)
         this.setOnToggleCheckChanged {
-            updateBenefit?.invoke(benefitType, this.isChecked)
+            updateBenefit?.invoke(benefitType, this.isChecked())
         }
         this.setOnArrowClicked {
             onPickupReturnClicked(benefitType, this)
@@ -164,7 +164,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
                         (!startTime.isNullOrEmpty()) || (!endTime.isNullOrEmpty())
                     )
                     // 切換附加狀態
-                    itemView.isChecked = beanUseBenefit?.invoke(type) ?: false
+                    itemView.isChecked() = beanUseBenefit?.invoke(type) ?: false
                     // 顯示時間資料
                     val descriptions = mutableListOf<CharSequence>()
                     if (!startTime.isNullOrEmpty()) {

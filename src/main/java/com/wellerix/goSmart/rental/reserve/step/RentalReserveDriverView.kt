@@ -745,7 +745,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
      */
     private fun RentalReserveItemView.bindDriverItem(information: LesseeInformation?) {
         if (information != null) {
-            text = information.getName()
+            text = information.name
             if (information.hasDataReadyWithoutLicenseNo()) {
                 setError(null)
             } else {

@@ -55,14 +55,14 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
      */
     override fun showLoading() {
         if (!hasBinding()) return
-        requireBinding().loading.visibility = View.VISIBLE
+        binding.loading.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
         if (!hasBinding()) {
             return
         }
-        requireBinding().loading.visibility = View.GONE
+        binding.loading.visibility = View.GONE
     }
 
     /**
@@ -121,18 +121,18 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     }
 
     private fun stopRefreshing() {
-        requireBinding().swipeRefresh.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
         adapter.loadMoreModule.finishLoading()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().rvBranchList.bindRecyclerScrollVisibility(requireBinding().shadow)
+        binding.rvBranchList.bindRecyclerScrollVisibility(binding.shadow)
 
-        requireBinding().swipeRefresh.setOnRefreshListener { refreshBranches() }
+        binding.swipeRefresh.setOnRefreshListener { refreshBranches() }
 
-        requireBinding().rvBranchList.also {
+        binding.rvBranchList.also {
             it.removeItemDecorations()
             it.layoutManager = LinearLayoutManager(activity)
             it.adapter = adapter
@@ -172,13 +172,13 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     private fun updateBranchListVisibility() {
         // An empty list hides the list and its shadow and shows the empty-state view instead.
         if (cityGroups.isNullOrEmpty()){
-            requireBinding().shadow.isVisible = false
-            requireBinding().rvBranchList.isVisible = false
-            requireBinding().llNoBranches.isVisible = true
+            binding.shadow.isVisible = false
+            binding.rvBranchList.isVisible = false
+            binding.llNoBranches.isVisible = true
         }else{
-            requireBinding().rvBranchList.bindRecyclerScrollVisibility(requireBinding().shadow)
-            requireBinding().rvBranchList.isVisible = true
-            requireBinding().llNoBranches.isVisible = false
+            binding.rvBranchList.bindRecyclerScrollVisibility(binding.shadow)
+            binding.rvBranchList.isVisible = true
+            binding.llNoBranches.isVisible = false
 
         }
 
@@ -304,9 +304,9 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
         presenter.searchStations(
             currentLocation.googleLatitude,
             currentLocation.googleLongitude,
-            isPickup = isPickup,
+            isPickup = isPickup(),
             stationCode = getStationCode(),
-            isDifferentPickReturn = isDifferentPickReturn,
+            isDifferentPickReturn = isDifferentPickReturn(),
         )
     }
 

@@ -21,10 +21,10 @@ class RentalReserveAccessoryDialog : BindingBottomSheetDialogFragment<WidgetRent
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         loadAccessories()
-        getBinding().cancel.setThrottledClickListener {
+        binding.cancel.setThrottledClickListener {
             dismissDialog()
         }
-        getBinding().confirm.setThrottledClickListener {
+        binding.confirm.setThrottledClickListener {
             confirmAccessories()
         }
     }
@@ -53,11 +53,11 @@ class RentalReserveAccessoryDialog : BindingBottomSheetDialogFragment<WidgetRent
         selectedAccessories.firstOrNull { it.code == accessory.code }?.let {
             it.amount = amount
         }
-        getBinding().count.text = RentalOrderManager.getAccessoryCountText(selectedAccessories)
+        binding.count.text = RentalOrderManager.getAccessoryCountText(selectedAccessories)
     }
 
     private fun loadAccessories() {
-        getBinding().panel.removeAllViews()
+        binding.panel.removeAllViews()
         // Views and copies are both cleared first, so a repeated load shows each accessory once.
         selectedAccessories.clear()
         // Edit copies; amounts are only written back on confirm
@@ -65,7 +65,7 @@ class RentalReserveAccessoryDialog : BindingBottomSheetDialogFragment<WidgetRent
         selectedAccessories.forEach {
             addAccessoryItem(it)
         }
-        getBinding().count.text = RentalOrderManager.getAccessoryCountText(selectedAccessories)
+        binding.count.text = RentalOrderManager.getAccessoryCountText(selectedAccessories)
     }
 
     private fun addAccessoryItem(accessory: AccessoryResponse) {
@@ -81,7 +81,7 @@ class RentalReserveAccessoryDialog : BindingBottomSheetDialogFragment<WidgetRent
             view.restrictLimit = accessory.restrictAmt
             view.onChangeCount = { value -> updateAmount(accessory, value) }
             view.amount = accessory.amount
-            getBinding().panel.addView(view)
+            binding.panel.addView(view)
         }
     }
 }

@@ -88,7 +88,7 @@ class RentalReserveNoDutyDialog :
     private fun createDriverItem(context:Context, data: LesseeInformation?, needCheck: Boolean, isPrimary: Boolean, minAge: Long?, icon: Int?): RentalReserveNoDutyDialogItem? {
         // Null or empty driver data creates no item. That slot stays null and counts as unchecked
         // everywhere.
-        return if (data != null && data.isEmptyData.not()) {
+        return if (data != null && data.isEmptyData().not()) {
             val item = RentalReserveNoDutyDialogItem(context).apply {
                 name = data.name
                 this.icon = icon
