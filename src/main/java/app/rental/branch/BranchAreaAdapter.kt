@@ -100,7 +100,7 @@ class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDis
         // The hint mirrors the flag's visibility. Its text is set even while it is hidden.
         binding.discountHint.visibility = if (binding.discountFlag.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         binding.discountHint.text = (("【站點優惠】\uD83D" + "\uDC46" + "此站取車，訂單折抵")
-                + formatIntCurrency(discount, true) + "。")
+                + discount.formatIntCurrency(true) + "。")
 
         // This layout is shared with BranchListAdapter. Landmark, type and no-duty views are
         // hidden in these rows.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
-import com.wellerix.goSmart.view.pickerView.WheelView;
+import com.selvotor.commonbase.view.pickerView.WheelView;
 import com.selvotor.commonbase.view.NavigationBar;
 
 /**

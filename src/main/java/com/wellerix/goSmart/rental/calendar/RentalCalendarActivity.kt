@@ -49,7 +49,7 @@ import app.calendar.CalendarView
 import app.calendar.CarRentalPresenter
 import app.calendar.ReservationView
 
-import wheel.ArrayWheelAdapter
+import com.selvotor.commonbase.view.pickerView.ArrayWheelAdapter
 
 import java.util.Calendar
 import java.util.Date
@@ -324,7 +324,7 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
         return ActivityRentalCalendarBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         initToolbar()
         // With no pickup station the dialog closes the screen and initView returns early, so
         // pickupStation stays uninitialised and none of the setup below may run.
@@ -988,8 +988,8 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
         // Config dates are compared as Taipei yyyy/MM/dd text; a match on either the pick day or
         // the return day shows the demand dialog and blocks the submit.
         val list = AppConfig.rentalDirectDemand.getValue()?.dates ?: return true
-        val pickDateFormat = formatDateTaipei(pick.time.time, "yyyy/MM/dd")
-        val returnDateFormat = formatDateTaipei(returnLocal.time.time, "yyyy/MM/dd")
+        val pickDateFormat = pick.time.time.formatDateTaipei("yyyy/MM/dd")
+        val returnDateFormat = returnLocal.time.time.formatDateTaipei("yyyy/MM/dd")
         list.find { it == pickDateFormat || it == returnDateFormat } ?: return true
         AlertDialogBuilder2(this).createView()
             .setTitle(AppConfig.rentalDirectDemand.getValue()?.alertTitle)

@@ -136,7 +136,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         setPresenter(RentalPresenter(this))
         initTitleBar()
         val timePeriodRequest = intent.getParcelableExtraCompat("extra.key.rental.period", RentalTimePeriodRequest::class.java)
@@ -273,7 +273,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             CarModelPickerFilterBottomSheetDialog(otherCategories, lowestPrice, highestPrice, filterParams) {
                 applyFilter(it)
                 refreshAdapters()
-            }.showSheet(supportFragmentManager)
+            }.showSafely(supportFragmentManager)
         }
     }
 
@@ -567,7 +567,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                             it.setPickupTime(selectedRentalTimePeriodRequest.from)
                             it.setReturnTime(selectedRentalTimePeriodRequest.to)
                             RentalEntryHelper.checkAndOpen(this, s2gCarModel = it)
-                        }.showSheet(supportFragmentManager)
+                        }.showSafely(supportFragmentManager)
                     } else {
                         LoginActivity.createIntent(this)?.let { intent -> startActivity(intent) }
                     }
@@ -604,7 +604,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 }, {
                     RentalDemandActivity.start(this)
                 }
-            ).showSheet(supportFragmentManager)
+            ).showSafely(supportFragmentManager)
         } else {
             RentalOrderManager.setSelectedCarModel(model)
             // When the model has no max saving, Int.MIN_VALUE is stored.
@@ -858,7 +858,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 // Along-way cars show the original price of their along-way car model. When that
                 // model is missing, the card's discount price is shown.
                 text = if (isAlongWayCar) {
-                    data.model.alongWayCar?.carModel?.let { it.getOriginalPrice().toPriceText(true) }
+                    data.model.alongWayCar?.carModel?.let { it.originalPrice.toPriceText(true) }
                         ?: data.model.discountPrice.toPriceText(true)
                 } else if (isUpgradeUnspecifiedCar) {
                     data.model.upgradeUnspecifiedPrice?.toPriceText(true)

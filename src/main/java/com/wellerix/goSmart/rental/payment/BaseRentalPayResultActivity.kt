@@ -84,7 +84,7 @@ abstract class BaseRentalPayResultActivity : BindingActivity<ActivityRentalPayRe
 
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    override fun initPage() {
+    override fun initViews() {
         val activity = this
         StatusBarHelper.setup(activity)
         setPresenter(RentalDetailPresenter(activity))
@@ -210,7 +210,7 @@ abstract class BaseRentalPayResultActivity : BindingActivity<ActivityRentalPayRe
     val pageOrderNo: String?
         get() = orderNo
 
-    override fun createBinding(inflater: LayoutInflater): ActivityRentalPayResultBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityRentalPayResultBinding {
         return ActivityRentalPayResultBinding.inflate(inflater)
     }
 

@@ -108,9 +108,9 @@ class RentalPayResultActivity : BaseRentalPayResultActivity() {
             .show()
     }
 
-    override fun initPage() {
-        super.initPage()
-        // Runs after the base init, so any message set during super.initPage() is cleared too.
+    override fun initViews() {
+        super.initViews()
+        // Runs after the base init, so any message set during super.initViews() is cleared too.
         AppConfig.alertState.setMessage("")
     }
 

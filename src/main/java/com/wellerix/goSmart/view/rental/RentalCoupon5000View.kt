@@ -68,7 +68,7 @@ class RentalCoupon5000View : RelativeLayout {
         counter = layout.findViewById(R.id.ac_coupon_5000_counter)
         subtotalPrice = layout.findViewById(R.id.tv_subtotal_price)
         // The subtotal shows a formatted zero until setPrice is called.
-        subtotalPrice?.text = formatIntCurrency(0, true)
+        subtotalPrice?.text = 0.formatIntCurrency(true)
     }
 
     fun setAmount(amount: Int) {

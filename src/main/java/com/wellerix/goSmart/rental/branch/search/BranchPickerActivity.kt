@@ -119,7 +119,7 @@ RecommendStationView {
     }
 
 
-    override fun createBinding(inflater: LayoutInflater): ActivityGalsaLixPickerBinding  {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityGalsaLixPickerBinding  {
         return ActivityGalsaLixPickerBinding.inflate(inflater)
     }
 
@@ -140,15 +140,15 @@ RecommendStationView {
         val title = if(isPickup()) "選擇取車站點" else "選擇還車站點"
         binding.navigation.setTitle(title)
 
-        binding.lastStation.setTitle("⛺ 前次取車")
-        binding.lastStation.setBranch(null)
+        binding.lastStation.title = "⛺ 前次取車"
+        binding.lastStation.branch = null
         binding.lastStation.setThrottledClickListener {
             val branch = binding.lastStation.branch
             if (branch != null) showBranchInCard(branch)
         }
 
-        binding.nearStation.setTitle("📍 離你最近")
-        binding.nearStation.setBranch(null)
+        binding.nearStation.title = "📍 離你最近"
+        binding.nearStation.branch = null
         binding.nearStation.setThrottledClickListener {
 
             val branch = binding.nearStation.branch
@@ -174,11 +174,11 @@ RecommendStationView {
         binding.mainPagerPanel.clipToOutline = true
 
         // 底卡
-        binding.stationCard.setupSheet()
-        binding.stationCard.setOnClose {
-            binding.stationCard.bindBranch(null, isPickup())
+        binding.stationCard.applyRoundedBackground()
+        binding.stationCard.onClose = {
+            binding.stationCard.showBranch(null, isPickup())
         }
-        binding.stationCard.setOnAction {
+        binding.stationCard.onAction = {
             val stationBranch = binding.stationCard.cachedBranch
             if (stationBranch != null) {
                 // Remembers list mode, so the next createIntent opens this list rather than the
@@ -191,7 +191,7 @@ RecommendStationView {
                 finish()
             }
         }
-        binding.stationCard.setGetFragmentManager { supportFragmentManager }
+        binding.stationCard.getFragmentManager = { supportFragmentManager }
 
 
         // adapter + listeners
@@ -241,7 +241,7 @@ RecommendStationView {
         if ((nearbyStations != null) && nearbyStations.isNotEmpty()) {
             // Only the first recommended station is shown, in the "last pickup" slot; a null or
             // empty list leaves it unchanged.
-            binding.lastStation.setBranch(nearbyStations.firstOrNull())
+            binding.lastStation.branch = nearbyStations.firstOrNull()
         }
     }
 
@@ -255,7 +255,7 @@ RecommendStationView {
     }
 
     fun showBranchInCard(galsaLix: GalsaLix) {
-        binding.stationCard.bindBranch(galsaLix, isPickup())
+        binding.stationCard.showBranch(galsaLix, isPickup())
     }
 
 
@@ -281,6 +281,6 @@ RecommendStationView {
     fun isShowDiscount() = intent.getBooleanExtra(KEY_SHOW_DISCOUNT,false);
 
     fun setNearStationBranch(branch: GalsaLix?) {
-       binding.nearStation.setBranch(branch);
+       binding.nearStation.branch = branch
     }
 }

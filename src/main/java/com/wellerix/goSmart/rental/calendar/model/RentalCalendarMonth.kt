@@ -43,7 +43,7 @@ class RentalCalendarMonth(
 
     init {
         // Gives the year, then 年, then the two-digit month, then 月.
-        month = formatDateTaipei(startDate, "yyyy") + "年" + formatDateTaipei(startDate, "MM") + "月"
+        month = startDate.formatDateTaipei("yyyy") + "年" + startDate.formatDateTaipei("MM") + "月"
 
         val c = DateUtils.gmt8Calendar.apply {
             timeInMillis = startDate
@@ -109,7 +109,7 @@ class RentalCalendarMonth(
      * month index 2, day 5 gives year*10000 + 305.
      */
     private fun dateInteger(date: Long): Long =
-        formatDateTaipei(date, "yyyyMMdd").toLong()
+        date.formatDateTaipei("yyyyMMdd").toLong()
 
     enum class RentalCalendarMonthType {
         FIRST, LAST, MIDDLE

@@ -16,17 +16,17 @@ class CarModelPickerBaggageBottomSheetDialog : CPBottomSheetDialog<BottomSheetCa
 
     private var carModel: CarModel? = null
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): BottomSheetCarModelPickerBaggageBinding {
         return BottomSheetCarModelPickerBaggageBinding.inflate(inflater, container, false)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        title = "後車廂行李數"
+        setTitle("後車廂行李數")
         // If carModel was never set, baggageText is empty and the message shows no count.
-        val baggageText = carModel?.baggageTextForBottomSheet.orEmpty()
-        vb.message.text = createBoldSpannable(
+        val baggageText = carModel?.getBaggageTextForBottomSheet().orEmpty()
+        binding.message.text = createBoldSpannable(
             message = "本車輛最多可乘載 $baggageText；24吋以上，一件算 2件。",
             "$baggageText"
         )
@@ -38,6 +38,6 @@ class CarModelPickerBaggageBottomSheetDialog : CPBottomSheetDialog<BottomSheetCa
      */
     fun showWithModel(manager: FragmentManager, carModel: CarModel) {
         this.carModel = carModel
-        super.showDialog(manager)
+        show(manager, null)
     }
 }

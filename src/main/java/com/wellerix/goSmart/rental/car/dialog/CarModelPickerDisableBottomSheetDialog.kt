@@ -35,7 +35,7 @@ class CarModelPickerDisableBottomSheetDialog(
     private val onClickedAbRent: () -> Unit,
     private val onClickedDemand: () -> Unit
 ) : BindingBottomSheetDialogFragment<BottomSheetCarModelPickerDisableBinding>() {
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -44,7 +44,7 @@ class CarModelPickerDisableBottomSheetDialog(
         return BottomSheetCarModelPickerDisableBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         binding.close.setOnClickListener {
             dismiss()
         }

@@ -45,7 +45,7 @@ class CarModelPickerFilterBottomSheetDialog(
     private var clearAllButton: AppCompatTextView? = null
     private var applyButton: AppCompatTextView? = null
 
-    public override fun createBinding(
+    public override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -53,9 +53,9 @@ class CarModelPickerFilterBottomSheetDialog(
         return BottomSheetCarModelPickerFilterBinding.inflate(inflater, container, false)
     }
 
-    public override fun initView(view: View, savedInstanceState: Bundle?) {
-        behavior?.N0(1)
-        behavior?.R0(true)
+    public override fun initViews(view: View, savedInstanceState: Bundle?) {
+        bottomSheetBehavior?.setPeekHeight(1)
+        bottomSheetBehavior?.setSkipCollapsed(true)
         val footerHeight = view.context.resources.getDimensionPixelOffset(R.dimen.dp_85)
         val dividerHeight = view.context.resources.getDimensionPixelOffset(R.dimen.dp_4)
         // Both buttons must exist before ensureFooter, because the footer adds them as children.
@@ -102,7 +102,7 @@ class CarModelPickerFilterBottomSheetDialog(
             }
         }
         binding.close.setOnClickListener {
-            I7()
+            dismiss()
         }
         // Starts from the given filter, or from the full range when there is none.
         setSliderValues(
@@ -207,7 +207,7 @@ class CarModelPickerFilterBottomSheetDialog(
                 setThrottledClickListener {
                     // The current filter is reported before I7 is called.
                     onClickedConfirm(buildFilterData())
-                    I7()
+                    dismiss()
                 }
             }
         }
@@ -455,8 +455,8 @@ class CarModelPickerFilterBottomSheetDialog(
         }
     }
 
-    public override fun onPaused() {
-        super.onPaused()
+    public override fun onPause() {
+        super.onPause()
         // Hides the keyboard for whichever amount field had it open.
         binding.editLow.hideSoftKeyboard()
         binding.editHigh.hideSoftKeyboard()

@@ -18,7 +18,7 @@ internal class CarModelPickerRedirectS2gBottomSheetDialog(
     val distanceUnit: String,
     val onClickRedirect: () -> Unit
 ) : BindingBottomSheetDialogFragment<BottomSheetCarModelPickerRedirectS2gBinding>() {
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -26,7 +26,7 @@ internal class CarModelPickerRedirectS2gBottomSheetDialog(
         return BottomSheetCarModelPickerRedirectS2gBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         binding.close.setOnClickListener { onCloseClick(it) }
         binding.backToReserve.setOnClickListener { onBackToReserveClick(it) }
         binding.gotoMap.setOnClickListener { onGotoMapClick(it) }

@@ -40,7 +40,7 @@ class RentalLesseePhoneNumberActivity :
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityRentalLesseePhoneNumberBinding =
+    override fun inflateBinding(inflater: LayoutInflater): ActivityRentalLesseePhoneNumberBinding =
         ActivityRentalLesseePhoneNumberBinding.inflate(inflater)
 
     override fun initViews() {

@@ -180,15 +180,15 @@ class ShortRentalStationDetailBottomSheet : LinearLayoutCompat {
         }
     }
 
-    fun startDetail() {
+    fun onHostDestroy() {
         binding.detail.destroyMap()
     }
 
-    fun stopDetail() {
+    fun onHostPause() {
         binding.detail.pauseMap()
     }
 
-    fun resetDetail() {
+    fun onHostResume() {
         binding.detail.resumeMap()
     }
 

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 class RentalReserveCouponLimitDialog : BindingBottomSheetDialogFragment<WidgetRentalReserveCouponLimitDialogBinding>()  {
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -30,10 +30,10 @@ class RentalReserveCouponLimitDialog : BindingBottomSheetDialogFragment<WidgetRe
         arguments = Bundle().apply {
             putSerializable(COUPON_LIMIT, couponLimit)
         }
-        show(fragmentManager)
+        showSafely(fragmentManager)
     }
 
-    override fun bindContent(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         // The dialog cannot be cancelled, so the continue button is the only way to close it.
         isCancelable = false
 
@@ -53,8 +53,8 @@ class RentalReserveCouponLimitDialog : BindingBottomSheetDialogFragment<WidgetRe
             }
 
             // Only the hour and minute are shown; the date is left out.
-            val endDate = formatDateTaipei(endTime, "HH:mm")
-            val discountedAmount = formatIntCurrency(coupon.discountValue,true)
+            val endDate = endTime.formatDateTaipei("HH:mm")
+            val discountedAmount = coupon.discountValue.formatIntCurrency(true)
 
             binding.apply {
                 title.text = "在${endDate}之前完成訂單，\n將可享有${discountedAmount}優惠！"

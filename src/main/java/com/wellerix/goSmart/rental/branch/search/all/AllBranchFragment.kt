@@ -41,7 +41,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     val adapter: BranchAreaAdapter by lazy { createAdapter() }
     val presenter: GalsaLixPresenter by lazy { createPresenter() }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,

@@ -55,7 +55,7 @@ class RailwayBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, Any>
 
     private fun createAdapter() = BranchListAdapter(stations)
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,

@@ -17,9 +17,9 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 class RentalReserveAccessoryDialog : BindingBottomSheetDialogFragment<WidgetRentalReserveAccessoryDialogBinding>() {
     var confirmListener: (() -> Unit)? = null
     private var selectedAccessories: ArrayList<AccessoryResponse> = arrayListOf()
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = WidgetRentalReserveAccessoryDialogBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = WidgetRentalReserveAccessoryDialogBinding.inflate(inflater, container, false)
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         loadAccessories()
         binding.cancel.setThrottledClickListener {
             dismissDialog()
@@ -30,7 +30,7 @@ class RentalReserveAccessoryDialog : BindingBottomSheetDialogFragment<WidgetRent
     }
 
     private fun dismissDialog() {
-        I7()
+        dismiss()
     }
 
     private fun confirmAccessories() {
@@ -44,7 +44,7 @@ class RentalReserveAccessoryDialog : BindingBottomSheetDialogFragment<WidgetRent
         }
         // Runs after the write-back, so the listener sees the confirmed amounts.
         confirmListener?.invoke()
-        I7()
+        dismiss()
     }
 
     private fun updateAmount(accessory: AccessoryResponse, amount: Int) {
