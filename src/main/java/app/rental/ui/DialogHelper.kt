@@ -101,7 +101,7 @@ object DialogHelper {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 true)
             // Tapping an item dismisses the popup before forwarding to the caller's listener.
-            adapter.setItemClickListener(PopupDismissListener(popup, listener))
+            adapter.itemClickListener = PopupDismissListener(popup, listener)
             setAdapter(adapter)
             popup.contentView = popupView
             // Measuring with 0, 0 (UNSPECIFIED) is needed before measuredWidth and measuredHeight

@@ -46,7 +46,7 @@ import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.bindScrollShadow
 import com.selvotor.commonbase.util.extension.emphasizeText
-import com.selvotor.commonbase.util.extension.getParcelableExtraCompat
+import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.selvotor.commonbase.util.extension.onSingleClick
 import com.selvotor.commonbase.util.extension.setClickableText
 import com.selvotor.commonbase.util.extension.setTextColorSpan
@@ -54,7 +54,7 @@ import com.selvotor.commonbase.util.extension.toDateString
 import com.selvotor.commonbase.util.extension.toFeeText
 import com.selvotor.commonbase.util.extension.toPriceText
 import com.selvotor.commonbase.util.extension.toStyledText
-import com.selvotor.commonbase.view.dialog.AlertDialogBuilder
+import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.tabs.TabLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -139,8 +139,8 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
     override fun initViews() {
         setPresenter(RentalPresenter(this))
         initTitleBar()
-        val timePeriodRequest = intent.getParcelableExtraCompat("extra.key.rental.period", RentalTimePeriodRequest::class.java)
-        val pickBranch = intent.getParcelableExtraCompat("extra.key.rental.pick.branch", GalsaLix::class.java)
+        val timePeriodRequest = intent.getSerializableExtraCompat("extra.key.rental.period", RentalTimePeriodRequest::class.java)
+        val pickBranch = intent.getSerializableExtraCompat("extra.key.rental.pick.branch", GalsaLix::class.java)
         // Missing extras end the screen before the lateinit fields are assigned, and the rest of
         // initView reads those fields.
         if (timePeriodRequest == null) {
@@ -156,7 +156,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         selectedPickGalsaLix = pickBranch
         selectedRentalTimePeriodRequest = timePeriodRequest
         // When no return branch was passed, the return branch defaults to the pickup branch.
-        selectedReturnGalsaLix = intent.getParcelableExtraCompat("extra.key.rental.return.branch", GalsaLix::class.java) ?: selectedPickGalsaLix
+        selectedReturnGalsaLix = intent.getSerializableExtraCompat("extra.key.rental.return.branch", GalsaLix::class.java) ?: selectedPickGalsaLix
         // Redirect to S2G is enabled when the extra is absent.
         enableS2gRedirect = intent.getBooleanExtra("extra.key.enable.redirect.to.s2g", true)
         // For logged-in users, the list page event is sent only after coupons, tickets and the A/B
@@ -198,7 +198,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         AccountManager.getLoginState().observe(this) {
-            updateLoginHint(it)
+            updateLoginHint(it == true)
         }
         binding.filter.onSingleClick {
             showFilterDialog()
@@ -280,11 +280,11 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
     override fun onCategoriesLoaded(categories: ArrayList<CarCategoryModel>?) {
         categoriesLoaded = true
         otherCategories.clear()
-        binding.tab.K(tabListener)
+        binding.tab.removeOnTabSelectedListener(tabListener)
         // The selection is reset along with the rebuilt tabs, so after a reload the list starts at
         // "全部".
         selectedCategory = null
-        binding.tab.I()
+        binding.tab.removeAllTabs()
         val allCategories = ArrayList<CarCategoryModel>()
         // Categories whose show source contains "APP" and that have a positive car model count
         // become tabs. APP categories with a null or zero count are dropped entirely. All other
@@ -302,12 +302,12 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             text = "全部"
         }, 0)
         allCategories.forEach { category ->
-            binding.tab.i(binding.tab.newTab().apply {
+            binding.tab.addTab(binding.tab.newTab().apply {
                 text = category.simpleName.toString()
                 tag = category
             })
         }
-        binding.tab.h(tabListener)
+        binding.tab.addOnTabSelectedListener(tabListener)
         rebuildCarList()
     }
 
@@ -316,8 +316,8 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         hideLoading()
         // The dialog cannot be cancelled, so its button, which closes the screen, is the only way
         // out. The loaded flag is still set so the flags stay consistent.
-        AlertDialogBuilder(this)
-            .create()
+        AlertDialogBuilder2(this)
+            .createView()
             .setCancelable(false)
             .setMessage(errorMsg ?: "取得車輛類別失敗，請稍後再試！")
             .setPositiveButton("我知道了") {
@@ -383,8 +383,8 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
     override fun showCarModelsError(errorMsg: String?) {
         carsLoaded = true
         hideLoading()
-        AlertDialogBuilder(this)
-            .create()
+        AlertDialogBuilder2(this)
+            .createView()
             .setCancelable(false)
             .setMessage(errorMsg ?: "取得車型列表失敗，請稍後再試！")
             .setPositiveButton("我知道了") {
@@ -407,8 +407,8 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         carResponses.forEach { response ->
             val categoryId = response.id
             response.carModelList.forEach { model ->
-                model.setTagIdList(ArrayList()) // 車型卡片標籤
-                model.setTagNameList(ArrayList()) // 車型卡片標籤
+                model.tagIdList = ArrayList() // 車型卡片標籤
+                model.tagNameList = ArrayList() // 車型卡片標籤
                 // Category ids and names are paired by index, and the section's own category is
                 // skipped. For example, ids [3,5,7], names ["A","B"] and section 5 give the single
                 // tag (3,"A"), because 7 has no name at index 2.
@@ -445,14 +445,14 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         // Every rebuild replaces filterParams with a filter covering the full price range from 0
         // to highestPrice, so earlier filter choices are dropped. 100000 is the upper bound when
         // no model or S2G car supplied a price.
-        applyFilter(CarModelPickerFilterBottomSheetDialog.FilterData(minAmount = lowestPrice, maxAmount = highestPrice ?: 100000))
+        applyFilter(CarModelPickerFilterBottomSheetDialog.FilterData(amountRangeLow = lowestPrice, amountRangeHigh = highestPrice ?: 100000))
         refreshAdapters()
     }
 
     private fun refreshAdapters() {
         adapter.apply {
             adapters.forEach {
-                j(it)
+                removeAdapter(it)
             }
             val alongWays = LinkedHashMap<String?, CarCardViewHolder.Data>()
             carResponses.forEach { response ->
@@ -481,7 +481,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 // With a category selected, sections left with no matching cards are left out.
                 // With the "全部" tab, every section is kept even if empty.
                 if (selectedCategory == null || dataList.isNotEmpty() || s2gDataList.isNotEmpty()) {
-                    f(createAdapter(response.fullName, dataList, s2gDataList))
+                    addAdapter(createAdapter(response.fullName, dataList, s2gDataList))
                 }
             }
             // The filter is applied after the sections are created. Each CarModelAdapter's lists
@@ -511,12 +511,12 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 if (adapters.size > 0) {
                     addAdapter(0, createAlongWayAdapter(alongWays.values.toList()))
                 } else {
-                    f(createAlongWayAdapter(alongWays.values.toList()))
+                    addAdapter(createAlongWayAdapter(alongWays.values.toList()))
                 }
             }
             // The demand row is the same lazily created adapter each time and is always added
             // last.
-            f(demandAdapter)
+            addAdapter(demandAdapter)
             notifyDataSetChanged()
         }
     }
@@ -564,9 +564,9 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                         CarModelPickerRedirectS2gBottomSheetDialog(it.readableDistance, it.readableDistanceUnit) {
                             // The chosen period is copied onto the S2G model before the entry is
                             // opened.
-                            it.setPickupTime(selectedRentalTimePeriodRequest.from)
-                            it.setReturnTime(selectedRentalTimePeriodRequest.to)
-                            RentalEntryHelper.checkAndOpen(this, s2gCarModel = it)
+                            it.pickupTime = selectedRentalTimePeriodRequest.from
+                            it.returnTime = selectedRentalTimePeriodRequest.to
+                            RentalEntryHelper.checkAndOpen(this, model = it)
                         }.showSafely(supportFragmentManager)
                     } else {
                         LoginActivity.createIntent(this)?.let { intent -> startActivity(intent) }
@@ -933,23 +933,23 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 hierarchy?.run {
                     when {
                         data.model.isSedan() -> {
-                            x(R.drawable.img_placeholder_sedan)
+                            setPlaceholderImage(R.drawable.img_placeholder_sedan)
                         }
 
                         data.model.isSuv() -> {
-                            x(R.drawable.img_placeholder_van)
+                            setPlaceholderImage(R.drawable.img_placeholder_van)
                         }
 
                         data.model.isTruck -> {
-                            x(R.drawable.img_placeholder_truck)
+                            setPlaceholderImage(R.drawable.img_placeholder_truck)
                         }
 
                         data.model.isMoto -> {
-                            x(R.drawable.img_placeholder_scooter)
+                            setPlaceholderImage(R.drawable.img_placeholder_scooter)
                         }
 
                         else -> {
-                            x(R.drawable.img_carlist_car_default)
+                            setPlaceholderImage(R.drawable.img_carlist_car_default)
                         }
                     }
                 }
@@ -958,11 +958,11 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             }
 
             data.model.run {
-                val violateAbRentRule = (if (getViolateAbRentRule() == true) 1 else 0)
-                val violateRenAtHour = (if (getViolateRentalHourRule() == true) 1 else 0)
+                val violateAbRentRule = (if (violateAbRentRule == true) 1 else 0)
+                val violateRenAtHour = (if (violateRentalHourRule == true) 1 else 0)
                 // The pickup time is read when the card binds, so the badge reflects the current
                 // period.
-                val earliestPickUpRule = (if (getEarliestPickUpTime()?.let { it.toLong() > currentPickupTime() } == true) 1 else 0)
+                val earliestPickUpRule = (if (earliestPickUpTime?.let { it.toLong() > currentPickupTime() } == true) 1 else 0)
 
                 val rentalRuleCount = (violateAbRentRule + violateRenAtHour + earliestPickUpRule)
                 itemView.findViewById<AppCompatImageView>(R.id.flag).apply {

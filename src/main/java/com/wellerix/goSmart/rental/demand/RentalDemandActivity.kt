@@ -33,7 +33,7 @@ import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
-import com.selvotor.commonbase.view.dialog.AlertDialogBuilder
+import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 
 /**
  * Form for a rental demand request. It fills what it can from intent extras, shared rental state
@@ -210,7 +210,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
         // A local copy lets the mutable property be smart-cast to non-null.
         val branch = selectedBranch
         if (branch == null) {
-            AlertDialogBuilder(this).createView().setMessage(AWTApplication.getResourceString(com.wellerix.goSmart.R.string.please_select_pick_up_car_branch_first))
+            AlertDialogBuilder2(this).createView().setMessage(AWTApplication.getResourceString(com.wellerix.goSmart.R.string.please_select_pick_up_car_branch_first))
                 .setPositiveButton(AWTApplication.getResourceString(R.string.common_i_know), null).show()
             return
         }
@@ -336,9 +336,9 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
         } else {
             binding.rentalItemTakeCar.isEnabled = true
         }
-		rentalItemTakeCar.setDoAfterTextChanged { onBranchTextChanged(it.toString()) }
-		rentalItemTakeCar.setOnGainFocus { onBranchGainFocus() }
-		rentalItemTakeCar.setOnLoseFocus {
+		rentalItemTakeCar.doAfterTextChanged = { onBranchTextChanged(it.toString()) }
+		rentalItemTakeCar.onGainFocus = { onBranchGainFocus() }
+		rentalItemTakeCar.onLoseFocus = {
 			// Shows or clears the empty-field error as soon as the field loses focus.
 			validateNotEmpty(rentalItemTakeCar)
 			onBranchLoseFocus()
@@ -380,46 +380,46 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
             }
         }
 
-		binding.rentalItemTimePeriod.setDoAfterTextChanged { onTimePeriodTextChanged(it.toString()) }
-		binding.rentalItemTimePeriod.setOnGainFocus { onTimePeriodGainFocus() }
-		binding.rentalItemTimePeriod.setOnLoseFocus {
+		binding.rentalItemTimePeriod.doAfterTextChanged = { onTimePeriodTextChanged(it.toString()) }
+		binding.rentalItemTimePeriod.onGainFocus = { onTimePeriodGainFocus() }
+		binding.rentalItemTimePeriod.onLoseFocus = {
 			validateNotEmpty(binding.rentalItemTimePeriod)
 			onTimePeriodLoseFocus()
 		}
 	}
 	
 	private fun bindLesseeInput() {
-		binding.rentalItemLesseeName.setDoAfterTextChanged { onLesseeNameTextChanged(it.toString()) }
-		binding.rentalItemLesseeName.setOnGainFocus { onLesseeNameGainFocus() }
-		binding.rentalItemLesseeName.setOnLoseFocus {
+		binding.rentalItemLesseeName.doAfterTextChanged = { onLesseeNameTextChanged(it.toString()) }
+		binding.rentalItemLesseeName.onGainFocus = { onLesseeNameGainFocus() }
+		binding.rentalItemLesseeName.onLoseFocus = {
 			validateNotEmpty(binding.rentalItemLesseeName)
 			onLesseeNameLoseFocus()
 		}
 		
-		binding.rentalItemLesseePhone.setDoAfterTextChanged { onLesseePhoneTextChanged(it.toString()) }
-		binding.rentalItemLesseePhone.setOnGainFocus { onLesseePhoneGainFocus() }
-		binding.rentalItemLesseePhone.setOnLoseFocus {
+		binding.rentalItemLesseePhone.doAfterTextChanged = { onLesseePhoneTextChanged(it.toString()) }
+		binding.rentalItemLesseePhone.onGainFocus = { onLesseePhoneGainFocus() }
+		binding.rentalItemLesseePhone.onLoseFocus = {
 			validateNotEmpty(binding.rentalItemLesseePhone)
 			onLesseePhoneLoseFocus()
 		}
 		
-		binding.rentalItemLesseeEmail.setDoAfterTextChanged { onLesseeEmailTextChanged(it.toString()) }
-		binding.rentalItemLesseeEmail.setOnGainFocus { onLesseeEmailGainFocus() }
-		binding.rentalItemLesseeEmail.setOnLoseFocus {
+		binding.rentalItemLesseeEmail.doAfterTextChanged = { onLesseeEmailTextChanged(it.toString()) }
+		binding.rentalItemLesseeEmail.onGainFocus = { onLesseeEmailGainFocus() }
+		binding.rentalItemLesseeEmail.onLoseFocus = {
 			validateEmail(binding.rentalItemLesseeEmail)
 			onLesseeEmailLoseFocus()
 		}
 		
-		binding.rentalItemLesseeIdentity.setDoAfterTextChanged { onIdentityTextChanged(it.toString()) }
-		binding.rentalItemLesseeIdentity.setOnGainFocus { onIdentityGainFocus() }
-		binding.rentalItemLesseeIdentity.setOnLoseFocus {
+		binding.rentalItemLesseeIdentity.doAfterTextChanged = { onIdentityTextChanged(it.toString()) }
+		binding.rentalItemLesseeIdentity.onGainFocus = { onIdentityGainFocus() }
+		binding.rentalItemLesseeIdentity.onLoseFocus = {
 			validateIdentity(binding.rentalItemLesseeIdentity)
 			onIdentityLoseFocus()
 		}
 
-		binding.rentalItemLesseePassport.setDoAfterTextChanged { onPassportTextChanged(it.toString()) }
-		binding.rentalItemLesseePassport.setOnGainFocus { onPassportGainFocus() }
-		binding.rentalItemLesseePassport.setOnLoseFocus {
+		binding.rentalItemLesseePassport.doAfterTextChanged = { onPassportTextChanged(it.toString()) }
+		binding.rentalItemLesseePassport.onGainFocus = { onPassportGainFocus() }
+		binding.rentalItemLesseePassport.onLoseFocus = {
 			validateNotEmpty(binding.rentalItemLesseePassport)
 			onPassportLoseFocus()
 		}

@@ -89,7 +89,7 @@ class RentalCoupon5000View : RelativeLayout {
     }
 
     fun setRestrictLimit(max: Int) {
-        counter?.setLimit(max)
+        counter?.limit = max
     }
 
     /**

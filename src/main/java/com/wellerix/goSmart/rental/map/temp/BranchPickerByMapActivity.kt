@@ -479,9 +479,9 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
     fun showBranchDetail(branch: GalsaLix) {
         branchDetailView?.also {
             bottomDetailView?.visibility = View.VISIBLE
-            it.setGalsaLix(branch)
+            it.galsaLix = branch
             it.setPick(isPickMode)
-            it.setCallback(BranchDetailCallback(branch, this))
+            it.callback = BranchDetailCallback(branch, this)
             // The bottom padding matches the detail panel height so the map's visible centre stays
             // above the panel.
             map?.setMapPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.branch_detail_default_height))

@@ -52,7 +52,7 @@ class RentalReserveAccessoryView : RentalReserveBasicView<WidgetRentalReserveAcc
         binding = WidgetRentalReserveAccessoryBinding.inflate(LayoutInflater.from(context), this, true)
 
 
-        binding.accessoryInfoCard.setGoBackToMain {
+        binding.accessoryInfoCard.goBackToMain = {
             goBackToMain?.invoke()
         }
 

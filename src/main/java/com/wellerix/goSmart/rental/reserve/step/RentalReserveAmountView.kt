@@ -126,17 +126,17 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         memberLevel: MemberLevelType,
         memberBenefit: MemberLevelBenefit?
     ) {
-        this.setMemberLevel(memberLevel)
-        this.setBenefit(memberBenefit)
-        this.setShowIcon(false)
+        this.memberLevel = memberLevel
+        this.benefit = memberBenefit
+        this.showIcon = false
         // Without a benefit or benefitType, the item only shows level and benefit. No action type
         // or listeners are bound.
         val benefitType = memberBenefit?.benefitType ?: return
-        this.setActionType(benefitType.editType)
-        this.setOnToggleCheckChanged {
+        this.actionType = benefitType.editType
+        this.onToggleCheckChanged = {
             updateBenefit?.invoke(benefitType, this.isChecked())
         }
-        this.setOnArrowClicked {
+        this.onArrowClicked = {
             onPickupReturnClicked(benefitType, this)
         }
     }
@@ -164,7 +164,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
                         (!startTime.isNullOrEmpty()) || (!endTime.isNullOrEmpty())
                     )
                     // 切換附加狀態
-                    itemView.isChecked() = beanUseBenefit?.invoke(type) ?: false
+                    itemView.checked = beanUseBenefit?.invoke(type) ?: false
                     // 顯示時間資料
                     val descriptions = mutableListOf<CharSequence>()
                     if (!startTime.isNullOrEmpty()) {
@@ -175,7 +175,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
                     }
                     if (descriptions.isNotEmpty()) {
                         // When neither time is set, the item falls back to its own description.
-                        itemView.setDesc(descriptions.joinToString("\n"))
+                        itemView.desc = descriptions.joinToString("\n")
                     } else {
                         itemView.updateDescription()
                     }
@@ -220,18 +220,14 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
             } else {
                 GONE
             }
-        binding.amountBenefitItemCarModel.setChecked(
+        binding.amountBenefitItemCarModel.checked =
             beanUseBenefit?.invoke(BenefitRentalType.CarModel) ?: false
-        )
-        binding.amountBenefitItemNoDuty.setChecked(
+        binding.amountBenefitItemNoDuty.checked =
             beanUseBenefit?.invoke(BenefitRentalType.NoDuty) ?: false
-        )
-        binding.amountBenefitItemCoupon.setChecked(
+        binding.amountBenefitItemCoupon.checked =
             beanUseBenefit?.invoke(BenefitRentalType.CouponSRental) ?: false
-        )
-        binding.amountBenefitItemPickupReturn.setChecked(
+        binding.amountBenefitItemPickupReturn.checked =
             beanUseBenefit?.invoke(BenefitRentalType.PickupReturn) ?: false
-        )
         //取還車時間
         val descriptions = mutableListOf<CharSequence>()
         if (RentalOrderManager.instance.getPickupTime()
@@ -245,7 +241,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
             descriptions.add("還車：${RentalOrderManager.instance.getReturnTime()}".createBoldSpannable("還車："))
         }
         if (descriptions.isNotEmpty()) {
-            binding.amountBenefitItemPickupReturn.setDesc(descriptions.joinToString("\n"))
+            binding.amountBenefitItemPickupReturn.desc = descriptions.joinToString("\n")
         } else {
             binding.amountBenefitItemPickupReturn.updateDescription()
         }
@@ -285,10 +281,10 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         if (coupon.isBenefitDiscount()) {
             // s2g 特約優惠券 需要自動切換 UI
             updateBenefit?.invoke(BenefitRentalType.CouponSRental, true)
-            binding.amountBenefitItemCoupon.setChecked(true)
+            binding.amountBenefitItemCoupon.checked = true
         } else {
             updateBenefit?.invoke(BenefitRentalType.CouponSRental, false)
-            binding.amountBenefitItemCoupon.setChecked(false)
+            binding.amountBenefitItemCoupon.checked = false
         }
         refreshCouponText()
         onCouponChanged?.invoke()
@@ -307,7 +303,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         val list = ticketList.map { it }.toCollection(ArrayList())
         RentalOrderManager.instance.setSelectedRentalTickets(list)
         // An empty selection clears the text; two tickets show "已選擇2張".
-        binding.rentalTicket.setText(if (list.isNullOrEmpty()) null else "已選擇${list.size}張")
+        binding.rentalTicket.text = if (list.isNullOrEmpty()) null else "已選擇${list.size}張"
         onRentalTicketChanged?.invoke()
     }
 
@@ -355,11 +351,11 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         // The text follows the applied coupon reported by the manager, not the selected one. The
         // title is always cleared.
         if (RentalOrderManager.instance.getAppliedCoupon() != null) {
-            binding.amountCoupon.setTitle("")
-            binding.amountCoupon.setText("已選擇")
+            binding.amountCoupon.title = ""
+            binding.amountCoupon.text = "已選擇"
         } else {
-            binding.amountCoupon.setTitle("")
-            binding.amountCoupon.setText("")
+            binding.amountCoupon.title = ""
+            binding.amountCoupon.text = ""
         }
     }
     //endregion
@@ -383,7 +379,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         if (rentalTickets != null) {
             return
         }
-        binding.rentalTicket.setShowLoading(true)
+        binding.rentalTicket.showLoading = true
         val model: CarModel? = RentalOrderManager.instance.getCarModel()
         val carModelCode = model?.carModelCode
         val from = RentalOrderManager.instance.getRentalPeriodLiveData().value?.from
@@ -398,7 +394,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         val gatewayService = GatewaySRentalService(LocationApplication.getInstance3().gatewayApiServiceManager.getApiService())
         gatewayService.querySRentalAvailableOfflineCoupon(req)
             .subscribe({
-                binding.rentalTicket.setShowLoading(false)
+                binding.rentalTicket.showLoading = false
                 // Both an unsuccessful response and an error leave an empty list. This counts as
                 // loaded, so no retry happens until reloadRentalTickets is called.
                 rentalTickets = ArrayList()
@@ -410,7 +406,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
                 callback?.invoke()
             }, object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    binding.rentalTicket.setShowLoading(false)
+                    binding.rentalTicket.showLoading = false
                     rentalTickets = ArrayList()
                     refreshRentalTicketText()
                     callback?.invoke()
@@ -438,9 +434,9 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         }
         onRentalTicketChanged?.invoke()
         RentalOrderManager.instance.getSelectedRentalTickets()?.let {
-            binding.rentalTicket.setText(if (it.isNotEmpty()) "已選擇${it.size}張" else "")
+            binding.rentalTicket.text = if (it.isNotEmpty()) "已選擇${it.size}張" else ""
         } ?: run {
-            binding.rentalTicket.setText("")
+            binding.rentalTicket.text = ""
         }
     }
 
@@ -487,7 +483,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         // The flag is cleared before the request, so later onShown calls never ask again, even
         // after a failure. A failure falls back to InvoiceRequest.getDefault().
         invoiceRequested = false
-        binding.amountInvoice.setShowLoading(true)
+        binding.amountInvoice.showLoading = true
         val gatewayService = LocationApplication.getInstance3().gatewayApiServiceManager.getApiService()
         GatewayAuditService(gatewayService)
             .queryAuditByChannel()
@@ -495,18 +491,18 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
                 onInvoiceSettingLoaded(it)
             }, object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    binding.amountInvoice.setShowLoading(false)
+                    binding.amountInvoice.showLoading = false
                     cacheInvoiceRequest = InvoiceRequest.getDefault()
                     RentalOrderManager.instance.setInvoiceRequest(cacheInvoiceRequest)
-                    binding.amountInvoice.setTitle(cacheInvoiceRequest?.s2gDisplayTitle)
-                    binding.amountInvoice.setText(cacheInvoiceRequest?.s2gDisplay)
+                    binding.amountInvoice.title = cacheInvoiceRequest?.s2gDisplayTitle
+                    binding.amountInvoice.text = cacheInvoiceRequest?.s2gDisplay
                 }
             })
 
     }
 
     private fun onInvoiceSettingLoaded(response: BaseGatewayResponse<InvoiceSettingResponse>) {
-        binding.amountInvoice.setShowLoading(false)
+        binding.amountInvoice.showLoading = false
         val branch: GalsaLix? = RentalOrderManager.instance.getBranchLiveData().value
         val isDealer = branch != null && (branch.isDealer() || branch.isCourier())
         val invoiceType =
@@ -517,15 +513,15 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
             ?.createInvoiceRequest(invoiceType.supportPaper) ?: InvoiceRequest.getDefault()
         cacheInvoiceRequest = data
         RentalOrderManager.instance.setInvoiceRequest(data)
-        binding.amountInvoice.setTitle(cacheInvoiceRequest?.s2gDisplayTitle)
-        binding.amountInvoice.setText(cacheInvoiceRequest?.s2gDisplay)
+        binding.amountInvoice.title = cacheInvoiceRequest?.s2gDisplayTitle
+        binding.amountInvoice.text = cacheInvoiceRequest?.s2gDisplay
     }
 
     private fun onInvoiceConfirmed(request: InvoiceRequest?) {
         cacheInvoiceRequest = request
         RentalOrderManager.instance.setInvoiceRequest(request)
-        binding.amountInvoice.setTitle(request?.s2gDisplayTitle)
-        binding.amountInvoice.setText(request?.s2gDisplay)
+        binding.amountInvoice.title = request?.s2gDisplayTitle
+        binding.amountInvoice.text = request?.s2gDisplay
     }
     //endregion
 

@@ -90,7 +90,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
     var onChangeNoDuty: (() -> Unit)? = null
     // Forwarded to the no-duty view; the stored value itself is not updated
     var getBeanUsedBenefit: ((Int) -> Unit)? = null
-        set(value) { binding.noDutyView.setGetBeanUsedBenefit(value) }
+        set(value) { binding.noDutyView.getBeanUsedBenefit = value }
     val canUseNoDutyBenefit :Boolean
         get()= binding.noDutyView.canUseBenefit
     val scrollView : NestedScrollView
@@ -138,8 +138,8 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.term.setLinkText(
             "《租車須知》",
             color = ContextCompat.getColor(context, R.color.bluish),
-            underline = true,
-            false
+            isUnderline = true,
+            isBold = false
         ) {
             val intent = CommonWebViewActivity.createIntent(context, "《租車須知》", "https://www.rental-service.example/srental/static/notice")
             // createIntent may return null, in which case the click does nothing.
@@ -148,8 +148,8 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.term.setLinkText(
             "《租車契約》",
             color = ContextCompat.getColor(context, R.color.bluish),
-            underline = true,
-            false
+            isUnderline = true,
+            isBold = false
         ) {
             val intent = CommonWebViewActivity.createIntent(context, "《租車契約》", "https://www.rental-service.example/srental/static/contract/car")
             intent?.let{context.startActivity(it)}
@@ -158,28 +158,28 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.term.setLinkText(
             "《電動車充電教學》",
             color = ContextCompat.getColor(context, R.color.bluish),
-            underline = true,
-            false
+            isUnderline = true,
+            isBold = false
         ) {
             // The tutorial URL is read from config at click time, not when the view is built.
-            val intent = CommonWebViewActivity.createIntent(context, "充電教學", CarSearchManager.getConfig().chargingTutorialUrl)
+            val intent = CommonWebViewActivity.createIntent(context, "充電教學", CarSearchManager.config.chargingTutorialUrl)
             intent?.let{context.startActivity(it)}
         }
 
 
-        binding.noDutyView.setGetActivity {
+        binding.noDutyView.getActivity = {
             getActivity?.invoke()
         }
         // The host is asked to re-check the step before the change is forwarded, since no-duty
         // affects canGoNext.
-        binding.noDutyView.setOnChangeNoDuty {
+        binding.noDutyView.onChangeNoDuty = {
             notifyRefresh()
             onChangeNoDuty?.invoke()
         }
         // Anchor the hint popup once the no-duty view has been laid out
         val noDutyView = binding.noDutyView
         if (noDutyView.isLaidOut && !noDutyView.isLayoutRequested) {
-            binding.noDutyHintPopup.anchorTo(binding.noDutyView.switchMask)
+            binding.noDutyHintPopup.alignArrow(binding.noDutyView.switchMask)
         } else {
             noDutyView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -189,7 +189,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
                     // The listener removes itself so the popup is anchored only once, on the first
                     // layout.
                     v.removeOnLayoutChangeListener(this)
-                    binding.noDutyHintPopup.anchorTo(binding.noDutyView.switchMask)
+                    binding.noDutyHintPopup.alignArrow(binding.noDutyView.switchMask)
                 }
             })
         }
@@ -312,8 +312,8 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.term.setLinkText(
             "《租車須知》",
             color = ContextCompat.getColor(context, R.color.bluish),
-            underline = true,
-            false
+            isUnderline = true,
+            isBold = false
         ) {
             val intent = CommonWebViewActivity.createIntent(context, "《租車須知》", "https://www.rental-service.example/srental/static/notice")
             intent?.let{context.startActivity(it)}
@@ -321,8 +321,8 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.term.setLinkText(
             "《租車契約》",
             color = ContextCompat.getColor(context, R.color.bluish),
-            underline = true,
-            false
+            isUnderline = true,
+            isBold = false
         ) {
             val intent = CommonWebViewActivity.createIntent(context, "《租車契約》", "https://www.rental-service.example/srental/static/contract/car")
             intent?.let{context.startActivity(it)}
@@ -330,19 +330,19 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.term.setLinkText(
             "《電動車充電教學》",
             color = ContextCompat.getColor(context, R.color.bluish),
-            underline = true,
-            false
+            isUnderline = true,
+            isBold = false
         ) {
-            val intent = CommonWebViewActivity.createIntent(context, "充電教學", CarSearchManager.getConfig().chargingTutorialUrl)
+            val intent = CommonWebViewActivity.createIntent(context, "充電教學", CarSearchManager.config.chargingTutorialUrl)
             intent?.let{context.startActivity(it)}
         }
 
 
-        binding.noDutyView.setGetActivity {
+        binding.noDutyView.getActivity = {
             getActivity?.invoke()
         }
 
-        binding.noDutyView.setOnChangeNoDuty {
+        binding.noDutyView.onChangeNoDuty = {
             notifyRefresh()
             onChangeNoDuty?.invoke()
         }
@@ -350,7 +350,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         // Anchor the hint popup once the no-duty view has been laid out
         val noDutyView = binding.noDutyView
         if (noDutyView.isLaidOut && !noDutyView.isLayoutRequested) {
-            binding.noDutyHintPopup.anchorTo(binding.noDutyView.switchMask)
+            binding.noDutyHintPopup.alignArrow(binding.noDutyView.switchMask)
         } else {
             noDutyView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -358,7 +358,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    binding.noDutyHintPopup.anchorTo(binding.noDutyView.switchMask)
+                    binding.noDutyHintPopup.alignArrow(binding.noDutyView.switchMask)
                 }
             })
         }
@@ -469,8 +469,8 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.term.setLinkText(
             "《租車須知》",
             color = ContextCompat.getColor(context, R.color.bluish),
-            underline = true,
-            false
+            isUnderline = true,
+            isBold = false
         ) {
             val intent = CommonWebViewActivity.createIntent(context, "《租車須知》", "https://www.rental-service.example/srental/static/notice")
             intent?.let{context.startActivity(it)}
@@ -478,8 +478,8 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.term.setLinkText(
             "《租車契約》",
             color = ContextCompat.getColor(context, R.color.bluish),
-            underline = true,
-            false
+            isUnderline = true,
+            isBold = false
         ) {
             val intent = CommonWebViewActivity.createIntent(context, "《租車契約》", "https://www.rental-service.example/srental/static/contract/car")
             intent?.let{context.startActivity(it)}
@@ -487,24 +487,24 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.term.setLinkText(
             "《電動車充電教學》",
             color = ContextCompat.getColor(context, R.color.bluish),
-            underline = true,
-            false
+            isUnderline = true,
+            isBold = false
         ) {
-            val intent = CommonWebViewActivity.createIntent(context, "充電教學", CarSearchManager.getConfig().chargingTutorialUrl)
+            val intent = CommonWebViewActivity.createIntent(context, "充電教學", CarSearchManager.config.chargingTutorialUrl)
             intent?.let{context.startActivity(it)}
         }
 
-        binding.noDutyView.setGetActivity {
+        binding.noDutyView.getActivity = {
             getActivity?.invoke()
         }
-        binding.noDutyView.setOnChangeNoDuty {
+        binding.noDutyView.onChangeNoDuty = {
             notifyRefresh()
             onChangeNoDuty?.invoke()
         }
         // Anchor the hint popup once the no-duty view has been laid out
         val noDutyView = binding.noDutyView
         if (noDutyView.isLaidOut && !noDutyView.isLayoutRequested) {
-            binding.noDutyHintPopup.anchorTo(binding.noDutyView.switchMask)
+            binding.noDutyHintPopup.alignArrow(binding.noDutyView.switchMask)
         } else {
             noDutyView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -512,7 +512,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    binding.noDutyHintPopup.anchorTo(binding.noDutyView.switchMask)
+                    binding.noDutyHintPopup.alignArrow(binding.noDutyView.switchMask)
                 }
             })
         }
@@ -667,17 +667,17 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
             binding.orderDriver.text = driver.getName()
 
             if(driver.hasDataReadyWithoutLicenseNo()){
-                binding.orderDriver.setError(null)
+                binding.orderDriver.error = null
                 binding.notFillAddressHint.visibility = GONE
             }else{
-                binding.orderDriver.setError("請填寫完整資訊")
+                binding.orderDriver.error = "請填寫完整資訊"
                 // The address hint shows only when the lessee is incomplete and the contact
                 // address itself is not ready.
                 binding.notFillAddressHint.visibility = if(!driver.isContactAddressReady())View.VISIBLE else View.GONE
             }
         }else{
             // With no lessee the row is blank and shows no error, yet checkCanGoNext still fails.
-            binding.orderDriver.setError(null)
+            binding.orderDriver.error = null
             binding.orderDriver.text=null
             binding.notFillAddressHint.visibility = GONE
         }
@@ -698,13 +698,13 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         if(mainDriver!=null){
             binding.mainDriver.text = mainDriver.getName()
             if(mainDriver.hasDataReadyWithoutLicenseNo()){
-                binding.mainDriver.setError(null)
+                binding.mainDriver.error = null
             }else{
-                binding.mainDriver.setError("請填寫完整資訊")
+                binding.mainDriver.error = "請填寫完整資訊"
             }
         }else{
             // A missing main driver shows an error even while the row is hidden.
-            binding.mainDriver.setError("請填寫主要駕駛人")
+            binding.mainDriver.error = "請填寫主要駕駛人"
             binding.mainDriver.text=null
         }
         // The panel hides only when the main driver row and every shared slot are hidden.
@@ -747,15 +747,15 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         if (information != null) {
             text = information.name
             if (information.hasDataReadyWithoutLicenseNo()) {
-                setError(null)
+                error = null
             } else {
-                setError("請填寫完整資訊")
+                error = "請填寫完整資訊"
             }
             visibility = VISIBLE
         } else {
             // Error and text are cleared so a slot that is filled again shows no stale state.
             visibility = GONE
-            setError(null)
+            error = null
             text = null
         }
     }
