@@ -21,7 +21,7 @@ class RentalDetailPresenter(rootView: NoticeView) : BasePresenter<NoticeView>(ro
     override fun fetchOrderDetail(orderNo: String) {
         // A failed response shows its message. A thrown error shows its message only when the
         // throwable is non-null, so a null error leaves the view unchanged.
-        rentalService.getOrderStatus(orderNo).subscribe(
+        rentalService.getOrderDetail(orderNo).subscribe(
             { response ->
                 if (response.isSuccess) {
                     view.showOrderDetail(response.data as RentalOrderDetail?)

@@ -24,7 +24,7 @@ class CarRentalPresenter constructor(rootView: CalendarView) :
 
 
     override fun showProgress() {
-        rentalService.getRentalConfig()
+        rentalService.getCalendar()
             .subscribe(this::onCalendarResponse, object : ApiErrorHandler() {
             // throwable may be null, in which case the toast receives a null message. showLoading
             // is called before the toast.
@@ -44,7 +44,7 @@ class CarRentalPresenter constructor(rootView: CalendarView) :
     ) {
         // The pickup station, return station and car model codes are passed in this order, and the
         // two station codes may differ.
-        rentalService.queryRentalPrice(stationCode, returnStationCode, carModelCode)
+        rentalService.getCarModel(stationCode, returnStationCode, carModelCode)
             .subscribe(this::onAvailableCarsResponse, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable?) {
                     view.showLoading()

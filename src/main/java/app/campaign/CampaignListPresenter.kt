@@ -5,6 +5,7 @@ import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
 import com.wellerix.goSmart.api.gateway.response.charging.ListResponse
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.model.banner.CampaignCategoryType
+import com.wellerix.goSmart.model.banner.CampaignModel
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
@@ -34,13 +35,13 @@ class CampaignListPresenter(view: CampaignView) : BasePresenter(view), CampaignL
             // A reply with isSuccess false goes to the same error callback as a thrown error,
             // using the reply's message.
             if (it.isSuccess){
-                (view as CampaignView?)?.showCampaignList(requestId, it.data as ListResponse)
+                (view as CampaignView?)?.onCampaignsLoaded(requestId, it.data as ListResponse<CampaignModel>?)
             }else{
-                (view as CampaignView?)?.showCampaignListError(requestId, it.message)
+                (view as CampaignView?)?.onLoadFailed(requestId, it.message)
             }
         },object : ApiErrorHandler(){
             override fun otherDo(throwable: Throwable) {
-                (view as CampaignView?)?.showCampaignListError(requestId, throwable.message)
+                (view as CampaignView?)?.onLoadFailed(requestId, throwable.message)
             }
         })
     }

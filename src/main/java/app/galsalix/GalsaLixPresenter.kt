@@ -31,22 +31,22 @@ class GalsaLixPresenter(rootView: BranchListView) : BasePresenter(rootView), Sta
         (view as BranchListView).showLoading()
         // The loading indicator shown above is hidden on both success and failure.
         AuthFlowHelper.fetchNearbyStations(
-            lat = lat, lng = lng, log = log, title = title, range = range,
-            hasLimitReturn = hasLimitReturn, selectStationId = selectStationId, includeRoadside = includeRoadside,
-            object : ResultCallback {
+            latitude = lat, longitude = lng, remotePosLongitude = log, remotePosLatitude = title, carClassId = range,
+            allowDifferentStation = hasLimitReturn, stationCode = selectStationId, excludeDealers = includeRoadside,
+            callback = object : ResultCallback<Any?> {
                 // A null list is shown as empty, and the title is passed through unchanged.
                 fun showList(list: List<*>?) {
                     (view as BranchListView).hideLoading()
                     (view as BranchListView).onBranchesLoaded((list ?: emptyList<GalsaLix>()) as List<GalsaLix>, title)
                 }
 
-                override fun onSuccess(entity: Any) {
+                override fun onSuccess(entity: Any?) {
                     // onSuccess must receive a List; any other entity makes this cast throw before
                     // loading is hidden.
                     showList(entity as List<*>)
                 }
 
-                override fun onFail(message: String) {
+                override fun onFail(message: String?) {
                     (view as BranchListView).hideLoading()
                     // On failure the current list is left as it is and the message is shown as a
                     // long toast on the application context.
@@ -56,6 +56,10 @@ class GalsaLixPresenter(rootView: BranchListView) : BasePresenter(rootView), Sta
     }
 
 
+    /** Branches near the point; a return pick keeps dealers out and, unless a different return is allowed, the pickup station's own. */
+    fun searchStations(latitude: Double, longitude: Double, isPickup: Boolean, stationCode: String?, isDifferentPickReturn: Boolean) =
+        showStations(latitude, longitude, null, null, null, isDifferentPickReturn, stationCode, !isPickup)
+
     /**
      * 获取所有站点
      */
@@ -63,18 +67,18 @@ class GalsaLixPresenter(rootView: BranchListView) : BasePresenter(rootView), Sta
         (view as BranchListView).showLoading()
         // This has the same loading and failure handling as showStations, but the result goes to
         // showAllStations.
-        AuthFlowHelper.fetchStations(object : ResultCallback {
+        AuthFlowHelper.fetchStations(object : ResultCallback<Any?> {
             fun showList(list: List<*>?) {
                 (view as BranchListView).hideLoading()
                 (view as BranchListView).onBranchesLoaded((list ?: emptyList<GalsaLix>()) as List<GalsaLix>, null)
             }
 
-            override fun onSuccess(entity: Any) {
+            override fun onSuccess(entity: Any?) {
                 // onSuccess must receive a List; any other entity makes this cast throw.
                 showList(entity as List<*>)
             }
 
-            override fun onFail(message: String) {
+            override fun onFail(message: String?) {
                 (view as BranchListView).hideLoading()
                 ToastUtils.showLongBackgroundToast(LocationApplication.getInstance3(), message)
             }

@@ -40,7 +40,7 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
 
         auditService
 
-            .verifyBlackList(staffId)
+            .queryByIdOrCode(staffId)
             .subscribe({
 
                 if (it.isSuccess) {
@@ -135,7 +135,7 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
 
         rentalService
 
-            .getAlongWayCars(stationCode, timePeriodRequest, clientType)
+            .queryInProgressOrders(stationCode, timePeriodRequest, clientType)
             .subscribe({
                 // Set without checking isSuccess, so any answer counts as done. When data is null
                 // the list stays empty and models still show without along-way details.
@@ -159,7 +159,7 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
 
         rentalService
 
-            .getCarModels(
+            .getAvailableCars(
                 stationCode,
                 timePeriodRequest,
                 clientType,

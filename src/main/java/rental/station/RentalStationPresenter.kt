@@ -38,7 +38,7 @@ class RentalStationPresenter(rootView: RecommendStationView)
   override fun dismissDialog() {
     (view as RecommendStationView).hideLoading()
     rentalService
-        .getRentalOptions()
+        .getRecommendedStations()
         .subscribe(
             {
               (view as RecommendStationView).showLoading()

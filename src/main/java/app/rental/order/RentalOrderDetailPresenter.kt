@@ -37,7 +37,7 @@ class RentalOrderDetailPresenter(view: RentalOrderDetailView?) : BasePresenter<R
     }
 
     override fun loadRentalOrderDetail(orderNo: String, rentalOrderNo: String) {
-        rentalService.cancelRentalOrder(orderNo, rentalOrderNo).subscribe({
+        rentalService.cancelBooking(orderNo, rentalOrderNo).subscribe({
             handleDetailResponse(rentalOrderNo, it)
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {

@@ -7,9 +7,9 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import coupon.CouponSelectorSheet
+import app.coupon.CouponSelectorSheet
 import app.membership.MemberLevelManager
-import ticket.RentalTicketSelectorSheet
+import app.coupon.selector.CouponSelectorSheet as RentalTicketSelectorSheet
 import com.wellerix.goSmart.api.gateway.GatewayAuditService
 import com.wellerix.goSmart.api.gateway.GatewaySRentalService
 import com.wellerix.goSmart.api.gateway.request.InvoiceRequest
@@ -392,7 +392,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
             stationCode,
         )
         val gatewayService = GatewaySRentalService(LocationApplication.getInstance3().gatewayApiServiceManager.getApiService())
-        gatewayService.querySRentalAvailableOfflineCoupon(req)
+        gatewayService.listAvailableOfflineCoupons(req)
             .subscribe({
                 binding.rentalTicket.showLoading = false
                 // Both an unsuccessful response and an error leave an empty list. This counts as

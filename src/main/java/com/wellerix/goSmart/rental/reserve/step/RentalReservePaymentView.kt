@@ -16,7 +16,7 @@ import com.wellerix.goSmart.util.enumeration.PaymentMethod
 import com.wellerix.goSmart.view.payment.PaymentView
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import config.AppConstants
+import app.prefs.PrefKeys
 
 class RentalReservePaymentView : RentalReserveBasicView<WidgetRentalReservePaymentBinding> {
     override var binding: WidgetRentalReservePaymentBinding
@@ -41,7 +41,7 @@ class RentalReservePaymentView : RentalReserveBasicView<WidgetRentalReservePayme
     var actionEnable = true
 
     val currentPaymentMethod: PaymentMethod?
-        get() = binding.paymentPaymentView.currentSelectedMethod
+        get() = binding.paymentPaymentView.getCurrentSelectedMethod()
 
     constructor(context: Context) : super(context) {
         binding = WidgetRentalReservePaymentBinding.inflate(LayoutInflater.from(context), this, true)
@@ -56,7 +56,7 @@ class RentalReservePaymentView : RentalReserveBasicView<WidgetRentalReservePayme
     }
 
     fun setPaymentMessage(msg: String?) {
-        binding.paymentPaymentView.payWithSelectedMethod(msg)
+        binding.paymentPaymentView.openPaymentUrl(msg)
     }
 
     fun handlePaymentResult(intent: Intent?) {
@@ -70,12 +70,12 @@ class RentalReservePaymentView : RentalReserveBasicView<WidgetRentalReservePayme
     fun startPayment(activityIntent: Intent?) {
         binding.paymentPaymentView.configure(
             intent = activityIntent,
-            paymentBizType = PaymentBizType.GoSmart,
-            paymentType = "Depart",
-            onLinePayKey = AppConstants.TAPPAY_LINEPAY_RESULT_CALLBACK_RENTAL_URI,
-            onAfteePayKey = AppConstants.TAPPAY_AFTEE_RESULT_CALLBACK_RENTAL_URI,
-            throwErrorIfNeeded = false,
-            placeholderSecond = RentalOrderManager.currentCarModel()?.let {
+            bizType = PaymentBizType.GoSmart,
+            payFor = "Depart",
+            lineCallback = PrefKeys.LINE_PAY_RENTAL_RESULT_URL,
+            afteeCallback = PrefKeys.AFTEE_PAY_RENTAL_RESULT_URL,
+            isPaymentBound = false,
+            disabledMessage = RentalOrderManager.currentCarModel()?.let {
                 // Only imported models get the credit-card-only label and message. Other models,
                 // and a missing model, pass null.
                 if (!it.isImported) return@let null
@@ -83,7 +83,7 @@ class RentalReservePaymentView : RentalReserveBasicView<WidgetRentalReservePayme
                 val carTypeName = RentalOrderManager.currentCarModel()?.carModelName ?: "此車型"
                 "僅支援信用卡" to "${carTypeName}方案僅支援信用卡，不支援簽帳卡、預付卡或其他支付方式。"
             },
-            allowPaymentMethods = RentalOrderManager.currentCarModel()?.let {
+            allowedCardCategories = RentalOrderManager.currentCarModel()?.let {
                 // Imported models get a list holding only method code 0. All other cases pass
                 // null.
                 if (!it.isImported) return@let null

@@ -26,7 +26,7 @@ import com.selvotor.commonbase.util.extension.removeItemDecorations
 import com.selvotor.commonbase.view.swipe.interfaces.SubItemClickListener
 import com.jalvinor.map.Location
 import display.DisplayUtils
-import adapter.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.galsalix.BranchListView
 import app.galsalix.GalsaLixPresenter
 import app.rental.ui.RentalEntryHelper
@@ -122,7 +122,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
 
     private fun stopRefreshing() {
         binding.swipeRefresh.isRefreshing = false
-        adapter.loadMoreModule.finishLoading()
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
             it.adapter = adapter
         }
         adapter.apply {
-            loadMoreModule.setLoadMoreEnabled(false)
+            loadMoreModule.setEnableLoadMore(false)
             setOnItemClickListener { listAdapter, itemView, position ->
                 onCityItemClick(this, listAdapter, itemView, position)
             }
@@ -215,7 +215,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     }
 
 
-    private fun onCityItemClick(adapter: BranchAreaAdapter, listAdapter: BaseListAdapter<*>, v: View, position: Int) {
+    private fun onCityItemClick(adapter: BranchAreaAdapter, listAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         val item = listAdapter.getItem(position)
         if (item != null) {
             if (item is BranchArea) {

@@ -15,9 +15,9 @@ import com.selvotor.commonbase.util.extension.bindRecyclerScrollVisibility
 import com.selvotor.commonbase.util.extension.removeItemDecorations
 import app.rental.branch2.GalsaLixPresenter
 import app.rental.branch2.GalsaLixView
-import adapter.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, Any>(),
+class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, GalsaLixPresenter>(),
     GalsaLixView {
 
     private val adapterLazy = lazy { createAdapter() }
@@ -28,7 +28,7 @@ class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, Any>(),
      * The adapter holds this same list object, so it must only be changed in place and never
      * reassigned.
      */
-    private var stations = mutableListOf<Any>()
+    private var stations = mutableListOf<GalsaLix>()
 
     private fun requestNearbyBranches() {
         // Searches around the default location, not a live device fix.
@@ -45,7 +45,7 @@ class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, Any>(),
         requestNearbyBranches()
     }
 
-    private fun onItemClicked(adapter: BaseListAdapter<*>, view: View, position: Int) {
+    private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The list is typed Any, so items that are not a GalsaLix are ignored on tap.
         val branch = adapter.getItem(position) as? GalsaLix ?: return
         showBranch(branch)
@@ -109,7 +109,7 @@ class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, Any>(),
         binding.loading.visibility = View.GONE
     }
 
-    override fun showStations(stations: List<Any>) {
+    override fun showStations(stations: List<GalsaLix>) {
         // Ends both the swipe spinner and the load-more state on every result, including an empty
         // one.
         stopRefreshing()
