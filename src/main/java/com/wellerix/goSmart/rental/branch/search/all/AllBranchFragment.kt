@@ -26,7 +26,7 @@ import com.selvotor.commonbase.util.extension.removeItemDecorations
 import com.selvotor.commonbase.view.swipe.interfaces.SubItemClickListener
 import com.jalvinor.map.Location
 import display.DisplayUtils
-import adapter.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.galsalix.BranchListView
 import app.galsalix.GalsaLixPresenter
 import app.rental.ui.RentalEntryHelper
@@ -41,7 +41,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     val adapter: BranchAreaAdapter by lazy { createAdapter() }
     val presenter: GalsaLixPresenter by lazy { createPresenter() }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -55,14 +55,14 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
      */
     override fun showLoading() {
         if (!hasBinding()) return
-        requireBinding().loading.visibility = View.VISIBLE
+        binding.loading.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
         if (!hasBinding()) {
             return
         }
-        requireBinding().loading.visibility = View.GONE
+        binding.loading.visibility = View.GONE
     }
 
     /**
@@ -121,24 +121,24 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     }
 
     private fun stopRefreshing() {
-        requireBinding().swipeRefresh.isRefreshing = false
-        adapter.loadMoreModule.finishLoading()
+        binding.swipeRefresh.isRefreshing = false
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().rvBranchList.bindRecyclerScrollVisibility(requireBinding().shadow)
+        binding.rvBranchList.bindRecyclerScrollVisibility(binding.shadow)
 
-        requireBinding().swipeRefresh.setOnRefreshListener { refreshBranches() }
+        binding.swipeRefresh.setOnRefreshListener { refreshBranches() }
 
-        requireBinding().rvBranchList.also {
+        binding.rvBranchList.also {
             it.removeItemDecorations()
             it.layoutManager = LinearLayoutManager(activity)
             it.adapter = adapter
         }
         adapter.apply {
-            loadMoreModule.setLoadMoreEnabled(false)
+            loadMoreModule.setEnableLoadMore(false)
             setOnItemClickListener { listAdapter, itemView, position ->
                 onCityItemClick(this, listAdapter, itemView, position)
             }
@@ -172,13 +172,13 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     private fun updateBranchListVisibility() {
         // An empty list hides the list and its shadow and shows the empty-state view instead.
         if (cityGroups.isNullOrEmpty()){
-            requireBinding().shadow.isVisible = false
-            requireBinding().rvBranchList.isVisible = false
-            requireBinding().llNoBranches.isVisible = true
+            binding.shadow.isVisible = false
+            binding.rvBranchList.isVisible = false
+            binding.llNoBranches.isVisible = true
         }else{
-            requireBinding().rvBranchList.bindRecyclerScrollVisibility(requireBinding().shadow)
-            requireBinding().rvBranchList.isVisible = true
-            requireBinding().llNoBranches.isVisible = false
+            binding.rvBranchList.bindRecyclerScrollVisibility(binding.shadow)
+            binding.rvBranchList.isVisible = true
+            binding.llNoBranches.isVisible = false
 
         }
 
@@ -215,7 +215,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     }
 
 
-    private fun onCityItemClick(adapter: BranchAreaAdapter, listAdapter: BaseListAdapter<*>, v: View, position: Int) {
+    private fun onCityItemClick(adapter: BranchAreaAdapter, listAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         val item = listAdapter.getItem(position)
         if (item != null) {
             if (item is BranchArea) {
@@ -304,9 +304,9 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
         presenter.searchStations(
             currentLocation.googleLatitude,
             currentLocation.googleLongitude,
-            isPickup = isPickup,
+            isPickup = isPickup(),
             stationCode = getStationCode(),
-            isDifferentPickReturn = isDifferentPickReturn,
+            isDifferentPickReturn = isDifferentPickReturn(),
         )
     }
 
