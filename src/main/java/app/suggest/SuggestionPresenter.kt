@@ -36,13 +36,13 @@ class SuggestionPresenter(view: SuggestionListener) : BasePresenter(view), Lifec
         // any earlier suggestions stay shown.
         if (list != null) {
             if (!HomeView.isEmpty(list)) {
-                (view as SuggestionListener?)?.showSuggestions(list)
+                (view as SuggestionListener?)?.onSuggestionsLoaded(list.filterNotNull())
             }
         }
     }
 
     override fun onGetUIdResult(iSuggestionInfo: SuggestionResult) {
-        (view as SuggestionListener?)?.showSuggestionDetail(iSuggestionInfo)
+        (view as SuggestionListener?)?.onSuggestionResult(iSuggestionInfo)
     }
 
     fun requestSuggestion(keyword: String?) {

@@ -109,8 +109,8 @@ class WeltaVanPresenter(rootView: WeltaVanView) : BasePresenter<WeltaVanView>(ro
      */
     fun applyDispatchSettings(response: CommonSettingResponse?) {
         val param = response?.param
-        param?.dispatchQuery?.let { OrderPollingState.setPollIntervalSeconds(it) }
-        param?.dispatchQueryState1?.let { OrderPollingState.setMaxRetryCount(it) }
+        param?.dispatchQuery?.let { OrderPollingState.instance.setPollIntervalSeconds(it) }
+        param?.dispatchQueryState1?.let { OrderPollingState.instance.setMaxRetryCount(it) }
     }
 
     fun requestDispatchAuth(accountId: Int) {

@@ -1,5 +1,6 @@
 package payment.mvp;
 
+import com.wellerix.goSmart.api.gateway.response.MemberCoupon;
 import com.wellerix.goSmart.api.gateway.response.TtPayResponse;
 import com.wellerix.goSmart.api.gateway.response.TtPaymentCalculateResponse;
 import com.selvotor.commonbase.mvp.PageView;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  * a message, and toggles loading.
  */
 public interface TtPaymentView extends PageView {
-    void hideLoadingView();
+    void showNoCoupons();
 
     void setLoading(boolean loading);
 
@@ -29,5 +30,5 @@ public interface TtPaymentView extends PageView {
 
     void showPaySuccess(TtPayResponse ttPayResponse);
 
-    void showPaymentList(ArrayList paymentList);
+    void showPaymentList(ArrayList<MemberCoupon> paymentList);
 }

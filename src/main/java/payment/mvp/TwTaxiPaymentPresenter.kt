@@ -75,13 +75,13 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
                 showPaymentList(PaymentList)
               }
             } else {
-              (view as TtPaymentView?)?.hideLoading4()
+              (view as TtPaymentView?)?.showNoCoupons()
             }
           }, object : ApiErrorHandler() {
             // The toast uses the application context, so it can show without a view. A null
             // throwable only hides loading.
             override fun otherDo(e: Throwable?) {
-              (view as TtPaymentView?)?.hideLoading4()
+              (view as TtPaymentView?)?.showNoCoupons()
               if (e != null) {
                 ToastUtils.showLongBackgroundToast(LocationApplication.instance, e.message)
               }

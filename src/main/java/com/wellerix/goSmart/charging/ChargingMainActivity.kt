@@ -293,7 +293,7 @@ class ChargingMainActivity :
         binding.homeChargingButton.setThrottledClickListener { onChargingClick() }
 
         // Updates the home charging button whenever the session order changes.
-        ChargingSessionManager.currentOrderLiveData.observe(this) { order ->
+        ChargingSessionManager.getCurrentOrderLiveData().observe(this) { order ->
             updateHomeChargingStatus(order)
         }
     }
@@ -477,9 +477,9 @@ class ChargingMainActivity :
 
     fun fetchCurrentOrder() {
         ChargingSessionManager.fetchOrder(
-            onNoOrder = null,
-            onError = { message -> ToastHelper.show(this, message) },
-            onSuccess = { order ->
+            orderNo = null,
+            failed = { message -> ToastHelper.show(this, message) },
+            success = { order ->
                 refreshOrderUi(order)
             },
         )
@@ -489,14 +489,14 @@ class ChargingMainActivity :
      * 重新取得訂單狀態後，根據最新狀態導向對應頁面；無訂單時開啟掃碼。
      */
     private fun refreshOrderUi(order: CurrentOrderResponse?) {
-        // The order argument is not read. Routing uses ChargingSessionManager.currentOrder and is
+        // The order argument is not read. Routing uses ChargingSessionManager.getCurrentOrder() and is
         // forced, so having no order still opens the scanner.
         routeByOrderStatus(forceNavigate = true)
     }
 
     private fun updateHomeChargingStatus(order: CurrentOrderResponse?) {
         // No order or no status falls back to the Unknown image.
-        val uiStatus = order?.status?.uiStatus ?: UiOrderStatus.Unknown
+        val uiStatus = order?.getStatus()?.uiStatus ?: UiOrderStatus.Unknown
         if (uiStatus == UiOrderStatus.Charging) {
             val currentEnergy = order?.meter?.currentEnergy ?: 0.0
             // The value is shown only while charging with energy above 0, rounded to an integer:
@@ -544,8 +544,8 @@ class ChargingMainActivity :
      * @param forceNavigate true 時無訂單也一定開啟掃碼
      */
     fun routeByOrderStatus(forceNavigate: Boolean = false) {
-        val order = ChargingSessionManager.currentOrder
-        val status = order?.status?.uiStatus
+        val order = ChargingSessionManager.getCurrentOrder()
+        val status = order?.getStatus()?.uiStatus
         when (status) {
             UiOrderStatus.Preparing -> openPrepare(null)
             // 無訂單時開啟掃碼（首次載入且非強制時不開啟）
@@ -585,9 +585,9 @@ class ChargingMainActivity :
 
     fun updateOrderStatus() {
         ChargingSessionManager.fetchOrder(
-            onNoOrder = null,
-            onError = null,
-            onSuccess = { order ->
+            orderNo = null,
+            failed = null,
+            success = { order ->
                 if (initialLoad) {
                     routeByOrderStatus()
                     // Cleared only after routing, because routeByOrderStatus reads initialLoad.

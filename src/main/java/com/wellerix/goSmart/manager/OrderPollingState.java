@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 public final class OrderPollingState {
     public static final OrderPollingState instance = new OrderPollingState();
 
-    public static MutableLiveData statusLiveData = new MutableLiveData(null);
+    public static MutableLiveData<String> statusLiveData = new MutableLiveData<>(null);
 
     /**
      * The defaults are 5 seconds and 4 retries. reset() restores the same numbers, so change both
@@ -21,7 +21,7 @@ public final class OrderPollingState {
 
     public static long lastRefreshTime = 0;
 
-    public final MutableLiveData getStatusLiveData() {
+    public final MutableLiveData<String> getStatusLiveData() {
         return statusLiveData;
     }
 

@@ -27,7 +27,7 @@ class TtService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<DispatchApi>(ap
      * Authorization signs with the user id and an empty string, since no access token exists yet.
      * The later calls sign the token instead.
      */
-    fun authorizeDispatch(userId: Int): ObservableSubscribeProxy<*> = RxUtil.runOnMain(
+    fun authorizeDispatch(userId: Int) = RxUtil.runOnMain(
         apiService.authorize(
             DispatchAuthRequest(
                 signature = SignatureHasher.computeFeatureHash(userId, ""),
@@ -51,7 +51,7 @@ class TtService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<DispatchApi>(ap
      * Each token-based call hashes the access token with its own action name. The name must stay
      * paired with its endpoint. cancelReason may be null and is passed through unchanged.
      */
-    fun cancelDispatch(userId: Int, accessToken: String, jobId: String, cancelReason: String?): ObservableSubscribeProxy<*> =
+    fun cancelDispatch(userId: Int, accessToken: String, jobId: String, cancelReason: String?) =
         RxUtil.runOnMain(
             apiService.cancel(
                 DispatchCancelRequest(
@@ -67,7 +67,7 @@ class TtService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<DispatchApi>(ap
     /**
      * Signed with the "Order" action name. orderInfo is sent unchanged inside the request.
      */
-    fun sendDispatchOrder(userId: Int, accessToken: String, orderInfo: DispatchOrder): ObservableSubscribeProxy<*> =
+    fun sendDispatchOrder(userId: Int, accessToken: String, orderInfo: DispatchOrder) =
         RxUtil.runOnMain(
             apiService.order(
                 DispatchOrderRequest(
@@ -79,7 +79,7 @@ class TtService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<DispatchApi>(ap
             ), this
         )
 
-    fun queryDispatch(userId: Int, accessToken: String): ObservableSubscribeProxy<*> =
+    fun queryDispatch(userId: Int, accessToken: String) =
         RxUtil.runOnMain(
             apiService.query(
                 DispatchQueryRequest(
@@ -99,7 +99,7 @@ class TtService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<DispatchApi>(ap
     fun estimateFare(
         userId: Int, accessToken: String, time: String, cityId: CityId,
         onLoc: Location, offLoc: Location
-    ): ObservableSubscribeProxy<*> =
+    ) =
         RxUtil.runOnMain(
             apiService.estimateFare(
                 EstimatedFareTaxiRequest(
@@ -125,7 +125,7 @@ class TtService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<DispatchApi>(ap
     /**
      * The signature uses the "Settings" action name.
      */
-    fun getCommonSettings(userId: Int, accessToken: String): ObservableSubscribeProxy<*> =
+    fun getCommonSettings(userId: Int, accessToken: String) =
         RxUtil.runOnMain(
             apiService.commonSetting(
                 CommonSettingRequest(
@@ -145,7 +145,7 @@ class TtService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<DispatchApi>(ap
         jobId: String,
         isGetIn: Boolean,
         carNo: String
-    ): ObservableSubscribeProxy<*> =
+    ) =
         RxUtil.runOnMain(
             apiService.isCustGetIn(
                 IsCustGetIn(

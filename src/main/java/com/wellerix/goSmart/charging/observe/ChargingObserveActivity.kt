@@ -54,7 +54,7 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
         return ActivityChargingObserveBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // 變更 StatusBar 為白色
         setStatusBarColor(ContextCompat.getColor(this, R.color.white))
         binding.navigationBar.setEndClick {
@@ -69,15 +69,15 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
                     // The notice appears before the stop request is sent, whatever its outcome.
                     showCalculatingNotice()
                     // 停止訂單
-                    ChargingSessionManager.stopCurrentOrder(onSuccess = {
+                    ChargingSessionManager.stopCurrentOrder(failed = {
                         showLoading()
                         ToastUtils.showLongBackgroundToast(getViewContext(), it)
-                    }, onError = {})
+                    }, success = {})
                 }
                 .setNegativeButton("取消", null)
                 .show()
         }
-        ChargingSessionManager.currentOrderLiveData.observe(this, Observer { order ->
+        ChargingSessionManager.getCurrentOrderLiveData().observe(this, Observer { order ->
             binding.infoCard.bindOrder(order)
 
             // An active parking time means charging has ended and occupancy billing applies. This
@@ -88,8 +88,8 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
             if (order?.meter?.showPercentView() == true) {
                 binding.timeView.setVisibility(View.VISIBLE)
                 binding.timeView.value = order.meter?.currentEnergy?.roundToInt() ?: 0
-                binding.infoCard.setChargingDuration(ChargingSessionManager.currentOrder?.chargeStart)
-                binding.timeView.time = ChargingSessionManager.currentOrder?.chargeStart?.formatElapsedSince() ?: " - "
+                binding.infoCard.setChargingDuration(ChargingSessionManager.getCurrentOrder()?.chargeStart)
+                binding.timeView.time = ChargingSessionManager.getCurrentOrder()?.chargeStart?.formatElapsedSince() ?: " - "
             } else {
                 binding.timeView.setVisibility(View.GONE)
             }
@@ -151,7 +151,7 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
             }
 
             // A null order or status shows the error dialog and skips the rest of this update.
-            when (order?.status ?: return@Observer showErrorDialog("發生未知錯誤，請稍後再試！")) {
+            when (order?.getStatus() ?: return@Observer showErrorDialog("發生未知錯誤，請稍後再試！")) {
                 YesOrderStatus.PreStop -> {
                     showCalculatingNotice()
                 }
@@ -207,7 +207,7 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
     private fun startPolling() {
         stopPolling()
         isPolling = true
-        if (ChargingSessionManager.currentOrder?.status == YesOrderStatus.PreStop) {
+        if (ChargingSessionManager.getCurrentOrder()?.getStatus() == YesOrderStatus.PreStop) {
             handler.sendEmptyMessageDelayed(334455, 1000)
         } else {
             handler.sendEmptyMessageDelayed(334455, 5000)
@@ -257,13 +257,13 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
                 // isPolling is still set. With no order number, polling stops until the next
                 // startPolling call.
                 334455 -> {
-                    val orderNo = ChargingSessionManager.currentOrder?.orderNo ?: return
+                    val orderNo = ChargingSessionManager.getCurrentOrder()?.orderNo ?: return
                     // 取得訂單狀態
                     ChargingSessionManager.fetchOrder(orderNo,
-                        onError = { message: String ->
+                        failed = { message: String ->
                             activity.showErrorDialog(message)
                         },
-                        onSuccess = {
+                        success = {
                             if (activity.isPolling) {
                                 // startPolling clears any pending tick first, so exactly one poll
                                 // stays queued.
@@ -276,8 +276,8 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
                 // second until stopTimeTicker removes it.
                 334456 -> {
                     // 計時更新：將充電開始時間帶入 InfoCard 與 TimeView
-                    activity.binding.infoCard.setChargingDuration(ChargingSessionManager.currentOrder?.chargeStart)
-                    activity.binding.timeView.time = ChargingSessionManager.currentOrder?.chargeStart?.formatElapsedSince() ?: " - "
+                    activity.binding.infoCard.setChargingDuration(ChargingSessionManager.getCurrentOrder()?.chargeStart)
+                    activity.binding.timeView.time = ChargingSessionManager.getCurrentOrder()?.chargeStart?.formatElapsedSince() ?: " - "
                     activity.startTimeTicker()
                 }
             }

@@ -76,7 +76,7 @@ class ChargingPrepareActivity :
 
     private var settingResponse: ChargingSettingResponse? = null
 
-    override fun initView() {
+    override fun initViews() {
         // 狀態列
         window.statusBarColor = Color.WHITE
         initNavigation()
@@ -171,7 +171,7 @@ class ChargingPrepareActivity :
             return
         }
 
-        if (ChargingSessionManager.currentOrder != null) {
+        if (ChargingSessionManager.getCurrentOrder() != null) {
             routeByOrderStatus()
             return
         }
@@ -187,10 +187,10 @@ class ChargingPrepareActivity :
     private fun routeByOrderStatus() {
         pollHandler.removeMessages(MSG_WHAT_POLL)
 
-        val order = ChargingSessionManager.currentOrder
+        val order = ChargingSessionManager.getCurrentOrder()
 
         // A null order or status falls to the else branch and finishes the activity.
-        when (order?.status) {
+        when (order?.getStatus()) {
             YesOrderStatus.PreStart, YesOrderStatus.Pending -> {
                 // 啟動訂單查詢，並插抢充電
                 pollHandler.sendEmptyMessageDelayed(MSG_WHAT_POLL, 1 * 1000)
@@ -236,7 +236,7 @@ class ChargingPrepareActivity :
     }
 
     private fun checkCurrentOrder() {
-        val order = ChargingSessionManager.currentOrder
+        val order = ChargingSessionManager.getCurrentOrder()
         // A fetch failure stops polling and shows a dialog whose confirm button finishes the
         // activity.
         ChargingSessionManager.fetchOrder(

@@ -53,15 +53,15 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityChargingResultBinding.inflate(inflater)
 
-    override fun initView() {
+    override fun initViews() {
         window.statusBarColor = Color.WHITE
         setupStatusBar()
         setPresenter(ChargingPresenter2(this))
-        binding().navigationBar.setEndClick(::onServiceClick)
-        binding().navigationBar.setEndVisible(true)
+        binding.navigationBar.setEndClick(::onServiceClick)
+        binding.navigationBar.setEndVisible(true)
 
         // Every new current order rebinds the screen, including orders fetched by polling.
-        ChargingSessionManager.currentOrderLiveData
+        ChargingSessionManager.getCurrentOrderLiveData()
             .observe(this) { bindOrderStatus(it) }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -76,8 +76,8 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
         // poll.
         stopPolling()
         // With no current order nothing is scheduled and polling stays off.
-        val order = ChargingSessionManager.currentOrder ?: return
-        when (order.status) {
+        val order = ChargingSessionManager.getCurrentOrder() ?: return
+        when (order.getStatus()) {
             YesOrderStatus.PendingBilling -> {
                 // PollHandler checks this flag after each fetch. Clearing it mid-fetch stops the
                 // chain.
@@ -87,7 +87,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
             }
 
             YesOrderStatus.PendingPay, YesOrderStatus.Complete -> {
-                when (order.paymentStatus) {
+                when (order.getPaymentStatus()) {
                     ChargingPaymentStatus.Paying -> {
                         polling = true
                         pollHandler.sendEmptyMessageDelayed(SIGN_POLL, 1000)
@@ -135,7 +135,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
      */
     private fun pollOrder(pollIntervalMs: Long, retryCount: Int) {
         ChargingSessionManager.fetchOrder(
-            ChargingSessionManager.currentOrder?.orderNo,
+            ChargingSessionManager.getCurrentOrder()?.orderNo,
             {
                 queryOrderStatus(pollIntervalMs, retryCount + 1)
             },
@@ -155,45 +155,45 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
     private fun bindOrderStatus(orderRecord: CurrentOrderResponse?) {
         // A null order leaves the current view unchanged.
         orderRecord ?: return
-        binding().orderDetailView.bindCurrentOrder(orderRecord, this)
-        binding().ivResult.setImageResource(orderRecord.status.payResultRes)
-        binding().navigationBar.setStartVisible(orderRecord.status == YesOrderStatus.PendingPay)
-        binding().pendingBillingHint.isVisible = orderRecord.status == YesOrderStatus.PendingBilling
+        binding.orderDetailView.bindCurrentOrder(orderRecord, this)
+        binding.ivResult.setImageResource(orderRecord.getStatus().payResultRes)
+        binding.navigationBar.setStartVisible(orderRecord.getStatus() == YesOrderStatus.PendingPay)
+        binding.pendingBillingHint.isVisible = orderRecord.getStatus() == YesOrderStatus.PendingBilling
         // This hint depends only on payment status, not on order status.
-        binding().need3DSecureHint.isVisible = orderRecord.paymentStatus == ChargingPaymentStatus.Needs3DSecure
+        binding.need3DSecureHint.isVisible = orderRecord.getPaymentStatus() == ChargingPaymentStatus.Needs3DSecure
 
-        when (orderRecord.status) {
+        when (orderRecord.getStatus()) {
             YesOrderStatus.Complete -> {
-                binding().action.isEnabled = true
-                binding().action.setText("完成")
-                binding().action.setBackgroundResource(R.drawable.bg_selector_charging_button)
-                binding().action.setOnClickListener(::onBackClickComplete)
+                binding.action.isEnabled = true
+                binding.action.setText("完成")
+                binding.action.setBackgroundResource(R.drawable.bg_selector_charging_button)
+                binding.action.setOnClickListener(::onBackClickComplete)
             }
 
             YesOrderStatus.PendingPay -> {
-                if (orderRecord.paymentStatus == ChargingPaymentStatus.Paying) {
-                    binding().action.isEnabled = true
-                    binding().action.setText("完成")
-                    binding().action.setBackgroundResource(R.drawable.bg_selector_charging_button)
-                    binding().action.setOnClickListener(::onBackClickPaying)
-                } else if (orderRecord.paymentStatus == ChargingPaymentStatus.Needs3DSecure) {
-                    binding().action.isEnabled = true
-                    binding().action.setText("前往信用卡3D驗證")
-                    binding().action.setBackgroundResource(R.drawable.bg_selector_charging_button_red)
-                    binding().action.setOnClickListener(::onVerifyClick)
+                if (orderRecord.getPaymentStatus() == ChargingPaymentStatus.Paying) {
+                    binding.action.isEnabled = true
+                    binding.action.setText("完成")
+                    binding.action.setBackgroundResource(R.drawable.bg_selector_charging_button)
+                    binding.action.setOnClickListener(::onBackClickPaying)
+                } else if (orderRecord.getPaymentStatus() == ChargingPaymentStatus.Needs3DSecure) {
+                    binding.action.isEnabled = true
+                    binding.action.setText("前往信用卡3D驗證")
+                    binding.action.setBackgroundResource(R.drawable.bg_selector_charging_button_red)
+                    binding.action.setOnClickListener(::onVerifyClick)
                 } else {
-                    binding().action.isEnabled = true
-                    binding().action.setText("補繳款")
-                    binding().action.setBackgroundResource(R.drawable.bg_selector_charging_button_red)
-                    binding().action.setOnClickListener(::onSupplementClick)
+                    binding.action.isEnabled = true
+                    binding.action.setText("補繳款")
+                    binding.action.setBackgroundResource(R.drawable.bg_selector_charging_button_red)
+                    binding.action.setOnClickListener(::onSupplementClick)
                 }
             }
 
             YesOrderStatus.PendingBilling -> {
-                binding().action.isEnabled = true
-                binding().action.setText("完成")
-                binding().action.setBackgroundResource(R.drawable.bg_selector_charging_button)
-                binding().action.setOnClickListener(::onBackClickPending)
+                binding.action.isEnabled = true
+                binding.action.setText("完成")
+                binding.action.setBackgroundResource(R.drawable.bg_selector_charging_button)
+                binding.action.setOnClickListener(::onBackClickPending)
             }
 
             else -> {}
@@ -235,7 +235,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
     override fun onPaymentQueryFailed(orderRecord: LanroRexRecord?) {
         progressDialog().dismiss()
         ChargingSessionManager.fetchOrder(
-            ChargingSessionManager.currentOrder?.orderNo
+            ChargingSessionManager.getCurrentOrder()?.orderNo
         )
     }
 
@@ -282,10 +282,10 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
 
     override fun showOrderRecord(orderRecord: LanroRexRecord?) {
         orderRecord ?: return
-        binding().ivResult.setImageResource(orderRecord.status.payResultRes)
-        binding().orderDetailView.bindOrderRecord(orderRecord, this)
-        binding().navigationBar.setStartVisible(orderRecord.status == YesOrderStatus.PendingPay)
-        binding().pendingBillingHint.isVisible = orderRecord.status == YesOrderStatus.PendingBilling
+        binding.ivResult.setImageResource(orderRecord.status.payResultRes)
+        binding.orderDetailView.bindOrderRecord(orderRecord, this)
+        binding.navigationBar.setStartVisible(orderRecord.status == YesOrderStatus.PendingPay)
+        binding.pendingBillingHint.isVisible = orderRecord.status == YesOrderStatus.PendingBilling
     }
 
     override fun showError(message: String?) {
@@ -304,7 +304,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
             ToastUtils.showLongBackgroundToast(this, "付款OTP出錯，請洽客服系統！")
             progressDialog().dismiss()
             ChargingSessionManager.fetchOrder(
-                ChargingSessionManager.currentOrder?.orderNo
+                ChargingSessionManager.getCurrentOrder()?.orderNo
             )
             return
         }
@@ -331,7 +331,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
 
     fun submitVerification() {
         // Does nothing when the detail view holds no order id.
-        val orderId = binding().orderDetailView.orderId ?: return
+        val orderId = binding.orderDetailView.orderId ?: return
 
         val intValue = orderId.toInt()
         progressDialog().show()
@@ -347,8 +347,8 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
     fun queryOrderStatus(pollInterval: Long, retryCount: Int) {
         progressDialog().show()
 
-        if (ChargingSessionManager.currentOrder?.status == YesOrderStatus.PendingPay &&
-            ChargingSessionManager.currentOrder?.paymentStatus == ChargingPaymentStatus.Needs3DSecure
+        if (ChargingSessionManager.getCurrentOrder()?.getStatus() == YesOrderStatus.PendingPay &&
+            ChargingSessionManager.getCurrentOrder()?.getPaymentStatus() == ChargingPaymentStatus.Needs3DSecure
         ) {
             if (retryCount < maxPollRetries) {
                 // These runnables are not SIGN_POLL messages, so stopPolling leaves them queued.
@@ -357,7 +357,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
             } else {
                 progressDialog().dismiss()
                 ChargingSessionManager.fetchOrder(
-                    ChargingSessionManager.currentOrder?.orderNo
+                    ChargingSessionManager.getCurrentOrder()?.orderNo
                 )
 
                 AlertDialogBuilder2(this)
@@ -371,7 +371,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
         } else {
             progressDialog().dismiss()
             ChargingSessionManager.fetchOrder(
-                ChargingSessionManager.currentOrder?.orderNo
+                ChargingSessionManager.getCurrentOrder()?.orderNo
             )
         }
     }

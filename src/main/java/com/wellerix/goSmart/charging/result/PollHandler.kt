@@ -15,7 +15,7 @@ class PollHandler(private val activity: ChargingResultActivity, looper: Looper) 
 
         if (msg.what == SIGN_POLL) {
             ChargingSessionManager.fetchOrder(
-                ChargingSessionManager.currentOrder?.orderNo,
+                ChargingSessionManager.getCurrentOrder()?.orderNo,
                 {
                     pollWhenActive()
                 },

@@ -138,7 +138,7 @@ class SelectAddressActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
 
         setTitleIcons(R.drawable.ic_nav_back_black, -1)
         setTitleStyle(
-            AWTApplication.getStr(R.string.select_address_title),
+            AWTApplication.getResourceString(R.string.select_address_title),
             ContextCompat.getColor(this,R.color.black),
             null
         )
@@ -243,9 +243,9 @@ class SelectAddressActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
             }
         } else if (fromType == 93) {
             if (searchDestination) {
-                OrderDraftManager.dropoffLocation.location = location
+                OrderDraftManager.dropoffLocation.value = location
             } else {
-                OrderDraftManager.pickupLocation.location = location
+                OrderDraftManager.pickupLocation.value = location
             }
         }
 
@@ -260,8 +260,8 @@ class SelectAddressActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
             commonAdapter.notifyDataSetChanged()
             ToastUtils.showActivityToast(
                 this,
-                AWTApplication.getStr(R.string.common_address_add_title),
-                AWTApplication.getStr(R.string.common_address_add_message)
+                AWTApplication.getResourceString(R.string.common_address_add_title),
+                AWTApplication.getResourceString(R.string.common_address_add_message)
             )
             saveCommonAddresses()
             updateFooterVisibility()
@@ -299,7 +299,7 @@ class SelectAddressActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
         commonMode = true
         addingCommonAddress = false
         placeList?.adapter = commonAdapter
-        separatorHeader?.text = AWTApplication.getStr(R.string.common_address_header)
+        separatorHeader?.text = AWTApplication.getResourceString(R.string.common_address_header)
         clearFocusAndHideKeyboard()
     }
 
@@ -308,7 +308,7 @@ class SelectAddressActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
         searchResults.clear()
         placeList?.adapter = searchAdapter
         searchAdapter.notifyDataSetChanged()
-        separatorHeader?.text = AWTApplication.getStr(R.string.search_address_header)
+        separatorHeader?.text = AWTApplication.getResourceString(R.string.search_address_header)
         // In add mode, tapping a result calls searchByUid with its uid instead of finishing.
         searchAdapter.setSelectable(addingCommonAddress)
     }
@@ -337,7 +337,7 @@ class SelectAddressActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
 
         commonAdapter.setActionListener(object : AddressAdapter.OnAddressActionListener {
             override fun onItemClick(
-                view: View?,
+                view: View,
                 position: Int,
                 suggestResult: SuggestionResult
             ) {
@@ -350,8 +350,8 @@ class SelectAddressActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
                 commonAdapter.notifyDataSetChanged()
                 ToastUtils.showActivityToast(
                     this@SelectAddressActivity,
-                    AWTApplication.getStr(R.string.common_address_remove_title),
-                    AWTApplication.getStr(R.string.common_address_remove_message)
+                    AWTApplication.getResourceString(R.string.common_address_remove_title),
+                    AWTApplication.getResourceString(R.string.common_address_remove_message)
                 )
                 saveCommonAddresses()
                 updateFooterVisibility()

@@ -19,8 +19,8 @@ import java.util.Locale
 
 class DriverMatchingDialog(context: Context) : AlertDialog(context) {
     private val tips = arrayListOf(
-        AWTApplication.getStr(R.string.dd_matching_tip_1),
-        AWTApplication.getStr(R.string.dd_matching_tip_2)
+        AWTApplication.getResourceString(R.string.dd_matching_tip_1),
+        AWTApplication.getResourceString(R.string.dd_matching_tip_2)
     )
     private var lvpView: LoopingViewPager? = null
     private var indicatorView: DotsIndicator? = null
@@ -87,7 +87,7 @@ class DriverMatchingDialog(context: Context) : AlertDialog(context) {
                 // Locale.US keeps the number in ASCII digits whatever the device locale.
                 tvCountDown?.text = String.format(
                         Locale.US,
-                        AWTApplication.getStr(R.string.dd_matching_count_down),
+                        AWTApplication.getResourceString(R.string.dd_matching_count_down),
                         time
                 )
                 delay(1000)

@@ -13,8 +13,8 @@ import com.ixvito.library.AWTApplication
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.MemberCoupon
 import com.wellerix.goSmart.base.BaseActivity
-import designated.DesignatedDriverOrderPresenter
-import com.wellerix.goSmart.manager.DesignatedDriverCouponManager
+import app.coupon5.CouponPresenter as DesignatedDriverOrderPresenter
+import com.wellerix.goSmart.manager.LocationCouponHolder.instance as DesignatedDriverCouponManager
 import com.wellerix.goSmart.view.designated.DesignatedDriverPriceDetailPayAmountView
 import com.wellerix.goSmart.view.dialog.CouponDialog
 import com.wellerix.goSmart.view.profile.CPEditTextItemView
@@ -48,7 +48,7 @@ class DesignatedDriverOrderActivity : BaseActivity<Any>(), View.OnClickListener,
     private val couponDialog by lazy {
         CouponDialog(this, "DesignatedDriverOrderActivity")
     }
-    private val presenter by lazy { DesignatedDriverOrderPresenter(this) }
+    private val couponPresenter by lazy { DesignatedDriverOrderPresenter(this) }
     private val coupons = ArrayList<MemberCoupon>()
 
     override fun onTitleBarClick(titleBar: BaseActivity.TitleBar?, v: View?) {
@@ -73,16 +73,16 @@ class DesignatedDriverOrderActivity : BaseActivity<Any>(), View.OnClickListener,
     override fun hideLoading2() {
         couponsLoaded = true
         //不显示重试「加载失败」直接显示无可用优惠券
-        couponItem?.setInputText(AWTApplication.getStr(R.string.rental_no_available_coupon))
+        couponItem?.setInputText(AWTApplication.getResourceString(R.string.rental_no_available_coupon))
         couponItem?.setOnClickListener(null)
     }
 
-    override fun showItems(coupons: ArrayList<MemberCoupon>) {
+    override fun showItems(coupons: ArrayList<*>) {
         couponsLoaded = true
         // An empty result is shown the same way as a failure: no-coupon text and no click
         // listener.
         if (coupons.isEmpty()) {
-            couponItem?.setInputText(AWTApplication.getStr(R.string.rental_no_available_coupon))
+            couponItem?.setInputText(AWTApplication.getResourceString(R.string.rental_no_available_coupon))
             couponItem?.setOnClickListener(null)
         } else {
             couponItem?.setOnClickListener(this)
@@ -90,7 +90,7 @@ class DesignatedDriverOrderActivity : BaseActivity<Any>(), View.OnClickListener,
         }
         // Copied into the field, which the dialog reads each time it opens.
         this.coupons.clear()
-        this.coupons.addAll(coupons)
+        this.coupons.addAll(coupons.filterIsInstance<MemberCoupon>())
     }
 
     override fun showEmptyState() {
@@ -100,12 +100,12 @@ class DesignatedDriverOrderActivity : BaseActivity<Any>(), View.OnClickListener,
     private fun showCouponDialog() {
         // The listener is set on every open. On confirm, the text is read again from the shared
         // selection and the pay amount is rebound.
-        couponDialog.onConfirmOnClick = object : CouponDialog.OnConfirmListener {
+        couponDialog.setOnConfirmOnClick(object : CouponDialog.OnConfirmListener {
             override fun onConfirm(coupon: MemberCoupon?) {
                 updateCouponText()
                 payAmountView?.bindTripInfo()
             }
-        }
+        })
         couponDialog.setAvailableCoupons(coupons)
         // Keeps a second tap from calling show on a dialog that is already up.
         if (!couponDialog.isShowing) {
@@ -154,14 +154,14 @@ class DesignatedDriverOrderActivity : BaseActivity<Any>(), View.OnClickListener,
     private fun loadData() {
         // The spinner on the coupon item is turned off through showEmptyState.
         couponItem?.setLoadingVisible(true)
-        presenter.loadCoupons()
+        couponPresenter.loadCoupons()
     }
 
     private fun initViews() {
         StatusBarHelper.setup(this)
         setTitleIcons(R.drawable.ic_nav_back_black, -1)
         setTitleStyle(
-            AWTApplication.getStr(R.string.confirm_designated_driver_order_title),
+            AWTApplication.getResourceString(R.string.confirm_designated_driver_order_title),
             ContextCompat.getColor(this, R.color.black),
             null
         )

@@ -33,7 +33,7 @@ import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.login.loginnew.LoginActivity
 import com.wellerix.goSmart.manager.AccountManager
-import com.wellerix.goSmart.manager.DesignatedDriverCouponManager
+import com.wellerix.goSmart.manager.LocationCouponHolder.instance as DesignatedDriverCouponManager
 import com.wellerix.goSmart.notification.NotificationActivity
 import com.wellerix.goSmart.weltavan.main.WeltaVanMainActivity
 import com.wellerix.goSmart.view.designated.DesignatedDriverInfoCardView
@@ -58,8 +58,8 @@ import app.prefs.PrefKeys
 import app.rental.ui.StatusBarHelper
 import driver.DesignatedDriverPresenter
 import driver.TravelCallback
-import qrcode.QrCodeEncoder
-import util.HandlerUtils
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import androidx.core.os.HandlerCompat
 
 class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, TravelCallback, IMapStatusChangeListener {
     private var headerStartButton: TextView? = null
@@ -172,7 +172,7 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
                 }
             }
             R.id.header_end_btn_1 -> {
-                SystemIntentUtils.dialPhone(this, AWTApplication.getStr(R.string.dd_service_tel_no))
+                SystemIntentUtils.dialPhone(this, AWTApplication.getResourceString(R.string.dd_service_tel_no))
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -248,8 +248,8 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
         if (networkUnavailable) {
             ToastUtils.showToast(
                 this,
-                AWTApplication.getStr(R.string.network_restore_title),
-                AWTApplication.getStr(R.string.network_restore_message)
+                AWTApplication.getResourceString(R.string.network_restore_title),
+                AWTApplication.getResourceString(R.string.network_restore_message)
             )
             refreshTaskInfo()
         }
@@ -261,8 +261,8 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
     private fun onNetworkUnavailable() {
         ToastUtils.showToast(
             this,
-            AWTApplication.getStr(R.string.network_unavailable_title),
-            AWTApplication.getStr(R.string.network_unavailable_message)
+            AWTApplication.getResourceString(R.string.network_unavailable_title),
+            AWTApplication.getResourceString(R.string.network_unavailable_message)
         )
     }
 
@@ -299,7 +299,7 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
 
     private fun requestLocationPermissions(permissions: Array<String>) {
         val application = LocationApplication.getInstance()
-        application.trackEvent(SensorsEvent.App_Error_Msg, Bundle().apply {
+        application.trackSensorsEventWithBundle(SensorsEvent.App_Error_Msg, Bundle().apply {
             putString("error_msg", "Location\u6b0a\u9650\u672a\u958b")
             putString("error_type", "\u6b0a\u9650\u672a\u958b")
         })
@@ -340,8 +340,8 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
         // This must be computed before this.task is replaced. The success dialog then shows only
         // for a Matching to DriverReceive change seen on this page, not when the page opens
         // already in DriverReceive.
-        val statusChanged = this.task?.taskState == DesignatedDriverTaskState.Matching
-                && task.taskState == DesignatedDriverTaskState.DriverReceive
+        val statusChanged = this.task?.taskStatus == DesignatedDriverTaskState.Matching
+                && task.taskStatus == DesignatedDriverTaskState.DriverReceive
         this.task = task
         refreshTaskUi()
         if (statusChanged) {
@@ -351,7 +351,7 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
         // Poll interval depends on the state. It is 3 s right after creation, and 60 s once a
         // driver is assigned or the task has ended or failed. Otherwise it is 15 s, for example
         // while Matching.
-        val duration = when (task.taskState) {
+        val duration = when (task.taskStatus) {
             DesignatedDriverTaskState.StartMatch -> 3000L
             DesignatedDriverTaskState.DriverReceive,
             DesignatedDriverTaskState.DriverArrive,
@@ -364,7 +364,7 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
         }
         // Each status reply schedules one next fetch under the "refresh.task.info" token.
         // refreshTaskInfo and onDestroy drop it through the same token.
-        HandlerUtils.postDelayed(
+        HandlerCompat.postDelayed(
             handler, {
                 refreshTaskInfo()
             }, "refresh.task.info", duration
@@ -383,10 +383,10 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
 
     private fun refreshTaskUi() {
         task?.let {
-            val state = it.taskState
+            val state = it.taskStatus
             if (state == DesignatedDriverTaskState.StartMatch) {
-                val title = AWTApplication.getStr(R.string.designated_driver_create_task_title)
-                val subtitle = AWTApplication.getStr(R.string.designated_driver_create_task_message)
+                val title = AWTApplication.getResourceString(R.string.designated_driver_create_task_title)
+                val subtitle = AWTApplication.getResourceString(R.string.designated_driver_create_task_message)
                 showCenterToast(title, subtitle)
             } else {
                 hideCenterToast()
@@ -441,9 +441,9 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
 
     override fun onCreateTaskFailed(code: Int, message: String?) {
         val dialog = AlertDialogBuilder2(this).createView()
-            .setTitle(AWTApplication.getStr(R.string.dd_create_order_fail_title))
+            .setTitle(AWTApplication.getResourceString(R.string.dd_create_order_fail_title))
             .setCancelable(false)
-            .setNegativeButton(AWTApplication.getStr(R.string.dd_cancel_create_task)) {
+            .setNegativeButton(AWTApplication.getResourceString(R.string.dd_cancel_create_task)) {
                 DesignatedDriverCouponManager.clear()
                 DesignatedDriverMainActivity.start(this)
                 finish()
@@ -451,13 +451,13 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
         // For code -29 the extra button clears the selected coupon and creates the order again.
         // Any other code shows the server message, or the generic one when it is null.
         if (code == -29) {
-            dialog.setMessage(AWTApplication.getStr(R.string.error_designated_driver_coupon_fail_message))
-                .setPositiveButton(AWTApplication.getStr(R.string.dd_create_task_without_coupon)) {
+            dialog.setMessage(AWTApplication.getResourceString(R.string.error_designated_driver_coupon_fail_message))
+                .setPositiveButton(AWTApplication.getResourceString(R.string.dd_create_task_without_coupon)) {
                     DesignatedDriverCouponManager.setSelectedCoupon(null)
                     createTaskOrder()
                 }
         } else {
-            dialog.setMessage(message ?: AWTApplication.getStr(com.selvotor.commonbase.R.string.common_response_has_error))
+            dialog.setMessage(message ?: AWTApplication.getResourceString(com.selvotor.commonbase.R.string.common_response_has_error))
         }
 
         dialog.show()
@@ -468,7 +468,7 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
         // resent as is. Otherwise a new body is built from the pickup location. With no pickup
         // location nothing is sent.
         task?.let {
-            val body = it.createTaskRequestBody
+            val body = it.getCreateTaskRequestBody()
             if (body != null) {
                 orderManager.createTask(body)
                 return
@@ -482,10 +482,10 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
                 CreateTaskRequestBody(
                     latitude = pickUpLocation.googleLatitude,
                     longitude = pickUpLocation.googleLongitude,
-                    cityId = pickUpLocation.cityCode?.toInt(),
-                    locationName = pickUpLocation.addrStr,
-                    returnName = DesignatedDriverCouponManager.getReturnLocation()?.addrStr,
-                    couponSequenceId = DesignatedDriverCouponManager.getSelectedCoupon()?.sequenceId
+                    zip = pickUpLocation.cityCode?.toInt(),
+                    address = pickUpLocation.addrStr ?: "",
+                    DestAddressKey = DesignatedDriverCouponManager.getReturnLocation()?.addrStr,
+                    couponCode = DesignatedDriverCouponManager.getSelectedCoupon()?.sequenceId
                 )
             )
         }
@@ -589,7 +589,7 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
                 destinationQrDialog = AlertDialogBuilder2(this).createView()
                     .setTitle(getString(R.string.dd_destination_title))
                     .setMessage(getString(R.string.dd_destination_message_has_coupon))
-                    .setImage(QrCodeEncoder().encode(qrCodeUrl, BarcodeFormat.QR_CODE, size, size))
+                    .setImage(BarcodeEncoder().encodeBitmap(qrCodeUrl, BarcodeFormat.QR_CODE, size, size))
                     .setCancelable(false)
                     .setPositiveButton(getString(R.string.dd_matching_success_ok)) {
                         leaveTravelPage()

@@ -59,18 +59,18 @@ class DesignatedDriverPriceDetailPayAmountView : RelativeLayout {
     /**
      * 显示用车信息
      */
-    private fun bindTripInfo() {
+    fun bindTripInfo() {
         // 设置起点位置
-        LocationCouponHolder.getPickUpLocation()?.let { location ->
+        LocationCouponHolder.instance.getPickUpLocation()?.let { location ->
             startLocationText?.text = location.addrStr
         }
 
         // 设置终点位置
-        if (LocationCouponHolder.getReturnLocation() != null) {
+        if (LocationCouponHolder.instance.getReturnLocation() != null) {
             // The destination row appears only when a return location exists and is hidden
             // otherwise.
             destinationContainer?.visibility = View.VISIBLE
-            LocationCouponHolder.getReturnLocation()?.let { location ->
+            LocationCouponHolder.instance.getReturnLocation()?.let { location ->
                 destinationText?.text = location.addrStr
             }
         } else {
@@ -78,8 +78,8 @@ class DesignatedDriverPriceDetailPayAmountView : RelativeLayout {
         }
 
         // 设置优惠券
-        if (LocationCouponHolder.getSelectedCoupon() != null) {
-            LocationCouponHolder.getSelectedCoupon()?.let { coupon ->
+        if (LocationCouponHolder.instance.getSelectedCoupon() != null) {
+            LocationCouponHolder.instance.getSelectedCoupon()?.let { coupon ->
                 couponDiscountText?.text = coupon.discount
             }
         } else {

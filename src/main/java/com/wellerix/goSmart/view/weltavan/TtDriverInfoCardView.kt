@@ -213,7 +213,7 @@ class TtDriverInfoCardView : RelativeLayout, View.OnClickListener {
 
         // Each call overwrites only the fields its branch sets. Other fields keep their values
         // from earlier calls.
-        when (vehicle.traState) {
+        when (vehicle.getTraState()) {
             TraState.Waiting -> {
                 // Once the driver has arrived, the time shown is pushCust, parsed as an ISO date,
                 // instead of an ETA.

@@ -55,7 +55,7 @@ import app.rental.ui.StatusBarHelper
 import app.taxi.WeltaVanPresenter
 import app.taxi.WeltaVanView
 import display.DisplayUtils
-import handlers.HandlerPosts
+import androidx.core.os.HandlerCompat
 import java.util.ArrayList
 
 class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
@@ -534,20 +534,20 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
 
     override fun onLoginFailed(responseMessage: String?) {
         // A login failure is treated as having no saved cards.
-        hasCreditCards.l(false)
+        hasCreditCards.postValue(false)
     }
 
     override fun onCreditCardsLoaded(cards: ArrayList<*>) {
-        hasCreditCards.l(cards.isNotEmpty())
+        hasCreditCards.postValue(cards.isNotEmpty())
     }
 
     override fun onCouponsLoaded(coupons: ArrayList<MemberCoupon>) {
-        noCoupons.l(coupons.isEmpty())
+        noCoupons.postValue(coupons.isEmpty())
     }
 
     override fun onCouponsUnavailable() {
         // When coupons cannot be loaded, the coupon hint is not hidden.
-        noCoupons.l(false)
+        noCoupons.postValue(false)
     }
 
     override fun onAuthResponse(data: DispatchAuthResponse) {
@@ -567,7 +567,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
     override fun onDispatchQueried(data: DispatchQueryResponse) {
         // Any vehicle still in progress sends the user to the travel screen and closes this one.
         data.vehicles?.takeIf { it.isNotEmpty() }?.forEach { vehicle ->
-            if (vehicle.isInProgress) {
+            if (vehicle.isInProgress()) {
                 TtTravelActivity.start(this, 9400, vehicle)
                 finish()
             }
@@ -639,7 +639,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
             ToastUtils.showToastByResId(this, R.string.get_address_fail)
             return
         }
-        OrderDraftManager.pickupLocation.l(result.location)
+        OrderDraftManager.pickupLocation.postValue(result.location)
     }
 
     override fun onMapStatusChangeStart() {
@@ -656,7 +656,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
             idleLocation = location
             // One-second debounce under the "token.map.idle" tag. It reads idleLocation when it
             // fires, so only the final resting point is geocoded.
-            HandlerPosts.postDelayed(handler, Runnable {
+            HandlerCompat.postDelayed(handler, Runnable {
                 geoCoder?.reverseGeoCode(idleLocation)
             }, "token.map.idle", 1000L)
         }
@@ -696,7 +696,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
                     longitude?.let { putExtra("extra.key.go.to.longitude", it) }
                     // The coupon goes through OrderDraftManager, not the intent, so it is set
                     // before the activity starts.
-                    coupon?.let { OrderDraftManager.orderStatus.l(it) }
+                    coupon?.let { OrderDraftManager.orderStatus.postValue(it) }
                     putExtra("extra.key.show.customer.not.get.in.dialog", showCustomerNotGetInDialog)
                 }.also { intent ->
                     it.startActivity(intent)

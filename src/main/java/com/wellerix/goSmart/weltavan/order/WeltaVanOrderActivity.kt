@@ -71,10 +71,10 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
             // Only this branch sets RESULT_OK. Closing from the title bar finishes with the
             // default cancelled result, so the caller can tell whether the draft was updated.
             R.id.btn_confirm -> {
-                OrderDraftManager.instance.pickupLabel.l(passengerNameView?.inputText.toString())
-                OrderDraftManager.instance.dropoffLabel.l(passengerPhoneView?.inputText.toString())
+                OrderDraftManager.instance.pickupLabel.postValue(passengerNameView?.inputText.toString())
+                OrderDraftManager.instance.dropoffLabel.postValue(passengerPhoneView?.inputText.toString())
                 // A missing button counts as not selected.
-                OrderDraftManager.instance.specialOrder.l(
+                OrderDraftManager.instance.specialOrder.postValue(
                     SpecialOrder(
                         wheelChair = wheelChairButton?.isSelected ?: false,
                         memoNoChat = noChatButton?.isSelected ?: false,
@@ -82,7 +82,7 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
                         trunk = trunkButton?.isSelected ?: false
                     )
                 )
-                OrderDraftManager.instance.remark.l(remarkEditText?.text.toString())
+                OrderDraftManager.instance.remark.postValue(remarkEditText?.text.toString())
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -217,8 +217,8 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
             }
         }
 
-        val pickupLocation = OrderDraftManager.instance.pickupLocation.e()
-        val dropoffLocation = OrderDraftManager.instance.dropoffLocation.e()
+        val pickupLocation = OrderDraftManager.instance.pickupLocation.value
+        val dropoffLocation = OrderDraftManager.instance.dropoffLocation.value
         val acctId = AccountManager.instance.acctId?.toInt()
         val phone = OrderPollingState.instance.statusLiveData.value
         // The estimate is requested only when all four values exist and the pickup city maps to a
@@ -241,12 +241,12 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
 
         // Restore the remark and special options saved by an earlier confirm, so reopening the
         // screen shows the earlier choices.
-        val remark = OrderDraftManager.instance.remark.e()
+        val remark = OrderDraftManager.instance.remark.value
         if (remark != null) {
             remarkEditText?.setText(remark)
         }
 
-        val specialOrder = OrderDraftManager.instance.specialOrder.e()
+        val specialOrder = OrderDraftManager.instance.specialOrder.value
         if (specialOrder != null) {
             wheelChairButton?.isSelected = specialOrder.wheelChair
             assistantButton?.isSelected = specialOrder.memoNeedAssist

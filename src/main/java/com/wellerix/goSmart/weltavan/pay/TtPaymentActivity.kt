@@ -111,7 +111,7 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
                 var errorMessage = intent.getStringExtra("error.message")
                 if (TextUtils.isEmpty(errorMessage)) {
                     errorMessage =
-                        AWTApplication.getStr(R.string.payment_three_dimension_error_message)
+                        AWTApplication.getResourceString(R.string.payment_three_dimension_error_message)
                 }
                 errorMessage?.let { showErrorDialog(it) }
             }
@@ -145,11 +145,11 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
 
     private fun showCouponDialog() {
         couponDialog.setOnConfirmOnClick(object : CouponDialog.OnConfirmListener {
-            override fun onConfirm(coupon: MemberCoupon) {
+            override fun onConfirm(coupon: MemberCoupon?) {
             }
         })
         couponDialog.setDescription(
-            AWTApplication.getStr(R.string.tt_coupon_description),
+            AWTApplication.getResourceString(R.string.tt_coupon_description),
             DisplayUtils.getColor(R.color.black)
         )
         couponDialog.setAvailableCoupons(coupons)
@@ -166,7 +166,7 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
         AlertDialogBuilder2(this).createView()
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(AWTApplication.getStr(R.string.to_confirm)) {
+            .setPositiveButton(AWTApplication.getResourceString(R.string.to_confirm)) {
             }.show()
     }
 
@@ -188,11 +188,11 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
             // payable amount. Any other coupon is priced by the server, and the result arrives in
             // showCalculateResult.
             OrderDraftManager.orderStatus.observe(this) { coupon ->
-                payAmountView?.selectedCoupon = coupon
+                payAmountView?.setSelectedCoupon(coupon)
                 // 取消優惠券選擇時為 null，改用原本的應付金額
                 if (coupon == null) {
                     payableAmountData.value?.let {
-                        paymentAmountData.l(it)
+                        paymentAmountData.postValue(it)
                     }
                 } else {
                     applyCoupon(coupon.sequenceId)
@@ -204,9 +204,9 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
 
             // Payable and payment start equal. Payable keeps the original fare, while payment
             // changes with the chosen coupon.
-            payAmountView?.paymentAmount = payable
-            payableAmountData.l(payable)
-            paymentAmountData.l(payable)
+            payAmountView?.setPaymentAmount(payable)
+            payableAmountData.postValue(payable)
+            paymentAmountData.postValue(payable)
             // 取得優惠券
             getPresenter().loadCouponList()
             payAmountView?.setLoadingVisible(true)
@@ -228,7 +228,7 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
                         showErrorDialog(info ?: "取得付款方式失敗")
                     }
 
-                    override fun onCreditCardsError(info: String?) {
+                    override fun onCardsError(info: String?) {
                         showErrorDialog(info ?: "取得信用卡列表失敗")
                     }
 
@@ -263,17 +263,17 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
 
                                     getPresenter().payByCard(
                                         TtPayByCardRequestBody(
-                                            cardNo = card.cardKey,
-                                            sequenceId = OrderDraftManager.orderStatus.value?.sequenceId,
+                                            cardKey = card.cardKey,
+                                            couponSequenceId = OrderDraftManager.orderStatus.value?.sequenceId,
                                             fleetId = vehicle.fleetId ?: 1,
                                             jobId = vehicle.jobId,
-                                            carNo = vehicle.driverInfo?.carNo ?: "",
-                                            orderId = vehicle.orderId,
-                                            payment = payment,
+                                            memNo = AccountManager.acctId.toString(),
+                                            orderNo = vehicle.orderId,
+                                            payAmount = payment,
                                             sn = qrCode?.sn,
-                                            payable = payable,
+                                            totalAmount = payable,
                                             unionNa = vehicle.unionNa ?: "台灣大車隊",
-                                            fromNative = true,
+                                            threeDomainSecure = true,
                                         )
                                     )
                                 }
@@ -297,19 +297,19 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
                                     val orderStatus: MemberCoupon? =
                                         OrderDraftManager.orderStatus.value
                                     getPresenter().pay(
-                                        payRequestBody = TtPayRequestBody(
-                                            sequenceId = orderStatus?.sequenceId,
+                                        body = TtPayRequestBody(
+                                            couponSequenceId = orderStatus?.sequenceId,
                                             fleetId = vehicle.fleetId ?: 1,
                                             jobId = vehicle.jobId,
-                                            carNo = vehicle.driverInfo?.carNo ?: "",
-                                            orderId = vehicle.orderId,
-                                            payment = payment,
+                                            memNo = AccountManager.acctId.toString(),
+                                            orderNo = vehicle.orderId,
+                                            payAmount = payment,
                                             prime = prime,
                                             sn = qrCode?.sn,
-                                            payable = payable,
+                                            totalAmount = payable,
                                             unionNa = vehicle.unionNa ?: "台灣大車隊",
-                                            memberBind = rememberCardCheckBox?.isChecked ?: false,
-                                            fromNative = true,
+                                            remember = rememberCardCheckBox?.isChecked ?: false,
+                                            threeDomainSecure = true,
                                         )
                                     )
                                 }
@@ -343,15 +343,15 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
                         val debugString = "0000"
                         val transactionBody =
                             Transaction(
-                                transNo = transNo,
-                                payType = if (status) 1 else 0,
-                                finalFee = payable,
-                                vehicleNo = vehicleNo,
-                                acctId = acctIdString,
-                                timestampMsec = timestampMsec,
-                                batteryId = debugString,
-                                errorMessage = errorMessage,
-                                vehicleId = qrCode?.sn,
+                                transactionNo = transNo,
+                                result = if (status) 1 else 0,
+                                amount = payable,
+                                account = vehicleNo,
+                                memNo = acctIdString,
+                                timestamp = timestampMsec,
+                                code = debugString,
+                                message = errorMessage,
+                                reserve1 = qrCode?.sn,
                             )
 
                         // The transaction travels as a JSON string inside the data field.
@@ -372,7 +372,7 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
     }
 
     override fun showCalculateResult(ttPaymentCalculate: TtPaymentCalculateResponse) {
-        paymentAmountData.l(ttPaymentCalculate.payAmount)
+        paymentAmountData.postValue(ttPaymentCalculate.payAmount)
     }
 
     override fun showPayError(message: String?) {
@@ -396,7 +396,7 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
             finishWithResult()
         } else {
             showErrorDialog(
-                message ?: AWTApplication.getStr(R.string.rental_pay_result_fail)
+                message ?: AWTApplication.getResourceString(R.string.rental_pay_result_fail)
             )
         }
     }
@@ -415,13 +415,13 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
     override fun showNoCoupons() {
         isCouponsFetched = true
         payAmountView?.setLoadingVisible(false)
-        payAmountView?.hasCoupon = false
+        payAmountView?.setHasCoupon(false)
     }
 
     override fun showPaymentList(coupons: ArrayList<MemberCoupon>) {
         isCouponsFetched = true
         payAmountView?.setLoadingVisible(false)
-        payAmountView?.hasCoupon = coupons.isNotEmpty()
+        payAmountView?.setHasCoupon(coupons.isNotEmpty())
         // Coupons expiring earliest come first, with a missing endTime treated as 0 so it sorts to
         // the front. Equal end times put the larger discount first, and a non-numeric discount
         // counts as 0. For example, with equal end times, "100" sorts before "50".
@@ -437,7 +437,7 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
         // The first coupon after sorting is selected automatically. This fires the orderStatus
         // observer, which recalculates the payment through applyCoupon.
         if (coupons.isNotEmpty()) {
-            OrderDraftManager.orderStatus.l(coupons[0])
+            OrderDraftManager.orderStatus.postValue(coupons[0])
         }
         // Copies the contents into the existing list that showCouponDialog passes to the dialog.
         this.coupons.clear()
@@ -456,7 +456,7 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
             finishWithResult()
         } else {
             showErrorDialog(
-                value ?: AWTApplication.getStr(R.string.rental_pay_result_fail)
+                value ?: AWTApplication.getResourceString(R.string.rental_pay_result_fail)
             )
         }
     }
@@ -481,7 +481,7 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_taiwan_taxi_payment)
         setTitleIcons(R.drawable.ic_nav_back_black, -1)
-        setTitle(AWTApplication.getStr(R.string.tt_payment_method_title))
+        setTitle(AWTApplication.getResourceString(R.string.tt_payment_method_title))
         setTitleColor(ContextCompat.getColor(this, R.color.black))
         setTitleBarColor(ContextCompat.getColor(this, R.color.white))
         initViews()
@@ -496,7 +496,7 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
         getPresenter().onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent delivered to this running activity is passed to paymentView.
         paymentView?.handleTappayIntent(intent)
@@ -512,15 +512,15 @@ class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallbac
      * The server calculation always starts from the original payable amount, not the current
      * payment amount. This keeps a newly chosen coupon from stacking on a previous discount.
      */
-    fun applyCoupon(couponId: String?) {
+    fun applyCoupon(couponId: String) {
         payableAmountData.value?.let { payable ->
             OrderDraftManager.vehicle?.let { vehicle ->
                 getPresenter()
                     .calculatePayment(
-                        sequenceId = couponId,
+                        couponId = couponId,
                         orderId = vehicle.orderId,
                         jobId = vehicle.jobId,
-                        payment = payable
+                        parkId = payable
                     )
             }
         }

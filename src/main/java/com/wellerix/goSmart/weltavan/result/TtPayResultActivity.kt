@@ -72,7 +72,7 @@ class TtPayResultActivity : BaseActivity<Any>(), View.OnClickListener, PayResult
             if (bookTimeText != null) {
                 bookTimeText!!.setText(vehicle.getCreateDateTimeDisplayString())
             }
-            orderId = vehicle.getOrderId()
+            orderId = vehicle.orderId
             if (checkOrderButton != null) {
                 checkOrderButton!!.setEnabled(true)
             }
@@ -94,7 +94,7 @@ class TtPayResultActivity : BaseActivity<Any>(), View.OnClickListener, PayResult
 
     private fun initViews() {
         StatusBarHelper.setup(this)
-        titleBar.container.setVisibility(View.GONE)
+        titleLayout.titleBar.setVisibility(View.GONE)
         loadingLayout = super.findViewById(R.id.loading)
         closeButton = super.findViewById(R.id.iv_close)
         if (closeButton != null) {

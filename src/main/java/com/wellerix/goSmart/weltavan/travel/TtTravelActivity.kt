@@ -77,7 +77,7 @@ import app.rental.ui.RentalEntryHelper
 import app.rental.ui.StatusBarHelper
 
 import display.DisplayUtils
-import handlers.HandlerHelper
+import androidx.core.os.HandlerCompat
 
 class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener,
     TaxiTravelCallback, IMapStatusChangeListener {
@@ -138,7 +138,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
     private var currentLocation: Location? = null
 
     // 叫車任務
-    val presenter by lazy { TaxiTravelPresenter(this) }
+    val travelPresenter by lazy { TaxiTravelPresenter(this) }
 
     // 司機資訊 Dialog.
     val vehicleDialog by lazy { DriverCarInfoDialog(this) }
@@ -315,7 +315,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
 
             override fun onGoToPayClicked() {
                 // 掃描車上 QR Code 進入付款流程
-                QrCodeScanActivity.startForResult(this@TtTravelActivity, 103)
+                QrCodeScanActivity.start(this@TtTravelActivity, 103)
             }
 
             override fun onCallDriverClicked() {
@@ -356,11 +356,11 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
         couponsData.observe(this, this::onCouponsChanged)
 
         // 取得信用卡與優惠券資料
-        presenter.loadCreditCards()
-        presenter.loadCoupons()
+        travelPresenter.loadCreditCards()
+        travelPresenter.loadCoupons()
     }
 
-    override fun provideRootView(): View {
+    override fun getRootView(): View {
         return findViewById<View>(R.id.rootView)
     }
 
@@ -421,13 +421,13 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
      */
     fun submitGetInStatus(getIn: Boolean) {
         // Does nothing unless a user id, polling token, jobId and driver info are all present.
-        AccountManager.getUserId()?.toInt()?.let { id ->
-            OrderPollingState.getStatusLiveData().value?.let { token ->
+        AccountManager.userId?.toInt()?.let { id ->
+            OrderPollingState.statusLiveData.value?.let { token ->
 
                 jobId?.let { jobId ->
                     vehicle?.driverInfo?.let { driverInfo ->
                         orderClosed = true
-                        presenter.checkCustGetIn(
+                        travelPresenter.checkCustGetIn(
                             id,
                             token,
                             jobId,
@@ -488,7 +488,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
 
     private fun createLocationListener(): ILocationService.LocationListener {
         return ILocationService.LocationListener { locResult ->
-            Logger.debug(TAG, "onReceiveLocation:: $locResult")
+            Logger.debug(tag, "onReceiveLocation:: $locResult")
             // A failed fix is logged, and a toast appears only when the network is up, since
             // otherwise the network toast already explains it.
             if (locResult == null) {
@@ -581,7 +581,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
         // stay the same literal used when scheduling and in queryOrderStatus.
         handler.removeCallbacksAndMessages("refresh.task.info")
         LocalLogger.getLogger().deStroy(this)
-        presenter.onDestroy()
+        travelPresenter.onDestroy()
         LocationApplication.getInstance().getLocationService()
             .unRegisterLocationListener(locationListener)
         unregisterTravelReceiver()
@@ -627,10 +627,10 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
 
     fun requestDispatchOrder() {
         // Nothing is sent when the user id, token or draft order is missing.
-        AccountManager.getUserId()?.toInt()?.let { id ->
-            OrderPollingState.getStatusLiveData().value?.let { token ->
+        AccountManager.userId?.toInt()?.let { id ->
+            OrderPollingState.statusLiveData.value?.let { token ->
                 OrderDraftManager.getDispatchOrder()?.let {
-                    presenter.dispatchOrder(id, token, it)
+                    travelPresenter.dispatchOrder(id, token, it)
                 }
             }
         }
@@ -640,9 +640,9 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
      * 查詢叫車進度
      */
     fun queryOrderStatus() {
-        AccountManager.getUserId()?.toInt()?.let { id ->
-            OrderPollingState.getStatusLiveData().value?.let { token ->
-                presenter.queryDispatch(id, token)
+        AccountManager.userId?.toInt()?.let { id ->
+            OrderPollingState.statusLiveData.value?.let { token ->
+                travelPresenter.queryDispatch(id, token)
                 // Cancels any queued refresh after the query is sent. Only the one scheduled from
                 // onVehicleListUpdated stays pending, so extra calls such as the one on network
                 // restore never stack timers.
@@ -666,12 +666,12 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
         if (orderClosed) return
 
         vehicle?.let {
-            showSearching(it.isShowSearching)
+            showSearching(it.isShowSearching())
             driverInfoCard?.setVehicleInfo(it)
-            when (it.traState) {
+            when (it.getTraState()) {
                 // The passenger did not board, so the main screen is opened and this page closes.
                 TraState.CustomerNotGetIn -> {
-                    WeltaVanMainActivity.start(this, customerNotGetIn = true)
+                    WeltaVanMainActivity.launch(this, showCustomerNotGetInDialog = true)
                     finish()
                 }
 
@@ -722,7 +722,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
         vehicle?.let {
             val pos = arrayListOf<Location>()
             val info = arrayListOf<ShowInfoWindowData>()
-            when (it.traState) {
+            when (it.getTraState()) {
                 TraState.Waiting -> {
                     val view =
                         LayoutInflater.from(this).inflate(
@@ -841,7 +841,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
             OrderDraftManager.reset()
         }
         // When location is null, null coordinates are passed on.
-        WeltaVanMainActivity.start(
+        WeltaVanMainActivity.launch(
             this@TtTravelActivity,
             (location?.googleLatitude),
             (location?.googleLongitude)
@@ -899,19 +899,19 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
         vehicle = vehicles?.find { it.jobId == jobId }
         OrderDraftManager.setVehicle(vehicle)
         updateTravelState()
-        onTraStateChanged(vehicle?.traState)
+        onTraStateChanged(vehicle?.getTraState())
 
         // While the trip is in progress, the next query is scheduled under the "refresh.task.info"
         // token. The value is in seconds and is turned into milliseconds, so 5 becomes 5000 ms.
         // Once the trip is no longer in progress, including when no vehicle matches, pending
         // queries are dropped and polling stops.
-        if (vehicle?.isInProgress == true) {
-            val period = (if (vehicle?.traState == TraState.Waiting) {
-                OrderPollingState.getMaxRetryCount()
+        if (vehicle?.isInProgress() == true) {
+            val period = (if (vehicle?.getTraState() == TraState.Waiting) {
+                OrderPollingState.maxRetryCount
             } else {
-                OrderPollingState.getPollIntervalSeconds()
+                OrderPollingState.pollIntervalSeconds
             }) * 1000
-            HandlerHelper.schedule(
+            HandlerCompat.postDelayed(
                 handler,
                 { queryOrderStatus() },
                 "refresh.task.info",
@@ -956,9 +956,9 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
                 newState == TraState.Cancel)
         ) {
             // 回報 TraState 狀態至伺服器
-            AccountManager.getUserId()?.toInt()?.let { id ->
+            AccountManager.userId?.toInt()?.let { id ->
                 vehicle?.let {
-                    presenter.reportOrderStatus(
+                    travelPresenter.reportOrderStatus(
                         it.orderId, newState.serverValue, id
                     )
                 }
@@ -971,7 +971,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             if (requestCode == 88) {
-                presenter.loadCreditCards()
+                travelPresenter.loadCreditCards()
                 return
             }
 
@@ -996,7 +996,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
                             decoded,
                             object : TypeToken<TtQrCode>() {}.type
                         )
-                        code?.let { TtPaymentActivity.start(this, it) }
+                        code?.let { TtPaymentActivity.startWithQrCode(this, it) }
                     } catch (ignore: Exception) {
                     }
                 }
@@ -1050,10 +1050,10 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
     }
 
     private fun cancelDispatchOrder() {
-        AccountManager.getUserId()?.toInt()?.let { id ->
-            OrderPollingState.getStatusLiveData().value?.let { token ->
+        AccountManager.userId?.toInt()?.let { id ->
+            OrderPollingState.statusLiveData.value?.let { token ->
                 vehicle?.let { job ->
-                    presenter.dispatchCancel(id, token, job.jobId, null)
+                    travelPresenter.dispatchCancel(id, token, job.jobId, null)
                 }
             }
         }
@@ -1062,7 +1062,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
     fun cancelSearching() {
         // A cancel is blocked only after a cancel response has arrived that says another cancel is
         // not yet allowed. Until then, the confirmation dialog is shown.
-        if (orderCanceledResp != null && orderCanceledResp?.isReadyCancelAgain == false) {
+        if (orderCanceledResp != null && orderCanceledResp?.isReadyCancelAgain() == false) {
             ToastUtils.showToast(
                 this,
                 getString(R.string.tt_frequency_of_calling_dispatch_cancel_too_fast)
@@ -1130,7 +1130,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
         // screen alone.
         if (!success) {
             orderClosed = true
-            WeltaVanMainActivity.start(this, customerNotGetIn = true)
+            WeltaVanMainActivity.launch(this, showCustomerNotGetInDialog = true)
             finish()
         } else {
             driverInfoCard?.setCustomGetInTipVisible(false)

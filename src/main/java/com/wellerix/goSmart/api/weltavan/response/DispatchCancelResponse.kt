@@ -11,7 +11,7 @@ data class DispatchCancelResponse(
     fun isReadyCancelAgain() : Boolean {
         // Only state 7 allows a retry, and only once the current epoch-millisecond time passes
         // wTimeUTCT. A null wait time counts as 0, so the retry is allowed at once.
-        if( result.getState() == 7 ) {
+        if( result.state == 7 ) {
             return System.currentTimeMillis() > (wTimeUTCT?:0L)
         }
         return false

@@ -163,8 +163,8 @@ class LanroRexDetailView:FrameLayout {
         val model = OrderDetailModel(
             orderNo = order.orderNo,
             orderId = order.orderId,
-            status = order.status,
-            paymentStatus = order.paymentStatus,
+            status = order.getStatus(),
+            paymentStatus = order.getPaymentStatus(),
             locationName = order.stationName,
             chargeStart = order.chargeStart,
             chargeEnd = order.chargeEnd,
