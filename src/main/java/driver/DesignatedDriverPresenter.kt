@@ -152,7 +152,7 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootVi
      * 成功時顯示 Line Taxi 網址
      * 失敗時 Toast 回傳的訊息
      */
-    private fun onLineTaxiResponse(response: BaseGatewayResponse) {
+    private fun onLineTaxiResponse(response: BaseGatewayResponse<*>) {
         (view as TravelCallback).hideLoading()
         // On success, data must be a non-null LineTaxiUrl or the cast throws inside the
         // subscriber.
@@ -170,7 +170,7 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootVi
      * 成功時顯示代駕任務
      * 失敗時 Toast 回傳的訊息
      */
-    private fun onTaskResponse(response: BaseGatewayResponse) {
+    private fun onTaskResponse(response: BaseGatewayResponse<*>) {
         (view as TravelCallback).hideLoading()
         // On success, data must be a non-null DesignatedDriverTask or the cast throws.
         if (response.isSuccess) {
@@ -187,7 +187,7 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootVi
      * 成功時通知任務已建立
      * 失敗時顯示回傳的狀態碼與訊息
      */
-    private fun onCreateTaskResponse(response: BaseGatewayResponse) {
+    private fun onCreateTaskResponse(response: BaseGatewayResponse<*>) {
         (view as TravelCallback).hideLoading()
         // Unlike the other handlers, a failed creation goes to showError with the server code
         // instead of a toast.
@@ -202,7 +202,7 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter(rootVi
      * 成功時通知任務已取消
      * 失敗時 Toast 回傳的訊息
      */
-    private fun onCancelTaskResponse(response: BaseGatewayResponse) {
+    private fun onCancelTaskResponse(response: BaseGatewayResponse<*>) {
         (view as TravelCallback).hideLoading()
         if (response.isSuccess) {
             (view as TravelCallback).onLeaveRequested()

@@ -36,7 +36,7 @@ class LiveVideoReviewPresenter(rootView: LiveVideoReviewView) : BasePresenter<Li
         uploader.uploadFile(
             GcsUploader.UploadModel("liveVideo", "SMART2GO", filePath),
             { message: String -> },
-            { index: Int, key: String ->
+            { index: Int?, key: String ->
                 view.showMotionKey(index)
             },
             { it: String ->
@@ -57,7 +57,7 @@ class LiveVideoReviewPresenter(rootView: LiveVideoReviewView) : BasePresenter<Li
                     view.showError(response.message)
                 }
             },
-            object : ApiErrorHandler {
+            object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
                     view.showError(e?.message ?: "影片辨識失敗")
                 }
@@ -65,7 +65,7 @@ class LiveVideoReviewPresenter(rootView: LiveVideoReviewView) : BasePresenter<Li
         )
     }
 
-    override fun submitReview(orderNo: Int, remark: String?, fileIds: ArrayList<*>) {
+    override fun submitReview(orderNo: Int, remark: String?, fileIds: ArrayList<Int>) {
         auditService.reviewDocuments(
             ReviewDocumentsRequest(
                 fileIds,
@@ -88,7 +88,7 @@ class LiveVideoReviewPresenter(rootView: LiveVideoReviewView) : BasePresenter<Li
                     view.showReviewError(response.message)
                 }
             },
-            object : ApiErrorHandler {
+            object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
                     view.showReviewError(e?.message)
                 }

@@ -43,7 +43,7 @@ class ChargingSettingPresenter(rootView: ChargingSettingView) : BasePresenter(ro
      */
     private fun settingResponse(
         isProgrammingMode: Boolean,
-        baseGatewayResponse: BaseGatewayResponse,
+        baseGatewayResponse: BaseGatewayResponse<*>,
     ) {
         if (baseGatewayResponse.isSuccess) {
             (view as ChargingSettingView).finishWithSetting(

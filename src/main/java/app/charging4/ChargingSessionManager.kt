@@ -23,7 +23,7 @@ object ChargingSessionManager {
     private var currentOrder: CurrentOrderResponse? = null
     private var lastFetchTime: Long = -1
     private var serverTimeOffset: Long = 0
-    private val pendingCallbacks = ArrayList<BaseGatewayResponse>()
+    private val pendingCallbacks = ArrayList<BaseGatewayResponse<*>>()
     private val lock = Any()
 
     val chargingService: GatewayChargingService

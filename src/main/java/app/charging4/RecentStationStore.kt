@@ -39,7 +39,7 @@ object RecentStationStore {
             if (models != null) {
                 stations = models.toCollection(ArrayList())
                 for (station in stations) {
-                    station.setFromRecent(true)
+                    station.isFromRecent = true
                 }
             } else {
                 stations = ArrayList()
@@ -87,7 +87,7 @@ object RecentStationStore {
         // The flag is set after serialising, so it is applied in memory here. Entries are flagged
         // again when loaded.
         if (cachedStations != null) {
-            (cachedStations as ArrayList<StationModel>).forEach { it.setFromRecent(true) }
+            (cachedStations as ArrayList<StationModel>).forEach { it.isFromRecent = true }
         }
     }
 }

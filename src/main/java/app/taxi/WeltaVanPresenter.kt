@@ -48,7 +48,7 @@ class WeltaVanPresenter(rootView: WeltaVanView) : BasePresenter<WeltaVanView>(ro
     fun loadCoupons() {
         // A logged-out user gets no request and no view callback at all.
         if (!AccountManager.isLoggedIn()) return
-        gatewayService.getAgreementTerms(CouponType.TwTaxi.serverValue)
+        gatewayService.getCouponList(CouponType.TwTaxi.serverValue)
             .subscribe({ response ->
                 if (response.isSuccess) {
                     // Sorts the response list in place before handing it to the view.
@@ -93,7 +93,7 @@ class WeltaVanPresenter(rootView: WeltaVanView) : BasePresenter<WeltaVanView>(ro
             return
         }
         ttService.getCommonSettings(accountId, accessToken).subscribe({ response ->
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // On failure nothing is saved or applied, the previous cache stays, and
                 // DefaultErrorCallback drops the error.
                 SpManager.saveLastNTime()
@@ -117,7 +117,7 @@ class WeltaVanPresenter(rootView: WeltaVanView) : BasePresenter<WeltaVanView>(ro
         view.showLoading()
         ttService.authorizeDispatch(accountId).subscribe({ response ->
             view.hideLoading()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 view.onAuthResponse(response)
             } else {
                 view.onRequestFailed(response.result.msg)
@@ -134,7 +134,7 @@ class WeltaVanPresenter(rootView: WeltaVanView) : BasePresenter<WeltaVanView>(ro
         view.showLoading()
         ttService.queryDispatch(accountId, accessToken).subscribe({ response ->
             view.hideLoading()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 view.onDispatchQueried(response)
             } else {
                 view.onRequestFailed(response.result.msg)

@@ -64,7 +64,7 @@ class TaxiTravelPresenter(rootView: TravelView) : BasePresenter<TravelView>(root
         ttService.sendDispatchOrder(id, accessToken, orderInfo)
                 .subscribe({ response ->
                     view.hideLoading()
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         view.onJobsLoaded(response.jobs)
                     } else
                         view.onCreateError(response.result.msg)
@@ -83,7 +83,7 @@ class TaxiTravelPresenter(rootView: TravelView) : BasePresenter<TravelView>(root
         ttService.cancelDispatch(id, accessToken, jobId, reason)
                 .subscribe({ response ->
                     view.hideLoading()
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         view.onSearchCancelled()
                     } else
                         view.onCancelResponse(response)
@@ -102,7 +102,7 @@ class TaxiTravelPresenter(rootView: TravelView) : BasePresenter<TravelView>(root
         ttService.queryDispatch(id, accessToken)
                 .subscribe({ response ->
                     view.hideLoading()
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         view.onVehicleListUpdated(response.vehicles)
                     } else
                         view.onQueryError(response.result.msg)
@@ -161,7 +161,7 @@ class TaxiTravelPresenter(rootView: TravelView) : BasePresenter<TravelView>(root
         ttService.reportCustGetIn(id, accessToken, jobId, custGetIn, carNo)
                 .subscribe({ response ->
                     view.hideLoading()
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         // The requested custGetIn value is passed back so the view knows which
                         // report succeeded or failed.
                         view.onCustomerGetInResult(custGetIn)

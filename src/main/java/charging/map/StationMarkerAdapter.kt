@@ -66,7 +66,7 @@ internal class StationMarkerAdapter(context: Context) : BaseMarkerController<Sta
 
             // Resting takes precedence over the free count and shows "-" even when connectors are
             // free. A count of zero or less uses the empty style but still shows the number.
-            if (currentData.isResting) {
+            if (currentData.isResting()) {
                 selectedPanel.setBackgroundResource(R.drawable.ic_location_evstation_empty_select)
                 selectedCount.setTextColor(ContextCompat.getColor(infoView.context, R.color.gray_14))
                 selectedCount.text = "-"
@@ -85,7 +85,7 @@ internal class StationMarkerAdapter(context: Context) : BaseMarkerController<Sta
 
             // The unselected panel uses the same precedence: resting first, then a positive count,
             // then the empty style with the raw count.
-            if (currentData.isResting) {
+            if (currentData.isResting()) {
                 unselectPanel.setBackgroundResource(R.drawable.ic_location_evstation_bg_empty)
                 unselectCount.setTextColor(ContextCompat.getColor(infoView.context, R.color.gray_14))
                 unselectCount.text = "-"

@@ -29,7 +29,7 @@ public object FavoriteStations {
             .addFavorite(item)
             .subscribe(
                 {
-                    with(it as BaseGatewayResponse) {
+                    with(it as BaseGatewayResponse<*>) {
                         if (isSuccess) {
                             // Adding the same station twice keeps a single entry. New entries go
                             // to the front of the list.
@@ -59,7 +59,7 @@ public object FavoriteStations {
             .getStationDetail(item)
             .subscribe(
                 {
-                    with(it as BaseGatewayResponse) {
+                    with(it as BaseGatewayResponse<*>) {
                         if (isSuccess) {
                             favorites.remove(item)
                             listener?.onFavoriteRemoved(item)
@@ -80,13 +80,13 @@ public object FavoriteStations {
         if (!AccountManager.isLoggedIn) return
 
         GatewayChargingService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
-            .filterOptions
+            .getFilterOptions()
             .subscribe(
                 {
                     // This is set before the response is read, so a response with null data still
                     // counts as loaded.
                     loaded = true
-                    with(it as BaseGatewayResponse) {
+                    with(it as BaseGatewayResponse<*>) {
                         with (data as FavoriteListResponse?) {
                             favorites.clear()
                             // Null data or a null station list replaces the cache with an empty

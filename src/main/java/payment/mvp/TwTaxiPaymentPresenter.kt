@@ -103,7 +103,7 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
               setLoading(isSuspend)
             }
           } else {
-            (view as TtPaymentView?)?.showPayError(response.errorMessage())
+            (view as TtPaymentView?)?.showPayError(response.message)
           }
         }, object : ApiErrorHandler() {
           override fun otherDo(e: Throwable?) {

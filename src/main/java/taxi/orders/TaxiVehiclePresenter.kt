@@ -22,7 +22,7 @@ class TaxiVehiclePresenter(rootView: OrderDetailView?)  :  BasePresenter<OrderDe
         return GatewayTwTaxiService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
 
-    private fun onVehiclesResponse(response: BaseGatewayResponse) {
+    private fun onVehiclesResponse(response: BaseGatewayResponse<*>) {
         view?.showLoading()
         if (response.isSuccess()) {
             view?.onVehiclesLoaded((response.data as TtOrdersResponse).vehicles)

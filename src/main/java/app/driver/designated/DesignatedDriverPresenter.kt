@@ -32,7 +32,7 @@ class DesignatedDriverPresenter(rootView: DesignatedDriverView) :
         view.showLoading()
         // Loading is hidden on success and on error. A result that is not a success shows nothing
         // more.
-        getService().taskCount.subscribe({ result ->
+        getService().getTaskCount().subscribe({ result ->
             view.hideLoading()
             if (result.isSuccess) {
                 view.showTask(result.data as DesignatedDriverTask)

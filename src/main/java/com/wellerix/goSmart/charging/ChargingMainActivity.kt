@@ -419,7 +419,7 @@ class ChargingMainActivity :
                 .show()
         }
         // 判斷充電站是否可以充電 or 已滿位
-        if (station.isResting) {
+        if (station.isResting()) {
             binding.charging.isEnabled = false
             binding.charging.text = "休息中"
             return

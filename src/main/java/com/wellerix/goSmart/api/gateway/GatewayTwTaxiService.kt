@@ -7,6 +7,10 @@ import com.wellerix.goSmart.api.gateway.request.TtOrdersRequestBody
 import com.wellerix.goSmart.api.gateway.request.TtPayByCardRequestBody
 import com.wellerix.goSmart.api.gateway.request.TtPayRequestBody
 import com.wellerix.goSmart.api.gateway.request.TtPaymentCalculateRequestBody
+import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
+import com.wellerix.goSmart.api.gateway.response.TtOrdersResponse
+import com.wellerix.goSmart.api.gateway.response.TtPayResponse
+import com.wellerix.goSmart.api.gateway.response.TtPaymentCalculateResponse
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.jalvinor.api.RxUtil
 import com.jalvinor.api.service.ApiServiceBase
@@ -20,7 +24,7 @@ class GatewayTwTaxiService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Taxi
     /**
      * 查询订单详情
      */
-    fun queryOrderDetails(orderIds: ArrayList<*>): ObservableSubscribeProxy<*> {
+    fun queryOrderDetails(orderIds: ArrayList<*>): ObservableSubscribeProxy<BaseGatewayResponse<TtOrdersResponse>> {
         // The untyped list of order ids goes into the body as given, without checking its element
         // types.
         return RxUtil.runOnMain(apiService.getOrderDetails(TtOrderDetailRequestBody(ArrayList(orderIds.map { it.toString() }))),this)
@@ -29,7 +33,7 @@ class GatewayTwTaxiService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Taxi
     /**
      * 分页查询订单
      */
-    fun queryOrders(status: String?, page: Int): ObservableSubscribeProxy<*> {
+    fun queryOrders(status: String?, page: Int): ObservableSubscribeProxy<BaseGatewayResponse<TtOrdersResponse>> {
         // status is the order id to look up (null for all) and page the number of orders asked for.
         val request = TtOrdersRequestBody(limit = page, orderId = status)
         return RxUtil.runOnMain(apiService.listTaxiOrders(request),this)
@@ -38,7 +42,7 @@ class GatewayTwTaxiService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Taxi
     /**
      * 轮询查询订单
      */
-    fun changeOrderState(orderId: String, type: Int, state: Int): ObservableSubscribeProxy<*> {
+    fun changeOrderState(orderId: String, type: Int, state: Int): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         // type is the trip state; state goes as text in the body's userId.
         val request = TtOrderStateChangeRequestBody(orderId = orderId, traState = type, userId = state.toString())
         return RxUtil.runOnMain(apiService.pollOrderState(request),this)
@@ -47,21 +51,21 @@ class GatewayTwTaxiService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Taxi
     /**
      * 支付接口
      */
-    fun payOrder(request: TtPayRequestBody): ObservableSubscribeProxy<*> {
+    fun payOrder(request: TtPayRequestBody): ObservableSubscribeProxy<BaseGatewayResponse<TtPayResponse>> {
         return RxUtil.runOnMain(apiService.payForOrder(request),this)
     }
 
     /**
      * 支付接口
      */
-    fun payOrderByCard(request: TtPayByCardRequestBody): ObservableSubscribeProxy<*> {
+    fun payOrderByCard(request: TtPayByCardRequestBody): ObservableSubscribeProxy<BaseGatewayResponse<TtPayResponse>> {
         return RxUtil.runOnMain(apiService.payByCard(request),this)
     }
 
     /**
      * 支付接口
      */
-    fun calculatePayment(couponId: String, orderId: String, jobId: String, platform: Int): ObservableSubscribeProxy<*> {
+    fun calculatePayment(couponId: String, orderId: String, jobId: String, platform: Int): ObservableSubscribeProxy<BaseGatewayResponse<TtPaymentCalculateResponse>> {
         // All four values go into a single body; platform is the amount to pay.
         val request = TtPaymentCalculateRequestBody(couponSequenceId = couponId, jobId = jobId, orderNo = orderId, totalAmount = platform)
         return RxUtil.runOnMain(apiService.calculatePayment(request),this)

@@ -134,7 +134,7 @@ class ChargingStationDetailActivity : BindingActivity<ActivityChargingStationDet
                             }
 
                             // footer - charging
-                            if (station.isResting) {
+                            if (station.isResting()) {
                                 footerCharging.isEnabled = false
                                 footerCharging.text = "休息中"
                             } else {

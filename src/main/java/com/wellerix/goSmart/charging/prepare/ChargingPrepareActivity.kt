@@ -176,7 +176,7 @@ class ChargingPrepareActivity :
             return
         }
 
-        showAlert("資料錯誤", "無法取得充電資訊，如有任何疑問，請洽客服系統！")
+        showErrorDialog("資料錯誤", "無法取得充電資訊，如有任何疑問，請洽客服系統！")
     }
 
     /**
@@ -206,7 +206,7 @@ class ChargingPrepareActivity :
                 // nothing
             }
             YesOrderStatus.Invalid -> {
-                showAlert("資料錯誤", "無法正常啟動充電，請稍後再試！")
+                showErrorDialog("資料錯誤", "無法正常啟動充電，請稍後再試！")
             }
             else -> finish()
         }
@@ -218,18 +218,18 @@ class ChargingPrepareActivity :
         hideLoading()
 
         ChargingSessionManager.startCharging(
-            partyID = settingResponse?.partyId ?: "",
+            partyId = settingResponse?.partyId ?: "",
             countryCode = settingResponse?.countryCode ?: "",
             stationId = settingResponse?.stationId ?: "",
-            evChargerId = settingResponse?.chargerId ?: "",
+            chargerId = settingResponse?.chargerId ?: "",
             connectorId = settingResponse?.connectorId ?: "",
-            isReserved = false,
-            reservationId = null,
-            authorizationReference = null,
-            onError = { it1 ->
+            passCheck = false,
+            latitude = null,
+            longitude = null,
+            failed = { it1 ->
                 showLoading()
                 showErrorDialog(it1)
-            }, onSuccess = {
+            }, success = {
             showLoading()
             routeByOrderStatus()
         })
@@ -241,10 +241,10 @@ class ChargingPrepareActivity :
         // activity.
         ChargingSessionManager.fetchOrder(
             orderNo = order?.orderNo,
-            onError = {
+            failed = {
                 pollHandler.removeMessages(MSG_WHAT_POLL)
                 showErrorDialog(it, true)
-            }, onSuccess = {
+            }, success = {
                 routeByOrderStatus()
             }
         )

@@ -61,7 +61,7 @@ class DriverMatchingDialog(context: Context) : AlertDialog(context) {
         tipsAdapter = TipsAdapter(tips, false)
         lvpView?.let {viewPager ->
             viewPager.adapter = tipsAdapter
-            viewPager.h0()
+            viewPager.resumeAutoScroll()
             indicatorView?.setViewPager(viewPager)
             // Each indicator callback starts its own 3-second delay. The check uses the position
             // reported at that moment, not the page shown after the delay.

@@ -676,7 +676,7 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
         val markers = ArrayList<ShowInfoWindowData>()
 
         task?.let {
-            it.driverLocation?.let { driverLocation ->
+            it.getDriverLocation()?.let { driverLocation ->
                 val driverMarker = LayoutInflater.from(this)
                     .inflate(R.layout.include_designated_driver_maker, null)
                     .findViewById<ImageView>(R.id.iv_driver_icon)
@@ -690,7 +690,7 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
                 locations.add(driverLocation)
             }
 
-            it.userLocation?.let { userLocation ->
+            it.getUserLocation()?.let { userLocation ->
                 val userMarker = ImageView(this)
                 userMarker.setImageResource(R.drawable.ic_avatar_pin)
                 markers.add(ShowInfoWindowData(userMarker, userLocation, 34.dpToPx().toInt()))

@@ -171,8 +171,8 @@ class TtDriverInfoCardView : RelativeLayout, View.OnClickListener {
     fun setVehicleInfo(vehicle: Vehicle) {
         // The driver icon is clickable only for Multiple and AirportMultiple jobs. Other job types
         // remove the listener set in initViews, so onDriverIconClicked does not fire for them.
-        if (vehicle.jobSrvType == JobSvc.Multiple
-            || vehicle.jobSrvType == JobSvc.AirportMultiple) {
+        if (vehicle.getJobSrvType() == JobSvc.Multiple
+            || vehicle.getJobSrvType() == JobSvc.AirportMultiple) {
             multipleContainer?.visibility = View.VISIBLE
             carTypeText?.setText(R.string.tt_service_type_multiple)
             driverIconView?.setOnClickListener(this)
@@ -217,7 +217,7 @@ class TtDriverInfoCardView : RelativeLayout, View.OnClickListener {
             TraState.Waiting -> {
                 // Once the driver has arrived, the time shown is pushCust, parsed as an ISO date,
                 // instead of an ETA.
-                if (vehicle.isDriverArrive) {
+                if (vehicle.isDriverArrive()) {
                     taskStatusText?.setText(R.string.tt_status_driver_arrived)
                     arrivalTimeTitleText?.setText(R.string.tt_driver_arrival_time_title)
                     vehicle.pushCust?.let {
@@ -227,7 +227,7 @@ class TtDriverInfoCardView : RelativeLayout, View.OnClickListener {
                 } else {
                     arrivalTimeTitleText?.setText(R.string.tt_arrival_time)
                     // 99 stands for an unknown ETA
-                    val eta: Int = vehicle.eta ?: 99
+                    val eta: Int = vehicle.eTA ?: 99
                     if (eta != 99) {
                         val tz = TimeZone.getTimeZone("Asia/Taipei")
                         val now = Calendar.getInstance(tz)

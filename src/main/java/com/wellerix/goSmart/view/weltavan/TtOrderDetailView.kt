@@ -59,13 +59,13 @@ class TtOrderDetailView : RelativeLayout {
      */
     fun refreshLocations() {
         val draftManager = OrderDraftManager
-        (draftManager.pickupLocation.currentValue() as Location?)?.let { pickupLocation ->
-            startLocationText?.setText(pickupLocation.getAddrStr())
+        (draftManager.pickupLocation.value as Location?)?.let { pickupLocation ->
+            startLocationText?.setText(pickupLocation.addrStr)
         }
-        if (draftManager.dropoffLocation.currentValue() != null) {
+        if (draftManager.dropoffLocation.value != null) {
             destinationContainer?.visibility = View.VISIBLE
-            (draftManager.dropoffLocation.currentValue() as Location?)?.let { dropoffLocation ->
-                destinationText?.setText(dropoffLocation.getAddrStr())
+            (draftManager.dropoffLocation.value as Location?)?.let { dropoffLocation ->
+                destinationText?.setText(dropoffLocation.addrStr)
             }
         } else {
             destinationContainer?.visibility = View.GONE

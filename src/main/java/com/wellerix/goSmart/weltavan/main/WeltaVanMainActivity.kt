@@ -101,7 +101,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
     private val hasCreditCards = MutableLiveData(false)
     private val noCoupons = MutableLiveData(false)
 
-    override fun getRootLayout(): View {
+    override fun getRootView(): View {
         return findViewById(R.id.rootView)
     }
 
@@ -260,7 +260,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
                 }
 
                 override fun onCallClick() {
-                    WeltaVanOrderActivity.launch(
+                    WeltaVanOrderActivity.start(
                         this@WeltaVanMainActivity,
                         9303
                     )

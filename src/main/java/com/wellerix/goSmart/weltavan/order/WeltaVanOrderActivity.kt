@@ -49,7 +49,7 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
         }
     }
 
-    private val presenter by lazy {
+    private val orderPresenter by lazy {
         TaxiOrderPresenter(this)
     }
 
@@ -228,7 +228,7 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
             if (cityId != null) {
                 // The fare is estimated for the current device time.
                 val time = DateUtils.format2(Calendar.getInstance().time)
-                presenter.estimateFare(
+                orderPresenter.estimateFare(
                     acctId,
                     phone,
                     time,

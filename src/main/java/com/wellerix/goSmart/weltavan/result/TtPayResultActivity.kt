@@ -44,13 +44,13 @@ class TtPayResultActivity : BaseActivity<Any>(), View.OnClickListener, PayResult
     private var payTimeText: TextView? = null
     private var checkOrderButton: Button? = null
     private var orderId: String? = null
-    private val presenter: Lazy<PayResultPresenter> = lazy { PayResultPresenter(this) }
+    private val presenterLazy: Lazy<PayResultPresenter> = lazy { PayResultPresenter(this) }
     private val mainHandler: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
     private val mainHandler2: Handler
         get() = mainHandler.value
 
     val presenter2: PayResultPresenter
-        get() = presenter.value
+        get() = presenterLazy.value
 
     private fun fillPayResult() {
         // Without the extra the amount falls back to 0, and that zero is still shown, formatted

@@ -102,13 +102,13 @@ class StationDetailView @JvmOverloads constructor(
             // is dropped.
             binding.stationBizTimeContainer.setOnClickListener(null)
         }
-        binding.stationBizTimeStatus.text = if (station?.isResting == true) {
+        binding.stationBizTimeStatus.text = if (station?.isResting() == true) {
             "休息中"
         } else {
             "營業中"
         }
         // A null isResting counts as open, so the dot shows and the status reads open.
-        binding.stationBizTimeDot.isVisible = station?.isResting != true
+        binding.stationBizTimeDot.isVisible = station?.isResting() != true
         binding.stationBizTimeNow.text = station?.openHours?.displaySimple()  ?: ""
         binding.stationBizTimeAll.text = station?.openHours?.displayFull(context)
         binding.stationBizTimeAll.isVisible = false

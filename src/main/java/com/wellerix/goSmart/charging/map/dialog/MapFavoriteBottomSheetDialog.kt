@@ -82,7 +82,7 @@ class MapFavoriteBottomSheetDialog : BindingBottomSheetDialogFragment<BottomShee
         favoriteList.forEach {
             // A null isResting counts as free. Only stations explicitly resting go behind the
             // section header.
-            if (it.isResting != true) {
+            if (it.isResting() != true) {
                 allFreeList.add(it)
             } else {
                 allChargingList.add(it)
@@ -118,7 +118,7 @@ class MapFavoriteBottomSheetDialog : BindingBottomSheetDialogFragment<BottomShee
         allChargingList.clear()
         list.clear()
         favoriteList.forEach {
-            if (it.isResting != true) {
+            if (it.isResting() != true) {
                 allFreeList.add(it)
             } else {
                 allChargingList.add(it)
@@ -251,7 +251,7 @@ class MapFavoriteBottomSheetDialog : BindingBottomSheetDialogFragment<BottomShee
                     it.freeCount = item.mapDcChargerInfo?.availableParkingSpace ?: 0
                     it.visibility = if (item.hasDcParkingSpace) View.VISIBLE else View.GONE
                 }
-                val isResting = item.isResting
+                val isResting = item.isResting()
                 // The mask covers resting stations and swallows their clicks
                 holder.getView<View>(R.id.item_map_favorite_mask).apply {
                     // The mask's own listener consumes taps, so the root's item click does not

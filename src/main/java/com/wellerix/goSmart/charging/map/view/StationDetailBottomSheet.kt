@@ -29,7 +29,7 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
      * construction.
      */
     override val binding: BottomSheetStationDetailBinding = BottomSheetStationDetailBinding.inflate(LayoutInflater.from(context), this, true)
-    val station get() = binding.stationDetail.station
+    val station get() = binding.stationDetail.getStation()
 
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
@@ -42,9 +42,9 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     var draggable: Boolean
-        get() = bottomSheetBehavior?.r0() ?: false
+        get() = bottomSheetBehavior?.isDraggable ?: false
         set(value) {
-            bottomSheetBehavior?.F0(value)
+            bottomSheetBehavior?.setDraggable(value)
         }
 
     /**
@@ -63,7 +63,7 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
                 // in every other case it is ignored.
                 if (AccountManager.isLoggedIn) {
                     if (station?.isRoaming == true) {
-                        binding.stationDetail.station?.let {
+                        binding.stationDetail.getStation()?.let {
                             openStationDetail?.invoke(it)
                         }
                     }
@@ -74,7 +74,7 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
             }
         }
 
-        behavior.Y(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
@@ -84,9 +84,9 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
                         if (!binding.stationDetail.isDetailLoaded()) {
                             // Station id, country code and party id are all required to request the details
                             val list = arrayListOf(
-                                binding.stationDetail.station?.stationId,
-                                binding.stationDetail.station?.countryCode,
-                                binding.stationDetail.station?.partyId
+                                binding.stationDetail.getStation()?.stationId,
+                                binding.stationDetail.getStation()?.countryCode,
+                                binding.stationDetail.getStation()?.partyId
                             )
                             // The list always holds three entries, so any null or empty id,
                             // country code or party id shows the dialog instead of requesting.
@@ -105,11 +105,11 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
 
                             // After the check above, all three values are non-empty, so the
                             // empty-string fallbacks are not reached.
-                            binding.stationDetail.station?.stationId?.let { stationId ->
+                            binding.stationDetail.getStation()?.stationId?.let { stationId ->
                                 GatewayChargingService(LocationApplication.instance.gatewayApiServiceManager.apiService)
                                     .getConnectorStatus(
-                                        binding.stationDetail.station?.countryCode ?: "",
-                                        binding.stationDetail.station?.partyId ?: "",
+                                        binding.stationDetail.getStation()?.countryCode ?: "",
+                                        binding.stationDetail.getStation()?.partyId ?: "",
                                         stationId
                                     )
                                     .subscribe({ response ->
@@ -147,16 +147,16 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
 
     fun showStation(stationModel: StationModel) {
         binding.stationDetail.showStation(stationModel)
-        BottomSheetBehavior.from(binding.root).F0(false)
-        BottomSheetBehavior.from(binding.root).N0(1)
+        BottomSheetBehavior.from(binding.root).setDraggable(false)
+        BottomSheetBehavior.from(binding.root).setPeekHeight(1)
 
         // Measuring waits 100 ms after showStation. Example: a 300 px container, 150 px panel and
         // 100 px dp_48 value sum to 550 px.
         postDelayed({
             binding.stationDetail.simpleInfoContainer.measureAndLayout()
             BottomSheetBehavior.from(binding.root)
-                .N0(binding.stationDetail.simpleInfoContainer.height + buttonPanelHeight + context.resources.getDimensionPixelOffset(R.dimen.dp_48))
-            BottomSheetBehavior.from(binding.root).S0(BottomSheetBehavior.STATE_COLLAPSED)
+                .setPeekHeight(binding.stationDetail.simpleInfoContainer.height + buttonPanelHeight + context.resources.getDimensionPixelOffset(R.dimen.dp_48))
+            BottomSheetBehavior.from(binding.root).setState(BottomSheetBehavior.STATE_COLLAPSED)
         }, 100)
     }
 
@@ -168,6 +168,6 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
      * Does nothing before setupBehavior has run.
      */
     fun setExpanded(expanded: Boolean) {
-        bottomSheetBehavior?.S0(if (expanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior?.setState(if (expanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
     }
 }

@@ -224,7 +224,7 @@ class NGSChargingMapFilterDialog(
         restoreFilter(filter)
 
         binding.close.setOnClickListener {
-            I7()
+            dismiss()
         }
 
         binding.clean.setOnClickListener {
@@ -233,7 +233,7 @@ class NGSChargingMapFilterDialog(
         }
         binding.confirm.setOnClickListener {
             onConfirm(selectedFilter())
-            I7()
+            dismiss()
         }
     }
 

@@ -201,7 +201,7 @@ class NGSChargingMapStationDetailDialog(
         }
 
         // 開放狀態
-        val openState = if (!station.isResting) {
+        val openState = if (!station.isResting()) {
             binding.stationSimple.setStatusText(todayTimeRange ?: "開放中")
             "開放中"
         } else {
@@ -533,7 +533,7 @@ class NGSChargingMapStationDetailDialog(
                 setOnClickListener(::onConnectorClick)
                 // Drives the activated state in both colour lists. An occupied grid can still be
                 // clicked and selected.
-                isActivated = !connector.isFree
+                isActivated = !connector.isFree()
             }
 
             // The outer edges get 8 and the inner edges 4. With a single card only this branch
@@ -649,7 +649,7 @@ class NGSChargingMapStationDetailDialog(
         binding.close.setOnClickListener(::onCloseClick)
         binding.connectorCard.setGetActivity { activity }
 
-        bottomSheetBehavior?.N0(1)
+        bottomSheetBehavior?.setPeekHeight(1)
         // API
         loadStationDetail()
     }

@@ -75,7 +75,7 @@ class NGSChargingConnectorView : ConstraintLayout {
                 ) + (model?.connectors?.firstOrNull()?.tariffs?.unit?.text ?: "")
         binding.amountInfo.setOnClickListener { onAmountInfoClick(model) }
         // A null model or null isFree takes the in-use branch.
-        if (model?.isFree == true) {
+        if (model?.isFree() == true) {
             binding.status.text = "可使用"
             binding.status.setTextColor(ContextCompat.getColor(context, R.color.green_1c))
         } else {

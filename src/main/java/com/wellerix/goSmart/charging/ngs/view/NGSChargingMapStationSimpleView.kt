@@ -60,7 +60,7 @@ class NGSChargingMapStationSimpleView : ConstraintLayout {
             // When selected, the name end area shrinks to 1 px. When unselected, it reserves
             // dp_37.
             setNameEndWidth(1)
-            if (!station.isResting) {
+            if (!station.isResting()) {
                 binding.status.text = "開放中"
                 binding.status.setTextColor(ContextCompat.getColor(context, R.color.green_1c))
                 // The count shows free connectors, or "-" when the station is resting.
@@ -73,7 +73,7 @@ class NGSChargingMapStationSimpleView : ConstraintLayout {
         } else {
             binding.detail.text = "查看充電樁"
             setNameEndWidth(context.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_37))
-            if (!station.isResting) {
+            if (!station.isResting()) {
                 // An open, unselected station shows no status text. The colour is still set, so a
                 // later setStatusText appears in gray_14.
                 binding.status.text = ""

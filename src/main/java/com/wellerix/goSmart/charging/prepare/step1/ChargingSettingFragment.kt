@@ -102,7 +102,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
     override fun showRecords(bindingCards: ArrayList<BindingCreditCard>) {
         // Only a default card that is not expired counts. With none, the card stays null and
         // confirm asks for payment setup.
-        bindingCreditCard = bindingCards.firstOrNull { !it.isExpired && it.isDefault }
+        bindingCreditCard = bindingCards.firstOrNull { !it.isExpired() && it.isDefault }
         refreshPaymentText()
     }
 

@@ -35,8 +35,6 @@ import com.selvotor.commonbase.util.extension.roundToDecimals
 
 import app.charging3.ChargingInfoDialog
 
-import numeric.toInteger
-import numeric.toLongValue
 
 class LanroRexDetailView:FrameLayout {
 
@@ -142,14 +140,14 @@ class LanroRexDetailView:FrameLayout {
                 reservationAmount = order.bill?.reservationAmount,
                 otherAmount = order.bill?.otherAmount,
                 yesPoint = order.bill?.yesPoint,
-                paidAmount = order.bill?.payAmount?.toInteger(),
-                unpaidAmount = order.bill?.unpayAmount?.toInteger(),
-                realAmount = order.bill?.realAmount?.toInteger(),
+                paidAmount = order.bill?.payAmount?.toInt(),
+                unpaidAmount = order.bill?.unpayAmount?.toInt(),
+                realAmount = order.bill?.realAmount?.toInt(),
                 tariffs = order.bill?.usedTariff,
                 invoice = order.invoices?.firstOrNull(),
                 discounts = order.bill?.discounts,
                 plateNo = order.plateNo,
-                parkingTime = order.parkingTime?.accumulated?.toLongValue(),
+                parkingTime = order.parkingTime?.accumulated?.toLong(),
             ),
             isPredictOrder = true, activity
         )
@@ -178,13 +176,13 @@ class LanroRexDetailView:FrameLayout {
             reservationAmount = order.bill?.reservationAmount,
             otherAmount = order.bill?.otherAmount,
             yesPoint = order.bill?.yesPoint,
-            paidAmount = order.bill?.payAmount?.toInteger(),
-            unpaidAmount = order.bill?.unpayAmount?.toInteger(),
-            realAmount = order.bill?.realAmount?.toInteger(),
+            paidAmount = order.bill?.payAmount?.toInt(),
+            unpaidAmount = order.bill?.unpayAmount?.toInt(),
+            realAmount = order.bill?.realAmount?.toInt(),
             tariffs = order.bill?.usedTariff,
             discounts = order.bill?.discounts,
             plateNo = order.plateNo,
-            parkingTime = order.parkingTime?.accumulated?.toLongValue(),
+            parkingTime = order.parkingTime?.accumulated?.toLong(),
             totalChargeEnergy = order.bill?.totalChargeEnergy?.let {
                 it.roundToDecimals(2).formatDoubleTrim()
             } ?: order.meter?.totalChargeEnergy?.let {
@@ -224,22 +222,22 @@ class LanroRexDetailView:FrameLayout {
                 binding.groupStatusPaid.isVisible = false
                 binding.clResultInvoiceDetail.isVisible = false
 
-                binding.itemChargingStation.setText(model.locationName)
-                binding.itemChargingStart.setText(
+                binding.itemChargingStation.text = (model.locationName)
+                binding.itemChargingStart.text = (
                     model.chargeStart?.formatDateTaipei("yyyy/MM/dd HH:mm:ss") ?: "--"
                 )
-                binding.itemChargingEnd.setText(
+                binding.itemChargingEnd.text = (
                     model.chargeEnd?.formatDateTaipei("yyyy/MM/dd HH:mm:ss") ?: "--"
                 )
-                binding.itemChargingConnectorCode.setText(model.connectorDisplayName)
-                binding.itemChargingDegree.setText(model.totalChargeEnergy ?: "--")
+                binding.itemChargingConnectorCode.text = (model.connectorDisplayName)
+                binding.itemChargingDegree.text = (model.totalChargeEnergy ?: "--")
                     //充電公司是否顯示
                 val companyIdExist = AccountManager.instance.getCompanyId()?.isNotEmpty() == true
                 if(companyIdExist){
                     binding.itemChargingIdentity.isVisible = true
                     binding.itemChargingIdentity.text =
-                        if(model.companyId.isNullOrEmpty()) AccountType.Personal.getChargingText()
-                        else AccountType.Company.getChargingText()
+                        if(model.companyId.isNullOrEmpty()) AccountType.Personal.chargingText
+                        else AccountType.Company.chargingText
                 }else{binding.itemChargingIdentity.isVisible = false}
 
             }else{
@@ -255,13 +253,13 @@ class LanroRexDetailView:FrameLayout {
                     }else{
                         binding.itemChargingResultStatus.text = "待企業結算"
                     }
-                    binding.itemChargingResultStatus.setTextColor(
+                    binding.itemChargingResultStatus.textColor = (
                         ContextCompat.getColor(context, R.color.common_33)
                     )
                 }else{
                     if(model.status== YesOrderStatus.Complete){
                         binding.itemChargingResultStatus.text = model.status.getString()
-                        binding.itemChargingResultStatus.setTextColor(
+                        binding.itemChargingResultStatus.textColor = (
                             ContextCompat.getColor(context, R.color.blue_1a)
                         )
 
@@ -271,18 +269,18 @@ class LanroRexDetailView:FrameLayout {
                         // shown instead of the order status. Both cases use the same red color.
                         if(model.paymentStatus== ChargingPaymentStatus.Paying){
                             binding.itemChargingResultStatus.text = model.paymentStatus.getDisplayString()
-                            binding.itemChargingResultStatus.setTextColor(
+                            binding.itemChargingResultStatus.textColor = (
                                 ContextCompat.getColor(context, com.wellerix.goSmart.R.color.red_f5)
                             )
                         }else{
                             binding.itemChargingResultStatus.text = model.status.getString()
-                            binding.itemChargingResultStatus.setTextColor(
+                            binding.itemChargingResultStatus.textColor = (
                                 ContextCompat.getColor(context, com.wellerix.goSmart.R.color.red_f5)
                             )
                         }
                     }else{
                         binding.itemChargingResultStatus.text = "待結算"
-                        binding.itemChargingResultStatus.setTextColor(
+                        binding.itemChargingResultStatus.textColor = (
                             ContextCompat.getColor(context, com.wellerix.goSmart.R.color.red_f5)
                         )
                     }
@@ -300,8 +298,8 @@ class LanroRexDetailView:FrameLayout {
 
                 binding.itemChargingResultPaidMoney.text =
                     model.paidAmount?.formatIntCurrency(withUnit = true) ?: "--" //實際結算/代付金額
-                binding.itemChargingResultDegree.setText(model.totalChargeEnergy ?: "--") //充電度數
-                binding.itemChargingResultElapsedTime.setText(
+                binding.itemChargingResultDegree.text = (model.totalChargeEnergy ?: "--") //充電度數
+                binding.itemChargingResultElapsedTime.text = (
                     model.elapsedTime?.formatSeconds() ?: "--"
                 ) //充電時間
                 //停車時間
@@ -361,10 +359,10 @@ class LanroRexDetailView:FrameLayout {
                         chargingFeeDialog.showPriceComponents("充電費用", chargingItems)
                     }
                 }
-                binding.itemChargingResultChargeStart.setText(
+                binding.itemChargingResultChargeStart.text = (
                     model.chargeStart?.formatDateTaipei("yyyy/MM/dd HH:mm:ss") ?: "--"
                 )
-                binding.itemChargingResultChargeEnd.setText(
+                binding.itemChargingResultChargeEnd.text = (
                     model.chargeEnd?.formatDateTaipei("yyyy/MM/dd HH:mm:ss") ?: "--"
                 )
                 binding.priceDetailArrow.setOnClickListener {
@@ -428,7 +426,7 @@ class LanroRexDetailView:FrameLayout {
                 // discount. A total of 50.0 becomes 50 after toInteger and is shown with a leading
                 // minus sign.
                 binding.itemPriceResultPromotion.isVisible = (model.discounts?.total ?: -1.0) > 0.0
-                binding.itemPriceResultPromotion.text = "-" + model.discounts?.total?.toInteger()
+                binding.itemPriceResultPromotion.text = "-" + model.discounts?.total?.toInt()
                     ?.formatIntCurrency(withUnit = true)
                 // The info affordance appears only when there are discount details. The click
                 // handler is set whenever discounts is non-null.
