@@ -407,7 +407,7 @@ class ChargingMainActivity :
         binding.navigation.text = "導航"
         // Re-bound on each call so the listener navigates to the station passed in.
         binding.navigation.setOnClickListener {
-            AlertDialogBuilder2(getActivityContext())
+            AlertDialogBuilder2(this@ChargingMainActivity)
                 .createView()
                 .setMessage(
                     "「" +
@@ -529,13 +529,13 @@ class ChargingMainActivity :
     }
 
     fun openPrepare(settingResponse: ChargingSettingResponse?) {
-        ChargingPrepareActivity.newIntent(this, settingResponse)?.let {
+        ChargingPrepareActivity.createIntent(this, settingResponse)?.let {
             startActivity(it)
         }
     }
 
     fun launchScan() {
-        val intent = ChargingScanActivity.newIntent(this) ?: return
+        val intent = ChargingScanActivity.createIntent(this) ?: return
         scanLauncher.launch(intent)
     }
 
@@ -557,10 +557,10 @@ class ChargingMainActivity :
                 }
             }
             UiOrderStatus.Charging -> {
-                ChargingObserveActivity.newIntent(this)?.let { startActivity(it) }
+                ChargingObserveActivity.createIntent(this)?.let { startActivity(it) }
             }
             UiOrderStatus.ChargingDone, UiOrderStatus.NotPay, UiOrderStatus.Error -> {
-                ChargingResultActivity.newIntent(this)?.let { startActivity(it) }
+                ChargingResultActivity.createIntent(this)?.let { startActivity(it) }
             }
         }
     }
@@ -617,7 +617,7 @@ class ChargingMainActivity :
 
     private fun openStationDetail(station: StationModel) {
         ChargingStationDetailActivity
-            .newIntent(this, station.stationId, station.countryCode, station.partyId)
+            .createIntent(this, station.stationId, station.countryCode, station.partyId)
             ?.let { detailLauncher.launch(it) }
     }
 
@@ -626,7 +626,7 @@ class ChargingMainActivity :
      */
     private fun openSearch() {
         if (AccountManager.isLoggedIn) {
-            MapSearchActivity.newIntent(getActivityContext())?.let { searchLauncher.launch(it) }
+            MapSearchActivity.createIntent(this@ChargingMainActivity)?.let { searchLauncher.launch(it) }
         } else {
             LoginActivity.newIntent(this)?.let { startActivity(it) }
         }
@@ -637,7 +637,7 @@ class ChargingMainActivity :
     }
 
     private fun navigateTo(station: StationModel) {
-        MapNavigator.navigateToCoordinates(getActivityContext(), station.latitude, station.longitude)
+        MapNavigator.navigateToCoordinates(this@ChargingMainActivity, station.latitude, station.longitude)
     }
 
     private fun onChargeClick(it: View) {
@@ -707,7 +707,7 @@ class ChargingMainActivity :
      * 更新 filter 狀態小點
      */
     private fun updateFilterDot() {
-        binding.mapSearchBarView.setShowFilterDot(!FilterManager.current.isDefault)
+        binding.mapSearchBarView.setShowFilterDot(!FilterManager.current.isDefault())
     }
 
     companion object {

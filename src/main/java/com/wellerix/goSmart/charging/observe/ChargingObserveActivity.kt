@@ -62,7 +62,7 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
         }
 
         binding.action.setOnClickListener {
-            AlertDialogBuilder2(getViewContext()).createView()
+            AlertDialogBuilder2(this@ChargingObserveActivity).createView()
                 .setTitle("注意")
                 .setMessage("確定要停止充電嗎？")
                 .setPositiveButton("確認") {
@@ -71,7 +71,7 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
                     // 停止訂單
                     ChargingSessionManager.stopCurrentOrder(failed = {
                         showLoading()
-                        ToastUtils.showLongBackgroundToast(getViewContext(), it)
+                        ToastUtils.showLongBackgroundToast(this@ChargingObserveActivity, it)
                     }, success = {})
                 }
                 .setNegativeButton("取消", null)

@@ -43,24 +43,24 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityChargingScanBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityChargingScanBinding {
         return ActivityChargingScanBinding.inflate(inflater)
     }
 
     override fun initViews() {
-        binding.statusBarHeight.layoutParams.height = DisplayUtils.getStatusBarHeight(getActivity())
+        binding.statusBarHeight.layoutParams.height = DisplayUtils.getStatusBarHeight(this)
         binding.statusBarHeight.requestLayout()
         attachPresenter(ChargingSettingPresenter(this))
         binding.close.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.fillTheGunCode.setOnClickListener { showFillTheGunCode(true) }
-        binding.fillTheGunCodeView.setOnClickIcon {
+        binding.fillTheGunCodeView.onClickIcon = {
             // When camera permission is granted this icon returns to the scanner. Otherwise it
             // asks for the permission again.
-            if (deniedPermissions.isEmpty()) {
+            if (getDeniedPermissions().isEmpty()) {
                 showFillTheGunCode(false)
             } else {
-                requestPermissions(
-                    listOf(
+                requestMissingPermissions(
+                    arrayListOf(
                         PermissionCheck(
                             Manifest.permission.CAMERA,
                             "無法取得權限",
@@ -70,10 +70,10 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
                 )
             }
         }
-        binding.fillTheGunCodeView.setOnClickStart {
+        binding.fillTheGunCodeView.onClickStart = {
             submitCode(it, true)
         }
-        binding.fillTheGunCodeView.setOnClickClose {
+        binding.fillTheGunCodeView.onClickClose = {
             onBackPressedDispatcher.onBackPressed()
         }
         // Back only hides manual entry when the camera can be used. Without permission there is no
@@ -81,7 +81,7 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (binding.fillTheGunCodeView.isVisible) {
-                    if (deniedPermissions.isEmpty()) {
+                    if (getDeniedPermissions().isEmpty()) {
                         showFillTheGunCode(false)
                     } else {
                         finish()
@@ -92,8 +92,8 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
             }
         })
 
-        requestPermissions(
-            listOf(
+        requestMissingPermissions(
+            arrayListOf(
                 PermissionCheck(
                     Manifest.permission.CAMERA,
                     "無法取得權限",
@@ -103,7 +103,7 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
         )
     }
 
-    override fun initContent() {
+    override fun onPermissionsGranted() {
         startScanner()
         showFillTheGunCode(false)
         // The current flash state is applied so the button's selected state matches the scanner.
@@ -124,11 +124,11 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
     private fun showFillTheGunCode(visibility: Boolean) {
         if (visibility) {
             binding.fillTheGunCodeView.isVisible = true
-            binding.fillTheGunCodeView.onShown()
+            binding.fillTheGunCodeView.focusGunCode()
         } else {
             // Manual entry stays visible while camera permission is still missing
-            binding.fillTheGunCodeView.isVisible = deniedPermissions.isNotEmpty()
-            binding.fillTheGunCodeView.onHidden()
+            binding.fillTheGunCodeView.isVisible = getDeniedPermissions().isNotEmpty()
+            binding.fillTheGunCodeView.hideKeyboard()
         }
         updateStatusBar()
     }
@@ -138,7 +138,7 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
             return
         }
         scanning = true
-        binding.scanner.d()
+        binding.scanner.startCamera()
         binding.scanner.setResultHandler(this)
     }
 
@@ -147,12 +147,12 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
             return
         }
         scanning = false
-        binding.scanner.f()
+        binding.scanner.stopCamera()
     }
 
     private fun setFlashEnabled(enabled: Boolean) {
         // Without camera permission the flash and its button are left untouched.
-        if (deniedPermissions.isNotEmpty()) {
+        if (getDeniedPermissions().isNotEmpty()) {
             return
         }
         binding.scanner.setFlash(enabled)
@@ -204,7 +204,7 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
         super.onPause()
         // Without permission the scanner was never started, so neither the scanner nor the flash
         // is touched.
-        if (deniedPermissions.isEmpty()) {
+        if (getDeniedPermissions().isEmpty()) {
             stopScanner()
             setFlashEnabled(false)
         }
@@ -212,7 +212,7 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
 
     override fun onResume() {
         super.onResume()
-        if (deniedPermissions.isEmpty()) {
+        if (getDeniedPermissions().isEmpty()) {
             startScanner()
             setFlashEnabled(binding.scanner.flash)
         } else {

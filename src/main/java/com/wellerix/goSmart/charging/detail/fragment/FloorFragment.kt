@@ -54,7 +54,7 @@ class FloorFragment :
         // latest bind. Taps are ignored while floor is null because the callback needs a non-null
         // floor.
         adapter = PileAdapter(grids).apply {
-            Z { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 if (floor != null) {
                     gridSelectedCallback?.invoke(floor, grids[position])
                 }
@@ -73,11 +73,11 @@ class FloorFragment :
                         (recyclerView.layoutManager as? LinearLayoutManager)?.let {
                             // The target is the last position, itemCount - 1. With no adapter this
                             // is -1.
-                            it.d2() == (this@FloorFragment.adapter?.itemCount ?: 0) - 1
+                            it.findLastCompletelyVisibleItemPosition() == (this@FloorFragment.adapter?.itemCount ?: 0) - 1
                         } ?: false
                     val firstVisibleItem =
                         (recyclerView.layoutManager as? LinearLayoutManager)?.let {
-                            it.c2() == 0
+                            it.findFirstVisibleItemPosition() == 0
                         } ?: false
                     binding.ivLeftArrow.visibility = if (firstVisibleItem) View.GONE else View.VISIBLE
                     binding.ivRightArrow.visibility = if (lastVisibleItem) View.GONE else View.VISIBLE

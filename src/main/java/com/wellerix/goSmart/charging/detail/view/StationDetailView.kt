@@ -52,7 +52,7 @@ class StationDetailView @JvmOverloads constructor(
     fun bindDetailInfo() {
         binding.detailInfoContainer.visibility = View.VISIBLE
         binding.floorContainer.setFloors(station?.parkingSpaceInfo?.floors ?: arrayListOf())
-        val photoItems = station?.images?.allImages?.map { PhotoItem(it, "") }?.toMutableList()
+        val photoItems = station?.images?.getAllImages()?.map { PhotoItem(it, "") }?.toMutableList()
         photoItems?.let {
             val adapter = PhotoAdapter(it)
             photoAdapter = adapter
@@ -78,7 +78,7 @@ class StationDetailView @JvmOverloads constructor(
         }
 
         // Hidden for both a null and an empty image list.
-        binding.stationPicRecyclerView.isVisible = station?.images?.allImages?.isNotEmpty() == true
+        binding.stationPicRecyclerView.isVisible = station?.images?.getAllImages()?.isNotEmpty() == true
         val is247 = station?.openHours?.twentyFourSeven == true
         binding.stationBizTimeArrow.isVisible = !is247
         binding.stationBizTimeArrow.rotation = 180f

@@ -247,7 +247,7 @@ class NGSChargingMapStationDetailDialog(
     private fun renderPictures(station: StationModel) {
         // The whole list goes to the viewer together with the tapped index, so the viewer opens on
         // that photo.
-        val list = station.images?.allImages?.map { url -> PhotoItem(url, "") }
+        val list = station.images?.getAllImages()?.map { url -> PhotoItem(url, "") }
             ?.toCollection(ArrayList<PhotoItem>()) ?: arrayListOf()
         if (list.isNotEmpty()) {
             val imageSize = resources.getDimensionPixelSize(CommonR.dimen.dp_88)
