@@ -43,7 +43,7 @@ class ChargingSettingPresenter(rootView: ChargingSettingView) : BasePresenter<An
      */
     private fun settingResponse(
         isProgrammingMode: Boolean,
-        baseGatewayResponse: BaseGatewayResponse,
+        baseGatewayResponse: BaseGatewayResponse<*>,
     ) {
         if (baseGatewayResponse.isSuccess) {
             (view as ChargingSettingView).finishWithSetting(

@@ -218,7 +218,7 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
         if (recording == null && videoFile != null) finishWith(1237)
     }
 
-    override fun showReview(review: Any?) {
+    override fun showReview(review: UserReview?) {
         hideLoading()
         finishWith(1233)
     }
