@@ -34,7 +34,7 @@ class CouponPresenter(rootView: CouponBoxView?) : BasePresenter<CouponBoxView>(r
                     coupons.sortWith(couponComparator)
 
                     // divide coupons
-                    val groupedCoupons = LinkedHashMap<CouponType, ArrayList<MemberCoupon>?>()
+                    val groupedCoupons = LinkedHashMap<CouponType, ArrayList<MemberCoupon>>()
                     // Every type gets an empty list up front, so the map always holds all types in
                     // declaration order, even types with no coupons.
                     for (couponType in CouponType.values()) {
@@ -42,7 +42,7 @@ class CouponPresenter(rootView: CouponBoxView?) : BasePresenter<CouponBoxView>(r
                     }
 
                     coupons.forEach {
-                        val couponType = it.couponType
+                        val couponType = it.getCouponType()
                         // The check mark is cleared on every load.
                         it.showCheck = false
                         groupedCoupons[couponType]?.add(it)
@@ -59,13 +59,13 @@ class CouponPresenter(rootView: CouponBoxView?) : BasePresenter<CouponBoxView>(r
                             }
                         }
                     }
-                    view?.showCoupons(groupedCoupons)
+                    view?.onCouponsLoaded(groupedCoupons)
                 } else {
-                    view?.showLoadError()
+                    view?.onRefreshFinished()
                 }
             }, object : ApiErrorHandler<Any?>() {
                 override fun otherDo(throwable: Throwable) {
-                    view?.showLoadError()
+                    view?.onRefreshFinished()
                 }
             })
         }

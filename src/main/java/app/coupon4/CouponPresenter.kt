@@ -33,7 +33,7 @@ class CouponPresenter : BasePresenter<CouponView?>, CouponContract {
         apiTasks.add(getCouponService)
     }
 
-    override fun loadTerms(type: String) {
+    override fun fetchTerms(type: String) {
         // The loading indicator is hidden when the request is sent and shown again in every result
         // path before the view is updated.
         view?.hideLoading()
@@ -56,7 +56,7 @@ class CouponPresenter : BasePresenter<CouponView?>, CouponContract {
                 })
     }
 
-    private fun onTermsResponse(response: BaseGatewayResponse) {
+    private fun onTermsResponse(response: BaseGatewayResponse<*>) {
         view?.showLoading()
         if (response.isSuccess) {
             if (view != null) {
@@ -73,7 +73,7 @@ class CouponPresenter : BasePresenter<CouponView?>, CouponContract {
      * couponId is sent to signTerms and echoed to the view on both success and failure, so the
      * view can update that coupon.
      */
-    override fun removeCoupon(couponId: Int) {
+    override fun acceptTerms(couponId: Int) {
         view?.hideLoading()
         getGatewayService.signTerms(couponId)
             .subscribe({ response -> onCouponResponse(couponId, response) },
@@ -92,11 +92,11 @@ class CouponPresenter : BasePresenter<CouponView?>, CouponContract {
     }
 
 
-    private fun onCouponResponse(couponId: Int, response: BaseGatewayResponse) {
+    private fun onCouponResponse(couponId: Int, response: BaseGatewayResponse<*>) {
         view?.showLoading()
         if (response.isSuccess) {
             if (view != null) {
-                view!!.showCouponSuccess(couponId)
+                view!!.onTermAccepted(couponId)
             }
         } else {
             view!!.showCouponError(couponId)
@@ -106,7 +106,7 @@ class CouponPresenter : BasePresenter<CouponView?>, CouponContract {
     /**
      * Releasing this presenter calls requestGiftPackageIfLoggedIn on the coupon service.
      */
-    override fun release() {
+    override fun finishLoading() {
         getCouponService.requestGiftPackageIfLoggedIn()
     }
 }

@@ -49,10 +49,10 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter(view), 
         if (AccountManager.instance.isLoggedIn()) {
             getGatewayService().getAgreementTerms("GOSMART", false, true)
                     .subscribe({ response ->
-                        onMemberCouponsLoaded(response as BaseGatewayResponse)
+                        onMemberCouponsLoaded(response as BaseGatewayResponse<*>)
                     }, object : ApiErrorHandler() {
                         override fun otherDo(throwable: Throwable) {
-                            (view as CouponListView?)?.showCouponsFailed()
+                            (view as CouponListView?)?.showEmptyCoupons()
 
                         }
 
@@ -69,10 +69,10 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter(view), 
         if (AccountManager.instance.isLoggedIn()) {
             getGatewayService().getLatestVersion()
                     .subscribe({ response ->
-                        onRentalTicketsLoaded(coupons, response as BaseGatewayResponse)
+                        onRentalTicketsLoaded(coupons, response as BaseGatewayResponse<*>)
                     }, object : ApiErrorHandler() {
                         override fun otherDo(throwable: Throwable) {
-                            (view as CouponListView?)?.showRentalTicketsFailed(coupons)
+                            (view as CouponListView?)?.onCouponsLoaded(coupons)
                         }
 
                     })
@@ -80,7 +80,7 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter(view), 
     }
 
     private fun onRentalTicketsLoaded(coupons: LinkedHashMap<CouponType, ArrayList<MemberCoupon>>,
-                                      response: BaseGatewayResponse) {
+                                      response: BaseGatewayResponse<*>) {
 
         if (response.isSuccess) {
 
@@ -90,13 +90,13 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter(view), 
             val ticketSubscribe = data.subscribe?.sortedWith(ticketComparator) ?: listOf()
             val ticketSRental = data.sRental?.sortedWith(ticketComparator) ?: listOf()
             val ticket2Go = data.smart2Go?.sortedWith(ticketComparator) ?: listOf()
-            (view as CouponListView?)?.showRentalTickets(ticketSubscribe, ticketSRental, ticket2Go, coupons)
+            (view as CouponListView?)?.onTicketsLoaded(ticketSubscribe, ticketSRental, ticket2Go, coupons)
         } else {
-            (view as CouponListView?)?.showRentalTicketsFailed(coupons)
+            (view as CouponListView?)?.onCouponsLoaded(coupons)
         }
     }
 
-    private fun onMemberCouponsLoaded(response: BaseGatewayResponse) {
+    private fun onMemberCouponsLoaded(response: BaseGatewayResponse<*>) {
 
         if (response.isSuccess) {
             val data = response.data as ArrayList<MemberCoupon>
@@ -110,7 +110,7 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter(view), 
                 couponMap[serviceType] = arrayListOf()
             }
             (response.data as ArrayList<MemberCoupon>).forEach { coupon ->
-                val key = coupon.couponType
+                val key = coupon.getCouponType()
                 coupon.showCheck = false
                 couponMap[key]?.add(coupon)
                 // a coupon without its own type is also listed under each known type of its scope
@@ -128,9 +128,9 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter(view), 
                     }
                 }
             }
-            (view as CouponListView?)?.showCoupons(couponMap)
+            (view as CouponListView?)?.onCouponsUpdated(couponMap)
         } else {
-            (view as CouponListView?)?.showCouponsFailed()
+            (view as CouponListView?)?.showEmptyCoupons()
         }
     }
 

@@ -48,7 +48,7 @@ class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter(rootView),
             loadOrderDetailResponse(it)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
-                (view as ReserveSuccessView).onOrderDetailFailed(throwable?.message)
+                (view as ReserveSuccessView).onLoadingError(throwable?.message)
             }
         })
     }
@@ -58,44 +58,44 @@ class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter(rootView),
             routeResponse(it)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
-                (view as ReserveSuccessView).onRouteFailed(throwable?.message)
+                (view as ReserveSuccessView).onWarning(throwable?.message)
             }
         })
     }
 
     override fun scanVehicle(vigId: String) {
-        (view as ReserveSuccessView).showToast("大燈閃爍中", R.drawable.toast_light)
+        (view as ReserveSuccessView).showError("大燈閃爍中", R.drawable.toast_light)
         this.s2GService.getVigInfo(vigId).subscribe({
             startCarResponse(it)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
                 (view as ReserveSuccessView).hideLoading()
-                (view as ReserveSuccessView).onLightFlashFailed(throwable?.message)
+                (view as ReserveSuccessView).showLightError(throwable?.message)
             }
         })
     }
 
-    override fun endOrder(orderNo: String, location: Location) {
+    override fun startPickup(orderNo: String, location: Location) {
         (view as ReserveSuccessView).showLoading()
         this.s2GService.startPickup(orderNo, location).subscribe({
             finishCarResponse(it)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
                 (view as ReserveSuccessView).hideLoading()
-                (view as ReserveSuccessView).onPickupFailed(throwable?.message)
+                (view as ReserveSuccessView).onPickupStartFailed(throwable?.message)
             }
         })
     }
 
-    override fun unlockVehicle(orderNo: String, isFromAutoOpenLock: Boolean) {
+    override fun cancelOrder(orderNo: String, temporary: Boolean) {
         (view as ReserveSuccessView).showLoading()
-        this.s2GService.unlockCar(orderNo).subscribe({
-            // isFromAutoOpenLock reaches only the success callback.
-            sendUnLockResponse(isFromAutoOpenLock, it)
+        this.s2GService.cancelReservationByOrder(orderNo).subscribe({
+            // temporary reaches only the success callback.
+            sendUnLockResponse(temporary, it)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
                 (view as ReserveSuccessView).hideLoading()
-                (view as ReserveSuccessView).onUnlockFailed(throwable?.message)
+                (view as ReserveSuccessView).showCancelFailed(throwable?.message)
             }
         })
     }
@@ -117,7 +117,7 @@ class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter(rootView),
             actionComplete(it)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
-                (view as ReserveSuccessView).onBleActionFailed(throwable?.message)
+                (view as ReserveSuccessView).onPickupFailure(throwable?.message)
             }
         })
     }
@@ -127,16 +127,16 @@ class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter(rootView),
             ibeaconPairingComplete(it)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
-                (view as ReserveSuccessView).onTipsAndDevicesFailed(throwable?.message)
+                (view as ReserveSuccessView).onWarning(throwable?.message)
             }
         })
     }
 
-    private fun loadOrderDetailResponse(response: BaseGatewayResponse) {
+    private fun loadOrderDetailResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
-            (view as ReserveSuccessView).showOrderDetail(response.data as PreOrderDetailResponse?)
+            (view as ReserveSuccessView).onPreOrderLoaded(response.data as PreOrderDetailResponse?)
         } else {
-            (view as ReserveSuccessView).onOrderDetailFailed(response.message)
+            (view as ReserveSuccessView).onLoadingError(response.message)
         }
     }
 
@@ -146,19 +146,19 @@ class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter(rootView),
             // Status is compared case-insensitively with "ok". A null status is never "ok" and
             // reaches onRouteFailed as null.
             if (response.status?.lowercase() == "ok") {
-                (view as ReserveSuccessView).showRoute(response)
+                (view as ReserveSuccessView).onRouteLoaded(response)
             } else {
-                (view as ReserveSuccessView).onRouteFailed(response.status)
+                (view as ReserveSuccessView).onWarning(response.status)
             }
         }
     }
 
-    private fun startCarResponse(response: BaseGatewayResponse) {
+    private fun startCarResponse(response: BaseGatewayResponse<*>) {
         (view as ReserveSuccessView).hideLoading()
         if (response.isSuccess) {
             (view as ReserveSuccessView).onLightFlashed()
         } else {
-            (view as ReserveSuccessView).onLightFlashFailed(response.message)
+            (view as ReserveSuccessView).showLightError(response.message)
         }
     }
 
@@ -166,7 +166,7 @@ class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter(rootView),
      * Hides the loading shown by endOrder before branching, so success and every failure clear it.
      * The error handler does the same.
      */
-    private fun finishCarResponse(response: BaseGatewayResponse) {
+    private fun finishCarResponse(response: BaseGatewayResponse<*>) {
         (view as ReserveSuccessView).hideLoading()
         if (response.isSuccess) {
             // The current car is stored with the response's server time before the view is told,
@@ -175,43 +175,43 @@ class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter(rootView),
             AccountManager.instance.setCurrentCarWithId(currentCar, response.systemTime().time)
             (view as ReserveSuccessView).onPickupSuccess()
         } else if (response.statusCode == 315) {
-            (view as ReserveSuccessView).onPickupUnavailable()
+            (view as ReserveSuccessView).onPickupStartFailed(response.message)
         } else {
-            (view as ReserveSuccessView).onPickupFailed(response.message)
+            (view as ReserveSuccessView).onPickupStartFailed(response.message)
         }
     }
 
-    private fun sendUnLockResponse(isFromAutoOpenLock: Boolean, response: BaseGatewayResponse) {
+    private fun sendUnLockResponse(temporary: Boolean, response: BaseGatewayResponse<*>) {
         (view as ReserveSuccessView).hideLoading()
         if (response.isSuccess) {
-            (view as ReserveSuccessView).onUnlockSuccess(isFromAutoOpenLock)
+            (view as ReserveSuccessView).onCancelSuccess(temporary)
         } else if (response.statusCode == 337) {
-            (view as ReserveSuccessView).onUnlockBlocked(response.message)
+            (view as ReserveSuccessView).onCancelLimitReached(response.message)
         } else if (response.statusCode == 338) {
-            (view as ReserveSuccessView).onUnlockRestricted(response.message)
+            (view as ReserveSuccessView).onViolationCancel(response.message)
         } else {
-            (view as ReserveSuccessView).onUnlockFailed(response.message)
+            (view as ReserveSuccessView).showCancelFailed(response.message)
         }
     }
 
-    private fun actionComplete(response: BaseGatewayResponse) {
+    private fun actionComplete(response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             // A successful BLE action also updates the stored current car, as finishCarResponse
             // does.
             val currentCar = response.data as CurrentCar?
             AccountManager.instance.setCurrentCarWithId(currentCar, response.systemTime().time)
-            (view as ReserveSuccessView).onCurrentCarUpdated(currentCar)
+            (view as ReserveSuccessView).onOrderStatus(currentCar)
         } else {
-            (view as ReserveSuccessView).onBleActionFailed(response.message)
+            (view as ReserveSuccessView).onPickupFailure(response.message)
         }
     }
 
-    private fun ibeaconPairingComplete(response: BaseGatewayResponse) {
+    private fun ibeaconPairingComplete(response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             val tipsAndDevicesResponse = response.data as GetTipsAndDevicesResponse?
-            (view as ReserveSuccessView).showTipsAndDevices(tipsAndDevicesResponse)
+            (view as ReserveSuccessView).setTipsAndDevices(tipsAndDevicesResponse)
         } else {
-            (view as ReserveSuccessView).onTipsAndDevicesFailed(response.message)
+            (view as ReserveSuccessView).onWarning(response.message)
         }
     }
 }

@@ -35,168 +35,168 @@ class RentalOrderPresenter(rootView: ReserveContract) : BasePresenter<ReserveCon
             // handler hides it too, so every showLoading here ends in a hideLoading.
             view.hideLoading()
             if (it.isSuccess) {
-                view.showPreOrderDetail(it.data as PreOrderDetailResponse, isEdited)
+                view.onPreOrderLoaded(it.data as PreOrderDetailResponse, isEdited)
             } else {
-                view.onPreOrderDetailError(it.message)
+                view.onMessage(it.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
                 view.hideLoading()
                 // e may be null, so the view must accept a null message.
-                view.onPreOrderDetailError(e?.message)
+                view.onMessage(e?.message)
             }
         })
     }
 
-    fun sendBleAction(orderNo: String, bleActionResponse: BleActionResponse, macId: String?, location: Location, imei: String?) {
+    fun reportBleResult(orderNo: String, bleActionResponse: BleActionResponse?, macId: String?, location: Location, imei: String?) {
         // 1 = BLE action succeeded, 2 = it failed
         gatewayService.blePickUpCar(orderNo, if (bleActionResponse == BleActionResponse.Success) 1 else 2, macId, location, imei).subscribe({
             if (it.isSuccess) {
                 // The car is stored in AccountManager, stamped with the server time, before the
                 // view sees it. If systemTime() is null, null is stored as the time.
                 AccountManager.instance.setCurrentCarWithId(it.data as CurrentCar, it.systemTime()?.time)
-                view.showCurrentCar(it.data as CurrentCar)
+                view.onCarStatusLoaded(it.data as CurrentCar)
             } else {
-                view.onBleActionError(it.message)
+                view.onMessage(it.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                view.onBleActionError(e?.message)
+                view.onMessage(e?.message)
             }
         })
     }
 
-    fun fetchCarByOrder(orderNo: String, notReturn: Boolean, remainingHours: Int) {
+    fun changePickupTime(orderNo: String, notReturn: Boolean, remainingHours: Int) {
         // No loading indicator is shown for this call, so neither handler hides one.
         gatewayService.changePickupTime(orderNo, notReturn, remainingHours).subscribe({
             if (it.isSuccess) {
                 AccountManager.instance.setCurrentCarWithId(it.data as CurrentCar, it.systemTime()?.time)
-                view.showCarInfo(it.data as CurrentCar, orderNo)
+                view.onActiveOrderChanged(it.data as CurrentCar, orderNo)
             } else {
-                view.onCarInfoError((it.message))
+                view.onChangeFailed((it.message))
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                view.onCarInfoError(e?.message)
+                view.onChangeFailed(e?.message)
             }
         })
     }
 
-    fun returnVehicle(orderNo: String, location: Location) {
+    fun startPickup(orderNo: String, location: Location) {
         view.showLoading()
         gatewayService.startPickup(orderNo, location).subscribe({
             view.hideLoading()
             if (it.isSuccess) {
                 AccountManager.instance.setCurrentCarWithId(it.data as CurrentCar, it.systemTime()?.time)
-                view.onReturnVehicleSuccess()
+                view.onPickupStarted()
             } else if (it.statusCode == 315) {
-                view.onReturnNeedsVerification()
+                view.onPickupCarFault(it.message)
             } else {
                 // Failures both show a long toast on the application context and notify the view,
                 // so the message still appears if the view doesn't show it.
                 ToastUtils.showLongBackgroundToast(LocationApplication.instance, it.message)
-                view.onReturnVehicleError(it.message)
+                view.onPickupFailed(it.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
                 view.hideLoading()
                 ToastUtils.showLongBackgroundToast(LocationApplication.instance, e?.message)
-                view.onReturnVehicleError(e?.message)
+                view.onPickupFailed(e?.message)
             }
         })
     }
 
-    fun fetchTipsByPlate(plateNo: String) {
+    fun loadTipsAndDevices(plateNo: String) {
         // This is a lookup by plate number rather than order number, with no loading state.
         gatewayService.getTipsAndDevices(plateNo).subscribe({
             if (it.isSuccess) {
-                view.showTipsAndDevices(it.data as GetTipsAndDevicesResponse)
+                view.onTipsLoaded(it.data as GetTipsAndDevicesResponse)
             } else {
-                view.onTipsError(it.message)
+                view.onMessage(it.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                view.onTipsError(e?.message)
+                view.onMessage(e?.message)
             }
         })
     }
 
-    fun submitNoDutyProject(orderNo: String, cost: Int?, s2gNoDutyProjectType: S2gNoDutyProjectType) {
+    fun updateNoDuty(orderNo: String, cost: Int?, s2gNoDutyProjectType: S2gNoDutyProjectType) {
         view.showLoading()
         gatewayService.getLossDamageWaiver(orderNo, cost, s2gNoDutyProjectType).subscribe({
             view.hideLoading()
             if (it.isSuccess) {
                 // The raw data goes to the view uncast, so its type is whatever the service
                 // returns.
-                view.onNoDutyProjectSubmitted(it.data)
+                view.onNoDutyUpgrade(it.data)
             } else {
-                view.onNoDutyProjectError(it.message)
+                view.showInsuranceFailed(it.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
                 view.hideLoading()
-                view.onNoDutyProjectError(e?.message)
+                view.showInsuranceFailed(e?.message)
             }
         })
     }
 
-    fun cancelOrder(orderNo: String) {
+    fun cancelLongTermOrder(orderNo: String) {
         view.showLoading()
         gatewayService.cancelReserveCarByOrder(orderNo).subscribe({
             view.hideLoading()
             if (it.isSuccess) {
-                view.onCancelOrderSuccess()
+                view.onCancelSuccess()
             } else {
-                view.onCancelOrderError()
+                view.showCancelFailed(null)
                 ToastUtils.showLongBackgroundToast(LocationApplication.instance, it.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
                 view.hideLoading()
                 ToastUtils.showLongBackgroundToast(LocationApplication.instance, e?.message)
-                view.onCancelOrderError()
+                view.showCancelFailed(null)
             }
         })
     }
 
-    fun checkOrderStatus(orderNo: String) {
+    fun cancelPreOrder(orderNo: String) {
         view.showLoading()
         gatewayService.cancelReservationByOrder(orderNo).subscribe({
             view.hideLoading()
             if (it.isSuccess) {
-                view.onOrderStatusSuccess()
+                view.onOrderCancelled()
             } else {
                 // Only 337 and 338 get their own callbacks, each passed the server message; every
                 // other non-success code goes to onOrderStatusError.
                 when (it.statusCode) {
-                    337 -> view.onOrderStatusPending(it.message)
-                    338 -> view.onOrderStatusWaiting(it.message)
-                    else -> view.onOrderStatusError(it.message)
+                    337 -> view.onCancelLimitSoft(it.message)
+                    338 -> view.onCancelLimitHard(it.message)
+                    else -> view.onCancelFailed(it.message)
                 }
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
                 view.hideLoading()
-                view.onOrderStatusError(e?.message)
+                view.onCancelFailed(e?.message)
             }
         })
     }
 
-    fun flashVehicleLights(vigId: String) {
+    fun flashHeadlight(vigId: String) {
         // The icon toast goes up before the request starts, so it shows even if the call later
         // fails.
-        view.showIconToast("大燈閃爍中", R.drawable.toast_light)
+        view.showToast("大燈閃爍中", R.drawable.toast_light)
         gatewayService.getVigInfo(vigId).subscribe({
             view.hideLoading()
             if (it.isSuccess) {
-                view.onFlashLightsSuccess()
+                view.onEmptyEvent()
             } else {
-                view.onFlashLightsError(it.message)
+                view.showSearchCarError(it.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
                 view.hideLoading()
-                view.onFlashLightsError(e?.message)
+                view.showSearchCarError(e?.message)
             }
         })
     }

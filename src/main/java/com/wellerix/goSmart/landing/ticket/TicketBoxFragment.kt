@@ -10,6 +10,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType
+import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType.Companion.handleScanResult
+import com.wellerix.goSmart.api.gateway.response.MemberCoupon
+import com.wellerix.goSmart.api.gateway.response.RentalTicketModel
 import com.wellerix.goSmart.databinding.FragmentTicketBoxBinding
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import com.wellerix.goSmart.landing.ticket.fragment.benefit.TicketBoxBenefitFragment
@@ -21,6 +24,7 @@ import com.wellerix.goSmart.landing.ticket.view.PromotionTabView
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.AppConfig
 import com.wellerix.goSmart.model.config.FirebaseConfig
+import com.wellerix.goSmart.util.enumeration.CouponType
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.TipDialog
 import com.selvotor.commonbase.util.ToastUtils
@@ -90,8 +94,8 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
         }
         binding.exchange.setOnClickListener { onExchangeClicked(it) }
 
-        AccountManager.loggedInLiveData.observe(viewLifecycleOwner, ::updateExchangeVisibility)
-        AppConfig.firebaseConfig.observe(viewLifecycleOwner, ::applyHeaderBackground)
+        AccountManager.loggedInLiveData.observe(viewLifecycleOwner) { updateExchangeVisibility(it == true) }
+        AppConfig.firebaseConfig.observe(viewLifecycleOwner) { applyHeaderBackground(it) }
 
         // LiveData delivers to observers only once the view is started, so the flag below is
         // already set when the first login value reaches updateExchangeVisibility.
@@ -122,20 +126,20 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
         binding.pager.registerOnPageChangeCallback(pageChangeListener)
     }
 
-    override fun onCouponsUpdated(coupons: LinkedHashMap<String, ArrayList<Coupon>>) {
+    override fun onCouponsUpdated(coupons: LinkedHashMap<CouponType, ArrayList<MemberCoupon>>) {
         pushCoupons(coupons)
     }
 
-    override fun onCouponsLoaded(coupons: LinkedHashMap<String, ArrayList<Coupon>>) {
+    override fun onCouponsLoaded(coupons: LinkedHashMap<CouponType, ArrayList<MemberCoupon>>) {
         loadingDialog?.dismiss2()
         applyTicketData(emptyList(), emptyList(), emptyList(), coupons)
     }
 
     override fun onTicketsLoaded(
-        subscribeTickets: List<SubscribeTicket>,
-        sRentalTickets: List<SRentalTicket>,
-        s2gTickets: List<S2GTicket>,
-        coupons: LinkedHashMap<String, ArrayList<Coupon>>
+        subscribeTickets: List<RentalTicketModel>,
+        sRentalTickets: List<RentalTicketModel>,
+        s2gTickets: List<RentalTicketModel>,
+        coupons: LinkedHashMap<CouponType, ArrayList<MemberCoupon>>
     ) {
         loadingDialog?.dismiss2()
         applyTicketData(subscribeTickets, sRentalTickets, s2gTickets, coupons)
@@ -147,7 +151,7 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
         pushCoupons(linkedMapOf())
     }
 
-    fun pushCoupons(coupons: LinkedHashMap<String, ArrayList<Coupon>>) {
+    fun pushCoupons(coupons: LinkedHashMap<CouponType, ArrayList<MemberCoupon>>) {
         presenter?.loadRentalTickets(coupons)
     }
 
@@ -159,7 +163,7 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
 
     // Before the binding exists, the wanted tab is kept in the arguments and applied once data arrives.
     fun selectTabDeferred(position: Int, innerPosition: Int) {
-        if (isBindingReady()) {
+        if (viewCreated) {
             showTab(position, innerPosition)
         } else {
             val arguments = this.arguments ?: Bundle()
@@ -189,10 +193,10 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
     }
 
     private fun applyTicketData(
-        subscribeTickets: List<SubscribeTicket>,
-        sRentalTickets: List<SRentalTicket>,
-        s2gTickets: List<S2GTicket>,
-        coupons: LinkedHashMap<String, ArrayList<Coupon>>
+        subscribeTickets: List<RentalTicketModel>,
+        sRentalTickets: List<RentalTicketModel>,
+        s2gTickets: List<RentalTicketModel>,
+        coupons: LinkedHashMap<CouponType, ArrayList<MemberCoupon>>
     ) {
         // A map of {"a": 2 coupons, "b": 1 coupon} gives 3. Subscribe tickets are not part of
         // rentalCount.
@@ -255,7 +259,7 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
         )?.let(scanLauncher::launch)
     }
 
-    private fun applyHeaderBackground(config: FirebaseConfig) {
+    private fun applyHeaderBackground(config: FirebaseConfig?) {
         // The config value itself is not read. Each emission re-applies the header from
         // AppConfig.iconType.
         binding.headerBg.setImageResource(AppConfig.iconType.ticketHeaderBg)
@@ -265,7 +269,7 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
         // Cancelled scans and results without the "scan.result" extra are ignored.
         if (result.resultCode != Activity.RESULT_OK) return
         result.data?.getStringExtra("scan.result")?.let { scanResult ->
-            val text = CodeExchangeServiceType.handleScanResult(scanResult, CodeExchangeServiceType.values()) ?: ""
+            val text = scanResult.handleScanResult(*CodeExchangeServiceType.values()) ?: ""
             // A URL is not exchanged. It is opened only after the user confirms.
             if (text.isHttpUrl()) {
                 val activity = activity ?: return@let
@@ -301,7 +305,7 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
         // The returned message text decides which page reloads, and the message is always shown as
         // a toast.
         if (value.contains("優惠券")) {
-            (pagerAdapter?.pages?.firstOrNull { it is TicketBoxCouponFragment } as? TicketBoxCouponFragment)?.reloadCoupons()
+            (pagerAdapter?.pages?.firstOrNull { it is TicketBoxCouponFragment } as? TicketBoxCouponFragment)?.refreshCoupons()
         } else if (value.contains("租車券")) {
             (pagerAdapter?.pages?.firstOrNull { it is TicketBoxRentalFragment } as? TicketBoxRentalFragment)?.reload()
         }

@@ -216,11 +216,11 @@ class TicketBoxCouponFragment : BindingFragment<FragmentTicketBoxCouponBinding,
      * This path re-picks the tab; the presenter callback in onCouponsLoaded keeps the user's
      * current tab.
      */
-    fun showCoupons(coupons: LinkedHashMap<CouponType, List<MemberCoupon>>) {
+    fun showCoupons(coupons: Map<CouponType, List<MemberCoupon>>) {
         applyCoupons(coupons, true)
     }
 
-    private fun applyCoupons(it: LinkedHashMap<CouponType, List<MemberCoupon>>, isUpdate: Boolean) {
+    private fun applyCoupons(it: Map<CouponType, List<MemberCoupon>>, isUpdate: Boolean) {
         couponMap.clear()
         val map = it.mapValues { entry ->
             entry.value.map {
@@ -237,7 +237,7 @@ class TicketBoxCouponFragment : BindingFragment<FragmentTicketBoxCouponBinding,
         refreshList(isUpdate)
     }
 
-    override fun onCouponsLoaded(coupons: LinkedHashMap<CouponType, List<MemberCoupon>>) {
+    override fun onCouponsLoaded(coupons: Map<CouponType, List<MemberCoupon>>) {
         binding.swipeLayout.isRefreshing = false
         applyCoupons(coupons, false)
     }
