@@ -10,7 +10,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class MembershipPresenter(rootView: MembershipView) : BasePresenter(rootView), MembershipContract {
+class MembershipPresenter(rootView: MembershipView) : BasePresenter(rootView), MembershipPresenterApi {
 
     private val auditService: GatewayAuditService by lazy { createAuditService() }
 
@@ -32,34 +32,36 @@ class MembershipPresenter(rootView: MembershipView) : BasePresenter(rootView), M
         return GatewayAuthService(impl)
     }
 
-    override fun loadWallet() {
+    override fun refresh() {
         auditService.queryAuditResult().subscribe({ response ->
             if (response.isSuccess) {
-                (view as MembershipView).showWallet(response.data as UserWallet)
+                (view as MembershipView).onWalletLoaded(response.data as UserWallet)
             } else {
-                (view as MembershipView).showError(response.message)
+                (view as MembershipView).onRefreshFailed(response.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                (view as MembershipView).showError(e?.message)
+                (view as MembershipView).onRefreshFailed(e?.message)
             }
         })
     }
 
-    override fun submitVipCode(vipCode: String) {
+    override fun loadMemberPage() = refresh()
+
+    override fun sendVipCode(vipCode: String) {
         authService.submitVipCode(vipCode).subscribe({ response ->
             if (response.isSuccess) {
                 // response.data is passed on before the cast below, so it is forwarded even if the
                 // cast to VipDescription then fails.
                 AccountManager.getInstance().getDataLiveData().l(response.data)
                 val data = response.data as VipDescription
-                (view as MembershipView).showVipDescription(data.vipName, data.descriptions)
+                (view as MembershipView).showVipCodeDialog(data.vipName, data.descriptions)
             } else {
-                (view as MembershipView).showVipError(response.message)
+                (view as MembershipView).showToast(response.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
-                (view as MembershipView).showVipError(e?.message)
+                (view as MembershipView).showToast(e?.message)
             }
         })
     }
@@ -75,11 +77,11 @@ class MembershipPresenter(rootView: MembershipView) : BasePresenter(rootView), M
                 // Only the first agreement counts; any others are ignored.
                 agreementUrl = responses[0]?.agreementHtmlUrl ?: defaultUrl
             }
-            (view as MembershipView).showAgreementUrl(agreementUrl)
+            (view as MembershipView).showAgreement(agreementUrl)
         }, object : ApiErrorHandler() {
             // A network error shows the same default page, so the view always receives a URL.
             override fun otherDo(e: Throwable?) {
-                (view as MembershipView).showAgreementUrl("https://staticpage.rental.example/privacy.html")
+                (view as MembershipView).showAgreement("https://staticpage.rental.example/privacy.html")
             }
         })
     }

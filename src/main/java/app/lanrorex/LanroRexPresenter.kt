@@ -34,7 +34,7 @@ class LanroRexPresenter(rootView: LanroRexView) :
             },
             object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable?) {
-                    (view as LanroRexView).onOrderLoadFailed(throwable?.message)
+                    (view as LanroRexView).onLoadError(throwable?.message)
                 }
             }
         )
@@ -47,34 +47,34 @@ class LanroRexPresenter(rootView: LanroRexView) :
             },
             object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable?) {
-                    (view as LanroRexView).onOrderCancelFailed(throwable?.message)
+                    (view as LanroRexView).showMessage(throwable?.message)
                 }
             }
         )
     }
 
-    private fun orderRecordResponse(baseGatewayResponse: BaseGatewayResponse) {
+    private fun orderRecordResponse(baseGatewayResponse: BaseGatewayResponse<*>) {
         if (baseGatewayResponse.isSuccess) {
             // A null data field is passed on as null, so the view must handle a missing record.
             val orderRecord = baseGatewayResponse.data as LanroRexRecord?
-            (view as LanroRexView).onOrderLoaded(orderRecord)
+            (view as LanroRexView).onOrderRefreshed(orderRecord)
         } else if (baseGatewayResponse.statusCode == 1042) {
             val orderRecord = baseGatewayResponse.data as LanroRexRecord?
-            (view as LanroRexView).onOrderLoadedWithWarning(orderRecord)
+            (view as LanroRexView).onOrderLoaded(orderRecord)
         } else {
-            (view as LanroRexView).onOrderLoadFailed(baseGatewayResponse.message)
+            (view as LanroRexView).onLoadError(baseGatewayResponse.message)
         }
     }
 
     /**
      * Both outcomes of payAndComplete are reported through the cancel callbacks.
      */
-    private fun orderCancelResponse(baseGatewayResponse: BaseGatewayResponse) {
+    private fun orderCancelResponse(baseGatewayResponse: BaseGatewayResponse<*>) {
         if (baseGatewayResponse.isSuccess) {
             val orderRecord = baseGatewayResponse.data as LanroRexRecord?
-            (view as LanroRexView).onOrderCancelled(orderRecord)
+            (view as LanroRexView).onOrderChanged(orderRecord)
         } else {
-            (view as LanroRexView).onOrderCancelFailed(baseGatewayResponse.message)
+            (view as LanroRexView).showMessage(baseGatewayResponse.message)
         }
     }
 }

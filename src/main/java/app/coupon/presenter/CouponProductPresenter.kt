@@ -22,7 +22,7 @@ class CouponProductPresenter(view: TicketDetailView) : BasePresenter<TicketDetai
      * Registering here creates the service at construction, so the lazy wrapper does not defer it.
      */
     init {
-        apiServices.add(gatewayService)
+        apiTasks.add(gatewayService)
     }
 
     private fun createGatewayService(): GatewayService {

@@ -1,6 +1,9 @@
 package app.order.billing
 
 import com.wellerix.goSmart.api.gateway.GatewaySubscribeService
+import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
+import com.wellerix.goSmart.api.gateway.response.SubscribeOrderModel
+import com.wellerix.goSmart.api.gateway.response.SubscribeOrderPriceInfoModel
 import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
@@ -28,15 +31,16 @@ class OrderBillingPresenter(view: SubscribeOrderDetailView) : BasePresenter(view
     override fun loadFees(orderNo: String) {
         gatewayService.loadOrderDetail(orderNo)
             .subscribe({
+                it as BaseGatewayResponse<MutableList<SubscribeOrderPriceInfoModel>?>
                 // The view is nullable, so a result that arrives with no view is dropped. A failed
                 // response without a server message falls back to fixed text.
-                if (it.isSuccess) view?.onFeesLoaded(it.data)
-                else view?.onFeesLoadFailed(it.message ?: "取得訂單費用發生錯誤")
+                if (it.isSuccess) view?.onPriceInfoLoaded(it.data)
+                else view?.onCancelFailed(it.message ?: "取得訂單費用發生錯誤")
             }, object : ApiErrorHandler() {
                 // Errors routed here give the view only a fixed message; the throwable's details
                 // are not passed on.
                 override fun otherDo(throwable: Throwable) {
-                    view?.onFeesLoadFailed("取得訂單費用發生錯誤")
+                    view?.onCancelFailed("取得訂單費用發生錯誤")
                 }
             })
     }
@@ -44,11 +48,12 @@ class OrderBillingPresenter(view: SubscribeOrderDetailView) : BasePresenter(view
     override fun loadDetails(orderNo: String) {
         gatewayService.loadOrderStatus(orderNo)
             .subscribe({
-                if (it.isSuccess) view?.onDetailLoaded(it.data)
-                else view?.onDetailLoadFailed(it.message ?: "取得訂單明細發生錯誤")
+                it as BaseGatewayResponse<SubscribeOrderModel?>
+                if (it.isSuccess) view?.onOrderLoaded(it.data)
+                else view?.onDataError(it.message ?: "取得訂單明細發生錯誤")
             }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable) {
-                    view?.onDetailLoadFailed("取得訂單明細發生錯誤")
+                    view?.onDataError("取得訂單明細發生錯誤")
                 }
             })
     }
@@ -58,11 +63,11 @@ class OrderBillingPresenter(view: SubscribeOrderDetailView) : BasePresenter(view
             .subscribe({
                 // Successful null data reaches the view as an empty list, so onInvoicesLoaded
                 // never receives null.
-                if (it.isSuccess) view?.onInvoicesLoaded(it.data ?: emptyList())
-                else view?.onInvoicesLoadFailed(it.message ?: "取得訂單發票發生錯誤")
+                if (it.isSuccess) view?.onCancelPricesLoaded(it.data ?: emptyList())
+                else view?.onRequestFailed(it.message ?: "取得訂單發票發生錯誤")
             }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable) {
-                    view?.onInvoicesLoadFailed("取得訂單發票發生錯誤")
+                    view?.onRequestFailed("取得訂單發票發生錯誤")
                 }
             })
     }
@@ -70,11 +75,11 @@ class OrderBillingPresenter(view: SubscribeOrderDetailView) : BasePresenter(view
     override fun loadDiscounts(orderNo: String) {
         gatewayService.loadOrderRecords(orderNo)
             .subscribe({
-                if (it.isSuccess) view?.onDiscountsLoaded(it.data)
-                else view?.onDiscountsLoadFailed(it.message ?: "取得訂單費用發生錯誤")
+                if (it.isSuccess) view?.onMerchandiseLoaded(it.data)
+                else view?.onUpdateFailed(it.message ?: "取得訂單費用發生錯誤")
             }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable) {
-                    view?.onDiscountsLoadFailed("取得訂單費用發生錯誤")
+                    view?.onUpdateFailed("取得訂單費用發生錯誤")
                 }
             })
     }

@@ -18,7 +18,7 @@ import com.wellerix.goSmart.databinding.WidgetVhEasyCardListHintBinding
 import com.wellerix.goSmart.databinding.WidgetVhEasyCardListItemBinding
 import com.wellerix.goSmart.easycard.dialog.BottomSheetAddEasyCardDialog
 import com.wellerix.goSmart.easycard.dialog.BottomSheetSetEasyCardDialog
-import com.wellerix.goSmart.util.extension.RouteSuffixFinder
+import com.wellerix.goSmart.util.extension.formatSpacedNumber
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.util.ToastHelper
@@ -204,7 +204,7 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
                 /**
                  * A null publicCode leaves the number text empty.
                  */
-                binding.number.text = data.card.publicCode?.let { RouteSuffixFinder.formatCardNumber(it) }
+                binding.number.text = data.card.publicCode?.let { it.formatSpacedNumber() }
                 binding.more.setThrottledClickListener { onClickMore(data.card) }
             }
         }

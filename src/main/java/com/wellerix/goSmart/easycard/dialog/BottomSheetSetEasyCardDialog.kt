@@ -12,7 +12,7 @@ import com.wellerix.goSmart.api.gateway.GatewayS2GService
 import com.wellerix.goSmart.api.gateway.response.EasyCardModel
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.databinding.BottomSheetSetEasyCardBinding
-import com.wellerix.goSmart.util.extension.RouteSuffixFinder
+import com.wellerix.goSmart.util.extension.formatSpacedNumber
 import com.wellerix.goSmart.view.dialog.CPBottomSheetDialog
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.util.ToastUtils
@@ -56,7 +56,7 @@ class BottomSheetSetEasyCardDialog: CPBottomSheetDialog<BottomSheetSetEasyCardBi
             requireBinding().name.text = easyCard.name
             // A null public code leaves the number text null instead of calling the formatter.
             requireBinding().number.text = easyCard.publicCode?.let {
-                RouteSuffixFinder.formatCardNumber(it)
+                it.formatSpacedNumber()
             }
             requireBinding().setDefault.apply {
                 // Set-default and delete are both hidden for the current default card, so only
@@ -65,7 +65,7 @@ class BottomSheetSetEasyCardDialog: CPBottomSheetDialog<BottomSheetSetEasyCardBi
                 setThrottledClickListener {
                     AlertDialogBuilder2(view.context).createView()
                         .setTitle("確定預設開門卡？")
-                        .setMessage(easyCard.name + "\n" + easyCard.publicCode?.let { RouteSuffixFinder.formatCardNumber(it) })
+                        .setMessage(easyCard.name + "\n" + easyCard.publicCode?.let { it.formatSpacedNumber() })
                         .setGravity(Gravity.CENTER)
                         .setPositiveButton("確定") {
                             setAsDefault(easyCard)
@@ -88,7 +88,7 @@ class BottomSheetSetEasyCardDialog: CPBottomSheetDialog<BottomSheetSetEasyCardBi
                     AlertDialogBuilder2 (view.context)
                         .createView()
                         .setTitle("確定刪除卡片？")
-                        .setMessage(easyCard.name + "\n" + easyCard.publicCode?.let { RouteSuffixFinder.formatCardNumber(it) })
+                        .setMessage(easyCard.name + "\n" + easyCard.publicCode?.let { it.formatSpacedNumber() })
                         .setGravity(Gravity.CENTER)
                         .setPositiveButton("關閉", null)
                         .setNegativeButtonWithColor("刪除", {

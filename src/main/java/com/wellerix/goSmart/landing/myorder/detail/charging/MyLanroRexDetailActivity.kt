@@ -33,8 +33,8 @@ import com.selvotor.commonbase.util.extension.formatSeconds
 import com.selvotor.commonbase.util.extension.roundToDecimals
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import lanrorex.LanroRexPresenterApi
-import lanrorex.LanroRexView
+import app.lanrorex.LanroRexContract
+import app.lanrorex.LanroRexView
 import app.lanrorex.LanroRexPresenter
 import app.charging3.ChargingInfoDialog
 import app.charging4.ChargingSessionManager
@@ -44,7 +44,7 @@ import app.prefs.PrefKeys
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
-class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding, LanroRexPresenterApi>(),
+class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding, LanroRexContract>(),
     LanroRexView {
 
     /**

@@ -33,7 +33,7 @@ import com.wellerix.goSmart.model.config.FirebaseConfig
 import com.wellerix.goSmart.util.enumeration.RentalOrderSource
 import com.wellerix.goSmart.util.enumeration.RentalOrderStatus
 import com.wellerix.goSmart.util.extension.PdfViewType
-import com.wellerix.goSmart.util.extension.downloadPdf
+import com.wellerix.goSmart.util.extension.downloadPdfWithProgress
 import com.wellerix.goSmart.util.extension.openPdf
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.SystemIntentUtils
@@ -163,8 +163,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                 loadingDialog.showText("下載檔案中")
                 // Progress callbacks are posted to the main thread before updating the dialog. Any
                 // exception from the download closes the dialog and shows its message.
-                downloadPdf(
-                    this@MyRentalOrderDetailActivity,
+                downloadPdfWithProgress(
                     PdfViewType.SRental,
                     orderDetail?.orderNo
                 ) { progress ->
@@ -188,7 +187,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
     }
 
     private fun onOpenPdfClick(view: View) {
-        openPdf(this, PdfViewType.SRental, orderDetail?.orderNo)
+        openPdf(PdfViewType.SRental, orderDetail?.orderNo)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -22,7 +22,7 @@ import com.wellerix.goSmart.s2g.locker.OneTimeUnlockActivity
 import com.wellerix.goSmart.s2g.renting.report.dialog.CarIssueReportBottomSheetDialog
 import com.wellerix.goSmart.s2g.reserve.dialog.S2gChangePickupTimeDialog
 import com.wellerix.goSmart.util.extension.PdfViewType
-import com.wellerix.goSmart.util.extension.downloadPdf
+import com.wellerix.goSmart.util.extension.downloadPdfWithProgress
 import com.wellerix.goSmart.util.extension.openPdf
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.util.ToastHelper
@@ -320,8 +320,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
                 // in the failure dialog with its message.
                 loadingView.showMessage("下載檔案中")
                 // 下載 PDF
-                downloadPdf(
-                    this@MyS2gOrderDetailNewActivity,
+                downloadPdfWithProgress(
                     PdfViewType.S2g,
                     orderNo
                 ) { progress ->
@@ -355,7 +354,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
     }
 
     fun onPdfOpenClick() {
-        openPdf(this, PdfViewType.S2g, orderNo)
+        openPdf(PdfViewType.S2g, orderNo)
     }
 
     fun onPdfOkClick() {

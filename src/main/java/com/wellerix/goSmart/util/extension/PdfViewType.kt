@@ -1,0 +1,10 @@
+package com.wellerix.goSmart.util.extension
+
+/**
+ * A downloadable rental agreement PDF: where it is fetched ({orderNo} is replaced), the folder it
+ * is kept in, and whether a file already downloaded is reused.
+ */
+enum class PdfViewType(val downloadUrl: String, val filePath: String, val needCache: Boolean) {
+    SRental("/srental/v1/order/{orderNo}/rentalAgreement", "srental", false),
+    S2g("/car2go/v4/orders/{orderNo}/rentalAgreement", "s2g", false)
+}
