@@ -10,7 +10,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class MembershipPresenter(rootView: MembershipView) : BasePresenter(rootView), MembershipPresenterApi {
+class MembershipPresenter(rootView: MembershipView) : BasePresenter<MembershipView>(rootView), MembershipPresenterApi {
 
     private val auditService: GatewayAuditService by lazy { createAuditService() }
 
@@ -53,7 +53,7 @@ class MembershipPresenter(rootView: MembershipView) : BasePresenter(rootView), M
             if (response.isSuccess) {
                 // response.data is passed on before the cast below, so it is forwarded even if the
                 // cast to VipDescription then fails.
-                AccountManager.getInstance().getDataLiveData().l(response.data)
+                AccountManager.dataLiveData.postValue(response.data)
                 val data = response.data as VipDescription
                 (view as MembershipView).showVipCodeDialog(data.vipName, data.descriptions)
             } else {

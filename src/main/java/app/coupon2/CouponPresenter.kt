@@ -63,7 +63,7 @@ class CouponPresenter(rootView: CouponBoxView?) : BasePresenter<CouponBoxView>(r
                 } else {
                     view?.onRefreshFinished()
                 }
-            }, object : ApiErrorHandler<Any?>() {
+            }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable) {
                     view?.onRefreshFinished()
                 }

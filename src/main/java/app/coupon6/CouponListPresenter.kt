@@ -17,7 +17,7 @@ import com.jalvinor.api.service.ApiServiceImpl
  * presenter of coupon list
  */
 
-internal class CouponListPresenter(view: CouponListView) : BasePresenter(view), CouponListContract {
+internal class CouponListPresenter(view: CouponListView) : BasePresenter<CouponListView>(view), CouponListContract {
     /**
      * Created on first use, but the init block reads it at once to add it to apiTasks, so it
      * exists as soon as the presenter does.

@@ -8,7 +8,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
 class LanroRexPresenter(rootView: LanroRexView) :
-    BasePresenter(rootView),
+    BasePresenter<LanroRexView>(rootView),
     LanroRexContract {
 
     private val gatewayService: Lazy<GatewayChargingService> = lazy {

@@ -15,7 +15,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.jalvinor.map.Location
 
-class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter(rootView),
+class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter<ReserveSuccessView>(rootView),
     OrderContract {
 
     private val s2gService: Lazy<GatewayS2GService> = lazy {
@@ -108,11 +108,11 @@ class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter(rootView),
         bluetoothId: String?
     ) {
         this.s2GService.blePickUpCar(
-            orderNo = orderNo,
-            action = if (actionResponse == BleActionResponse.Success) 1 else 2,
-            actionTime = actionTime,
-            location = location,
-            bluetoothId = bluetoothId
+            orderNo,
+            if (actionResponse == BleActionResponse.Success) 1 else 2,
+            actionTime,
+            location,
+            bluetoothId
         ).subscribe({
             actionComplete(it)
         }, object : ApiErrorHandler() {

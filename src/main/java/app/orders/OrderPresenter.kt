@@ -16,7 +16,7 @@ import com.selvotor.commonbase.util.ToastHelper
  * Each request shows loading first and hides it on every success and error path. A null view makes
  * every view call a no-op through the nullable cast and ?. chain.
  */
-class OrderPresenter constructor(view: RecordListView?) : BasePresenter(view),
+class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordListView>(view),
     ItemListView {
     private val ddService by lazy { createDdService() }
     private val s2gService by lazy { createS2gService() }
@@ -69,26 +69,26 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter(view),
     }
 
     private fun createDdService(): GatewayDDService =
-        GatewayDDService(LocationApplication.getInstance().appComponent.apiService)
+        GatewayDDService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 
     private fun createS2gService(): GatewayS2GService =
-        GatewayS2GService(LocationApplication.getInstance().appComponent.apiService)
+        GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 
     private fun createRentalService(): GatewaySRentalService =
-        GatewaySRentalService(LocationApplication.getInstance().appComponent.apiService)
+        GatewaySRentalService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 
     private fun createSubscribeService(): GatewaySubscribeService =
-        GatewaySubscribeService(LocationApplication.getInstance().appComponent.apiService)
+        GatewaySubscribeService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 
     private fun createChargingService(): GatewayChargingService =
-        GatewayChargingService(LocationApplication.getInstance().appComponent.apiService)
+        GatewayChargingService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 
     private fun createTaxiService(): GatewayTwTaxiService =
-        GatewayTwTaxiService(LocationApplication.getInstance().appComponent.apiService)
+        GatewayTwTaxiService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 
     override fun showItemWithMessage(filter: OrderSearchFilter?, from: String?, to: Int) {
         (view as RecordListView?)?.showRecordLoading()
-        rentalService.getPriceEstimate(
+        rentalService.listOrders(
             filter?.getValue(),
             from,
             to

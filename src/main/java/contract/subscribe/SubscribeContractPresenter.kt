@@ -10,7 +10,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 /**
  * 功能 : 主約明細與主約訂單 List 的 Presenter
  */
-class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter(view), SubscribeView {
+class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter<SubscribeContractView>(view), SubscribeView {
   companion object {
     private fun createSubscribeService(): GatewaySubscribeService {
       val apiServiceImpl = LocationApplication.instance.gatewayApiServiceManager.apiService

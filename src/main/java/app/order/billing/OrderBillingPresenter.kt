@@ -12,11 +12,11 @@ import com.selvotor.commonbase.mvp.BasePresenter
  * 訂單計費 Presenter
  * 負責取得訂單費用、明細與發票資料並回調 View
  */
-class OrderBillingPresenter(view: SubscribeOrderDetailView) : BasePresenter(view), SubscribeOrderPresenter {
+class OrderBillingPresenter(view: SubscribeOrderDetailView) : BasePresenter<SubscribeOrderDetailView>(view), SubscribeOrderPresenter {
 
     // 延遲初始化 GatewayService
     private val gatewayService: GatewaySubscribeService by lazy {
-        val genericApiServiceDefaultImpl = LocationApplication.getInstance().apiManager.apiService
+        val genericApiServiceDefaultImpl = LocationApplication.getInstance().gatewayApiServiceManager.apiService
         GatewaySubscribeService(genericApiServiceDefaultImpl)
     }
 

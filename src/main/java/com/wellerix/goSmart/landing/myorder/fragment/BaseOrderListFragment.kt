@@ -20,7 +20,7 @@ import com.wellerix.goSmart.landing.myorder.adapter.MyOrderStatusType
 import com.wellerix.goSmart.login.loginnew.LoginActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.ServerTimeManager
-import com.wellerix.goSmart.util.extension.bindStatus as bindStatusLabel
+import com.wellerix.goSmart.util.extension.bindOrderStatus as bindStatusLabel
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.PageView
 import com.selvotor.commonbase.util.TipDialog
@@ -38,7 +38,7 @@ import adapter.ListItem
 abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> :
     BindingFragment<FragmentBaseOrderListBinding, Any>(), PageView {
 
-    private var page = firstPage
+    protected open var currentPage = 0
 
     protected lateinit var adapter: OrderAdapter
     private val tagAdapter: FilterTagAdapter by lazy { FilterTagAdapter(
@@ -47,24 +47,24 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
 
     protected val items = ArrayList<ListItem>()
 
-    private val binding get() = viewBinding
     protected lateinit var loadingDialog: TipDialog
 
-    protected abstract fun requestOrders(filter: SearchFilterData, page: Int): ObservableSubscribeProxy<BaseGatewayResponse<*>>
+    protected abstract fun requestOrders(filter: SearchFilterData, page: Int): ObservableSubscribeProxy<T>
 
-    protected abstract fun parseOrders(response: BaseGatewayResponse<*>): List<BaseOrder>
+    protected abstract fun parseOrders(response: T): List<K>
 
-    protected abstract fun pageSize(): Int
+    protected abstract val pageSize: Int
 
     protected abstract val firstPage: Int
 
-    protected abstract fun createAdapter(items: List<ListItem>): OrderAdapter
+    protected abstract fun createAdapter(orderList: MutableList<ListItem>): OrderAdapter
 
     protected abstract fun createFilters(): ArrayList<SearchFilterData>
 
-    protected abstract fun defaultFilterIndex(): Int
+    /** The filter tag selected first. */
+    protected open val defaultFilterIndex: Int = 0
 
-    protected abstract fun onOrderClick(order: BaseOrder)
+    protected abstract fun onItemClick(item: K)
 
     override fun inflateBinding(inflater: LayoutInflater,
                     container: ViewGroup?,
@@ -72,7 +72,7 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
         return FragmentBaseOrderListBinding.inflate(inflater, container, false)
     }
 
-    protected abstract class OrderAdapter(
+    abstract class OrderAdapter(
         data: MutableList<ListItem>,
         private val orderType: Int,
         private val orderLayout: Int,
@@ -82,14 +82,14 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
 
         init {
             // Only the date type and this adapter's single order type have layouts.
-            addItemType(MyOrderItemType.Date.getType(), R.layout.widget_vh_item_order_date)
+            addItemType(MyOrderItemType.Date.type, R.layout.widget_vh_item_order_date)
 
             addItemType(orderType, orderLayout)
         }
 
         override fun convert(holder: BaseViewHolder, item: ListItem) {
             val type = holder.itemViewType
-            if (type == MyOrderItemType.Date.getType()) {
+            if (type == MyOrderItemType.Date.type) {
                 (item as? DateSeparator)?.run {
                     holder.setText(R.id.tv_date, date)
                 }
@@ -110,17 +110,17 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
         }
     }
 
-    private fun loadData(isReload: Boolean) {
+    protected fun loadData(isReload: Boolean) {
         val filter = getSelectedFilter()
 
         if (filter != null) {
             if (isReload) {
-                page = firstPage
+                currentPage = firstPage
                 binding.swipeLayout.isRefreshing = true
             } else {
                 // The page is advanced before the request so appendOrders receives the number that
                 // was requested.
-                page++
+                currentPage++
             }
 
             // This is the same instance held in tags, compared with data-class equality. A
@@ -128,7 +128,7 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
             val currentSelected = getSelectedFilter()
             // subscribe returns a Disposable, so a started request returns here. The reset below
             // runs only when there is no filter, i.e. the tag list is empty.
-            if (requestOrders(filter, page)
+            if (requestOrders(filter, currentPage)
                 .subscribe({ resp ->
                     // Ignore responses that arrive after the selected filter has changed
                     if (currentSelected != getSelectedFilter()) return@subscribe
@@ -140,7 +140,7 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
                     binding.swipeLayout.isRefreshing = false
                     adapter.loadMoreModule.loadMoreComplete()
                     if (resp.isSuccess()) {
-                        appendOrders(parseOrders(resp), page)
+                        appendOrders(parseOrders(resp), currentPage)
                     } else {
                         refreshViews()
                     }
@@ -185,17 +185,17 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
             loadMoreModule.setOnLoadMoreListener { loadData(false) }
             setOnItemClickListener { adapter, _, position ->
                 when (val item = adapter.getItem(position) as? ListItem) {
-                    is BaseOrder -> onOrderClick(item)
+                    is BaseOrder -> onItemClick(item as K)
                 }
             }
         }
 
         val count = tagAdapter.tags.size
-        val defaultIndex = defaultFilterIndex()
+        val defaultIndex = defaultFilterIndex
         // An out-of-range default selects the last tag, matching getSelectedFilter. An empty list
         // selects nothing.
         if (defaultIndex in 0 until count) {
-            tagAdapter.tags[defaultFilterIndex()].isSelected = true
+            tagAdapter.tags[defaultFilterIndex].isSelected = true
         } else {
             tagAdapter.tags.lastOrNull()?.isSelected = true
         }
@@ -210,11 +210,11 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
 
         // Every true emission, including the first, reloads from the first page. A false emission
         // only switches to the login panel.
-        AccountManager.getLoggedInLiveData().observe(viewLifecycleOwner) {
+        AccountManager.loggedInLiveData.observe(viewLifecycleOwner) {
             if (firstLoad) {
                 firstLoad = false
-                if (it) loadData(true)
-            } else if (it) {
+                if (it == true) loadData(true)
+            } else if (it == true) {
                 loadData(true)
             }
             updateVisibility()
@@ -283,7 +283,7 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
 
         // orderArray.size is the count before duplicates are skipped. With pageSize 20, a page of
         // 20 keeps load-more on and a page of 19 turns it off.
-        adapter.loadMoreModule.isEnableLoadMore = orderArray.size >= pageSize()
+        adapter.loadMoreModule.isEnableLoadMore = orderArray.size >= pageSize
         adapter.notifyDataChanged()
 
         refreshViews()

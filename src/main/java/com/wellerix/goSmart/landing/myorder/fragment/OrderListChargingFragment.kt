@@ -22,6 +22,7 @@ import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.setStrikethroughWhole
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.uber.autodispose.ObservableSubscribeProxy
+import adapter.ListItem
 
 /**
  * 充電訂單列表
@@ -37,7 +38,7 @@ class OrderListChargingFragment: BaseOrderListFragment<LanroRexRecord, BaseGatew
     override var firstPage: Int = 0
 
     private val gatewayService by lazy {
-        GatewayChargingService(LocationApplication.getInstance().getServiceProvider().apiService)
+        GatewayChargingService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
 
     private val tabType = OrderLandingFragment.OrderLandingTabType.S2g
@@ -48,7 +49,7 @@ class OrderListChargingFragment: BaseOrderListFragment<LanroRexRecord, BaseGatew
         // A charging session still in progress opens the live observe screen instead of the order
         // detail. Either way, a null intent starts nothing.
         if (item.status.isCharging()) {
-            val intent = ChargingObserveActivity.newIntent(context)
+            val intent = ChargingObserveActivity.createIntent(context)
             intent?.let { startActivity(it) }
         } else {
             val intent = MyLanroRexDetailActivity.newIntent(context, item.orderId)
@@ -56,7 +57,7 @@ class OrderListChargingFragment: BaseOrderListFragment<LanroRexRecord, BaseGatew
         }
     }
 
-    override fun createAdapter(orderList: List<LanroRexRecord>): OrderAdapter<*> {
+    override fun createAdapter(orderList: MutableList<ListItem>): OrderAdapter {
         return LanroRexAdapter(orderList)
     }
 
@@ -74,9 +75,9 @@ class OrderListChargingFragment: BaseOrderListFragment<LanroRexRecord, BaseGatew
         // Only the single serverValue string is sent as the status. The filters' value lists are
         // not used by this list.
         return gatewayService.getOrderList(
-            status = filter.serverValue,
-            page = page,
-            pageSize = pageSize,
+            filter.serverValue,
+            page,
+            pageSize,
         )
     }
 
@@ -96,10 +97,10 @@ class OrderListChargingFragment: BaseOrderListFragment<LanroRexRecord, BaseGatew
         )
     }
 
-    class LanroRexAdapter(data: List<LanroRexRecord>): OrderAdapter<LanroRexRecord>(
-        data = data,
-        type = MyOrderItemType.Charging.type,
-        layoutId = R.layout.widget_vh_item_order_charging_card,
+    class LanroRexAdapter(data: MutableList<ListItem>): OrderAdapter(
+        data,
+        MyOrderItemType.Charging.type,
+        R.layout.widget_vh_item_order_charging_card,
     ) {
         override fun convertOrder(holder: BaseViewHolder, order: BaseOrder) {
             // This adapter is only built with LanroRexRecord items; any other BaseOrder here

@@ -28,6 +28,7 @@ import com.wellerix.goSmart.s2g.locker.OneTimeUnlockActivity
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.uber.autodispose.ObservableSubscribeProxy
+import adapter.ListItem
 
 /**
  * S2g 訂單列表
@@ -41,7 +42,7 @@ class OrderListS2gFragment: BaseOrderListFragment<S2gOrderRecordSimple, BaseGate
     override var currentPage: Int = 0
 
     private val gatewayService by lazy {
-        GatewayS2GService(LocationApplication.getInstance().getServiceProvider().apiService)
+        GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
 
     private val tabType = OrderLandingFragment.OrderLandingTabType.S2g
@@ -78,17 +79,17 @@ class OrderListS2gFragment: BaseOrderListFragment<S2gOrderRecordSimple, BaseGate
 
     private fun startUnlockActivity(item: S2gOrderRecordSimple) {
         // When newIntent returns null, the tap does nothing.
-        OneTimeUnlockActivity.newIntent(context, item)?.let { startActivity(it) }
+        OneTimeUnlockActivity.createIntent(context, item.unlockModel)?.let { startActivity(it) }
     }
 
     override fun onItemClick(item: S2gOrderRecordSimple) {
         // The detail screen is opened through unlockLauncher so that its result can update this
         // list.
-        val intent = MyS2gOrderDetailNewActivity.newIntent(context, item.orderNo)
+        val intent = MyS2gOrderDetailNewActivity.createIntent(context, item.orderNo)
         intent?.let { unlockLauncher.launch(it) }
     }
 
-    override fun createAdapter(orderList: List<S2gOrderRecordSimple>): OrderAdapter<*> {
+    override fun createAdapter(orderList: MutableList<ListItem>): OrderAdapter {
         // The one-time-lock button in each row calls back here with that row's order.
         return S2gOrderAdapter(orderList) {
             startUnlockActivity(it)
@@ -101,12 +102,12 @@ class OrderListS2gFragment: BaseOrderListFragment<S2gOrderRecordSimple, BaseGate
     }
 
     class S2gOrderAdapter(
-        data: List<S2gOrderRecordSimple>,
+        data: MutableList<ListItem>,
         private val onClickOneTimeLock: (S2gOrderRecordSimple) -> Unit,
-    ): OrderAdapter<S2gOrderRecordSimple>(
-        data = data,
-        type = MyOrderItemType.CarShare.type,
-        layoutId = R.layout.widget_vh_item_order_s2g_card
+    ): OrderAdapter(
+        data,
+        MyOrderItemType.CarShare.type,
+        R.layout.widget_vh_item_order_s2g_card
     ) {
 
         override fun convertOrder(holder: BaseViewHolder, order: BaseOrder) {
@@ -180,9 +181,9 @@ class OrderListS2gFragment: BaseOrderListFragment<S2gOrderRecordSimple, BaseGate
         // The server filters on the value lists; the single serverValue is empty for every S2g
         // filter.
         return gatewayService.getPagedSearch(
-            orderStateList = filter.serverValueList,
-            page = page,
-            pageSize = pageSize,
+            filter.serverValueList,
+            page,
+            pageSize,
         )
     }
 
@@ -211,7 +212,7 @@ class OrderListS2gFragment: BaseOrderListFragment<S2gOrderRecordSimple, BaseGate
             }else {
                 // A reload resets paging and is done only for a logged-in account.
                 if (AccountManager.isLoggedIn) {
-                    loadData(resetData = true)
+                    loadData(isReload = true)
                 }
             }
         }

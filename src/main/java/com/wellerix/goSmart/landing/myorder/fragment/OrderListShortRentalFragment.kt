@@ -42,7 +42,7 @@ class OrderListShortRentalFragment : BaseOrderListFragment<RentalOrderDetail, Ba
     private val gatewayService by lazy { createGatewayService() }
     private val tabType = OrderLandingFragment.OrderLandingTabType.ShortRental
     override val firstPage: Int = 1
-    override val pageOffset: Int = 0
+    val pageOffset: Int = 0
     override val pageSize: Int = 10
 
     private fun createHintView(): View {
@@ -122,7 +122,7 @@ class OrderListShortRentalFragment : BaseOrderListFragment<RentalOrderDetail, Ba
         // The list pages by cursor rather than by number: the first page sends no cursor, and
         // later pages send the realOrderId of the last RentalOrderDetail already held. Separators
         // and other list items are skipped when finding it.
-        return gatewayService.getPriceEstimate(
+        return gatewayService.listOrders(
             searchFilterData.serverValue,
             if (page == firstPage) null else {
                 (items
@@ -206,7 +206,7 @@ class OrderListShortRentalFragment : BaseOrderListFragment<RentalOrderDetail, Ba
                 holder.setGone(R.id.hintView, true)
             }
             holder.getViewOrNull<TextView>(R.id.tv_order_status_label)?.apply {
-                bindStatus(this, MyOrderStatusType.getType(RentalOrderStatus.getRentalOrderStatus(item.status)))
+                bindStatus(MyOrderStatusType.getType(RentalOrderStatus.getRentalOrderStatus(item.status)))
             }
         }
 

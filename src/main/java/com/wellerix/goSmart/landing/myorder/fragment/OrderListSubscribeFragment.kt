@@ -21,7 +21,7 @@ import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
 import com.wellerix.goSmart.landing.myorder.adapter.MyOrderItemType
 import com.wellerix.goSmart.landing.myorder.detail.subscribe.SubscribeMainContractDetailActivity
 import com.wellerix.goSmart.landing.myorder.fragment.dialog.SubscribeAssistBottomSheetDialog
-import com.wellerix.goSmart.util.extension.appendQueryParam
+import com.wellerix.goSmart.util.extension.setUrlQueryParam
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.util.extension.formatDateTaipei
@@ -32,6 +32,7 @@ import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.uber.autodispose.ObservableSubscribeProxy
+import adapter.ListItem
 import com.jalvinor.api.service.ApiServiceImpl
 
 class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSimpleModel, BaseGatewayResponse<ListResponse<SubscribeMainContractSimpleModel>>>() {
@@ -71,7 +72,7 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
         // Each container gets its own inflated header because a View can have only one parent.
         viewBinding.loginPanel.addView(createHeaderView(), RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         viewBinding.empty.addView(createHeaderView(), RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
-        ordersAdapter.addHeaderView(createHeaderView())
+        adapter.addHeaderView(createHeaderView())
     }
 
     /**
@@ -91,7 +92,7 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
     override fun requestOrders(searchFilterData: SearchFilterData, page: Int): ObservableSubscribeProxy<BaseGatewayResponse<ListResponse<SubscribeMainContractSimpleModel>>> {
         // The page index becomes a row offset: page 2 with pageSize 10 asks for offset 20 and 10
         // rows.
-        return gatewayService.loadContractPage(searchFilterData.serverValueList, page * pageSize, pageSize)
+        return gatewayService.loadContractPage(searchFilterData.serverValueList.toMutableList(), page * pageSize, pageSize) as ObservableSubscribeProxy<BaseGatewayResponse<ListResponse<SubscribeMainContractSimpleModel>>>
     }
 
     override fun parseOrders(response: BaseGatewayResponse<ListResponse<SubscribeMainContractSimpleModel>>): List<SubscribeMainContractSimpleModel> {
@@ -106,7 +107,7 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
         )
     }
 
-    override fun createAdapter(orderList: List<SubscribeMainContractSimpleModel>): OrderAdapter {
+    override fun createAdapter(orderList: MutableList<ListItem>): OrderAdapter {
         // The pay callback opens the contract detail screen, and the renew callback fetches the
         // renew order.
         return SubscribeOrderAdapter(orderList, {
@@ -116,13 +117,13 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
         })
     }
 
-    override fun onContractClick(item: SubscribeMainContractSimpleModel) {
+    override fun onItemClick(item: SubscribeMainContractSimpleModel) {
         openContractDetail(item)
     }
 
     private fun openContractDetail(model: SubscribeMainContractSimpleModel) {
         // newIntent can return null; in that case no activity is started.
-        SubscribeMainContractDetailActivity.newIntent(context, model.mainContractNo)?.let {
+        SubscribeMainContractDetailActivity.createIntent(context, model.mainContractNo)?.let {
             startActivity(it)
         }
     }
@@ -130,7 +131,7 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
     private fun requestRenew(model: SubscribeMainContractSimpleModel) {
         loadingDialog.showLoading()
         gatewayService.loadMainContractInfo(model.mainContractNo).subscribe({
-            handleRenewResponse(it)
+            handleRenewResponse(it as BaseGatewayResponse<*>)
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable) {
                 // The failure path dismisses loading too, so the dialog is closed on every outcome
@@ -156,7 +157,7 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
         val firstContract = data?.firstOrNull() as? SubscribeOrderSimpleModel
         if (data != null && firstContract != null) {
             // The first order's orderNo is added as the orderNo query parameter of the renew page.
-            CommonWebViewActivity.newIntent(context, null, "https://www.rental-service.example/subscription/renew".appendQueryParam("orderNo", firstContract.orderNo))?.let {
+            CommonWebViewActivity.createIntent(context, null, "https://www.rental-service.example/subscription/renew".setUrlQueryParam("orderNo", firstContract.orderNo))?.let {
                 startActivity(it)
             }
         } else {
@@ -166,13 +167,13 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
 
     private fun openIntroduction() {
         val url = "https://www.rental-service.example/subscription/static/introduction"
-        CommonWebViewActivity.newIntent(context, null, url)?.let {
+        CommonWebViewActivity.createIntent(context, null, url)?.let {
             startActivity(it)
         }
     }
 
     class SubscribeOrderAdapter(
-        data: List<SubscribeMainContractSimpleModel>,
+        data: MutableList<ListItem>,
         private val onClickSubscribePaid: (SubscribeMainContractSimpleModel) -> Unit,
         private val onClickSubscribeRenew: (SubscribeMainContractSimpleModel) -> Unit
     ) : BaseOrderListFragment.OrderAdapter(
@@ -190,9 +191,9 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
             if (item.status != null) {
                 // The server-supplied statusName is preferred, and the enum's own text is the
                 // fallback.
-                holder.setGone(R.id.status, false).setText(R.id.status, item.statusName ?: item.status.text)
-                    .setTextColorRes(R.id.status, item.status.textColorRes)
-                    .setBackgroundResource(R.id.status, item.status.bgRes) ?: holder.setGone(R.id.status, true)
+                holder.setGone(R.id.status, false).setText(R.id.status, item.statusName ?: item.status!!.text)
+                    .setTextColorRes(R.id.status, item.status!!.textColorRes)
+                    .setBackgroundResource(R.id.status, item.status!!.bgRes) ?: holder.setGone(R.id.status, true)
             } else {
                 holder.setGone(R.id.status, true)
             }
@@ -244,9 +245,9 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
                     holder.setGone(R.id.hint, false)
                         .setGone(R.id.action, true)
                         .setGone(R.id.divider, false)
-                        .setText(R.id.hint, item.renew.text)
-                        .setTextColorRes(R.id.hint, item.renew.textColorRes)
-                        .setBackgroundResource(R.id.hint, item.renew.textBg)
+                        .setText(R.id.hint, item.renew!!.text)
+                        .setTextColorRes(R.id.hint, item.renew!!.textColorRes)
+                        .setBackgroundResource(R.id.hint, item.renew!!.textBg)
 
                     (holder.getView(R.id.hint) as? AppCompatTextView)?.setLinkText("優選訂閱車官方Line", null, true, true) {
                         SystemIntentUtils.openUrl(context, "https://page.line.me/rentalservice?openQrModal=true")
@@ -259,9 +260,9 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
                     holder.setGone(R.id.hint, false)
                         .setGone(R.id.action, false)
                         .setGone(R.id.divider, false)
-                        .setText(R.id.hint, item.renew.text)
-                        .setTextColorRes(R.id.hint, item.renew.textColorRes)
-                        .setBackgroundResource(R.id.hint, item.renew.textBg)
+                        .setText(R.id.hint, item.renew!!.text)
+                        .setTextColorRes(R.id.hint, item.renew!!.textColorRes)
+                        .setBackgroundResource(R.id.hint, item.renew!!.textBg)
                         .setText(R.id.action, "續約/換車/不續訂")
                     (holder.getView(R.id.action) as? AppCompatButton)?.setThrottledClickListener {
                         onClickSubscribeRenew.invoke(item)

@@ -8,7 +8,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.jalvinor.api.service.ApiServiceImpl
 
-class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter(view), RentalDetailView {
+class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter<RentalDetailCallback>(view), RentalDetailView {
     /**
      * Built on first access. The init block below reads it, so the service already exists once the
      * presenter is constructed.

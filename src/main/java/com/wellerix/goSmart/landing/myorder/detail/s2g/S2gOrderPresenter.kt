@@ -11,7 +11,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.util.ToastUtils
 import com.jalvinor.api.service.ApiServiceImpl
 
-class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter(rootView), S2gDetailView {
+class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCallback>(rootView), S2gDetailView {
 
     /**
      * Built on first access, which the init block below forces.

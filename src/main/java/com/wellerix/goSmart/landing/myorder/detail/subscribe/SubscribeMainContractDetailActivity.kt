@@ -18,7 +18,7 @@ import com.wellerix.goSmart.databinding.ActivitySubscribeMainContractDetailBindi
 import com.wellerix.goSmart.databinding.VhMainContractDetailContractBinding
 import com.wellerix.goSmart.databinding.VhMainContractDetailOrderBinding
 import com.wellerix.goSmart.landing.myorder.detail.subscribe.order.SubscribeOrderDetailActivity
-import com.wellerix.goSmart.util.extension.appendParam
+import com.wellerix.goSmart.util.extension.setUrlQueryParam
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
@@ -83,7 +83,7 @@ class SubscribeMainContractDetailActivity :
                     CommonWebViewActivity.createIntent(
                         context,
                         null,
-                        "https://www.rental-service.example/subscription/payment_pay".appendParam("orderNo", data.orderNo),
+                        "https://www.rental-service.example/subscription/payment_pay".setUrlQueryParam("orderNo", data.orderNo),
                     )
                 if (intent != null) {
                     // Payment goes through the launcher so its result can trigger a reload.
@@ -97,7 +97,7 @@ class SubscribeMainContractDetailActivity :
                     CommonWebViewActivity.createIntent(
                         context,
                         null,
-                        "https://www.rental-service.example/subscription/renew".appendParam("orderNo", data.orderNo),
+                        "https://www.rental-service.example/subscription/renew".setUrlQueryParam("orderNo", data.orderNo),
                     )
                 if (intent != null) {
                     startActivity(intent)

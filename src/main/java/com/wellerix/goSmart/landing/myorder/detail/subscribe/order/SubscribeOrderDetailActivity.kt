@@ -26,7 +26,7 @@ import com.wellerix.goSmart.api.gateway.response.SubscribeRenewType
 import com.wellerix.goSmart.databinding.ActivitySubscribeOrderDetailBinding
 import com.wellerix.goSmart.landing.myorder.detail.subscribe.order.view.SubscribeOrderPriceView
 import com.wellerix.goSmart.landing.myorder.invoice.InvoiceInfoDetailActivity
-import com.wellerix.goSmart.util.extension.UploadUrlParser
+import com.wellerix.goSmart.util.extension.setUrlQueryParam
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
@@ -114,7 +114,7 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
         CommonWebViewActivity.createIntent(
             getContext(),
             null,
-            UploadUrlParser.appendQueryParameter(url, "orderNo", orderNo)
+            url.setUrlQueryParam("orderNo", orderNo)
         )?.run {
             paymentLauncher.launch(this)
         }
@@ -125,7 +125,7 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
         CommonWebViewActivity.createIntent(
             textView.context,
             null,
-            UploadUrlParser.appendQueryParameter(url, "orderNo", orderNo)
+            url.setUrlQueryParam("orderNo", orderNo)
         )?.run {
             startActivity(this)
         }
