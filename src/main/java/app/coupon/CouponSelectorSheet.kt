@@ -331,8 +331,8 @@ class CouponSelectorSheet(
                 val ticketLeft = itemView.findViewById<AppCompatImageView>(R.id.ticketLeft)
                 val almostExpire = itemView.findViewById<AppCompatTextView>(R.id.almostExpire)
 
-                val almost = data.coupon.isAlmostExpire
-                val unav = data.coupon.isUnavailable
+                val almost = data.coupon.isAlmostExpire()
+                val unav = data.coupon.isUnavailable()
 
                 // 設置選中
                 check.isSelected = selected
@@ -349,7 +349,7 @@ class CouponSelectorSheet(
 
                 // 標題
                 title.text = data.coupon.couponName
-                expire.text = data.coupon.displayTimeSimple
+                expire.text = data.coupon.getDisplayTimeSimple()
 
                 // 即期
                 almostExpire.visibility = GONE
@@ -376,7 +376,7 @@ class CouponSelectorSheet(
                 )
 
                 // 顯示折價
-                val discount = data.coupon.displayDiscount
+                val discount = data.coupon.getDisplayDiscount()
                 leftTitle.text = discount.first
                 leftAmount.text = discount.second
             }

@@ -32,7 +32,7 @@ class CouponAdapter(data: List<MemberCoupon>) :
 
         holder.setText(R.id.tv_coupon_name, item.couponName)
             .setText(R.id.tv_discount_price, item.discount)
-            .setText(R.id.tv_time, "使用期限：${item.endTimeString}")
+            .setText(R.id.tv_time, "使用期限：${item.getEndTimeString()}")
             .setGone(R.id.ll_not_select_container, !isEmptyCoupon)
             .setGone(R.id.ll_coupon_container, isEmptyCoupon)
             .setGone(R.id.iv_check_select, !selected)
@@ -89,7 +89,7 @@ class CouponAdapter(data: List<MemberCoupon>) :
             addChildViewId(R.id.coupon_card_view_container)
             // The upcoming badge shows only for coupons about to expire; selected rows get white
             // text.
-            holder.setGone(R.id.iv_almost_expire, !item.isAlmostExpire)
+            holder.setGone(R.id.iv_almost_expire, !item.isAlmostExpire())
                 .setImageResource(R.id.iv_almost_expire, R.drawable.img_coupon_upcoming)
                 .setBackgroundResource(R.id.ll_coupon_right, R.drawable.bg_coupon_right)
                 .setTextColor(R.id.tv_coupon_name, if (selected) Color.WHITE else Color.BLACK)

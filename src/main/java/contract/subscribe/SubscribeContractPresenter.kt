@@ -1,6 +1,7 @@
 package contract.subscribe
 
 import com.wellerix.goSmart.api.gateway.GatewaySubscribeService
+import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
 import com.wellerix.goSmart.api.gateway.response.SubscribeMainContractModel
 import com.wellerix.goSmart.api.gateway.response.charging.ListResponse
 import com.wellerix.goSmart.application.LocationApplication
@@ -43,10 +44,11 @@ class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter<Su
         .loadMainContractPage(mainContractNo, totalLimit * offset, offset)
         .subscribe(
             {
+              it as BaseGatewayResponse<*>
               if (it.isSuccess) {
                 // A null data or list shows as an empty list, not as an error. A null view skips
                 // the update.
-                val data = (it.data as ListResponse?)
+                val data = (it.data as ListResponse<*>?)
                 (view as SubscribeContractView?)
                     ?.showList(data?.list ?: emptyList(), totalLimit)
               } else {
@@ -62,11 +64,12 @@ class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter<Su
             })
   }
 
-  override fun showMessage(mainContractNo: String) {
+  override fun showMainContract(mainContractNo: String) {
     subscribeService
         .loadMainContract(mainContractNo)
         .subscribe(
             {
+              it as BaseGatewayResponse<*>
               if (it.isSuccess) {
                 (view as SubscribeContractView?)
                     ?.showMainContract(it.data as SubscribeMainContractModel?)

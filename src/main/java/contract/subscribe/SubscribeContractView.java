@@ -12,5 +12,5 @@ public interface SubscribeContractView extends PageView {
     void showList(List list, int status);
     void showMainContract(SubscribeMainContractModel mainContractModel);
     void showStatus(String message, int status);
-    void showToastText(String message);
+    void showToast2(String message);
 }

@@ -8,5 +8,5 @@ import com.selvotor.commonbase.mvp.LifecycleListener;
 public interface SubscribeView extends LifecycleListener {
 	void showSubscribeError(String message, int index, int status);
 
-	void showMessage(String message);
+	void showMainContract(String mainContractNo);
 }

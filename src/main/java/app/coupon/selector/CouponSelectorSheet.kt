@@ -318,8 +318,8 @@ class CouponSelectorSheet(
             ) {
                 val subTitle = itemView.findViewById<AppCompatTextView>(R.id.leftTitle)
                 val price = itemView.findViewById<AppCompatTextView>(R.id.leftAmount)
-                val isAlmostExpire = data.coupon.isAlmostExpire
-                val isExpired = data.coupon.isExpired
+                val isAlmostExpire = data.coupon.isAlmostExpire()
+                val isExpired = data.coupon.isExpired()
                 val isUnavailable = data.coupon.buCalculate?.available != true
 
                 // Rows are recycled, so every view state is set on each bind. isSelected is kept
@@ -388,7 +388,7 @@ class CouponSelectorSheet(
                 }
 
                 itemView.findViewById<AppCompatTextView>(R.id.expire).apply {
-                    text = data.coupon.displayTimeSimple
+                    text = data.coupon.getDisplayTimeSimple()
                     setTextColor(
                         ContextCompat.getColor(
                             context, when {
@@ -412,7 +412,7 @@ class CouponSelectorSheet(
                 }
 
                 val couponPrice =
-                    data.coupon.discountTextPair
+                    data.coupon.getDiscountTextPair()
 
                 subTitle.text = couponPrice.first
                 // Each half of the discount text is hidden when empty so it takes no space.

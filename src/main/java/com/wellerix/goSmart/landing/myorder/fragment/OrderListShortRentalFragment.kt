@@ -179,13 +179,13 @@ class OrderListShortRentalFragment : BaseOrderListFragment<RentalOrderDetail, Ba
                 .setGone(R.id.carPlateContainer, !item.showCarPlate)
                 .setGone(R.id.selfCheckInPanel, status == null || status == SelfCheckInStatus.COMPLETED)
             holder.getViewOrNull<SelfCheckInButton>(R.id.selfCheckIn)?.run {
-                applyStatus(item.selfCheckInStatus, item.departDate_2)
+                applyStatus(item.selfCheckInStatus, item.effectiveDepartDate)
                 // The adapter position is read at click time, so the handler gets the row's
                 // current index.
                 setThrottledClickListener { onSelfCheckInClicked(item, holder.bindingAdapterPosition) }
             }
             with(holder.getViewOrNull<View>(R.id.hintView)) {
-                this?.findViewById<HtmlListItemView>(R.id.dialPhone)?.setText(
+                this?.findViewById<HtmlListItemView>(R.id.dialPhone)?.text =
                     "如欲查詢超過三年以前的訂單，請聯繫門市或撥打客服電話。".createLinkSpannable(
                         "撥打客服電話",
                         this@RentalOrderAdapter.context.getColor(com.selvotor.commonbase.R.color.blue_1a),
@@ -193,7 +193,6 @@ class OrderListShortRentalFragment : BaseOrderListFragment<RentalOrderDetail, Ba
                         false,
                         listener = ::dialCustomerService
                     )
-                )
             }
 
             // If separatorIndex is 0 or less, separatorIndex - 1 is negative and never matches a

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import analytics.bundle.AnalyticsBundles
-import api.ApiCallback
+import app.login2.ResultCallback
 import api.OrderApi
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.RentalOrderCancelStatus
@@ -129,7 +129,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                 }
                 return
             }
-            StationManager.getStationTel(this.orderDetail?.departStationCode, object : ApiCallback<String?> {
+            StationManager.getStationTel(this.orderDetail?.departStationCode, object : ResultCallback<String?> {
                 override fun onSuccess(data: String?) {
                     AlertDialogBuilder2(this@MyRentalOrderDetailActivity).create().setTitle("請洽門市取消訂單").setMessage(
                         "十天內訂單無法線上取消，\n請電洽門市人員為您服務。"
@@ -200,7 +200,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
     }
 
     private fun onContactStoreClick() {
-        StationManager.getStationTel(orderDetail?.departStationCode, object : ApiCallback<String?> {
+        StationManager.getStationTel(orderDetail?.departStationCode, object : ResultCallback<String?> {
             override fun onSuccess(data: String?) {
                 Log.d(logTag, "onSuccess: " + data)
                 SystemIntentUtils.callPhone(this@MyRentalOrderDetailActivity, data ?: "")
@@ -252,8 +252,8 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             this,
             orderDetail?.orderNo,
             amount,
-            orderDetail?.departDate_2,
-            orderDetail?.returnDate_2,
+            orderDetail?.effectiveDepartDate,
+            orderDetail?.effectiveReturnDate,
             orderDetail?.isMotoOrder
         )
         if (fth != null) {
@@ -312,7 +312,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         // those two sources therefore show the amount without the button.
         binding.goReplenishment.visibility = if (shouldBooking || (goVisible > 0 && orderDetail?.rentalOrderSource != RentalOrderSource.OfficialWeb && orderDetail?.rentalOrderSource != RentalOrderSource.GoSmart)) View.VISIBLE else View.GONE
         binding.contactStore.visibility = if (orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress || orderDetail?.rentalOrderStatus == RentalOrderStatus.Reserved) View.VISIBLE else View.GONE
-        binding.selfCheckIn.bind(orderDetail?.selfCheckInStatus, orderDetail?.departDate_2)
+        binding.selfCheckIn.bind(orderDetail?.selfCheckInStatus, orderDetail?.effectiveDepartDate)
         binding.selfCheckIn.setDebounceClickListener { onSelfCheckInClick() }
         binding.selfCheckInLink.setUnderline()
 
@@ -348,7 +348,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             // hideLoading shows the loading dialog and showLoading dismisses it. Both callbacks
             // below dismiss it.
             hideLoading()
-            OrderApi.selfCheckIn(orderDetail?.orderNo ?: "", object : ApiCallback<RentalOrderDetail?> {
+            OrderApi.selfCheckIn(orderDetail?.orderNo ?: "", object : ResultCallback<RentalOrderDetail?> {
                 override fun onSuccess(data: RentalOrderDetail?) {
                     showLoading()
                     // The response replaces the whole order. A null response leaves the screen

@@ -197,7 +197,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
         loadingView.showProgress()
         val detail = orderDetail ?: return
 
-        GatewayS2GService(LocationApplication.getInstance().apiManager.apiService)
+        GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             .getOrderPickupStatus(detail.orderNo)
             .subscribe(
                 { s2GorderPickupStatuResponse ->
@@ -221,7 +221,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
     private fun onOneTimeUnlockClick() {
         val detail = orderDetail ?: return
         // The intent may be null, and in that case nothing is started.
-        val i = OneTimeUnlockActivity.Companion.createForOrderDetail(mSelf, detail)
+        val i = OneTimeUnlockActivity.createForOrderDetail(this, detail)
         i?.let { startActivity(it) }
     }
 
@@ -229,7 +229,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
         // Orders whose pickup time was already modified, and roadside orders, get only cancel or
         // back. All others are also offered a change of pickup time.
         if (orderDetail?.isReservationStartModified == true ||
-            orderDetail?.isRoadsideOrder == true
+            orderDetail?.isRoadsideOrder() == true
         ) {
             AlertDialogBuilder2(this).createView()
                 .setCancelable(false)
@@ -374,19 +374,19 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
         orderNo = detail?.orderNo
 
         // 訂單狀態
-        binding.orderStatus.bind(detail)
+        binding.orderStatus.showS2gOrderStatus(detail)
 
         // 租賃時間
-        binding.orderTime.bind(detail)
+        binding.orderTime.bindRecordDetail(detail)
 
         // 租賃資訊
-        binding.orderInfo.setDetail(detail)
+        binding.orderInfo.showS2gOrderRecord(detail)
 
         // 車型與車牌
         val carInfo = "${detail?.carSeries ?: ""} ${detail?.plateNo ?: ""}"
 
         // 是否為路邊共享車 roadside
-        val isRoadside = detail?.isRoadsideOrder == true
+        val isRoadside = detail?.isRoadsideOrder() == true
         val isReturnSameStation = detail?.returnParkingLotLimitReturn == true
 
         // 租用起訖時間
@@ -395,7 +395,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
 
         // 費用明細
         binding.orderAmount.setHint(null)
-        val estimated = detail?.estimateAmountResponse
+        val estimated = detail?.getEstimateAmountResponse()
         binding.orderAmount.bindBill(
             if (detail != null && estimated != null) {
                 // A bill is built only when both the detail and its estimate exist. Otherwise
@@ -439,7 +439,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
         // as it was.
         when {
             // 審核資格中
-            detail?.orderStatus == S2gOrderStatus.ReviewWaiting -> {
+            detail?.getOrderStatus() == S2gOrderStatus.ReviewWaiting -> {
                 binding.carTable.isVisible = true
                 binding.mileageRow.isVisible = false
                 binding.orderAmount.isVisible = false
@@ -452,7 +452,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
             else -> {
                 // Report and check visibility follow orderStatus. The panels in the next block
                 // follow myOrderStatusType separately, so each status pair combines both results.
-                when (detail?.orderStatus) {
+                when (detail?.getOrderStatus()) {
                     S2gOrderStatus.Renting,
                     S2gOrderStatus.StartReturnCar,
                     S2gOrderStatus.ReturningCar -> {
@@ -486,7 +486,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
                     }
                 }
 
-                when (detail?.myOrderStatusType) {
+                when (detail?.getMyOrderStatusType()) {
                     // 未開始
                     MyOrderStatusType.ReadyToStart -> {
                         binding.carTable.isVisible = true
@@ -551,7 +551,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
     override fun showTitle(orderNo: String) {
         hideLoading()
         ToastHelper.show(this, "取消預約成功")
-        AppConfig.firebaseConfig.save("")
+        AppConfig.alertState.postValue("")
         val intent = Intent()
         intent.putExtra("extra.key.order.no", orderNo)
         setResult(RESULT_OK, intent)
@@ -617,7 +617,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
      */
     override fun showHint(message: String?) {
         hideLoading()
-        AppConfig.firebaseConfig.save("")
+        AppConfig.alertState.postValue("")
         AlertDialogBuilder2(this).createView()
             .setCancelable(false)
             .setTitle("連續取消次數已達上限")
@@ -634,7 +634,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
      */
     override fun showWarning(message: String?) {
         hideLoading()
-        AppConfig.firebaseConfig.save("")
+        AppConfig.alertState.postValue("")
         AlertDialogBuilder2(this).createView()
             .setCancelable(false)
             .setTitle("連續取消次數已達上限")

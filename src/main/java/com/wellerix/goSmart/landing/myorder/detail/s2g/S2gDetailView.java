@@ -7,10 +7,10 @@ import com.selvotor.commonbase.mvp.LifecycleListener;
  */
 public interface S2gDetailView extends LifecycleListener {
 
-    void showMessage(String message);
+    void cancelReservation(String orderNo);
 
     void showPaymentResult(String orderId, boolean success, boolean amountMismatch);
 
-    void showLoadStatus(String errorMessage, boolean isBlur, int fakeBalance);
+    void changePickupTime(String orderNo, boolean isForStandby, int bookMins);
 
 }

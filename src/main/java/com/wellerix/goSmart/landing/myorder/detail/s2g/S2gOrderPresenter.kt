@@ -38,13 +38,13 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
 
     /**
      * hideLoading runs before the request, and showLoading runs after it on both the success and
-     * error paths. showPaymentResult follows the same order, while showLoadStatus calls neither.
+     * error paths. showPaymentResult follows the same order, while changePickupTime calls neither.
      */
-    override fun showMessage(orderNo: String) {
+    override fun cancelReservation(orderNo: String) {
         (view as S2gDetailCallback).hideLoading()
         gatewayService.cancelReservationByOrder(orderNo)
             .subscribe(
-                { response: BaseGatewayResponse ->
+                { response: BaseGatewayResponse<*> ->
                     handleSubmitResult(this, orderNo, response)
                 },
                 object : ApiErrorHandler() {
@@ -64,7 +64,7 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
         val service = gatewayService
         (if (includeDetails) service.getOrderFees(orderNo) else service.getOrderSummary(orderNo))
             .subscribe(
-                { response: BaseGatewayResponse ->
+                { response: BaseGatewayResponse<*> ->
                     handleOrderRecordResponse(this, detailsExpanded, response)
                 },
                 object : ApiErrorHandler() {
@@ -77,10 +77,10 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
                 })
     }
 
-    override fun showLoadStatus(orderNo: String, isForStandby: Boolean, bookMins: Int) {
+    override fun changePickupTime(orderNo: String, isForStandby: Boolean, bookMins: Int) {
         gatewayService.changePickupTime(orderNo, isForStandby, bookMins)
             .subscribe(
-                { response: BaseGatewayResponse ->
+                { response: BaseGatewayResponse<*> ->
                     handleCarResponse(this, orderNo, response)
                 },
                 object : ApiErrorHandler() {
@@ -95,7 +95,7 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
             return presenter.view as S2gDetailCallback
         }
 
-        private fun handleSubmitResult(presenter: S2gOrderPresenter, orderNo: String, response: BaseGatewayResponse) {
+        private fun handleSubmitResult(presenter: S2gOrderPresenter, orderNo: String, response: BaseGatewayResponse<*>) {
             getView(presenter).showLoading()
             // Status codes 337 and 338 each get their own view call, and any other failure goes to
             // showNotice.
@@ -110,7 +110,7 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
             }
         }
 
-        private fun handleOrderRecordResponse(presenter: S2gOrderPresenter, detailsExpanded: Boolean, response: BaseGatewayResponse) {
+        private fun handleOrderRecordResponse(presenter: S2gOrderPresenter, detailsExpanded: Boolean, response: BaseGatewayResponse<*>) {
             getView(presenter).showLoading()
             if (response.isSuccess) {
                 // data must be an S2gOrderRecordDetail or null, since another type throws
@@ -123,10 +123,10 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
         }
 
         /**
-         * newTime receives the order number from showLoadStatus, and that is what showSubtitle
+         * newTime receives the order number from changePickupTime, and that is what showSubtitle
          * gets.
          */
-        private fun handleCarResponse(presenter: S2gOrderPresenter, newTime: String, response: BaseGatewayResponse) {
+        private fun handleCarResponse(presenter: S2gOrderPresenter, newTime: String, response: BaseGatewayResponse<*>) {
             if (response.isSuccess) {
                 val instance = AccountManager
                 val currentCar = response.data as CurrentCar?

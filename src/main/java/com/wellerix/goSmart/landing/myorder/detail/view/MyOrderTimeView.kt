@@ -37,8 +37,8 @@ class MyOrderTimeView : FrameLayout {
      * return panels.
      */
     fun bindRentalOrderDetail(detail: RentalOrderDetail?) {
-        showPickupAndReturn(detail?.departDate_2,
-            detail?.returnDate_2,
+        showPickupAndReturn(detail?.effectiveDepartDate,
+            detail?.effectiveReturnDate,
             detail?.departStationName,
             detail?.returnStationName)
         // Runs after showPickupAndReturn, so this is the last write to pickupLocation; a tap opens

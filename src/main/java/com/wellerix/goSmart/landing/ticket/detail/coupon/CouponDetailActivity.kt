@@ -59,7 +59,7 @@ class CouponDetailActivity : BindingActivity<ActivityCouponDetailBinding, Any>()
             binding.rule.text = model.description.orEmpty()
 
             // 優惠
-            var discount = model.detailDisplayDiscount
+            var discount = model.getDetailDisplayDiscount()
             if (type != CouponType.Subscribe) {
                 val notice = "（僅抵扣時間租金；安心免責費用、里程費、停車費、eTag、逾時租金與罰單不得折抵）"
                 // The newline is added only when a discount line exists, so the notice never
@@ -69,7 +69,7 @@ class CouponDetailActivity : BindingActivity<ActivityCouponDetailBinding, Any>()
             // For discountType "3", the original detailDisplayDiscount part of the text is colored
             // red. The appended notice keeps the default color.
             binding.discountType.text = if (model.discountType.equals("3", ignoreCase = true)) {
-                createColorSpannable(source = discount, colorTarget = model.detailDisplayDiscount, color = ContextCompat.getColor(this, R.color.red_f5))
+                createColorSpannable(source = discount, colorTarget = model.getDetailDisplayDiscount(), color = ContextCompat.getColor(this, R.color.red_f5))
             } else discount
             // The panel is hidden only when the result is empty, which can happen only for
             // Subscribe with no detailDisplayDiscount.
@@ -77,7 +77,7 @@ class CouponDetailActivity : BindingActivity<ActivityCouponDetailBinding, Any>()
 
             // 使用限制
             val limits = mutableListOf<String>()
-            if (model.hasCalendarLimit) limits += "日期限定：${model.calendarTypeNames.joinToString("、")}使用。"
+            if (model.hasCalendarLimit) limits += "日期限定：${model.getCalendarTypeNames().joinToString("、")}使用。"
             if (model.carSeriesLimit == true) limits += "車款限定：${model.carSeries?.map { it.description }?.filter { !it.isNullOrEmpty() }?.joinToString("、")}使用。"
 
             binding.limitPanel.isVisible = limits.isNotEmpty()

@@ -158,7 +158,7 @@ class TicketDetailActivity : BindingActivity<ActivityTicketDetailBinding, Ticket
                     {
                         finish()
                     }
-                ).showDialog(
+                ).showSafely(
                     supportFragmentManager
                 )
             } else if (couponTypeWithDate.size > 0) {

@@ -74,7 +74,7 @@ class TicketBoxBenefitFragment : BindingFragment<FragmentTicketBoxBenefitBinding
 
         override fun onBindViewHolder(holder: MemberLevelHeaderViewHolder, position: Int) {
             // Falls back to Copper styling until a response is available or when it has no level.
-            val level = response?.currentLevelType ?: MemberLevelType.Copper
+            val level = response?.getCurrentLevelType() ?: MemberLevelType.Copper
             holder.binding.benefitIcon.setImageResource(level.benefitIcon)
             holder.binding.benefitName.text = response?.currentTier?.tierName
             holder.binding.benefitName.setTextColor(
@@ -304,7 +304,7 @@ class TicketBoxBenefitFragment : BindingFragment<FragmentTicketBoxBenefitBinding
     }
 
     private fun bindBenefits(resp: MemberLevelInfoResponse?) {
-        val levelType = resp?.currentLevelType ?: MemberLevelType.Copper
+        val levelType = resp?.getCurrentLevelType() ?: MemberLevelType.Copper
         headerAdapter.response = resp
         generalSection.levelType = levelType
         dailyRentalSection.levelType = levelType
@@ -315,15 +315,15 @@ class TicketBoxBenefitFragment : BindingFragment<FragmentTicketBoxBenefitBinding
         val sharedCarBenefits = ArrayList<BenefitItem>()
         resp?.currentTier?.benefits?.forEach { item ->
             val list = when {
-                item.sRentalCanUse -> {
-                    if (item.s2goCanUse) {
+                item.getSRentalCanUse() -> {
+                    if (item.getS2goCanUse()) {
                         generalBenefits
                     } else {
                         dailyRentalBenefits
                     }
                 }
 
-                item.s2goCanUse -> sharedCarBenefits
+                item.getS2goCanUse() -> sharedCarBenefits
                 else -> null
             }
             list?.let {
@@ -391,7 +391,7 @@ class TicketBoxBenefitFragment : BindingFragment<FragmentTicketBoxBenefitBinding
         concatAdapter.notifyDataSetChanged()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): FragmentTicketBoxBenefitBinding =
         FragmentTicketBoxBenefitBinding.inflate(inflater, container, false)
@@ -413,7 +413,7 @@ class TicketBoxBenefitFragment : BindingFragment<FragmentTicketBoxBenefitBinding
 
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are registered again when it is recreated.
-        AccountManager.getLoggedInLiveData().observe(viewLifecycleOwner) { isLogin ->
+        AccountManager.loggedInLiveData.observe(viewLifecycleOwner) { isLogin ->
             onLoginStateChanged(isLogin)
         }
 

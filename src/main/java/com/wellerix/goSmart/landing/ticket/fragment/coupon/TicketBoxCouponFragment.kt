@@ -130,7 +130,7 @@ class TicketBoxCouponFragment : BindingFragment<FragmentTicketBoxCouponBinding,
 
     fun setTabPosition(position: Int) {
         when {
-            isViewReady() -> selectTabAt(position)
+            viewCreated -> selectTabAt(position)
             else -> {
                 // Before the view is ready the position is kept in the arguments and picked up in
                 // onViewCreated.
@@ -350,30 +350,30 @@ class TicketBoxCouponFragment : BindingFragment<FragmentTicketBoxCouponBinding,
             private val tagPanel = itemView.findViewById<FlowLayout>(R.id.tagPanel)
 
             fun bind(data: Data, isFirst: Boolean, isLast: Boolean, onClick: (Data) -> Unit) {
-                val isAlmostExpire = data.data.isAlmostExpire
-                val isUnavailable = data.data.isUnavailable
+                val isAlmostExpire = data.data.isAlmostExpire()
+                val isUnavailable = data.data.isUnavailable()
                 panelView.setOnClickListener { onClick(data) }
                 bottomView.isVisible = isLast
                 titleView.text = data.data.couponName
                 // The almost-expired marker is suppressed when the display time is the no-expiry
                 // label, even if the flag is set.
-                almostExpiredView.isVisible = isAlmostExpire && data.data.displayTimeSimple!= "無使用期限"
+                almostExpiredView.isVisible = isAlmostExpire && data.data.getDisplayTimeSimple()!= "無使用期限"
                 unavailableView.isVisible = isUnavailable
-                newTagView.isVisible = data.data.isNew
+                newTagView.isVisible = data.data.isNew()
 
                 ticketLeftView.setImageResource(when {
                     isUnavailable -> R.drawable.img_coupon_ticket_a1
                     else -> R.drawable.img_coupon_ticket_b1
                 })
 
-                expireView.text = data.data.displayTimeSimple
+                expireView.text = data.data.getDisplayTimeSimple()
                 expireView.setTextColor(ContextCompat.getColor(itemView.context, when {
                     // Uses the same no-expiry check as the marker so the colour and the marker
                     // agree.
                     isAlmostExpire && expireView.text != "無使用期限" -> R.color.red_f5
                     else -> com.selvotor.commonbase.R.color.gray_62
                 }))
-                data.data.displayDiscount.also {
+                data.data.getDisplayDiscount().also {
                     leftTitleView.text = it.first
                     leftAmountView.text = it.second
                 }
@@ -383,7 +383,7 @@ class TicketBoxCouponFragment : BindingFragment<FragmentTicketBoxCouponBinding,
                         // LimitView instances live in Data and are reused across binds, so a view
                         // may still sit in another holder's panel. Android throws when adding a
                         // child that already has a parent.
-                        removeFromParent(it)
+                        it.removeFromParent()
                         addView(it)
                     }
                     // The panel is hidden for coupons with no limits, so it leaves no empty gap.

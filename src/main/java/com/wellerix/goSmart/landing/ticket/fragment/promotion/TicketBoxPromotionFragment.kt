@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 class TicketBoxPromotionFragment : BindingFragment<FragmentTicketBoxPromotionBinding, Any>(),
     PageView {
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -161,7 +161,7 @@ class TicketBoxPromotionFragment : BindingFragment<FragmentTicketBoxPromotionBin
      * Before the view exists, the position waits in the arguments and onViewCreated applies it.
      */
     fun setTabPosition(position: Int) {
-        if (isBindingInitialized()) {
+        if (viewCreated) {
             selectItemAt(position)
         } else {
             val newArguments = arguments ?: Bundle()

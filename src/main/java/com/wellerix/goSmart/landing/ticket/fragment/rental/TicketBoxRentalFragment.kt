@@ -98,7 +98,7 @@ class TicketBoxRentalFragment : BindingFragment<FragmentTicketBoxRentalBinding, 
      * other keys survive. onViewCreated applies it later.
      */
     fun setInitialTab(position: Int) {
-        if (isViewCreated) {
+        if (viewCreated) {
             selectTab(position)
         } else {
             (arguments ?: Bundle()).apply {
@@ -213,7 +213,7 @@ class TicketBoxRentalFragment : BindingFragment<FragmentTicketBoxRentalBinding, 
         rebuildList(false)
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -235,15 +235,15 @@ class TicketBoxRentalFragment : BindingFragment<FragmentTicketBoxRentalBinding, 
         // when logged out and never refreshes. After that, logging in reloads and logging out
         // clears the lists. The adapter keeps its old items, but updateContentVisibility hides the
         // lists while logged out.
-        AccountManager.getLoggedInLiveData().observe(viewLifecycleOwner, Observer {
+        AccountManager.loggedInLiveData.observe(viewLifecycleOwner, Observer {
             if (firstLoginCheck) {
                 firstLoginCheck = false
-                if (!it) {
+                if (it != true) {
                     subscribeItems.clear()
                     officialItems.clear()
                     smart2GoItems.clear()
                 }
-            } else if (it) {
+            } else if (it == true) {
                 requestRefresh()
             } else {
                 subscribeItems.clear()
@@ -255,7 +255,7 @@ class TicketBoxRentalFragment : BindingFragment<FragmentTicketBoxRentalBinding, 
 
         // The first replayed value is skipped. Later changes reload tickets, but only while logged
         // in.
-        AppConfig.getBannerText().observe(viewLifecycleOwner, Observer {
+        AppConfig.bannerText.observe(viewLifecycleOwner, Observer {
             if (firstAccountCheck) {
                 firstAccountCheck = false
             } else if (AccountManager.isLoggedIn()) {
@@ -399,7 +399,7 @@ class TicketBoxRentalFragment : BindingFragment<FragmentTicketBoxRentalBinding, 
                 itemView.findViewById<AppCompatImageView>(R.id.check).isVisible = false
                 itemView.findViewById<View>(R.id.bottom).isVisible = isLast
                 itemView.findViewById<AppCompatTextView>(R.id.title).text =
-                    data.data.getProduct()?.name
+                    data.data.product?.name
                 itemView.findViewById<AppCompatTextView>(R.id.almostExpire).run {
                     when {
                         // Expired takes precedence over almost-expired. Otherwise the label is

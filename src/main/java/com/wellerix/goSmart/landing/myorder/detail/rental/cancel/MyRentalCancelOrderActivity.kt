@@ -116,7 +116,7 @@ class MyRentalCancelOrderActivity :
                 putString("cancel_reason", reason)
             }
         )
-        AppConfig.alertState.update("")
+        AppConfig.alertState.postValue("")
         finish()
     }
 

@@ -21,13 +21,13 @@ internal class TicketDetailActionSelectorDialog(
     private val couponTypes: List<CouponType>,
     private val needFinish: () -> Unit,
 ) : BindingBottomSheetDialogFragment<DialogTicketDetailActionSelectorBinding>() {
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = DialogTicketDetailActionSelectorBinding.inflate(inflater, container, false)
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         binding.close.setOnClickListener {
             dismiss()
         }
