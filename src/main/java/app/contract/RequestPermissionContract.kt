@@ -3,6 +3,8 @@ package app.contract
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 
@@ -15,7 +17,8 @@ class RequestPermissionContract : ActivityResultContract<String, Boolean>() {
 
     override fun createIntent(context: Context, input: String): Intent {
         // Reuses the multi-permission request with a one-element array.
-        return RequestMultiplePermissionsContract.createRequestIntent(arrayOf(input))
+        return Intent(ActivityResultContracts.RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS)
+            .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, arrayOf(input))
     }
 
     public override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? {

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class OngoingOrderAdapter(
     itemList: MutableList<OngoingOrderItem>,
     private val onClickOrder: (OngoingOrderItem) -> Unit,
-) : BaseListAdapter<OngoingOrderItem>(R.layout.widget_vh_item_ongoing_order, itemList) {
+) : BaseListAdapter<OngoingOrderAdapter.OngoingOrderItem>(R.layout.widget_vh_item_ongoing_order, itemList) {
     /**
      * Every view is set on every bind, using "" when a value is missing, so a recycled holder
      * never keeps the previous order's text.

@@ -28,7 +28,7 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import contract.subscribe.SubscribeContractPresenter
 import contract.subscribe.SubscribeContractView
 import contract.subscribe.SubscribeView
-import loadstate.LoadMoreState
+import com.chad.library.adapter4.loadState.LoadState
 import recycler.BindingAdapter
 import recycler.LoadMoreBinder
 
@@ -137,7 +137,7 @@ class SubscribeMainContractDetailActivity :
         binding.recycler.adapter =
             ConcatAdapter(
                 contractAdapter,
-                loadMoreAdapter.a(),
+                loadMoreAdapter.adapter,
             )
 
         // listeners
@@ -210,7 +210,7 @@ class SubscribeMainContractDetailActivity :
         requireBinding().swipeLayout.isRefreshing = false
         // The flag is true when fewer than pageSize items arrive, for example 7 of 10. A full page
         // of 10 passes false.
-        loadMoreAdapter.c(LoadMoreState.Complete(list.size < pageSize))
+        loadMoreAdapter.trailingLoadState = LoadState.NotLoading(list.size < pageSize)
     }
 
     override fun showStatus(
@@ -219,7 +219,7 @@ class SubscribeMainContractDetailActivity :
     ) {
         requireBinding().swipeLayout.isRefreshing = false
         // On failure the flag is always false. The swipe indicator is stopped in either case.
-        loadMoreAdapter.c(LoadMoreState.Complete(false))
+        loadMoreAdapter.trailingLoadState = LoadState.NotLoading(false)
     }
 
     /**
