@@ -106,7 +106,7 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
         binding.empty.isVisible = cardAdapter.cards.isEmpty()
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         setStatusBarTextBlack(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.white))
         binding.navigation.bindRecyclerView(binding.recycler)
         binding.swipeRefresh.setOnRefreshListener {

@@ -95,7 +95,7 @@ class ExchangeTicketBottomSheetDialog : CPBottomSheetDialog<BottomsheetExchangeT
                 onSuccess?.invoke(it)
                 dismiss()
             },
-            onError = {
+            onFail = {
                 progress().hide()
                 contentBinding.error.text = it
                 contentBinding.error.isVisible = true
@@ -123,7 +123,7 @@ class ExchangeTicketBottomSheetDialog : CPBottomSheetDialog<BottomsheetExchangeT
 
         this.onClickScan = onClickScan
         this.onSuccess = onSuccess
-        super.show(manager)
+        super.show(manager, null)
     }
 
     companion object {

@@ -52,32 +52,32 @@ class TicketScanActivity : BindingActivity<ActivityTicketScanBinding, Any>(), Pa
       it.statusBarColor = Color.BLACK
       WindowCompat.setDecorFitsSystemWindows(it, true)
     }
-    getBinding().statusBarHeight.let {
+    binding.statusBarHeight.let {
       // The status bar spacer is collapsed to zero height, and requestLayout is needed because the
       // params are changed in place.
       it.layoutParams.height = 0
       it.requestLayout()
     }
-    getBinding().scanner.let {
+    binding.scanner.let {
       it.setFlash(false)
       it.setAutoFocus(true)
     }
     intent?.getStringExtra("extra.key.title")?.let {
-      getBinding().title.text = it
+      binding.title.text = it
     }
     intent?.getStringExtra("extra.key.sub.title")?.let {
-      getBinding().subTitle.text = it
+      binding.subTitle.text = it
     }
-    // The result comes back through onPermissionGranted, which starts scanning, or
-    // onPermissionDenied, which closes the screen.
-    checkPermissions(listOf(PermissionCheck(Manifest.permission.CAMERA, "無法取得權限", "需開啟相機權限才能使用掃描功能")))
+    // The result comes back through onPermissionsGranted, which starts scanning, or
+    // finishActivity, which closes the screen.
+    requestMissingPermissions(arrayListOf(PermissionCheck(Manifest.permission.CAMERA, "無法取得權限", "需開啟相機權限才能使用掃描功能")))
   }
 
-  override fun onPermissionDenied() {
+  override fun finishActivity() {
     finish()
   }
 
-  override fun onPermissionGranted() {
+  override fun onPermissionsGranted() {
     startScanning()
   }
 
@@ -85,7 +85,7 @@ class TicketScanActivity : BindingActivity<ActivityTicketScanBinding, Any>(), Pa
     super.onResume()
     // While a permission is still pending, the scanner is not started here and onPermissionGranted
     // starts it instead.
-    if (getPendingPermissions().isEmpty()) {
+    if (getDeniedPermissions().isEmpty()) {
       startScanning()
     }
   }
@@ -93,7 +93,7 @@ class TicketScanActivity : BindingActivity<ActivityTicketScanBinding, Any>(), Pa
   override fun onPause() {
     super.onPause()
     // Mirrors onResume, so the scanner is stopped only when it could have been started.
-    if (getPendingPermissions().isEmpty()) {
+    if (getDeniedPermissions().isEmpty()) {
       stopScanning()
     }
   }
@@ -109,7 +109,7 @@ class TicketScanActivity : BindingActivity<ActivityTicketScanBinding, Any>(), Pa
     finish()
   }
 
-  override fun trackPermissionDenied() {
+  override fun onPermissionRequestStart() {
     LocationApplication.getInstance().trackSensorsEventWithBundle(
       SensorsEvent.App_Error_Msg,
       bundleOf("error_msg" to "相機權限未開", "error_type" to "權限未開"),
@@ -123,8 +123,8 @@ class TicketScanActivity : BindingActivity<ActivityTicketScanBinding, Any>(), Pa
     // The flag is set before the scanner starts, so a repeat call returns early.
     isScanning = true
 
-    getBinding().scanner.let {
-      it.d()
+    binding.scanner.let {
+      it.startCamera()
       it.setResultHandler(this)
     }
   }
@@ -135,6 +135,6 @@ class TicketScanActivity : BindingActivity<ActivityTicketScanBinding, Any>(), Pa
     }
     isScanning = false
 
-    getBinding().scanner.f()
+    binding.scanner.stopCamera()
   }
 }

@@ -454,7 +454,7 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
         return ActivityMyLanroRexDetailBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         setupBaseView()
         // A missing extra falls back to the sentinel. The error dialog then shows, no presenter is
         // created, and no load is made.

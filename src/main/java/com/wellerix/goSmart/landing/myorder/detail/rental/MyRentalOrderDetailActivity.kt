@@ -122,7 +122,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             if (detail.cancelStatus == RentalOrderCancelStatus.FREE) {
                 LocationApplication.getInstance3().trackSensorsEventWithBundle(SensorsEvent.CarRental_Cancel_Click, AnalyticsBundles.RentalBundles.buildOrderDetailBundle(this.orderDetail))
                 awaitingCancelResult = false
-                val fourth = MyRentalCancelOrderActivity.createIntent(this, this.orderDetail)
+                val fourth = MyRentalCancelOrderActivity.newIntent(this, this.orderDetail)
                 if (fourth != null) {
                     cancelOrderLauncher.launch(fourth)
                     return
@@ -248,13 +248,13 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         } else {
             orderDetail?.priceInfo?.unpaidAmt
         }
-        val fth = MyRentalOrderDetailPaymentActivity.createIntent(
+        val fth = MyRentalOrderDetailPaymentActivity.buildIntent(
             this,
             orderDetail?.orderNo,
             amount,
             orderDetail?.effectiveDepartDate,
             orderDetail?.effectiveReturnDate,
-            orderDetail?.isMotoOrder
+            orderDetail?.isMotoOrder()
         )
         if (fth != null) {
             startActivity(fth)
@@ -265,7 +265,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         // This path needs no FREE cancel status check. It is reached only from the unpaid-order
         // dialog shown for in-progress orders.
         awaitingCancelResult = true
-        val fifth = MyRentalCancelOrderActivity.createIntent(this, orderDetail)
+        val fifth = MyRentalCancelOrderActivity.newIntent(this, orderDetail)
         if (fifth != null) {
             cancelOrderLauncher.launch(fifth)
         }
@@ -292,9 +292,9 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                 binding.navigation.setEndVisible(false)
             }
         }
-        binding.orderStatus.bind(orderDetail)
-        binding.orderTime.bind(orderDetail)
-        binding.orderInfo.bind(orderDetail)
+        binding.orderStatus.showRentalOrderStatus(orderDetail)
+        binding.orderTime.bindRentalOrderDetail(orderDetail)
+        binding.orderInfo.showRentalOrderDetail(orderDetail)
         // A null unpaid amount counts as zero, so the replenishment block is hidden.
         binding.replenishment.visibility = if ((orderDetail?.priceInfo?.unpaidAmt ?: 0) > 0) View.VISIBLE else View.GONE
         binding.replenishment.setHint(if (orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress) "" else "（含配件及需求異動）")
@@ -312,7 +312,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         // those two sources therefore show the amount without the button.
         binding.goReplenishment.visibility = if (shouldBooking || (goVisible > 0 && orderDetail?.rentalOrderSource != RentalOrderSource.OfficialWeb && orderDetail?.rentalOrderSource != RentalOrderSource.GoSmart)) View.VISIBLE else View.GONE
         binding.contactStore.visibility = if (orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress || orderDetail?.rentalOrderStatus == RentalOrderStatus.Reserved) View.VISIBLE else View.GONE
-        binding.selfCheckIn.bind(orderDetail?.selfCheckInStatus, orderDetail?.effectiveDepartDate)
+        binding.selfCheckIn.applyStatus(orderDetail?.selfCheckInStatus, orderDetail?.effectiveDepartDate)
         binding.selfCheckIn.setDebounceClickListener { onSelfCheckInClick() }
         binding.selfCheckInLink.setUnderline()
 
@@ -321,7 +321,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
 
         binding.selfCheckInLink.setDebounceClickListener { onOnlineCheckInClick() }
         // Returned orders use the return discount and all others use the reserve discount.
-        binding.orderAmount.setOrderAmount(orderDetail?.priceInfo, orderDetail?.accidentPriceInfo, orderDetail?.carModelDisplayString, orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress, MyOrderStatusType.fromRentalOrderStatus(orderDetail?.rentalOrderStatus), if (orderDetail?.isRetruned == true) orderDetail?.priceInfo?.yulonPointOff?.returnDiscount else orderDetail?.priceInfo?.yulonPointOff?.reserveDiscount)
+        binding.orderAmount.setOrderAmount(orderDetail?.priceInfo, orderDetail?.accidentPriceInfo, orderDetail?.carModelDisplayString, orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress, MyOrderStatusType.fromRentalOrderStatus(orderDetail?.rentalOrderStatus), if (orderDetail?.isRetruned() == true) orderDetail?.priceInfo?.yulonPointOff?.returnDiscount else orderDetail?.priceInfo?.yulonPointOff?.reserveDiscount)
         val accHomeAmount = ((orderDetail?.priceInfo?.accessory?.totalPrice ?: 0) + (orderDetail?.priceInfo?.fromHomeFee ?: 0))
         // Shown only when accessories plus home pickup fee are above zero, the status type is
         // ReadyToStart, and the order is not in progress.
@@ -355,7 +355,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                     // bound to no order.
                     orderDetail = data
                     updateViews()
-                    SelfCheckInButton.showCheckInCompletedDialog(supportFragmentManager, orderDetail)
+                    SelfCheckInButton.showResultDialog(supportFragmentManager, orderDetail)
                 }
 
                 override fun onFail(message: String?) {
@@ -364,7 +364,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                 }
             })
         } else if (orderDetail?.selfCheckInStatus == SelfCheckInStatus.WAITING_PICKUP) {
-            SelfCheckInButton.showWaitingPickupDialog(supportFragmentManager, orderDetail)
+            SelfCheckInButton.showDepartCarDialog(supportFragmentManager, orderDetail)
         }
     }
 

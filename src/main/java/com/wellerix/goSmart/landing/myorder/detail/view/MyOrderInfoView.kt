@@ -52,7 +52,7 @@ class MyOrderInfoView : FrameLayout {
         orderNumber.text = rentalOrderDetail?.orderNo
         carPlate.text = rentalOrderDetail?.plateNo ?: "-"
         carPlateRow.visibility = if (rentalOrderDetail?.showCarPlate == true) VISIBLE else GONE
-        status.text = rentalOrderDetail?.getOrderStatusDisplayString()
+        status.text = rentalOrderDetail?.orderStatusDisplayString
         // A null unpaid amount counts as 0, so only a positive outstanding balance turns the
         // status red.
         status.setTextColor(ContextCompat.getColor(context, if ((rentalOrderDetail?.realUnpaidAmount?:0) > 0) R.color.red_f5 else R.color.black))
@@ -61,12 +61,12 @@ class MyOrderInfoView : FrameLayout {
         // placeholder.
         amountRow.visibility =
             if (rentalOrderDetail?.rentalOrderStatus == RentalOrderStatus.Cancel) GONE else VISIBLE
-        amount.text = rentalOrderDetail?.priceInfo?.paidAmt?.formatIntCurrency(withDollar = true)
+        amount.text = rentalOrderDetail?.priceInfo?.paidAmt?.formatIntCurrency(dollar = true)
             ?: " $ - "
 
         // Points are only shown once the car is returned; a null or zero issued-point count hides
         // the panel.
-        if (rentalOrderDetail?.isRetruned == true) {
+        if (rentalOrderDetail?.isRetruned() == true) {
             val yulonPoint = rentalOrderDetail.priceInfo?.yulonPointOff?.returnIssuedPoint ?: 0
             gainedPointsPanel.visibility = if (yulonPoint > 0) VISIBLE else GONE
             gainedPoints.text = "${yulonPoint.formatIntCurrency()}"
@@ -80,7 +80,7 @@ class MyOrderInfoView : FrameLayout {
         tradeTimeRow.visibility = VISIBLE
         carPlateRow.visibility = GONE
 
-        val myOrderStatusType = s2gOrderRecordDetail?.myOrderStatusType
+        val myOrderStatusType = s2gOrderRecordDetail?.getMyOrderStatusType()
         orderNumber.text = s2gOrderRecordDetail?.externalOrderNo
         // rentEnd is passed to Date as milliseconds since the epoch; a null rentEnd leaves the
         // time empty.
@@ -91,7 +91,7 @@ class MyOrderInfoView : FrameLayout {
         // any other status falls back to the status-type label. An unknown type gives an empty
         // string.
         status.text = s2gOrderRecordDetail?.statusName
-            ?: when (s2gOrderRecordDetail?.orderStatus) {
+            ?: when (s2gOrderRecordDetail?.getOrderStatus()) {
                 S2gOrderStatus.ReviewWaiting -> S2gOrderStatus.ReviewWaiting.description
                 else -> when(myOrderStatusType) {
                     MyOrderStatusType.ReadyToStart -> "預約成功"
@@ -100,7 +100,7 @@ class MyOrderInfoView : FrameLayout {
                     else -> ""
                 }
             }
-        amount.text = s2gOrderRecordDetail?.estimateAmountResponse?.payAmount?.formatIntCurrency(withDollar = true)
+        amount.text = s2gOrderRecordDetail?.getEstimateAmountResponse()?.payAmount?.formatIntCurrency(dollar = true)
             ?: "$ - "
         // Only finished (History) orders show trade time and amount. This overrides the visibility
         // set at the top of the method.

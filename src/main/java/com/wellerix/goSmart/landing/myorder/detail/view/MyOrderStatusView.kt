@@ -58,7 +58,7 @@ class MyOrderStatusView : FrameLayout {
         // check also smart-casts rentalOrderDetail to non-null.
         binding.overTime.visibility =
             if (rentalOrderDetail?.rentalOrderStatus == RentalOrderStatus.CarRenting
-                && rentalOrderDetail.isDayRental == true
+                && rentalOrderDetail.isDayRental() == true
             ) {
                 View.VISIBLE
             } else {
@@ -75,14 +75,14 @@ class MyOrderStatusView : FrameLayout {
         binding.overTime.visibility = GONE
         // ReviewWaiting has its own red company-verify style instead of one of the
         // MyOrderStatusType styles.
-        when (s2gOrderRecordDetail?.orderStatus) {
+        when (s2gOrderRecordDetail?.getOrderStatus()) {
             S2gOrderStatus.ReviewWaiting -> {
                 binding.status.text = S2gOrderStatus.ReviewWaiting.description
                 binding.status.setTextColor(DisplayUtils.getColor(R.color.red_f5))
                 binding.status.setBackgroundResource(R.drawable.bg_order_status_label_company_verify)
             }
             else -> {
-                showStatusType(s2gOrderRecordDetail?.myOrderStatusType)
+                showStatusType(s2gOrderRecordDetail?.getMyOrderStatusType())
             }
         }
     }

@@ -47,8 +47,8 @@ class MyOrderTimeView : FrameLayout {
             binding.pickupLocation.setLinkText(
                 it,
                 ContextCompat.getColor(context, R.color.blue_1a),
-                underline = true,
-                bold = true
+                isUnderline = true,
+                isBold = true
             ) {
                 openDepartStationMap(detail)
             }
@@ -57,8 +57,8 @@ class MyOrderTimeView : FrameLayout {
             binding.returnLocation.setLinkText(
                 it,
                 ContextCompat.getColor(context, R.color.blue_1a),
-                underline = true,
-                bold = true
+                isUnderline = true,
+                isBold = true
             ) {
                 openReturnStationMap(detail)
             }
@@ -99,7 +99,7 @@ class MyOrderTimeView : FrameLayout {
             detail?.returnParkingLotName)
         // A null detail gives a null status and goes to else. The else branch leaves returnPanel
         // as showPickupAndReturn set it.
-        when (detail?.myOrderStatusType) {
+        when (detail?.getMyOrderStatusType()) {
             MyOrderStatusType.ReadyToStart -> {
                 binding.returnStatus.text = "待取車"
                 binding.returnStatus.isVisible = true
@@ -109,7 +109,7 @@ class MyOrderTimeView : FrameLayout {
             MyOrderStatusType.NotFinished -> {
                 // detail cannot be null here, because a null detail never matches a status.
                 // SpecialReturnCar is shown like History, with the usage time.
-                if (detail!!.orderStatus == S2gOrderStatus.SpecialReturnCar) {
+                if (detail!!.getOrderStatus() == S2gOrderStatus.SpecialReturnCar) {
                     binding.returnStatus.isVisible = false
                     binding.returnPanel.isVisible = true
                     binding.timeDetailPanel.isVisible = true
@@ -191,7 +191,7 @@ class MyOrderTimeView : FrameLayout {
      * show.
      */
     private fun showUsingTime(detail: S2gOrderRecordDetail) {
-        val (day, hour, minute) = detail.usingTime
+        val (day, hour, minute) = detail.getUsingTime()
         if (day <= 0) {
             binding.dayPanel.isVisible = false
         } else {

@@ -98,7 +98,7 @@ class SelfCheckInDepartCarBottomSheetDialog : CPBottomSheetDialog<BottomSheetSel
     ) {
         this.photos = photos
         this.description = description
-        super.show(fragmentManager)
+        super.show(fragmentManager, null)
     }
 
 }

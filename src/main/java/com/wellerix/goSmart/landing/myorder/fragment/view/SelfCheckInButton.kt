@@ -103,7 +103,7 @@ class SelfCheckInButton @JvmOverloads constructor(
                 bottomSheet.showWithStatus(
                     fragmentManager,
                     it.selfCheckInStatus,
-                    shouldShowDepartureCarLocation = true
+                    fromOrderList = true
                 ) {
                     showDepartCarDialog(fragmentManager, it)
                 }

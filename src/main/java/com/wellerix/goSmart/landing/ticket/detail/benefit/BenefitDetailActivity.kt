@@ -20,7 +20,7 @@ import java.util.Date
  */
 class BenefitDetailActivity : BindingActivity<ActivityBenefitDetailBinding, Any>(), PageView {
 
-    override fun bindData() {
+    override fun initViews() {
         val definitions = intent?.getSerializableExtraCompat(EXTRA_KEY_DEFINITIONS, MemberLevelBenefitDefinitions::class.java) ?: run {
             showAlertDialog(title = "錯誤", subtitle = "無法取得資料！")
             return

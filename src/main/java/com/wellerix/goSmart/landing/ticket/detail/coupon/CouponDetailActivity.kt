@@ -20,7 +20,7 @@ import java.util.Date
 
 class CouponDetailActivity : BindingActivity<ActivityCouponDetailBinding, Any>(), PageView {
 
-    override fun bindData() {
+    override fun initViews() {
         setStatusBarColor(ContextCompat.getColor(this, R.color.white))
         intent?.let { intent ->
             val model = intent.getSerializableExtraCompat(EXTRA_KEY_COUPON_MODEL, MemberCoupon::class.java) ?: run {

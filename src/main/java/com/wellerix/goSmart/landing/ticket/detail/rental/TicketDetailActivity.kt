@@ -27,7 +27,7 @@ class TicketDetailActivity : BindingActivity<ActivityTicketDetailBinding, Ticket
     override fun inflateBinding(inflater: LayoutInflater): ActivityTicketDetailBinding =
         ActivityTicketDetailBinding.inflate(inflater)
 
-    override fun setupViews() {
+    override fun initViews() {
         // 設定狀態列背景色
         setStatusBarBackground(ContextCompat.getColor(this, R.color.white))
         // 取得上一頁傳遞的資料

@@ -44,9 +44,9 @@ class MyRentalCancelOrderActivity :
 
     private lateinit var cacheOrderDetail: RentalOrderDetail
 
-    override fun createBinding(inflater: LayoutInflater) = ActivityMyRentalCancelOrderBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater) = ActivityMyRentalCancelOrderBinding.inflate(inflater)
 
-    override fun initView() {
+    override fun initViews() {
         initTitleBar()
         val orderDetail = intent?.getSerializableExtraCompat(
             EXTRA_ORDER_DETAIL, RentalOrderDetail::class.java

@@ -80,7 +80,7 @@ class MyRentalOrderDetailPaymentActivity :
         return ActivityMyRentalOrderDetailPaymentBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         initToolbar()
         // A white status bar needs the light-status-bar mode so its icons stay visible.
         window.statusBarColor = Color.WHITE
@@ -193,7 +193,7 @@ class MyRentalOrderDetailPaymentActivity :
      * Intents delivered to this already running activity are forwarded to the payment view's
      * TapPay handler.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         binding.paymentView.handleTappayIntent(intent)
     }
@@ -235,7 +235,7 @@ class MyRentalOrderDetailPaymentActivity :
                 var errorMessage = intent.getStringExtra("error.message")
                 // A missing or empty message falls back to the generic 3D verification error text.
                 if (TextUtils.isEmpty(errorMessage)) {
-                    errorMessage = AWTApplication.d(R.string.payment_three_dimension_error_message)
+                    errorMessage = AWTApplication.getResourceString(R.string.payment_three_dimension_error_message)
                 }
                 if (errorMessage != null) {
                     showErrorDialog(errorMessage)
@@ -309,7 +309,7 @@ class MyRentalOrderDetailPaymentActivity :
             .setMessage(message)
             .setCancelable(false)
             .setPositiveButton(
-                AWTApplication.d(R.string.to_confirm),
+                AWTApplication.getResourceString(R.string.to_confirm),
                 this::onDialogConfirm
             ).show()
     }
@@ -324,7 +324,7 @@ class MyRentalOrderDetailPaymentActivity :
             .setMessage(message)
             .setCancelable(false)
             .setPositiveButton(
-                AWTApplication.d(R.string.to_confirm),
+                AWTApplication.getResourceString(R.string.to_confirm),
                 this::onErrorConfirm
             ).show()
     }

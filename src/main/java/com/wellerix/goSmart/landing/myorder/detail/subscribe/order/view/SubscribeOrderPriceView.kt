@@ -64,9 +64,9 @@ class SubscribeOrderPriceView @JvmOverloads constructor(
         // 項目
         binding.expandPanel.addView(
             SubscribeOrderPriceInfoView(context).apply {
-                setTitle("週期")
-                setText(stage.period ?: "")
-                setAmount(null)
+                title = "週期"
+                text = stage.period ?: ""
+                amount = null
             }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         )
         // The divider after the period row is always visible, unlike the section dividers below.
@@ -79,9 +79,9 @@ class SubscribeOrderPriceView @JvmOverloads constructor(
                 // title text in transparent, so it still takes up the same space and the rows read
                 // as one labelled block.
                 if (index == 0) {
-                    it.setTitleColor(ContextCompat.getColor(it.context, CommonR.color.gray_80))
+                    it.titleColor = ContextCompat.getColor(it.context, CommonR.color.gray_80)
                 } else {
-                    it.setTitleColor(ContextCompat.getColor(it.context, R.color.transparent))
+                    it.titleColor = ContextCompat.getColor(it.context, R.color.transparent)
                 }
             }
         }
@@ -92,18 +92,18 @@ class SubscribeOrderPriceView @JvmOverloads constructor(
                 "${item.categoryName} ${(item.desc ?: "")}"
             ).let {
                 if (index == 0) {
-                    it.setTitleColor(ContextCompat.getColor(it.context, CommonR.color.gray_80))
+                    it.titleColor = ContextCompat.getColor(it.context, CommonR.color.gray_80)
                 } else {
-                    it.setTitleColor(ContextCompat.getColor(it.context, R.color.transparent))
+                    it.titleColor = ContextCompat.getColor(it.context, R.color.transparent)
                 }
             }
         }
         stage.orderPriceInfoList?.basic?.others?.onEachIndexed { index, item ->
             addDetailRow(item, "其他費用", item.reason ?: "").let {
                 if (index == 0) {
-                    it.setTitleColor(ContextCompat.getColor(it.context, CommonR.color.gray_80))
+                    it.titleColor = ContextCompat.getColor(it.context, CommonR.color.gray_80)
                 } else {
-                    it.setTitleColor(ContextCompat.getColor(it.context, R.color.transparent))
+                    it.titleColor = ContextCompat.getColor(it.context, R.color.transparent)
                 }
             }
         }
@@ -118,9 +118,9 @@ class SubscribeOrderPriceView @JvmOverloads constructor(
             // Mileage discount rows carry no amount, so the amount is cleared.
             addInfoView("里程優惠", item.desc, false, null).let {
                 if (index == 0) {
-                    it.setTitleColor(ContextCompat.getColor(it.context, CommonR.color.gray_80))
+                    it.titleColor = ContextCompat.getColor(it.context, CommonR.color.gray_80)
                 } else {
-                    it.setTitleColor(ContextCompat.getColor(it.context, R.color.transparent))
+                    it.titleColor = ContextCompat.getColor(it.context, R.color.transparent)
                 }
             }
         }
@@ -150,21 +150,21 @@ class SubscribeOrderPriceView @JvmOverloads constructor(
     }
 
     fun bindCancelStage(stage: SubscribeCancelOrderPriceModel) {
-        binding.stage.text = "第${stage.stageCN}期"
-        binding.totalAmount.text = stage.categoryTotalAmount.formatIntCurrency(true)
+        binding.stage.text = "第${stage.getStageCN()}期"
+        binding.totalAmount.text = stage.getCategoryTotalAmount().formatIntCurrency(true)
         binding.expandPanel.removeAllViews()
-        stage.categoryList.forEach { addModelRow(it) }
+        stage.getCategoryList().forEach { addModelRow(it) }
         stage.discountInfoList?.onEachIndexed { index, item ->
             binding.expandPanel.addView(
                 SubscribeOrderPriceInfoView(context).apply {
-                    setTitle("折扣優惠")
+                    title = "折扣優惠"
                     if (index == 0) {
-                        setTitleColor(ContextCompat.getColor(context, CommonR.color.gray_80))
+                        titleColor = ContextCompat.getColor(context, CommonR.color.gray_80)
                     } else {
-                        setTitleColor(ContextCompat.getColor(context, R.color.transparent))
+                        titleColor = ContextCompat.getColor(context, R.color.transparent)
                     }
-                    setText(item.desc)
-                    setAmount(null)
+                    text = item.desc
+                    amount = null
                 }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             )
         }
@@ -213,13 +213,13 @@ class SubscribeOrderPriceView @JvmOverloads constructor(
      */
     private fun addInfoView(title: String, text: String, isPending: Boolean, amount: Int?) =
         SubscribeOrderPriceInfoView(context).apply {
-            setTitle(title)
-            setText(text)
+            title = title
+            text = text
             // A pending mileage fee with no end mileage shows the red placeholder instead of the
             // amount. This holds only when all three flags are true.
             if (isPending) {
-                setAmount("待結算")
-                setAmountColor(ContextCompat.getColor(context, R.color.red_f5))
+                amount = "待結算"
+                amountColor = ContextCompat.getColor(context, R.color.red_f5)
             } else {
                 updateAmount(amount)
             }
