@@ -3,6 +3,7 @@ package contract.subscribe
 import com.wellerix.goSmart.api.gateway.GatewaySubscribeService
 import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
 import com.wellerix.goSmart.api.gateway.response.SubscribeMainContractModel
+import com.wellerix.goSmart.api.gateway.response.SubscribeOrderSimpleModel
 import com.wellerix.goSmart.api.gateway.response.charging.ListResponse
 import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
@@ -48,7 +49,7 @@ class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter<Su
               if (it.isSuccess) {
                 // A null data or list shows as an empty list, not as an error. A null view skips
                 // the update.
-                val data = (it.data as ListResponse<*>?)
+                val data = (it.data as ListResponse<SubscribeOrderSimpleModel>?)
                 (view as SubscribeContractView?)
                     ?.showList(data?.list ?: emptyList(), totalLimit)
               } else {

@@ -1,6 +1,7 @@
 package contract.subscribe;
 
 import com.wellerix.goSmart.api.gateway.response.SubscribeMainContractModel;
+import com.wellerix.goSmart.api.gateway.response.SubscribeOrderSimpleModel;
 import com.selvotor.commonbase.mvp.PageView;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * Contract page: shows the list, the main contract, a status message or a toast.
  */
 public interface SubscribeContractView extends PageView {
-    void showList(List list, int status);
+    void showList(List<SubscribeOrderSimpleModel> list, int status);
     void showMainContract(SubscribeMainContractModel mainContractModel);
     void showStatus(String message, int status);
     void showToast2(String message);

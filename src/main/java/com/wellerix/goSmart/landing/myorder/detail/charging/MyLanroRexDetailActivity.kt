@@ -184,7 +184,7 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
         binding.orderNo.text = data?.orderNo ?: "--"
         // payAmount is rounded to the nearest whole amount before formatting, for example 12.5 →
         // 13.
-        binding.paidAmount.text = data?.bill?.payAmount?.run { formatIntCurrency(this.roundToInt(), true) } ?: "--"
+        binding.paidAmount.text = data?.bill?.payAmount?.run { roundToInt().formatIntCurrency(true) } ?: "--"
 
         // Company orders that are Complete or PendingBilling show only paid/unpaid, in black. This
         // branch is checked first, so the PendingBilling branch below only handles personal
@@ -260,7 +260,7 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
             } else {
                 "${data?.bill?.usedTariff?.chargingRate?.price} ${data?.bill?.usedTariff?.unit?.text}"
             }
-        binding.chargingFee.setOnClickInfo {
+        binding.chargingFee.onClickInfo = {
             data?.let { order ->
                 order.bill?.usedTariff?.let { tariff ->
                     val dialog = ChargingInfoDialog(this)
@@ -313,7 +313,7 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
     }
 
     private fun bindAmounts(data: LanroRexRecord?) {
-        binding.orderTotalAmount.text = data?.bill?.totalAmount?.run { formatIntCurrency(this, true) } ?: "--"
+        binding.orderTotalAmount.text = data?.bill?.totalAmount?.run { formatIntCurrency(true) } ?: "--"
         binding.orderAmountInfo.setOnClickListener { view ->
             CommonInfoDialog(this).apply {
                 setText(
@@ -334,10 +334,10 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
         }
 
         binding.orderChargingAmount.text =
-            data?.bill?.totalChargeAmount?.run { formatIntCurrency(this, true) } ?: "--"
+            data?.bill?.totalChargeAmount?.run { formatIntCurrency(true) } ?: "--"
 
         binding.orderStayAmount.text =
-            data?.bill?.totalParkingAmount?.run { formatIntCurrency(this, true) } ?: "--"
+            data?.bill?.totalParkingAmount?.run { formatIntCurrency(true) } ?: "--"
 
         // Parking details gather PARKING_TIME and PARKING_TIME_BUFFER components from base, then
         // from other.
@@ -360,13 +360,13 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
 
         // The info icon needs both some parking components and a positive parking amount. A null
         // amount counts as 0.
-        binding.orderStayAmount.setShowInfo(stayDetails.isNotEmpty() && (data?.bill?.totalParkingAmount ?: 0) > 0)
+        binding.orderStayAmount.showInfo = stayDetails.isNotEmpty() && (data?.bill?.totalParkingAmount ?: 0) > 0
 
-        binding.orderStayAmount.setOnClickInfo {
+        binding.orderStayAmount.onClickInfo = {
             showParkingDetail(stayDetails)
         }
 
-        binding.orderOtherAmount.text = data?.bill?.otherAmount?.run { formatIntCurrency(this, true) } ?: "--"
+        binding.orderOtherAmount.text = data?.bill?.otherAmount?.run { formatIntCurrency(true) } ?: "--"
 
         binding.orderPromotionContainer.visibility =
             if ((data?.bill?.discounts?.total ?: -1.0) > 0.0) {
@@ -379,20 +379,20 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
         binding.orderPromotion.text = "-${
             data?.bill?.discounts?.total
                 ?.run {
-                    formatIntCurrency(roundToInt(), true)
+                    roundToInt().formatIntCurrency(true)
                 }
         }"
 
         // The info icon only shows when the discount has at least one detail.
-        binding.orderPromotion.setShowInfo(data?.bill?.discounts?.details?.isNotEmpty() ?: false)
+        binding.orderPromotion.showInfo = data?.bill?.discounts?.details?.isNotEmpty() ?: false
         data?.bill?.discounts?.let { discounts ->
-            binding.orderPromotion.setOnClickInfo {
+            binding.orderPromotion.onClickInfo = {
                 showDiscountDetail(discounts)
             }
         }
 
         binding.orderPayAmount.text =
-            data?.bill?.realAmount?.formatDecimal(includeDecimal = true)
+            data?.bill?.realAmount?.formatDecimal(dollar = true)
                 ?: "--"
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wellerix.goSmart.api.gateway.response.SubscribeMainContractModel
 import com.wellerix.goSmart.api.gateway.response.SubscribeOrderSimpleModel
+import androidx.viewbinding.ViewBinding
 import com.wellerix.goSmart.api.gateway.response.SubscribeRenewType
 import com.wellerix.goSmart.databinding.ActivitySubscribeMainContractDetailBinding
 import com.wellerix.goSmart.databinding.VhMainContractDetailContractBinding
@@ -301,7 +302,7 @@ class SubscribeMainContractDetailActivity :
                 with(binding.securityDeposit) {
                     if (data.securityDeposit != null) {
                         isVisible = true
-                        text = data.securityDeposit
+                        text = data.securityDeposit!!
                     } else {
                         this.isGone = true
                     }
@@ -351,19 +352,21 @@ class SubscribeMainContractDetailActivity :
         private val onClickGotoDetail: (SubscribeOrderSimpleModel) -> Unit,
         private val onClickSubscribePaid: (SubscribeOrderSimpleModel) -> Unit,
         private val onClickSubscribeRenew: (SubscribeOrderSimpleModel) -> Unit,
-    ) : BindingAdapter<VhMainContractDetailOrderBinding, SubscribeOrderSimpleModel>() {
+    ) : BindingAdapter() {
         override fun createBinding(parent: ViewGroup): VhMainContractDetailOrderBinding {
             return VhMainContractDetailOrderBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
         }
 
         override fun bindBinding(
-            binding: VhMainContractDetailOrderBinding,
+            binding: ViewBinding,
             context: Context,
-            item: SubscribeOrderSimpleModel?,
+            item: Any?,
             isFirst: Boolean,
             isLast: Boolean,
         ) {
+            binding as VhMainContractDetailOrderBinding
+            item as SubscribeOrderSimpleModel?
             binding.orderNo.text = item?.orderNo.toString()
 
             // Only the first and last rows show these spacer views.

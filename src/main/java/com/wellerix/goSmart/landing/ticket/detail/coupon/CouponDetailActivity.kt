@@ -38,7 +38,7 @@ class CouponDetailActivity : BindingActivity<ActivityCouponDetailBinding, Any>()
                 // Subscribe opens the web list and keeps this page open. Other types run their
                 // feature action and then close this page.
                 if (type == CouponType.Subscribe) {
-                    val intent = CommonWebViewActivity.createIntent(this, titleBar = null, url = "https://www.rental-service.example/subscription/list")
+                    val intent = CommonWebViewActivity.createIntent(this, title = null, url = "https://www.rental-service.example/subscription/list")
                     intent?.let { startActivity(intent) }
                 } else {
                     type?.featureIconModel?.actionClick(this)

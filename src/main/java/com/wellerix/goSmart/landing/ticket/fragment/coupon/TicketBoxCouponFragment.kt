@@ -65,7 +65,7 @@ class TicketBoxCouponFragment : BindingFragment<FragmentTicketBoxCouponBinding,
             login.setThrottledClickListener { openLogin() }
         }
 
-        AccountManager.loggedInLiveData.observe(viewLifecycleOwner) { onLoginStateChanged(it) }
+        AccountManager.loggedInLiveData.observe(viewLifecycleOwner) { onLoginStateChanged(it == true) }
         AppConfig.bannerText.observe(viewLifecycleOwner){ onAppConfigChanged(it) }
         // A position stored by setTabPosition before the view existed is applied here, then
         // removed so a recreated view does not jump back to it.

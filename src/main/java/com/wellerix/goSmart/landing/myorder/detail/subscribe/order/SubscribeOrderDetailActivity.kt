@@ -226,7 +226,7 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
                 // Groups entries by stage. The first entry of a stage creates its model with an
                 // empty list and a total of 0. Later entries of that stage join it, so stage 2
                 // with amounts 100 and 50 becomes one row totalling 150.
-                val model = prices.find { it.stage == stageValue }
+                val model = prices.find { it.getStage() == stageValue }
                     ?: SubscribeCancelOrderPriceModel(
                         ArrayList(),
                         SubscribeOrderPriceCalculateStageModel(stageValue),
