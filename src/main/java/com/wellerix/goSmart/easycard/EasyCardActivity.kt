@@ -72,7 +72,7 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
         BottomSheetAddEasyCardDialog().apply {
             // Tells the dialog whether the list has no cards yet. After a card is added, a toast
             // is shown and the list is reloaded.
-            show2(supportFragmentManager, cardAdapter.cards.isEmpty()) {
+            show(supportFragmentManager, cardAdapter.cards.isEmpty()) {
                 ToastHelper.showActivityToast(this@EasyCardActivity, "已新增")
                 loadCards()
             }
@@ -82,20 +82,20 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
     private fun showSetCardDialog(card: EasyCardModel) {
         BottomSheetSetEasyCardDialog().apply {
             // The list is reloaded after the dialog's callback runs, so changes made there appear.
-            showDialog(supportFragmentManager, card) {
+            show(supportFragmentManager, card) {
                 loadCards()
             }
         }
     }
 
-    override fun showList(easyCards: ArrayList<EasyCardModel>) {
+    override fun showList(easyCards: ArrayList<*>) {
         hideLoading()
         binding.swipeRefresh.isRefreshing = false
 
         cardAdapter.cards.clear()
         // sortedWith is stable, so the default card moves to the top and the rest keep the order
         // they arrived in.
-        cardAdapter.cards.addAll(easyCards
+        cardAdapter.cards.addAll((easyCards as ArrayList<EasyCardModel>)
             .sortedWith(DefaultFirstComparator())
             .map { CardListAdapter.CardItemViewHolder.Data(it) }
         )
@@ -199,7 +199,7 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
             data class Data(val card: EasyCardModel)
 
             fun bind(data: Data, onClickMore: (EasyCardModel) -> Unit) {
-                binding.defaultTag.isVisible = data.card.isDefault
+                binding.defaultTag.isVisible = data.card.isDefaultFlag()
                 binding.name.text = data.card.name
                 /**
                  * A null publicCode leaves the number text empty.

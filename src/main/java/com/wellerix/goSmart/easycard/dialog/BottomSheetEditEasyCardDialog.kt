@@ -10,7 +10,7 @@ import com.wellerix.goSmart.api.gateway.GatewayS2GService
 import com.wellerix.goSmart.api.gateway.response.EasyCardModel
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.databinding.BottomSheetEditEasyCardBinding
-import com.wellerix.goSmart.util.extension.formatEasyCardNumber
+import com.wellerix.goSmart.util.extension.formatSpacedNumber
 import com.wellerix.goSmart.view.dialog.CPBottomSheetDialog
 import com.wellerix.goSmart.view.dialog.EasyCardNumberPositionDescriptionDialog
 import com.selvotor.commonbase.api.ApiErrorHandler
@@ -44,10 +44,10 @@ class BottomSheetEditEasyCardDialog : CPBottomSheetDialog<BottomSheetEditEasyCar
 
         requireBinding().name.setInputText(easyCard.name.orEmpty())
         // The number is filled in for display only. saveCard never reads it back.
-        requireBinding().number.setInputText(easyCard.publicCode?.formatEasyCardNumber().orEmpty())
+        requireBinding().number.setInputText(easyCard.publicCode?.formatSpacedNumber().orEmpty())
         // isDefault seeds the check. When the card is already the default, the panel is disabled,
         // so the toggle listener below never fires.
-        requireBinding().check.isSelected = easyCard.isDefault
+        requireBinding().check.isSelected = easyCard.isDefaultFlag()
         // The default card cannot be unset from here.
         requireBinding().checkPanel.isEnabled = !requireBinding().check.isSelected
         requireBinding().checkPanel.setThrottledClickListener {
@@ -80,7 +80,7 @@ class BottomSheetEditEasyCardDialog : CPBottomSheetDialog<BottomSheetEditEasyCar
                 if (response.isSuccess) {
                     ToastUtils.showFragmentToast(this@BottomSheetEditEasyCardDialog, "已儲存")
                     // Newly checked cards are then set as the default card.
-                    if (isCheck && !easyCard.isDefault) {
+                    if (isCheck && !easyCard.isDefaultFlag()) {
                         setDefaultCard(easyCard)
                     } else {
                         onNeedRefresh?.invoke()
@@ -121,7 +121,7 @@ class BottomSheetEditEasyCardDialog : CPBottomSheetDialog<BottomSheetEditEasyCar
      */
     private fun setDefaultCard(easyCard: EasyCardModel) {
         loadingDialog().show()
-        service.setDefaultEasyCard(easyCard.id)
+        service.getOrderSteps(easyCard.id)
             .subscribe({ response ->
                 loadingDialog().dismiss()
                 if (response.isSuccess) {

@@ -61,7 +61,7 @@ class BottomSheetSetEasyCardDialog: CPBottomSheetDialog<BottomSheetSetEasyCardBi
             requireBinding().setDefault.apply {
                 // Set-default and delete are both hidden for the current default card, so only
                 // editing stays available for it.
-                visibility = if (easyCard.isDefault) View.GONE else View.VISIBLE
+                visibility = if (easyCard.isDefaultFlag()) View.GONE else View.VISIBLE
                 setThrottledClickListener {
                     AlertDialogBuilder2(view.context).createView()
                         .setTitle("確定預設開門卡？")
@@ -83,7 +83,7 @@ class BottomSheetSetEasyCardDialog: CPBottomSheetDialog<BottomSheetSetEasyCardBi
                 }
             }
             requireBinding().delete.apply {
-                visibility = if (easyCard.isDefault) View.GONE else View.VISIBLE
+                visibility = if (easyCard.isDefaultFlag()) View.GONE else View.VISIBLE
                 setThrottledClickListener {
                     AlertDialogBuilder2 (view.context)
                         .createView()
