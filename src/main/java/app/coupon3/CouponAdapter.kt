@@ -86,7 +86,7 @@ class CouponAdapter(data: List<MemberCoupon>) :
 
         // Only available coupons call addChildViewId for the card container.
         if (item.available) {
-            addChildViewId(R.id.coupon_card_view_container)
+            addChildClickViewIds(R.id.coupon_card_view_container)
             // The upcoming badge shows only for coupons about to expire; selected rows get white
             // text.
             holder.setGone(R.id.iv_almost_expire, !item.isAlmostExpire())
@@ -95,7 +95,7 @@ class CouponAdapter(data: List<MemberCoupon>) :
                 .setTextColor(R.id.tv_coupon_name, if (selected) Color.WHITE else Color.BLACK)
                 .setTextColor(
                     R.id.tv_time,
-                    if (selected) Color.WHITE else ContextCompat.getColor(adapterContext(), com.selvotor.commonbase.R.color.common_81)
+                    if (selected) Color.WHITE else ContextCompat.getColor(context, com.selvotor.commonbase.R.color.common_81)
                 )
                 .getView<SimpleDraweeView>(R.id.iv_icon)
                 .alpha = 1.0f // available
@@ -106,8 +106,8 @@ class CouponAdapter(data: List<MemberCoupon>) :
             holder.setGone(R.id.iv_almost_expire, false)
                 .setImageResource(R.id.iv_almost_expire, R.drawable.img_coupon_unusable)
                 .setBackgroundResource(R.id.ll_coupon_right, R.drawable.bg_coupon_right_gray)
-                .setTextColor(R.id.tv_coupon_name, ContextCompat.getColor(adapterContext(), com.selvotor.commonbase.R.color.common_81))
-                .setTextColor(R.id.tv_time, ContextCompat.getColor(adapterContext(), com.selvotor.commonbase.R.color.common_81))
+                .setTextColor(R.id.tv_coupon_name, ContextCompat.getColor(context, com.selvotor.commonbase.R.color.common_81))
+                .setTextColor(R.id.tv_time, ContextCompat.getColor(context, com.selvotor.commonbase.R.color.common_81))
                 .getView<SimpleDraweeView>(R.id.iv_icon)
                 .alpha = 1.0f // unavailable
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** A ViewHolder that finds child views by id once, caches them, and sets them in chained calls. */
@@ -48,6 +49,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setTextColor(int viewId, int color) {
         this.<TextView>getView(viewId).setTextColor(color);
+        return this;
+    }
+
+    /** Sets the text colour from a colour resource. */
+    public BaseViewHolder setTextColorRes(int viewId, int colorRes) {
+        this.<TextView>getView(viewId).setTextColor(ContextCompat.getColor(itemView.getContext(), colorRes));
         return this;
     }
 

@@ -118,18 +118,18 @@ class MyOrderAdapter(
             MyOrderItemType.TwTaxi.type -> {
                 if (item is com.wellerix.goSmart.api.weltavan.response.Vehicle) {
                     val weltaVanVehicle = item
-                    holder.setText(R.id.tv_order_date, weltaVanVehicle.createDateTimeDisplayString)
+                    holder.setText(R.id.tv_order_date, weltaVanVehicle.getCreateDateTimeDisplayString())
                         .setText(R.id.tv_order_depart_location, weltaVanVehicle.address.fullAddress)
                     holder.setText(
                         R.id.tv_order_price,
-                        weltaVanVehicle.payAmount?.let { amount ->
+                        weltaVanVehicle.getPayAmount()?.let { amount ->
                             formatIntCurrency(amount, true)
                         } ?: "-"
                     )
 
                     // The car and driver row appears only for non-blank text; null, empty or
                     // whitespace hides the whole container.
-                    val carDriverInfo = weltaVanVehicle.driverInfoDisplayString
+                    val carDriverInfo = weltaVanVehicle.getDriverInfoDisplayString()
                     if (!carDriverInfo.isNullOrBlank()) {
                         holder.setText(R.id.tv_order_car_info, carDriverInfo)
                         holder.setGone(R.id.ll_order_car_info_container, false)
@@ -154,7 +154,7 @@ class MyOrderAdapter(
                         holder.setGone(R.id.ll_order_arrival_date_time_container, true)
                     }
 
-                    val orderStatus = weltaVanVehicle.traState.twTaxiOrderStatus
+                    val orderStatus = weltaVanVehicle.getTraState().twTaxiOrderStatus
                     holder.setText(R.id.tv_order_status_label, orderStatus.displayString)
                         .setTextColor(R.id.tv_order_status_label, orderStatus.textColor)
                         .setBackgroundResource(R.id.tv_order_status_label, orderStatus.bgDrawableRes)

@@ -129,7 +129,7 @@ class MyTtOrderDetailActivity : BaseActivity<Any>(), OrderDetailView, View.OnCli
     private fun bindOrderStatus() {
         // Nothing is bound until a vehicle is set, either from the intent or from a load.
         val vehicle = this.vehicle ?: return
-        val orderStatus = vehicle.traState.twTaxiOrderStatus
+        val orderStatus = vehicle.getTraState().twTaxiOrderStatus
         orderStatusLabel.apply {
             this?.text = orderStatus.displayString
             this?.setTextColor(orderStatus.textColor)
@@ -149,21 +149,21 @@ class MyTtOrderDetailActivity : BaseActivity<Any>(), OrderDetailView, View.OnCli
                 orderStatusLabel?.visibility = View.VISIBLE
                 goToTwtaxiButton?.visibility = View.GONE
                 payMethodContainer?.visibility = View.VISIBLE
-                payMethodView?.text = vehicle.payTypeString
+                payMethodView?.text = vehicle.getPayTypeString()
                 payInfoContainer?.visibility = View.VISIBLE
                 // A missing amount shows "-" instead of a number.
-                payAmountView?.text = vehicle.payAmount?.formatIntCurrency(true) ?: "-"
+                payAmountView?.text = vehicle.getPayAmount()?.formatIntCurrency(true) ?: "-"
                 // The total amount and the coupon are only shown for credit-card payments. For
                 // other payment types the paid amount is all that shows.
-                if (vehicle.isPayByCreditCard) {
+                if (vehicle.isPayByCreditCard()) {
                     creditCardInfoContainer?.visibility = View.VISIBLE
-                    totalAmountView?.text = vehicle.totalAmount?.formatIntCurrency(true) ?: "-"
-                    val couponName = vehicle.couponName
+                    totalAmountView?.text = vehicle.getTotalAmount()?.formatIntCurrency(true) ?: "-"
+                    val couponName = vehicle.getCouponName()
                     if (!TextUtils.isEmpty(couponName)) {
                         couponContainer?.visibility = View.VISIBLE
                         // The discount shows as negative. A null discount leaves just "-".
                         couponDiscountView?.text =
-                            "-" + (vehicle.couponDiscount?.formatIntCurrency(true) ?: "")
+                            "-" + (vehicle.getCouponDiscount()?.formatIntCurrency(true) ?: "")
                         couponNameView?.text = couponName
                     } else {
                         couponContainer?.visibility = View.GONE
@@ -186,10 +186,10 @@ class MyTtOrderDetailActivity : BaseActivity<Any>(), OrderDetailView, View.OnCli
         // The status is bound first, so the pay and button sections are set before the rest of the
         // fields.
         bindOrderStatus()
-        departDateView?.text = vehicle.createDateDisplayString
-        departTimeView?.text = vehicle.createTimeDisplayString
+        departDateView?.text = vehicle.getCreateDateDisplayString()
+        departTimeView?.text = vehicle.getCreateTimeDisplayString()
         // car info
-        vehicle.driverInfoDisplayString.let {
+        vehicle.getDriverInfoDisplayString().let {
             // A blank driver string hides the whole car section. A missing plate shows as empty
             // text while the car info still shows.
             if (it.isNotBlank()) {
@@ -200,10 +200,10 @@ class MyTtOrderDetailActivity : BaseActivity<Any>(), OrderDetailView, View.OnCli
                 carInfoContainer?.visibility = View.GONE
             }
         }
-        onAddressView?.text = vehicle.address.getFullAddress()
+        onAddressView?.text = vehicle.address.fullAddress
         // The drop-off row only becomes visible when the address is non-empty. Otherwise it keeps
         // the visibility set in the layout.
-        vehicle.offAddr?.getFullAddress()?.let {
+        vehicle.offAddr?.fullAddress?.let {
             if (!TextUtils.isEmpty(it)) {
                 offAddressView?.text = it
                 offAddressContainer?.visibility = View.VISIBLE
