@@ -88,7 +88,7 @@ class MyOrderAdapter(
                     holder.setText(R.id.tv_order_date, itemData.reserveDateDisplayString)
                         .setText(R.id.tv_order_pick_branch_name, itemData.departStationName)
                         .setText(R.id.tv_order_pick_time, itemData.pickDateDisplayString)
-                        .setText(R.id.tv_order_price, formatIntCurrency(itemData.price, true))
+                        .setText(R.id.tv_order_price, itemData.price.formatIntCurrency(true))
                         .setGone(R.id.tv_order_status_unpaid, priceInfo?.unpaidAmt ?: 0 <= 0)
                         .setText(R.id.carPlate, itemData.plateNo ?: "-")
                         .setGone(R.id.carPlateContainer, !itemData.showCarPlate)
@@ -104,7 +104,7 @@ class MyOrderAdapter(
                     holder.setText(R.id.tv_order_date, itemData.createDateDisplayString)
                         .setText(R.id.tv_order_depart_location, itemData.address ?: "")
                         .setText(R.id.tv_order_destination_location, itemData.destAddressKey ?: "")
-                        .setText(R.id.tv_order_price, formatIntCurrency(itemData.price, true))
+                        .setText(R.id.tv_order_price, itemData.price.formatIntCurrency(true))
                         .setGone(
                             R.id.ll_order_destination_location_container,
                             itemData.destAddressKey.isNullOrEmpty()
@@ -123,7 +123,7 @@ class MyOrderAdapter(
                     holder.setText(
                         R.id.tv_order_price,
                         weltaVanVehicle.getPayAmount()?.let { amount ->
-                            formatIntCurrency(amount, true)
+                            amount.formatIntCurrency(true)
                         } ?: "-"
                     )
 
@@ -223,7 +223,7 @@ class MyOrderAdapter(
                             }
 
                             holder.setText(
-                                R.id.tv_order_price, formatIntCurrency(orderAmt, true)
+                                R.id.tv_order_price, orderAmt.formatIntCurrency(true)
                             ).setGone(R.id.tv_order_price, false)
                         }
 
@@ -249,7 +249,7 @@ class MyOrderAdapter(
                     val status = MyOrderStatusType.fromChargingStatus(itemData.status)
                     holder.setText(
                         R.id.start, itemData.chargeStart?.let {
-                            formatDateTaipei(it, "yyyy/MM/dd HH:mm")
+                            it.formatDateTaipei("yyyy/MM/dd HH:mm")
                         } ?: "--"
                     ).setText(
                         R.id.station, itemData.locationName ?: "--"
@@ -258,7 +258,7 @@ class MyOrderAdapter(
                     ).setText(
                         R.id.amount,
                         itemData.bill?.totalAmount?.toInt()?.let { amount ->
-                            formatIntCurrency(amount, true)
+                            amount.formatIntCurrency(true)
                         } ?: "--"
                     ).setGone(R.id.tv_biz_type_label, itemData.companyId.isNullOrEmpty())
 
@@ -340,10 +340,10 @@ class MyOrderAdapter(
 
                     holder.setText(R.id.contractNo, item.mainContractNo)
                         .setText(
-                            R.id.startDate, item.startDate?.let { formatDateTaipei(it, "yyyy/MM/dd") }
+                            R.id.startDate, item.startDate?.let { it.formatDateTaipei("yyyy/MM/dd") }
                         )
                         .setText(
-                            R.id.endDate, item.endDate?.let { formatDateTaipei(it, "yyyy/MM/dd") }
+                            R.id.endDate, item.endDate?.let { it.formatDateTaipei("yyyy/MM/dd") }
                         )
                         .setText(R.id.car, item.carName)
 

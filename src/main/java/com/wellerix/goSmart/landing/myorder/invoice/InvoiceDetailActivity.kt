@@ -73,7 +73,7 @@ class InvoiceDetailActivity : BindingActivity<ActivityInvoiceDetailBinding, Any>
             // A null invoice shows no date, the amount formatted from 0, and "-" as the number.
             date.text = invoice?.dateTimeDisplayString
             amount.text =
-                formatIntCurrency(invoice?.amount ?: 0, true)
+                (invoice?.amount ?: 0).formatIntCurrency(true)
             number.text = invoice?.invNo ?: "-"
             if (invoice?.invoiceCategory != null) {
                 InvoiceCategory.Companion

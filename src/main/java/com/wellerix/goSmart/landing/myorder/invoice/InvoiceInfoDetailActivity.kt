@@ -86,7 +86,7 @@ class InvoiceInfoDetailActivity : BindingActivity<ActivityMyRentalInvoiceDetailB
                     //设置发票价格
                     priceViewContainer.isVisible=invoice.amount !=null
                     tvInvoicePrice.text =
-                        formatIntCurrency(invoice.amount ?: 0, true)
+                        (invoice.amount ?: 0).formatIntCurrency(true)
                     //设置发票编号
                     tvInvoiceNumber.text = invoice.invNo
 
@@ -141,7 +141,7 @@ class InvoiceInfoDetailActivity : BindingActivity<ActivityMyRentalInvoiceDetailB
 
                     priceViewContainer.isVisible=invoice.amount !=null
                     tvInvoicePrice.text =
-                        formatIntCurrency(invoice.amount ?: 0, true)
+                        (invoice.amount ?: 0).formatIntCurrency(true)
                     //设置发票编号
                     tvInvoiceNumber.text = invoice.invNo
                 }

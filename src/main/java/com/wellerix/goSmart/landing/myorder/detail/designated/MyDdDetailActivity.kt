@@ -182,20 +182,20 @@ class MyDdDetailActivity : BaseActivity<DdDetailPresenter>(), DdDetailView, View
 
                     finishTimeContainer?.visibility = View.VISIBLE
                     finishTimeView?.text = data.finishDateTimeDisplayString
-                    payAmountView?.text = formatIntCurrency(data.price, true)
+                    payAmountView?.text = data.price.formatIntCurrency(true)
                     // A null coupon name hides the whole coupon row, whatever couponDiscount
                     // holds.
                     if (data.couponName != null) {
                         couponContainer?.visibility = View.VISIBLE
                         // The discount is a minus sign prepended to the formatted amount, built as
                         // "-" + formatIntCurrency(couponDiscount, true).
-                        val discount = "-" + formatIntCurrency(data.couponDiscount, true)
+                        val discount = "-" + data.couponDiscount.formatIntCurrency(true)
                         couponDiscountView?.text = discount
                         couponNameView?.text = data.couponName
                     } else {
                         couponContainer?.visibility = View.GONE
                     }
-                    totalAmountView?.text = formatIntCurrency(data.totalAmount, true)
+                    totalAmountView?.text = data.totalAmount.formatIntCurrency(true)
                 }
                 else -> {
                     orderStatusLabel?.visibility = View.GONE
@@ -259,7 +259,7 @@ class MyDdDetailActivity : BaseActivity<DdDetailPresenter>(), DdDetailView, View
                     val message = data.couponDescription
                     // No dialog is shown when the task has no coupon description.
                     if (message != null) {
-                        val infoDialog = CommonInfoDialog(context)
+                        val infoDialog = CommonInfoDialog(this)
                         infoDialog.setText(message)
                         infoDialog.show()
                     }

@@ -266,8 +266,8 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
 
         requireBinding().orderNo.text = data?.orderNo ?: ""
 
-        requireBinding().startDate.text = data?.startDate?.let { formatDateTaipei(it, "yyyy/MM/dd") } ?: ""
-        requireBinding().endDate.text = data?.endDate?.let { formatDateTaipei(it, "yyyy/MM/dd") } ?: ""
+        requireBinding().startDate.text = data?.startDate?.let { it.formatDateTaipei("yyyy/MM/dd") } ?: ""
+        requireBinding().endDate.text = data?.endDate?.let { it.formatDateTaipei("yyyy/MM/dd") } ?: ""
 
         val monthlyFee = data?.monthlyFee
         if (monthlyFee != null) {
