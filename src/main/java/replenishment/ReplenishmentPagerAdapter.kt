@@ -25,7 +25,7 @@ class ReplenishmentPagerAdapter(
             try {
                 val fragment: ReplenishmentListFragment =
                     tabType.fragmentClass.getConstructor().newInstance() as ReplenishmentListFragment
-                fragment.setCallback(callback)
+                fragment.setOnReplenishmentSelectedListener(callback)
                 fragment.setTabType(tabType)
                 fragments.add(fragment)
             } catch (e: IllegalAccessException) {
@@ -77,7 +77,7 @@ class ReplenishmentPagerAdapter(
             val fragment: ReplenishmentListFragment =
                 tabType.fragmentClass.getConstructor().newInstance() as ReplenishmentListFragment
             fragment.setTabType(tabType)
-            fragment.setCallback(callback)
+            fragment.setOnReplenishmentSelectedListener(callback)
             // Replacing the entry lets refreshFragments reach the instance the pager shows.
             fragments[position] = fragment
             return fragment

@@ -141,6 +141,11 @@ object MemberLevelManager {
 
     fun getCachedResponse(): MemberLevelInfoResponse? = memberLevelLiveData.value
 
+    // Callers read these two in property form as well as through the getters above.
+    val liveData: LiveData<MemberLevelInfoResponse?> @JvmName("liveData") get() = memberLevelLiveData
+
+    val cachedResponse: MemberLevelInfoResponse? @JvmName("cachedResponse") get() = memberLevelLiveData.value
+
     fun getMemberBenefit(benefitType: BenefitRentalType): MemberLevelBenefit? {
         val response = getCachedResponse() ?: return null
         // Returns null with no cache, no current tier or no matching benefit; with duplicate

@@ -27,7 +27,7 @@ object UserMemberRepository {
         remote: Boolean,
     ) {
         if (remote) {
-            val service = GatewayService(LocationApplication.getInstance().apiManager.apiService)
+            val service = GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             service.getPopupList()
                 .subscribe({ response ->
                     handleFetchedPage(callback, response)

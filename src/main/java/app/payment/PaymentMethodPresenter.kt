@@ -8,6 +8,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.util.enumeration.PaymentMethod
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
+import com.wellerix.goSmart.api.gateway.response.BindingCreditCard
 
 /**
  * Presenter for the payment-method screen. Every result goes to the view together with the
@@ -47,11 +48,11 @@ class PaymentMethodPresenter : BasePresenter<PaymentMethodView>, PaymentMethodCo
                     });
     }
 
-    private fun onPaymentMethodsResponse(flag: Boolean, firstValue: Int, secondValue: Int, caller: Int, response: BaseGatewayResponse) {
+    private fun onPaymentMethodsResponse(flag: Boolean, firstValue: Int, secondValue: Int, caller: Int, response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             // Successful data is cast to ArrayList, and any other data type throws
             // ClassCastException here.
-            view.showPaymentMethods(response.data as ArrayList<Any?>, flag, firstValue, secondValue, caller)
+            view.showPaymentMethods(response.data as ArrayList<BindingCreditCard>, flag, firstValue, secondValue, caller)
         } else {
             view.showPaymentMethodsError(response.message, flag, firstValue, secondValue, caller)
         }
@@ -70,7 +71,7 @@ class PaymentMethodPresenter : BasePresenter<PaymentMethodView>, PaymentMethodCo
                 })
     }
 
-    private fun onBindCardResponse(isFromScanner: Boolean, response: BaseGatewayResponse) {
+    private fun onBindCardResponse(isFromScanner: Boolean, response: BaseGatewayResponse<*>) {
         view.showLoading()
         if (response.isSuccess) {
             // On success, data must be a BindCreditCardResponse. isFromScanner is only passed back

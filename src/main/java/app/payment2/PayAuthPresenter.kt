@@ -63,7 +63,7 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
         view?.hideLoading()
         // A missing email is sent as an empty string. The username and phone are passed as they
         // come.
-        val cardHolder = AccountManager.instance.let { manager ->
+        val cardHolder = AccountManager.let { manager ->
               CardHolder(cardHolderName, manager.username, manager.email ?: "", manager.phone)
         }
 

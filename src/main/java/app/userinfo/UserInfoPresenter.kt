@@ -17,7 +17,7 @@ import com.selvotor.commonbase.util.ToastUtils
 class UserInfoPresenter(rootView: UserInfoView) : BasePresenter<UserInfoView>(rootView), UserInfoContract {
 
     private val auditService by lazy {
-        GatewayAuditService(LocationApplication.instance.gatewayApiServiceManager.apiService)
+        GatewayAuditService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
 
     init {
@@ -48,7 +48,7 @@ class UserInfoPresenter(rootView: UserInfoView) : BasePresenter<UserInfoView>(ro
         auditService.queryAuditConfig().subscribe({ onEmergencyContacts(it as BaseGatewayResponse<*>) }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
                 // Uses the fixed fallback text when the throwable is null or carries no message.
-                ToastUtils.showToastOnUiThread(LocationApplication.instance, throwable?.message ?: "取得關係列表失敗")
+                ToastUtils.showToastOnUiThread(LocationApplication.getInstance(), throwable?.message ?: "取得關係列表失敗")
                 view.showContactsError()
             }
         })
@@ -181,7 +181,7 @@ class UserInfoPresenter(rootView: UserInfoView) : BasePresenter<UserInfoView>(ro
             // here.
             view.showEmergencyContacts(contactList ?: ArrayList())
         } else {
-            ToastUtils.showToastOnUiThread(LocationApplication.instance, response.message)
+            ToastUtils.showToastOnUiThread(LocationApplication.getInstance(), response.message)
             view.showContactsError()
         }
     }

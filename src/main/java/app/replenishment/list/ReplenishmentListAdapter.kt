@@ -16,7 +16,7 @@ class ReplenishmentListAdapter(data: MutableList<ReplenishmentListVM>) :
      */
     init {
         ReplenishmentListItemType.values().forEach { type ->
-            b0(type.type, type.layout)
+            addItemType(type.type, type.layout)
         }
     }
 

@@ -39,12 +39,13 @@ import com.selvotor.commonbase.util.extension.maskCardNumber
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.util.extension.setUnderlineAll
 import app.payment.PaymentMethodPresenter
-import payment.PaymentPresenter
-import payment.PaymentView
+import app.payment.PaymentMethodContract
+import app.payment.PaymentMethodView
 import app.prefs.PrefKeys
 import java.util.ArrayList
+import app.rental.ui.StatusBarHelper
 
-class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPresenter>(), PaymentView {
+class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMethodContract>(), PaymentMethodView {
 
     companion object {
         /**
@@ -73,7 +74,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
     private val afteeFooterAdapter by lazy { createAfteeFooter(this) }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
-    override fun showCreditCards(creditCards: ArrayList<BindingCreditCard>, needRetry: Boolean, localCcSize: Int, localAfteeSize: Int, retryTimes: Int) {
+    override fun showPaymentMethods(creditCards: ArrayList<BindingCreditCard>, needRetry: Boolean, localCcSize: Int, localAfteeSize: Int, retryTimes: Int) {
         // Only entries whose paymentType matches a known server value, ignoring case, are kept.
         // Other types are dropped from both lists. Each list is ordered newest first by created.
         val localCC = creditCards.filter { PaymentMethod.CreditCard.serverValue.equals(it.paymentType, true) }.sortedByDescending { it.created }.map { CreditCardAdapter.CreditCardViewHolder.Data(it) }
@@ -111,13 +112,13 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
     /**
      * The retry arguments are unused, so a failed load always ends a retry sequence.
      */
-    override fun onCreditCardListError(message: String?, needRetry: Boolean, localCcSize: Int, localAfteeSize: Int, retryTimes: Int) {
+    override fun showPaymentMethodsError(message: String?, needRetry: Boolean, localCcSize: Int, localAfteeSize: Int, retryTimes: Int) {
         showLoading()
         binding.swipeRefresh.isRefreshing = false
         showErrorDialog(null, message ?: "取得信用卡列表失敗")
     }
 
-    override fun onCardBindError(message: String?, isAftee: Boolean) {
+    override fun showBindCardError(message: String?, isAftee: Boolean) {
         showLoading()
         if (isAftee) {
             ToastHelper.showToast(this, message ?: "綁定AFTEE失敗")
@@ -126,7 +127,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
         }
     }
 
-    override fun onCardBindingResult(card: BindCreditCardResponse, isAftee: Boolean) {
+    override fun onBindCardSuccess(card: BindCreditCardResponse, isAftee: Boolean) {
         showLoading()
         if (isAftee) {
             PaymentHelper.openPaymentUrl(PaymentHelper.TappayPaymentType.Aftee, card.paymentUrl)
@@ -137,23 +138,23 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
                 if (webIntent != null) {
                     resultLauncher.launch(webIntent)
                 } else {
-                    showAlertDialog(null, "付款OTP出錯，請洽客服系統！(11)")
+                    showErrorDialog(null, "付款OTP出錯，請洽客服系統！(11)")
                 }
             } else {
-                showAlertDialog(null, "3D驗證連結不該為空, 需要字串")
+                showErrorDialog(null, "3D驗證連結不該為空, 需要字串")
             }
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        setupActionBar()
+        StatusBarHelper.setup(this)
 
         binding.swipeRefresh.setOnRefreshListener {
             refreshCards(false)
         }
 
-        if (AppConfig.isAfteeEnabled()) {
+        if (AppConfig.isAfteeEnabled) {
             // The adapter order fixes the section order on screen. When the flag is off, the AFTEE
             // adapters are never attached, although showCreditCards still fills them.
             binding.recycler.adapter = ConcatAdapter(
@@ -183,7 +184,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
             hideLoading()
         }, { paymentType, code, message ->
             showLoading()
-            showAlertDialog(null, message ?: "綁定失敗")
+            showErrorDialog(null, message ?: "綁定失敗")
         }) { paymentType, bankTransactionId ->
             showLoading()
             ToastHelper.showToast(this, "已綁定")
@@ -229,27 +230,27 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
             // The fallback text is used when the extra is missing or empty.
             val message = if (TextUtils.isEmpty(stringExtra)) "3D 驗證時間已逾時，請確保您與銀行約定的門號可正常收取簡訊，請再試一次。" else stringExtra
             if (message != null) {
-                showAlertDialog(null, message)
+                showErrorDialog(null, message)
             }
         }
     }
 
-    private fun bindNewCard(englishName: String, prime: String, isAddCreditcard: Boolean) {
+    private fun bindNewCard(englishName: String?, prime: String, isAddCreditcard: Boolean) {
         hideLoading()
         // A missing username or email is sent as an empty string, while the phone value is passed
         // as returned.
         val cardHolder = AccountManager.let { acc ->
             CardHolder(
                 englishName,
-                acc.getUsername() ?: "",
-                acc.getEmail() ?: "",
+                acc.username ?: "",
+                acc.email ?: "",
                 acc.getPhone()
             )
         }
         val bindInfo = BindCreditCardRequestBody(
             prime = prime,
-            cardHolder = cardHolder,
-            isAddCreditcard = if (isAddCreditcard) "Y" else "N",
+            cardholder = cardHolder,
+            defaultCard = if (isAddCreditcard) "Y" else "N",
         )
 
         // false marks a credit-card binding. onCardBindingResult and onCardBindError use it to
@@ -275,7 +276,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
             showLoading()
             Log.d("paylog88", "prime failed: status >>> $status")
             Log.d("paylog88", "prime failed: message >>> $message")
-            showAlertDialog(null, message)
+            showErrorDialog(null, message)
         }) { prime ->
             showLoading()
             Log.d("paylog88", "prime success")
@@ -287,18 +288,18 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
         hideLoading()
         val cardHolder = AccountManager.let { acc ->
             CardHolder(
-                name = null, // AFTEE binds without a cardholder name
-                acc.getUsername() ?: "",
-                acc.getEmail() ?: "",
+                displayName = null, // AFTEE binds without a cardholder name
+                acc.username ?: "",
+                acc.email ?: "",
                 acc.getPhone()
             )
         }
         val bindInfo = BindCreditCardRequestBody(
             prime = prime,
-            cardHolder = cardHolder,
+            cardholder = cardHolder,
             paymentType = PaymentMethod.AFTEE.serverValue,
             resultUrl = ResultUrl(PrefKeys.TAPPAY_AFTEE_RESULT_CALLBACK_SETTING_URI),
-            isAftee = false,
+            threeDomainSecure = false,
         )
 
         // true routes the response to the AFTEE branch of onCardBindingResult.
@@ -349,7 +350,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
                     }
                 } else if (PaymentMethod.CreditCard.serverValue.equals(data.card.paymentType, true)) {
                     binding.icon.setImageResource(data.card.selectorCardIcon)
-                    binding.defaultTag.visibility = if (data.card.isDefault) View.VISIBLE else View.GONE
+                    binding.defaultTag.visibility = if (data.card.isDefaultY) View.VISIBLE else View.GONE
                     binding.name.text = data.card.cardName
                     binding.number.text = "**** ${data.card.lastFour}"
                     binding.number.visibility = View.VISIBLE
@@ -363,14 +364,14 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
 
                     // isSelected is set only for expired cards. Every branch assigns it so a
                     // recycled row never keeps it.
-                    if (data.card.isExpired) {
+                    if (data.card.isExpired()) {
                         binding.almostExpireTag.visibility = View.GONE
                         binding.expiredTag.visibility = View.VISIBLE
                         binding.icon.isSelected = true
                         binding.name.isSelected = true
                         binding.number.isSelected = true
                         binding.month.isSelected = true
-                    } else if (data.card.isAlmostExpired) {
+                    } else if (data.card.isAlmostExpired()) {
                         binding.almostExpireTag.visibility = View.VISIBLE
                         binding.expiredTag.visibility = View.GONE
                         binding.icon.isSelected = false
@@ -517,8 +518,8 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentPre
         showMore = true
     }
 
-    private fun openAfteeInfo() = SystemIntentUtils.openBrowser(this, "https://aftee.tw/what-is-aftee/")
+    private fun openAfteeInfo() = SystemIntentUtils.openUrl(this, "https://aftee.tw/what-is-aftee/")
 
     // 信用卡點「更多」
-    private fun openCardInfo() = SystemIntentUtils.openBrowser(this, "https://aftee.tw/what-is-aftee/")
+    private fun openCardInfo() = SystemIntentUtils.openUrl(this, "https://aftee.tw/what-is-aftee/")
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.s2g.review.camera.card.BottomAlertView;
@@ -23,7 +23,7 @@ import com.selvotor.commonbase.view.NavigationBar;
  * Typed handles to the ten children of activity_s2g_profile plus its root, all resolved once in
  * bind. Every field is final and non-null, because a missing id makes bind throw.
  */
-public final class ActivityS2gProfileBinding implements BindingRoot {
+public final class ActivityS2gProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,61 +108,61 @@ public final class ActivityS2gProfileBinding implements BindingRoot {
     // assignment of id before its find, or the message names the previous view.
     missingId: {
       id = R.id.alert_view;
-      BottomAlertView alertView = (BottomAlertView) ChildViewFinder.find(rootView, id);
+      BottomAlertView alertView = (BottomAlertView) ViewBindings.findChildViewById(rootView, id);
       if (alertView == null) {
         break missingId;
       }
 
       id = R.id.alert_view_mask;
-      View alertViewMask = ChildViewFinder.find(rootView, id);
+      View alertViewMask = ViewBindings.findChildViewById(rootView, id);
       if (alertViewMask == null) {
         break missingId;
       }
 
       id = R.id.drive_card;
-      UserProfileOneLineItemView driveCard = (UserProfileOneLineItemView) ChildViewFinder.find(rootView, id);
+      UserProfileOneLineItemView driveCard = (UserProfileOneLineItemView) ViewBindings.findChildViewById(rootView, id);
       if (driveCard == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      AppCompatTextView hint = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.hint_panel;
-      LinearLayoutCompat hintPanel = (LinearLayoutCompat) ChildViewFinder.find(rootView, id);
+      LinearLayoutCompat hintPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (hintPanel == null) {
         break missingId;
       }
 
       id = R.id.id_card;
-      UserProfileOneLineItemView idCard = (UserProfileOneLineItemView) ChildViewFinder.find(rootView, id);
+      UserProfileOneLineItemView idCard = (UserProfileOneLineItemView) ViewBindings.findChildViewById(rootView, id);
       if (idCard == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      NavigationBar navigation = (NavigationBar) ChildViewFinder.find(rootView, id);
+      NavigationBar navigation = (NavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.profile;
-      UserProfileOneLineItemView profile = (UserProfileOneLineItemView) ChildViewFinder.find(rootView, id);
+      UserProfileOneLineItemView profile = (UserProfileOneLineItemView) ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) ChildViewFinder.find(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.selfie;
-      UserProfileOneLineItemView selfie = (UserProfileOneLineItemView) ChildViewFinder.find(rootView, id);
+      UserProfileOneLineItemView selfie = (UserProfileOneLineItemView) ViewBindings.findChildViewById(rootView, id);
       if (selfie == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import mvp.FaqPresenter
 import mvp.FaqView
 
-class FaqActivity : BaseActivity<Any>(), View.OnClickListener, FaqView {
+class FaqActivity : BaseActivity<FaqPresenter>(), View.OnClickListener, FaqView {
 
     lateinit var tabLayout: TabLayout
     lateinit var mainPager:ViewPager2
@@ -29,7 +29,7 @@ class FaqActivity : BaseActivity<Any>(), View.OnClickListener, FaqView {
         super.onCreate(savedInstanceState)
         window.statusBarColor = ContextCompat.getColor(this, com.selvotor.commonbase.R.color.common_f6)
         setContentView(R.layout.activity_faq)
-        attachPresenter(FaqPresenter(this))
+        presenter = FaqPresenter(this)
         initViews()
     }
 
@@ -38,7 +38,7 @@ class FaqActivity : BaseActivity<Any>(), View.OnClickListener, FaqView {
     }
 
     companion object {
-        fun createIntent(context: Context): Intent {
+        fun createIntent(context: Context?): Intent? {
             // This returns an intent for CommonWebViewActivity showing the FAQ page, not an intent
             // for this activity.
             return CommonWebViewActivity.createIntent(
@@ -54,7 +54,7 @@ class FaqActivity : BaseActivity<Any>(), View.OnClickListener, FaqView {
     }
 
     private fun initViews() {
-        titleBar.titleLayout.visibility = View.GONE
+        titleLayout.visibility = View.GONE
         closeButton = findViewById(R.id.iv_close)
         closeButton?.setOnClickListener(this)
 

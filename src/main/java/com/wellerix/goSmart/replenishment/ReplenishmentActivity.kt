@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.contract.PassThroughContract
 import replenishment.ReplenishmentPagerAdapter
+import app.rental.ui.StatusBarHelper
 
 class ReplenishmentActivity : BindingActivity<ActivityReplenishmentBinding, Any>(), PageView {
 
@@ -42,8 +43,8 @@ class ReplenishmentActivity : BindingActivity<ActivityReplenishmentBinding, Any>
     override fun inflateBinding(inflater: LayoutInflater): ActivityReplenishmentBinding =
         ActivityReplenishmentBinding.inflate(inflater)
 
-    override fun setupViews() {
-        setupToolbar()
+    override fun initViews() {
+        StatusBarHelper.setup(this)
 
         pagerAdapter = ReplenishmentPagerAdapter(
             this,

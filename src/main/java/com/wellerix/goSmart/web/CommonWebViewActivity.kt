@@ -38,7 +38,7 @@ import app.webbridge.BlobDownloadJsInterface
 import app.webbridge.CpEventBridge
 import deeplink.DeepLinkHandler
 import deeplink.UrlInterceptor
-import restarter.RequestHeaders
+import network.RequestHeaders
 
 import java.io.File
 import java.io.Serializable
@@ -174,7 +174,7 @@ class CommonWebViewActivity : BindingActivity<MessageWebViewBinding, Any>() {
                 binding.back.visibility = View.VISIBLE
                 binding.right.visibility = View.VISIBLE
                 if (urlString.isHttpUrl()) {
-                    val headers = RequestHeaders.buildHeaders()
+                    val headers = RequestHeaders.headers()
                     webView.loadUrl(urlString, headers)
                 } else {
                     loadHtmlContent(urlString)

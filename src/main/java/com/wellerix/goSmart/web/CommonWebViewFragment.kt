@@ -77,7 +77,7 @@ class CommonWebViewFragment : BaseFragment<Any>() {
         this.webView = view.findViewById(R.id.webview)
         this.webView?.let {
             url?.let { url ->
-                val headers = RequestHeaders.createHeaders()
+                val headers = RequestHeaders.headers()
                 it.loadUrl(url, headers)
                 
                 JSHookAop.loadUrl(it, url, headers)

@@ -109,7 +109,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
         // Login can change in other activities, such as LoginActivity or the profile screen, so
         // the state is re-read on every return to this fragment.
         refreshLoginState()
-        binding.headerBg.setImageResource(AppConfig.getIconType().ticketHeaderBg)
+        binding.headerBg.setImageResource(AppConfig.iconType.ticketHeaderBg)
         if (AccountManager.isLoggedIn) {
             ReplenishmentFacade.loadUnpaid(callback = object : ItemListCallback {
                 override fun onItemsLoaded(list: ArrayList<*>) {
@@ -154,14 +154,14 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
         }
 
         AccountManager.loggedInLiveData.observe(viewLifecycleOwner) { isLoggedIn ->
-            onLoginStateChanged(isLoggedIn)
+            onLoginStateChanged(isLoggedIn == true)
         }
 
         AccountManager.dataLiveData.observe(viewLifecycleOwner) { data: VipDescription? ->
             updateVipSubtitle(data)
         }
 
-        AppConfig.getFirebaseConfig().observe(viewLifecycleOwner) { config ->
+        AppConfig.firebaseConfig.observe(viewLifecycleOwner) { config ->
             applyHeaderBg(config)
         }
 
@@ -179,7 +179,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
     }
 
     private fun applyHeaderBg(config: FirebaseConfig?) {
-        binding.headerBg.setImageResource(AppConfig.getIconType().ticketHeaderBg)
+        binding.headerBg.setImageResource(AppConfig.iconType.ticketHeaderBg)
     }
 
     private fun updateTutorialSwitch(showing: Boolean) {
@@ -222,7 +222,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
     }
 
     private fun setReferralTitle(data: UserMemberPage) {
-        binding.itemReferral.setTitle(data.referralWording)
+        binding.itemReferral.title = data.referralWording
     }
 
     // ── Data loading ──────────────────────────────────────────────
@@ -334,7 +334,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
                 binding.userName.apply {
                     // A set name is shown masked by maskNameKeepEnds and cannot be edited from
                     // this screen.
-                    text = username?.let { maskNameKeepEnds(it) }
+                    text = username?.let { it.maskNameKeepEnds() }
                     // A disabled view does not fire its click listener, so tapping the name opens
                     // the editor only while no username is set.
                     isEnabled = false
@@ -404,11 +404,11 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
     override fun showVipCode(code: String?, desc: String?) {
         loadingDialog?.dismiss()
-        vipCodeDialog?.setImageHeader(resId = R.drawable.img_popup_vip)
+        vipCodeDialog?.setImageHeader(drawableRes = R.drawable.img_popup_vip)
         // An absent code is formatted into the title as an empty string.
         val title = String.format(AWTApplication.getStr(R.string.vip_code_title), code ?: "")
         val bodyText = desc ?: ""
-        Logger.d(TAG, "description = $desc")
+        Logger.debug("MemberFragment", "description = $desc")
         vipCodeDialog?.setText(title, bodyText)
         vipCodeDialog?.show()
     }
@@ -483,7 +483,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
     private fun openEasyCard(view: View) {
         if (AccountManager.isLoggedIn) {
-            val intent = EasyCardActivity.createIntent(context)
+            val intent = EasyCardActivity.start(context)
             if (intent != null) {
                 startActivity(intent)
             }

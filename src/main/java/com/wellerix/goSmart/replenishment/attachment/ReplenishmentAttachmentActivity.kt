@@ -30,7 +30,7 @@ class ReplenishmentAttachmentActivity : BindingActivity<ActivityReplenishmentAtt
     override fun inflateBinding(inflater: LayoutInflater): ActivityReplenishmentAttachmentBinding =
         ActivityReplenishmentAttachmentBinding.inflate(inflater)
 
-    override fun setupViews() {
+    override fun initViews() {
         StatusBarHelper.setup(this)
         // On API 33 and above, a missing extra yields null, which becomes an empty list below.
         val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -45,7 +45,7 @@ class ReplenishmentAttachmentActivity : BindingActivity<ActivityReplenishmentAtt
         }
         // Only image attachments are shown in the gallery
         attachments.addAll(
-            list?.mapNotNull { it as? ReplenishmentAttachment }?.filter { it.isImage } ?: ArrayList()
+            list?.mapNotNull { it as? ReplenishmentAttachment }?.filter { it.isImage() } ?: ArrayList()
         )
         binding.recycler.adapter = adapter
         // The position matches the index in attachments because both hold the same filtered list.

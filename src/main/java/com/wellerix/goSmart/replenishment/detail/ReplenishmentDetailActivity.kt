@@ -19,11 +19,12 @@ import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.selvotor.commonbase.util.extension.setUnderlineAll
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import app.contract.PassThroughContract
-import replenishmentdetail.ReplenishmentDetailPresenter
-import replenishmentdetail.ReplenishmentDetailView
-import replenishmentdetail.ReplenishmentPresenter
+import lannetra.replenishment.CouponProductContract
+import lannetra.replenishment.HomeView
+import lannetra.replenishment.ReplenishmentPresenter
+import app.rental.ui.StatusBarHelper
 
-class ReplenishmentDetailActivity : BindingActivity<ActivityReplenishmentDetailBinding, ReplenishmentDetailPresenter>(), ReplenishmentDetailView {
+class ReplenishmentDetailActivity : BindingActivity<ActivityReplenishmentDetailBinding, CouponProductContract>(), HomeView {
 
     private var replenishment: ReplenishmentResponse? = null
 
@@ -45,7 +46,7 @@ class ReplenishmentDetailActivity : BindingActivity<ActivityReplenishmentDetailB
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityReplenishmentDetailBinding.inflate(inflater)
 
-    override fun showDetail(replenishment: ReplenishmentResponse) {
+    override fun showReplenishment(replenishment: ReplenishmentResponse) {
         hideLoading()
         this.replenishment = replenishment
         bindData()
@@ -66,7 +67,7 @@ class ReplenishmentDetailActivity : BindingActivity<ActivityReplenishmentDetailB
     }
 
     override fun initViews() {
-        initBaseUi()
+        StatusBarHelper.setup(this)
         // A replenishment passed in the intent is shown at once. Otherwise the screen loads by
         // number, and with neither extra it finishes. createIntent only puts the number.
         replenishment = intent.getSerializableExtraCompat(EXTRA_REPLENISHMENT, ReplenishmentResponse::class.java)

@@ -11,10 +11,9 @@ import com.wellerix.goSmart.replenishment.ReplenishmentTabType
 import com.selvotor.commonbase.util.binding.BindingFragment
 import com.selvotor.commonbase.util.extension.bindRecyclerScrollVisibility
 import com.selvotor.commonbase.util.extension.getSerializableCompat
-import adapter.ListItem
 import app.loader.ItemListCallback
 import app.replenishment.list.ReplenishmentListAdapter
-import replenishmentlist.ReplenishmentPresenter
+import app.replenishment.list.ReplenishmentPresenter
 import app.replenishment.list.ReplenishmentView
 
 class ReplenishmentListFragment : BindingFragment<FragmentReplenishmentListBinding, Any>(), ReplenishmentView, ItemListCallback {
@@ -27,7 +26,7 @@ class ReplenishmentListFragment : BindingFragment<FragmentReplenishmentListBindi
      */
     private lateinit var type: ReplenishmentTabType
 
-    private val items = mutableListOf<ListItem>()
+    private val items = mutableListOf<ReplenishmentListVM>()
     private val adapter: ReplenishmentListAdapter by lazy {
         ReplenishmentListAdapter(items)
     }
@@ -100,7 +99,7 @@ class ReplenishmentListFragment : BindingFragment<FragmentReplenishmentListBindi
      * it is applied and the list reloads at once.
      */
     fun setTabType(type: ReplenishmentTabType) {
-        if (isViewReady()) {
+        if (viewCreated) {
             this.type = type
             refreshEmptyMessage()
         } else {
@@ -118,8 +117,8 @@ class ReplenishmentListFragment : BindingFragment<FragmentReplenishmentListBindi
     /**
      * Does nothing before the view is ready or for tab types other than Unpaid and Paid.
      */
-    private fun loadList() {
-        if (isViewReady()) {
+    fun loadList() {
+        if (viewCreated) {
             if (type == ReplenishmentTabType.Unpaid) {
                 ReplenishmentFacade.loadUnpaid(true, this)
             } else if (type == ReplenishmentTabType.Paid) {

@@ -31,11 +31,11 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import app.prefs.PrefKeys
 import app.replenish.ReplenishmentPresenter
-import replenish.ReplenishmentPresenterContract
-import replenish.ReplenishmentView
+import app.replenish.ReplenishmentContract
+import app.replenish.ReplenishmentView
 import app.rental.ui.StatusBarHelper
 
-class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentPresenterContract>(), ReplenishmentView {
+class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentContract>(), ReplenishmentView {
 
     private val webViewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         webViewLaunched = false
@@ -79,7 +79,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentPresenterC
             return
         }
         this.replenishment = replenishment
-        setPresenter(ReplenishmentPresenter(this))
+        presenter = ReplenishmentPresenter(this)
 
         // Back finishes without a result, so the caller sees RESULT_CANCELED.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
@@ -99,7 +99,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentPresenterC
         mainHandler.removeCallbacksAndMessages(TOKEN_CHECK_ORDER_STATUS)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // New intents go to the payment view so it can handle a redirect back into this existing
         // activity.
@@ -110,7 +110,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentPresenterC
         return findViewById(R.id.rootView)
     }
 
-    override fun onPayResult(replenishmentPayResponse: ReplenishmentPayResponse?) {
+    override fun showPayResult(replenishmentPayResponse: ReplenishmentPayResponse?) {
         // A bypass skips the web verification and goes straight to polling the order status.
         if (replenishmentPayResponse?.isByPass3DSecure == true) {
             resetAndQueryStatus()
@@ -143,13 +143,13 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentPresenterC
                 }
             }
         } else if (paymentUrl != null && paymentUrl.isNotEmpty()) {
-            paymentView.payWithSelectedMethod(paymentUrl)
+            paymentView.openPaymentUrl(paymentUrl)
         } else {
             showSupplementFailure()
         }
     }
 
-    override fun onReplenishmentStatus(replenishmentResponse: ReplenishmentResponse?) {
+    override fun showReplenishment(replenishmentResponse: ReplenishmentResponse?) {
         statusCheckCount++
         // Stop polling after five checks and tell the user the update is still pending
         if (statusCheckCount > 5) {
@@ -180,7 +180,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentPresenterC
         }
     }
 
-    override fun showPaymentError(message: String?, errorCode: Int?) {
+    override fun showPayError(message: String?, errorCode: Int?) {
         val msg = if (errorCode != null) {
             "請重新付款或選擇其他支付方式：$message ($errorCode)"
         } else {
@@ -195,7 +195,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentPresenterC
             .show()
     }
 
-    override fun showSupplementError(message: String?) {
+    override fun showReplenishError(message: String?) {
         hideLoading()
         val msg = message ?: "補繳單資訊錯誤，請電洽客服"
         AlertDialogBuilder2(this).createView()
@@ -269,15 +269,15 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentPresenterC
             }
         }
         paymentView.configure(
-            intent = intent,
-            paymentBizType = PaymentBizType.LanneTra,
-            bizValue = replenishment.payFor.serverValue,
-            linePayRedirectUrl = PrefKeys.TAPPAY_LINEPAY_RESULT_CALLBACK_REPLENISHMENT_URI,
-            afterPayRedirectUrl = PrefKeys.TAPPAY_AFTEE_RESULT_CALLBACK_REPLENISHMENT_URI,
-            optIn = false,
+            intent,
+            PaymentBizType.LanneTra,
+            replenishment.payFor.serverValue,
+            PrefKeys.TAPPAY_LINEPAY_RESULT_CALLBACK_REPLENISHMENT_URI,
+            PrefKeys.TAPPAY_AFTEE_RESULT_CALLBACK_REPLENISHMENT_URI,
+            false,
             null,
             null,
-            callback = object : PaymentView.PaymentCallback {
+            object : PaymentView.PaymentCallback {
                 override fun onPaymentReady() {
                     showLoading()
                 }
@@ -323,7 +323,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentPresenterC
                         cardNumberLast4,
                         prime,
                         isEnableInstallments,
-                        paymentView.currentSelectedMethod ?: PaymentMethod.CreditCard
+                        paymentView.getCurrentSelectedMethod() ?: PaymentMethod.CreditCard
                     )
                 }
 

@@ -35,7 +35,7 @@ class PaymentItemView @JvmOverloads constructor(
     fun bindMethod(
         method: PaymentMethodResponse,
         card: BindingCreditCard?,
-        supportCardCategories: List<String?>?,
+        supportCardCategories: List<Int>?,
         disableReason: DisableReason?,
     ) {
         cachedMethod = method
@@ -61,15 +61,15 @@ class PaymentItemView @JvmOverloads constructor(
 
     fun bindCreditCard(
         card: BindingCreditCard,
-        supportCardCategories: List<String?>?,
+        supportCardCategories: List<Int>?,
         disableReason: DisableReason?,
     ) {
         // A null category list means no restriction; otherwise the card's category must appear in
         // it.
         val isSupported =
             (supportCardCategories == null || supportCardCategories.contains(card.cardCategory))
-        val isExpired = card.isExpired
-        val isDefault = card.isDefault
+        val isExpired = card.isExpired()
+        val isDefault = card.isDefaultY
 
         binding.icon.setImageResource(card.cardIcon)
         binding.icon.visibility = VISIBLE
@@ -89,7 +89,7 @@ class PaymentItemView @JvmOverloads constructor(
             else -> GONE
         }
         binding.almostExpireTag.visibility = when {
-            card.isAlmostExpired -> VISIBLE
+            card.isAlmostExpired() -> VISIBLE
             else -> GONE
         }
         binding.expiredTag.visibility = when {

@@ -73,22 +73,22 @@ class PaymentView : ConstraintLayout {
         if (isInEditMode) {
             paymentMethods.add(
                 PaymentMethodResponse(
-                    bizType = bizType.serverValue,
-                    trxMode = PaymentMethod.CreditCard.serverValue,
+                    businessType = bizType.serverValue,
+                    paymentType = PaymentMethod.CreditCard.serverValue,
                     status = "1",
                 )
             )
             paymentMethods.add(
                 PaymentMethodResponse(
-                    bizType = bizType.serverValue,
-                    trxMode = PaymentMethod.LinePay.serverValue,
+                    businessType = bizType.serverValue,
+                    paymentType = PaymentMethod.LinePay.serverValue,
                     status = "1",
                 )
             )
             paymentMethods.add(
                 PaymentMethodResponse(
-                    bizType = bizType.serverValue,
-                    trxMode = PaymentMethod.EasyPay.serverValue,
+                    businessType = bizType.serverValue,
+                    paymentType = PaymentMethod.EasyPay.serverValue,
                     status = "1",
                 )
             )
@@ -100,22 +100,22 @@ class PaymentView : ConstraintLayout {
         if (isInEditMode) {
             paymentMethods.add(
                 PaymentMethodResponse(
-                    bizType = bizType.serverValue,
-                    trxMode = PaymentMethod.CreditCard.serverValue,
+                    businessType = bizType.serverValue,
+                    paymentType = PaymentMethod.CreditCard.serverValue,
                     status = "1",
                 )
             )
             paymentMethods.add(
                 PaymentMethodResponse(
-                    bizType = bizType.serverValue,
-                    trxMode = PaymentMethod.LinePay.serverValue,
+                    businessType = bizType.serverValue,
+                    paymentType = PaymentMethod.LinePay.serverValue,
                     status = "1",
                 )
             )
             paymentMethods.add(
                 PaymentMethodResponse(
-                    bizType = bizType.serverValue,
-                    trxMode = PaymentMethod.EasyPay.serverValue,
+                    businessType = bizType.serverValue,
+                    paymentType = PaymentMethod.EasyPay.serverValue,
                     status = "1",
                 )
             )
@@ -131,22 +131,22 @@ class PaymentView : ConstraintLayout {
         if (isInEditMode) {
             paymentMethods.add(
                 PaymentMethodResponse(
-                    bizType = bizType.serverValue,
-                    trxMode = PaymentMethod.CreditCard.serverValue,
+                    businessType = bizType.serverValue,
+                    paymentType = PaymentMethod.CreditCard.serverValue,
                     status = "1",
                 )
             )
             paymentMethods.add(
                 PaymentMethodResponse(
-                    bizType = bizType.serverValue,
-                    trxMode = PaymentMethod.LinePay.serverValue,
+                    businessType = bizType.serverValue,
+                    paymentType = PaymentMethod.LinePay.serverValue,
                     status = "1",
                 )
             )
             paymentMethods.add(
                 PaymentMethodResponse(
-                    bizType = bizType.serverValue,
-                    trxMode = PaymentMethod.EasyPay.serverValue,
+                    businessType = bizType.serverValue,
+                    paymentType = PaymentMethod.EasyPay.serverValue,
                     status = "1",
                 )
             )
@@ -277,7 +277,7 @@ class PaymentView : ConstraintLayout {
                     BottomSheetAddCreditCardDialog()
                         .show(
                             viewType = PaymentNewCreditCardView.ViewType.FromPay,
-                            hasCards = cacheCards.filter {
+                            showCheckPanel = cacheCards.filter {
                                 PaymentMethod.CreditCard.serverValue.equals(it.paymentType, true)
                             }.isNotEmpty(),
                             fragmentManager
@@ -466,7 +466,7 @@ class PaymentView : ConstraintLayout {
     fun fetchPaymentMethods(bizType: PaymentBizType, payFor: String, completion: () -> Unit) {
         paymentMethods.clear()
         val service = GatewayPaymentService(
-            LocationApplication.instance3.gatewayApiServiceManager.apiService
+            LocationApplication.getInstance3().gatewayApiServiceManager.apiService
         )
 
         service.getPaymentMethods(
@@ -476,7 +476,7 @@ class PaymentView : ConstraintLayout {
             { response ->
                 if (response.isSuccess()) {
                     // A success with null data is treated as an empty list.
-                    paymentMethods.addAll(response.getData<ArrayList<PaymentMethodResponse>>() ?: arrayListOf())
+                    paymentMethods.addAll(response.getData() ?: arrayListOf())
                 } else {
                     callback?.onMethodsError(response.message)
                 }
@@ -494,15 +494,15 @@ class PaymentView : ConstraintLayout {
     fun fetchCards(completion: () -> Unit) {
         cacheCards.clear()
         val service = GatewayPaymentService(
-            LocationApplication.instance3.gatewayApiServiceManager.apiService
+            LocationApplication.getInstance3().gatewayApiServiceManager.apiService
         )
-        service.getBindingCreditCards(
+        service.bindCreditCardsV2(
             PaymentMethod.CreditCard.requestServerValue,
             PaymentMethod.AFTEE.requestServerValue
         ).subscribe(
             { response ->
                 if (response.isSuccess()) {
-                    val cards = response.getData<ArrayList<BindingCreditCard>>() ?: arrayListOf()
+                    val cards = response.getData() ?: arrayListOf()
                     if (allowedCardCategories.isNullOrEmpty()) {
                         cacheCards.addAll(cards)
                     } else {
@@ -615,8 +615,8 @@ class PaymentView : ConstraintLayout {
             binding.methodPanel.addView(
                 createMethodItem(
                     PaymentMethodResponse(
-                        bizType = bizType.serverValue,
-                        trxMode = PaymentMethod.NewAFTEE.serverValue,
+                        businessType = bizType.serverValue,
+                        paymentType = PaymentMethod.NewAFTEE.serverValue,
                         status = "1",
                     ),
                     null
@@ -633,8 +633,8 @@ class PaymentView : ConstraintLayout {
         binding.methodPanel.addView(
             createMethodItem(
                 PaymentMethodResponse(
-                    bizType = bizType.serverValue,
-                    trxMode = PaymentMethod.NewCreditCard.serverValue,
+                    businessType = bizType.serverValue,
+                    paymentType = PaymentMethod.NewCreditCard.serverValue,
                     status = "1",
                 ),
                 null
@@ -691,7 +691,7 @@ class PaymentView : ConstraintLayout {
 
     private fun showError(message: String) {
         AlertDialogBuilder2(context)
-            .initDialog()
+            .createView()
             .setMessage(message)
             .setCancelable(false)
             .setPositiveButton("確認") { }
@@ -700,12 +700,12 @@ class PaymentView : ConstraintLayout {
 
     private fun showLoading() {
         binding.paymentViewLoading.visibility = VISIBLE
-        binding.paymentViewLoading.startLoading()
+        binding.paymentViewLoading.playAnimation()
     }
 
     private fun hideLoading() {
         binding.paymentViewLoading.visibility = GONE
-        binding.paymentViewLoading.stopLoading()
+        binding.paymentViewLoading.cancelAnimation()
     }
 
     /**
@@ -726,7 +726,7 @@ class PaymentView : ConstraintLayout {
      */
     fun showCardNotAllowed() {
         AlertDialogBuilder2(context)
-            .initDialog()
+            .createView()
             .setTitle(disabledNotice?.title ?: "小叮噹")
             .setMessage(disabledNotice?.message ?: "此信用卡不支援這次付款！")
             .setCancelable(false)
@@ -746,20 +746,20 @@ class PaymentView : ConstraintLayout {
     fun bindAfteeCard(prime: String?) {
         showLoading()
         val service = GatewayPaymentService(
-            LocationApplication.instance3.gatewayApiServiceManager.apiService
+            LocationApplication.getInstance3().gatewayApiServiceManager.apiService
         )
         val cardHolder = CardHolder(
             displayName = null,
-            phoneNumber = AccountManager.getUsername() ?: "",
-            email = AccountManager.getEmail() ?: "",
+            phoneNumber = AccountManager.username ?: "",
+            email = AccountManager.email ?: "",
             personalId = AccountManager.getPhone(),
         )
         val requestBody = BindCreditCardRequestBody(
-            cardHolder = cardHolder,
-            paymentMethod = PaymentMethod.AFTEE.serverValue,
-            paymentToken = prime,
-            callbackUrl = ResultUrl(resultUrl = PrefKeys.TAPPAY_AFTEE_RESULT_CALLBACK_URI),
-            memo = false,
+            cardholder = cardHolder,
+            paymentType = PaymentMethod.AFTEE.serverValue,
+            prime = prime ?: "",
+            resultUrl = ResultUrl(frontendRedirectUrl = PrefKeys.TAPPAY_AFTEE_RESULT_CALLBACK_URI),
+            threeDomainSecure = false,
         )
 
         service.bindCreditCard(requestBody).subscribe(
@@ -769,7 +769,7 @@ class PaymentView : ConstraintLayout {
                 // using the AFTEE callback URI set in configure.
                 if (bindResponse.isSuccess()) {
                     val response =
-                        bindResponse.getData<BindCreditCardResponse>()
+                        bindResponse.getData()
                     PaymentHelper.redirectToPaymentUrl(
                         TappayPaymentType.Aftee,
                         response.paymentUrl

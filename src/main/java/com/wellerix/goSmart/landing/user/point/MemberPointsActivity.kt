@@ -48,43 +48,43 @@ class MemberPointsActivity : BindingActivity<ActivityMemberPointsBinding, Any>()
     override fun initViews() {
         StatusBarHelper.setup(this)
 
-        getBinding().totalPointsIcon.setOnClickListener {
+        binding.totalPointsIcon.setOnClickListener {
             CommonWebViewActivity.createIntent(
-                context = getPageContext(),
+                context = this,
                 title = " ",
                 url = "https://static.points-app.example/member-point.html"
-            )?.let { getPageContext()?.startActivity(it) }
+            )?.let { startActivity(it) }
         }
 
-        getBinding().totalPointsTitle.setOnClickListener {
+        binding.totalPointsTitle.setOnClickListener {
             CommonWebViewActivity.createIntent(
-                context = getPageContext(),
+                context = this,
                 title = " ",
                 url = "https://static.points-app.example/member-point.html"
-            )?.let { getPageContext()?.startActivity(it) }
+            )?.let { startActivity(it) }
         }
 
         val points = intent.getSerializableExtra(KEY_DATA_POINTS) as? PointsAvailable
-        getBinding().totalPoints.text = points?.availablePointsString ?: "0"
+        binding.totalPoints.text = points?.getAvailablePointsString() ?: "0"
         // The expiry panel is shown only when valid is above zero and firstAvailableExpire is
         // present; a null points value counts as zero.
-        getBinding().expiredPointsPanel.visibility =
-            if ((points?.valid ?: 0F) > 0F && points?.firstAvailableExpire != null) View.VISIBLE else View.GONE
-        getBinding().expiredDesc.text = points?.firstAvailableExpire?.desc
-        getBinding().expiredPoints.text = points?.firstAvailableExpire?.pointsString ?: "0"
-        getBinding().expiredPointsPanel.setOnClickListener {
+        binding.expiredPointsPanel.visibility =
+            if ((points?.valid ?: 0F) > 0F && points?.getFirstAvailableExpire() != null) View.VISIBLE else View.GONE
+        binding.expiredDesc.text = points?.getFirstAvailableExpire()?.desc
+        binding.expiredPoints.text = points?.getFirstAvailableExpire()?.getPointsString() ?: "0"
+        binding.expiredPointsPanel.setOnClickListener {
             // Joins the quarter, year and next-year alert messages in that order, with a newline
             // only between entries, e.g. quarter and year give "q\ny".
             val message = StringBuilder().apply {
-                points?.quarterExpire?.alertMessage?.let { msg ->
+                points?.quarterExpire?.getAlertMessage()?.let { msg ->
                     if (length > 0) append("\n")
                     append(msg)
                 }
-                points?.yearExpire?.alertMessage?.let { msg ->
+                points?.yearExpire?.getAlertMessage()?.let { msg ->
                     if (length > 0) append("\n")
                     append(msg)
                 }
-                points?.nextYearExpire?.alertMessage?.let { msg ->
+                points?.nextYearExpire?.getAlertMessage()?.let { msg ->
                     if (length > 0) append("\n")
                     append(msg)
                 }
@@ -92,7 +92,7 @@ class MemberPointsActivity : BindingActivity<ActivityMemberPointsBinding, Any>()
 
             // No dialog opens when none of the three expiry entries carries a message.
             if (message.isNotEmpty()) {
-                AlertDialogBuilder2(getPageContext())
+                AlertDialogBuilder2(this)
                     .createView()
                     .setTitle("點數效期")
                     .setMessage(message.toString())
@@ -103,7 +103,7 @@ class MemberPointsActivity : BindingActivity<ActivityMemberPointsBinding, Any>()
             }
         }
 
-        getBinding().run {
+        binding.run {
             listPager.adapter = pagerAdapter
             // Keeps the pager's state from being saved and restored with the view hierarchy.
             listPager.isSaveEnabled = false
@@ -127,7 +127,7 @@ class MemberPointsActivity : BindingActivity<ActivityMemberPointsBinding, Any>()
     }
 
     private fun setPagerItem(position: Int) {
-        getBinding().listPager.currentItem = position
+        binding.listPager.currentItem = position
     }
 
     class PointsPagerAdapter(activity: FragmentActivity) : BaseTabPagerAdapter(activity) {

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import barcode.QrCodeEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType
 import com.wellerix.goSmart.api.gateway.response.ProfileBean
@@ -29,7 +29,7 @@ import com.selvotor.commonbase.util.extension.copyToClipboard
 import com.selvotor.commonbase.util.extension.createBoldSpannable
 import com.selvotor.commonbase.util.extension.isHttpUrl
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
-import com.selvotor.commonbase.util.showLongBackgroundToast
+import com.selvotor.commonbase.util.ToastUtils.showLongBackgroundToast
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder
 import com.google.zxing.BarcodeFormat
 import display.DisplayUtils
@@ -55,10 +55,10 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
         handleScanResult(result)
     }
 
-    override fun isStatusBarOverlay(): Boolean  = true
-    override fun setupViews() {
+    override fun isFullScreen(): Boolean  = true
+    override fun initViews() {
         setStatusBarColor(ContextCompat.getColor(this, R.color.transparent))
-        attachPresenter(ReferralPresenter(this))
+        presenter = ReferralPresenter(this)
 
         // The status bar overlays this screen, so the spacers are sized from its height; e.g. a 72
         // px bar plus 42dp at 3x density (126 px) gives a 198 px top space.
@@ -90,7 +90,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
     }
 
     override fun showEmpty() {
-        progressHud.dismiss()
+        loadingDialog.dismiss()
     }
 
     /**
@@ -106,7 +106,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
      * Exchange error: marks the input as failed, with a default message when none is given.
      */
     override fun showNickname(url: String?) {
-        progressHud.dismiss()
+        loadingDialog.dismiss()
         binding.referralInput.helperType = CPInputView.HelperType.Error
         binding.referralInput.setHelperText(url ?: "無效的好友邀請碼")
     }
@@ -116,8 +116,8 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
      * a user property, and the status is requested again.
      */
     override fun showAddress(referralCode: String) {
-        progressHud.dismiss()
-        progressHud.showResult("兌換成功", R.drawable.ic_login_check, 2000L)
+        loadingDialog.dismiss()
+        loadingDialog.showIconAndText("兌換成功", R.drawable.ic_login_check, 2000L)
         LocationApplication.getInstance().setUserProperty("referral_code", referralCode)
         LocationApplication.getInstance().trackSensorsEventWithBundle(SensorsEvent.Member_MGM_Insert, AnalyticsBundles.RentalBundles.UserPhoneBundle.buildUserPhoneBundle().apply {
             putBoolean("is_success", true)
@@ -132,10 +132,10 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
      * either the given message or the default one.
      */
     override fun showPair(referralCode: String, code: String?) {
-        progressHud.dismiss()
+        loadingDialog.dismiss()
         binding.referralInput.helperType = CPInputView.HelperType.Error
         binding.referralInput.setHelperText(code ?: "無效的好友邀請碼")
-        progressHud.showResult("兌換失敗", R.drawable.ic_inputbox_delete_white, 1500L)
+        loadingDialog.showIconAndText("兌換失敗", R.drawable.ic_inputbox_delete_white, 1500L)
         LocationApplication.getInstance().trackSensorsEventWithBundle(SensorsEvent.Member_MGM_Insert, AnalyticsBundles.RentalBundles.UserPhoneBundle.buildUserPhoneBundle().apply {
             putBoolean("is_success", false)
             // Read back from the input so the event matches what the user sees.
@@ -145,7 +145,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
     }
 
     private fun exchangeReferralCode() {
-        progressHud.show()
+        loadingDialog.show()
         // Typed code from the exchange button.
         presenter?.showMessage(binding.referralInput.getText())
     }
@@ -155,7 +155,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
     }
 
     private fun submitReferralCode() {
-        progressHud.show()
+        loadingDialog.show()
         // Code that arrived from a QR scan.
         presenter?.showToast(binding.referralInput.getText())
     }
@@ -251,8 +251,8 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
     }
 
     private fun onScanClicked() {
-        hideKeyboard()
-        val intent = QrCodeScanActivity.newIntent(this)
+        clearFocusAndHideKeyboard()
+        val intent = QrCodeScanActivity.createIntent(this)
         // A null intent means no scanner is opened.
         if (intent != null) {
             scanLauncher.launch(intent)
@@ -260,7 +260,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
     }
 
     private fun onExchangeClicked() {
-        hideKeyboard()
+        clearFocusAndHideKeyboard()
         exchangeReferralCode()
     }
 
@@ -311,7 +311,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
         referralUrl = intent.getStringExtra(EXTRA_KEY_REFERRAL_URL)
         val dim = resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_120)
         // The QR image encodes the referral URL, not the code, as a dim × dim square.
-        val bitmap = QrCodeEncoder().encode(referralUrl, BarcodeFormat.QR_CODE, dim, dim)
+        val bitmap = BarcodeEncoder().encodeBitmap(referralUrl, BarcodeFormat.QR_CODE, dim, dim)
         binding.qrCodeImage.setImageBitmap(bitmap)
         binding.copy.setThrottledClickListener {
             onCopyClicked()
@@ -355,7 +355,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
         // Null text copies nothing and records no event.
         if (referralCode != null) {
             copyToClipboard(referralCode, this)
-            progressHud.showResult("已複製", R.drawable.ic_login_check, 1500L)
+            loadingDialog.showIconAndText("已複製", R.drawable.ic_login_check, 1500L)
             LocationApplication.getInstance().trackSensorsEventWithBundle(SensorsEvent.Member_MGM_Copy, AnalyticsBundles.RentalBundles.UserPhoneBundle.buildUserPhoneBundle())
         }
     }
@@ -403,7 +403,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
           * Returns null when the profile has no referral code, no link can be built, or the
           * context is null, in that order of checks.
           */
-         fun buildIntent(context: Context?, fromMemberPage: Boolean): Intent? {
+         fun createIntent(context: Context?, fromMemberPage: Boolean): Intent? {
              val referralCode = AccountManager.profile?.referralCode ?: return null
              val link = ReferralLinkBuilder.buildReferralLink(referralCode)
              if (link == null) return null

@@ -24,9 +24,9 @@ import com.selvotor.commonbase.util.extension.isHttpUrl
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import vip.code.VipCodePresenter
 import vip.code.VipCodeRedeemView
-import vip.code.VipCodeView
+import app.rental.ui.StatusBarHelper
 
-class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeView>(), VipCodeRedeemView {
+class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodePresenter>(), VipCodeRedeemView {
 
     private val vipScanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -37,7 +37,7 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
                 if (finalCode.isHttpUrl()) {
                     AlertDialogBuilder2(this@VipRedeemActivity).createView()
                         .setMessage("解析內容為網址：\n${finalCode}")
-                        .setPositiveButton("前往此網站") { SystemIntentUtils.instance.openUrl(this@VipRedeemActivity, finalCode) }
+                        .setPositiveButton("前往此網站") { SystemIntentUtils.openUrl(this@VipRedeemActivity, finalCode) }
                         .setNegativeButton("取消", null)
                         .show()
                 } else {
@@ -60,7 +60,7 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
                 if (finalCode.isHttpUrl()) {
                     AlertDialogBuilder2(this@VipRedeemActivity).createView()
                         .setMessage("解析內容為網址：\n${finalCode}")
-                        .setPositiveButton("前往此網站") { SystemIntentUtils.instance.openUrl(this@VipRedeemActivity, finalCode) }
+                        .setPositiveButton("前往此網站") { SystemIntentUtils.openUrl(this@VipRedeemActivity, finalCode) }
                         .setNegativeButton("取消", null)
                         .show()
                 } else {
@@ -85,8 +85,8 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityEnterVipCodeBinding.inflate(inflater)
 
-    override fun initView() {
-        setStatusBarColor()
+    override fun initViews() {
+        StatusBarHelper.setup(this)
         presenter = VipCodePresenter(this)
 
         // A missing intent or extra means the screen was not opened from registration.
@@ -115,7 +115,7 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
                 binding.referral.setHelperType(CPInputView.HelperType.Normal)
                 // The deadline text comes from the current profile. If it is empty, the helper is
                 // cleared to null.
-                binding.referral.helperText = AccountManager.instance.profileLiveData.value?.exchangeReferralTimeString.orEmpty().let {
+                binding.referral.helperText = AccountManager.profileLiveData.value?.exchangeReferralTimeString.orEmpty().let {
                     if(it.isNotEmpty()) "請於${it}前兌換" else null
                 }
             }
@@ -129,7 +129,7 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
         }
         // The referral field is rebuilt on every profile emission. A bound inviter takes
         // precedence over canExchangeReferralCode, so an inviter always shows the success state.
-        AccountManager.instance.profileLiveData.observe(this) { profile ->
+        AccountManager.profileLiveData.observe(this) { profile ->
             profile?.inviter?.let {
                 // 已綁定推薦碼
                 binding.referral.apply {
@@ -149,7 +149,7 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
                     setSuffixIcon(R.drawable.ic_login_scanning)
                     // Prefilled from the UTM referrer. A later profile emission overwrites
                     // whatever the user typed.
-                    text = UtmStore.instance.utmReferrerLiveData.value.orEmpty()
+                    text = UtmStore.utmReferrer.value.orEmpty()
                     setPrefixIcon(0)
                     setHelperType(CPInputView.HelperType.Normal)
                     helperText = profile?.exchangeReferralTimeString.orEmpty().let {
@@ -198,8 +198,8 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
 
         // Prefills the VIP field from the UTM primary value, captured once when the view is set
         // up.
-        binding.vip.text = UtmStore.instance.utmPrimaryLiveData.value.orEmpty()
-        AccountManager.instance.dataLiveData.observe(this) {
+        binding.vip.text = UtmStore.utmPrimary.value.orEmpty()
+        AccountManager.dataLiveData.observe(this) {
             // The current-VIP line is shown only for a non-empty vipName; null data or a null name
             // hides it.
             it?.takeIf { it.vipName?.isNotEmpty() == true }?.let {
@@ -216,7 +216,7 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
     }
 
     override fun showCodeError(referralCode: String?) {
-        loadingHelper.dismissLoading()
+        loadingDialog.dismissLoading()
 
         binding.referral.apply {
             setHelperType(CPInputView.HelperType.Error)
@@ -228,14 +228,14 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
     }
 
     override fun showCodeResult(referralCode: String, message: String?) {
-        loadingHelper.dismissLoading()
+        loadingDialog.dismissLoading()
         binding.referral.apply {
             setHelperType(CPInputView.HelperType.Error)
             helperText = message ?: "無效的好友邀請碼"
         }
 
         // 好友邀請碼兌換失敗時送 MGM 事件
-        LocationApplication.instance.apply {
+        LocationApplication.getInstance().apply {
             // The helper text is set above and then read back as error_msg, so that assignment
             // must come first.
             trackSensorsEventWithBundle(SensorsEvent.Member_MGM_Insert,
@@ -248,9 +248,9 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
     }
 
     override fun showRedeemResult(result: VipCodeRedeemResponse?) {
-        loadingHelper.showResult("兌換成功", R.drawable.ic_login_check, 2000L)
+        loadingDialog.showIconAndText("兌換成功", R.drawable.ic_login_check, 2000L)
         // Clearing the UTM value stops the redeemed code from being prefilled again.
-        UtmStore.instance.utmPrimaryLiveData.value = ""
+        UtmStore.utmPrimary.value = ""
         binding.vip.text = ""
         finishRedeem()
     }
@@ -270,12 +270,12 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
     fun updateReferralButton() {
         binding.referralBtn.isEnabled = binding.referral.let {
             it.isEnabled && it.text.isNotEmpty()
-        } && (AccountManager.instance.profileLiveData.value?.canExchangeReferralCode == true)
+        } && (AccountManager.profileLiveData.value?.canExchangeReferralCode == true)
     }
 
     override fun showRedeemError(errorMessage: String?) {
         binding.vip.apply {
-            loadingHelper.dismissLoading()
+            loadingDialog.dismissLoading()
             setHelperType(CPInputView.HelperType.Error)
             helperText = errorMessage ?: "無效的 VIP code"
         }
@@ -286,7 +286,7 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
     }
 
     override fun showCodeHint(message: String?) {
-        loadingHelper.dismissLoading()
+        loadingDialog.dismissLoading()
         binding.vip.apply {
             setHelperType(CPInputView.HelperType.Error)
             helperText = message ?: "無效的 VIP code"
@@ -297,13 +297,13 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
      * Only the loading state is dismissed; the input text is left unchanged.
      */
     override fun resetCodeInput() {
-        loadingHelper.dismissLoading()
+        loadingDialog.dismissLoading()
     }
 
     override fun showRedeemSuccess(referralCode: String) {
-        loadingHelper.dismissLoading()
-        loadingHelper.showResult("兌換成功", R.drawable.ic_login_check, 2000L)
-        LocationApplication.instance.apply {
+        loadingDialog.dismissLoading()
+        loadingDialog.showIconAndText("兌換成功", R.drawable.ic_login_check, 2000L)
+        LocationApplication.getInstance().apply {
             setUserProperty("referral_code", referralCode)
             // On success error_msg is sent as "" so the event always carries the key.
             trackSensorsEventWithBundle(SensorsEvent.Member_MGM_Insert,
@@ -317,25 +317,25 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodeVi
     }
 
     override fun clearCodeInput() {
-        loadingHelper.dismissLoading()
+        loadingDialog.dismissLoading()
     }
 
     private fun submitReferralCode() {
-        loadingHelper.showLoading()
+        loadingDialog.showLoading()
         presenter?.checkReferralCode(binding.referral.text)
     }
     fun submitVipCode() {
-        loadingHelper.showLoading()
+        loadingDialog.showLoading()
         presenter?.checkVipCode(binding.vip.text)
     }
 
     private fun checkReferralCode() {
-        loadingHelper.showLoading()
+        loadingDialog.showLoading()
         presenter?.redeemReferralCode(binding.referral.text)
     }
 
     fun checkVipCode() {
-        loadingHelper.showLoading()
+        loadingDialog.showLoading()
         presenter?.redeemVipCode(binding.vip.text)
     }
 }

@@ -38,6 +38,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import profile.ProfileContract
 import profile.ProfilePresenter
 import profile.ProfileView
+import app.rental.ui.StatusBarHelper
 
 class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileContract>(), ProfileView {
 
@@ -78,7 +79,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
     }
 
     override fun initViews() {
-        setupBaseView()
+        StatusBarHelper.setup(this)
         setPresenter(ProfilePresenter(this))
 
         AccountManager.rentalStatusLiveData.observe(this) { status ->
@@ -118,10 +119,10 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      * sent as empty strings.
      */
     private fun loadSavedContact() {
-        loadingHelper.show()
+        loadingDialog.show()
         presenter?.checkMainCell(
-            nationalCode = AccountManager.getNationalCode()?.stripPlusSign().orEmpty(),
-            cellPhone = AccountManager.getPhone()?.stripDashes().orEmpty()
+            countryCode = AccountManager.getNationalCode()?.stripPlusSign().orEmpty(),
+            mainCell = AccountManager.getPhone()?.stripDashes().orEmpty()
         )
     }
 
@@ -129,7 +130,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      * Loading is hidden in onDeletableChecked or showDeleteCheckError.
      */
     private fun requestDeleteAccountCheck() {
-        loadingHelper.show()
+        loadingDialog.show()
         presenter?.deleteAccount()
     }
 
@@ -153,7 +154,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
     private fun onCarSharingClick() {
         // A load is still running; taps are ignored until onReviewLoaded or
         // showCarSharingReadError hides the progress.
-        if (binding.userItemCarSharing.isProgressShowing) return
+        if (binding.userItemCarSharing.isProgressShowing()) return
 
         val review = AccountManager.rentalStatusLiveData.value
         when {
@@ -273,17 +274,17 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      * error arrives.
      */
     private fun resetCarSharingStatus() {
-        presenter?.resetCarSharing()
+        presenter?.loadUserReview()
         binding.userItemCarSharing.setStatusText("")
         binding.userItemCarSharing.setProgressVisible(true)
     }
 
-    override fun showProfile(profile: ProfileBean?) {
+    override fun onUserInfoUpdated(profile: ProfileBean?) {
         profile ?: return
         bindProfile(profile)
     }
 
-    override fun showCarSharingReadError() {
+    override fun onUserReviewFail() {
         binding.userItemCarSharing.setStatusText("讀取失敗")
         binding.userItemCarSharing.setProgressVisible(false)
     }
@@ -292,18 +293,18 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      * profileModify keeps its previous value, possibly null, so the name item falls back on the
      * local name.
      */
-    override fun onCheckFailed(errMsg: String?) {
+    override fun onProfileModifyFail(errMsg: String?) {
         modifyReady = true
         refreshNameItem()
     }
 
-    override fun onModifyLoaded(modify: ProfileModify?) {
+    override fun onProfileModifyLoaded(modify: ProfileModify?) {
         profileModify = modify
         modifyReady = true
         refreshNameItem()
     }
 
-    override fun onReviewLoaded(review: UserReview?) {
+    override fun onUserReviewLoaded(review: UserReview?) {
         binding.userItemCarSharing.setProgressVisible(false)
         // Hidden unless the review has passed; initViews also starts it hidden.
         binding.userItemResendDocument.visibility =
@@ -314,14 +315,14 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      * Even with a null profile the flag is set, so the name item is redrawn from the last stored
      * profile rather than left waiting.
      */
-    override fun onProfileFetched(selection: ProfileBean?) {
+    override fun onProfileLoaded(selection: ProfileBean?) {
         profileReady = true
         selection?.let { bindProfile(it) }
         refreshNameItem()
     }
 
-    override fun onDeletableChecked(response: DeletableAccountResponse?) {
-        loadingHelper.hide()
+    override fun onDeletableAccountLoaded(response: DeletableAccountResponse?) {
+        loadingDialog.dismiss()
         // Only an explicit true allows deletion; a null response or false shows the dialog that
         // cannot delete, with reasons that may be null.
         if (response?.status == true) {
@@ -334,13 +335,13 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
         }
     }
 
-    override fun onPasswordResetRequested(
+    override fun onMainCellConflict(
         countryCode: String,
         phone: String,
         errMsg: String?
     ) {
         // Loading was shown by the contact check that led here, so it is hidden before leaving.
-        loadingHelper.hide()
+        loadingDialog.dismiss()
         LoginSetPasswordActivity.createIntent(this, countryCode, phone)?.let {
             loginLauncher.launch(it)
         }
@@ -349,19 +350,19 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
     /**
      * Releases the profile gate so the name item is redrawn after the error toast.
      */
-    override fun onNameSaveFailed(errMsg: String) {
+    override fun onProfileLoadFail(errMsg: String?) {
         profileReady = true
         ToastUtils.showLongBackgroundToast(this, errMsg)
         refreshNameItem()
     }
 
-    override fun onMainCellChecked(response: CheckMainCellResponse?) {
-        loadingHelper.hide()
+    override fun onCheckMainCellSuccess(response: CheckMainCellResponse?) {
+        loadingDialog.dismiss()
         ChangePasswordActivity.createIntent(this)
     }
 
-    override fun showDeleteCheckError(e: String?) {
-        loadingHelper.hide()
+    override fun onDeletableAccountFail(e: String?) {
+        loadingDialog.dismiss()
         AlertDialogBuilder2(this)
             .createView()
             .setCancelable(false)
@@ -370,8 +371,8 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
             .show()
     }
 
-    override fun showVerifyError(msg: String?) {
-        loadingHelper.hide()
+    override fun onCheckMainCellFail(msg: String?) {
+        loadingDialog.dismiss()
         AlertDialogBuilder2(this)
             .createView()
             .setCancelable(false)
@@ -380,7 +381,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
             .show()
     }
 
-    override fun onPlaceholder() {}
+    fun onPlaceholder() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK) return

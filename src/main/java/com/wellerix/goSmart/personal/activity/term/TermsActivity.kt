@@ -9,8 +9,8 @@ import android.widget.CompoundButton
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.coupon4.CouponPresenter
-import coupon.ICouponPresenter
-import coupon.ICouponView
+import app.coupon4.CouponContract
+import app.coupon4.CouponView
 import com.airbnb.lottie.LottieAnimationView
 import com.ixvito.library.AWTApplication
 import com.wellerix.goSmart.R
@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 
-class TermsActivity : BaseActivity<ICouponPresenter?>(), ICouponView,
+class TermsActivity : BaseActivity<CouponContract>(), CouponView,
     View.OnClickListener {
     private var loadingView: LottieAnimationView? = null
     private var footer: RelativeLayout? = null
@@ -45,7 +45,7 @@ class TermsActivity : BaseActivity<ICouponPresenter?>(), ICouponView,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_terms)
 
-        setPresenter(CouponPresenter(this))
+        presenter = CouponPresenter(this)
         // Defaults to true, so an intent without this extra opens read-only mode with the footer
         // hidden and a close icon.
         displayOnly = intent.getBooleanExtra("extra.key.display.only", true)
@@ -124,7 +124,7 @@ class TermsActivity : BaseActivity<ICouponPresenter?>(), ICouponView,
         return findViewById(R.id.rootView)
     }
 
-    override fun onProgressChanged(progress: Int) {
+    fun onProgressChanged(progress: Int) {
     }
 
     override fun onTitleBarClick(position: TitleBar, view: View) {
@@ -142,7 +142,15 @@ class TermsActivity : BaseActivity<ICouponPresenter?>(), ICouponView,
         if (loadingView != null) loadingView!!.setVisibility(View.GONE)
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
+    }
+
+    /** A failed load leaves the page empty. */
+    override fun showTermsError() {
+    }
+
+    /** A failed signature keeps the term on screen to accept again. */
+    override fun showCouponError(id: Int) {
     }
 
     override fun showTerms(terms: ArrayList<Terms>) {

@@ -59,7 +59,7 @@ class BottomSheetCreditCardEnglishNameDialog : CPBottomSheetDialog<BottomSheetCr
             icon.setImageResource(creditCard.cardIcon)
             name.text = creditCard.cardName
             number.text = "**** ${creditCard.lastFour}"
-            englishName.setOnLoseFocus { validateEnglishName() }
+            englishName.onLoseFocus = { validateEnglishName() }
             // Saving stays disabled until validateEnglishName passes. That check runs only when
             // the name field loses focus.
             action.isEnabled = false
@@ -110,7 +110,7 @@ class BottomSheetCreditCardEnglishNameDialog : CPBottomSheetDialog<BottomSheetCr
 
     private fun validateEnglishName() {
         val text = binding.englishName.getInputTextOrEmpty().trim()
-        val isValid = isValidName(text)
+        val isValid = text.isValidName()
 
         binding.englishNameError.isVisible = !isValid
         binding.action.isEnabled = isValid

@@ -14,12 +14,12 @@ import com.selvotor.commonbase.util.extension.formatDateTaipei
 import com.selvotor.commonbase.util.extension.toDate
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import audit.points.AuditPointsPresenter
-import points.PointsDetailPresenter
-import points.PointsDetailView
+import audit.points.AuditPointsContract
+import audit.points.AuditPointsView
 import app.rental.ui.StatusBarHelper
 
-class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBinding, PointsDetailPresenter>(),
-    PointsDetailView {
+class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBinding, AuditPointsContract>(),
+    AuditPointsView {
     companion object {
         private const val KEY_DATA_TRX_MODEL = "extra.key.transaction.model"
         private const val KEY_DATA_EVENT_NO = "extra.key.transaction.event.no"
@@ -43,7 +43,7 @@ class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBin
         StatusBarHelper.setup(this)
         // The presenter must be set before loadTransactionByEventNo, which calls it through
         // getPresenter().
-        setPresenter(AuditPointsPresenter(this))
+        presenter = AuditPointsPresenter(this)
         // A transaction passed whole is shown directly; without one, it is fetched by event
         // number, and with neither the not-found dialog closes the screen.
         val transaction = intent.getSerializableExtra(KEY_DATA_TRX_MODEL) as? MemberPointsTransaction
@@ -62,12 +62,12 @@ class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBin
     fun loadTransactionByEventNo(eventNo: String) {
         // Both showTransaction and onLoadFailed dismiss this dialog, so every request outcome
         // hides it.
-        getLoadingDialog().show()
-        getPresenter()?.loadTransaction(eventNo)
+        loadingDialog.show()
+        presenter?.loadTransaction(eventNo)
     }
 
-    override fun showTransaction(transaction: MemberPointsTransaction?) {
-        getLoadingDialog().dismiss()
+    override fun showPointsTransaction(transaction: MemberPointsTransaction) {
+        loadingDialog.dismiss()
         if (transaction != null) {
             bindTransaction(transaction)
         } else {
@@ -75,13 +75,13 @@ class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBin
         }
     }
 
-    override fun onLoadFailed(message: String?) {
-        getLoadingDialog().dismiss()
+    override fun showError(message: String?) {
+        loadingDialog.dismiss()
         showNotFoundDialog()
     }
 
     fun bindTransaction(transaction: MemberPointsTransaction?) {
-        getBinding().run {
+        binding.run {
             transactionDate.text = transaction?.transactionTime
                 ?.toDate()
                 ?.time
@@ -100,14 +100,14 @@ class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBin
             // Gained points are black with a full-width plus and used points are red_f5 with a
             // full-width minus; a missing pointsString shows 0, e.g. "＋0". A null type leaves the
             // text null.
-            transactionPoints.text = when (transaction?.transactionType) {
+            transactionPoints.text = when (transaction?.getTransactionType()) {
                 PointTransactionType.GAINED -> {
                     transactionPoints.setTextColor(ContextCompat.getColor(this@MemberPointsDetailActivity, R.color.black))
-                    "＋${transaction.pointsString ?: 0}"
+                    "＋${transaction.getPointsString() ?: 0}"
                 }
                 PointTransactionType.USED -> {
                     transactionPoints.setTextColor(ContextCompat.getColor(this@MemberPointsDetailActivity, R.color.red_f5))
-                    "－${transaction.pointsString ?: 0}"
+                    "－${transaction.getPointsString() ?: 0}"
                 }
                 null -> null
             }
@@ -119,7 +119,7 @@ class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBin
             // Reads the text set just above, so the row appears only when points were received and
             // the expiry date produced text.
             transactionExpiredPanel.visibility =
-                if (transaction?.isGetPoints == true && transactionExpired.text?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                if (transaction?.isGetPoints() == true && transactionExpired.text?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
             transactionDesc.text = transaction?.note
         }
@@ -130,7 +130,7 @@ class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBin
      * to display.
      */
     fun showNotFoundDialog() {
-        AlertDialogBuilder2(getPageContext())
+        AlertDialogBuilder2(this)
             .createView()
             .setCancelable(false)
             .setTitle("錯誤")

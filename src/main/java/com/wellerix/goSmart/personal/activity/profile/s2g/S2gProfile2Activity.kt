@@ -34,10 +34,11 @@ import com.selvotor.commonbase.util.extension.stripPlusSign
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.review2.ReviewPresenter
-import review.ReviewPresenterContract
-import review.ReviewView
+import app.review2.ReviewContract
+import app.review2.ReviewView
+import app.rental.ui.StatusBarHelper
 
-class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPresenterContract>(),
+class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewContract>(),
     ReviewView {
 
 
@@ -67,10 +68,10 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPre
         }
 
         itemView.clearReasons()
-        itemView.actionIcon = R.drawable.ic_list_arrow_right_gray;
+        itemView.setActionIcon(R.drawable.ic_list_arrow_right_gray)
         itemView.setActionIconVisible(true)
-        itemView.statusText = "審核失敗，請重新上傳"
-        itemView.statusColor = ContextCompat.getColor(this, R.color.red_f5)
+        itemView.setStatusText("審核失敗，請重新上傳")
+        itemView.setStatusColor(ContextCompat.getColor(this, R.color.red_f5))
 
         when {
             // 兩項都非通過
@@ -108,26 +109,26 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPre
     }
 
     fun showPassed(itemView: UserProfileOneLineItemView) {
-        itemView.actionIcon = R.drawable.ic_list_passed;
+        itemView.setActionIcon(R.drawable.ic_list_passed)
         itemView.setActionIconVisible(true)
         itemView.setOnClickListener(null)
-        itemView.statusText = ""
+        itemView.setStatusText("")
         itemView.clearReasons()
     }
 
     fun showProcessing(itemView: UserProfileOneLineItemView) {
         itemView.setActionIconVisible(false)
         itemView.setOnClickListener(null)
-        itemView.statusText = "審核中"
-        itemView.statusColor = ContextCompat.getColor(this, R.color.green_00)
+        itemView.setStatusText("審核中")
+        itemView.setStatusColor(ContextCompat.getColor(this, R.color.green_00))
         itemView.clearReasons()
     }
 
     fun showPendingReview(itemView: UserProfileOneLineItemView) {
         itemView.setActionIconVisible(false)
         itemView.setOnClickListener(null)
-        itemView.statusText = "待送審"
-        itemView.statusColor = ContextCompat.getColor(this, R.color.blue_2e)
+        itemView.setStatusText("待送審")
+        itemView.setStatusColor(ContextCompat.getColor(this, R.color.blue_2e))
         itemView.clearReasons()
     }
 
@@ -154,7 +155,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPre
      * disables it.
      */
     fun updateNavigationEnable() {
-        val statuses = arrayListOf(binding.idCard.statusText, binding.driveCard.statusText, binding.selfie.statusText)
+        val statuses = arrayListOf(binding.idCard.getStatusText(), binding.driveCard.getStatusText(), binding.selfie.getStatusText())
         val anyProcessing = statuses.contains("審核中")
         val anyFailed = statuses.contains("審核失敗，請重新上傳")
         val allEmpty = statuses.all { it == "" }
@@ -276,12 +277,12 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPre
      * Every presenter callback dismisses the loading dialog first, since each one ends a request
      * that showed it.
      */
-    override fun showSetPasswordDialog(countryCode: String, phone: String, message: String?) {
+    override fun showMainCellConflict(countryCode: String, phone: String, message: String?) {
         loadingDialog.dismiss()
         showBiometricPasswordDialog(countryCode, phone)
     }
 
-    override fun showSystemError(message: String?) {
+    override fun showRestrictedMessage(message: String?) {
         loadingDialog.dismiss()
         AlertDialogBuilder2(this)
             .createView()
@@ -290,8 +291,8 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPre
             .show();
     }
 
-    override fun setupViews() {
-        setupBaseViews()
+    override fun initViews() {
+        StatusBarHelper.setup(this)
         presenter = ReviewPresenter(this)
         binding.navigation.bindScrollView(binding.scroll)
         binding.profile.setOnClickListener { onProfileClick(it) }
@@ -320,7 +321,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPre
      */
     private fun submitPersonalInfo() {
         loadingDialog.show()
-        presenter?.checkMainCell(
+        presenter?.verifyMainCell(
             AccountManager.nationalCode?.stripPlusSign() ?: "",
             AccountManager.phone?.stripDashes() ?: ""
         )
@@ -342,7 +343,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPre
      */
     fun submitReviewIds() {
         loadingDialog.show()
-        presenter?.submitReview(ArrayList<Int>().also { list ->
+        presenter?.submitDocuments(ArrayList<Int>().also { list ->
             userReview.idCardFront.id?.let { list.add(it) }
             userReview.idCardBack.id?.let { list.add(it) }
             userReview.driverLicenceFront.id?.let { list.add(it) }
@@ -363,7 +364,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPre
         updateNavigationEnable()
     }
 
-    override fun onPhoneVerifyFailed(message: String?) {
+    override fun showMainCellError(message: String?) {
         loadingDialog.dismiss()
         AlertDialogBuilder2(this)
             .createView()
@@ -377,18 +378,18 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPre
      * The check result itself is not inspected; any answer moves on to the biometric password
      * screen.
      */
-    override fun onMainCellChecked(result: CheckMainCellResponse?) {
+    override fun showMainCellVerified(result: CheckMainCellResponse) {
         loadingDialog.dismiss()
         BiometricPasswordActivity.createIntent(this)?.let(biometricLauncher::launch)
     }
 
-    override fun onUserReviewLoaded(review: UserReview?) {
+    override fun showUserReview(review: UserReview) {
         loadingDialog.dismiss()
         setUserReview(UserReview(review ?: UserReview()))
         showReviewAlert()
     }
 
-    override fun onSubmitError(message: String?) {
+    override fun showErrorMessage(message: String?) {
         loadingDialog.dismiss()
         ToastUtils.showBackgroundToast(this, message ?: "送審資料異常，請稍後再試！")
         updateNavigationEnable()
@@ -588,7 +589,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewPre
     }
 
     private fun openHome() = ArrayList<Intent>().also { intents ->
-        val homeIntent = Intent(activityContext, LandingActivity::class.java)
+        val homeIntent = Intent(this, LandingActivity::class.java)
         // CLEAR_TOP with NEW_TASK drops the screens above an existing landing screen so Home comes
         // to the front.
         homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -35,16 +35,16 @@ class CreditCardSelectorDialogItemView @JvmOverloads constructor(
         binding.expired.setText(card.getCardExpiredDisplayString(false))
 
         // An expired card gets a disabled panel and no check mark, so it looks unselectable.
-        binding.panel.isEnabled = !card.isExpired
-        binding.check.isVisible = !card.isExpired
+        binding.panel.isEnabled = !card.isExpired()
+        binding.check.isVisible = !card.isExpired()
 
-        binding.defaultTag.isVisible = card.isDefault
+        binding.defaultTag.isVisible = card.isDefaultY
 
         // Expired wins over almost-expired: a card flagged as both shows only the expired label.
-        binding.tag.text = if (card.isExpired) "已過期" else if (card.isAlmostExpired) "即將過期" else ""
-        binding.tag.isEnabled = !card.isExpired
+        binding.tag.text = if (card.isExpired()) "已過期" else if (card.isAlmostExpired()) "即將過期" else ""
+        binding.tag.isEnabled = !card.isExpired()
         // The tag is hidden when neither flag is set, so its empty text is never shown.
-        binding.tag.isVisible = card.isExpired || card.isAlmostExpired
+        binding.tag.isVisible = card.isExpired() || card.isAlmostExpired()
 
     }
 }

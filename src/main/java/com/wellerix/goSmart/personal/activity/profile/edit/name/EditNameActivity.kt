@@ -19,6 +19,7 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import profile.ProfileContract
 import profile.ProfilePresenter
 import profile.ProfileView
+import app.rental.ui.StatusBarHelper
 
 class EditNameActivity : BindingActivity<ActivityEditNameBinding, ProfileContract>(), ProfileView {
 
@@ -34,14 +35,14 @@ class EditNameActivity : BindingActivity<ActivityEditNameBinding, ProfileContrac
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityEditNameBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityEditNameBinding {
         return ActivityEditNameBinding.inflate(inflater)
     }
 
-    override fun initView() {
-        initBaseView()
-        setPresenter(ProfilePresenter(this))
-        with(binding().name) {
+    override fun initViews() {
+        StatusBarHelper.setup(this)
+        presenter = ProfilePresenter(this)
+        with(binding.name) {
             setMaxLength(45)
             intent.getStringExtra(EXTRA_KEY_NAME)?.let {
                 text = it
@@ -52,24 +53,24 @@ class EditNameActivity : BindingActivity<ActivityEditNameBinding, ProfileContrac
             setDoOnLoseFocus(this@EditNameActivity::validateName)
             setDoAfterTextChanged(this@EditNameActivity::onNameChanged)
         }
-        binding().btnSave.setThrottledClickListener {
+        binding.btnSave.setThrottledClickListener {
             onSaveClicked()
         }
     }
 
     private fun clearNameHelper(edittext: AppCompatEditText) {
-        binding().name.setHelperType(CPInputView.HelperType.Normal)
-        binding().name.setHelperText(null)
+        binding.name.setHelperType(CPInputView.HelperType.Normal)
+        binding.name.setHelperText(null)
     }
 
     private fun validateName(edittext: AppCompatEditText) {
         // Length is counted after trimming, so " A " counts as 1 character and fails.
-        if (binding().name.text.trim().length < 2) {
-            binding().name.setHelperType(CPInputView.HelperType.Error)
-            binding().name.setHelperText("姓名至少2字以上")
+        if (binding.name.text.trim().length < 2) {
+            binding.name.setHelperType(CPInputView.HelperType.Error)
+            binding.name.setHelperText("姓名至少2字以上")
         } else {
-            binding().name.setHelperType(CPInputView.HelperType.Normal)
-            binding().name.setHelperText(null)
+            binding.name.setHelperType(CPInputView.HelperType.Normal)
+            binding.name.setHelperText(null)
         }
     }
 
@@ -81,21 +82,21 @@ class EditNameActivity : BindingActivity<ActivityEditNameBinding, ProfileContrac
         // Clearing focus can fire the lose-focus check. The rule is repeated below so saving never
         // depends on that hook.
         clearFocusAndHideKeyboard()
-        if (binding().name.text.trim().length < 2) {
-            binding().name.setHelperType(CPInputView.HelperType.Error)
-            binding().name.setHelperText("姓名至少2字以上")
+        if (binding.name.text.trim().length < 2) {
+            binding.name.setHelperType(CPInputView.HelperType.Error)
+            binding.name.setHelperText("姓名至少2字以上")
             return
         }
-        binding().name.setHelperType(CPInputView.HelperType.Normal)
-        binding().name.setHelperText(null)
+        binding.name.setHelperType(CPInputView.HelperType.Normal)
+        binding.name.setHelperText(null)
         // Sends the untrimmed text. Only the length checks use the trimmed value.
-        presenter?.updateProfile(name = binding().name.text)
+        presenter?.updateUserInfo(binding.name.text)
     }
 
     fun updateSaveButton() {
         // Uses the same trimmed 2-character threshold as validation. For example, " Al" trims to
         // "Al" (2 characters) and enables the button.
-        binding().btnSave.isEnabled = binding().name.text.trim().length >= 2
+        binding.btnSave.isEnabled = binding.name.text.trim().length >= 2
     }
 
     /**
@@ -105,41 +106,41 @@ class EditNameActivity : BindingActivity<ActivityEditNameBinding, ProfileContrac
     override fun onProfileLoaded(profileBean: ProfileBean?) {
     }
 
-    override fun onPhoneVerificationRequired(countryCode: String, phoneNo: String, prompt: String?) {
+    override fun onMainCellConflict(countryCode: String, phoneNo: String, prompt: String?) {
     }
 
-    override fun onAccountDeleted() {
+    fun onAccountDeleted() {
     }
 
-    override fun onMainCellChecked(checkMainCellResponse: CheckMainCellResponse?) {
+    override fun onCheckMainCellSuccess(checkMainCellResponse: CheckMainCellResponse?) {
     }
 
-    override fun onDeletableAccountChecked(response: DeletableAccountResponse?) {
+    override fun onDeletableAccountLoaded(response: DeletableAccountResponse?) {
     }
 
-    override fun onCountryCodeUpdated(countryCode: String?) {
+    fun onCountryCodeUpdated(countryCode: String?) {
     }
 
-    override fun onPhoneUpdated(phoneNo: String?) {
+    fun onPhoneUpdated(phoneNo: String?) {
     }
 
-    override fun onVerificationSent() {
+    fun onVerificationSent() {
     }
 
-    override fun onEmailUpdated(email: String?) {
+    fun onEmailUpdated(email: String?) {
     }
 
     override fun onUserReviewLoaded(userReview: UserReview?) {
     }
 
-    override fun onProfileModified(rsp: ProfileModify?) {
+    override fun onProfileModifyLoaded(rsp: ProfileModify?) {
     }
 
     /**
      * Caches the new name in AccountManager when a response is present, then returns RESULT_OK and
      * finishes even if rsp is null.
      */
-    override fun onProfileUpdated(rsp: ProfileBean?) {
+    override fun onUserInfoUpdated(rsp: ProfileBean?) {
         rsp?.let {
             AccountManager.username = it.acctName
         }
@@ -147,6 +148,6 @@ class EditNameActivity : BindingActivity<ActivityEditNameBinding, ProfileContrac
         finish()
     }
 
-    override fun onError(errMsg: String) {
+    fun onError(errMsg: String) {
     }
 }
