@@ -21,13 +21,13 @@ internal class NotificationPresenter(view: PersonalNotificationView) :
 
     init {
         // Reading gatewayService here forces the lazy instance to be created during construction.
-        apiServices.add(gatewayService)
+        apiTasks.add(gatewayService)
     }
 
     override fun getPersonalNotifications(bannerType: Int?, period: Int) {
         // A logged-out user gets no callback at all, neither a list nor an error.
         if (!AccountManager.isLoggedIn) return
-        gatewayService.getCarouselList(bannerType, period).subscribe(
+        gatewayService.getNotifications(bannerType, period).subscribe(
             { response ->
                 if (response.isSuccess) {
                     // A successful response must carry a NotificationResponse, or this cast
@@ -48,7 +48,7 @@ internal class NotificationPresenter(view: PersonalNotificationView) :
      * callback so the view can match the item. Unlike the list call, this one has no login check.
      */
     override fun markNotificationRead(bannerId: Int) {
-        gatewayService.getBannerDetail(bannerId).subscribe(
+        gatewayService.readNotification(bannerId).subscribe(
             { response ->
                 if (response.isSuccess) {
                     view?.markAsRead(null, bannerId)

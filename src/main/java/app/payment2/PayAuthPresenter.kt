@@ -33,10 +33,10 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
         save: Boolean
     ) {
         view?.hideLoading()
-        val request = PayAuthByCardRequestBody(characters, paymentMethod = paymentMethod.requestServerValue, orderSn = orderNo, cardKey= cardKey, save = save)
+        val request = PayAuthByCardRequestBody(characters, paymentType = paymentMethod.requestServerValue, orderNo = orderNo, cardKey= cardKey)
         // The success payload must be a BaseGatewayResponse; any other type makes the cast throw
         // inside the success callback.
-        val call: (Any?) -> Unit = { response -> handlePayAuthByCard(this, response as BaseGatewayResponse) }
+        val call: (Any?) -> Unit = { response -> handlePayAuthByCard(this, response as BaseGatewayResponse<*>) }
         apiService3
             .payAuthByCard(request)
             .subscribe(
@@ -64,15 +64,14 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
         // A missing email is sent as an empty string. The username and phone are passed as they
         // come.
         val cardHolder = AccountManager.let { manager ->
-              CardHolder(cardHolderName, manager.username, manager.email ?: "", manager.phone)
+              CardHolder(cardHolderName, manager.username ?: "", manager.email ?: "", manager.phone)
         }
 
-        val request = PayAuthRequestBody(characters, paymentMethod = paymentMethod.requestServerValue, prime = prime, orderSn =  orderNo
-        , addCard = (paymentMethod == PaymentMethod.CreditCard||paymentMethod == PaymentMethod.NewCreditCard)
-        , save = save
-        , cardHolder = cardHolder)
+        val request = PayAuthRequestBody(characters, paymentType = paymentMethod.requestServerValue, prime = prime, orderNo =  orderNo
+        , remember = save
+        , cardholder = cardHolder)
 
-        val call: (Any?) -> Unit = { response -> handlePayAuth(this, response as BaseGatewayResponse) }
+        val call: (Any?) -> Unit = { response -> handlePayAuth(this, response as BaseGatewayResponse<*>) }
         apiService3
             .payAuth(request)
             .subscribe(
@@ -103,7 +102,7 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
          * A success with null data still calls onPayAuthSuccess, passing null. A failure forwards
          * the gateway message and status code. If the view is gone, both results are dropped.
          */
-        private fun handlePayAuth(presenter: PayAuthPresenter, response: BaseGatewayResponse) {
+        private fun handlePayAuth(presenter: PayAuthPresenter, response: BaseGatewayResponse<*>) {
             if (response.isSuccess) {
                 response
                     .data
@@ -123,7 +122,7 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
          */
         private fun handlePayAuthByCard(
             presenter: PayAuthPresenter,
-            response: BaseGatewayResponse
+            response: BaseGatewayResponse<*>
         ) {
             if (response.isSuccess) {
                 response

@@ -12,13 +12,12 @@ import android.webkit.WebViewClient
 import androidx.core.view.doOnAttach
 import com.wellerix.goSmart.databinding.BottomsheetPaymentSettingWebBinding
 import com.selvotor.commonbase.util.binding.BaseBindingDialog
-import mt.Callback2
 
 class PaymentWebDialog(
     activity: Activity,
     private val url: String,
-    val onSuccess: Callback2,
-    val onFail: Callback2
+    val onSuccess: (String) -> Unit,
+    val onFail: (String) -> Unit
 ) : BaseBindingDialog<BottomsheetPaymentSettingWebBinding>(activity) {
 
 

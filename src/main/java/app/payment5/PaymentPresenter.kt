@@ -9,6 +9,7 @@ import com.wellerix.goSmart.util.enumeration.PaymentMethod
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import io.reactivex.functions.Consumer
+import com.wellerix.goSmart.api.gateway.response.BindingCreditCard
 
 class PaymentPresenter(rootView: PaymentView2) : BasePresenter(rootView), PaymentContract {
     /**
@@ -48,9 +49,9 @@ class PaymentPresenter(rootView: PaymentView2) : BasePresenter(rootView), Paymen
         /**
          * Element types are erased at runtime, so this cast checks only that data is a list.
          */
-        private fun handleRecordsResponse(presenter: PaymentPresenter, response: BaseGatewayResponse) {
+        private fun handleRecordsResponse(presenter: PaymentPresenter, response: BaseGatewayResponse<*>) {
             if (response.isSuccess) {
-                (presenter.view as PaymentView2).showRecords(response.data as ArrayList<PaymentRecordResponse>)
+                (presenter.view as PaymentView2).showRecords(response.data as ArrayList<BindingCreditCard>)
             } else {
                 (presenter.view as PaymentView2).showRecordsError(response.message)
             }
@@ -60,7 +61,7 @@ class PaymentPresenter(rootView: PaymentView2) : BasePresenter(rootView), Paymen
          * Null data on success is passed through, so the view receives a missing setting rather
          * than an error.
          */
-        private fun handleInvoiceSetting(presenter: PaymentPresenter, response: BaseGatewayResponse) {
+        private fun handleInvoiceSetting(presenter: PaymentPresenter, response: BaseGatewayResponse<*>) {
             if (response.isSuccess) {
                 (presenter.view as PaymentView2).showInvoiceSetting(response.data as InvoiceSettingResponse?)
             } else {

@@ -23,7 +23,7 @@ class UserInfoPresenter(rootView: UserInfoView) : BasePresenter<UserInfoView>(ro
     init {
         // Reading auditService here forces the lazy delegate during construction, so the service
         // exists before any load call runs.
-        mApiTasks.add(auditService)
+        apiTasks.add(auditService)
     }
 
     override fun loadProfile() {

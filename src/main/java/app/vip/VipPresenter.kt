@@ -45,11 +45,11 @@ class VipPresenter : BasePresenter<MemberView>, MemberPresenter {
                         })
     }
 
-    private fun onVipDescriptionResponse(response: BaseGatewayResponse) {
+    private fun onVipDescriptionResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             // The whole response data is published to the account LiveData before the view is
             // updated.
-            AccountManager.getDataLiveData().value = response.data
+            AccountManager.dataLiveData.value = response.data as VipDescription?
             // Data must be a VipDescription; anything else throws ClassCastException.
             view.showVipCode(
                     (response.data as VipDescription).vipName,
@@ -76,7 +76,7 @@ class VipPresenter : BasePresenter<MemberView>, MemberPresenter {
      * isSuccess is not checked here. Null data, an empty list or a missing agreementHtmlUrl all
      * fall back to the default privacy page, and only the first agreement is used.
      */
-    private fun onAgreementResponse(response: BaseGatewayResponse) {
+    private fun onAgreementResponse(response: BaseGatewayResponse<*>) {
         val data: List<SSOAgreementResponse>? = response.data as List<SSOAgreementResponse>?
         val url = data?.firstOrNull()?.agreementHtmlUrl ?: "https://pages.example/privacy.html"
         view.showServiceAgreement(url)

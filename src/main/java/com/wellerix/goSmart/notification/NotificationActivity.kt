@@ -48,7 +48,9 @@ class NotificationActivity : BindingActivity<ActivityNotificationBinding, Any>()
     private fun readAll() {
         GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             .readAllNotifications()
-            .subscribe({ personalFragment.reload() }, object : ApiErrorHandler<Any?>() {})
+            .subscribe({ personalFragment.reload() }, object : ApiErrorHandler() {
+                override fun otherDo(throwable: Throwable?) {}
+            })
     }
 
     companion object {

@@ -62,7 +62,7 @@ class NewsFragment : BindingFragment<FragmentNewsBinding, CampaignListContract>(
         binding.empty.isVisible = adapter.items.isEmpty()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentNewsBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentNewsBinding =
         FragmentNewsBinding.inflate(inflater, container, false)
 
     override fun onLoadFailed(pageNo: Int, err: String?) {

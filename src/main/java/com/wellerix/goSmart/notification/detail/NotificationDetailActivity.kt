@@ -26,12 +26,12 @@ import com.facebook.drawee.backends.pipeline.Fresco
  * is shown instead, and its button closes the screen.
  */
 class NotificationDetailActivity : BindingActivity<ActivityNotificationDetailBinding, Any>(), PageView {
-    override fun setupContent() {
-        setStatusBar(ContextCompat.getColor(this, R.color.white))
+    override fun initViews() {
+        setStatusBarTextBlack(ContextCompat.getColor(this, R.color.white))
         // The key must match the one written in createIntent. A missing or unreadable extra yields
         // null and falls through to the error dialog.
         intent?.getSerializableExtraCompat("extra.key.notification.model", Notification::class.java)?.also { notification ->
-            binding.navigation.applyNavigationView(binding.scroll)
+            binding.navigation.bindScrollView(binding.scroll)
             binding.title.text = notification.subject
             binding.content.text = notification.content
             binding.time.text = notification.creDate?.formatDateTaipei("yyyy/MM/dd HH:mm")
@@ -85,7 +85,7 @@ class NotificationDetailActivity : BindingActivity<ActivityNotificationDetailBin
         SensorsDataAutoTrackHelper.trackViewOnClick(frag)
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityNotificationDetailBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityNotificationDetailBinding {
         return ActivityNotificationDetailBinding.inflate(inflater)
     }
 

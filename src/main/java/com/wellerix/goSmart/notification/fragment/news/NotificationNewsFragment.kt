@@ -64,7 +64,7 @@ class NotificationNewsFragment : BindingFragment<FragmentNotificationNewsBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before resetAndReload, because loadPage silently skips a null presenter.
-        mPresenter = ListPagePresenter(this)
+        presenter = ListPagePresenter(this)
         binding.swipe.setOnRefreshListener { onRefresh(this) }
         binding.recycler.adapter = adapter
         resetAndReload()
@@ -93,11 +93,11 @@ class NotificationNewsFragment : BindingFragment<FragmentNotificationNewsBinding
     }
 
     private fun loadPage() {
-        mPresenter?.loadPage(page)
+        presenter?.getNewsNotifications(page, 10)
     }
 
     private fun openNews(v: NewsModel) {
-        val mApplication = LocationApplication.mInstance
+        val mApplication = LocationApplication.getInstance()
         val eventName = SensorsEvent.AppPush_Click
         val properties = Bundle().apply {
             putString("msg_title", v.subject)
@@ -115,7 +115,7 @@ class NotificationNewsFragment : BindingFragment<FragmentNotificationNewsBinding
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -33,7 +33,7 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
 
     val adapter by lazy { createAdapter() }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentNotificationPersonalBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentNotificationPersonalBinding {
         return FragmentNotificationPersonalBinding.inflate(inflater, container, false)
     }
 
@@ -47,7 +47,7 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
         binding.swipe.setOnRefreshListener(::reload)
         binding.recycler.adapter = adapter
 
-        AccountManager.loggedInLiveData.observe(viewLifecycleOwner, ::onLoginStateChanged)
+        AccountManager.loggedInLiveData.observe(viewLifecycleOwner) { onLoginStateChanged(it == true) }
     }
 
     override fun showNotifications(notifications: ArrayList<Notification>) {
@@ -113,7 +113,7 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
         // Marking happens before the detail screen opens, so the row is already shown as read on
         // return.
         markNotificationRead(notification)
-        NotificationDetailActivity.FACTORY.createIntent(context, notification)?.also { startActivity(it) }
+        NotificationDetailActivity.createIntent(context, notification)?.also { startActivity(it) }
     }
 
     private fun createAdapter() = NotificationAdapter(ArrayList(), ::openNotification).apply {

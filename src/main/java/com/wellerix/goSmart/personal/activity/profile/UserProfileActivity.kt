@@ -80,7 +80,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
 
     override fun initViews() {
         StatusBarHelper.setup(this)
-        setPresenter(ProfilePresenter(this))
+        presenter = ProfilePresenter(this)
 
         AccountManager.rentalStatusLiveData.observe(this) { status ->
             applyVerifyStatus(status)
@@ -308,7 +308,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
         binding.userItemCarSharing.setProgressVisible(false)
         // Hidden unless the review has passed; initViews also starts it hidden.
         binding.userItemResendDocument.visibility =
-            if (review?.verifyStatusType?.isPassed == true) View.VISIBLE else View.GONE
+            if (review?.verifyStatusType?.isPassed() == true) View.VISIBLE else View.GONE
     }
 
     /**
@@ -358,7 +358,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
 
     override fun onCheckMainCellSuccess(response: CheckMainCellResponse?) {
         loadingDialog.dismiss()
-        ChangePasswordActivity.createIntent(this)
+        ChangePasswordActivity.start(this)
     }
 
     override fun onDeletableAccountFail(e: String?) {
@@ -404,7 +404,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
 
 private fun createDeleteAccountDialog(activity: UserProfileActivity): DeleteAccountDialog {
     return DeleteAccountDialog().apply {
-        setOnDelete { openDeleteAccountTerm(activity, this) }
+        onDelete = { openDeleteAccountTerm(activity, this) }
     }
 }
 
@@ -418,7 +418,7 @@ private fun openDeleteAccountTerm(
 
 private fun createDisableDeleteDialog(activity: UserProfileActivity): DisableDeleteAccountDialog {
     return DisableDeleteAccountDialog().apply {
-        setOnTelephone { callHotline(activity) }
+        onTelephone = { callHotline(activity) }
     }
 }
 

@@ -35,7 +35,7 @@ class BottomSheetCreditCardSelectorDialog : CPBottomSheetDialog<BottomSheetCredi
     }
 
     private var onSelectedCardCallback: ((BindingCreditCard) -> Unit)? = null
-    private var onNewCardCallback: ((String, String, Boolean) -> Unit)? = null
+    private var onNewCardCallback: ((String?, String, Boolean) -> Unit)? = null
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         setTitle("請選擇欲使用的信用卡")
@@ -101,7 +101,7 @@ class BottomSheetCreditCardSelectorDialog : CPBottomSheetDialog<BottomSheetCredi
                 // The default card starts selected. If several are marked default,
                 // getSelectedCardView takes the first. If none is, nothing is selected and the
                 // action button shows the prompt toast.
-                isSelected = card.isDefault
+                isSelected = card.isDefaultY
                 setThrottledClickListener {
                     selectCardView(this)
                 }
@@ -157,7 +157,7 @@ class BottomSheetCreditCardSelectorDialog : CPBottomSheetDialog<BottomSheetCredi
         super.onDestroy()
     }
 
-    fun show(fragmentManager: FragmentManager, onSelectedCard: (BindingCreditCard) -> Unit, onNewCard: (String, String, Boolean) -> Unit) {
+    fun show(fragmentManager: FragmentManager, onSelectedCard: (BindingCreditCard) -> Unit, onNewCard: (String?, String, Boolean) -> Unit) {
         // The callbacks are assigned before show so they exist when the views are set up.
         onSelectedCardCallback = onSelectedCard
         onNewCardCallback = onNewCard

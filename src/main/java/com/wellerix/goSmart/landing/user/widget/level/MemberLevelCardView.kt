@@ -27,7 +27,7 @@ class MemberLevelCardView @JvmOverloads constructor(
 
   fun bindLevelInfo(memberLevelInfo: MemberLevelInfoResponse?) {
     // Without level info, the images and colors fall back to the Copper level.
-    val memberLev = memberLevelInfo?.currentLevelType ?: MemberLevelType.Copper
+    val memberLev = memberLevelInfo?.getCurrentLevelType() ?: MemberLevelType.Copper
 
     // The child level views receive the raw response, which may be null.
     binding.amountLevel.bindLevelInfo(memberLevelInfo)

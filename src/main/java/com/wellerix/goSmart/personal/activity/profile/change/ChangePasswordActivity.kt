@@ -177,7 +177,7 @@ class ChangePasswordActivity : BindingActivity<ActivityChangePasswordBinding, Ch
      */
     fun submitPasswordChange() {
         // Both result callbacks in this class dismiss this dialog before showing their outcome.
-        loadingDialog.showWithMessage("正在載入資料...")
+        loadingDialog.showText("正在載入資料...")
         presenter?.changePassword(
             binding.oldPassword.text,
             binding.password.text
