@@ -22,7 +22,7 @@ class PaymentWebDialog(
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupDialog()
+        setTransparentStatusBar()
 
         // Back and outside touches cannot close it, so every exit goes through a callback.
         setCancelable(false)

@@ -84,7 +84,7 @@ class ReferralPresenter(rootView: ProfileView) : BasePresenter<ProfileView>(root
      * A successful submit clears the view with showEmpty. A failure shows the server message
      * through showNickname, as the error handler does.
      */
-    private fun onReferralSubmitted(it: BaseGatewayResponse<String>) {
+    private fun onReferralSubmitted(it: BaseGatewayResponse<*>) {
         if (!it.isSuccess) {
             view.showNickname(it.message)
         } else {
@@ -92,7 +92,7 @@ class ReferralPresenter(rootView: ProfileView) : BasePresenter<ProfileView>(root
         }
     }
 
-    private fun onReferralCodeChecked(referralCode: String, response: BaseGatewayResponse<String>) {
+    private fun onReferralCodeChecked(referralCode: String, response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             view.showAddress(referralCode)
         } else {

@@ -29,7 +29,7 @@ class ReplenishmentPresenter : BasePresenter<ReplenishmentView>, ReplenishmentCo
 
     override fun loadReplenishmentResult(replenishmentOrderNo: String) {
 
-        billingService.getReplenishment(replenishmentOrderNo)
+        billingService.getReplenishmentOrder(replenishmentOrderNo)
             .subscribe({
 
                 if (it.isSuccess) {

@@ -32,9 +32,9 @@ class CpEventBridge(
                         cpEvent.phone
                     )
 
-                    AccountManager.setSessionActive(true)
+                    AccountManager.sessionActive = true
                 }
-                ACTION_CP_LEASING_LOGOUT -> AccountManager.setSessionActive(false)
+                ACTION_CP_LEASING_LOGOUT -> AccountManager.sessionActive = false
                 ACTION_CP_CLOSE_WEB_VIEW -> closeCallback?.invoke()
                 "cpAlert" -> {}
             }

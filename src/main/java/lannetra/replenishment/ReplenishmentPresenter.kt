@@ -20,7 +20,7 @@ class ReplenishmentPresenter(rootView: HomeView) : BasePresenter<HomeView>(rootV
         return GatewayLanneTraService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
 
-    private fun handleReplenishmentResponse(response: BaseGatewayResponse) {
+    private fun handleReplenishmentResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess()) {
             // Success assumes the data is a ReplenishmentResponse; any other type fails the cast.
             view?.showReplenishment(response.data as ReplenishmentResponse)

@@ -10,6 +10,7 @@ import com.wellerix.goSmart.payment.invoice.InvoiceSettingActivity
 import com.selvotor.commonbase.mvp.PageView
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
+import app.rental.ui.StatusBarHelper
 
 class PaymentSettingActivity : BindingActivity<ActivityPaymentSettingBinding, Any>(), PageView {
     override fun inflateBinding(inflater: LayoutInflater): ActivityPaymentSettingBinding {
@@ -17,7 +18,7 @@ class PaymentSettingActivity : BindingActivity<ActivityPaymentSettingBinding, An
     }
 
     override fun initViews() {
-        initTitleBar()
+        StatusBarHelper.setup(this)
         binding.llOtherPaymentSetting.visibility = View.GONE
 
         binding.llCreditCardBinding.setThrottledClickListener {
@@ -34,7 +35,7 @@ class PaymentSettingActivity : BindingActivity<ActivityPaymentSettingBinding, An
             }
         }
 
-        binding.navigation.bindScroll(binding.scroll)
+        binding.navigation.bindScrollView(binding.scroll)
     }
 
     companion object Launcher {

@@ -59,24 +59,24 @@ class BottomSheetEditCreditCardDialog : CPBottomSheetDialog<BottomSheetEditCredi
         } else {
             // AFTEE gets the masked phone number in a hidden field, no set-default action, and a
             // delete row relabelled as unbind.
-            val isAftee = card.isAftee()
+            val isAftee = card.isAftee
             if (isAftee) {
                 setSheetTitle("AFTEE先享後付")
                 binding.name.setText(getString(PaymentMethod.AFTEE.stringRes))
                 binding.number.setText(AccountManager.getPhone()?.maskCardNumber())
                 binding.number.isVisible = false
                 binding.setDefault.isVisible = false
-                binding.delete.setTitle("解除綁定")
+                binding.delete.title = "解除綁定"
                 binding.delete.setThrottledClickListener {
                     showUnbindDialog(view, card, isAftee)
                 }
             } else {
                 setSheetTitle("信用卡編輯")
-                binding.name.text = card.getCardName()
-                binding.number.text = "**** ${card.getLastFour()}"
+                binding.name.text = card.cardName
+                binding.number.text = "**** ${card.lastFour}"
                 binding.number.isVisible = true
                 // Offered only for a card that is neither the default nor expired.
-                binding.setDefault.isVisible = !card.isDefault() && !card.isExpired()
+                binding.setDefault.isVisible = !card.isDefaultY && !card.isExpired()
                 binding.setDefault.setThrottledClickListener {
                     showSetDefaultDialog(view, card)
                 }
@@ -93,7 +93,7 @@ class BottomSheetEditCreditCardDialog : CPBottomSheetDialog<BottomSheetEditCredi
                 }
             )
 
-            binding.icon.setImageResource(card.getCardIcon())
+            binding.icon.setImageResource(card.cardIcon)
         }
     }
 
@@ -128,18 +128,18 @@ class BottomSheetEditCreditCardDialog : CPBottomSheetDialog<BottomSheetEditCredi
     private fun onUnbindConfirmed(card: BindingCreditCard, isAftee: Boolean, it: View?) {
         // Unbinding calls the same removal as deleting a card. isAftee changes only the toast
         // wording.
-        deleteCard(card.getCardKey(), isAftee)
+        deleteCard(card.cardKey, isAftee)
     }
 
     private fun onSetDefaultConfirmed(card: BindingCreditCard, it: View?) {
-        setDefaultCard(card.getCardKey())
+        setDefaultCard(card.cardKey)
     }
 
     private fun showDeleteDialog(view: View, card: BindingCreditCard, isAftee: Boolean) {
         AlertDialogBuilder2(view.context)
             .createView()
             .setTitle("確定刪除卡片？")
-            .setMessage("${card.getCardName()}\n**** ${card.getLastFour()}")
+            .setMessage("${card.cardName}\n**** ${card.lastFour}")
             .setGravity(Gravity.CENTER)
             .setPositiveButton("關閉", null)
             .setNegativeButtonWithColor("刪除", {
@@ -154,7 +154,7 @@ class BottomSheetEditCreditCardDialog : CPBottomSheetDialog<BottomSheetEditCredi
     }
 
     private fun onDeleteConfirmed(card: BindingCreditCard, isAftee: Boolean, it: View?) {
-        deleteCard(card.getCardKey(), isAftee)
+        deleteCard(card.cardKey, isAftee)
     }
 
     /**
@@ -169,9 +169,9 @@ class BottomSheetEditCreditCardDialog : CPBottomSheetDialog<BottomSheetEditCredi
                 loadingDialog?.hideLoading()
                 if (it.isSuccess()) {
                     if (isAftee) {
-                        ToastHelper.showIconToast(context, R.drawable.ic_login_check, "已解除綁定")
+                        ToastHelper.showIconToast(requireContext(), R.drawable.ic_login_check, "已解除綁定")
                     } else {
-                        ToastHelper.showIconToast(context, R.drawable.ic_login_check, "已刪除卡片")
+                        ToastHelper.showIconToast(requireContext(), R.drawable.ic_login_check, "已刪除卡片")
                     }
                     // Refresh runs before dismissSheet, and only when the server reports success.
                     onNeedRefresh?.invoke()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.audit2.AuditPresenter
-import audit.AuditView
+import app.audit2.AuditView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.databinding.ActivityInvoiceSettingBinding
 import com.wellerix.goSmart.payment.invoice.view.InvoiceSettingView
@@ -14,13 +14,9 @@ import com.selvotor.commonbase.util.binding.BindingActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class InvoiceSettingActivity: BindingActivity<ActivityInvoiceSettingBinding, Any>(), AuditView {
-    override fun initData() {
-        super.initData()
-    }
-
     override fun initViews() {
         setStatusBarTextBlack(ContextCompat.getColor(this, R.color.white))
-        setPresenter(AuditPresenter(this))
+        presenter = AuditPresenter(this)
 
         binding.navigation.setEndClick {
             binding.invoiceSettingView.save(

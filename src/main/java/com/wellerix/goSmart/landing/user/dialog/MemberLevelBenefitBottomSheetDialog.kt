@@ -28,7 +28,7 @@ class MemberLevelBenefitBottomSheetDialog : CPBottomSheetDialog<BottomSheetMembe
     val level = memberLevel?.nextTier?.tierName ?: ""
 
     // The cache is read again here. Any status other than the two listed gives no claim text.
-    val claim = when (memberLevelManager.getCachedResponse()?.currentLevelStatus) {
+    val claim = when (memberLevelManager.getCachedResponse()?.getCurrentLevelStatus()) {
       MemberLevelStatus.PROMOTION -> "升等"
       MemberLevelStatus.RENEWAL -> "可續等"
       else -> ""
@@ -48,9 +48,9 @@ class MemberLevelBenefitBottomSheetDialog : CPBottomSheetDialog<BottomSheetMembe
         NotificationRouter.routeNotification(
           it,
           notification = Notification.ticketMemberBenefit(),
-          isLogin = true,
-          didClickRemoteNotification = true,
-          showErrorTooltip = false,
+          inApp = true,
+          trackClick = true,
+          isBanner = false,
         )
         dialog.dismissSheet()
       }

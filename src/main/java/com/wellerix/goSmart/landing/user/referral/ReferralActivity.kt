@@ -30,7 +30,7 @@ import com.selvotor.commonbase.util.extension.createBoldSpannable
 import com.selvotor.commonbase.util.extension.isHttpUrl
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.util.ToastUtils.showLongBackgroundToast
-import com.selvotor.commonbase.view.dialog.AlertDialogBuilder
+import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.google.zxing.BarcodeFormat
 import display.DisplayUtils
 import app.membership.UserMemberRepository
@@ -202,7 +202,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
                 binding.referralInput.setEnabled(true)
                 binding.referralInput.setSuffixIcon(R.drawable.ic_login_scanning)
                 // Prefilled with the UTM referrer, or empty when none was captured.
-                binding.referralInput.setText(UtmStore.utmReferrerLiveData.value ?: "")
+                binding.referralInput.setText(UtmStore.utmReferrer.value as String? ?: "")
                 binding.referralInput.setPrefixIcon(0)
                 binding.referralInput.helperType = CPInputView.HelperType.Normal
                 val deadlineString = profile?.exchangeReferralTimeString.orEmpty()
@@ -346,7 +346,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
         // Sharing is skipped when no URL was passed in.
         if (url != null) {
             val shareText = "嗨！這是我的 格上 Go Smart 好友邀請碼：${binding.qrCodeText.text} 。下載並註冊成功，立即獲得好友專屬優惠！以優惠價格體驗租車、叫車等多種服務 So Smart。\n$url"
-            ShareHelper.shareText(ownerActivity, shareText, "立即邀請好友")
+            ShareHelper.shareText(this, shareText, "立即邀請好友")
         }
     }
 
@@ -354,7 +354,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
         val referralCode = binding.qrCodeText.text?.toString()
         // Null text copies nothing and records no event.
         if (referralCode != null) {
-            copyToClipboard(referralCode, this)
+            referralCode.copyToClipboard(this)
             loadingDialog.showIconAndText("已複製", R.drawable.ic_login_check, 1500L)
             LocationApplication.getInstance().trackSensorsEventWithBundle(SensorsEvent.Member_MGM_Copy, AnalyticsBundles.RentalBundles.UserPhoneBundle.buildUserPhoneBundle())
         }
@@ -373,8 +373,8 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
                     // input but is not submitted.
                     val url = CodeExchangeServiceType.handleScanResult(code, scanType) ?: ""
                     // A scanned web address is offered for opening; anything else is submitted as a referral code
-                    if (url.isHttpUrl) {
-                        AlertDialogBuilder(this)
+                    if (url.isHttpUrl()) {
+                        AlertDialogBuilder2(this)
                             .createView()
                             .setMessage("解析內容為網址：\n$url")
                             .setPositiveButton("前往此網站") { view -> openReferralLink(url, view) }

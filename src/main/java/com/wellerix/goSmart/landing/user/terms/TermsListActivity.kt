@@ -9,8 +9,9 @@ import com.wellerix.goSmart.base.BaseActivity
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.mvp.PageView
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.selvotor.commonbase.mvp.LifecycleListener
 
-class TermsListActivity : BaseActivity<Any>(), View.OnClickListener, PageView {
+class TermsListActivity : BaseActivity<LifecycleListener>(), View.OnClickListener, PageView {
 
     var collapsingToolbar: CollapsingToolbarLayout? = null
     var closeButton: ImageView? = null
@@ -34,7 +35,7 @@ class TermsListActivity : BaseActivity<Any>(), View.OnClickListener, PageView {
 
     private fun initViews() {
         // Hide the base title bar; this page uses its own collapsing toolbar
-        titleLayout.barLayout.visibility = View.GONE
+        titleLayout.titleBar.visibility = View.GONE
 
         collapsingToolbar = findViewById(R.id.contact_us_collapsing_toolbar)
 
@@ -63,7 +64,7 @@ class TermsListActivity : BaseActivity<Any>(), View.OnClickListener, PageView {
             R.id.ll_terms -> {
                 // start may return no Intent; in that case the tap does nothing instead of
                 // launching an empty page.
-                CommonWebViewActivity.start(
+                CommonWebViewActivity.createIntent(
                     this, "服務條款",
                     "https://static.rental.example/terms.html"
                 )?.let {
@@ -72,7 +73,7 @@ class TermsListActivity : BaseActivity<Any>(), View.OnClickListener, PageView {
             }
 
             R.id.ll_privacy -> {
-                CommonWebViewActivity.start(
+                CommonWebViewActivity.createIntent(
                     this, "個資同意書",
                     "https://static.rental.example/privacy.html"
                 )?.let {

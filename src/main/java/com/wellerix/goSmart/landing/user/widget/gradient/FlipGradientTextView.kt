@@ -32,7 +32,7 @@ class FlipGradientTextView @JvmOverloads constructor(
   fun animateValue(
     fromValue: Int,
     toValue: Int,
-    duration: Long = MemberLevelManager.instance.computeDelayForCount(toValue - fromValue)
+    duration: Long = MemberLevelManager.computeDelayForCount(toValue - fromValue)
   ) {
     // Cancel any running count so two animators never write the text at the same time.
     animator?.cancel()

@@ -16,14 +16,15 @@ import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.setBoldText
 import app.account.DeleteAccountPresenter
 import app.account.DeleteAccountProgressView
-import deleteaccount.DeleteAccountView
+import app.account.DeleteAccountView
+import app.rental.ui.StatusBarHelper
 
 class DeleteAccountReasonActivity : BindingActivity<ActivityDeleteAccountReasonBinding, DeleteAccountProgressView>(), DeleteAccountView {
 
 
     override fun initViews() {
         // 共用狀態列設定。
-        setDefaultStatusBar()
+        StatusBarHelper.setup(this)
 
         // 初始化並綁定 Presenter。
         presenter = DeleteAccountPresenter(this)
@@ -84,7 +85,7 @@ class DeleteAccountReasonActivity : BindingActivity<ActivityDeleteAccountReasonB
                 add(Intent(this@DeleteAccountReasonActivity, LandingActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 })
-                CommonWebViewActivity.createIntent(this@DeleteAccountReasonActivity.activityContext, null, "https://www.rental.example/information/contact?code=99&catId=9902")?.let { add(it) }
+                CommonWebViewActivity.createIntent(this@DeleteAccountReasonActivity, null, "https://www.rental.example/information/contact?code=99&catId=9902")?.let { add(it) }
             }.toTypedArray())
         }
 
@@ -99,7 +100,7 @@ class DeleteAccountReasonActivity : BindingActivity<ActivityDeleteAccountReasonB
                 add(Intent(this@DeleteAccountReasonActivity, LandingActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 })
-                CommonWebViewActivity.createIntent(this@DeleteAccountReasonActivity.activityContext, null, "https://www.rental.example/information/contact?code=99&catId=9902")?.let { add(it) }
+                CommonWebViewActivity.createIntent(this@DeleteAccountReasonActivity, null, "https://www.rental.example/information/contact?code=99&catId=9902")?.let { add(it) }
             }.toTypedArray())
         }
 
@@ -144,7 +145,7 @@ class DeleteAccountReasonActivity : BindingActivity<ActivityDeleteAccountReasonB
     override fun showDeleteAccountError(message: String?, reason: String, suggestion: String?) {
         // 關閉 loading 後顯示錯誤訊息。
         loadingDialog.dismiss()
-        showAlert(null, message ?: "無法取得驗證碼，請稍後再試")
+        showErrorDialog(null, message ?: "無法取得驗證碼，請稍後再試")
     }
 
     /**
@@ -154,10 +155,10 @@ class DeleteAccountReasonActivity : BindingActivity<ActivityDeleteAccountReasonB
         loadingDialog.dismiss()
         // Same Landing-then-web-page stack, opening the terms URL the presenter supplies.
         startActivities(ArrayList<Intent>().apply {
-            add(Intent(this@DeleteAccountReasonActivity.activityContext, LandingActivity::class.java).apply {
+            add(Intent(this@DeleteAccountReasonActivity, LandingActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             })
-            CommonWebViewActivity.createIntent(this@DeleteAccountReasonActivity.activityContext, "服務條款", terms)?.let { add(it) }
+            CommonWebViewActivity.createIntent(this@DeleteAccountReasonActivity, "服務條款", terms)?.let { add(it) }
         }.toTypedArray())
     }
 
@@ -167,7 +168,7 @@ class DeleteAccountReasonActivity : BindingActivity<ActivityDeleteAccountReasonB
     private fun bindReasonSelection(view: DeleteAccountReasonView) {
         // Selecting one reason clears the other five, so at most one stays selected. Deselecting
         // the current one leaves none selected and disables the action button.
-        view.setOnSelectedChanged {
+        view.onSelectedChanged = {
             // 目前選中的項目要取消其他五項的選擇狀態。
             if (view.isSelected) {
                 if (view != binding.reason1) binding.reason1.isSelected = false
@@ -214,7 +215,7 @@ class DeleteAccountReasonActivity : BindingActivity<ActivityDeleteAccountReasonB
             // the edit field has no text object.
             presenter?.showDeleteResult("$selectedReason", binding.edit.text?.toString())
         } else {
-            showAlert(null, "請先選擇原因")
+            showErrorDialog(null, "請先選擇原因")
         }
     }
 

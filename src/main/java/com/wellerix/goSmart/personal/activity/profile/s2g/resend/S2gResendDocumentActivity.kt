@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.audit.AuditPresenter
-import audit.IAuditPresenter
-import audit.IAuditView
+import app.audit.AuditContract
+import app.audit.AuditView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.databinding.ActivityS2gResendDocumentBinding
@@ -16,13 +16,14 @@ import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.setColorText
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import app.rental.ui.StatusBarHelper
 
 /**
  * Runs the audit flow that resets review status, so the user must upload documents again and wait
  * for a new review.
  */
-class S2gResendDocumentActivity : BindingActivity<ActivityS2gResendDocumentBinding, IAuditPresenter>(),
-    IAuditView {
+class S2gResendDocumentActivity : BindingActivity<ActivityS2gResendDocumentBinding, AuditContract>(),
+    AuditView {
 
     companion object {
         /**
@@ -33,26 +34,26 @@ class S2gResendDocumentActivity : BindingActivity<ActivityS2gResendDocumentBindi
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityS2gResendDocumentBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityS2gResendDocumentBinding {
         return ActivityS2gResendDocumentBinding.inflate(inflater)
     }
 
-    override fun showErrorMessage(error: String?) {
-        loadingView.dismiss()
+    override fun showError(error: String?) {
+        loadingDialog.dismiss()
         // A fixed fallback message is shown when the presenter passes no error text.
-        showAlert(null, error ?: "重置審核狀態發生錯誤，請稍後再試或電洽客服系統！")
+        showErrorDialog(null, error ?: "重置審核狀態發生錯誤，請稍後再試或電洽客服系統！")
     }
 
     override fun initViews() {
-        initToolbar()
-        setPresenter(AuditPresenter(this))
+        StatusBarHelper.setup(this)
+        presenter = AuditPresenter(this)
 
         binding.notice.setColorText("同意放棄原先審核通過之資格", ContextCompat.getColor(this, R.color.red_f5))
         binding.apply.setOnClickListener { view -> showReplaceConfirm(view) }
     }
 
     fun showReplaceConfirm(view: View) {
-        AlertDialogBuilder2(this).create().setCancelable(false)
+        AlertDialogBuilder2(this).createView().setCancelable(false)
             .setTitle("確認要申請更換證件")
             .setMessage("點擊確認，您原先上傳之證件將刪除。若須再使用共享車服務，須重新上傳身分證及駕照，待審核通過後始可租車。")
             .setPositiveButton("確認") { onConfirmReplace() }
@@ -69,12 +70,12 @@ class S2gResendDocumentActivity : BindingActivity<ActivityS2gResendDocumentBindi
     fun requestReplacement() {
         // Both navigateToReview and showErrorMessage dismiss this loading view, so each submit
         // outcome must reach one of them.
-        loadingView.show()
+        loadingDialog.show()
         presenter?.submitAudit()
     }
 
-    override fun navigateToReview() {
-        loadingView.dismiss()
+    override fun onAuditSubmitted() {
+        loadingDialog.dismiss()
         ReviewActivity.createIntent(context, UserReview())?.let { startActivity(it) }
         // Finishing here means back from the review screen does not return to this page.
         finish()
