@@ -272,7 +272,7 @@ class CommonWebViewActivity : BindingActivity<MessageWebViewBinding, Any>() {
         // 增加連結的處理
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                Log.d(logTag, "shouldOverrideUrlLoading: " + url)
+                Log.d(tag, "shouldOverrideUrlLoading: " + url)
 
                 // URL 拦截
                 for (interceptor in urlInterceptors) {

@@ -576,12 +576,12 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
     private fun showMemberLevelBenefit() {
         val bottomSheet = MemberLevelBenefitBottomSheetDialog()
-        bottomSheet.show(childFragmentManager)
+        bottomSheet.show(childFragmentManager, null)
     }
 
     private fun showMileageDialog() {
         val bottomSheet = MemberLevelMileageBottomSheetDialog()
-        bottomSheet.show(childFragmentManager)
+        bottomSheet.show(childFragmentManager, null)
     }
 
     fun loadMemberTerms() {

@@ -509,7 +509,7 @@ class PaymentView : ConstraintLayout {
                         cards.forEach {
                             // Cards outside the allowed categories stay in the list but are
                             // flagged disable instead of being dropped.
-                            it.disable = it.cardCategory !in allowedCardCategories!!
+                            it.isDisable = it.cardCategory !in allowedCardCategories!!
                         }
                         cacheCards.addAll(cards)
                     }

@@ -139,7 +139,7 @@ class BottomSheetCreditCardEnglishNameDialog : CPBottomSheetDialog<BottomSheetCr
         // The callbacks are kept as fields, not in arguments.
         onSkipCallback = onSkip
         onNeedRefreshCallback = onNeedRefresh
-        super.show(fragmentManager)
+        super.show(fragmentManager, null)
     }
 
     companion object {

@@ -161,6 +161,6 @@ class BottomSheetCreditCardSelectorDialog : CPBottomSheetDialog<BottomSheetCredi
         // The callbacks are assigned before show so they exist when the views are set up.
         onSelectedCardCallback = onSelectedCard
         onNewCardCallback = onNewCard
-        super.show(fragmentManager)
+        super.show(fragmentManager, null)
     }
 }
