@@ -67,6 +67,7 @@ import com.selvotor.commonbase.util.extension.maskNameKeepEnds
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType.Companion.handleScanResult
 
 // 會員頁 Fragment
 class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>(), MemberView {
@@ -139,7 +140,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // are re-attached with the new binding on recreation.
-        UtmStore.getUtmPrimaryLiveData().observe(viewLifecycleOwner) { utmPrimary ->
+        UtmStore.utmPrimaryLiveData.observe(viewLifecycleOwner) { utmPrimary ->
             updateCodeItem(utmPrimary)
         }
         UnreadNotificationManager.unreadCount.observe(viewLifecycleOwner) { count ->
@@ -254,7 +255,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
         val raw = result.data?.getStringExtra("scan.result") ?: return
         // An unrecognised scan becomes an empty string. It is then either offered as a URL or
         // prefilled into the exchange dialog.
-        val code = CodeExchangeServiceType.handleScanResult(raw, CodeExchangeServiceType.values()) ?: ""
+        val code = raw.handleScanResult(*CodeExchangeServiceType.values()) ?: ""
         if (code.isHttpUrl()) {
             // The fragment may be detached by the time the result arrives. In that case no dialog
             // is shown.
@@ -441,11 +442,11 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
         if (AccountManager.isLoggedIn) {
             // A non-empty UTM primary or UTM referrer opens VipRedeemActivity. With neither, the
             // exchange dialog opens with no prefilled code.
-            val utmPrimary = UtmStore.getUtmPrimaryLiveData().value
+            val utmPrimary = UtmStore.utmPrimaryLiveData.value
             if (!utmPrimary.isNullOrEmpty()) {
                 VipRedeemActivity.start(context, false)
             } else {
-                val utmReferrer = UtmStore.getUtmReferrerLiveData().value
+                val utmReferrer = UtmStore.utmReferrerLiveData.value
                 if (!utmReferrer.isNullOrEmpty()) {
                     VipRedeemActivity.start(context, false)
                 } else {

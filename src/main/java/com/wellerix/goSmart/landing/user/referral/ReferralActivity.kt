@@ -39,6 +39,7 @@ import app.profile.ReferralLinkBuilder
 import app.profile.ReferralPresenter
 import app.profile.SettingsView
 import app.rental.ui.ShareHelper
+import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType.Companion.handleScanResult
 
 /**
  * Screen with two tabs: the first enters a friend's referral code, the second shares the user's
@@ -202,7 +203,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
                 binding.referralInput.setEnabled(true)
                 binding.referralInput.setSuffixIcon(R.drawable.ic_login_scanning)
                 // Prefilled with the UTM referrer, or empty when none was captured.
-                binding.referralInput.setText(UtmStore.utmReferrer.value as String? ?: "")
+                binding.referralInput.setText(UtmStore.utmReferrerLiveData.value ?: "")
                 binding.referralInput.setPrefixIcon(0)
                 binding.referralInput.helperType = CPInputView.HelperType.Normal
                 val deadlineString = profile?.exchangeReferralTimeString.orEmpty()
@@ -371,7 +372,7 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
                     val scanType = CodeExchangeServiceType.ReferralCode
                     // A null parse result becomes an empty string, which still overwrites the
                     // input but is not submitted.
-                    val url = CodeExchangeServiceType.handleScanResult(code, scanType) ?: ""
+                    val url = code.handleScanResult(scanType) ?: ""
                     // A scanned web address is offered for opening; anything else is submitted as a referral code
                     if (url.isHttpUrl()) {
                         AlertDialogBuilder2(this)

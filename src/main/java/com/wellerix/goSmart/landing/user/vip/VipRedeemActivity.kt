@@ -25,13 +25,14 @@ import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import vip.code.VipCodePresenter
 import vip.code.VipCodeRedeemView
 import app.rental.ui.StatusBarHelper
+import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType.Companion.handleScanResult
 
 class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodePresenter>(), VipCodeRedeemView {
 
     private val vipScanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             result.data?.getStringExtra("scan.result")?.let { code ->
-                val finalCode = CodeExchangeServiceType.handleScanResult(code, arrayOf(CodeExchangeServiceType.VipCode)) ?: ""
+                val finalCode = code.handleScanResult(CodeExchangeServiceType.VipCode) ?: ""
                 // A URL result is never put into the field; the user is asked first whether to
                 // open it.
                 if (finalCode.isHttpUrl()) {
@@ -56,7 +57,7 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodePr
     private val referralScanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             result.data?.getStringExtra("scan.result")?.let { code ->
-                val finalCode = CodeExchangeServiceType.handleScanResult(code, arrayOf(CodeExchangeServiceType.ReferralCode)) ?: ""
+                val finalCode = code.handleScanResult(CodeExchangeServiceType.ReferralCode) ?: ""
                 if (finalCode.isHttpUrl()) {
                     AlertDialogBuilder2(this@VipRedeemActivity).createView()
                         .setMessage("解析內容為網址：\n${finalCode}")
