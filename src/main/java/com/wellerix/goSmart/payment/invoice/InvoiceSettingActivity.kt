@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.audit2.AuditPresenter
-import app.audit2.AuditView
+import audit.AuditView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.databinding.ActivityInvoiceSettingBinding
 import com.wellerix.goSmart.payment.invoice.view.InvoiceSettingView
