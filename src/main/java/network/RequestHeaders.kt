@@ -1,22 +1,11 @@
 package network
 
-import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.api.gateway.GatewayAuthService
+import com.wellerix.goSmart.application.LocationApplication
 
-/**
- * Headers the app's own web pages (terms, FAQ, e-signature) are loaded with: the member's token
- * when logged in, as the API client sends it, and the platform.
- */
+/** The headers the app's own web pages load with: the member's signed gateway headers (token, device, version). */
 object RequestHeaders {
-
-    fun headers(): Map<String, String> {
-        val headers = HashMap<String, String>()
-        headers["X-Platform"] = "ANDROID"
-        val token = AccountManager.getToken()
-        if (AccountManager.isLoggedIn() && !token.isNullOrEmpty()) {
-            headers["X-Authorization"] = "Bearer $token"
-        }
-        return headers
-    }
-
-    fun createHeaders() = headers()
+    @JvmStatic
+    fun headers(): Map<String, String> =
+        GatewayAuthService(LocationApplication.getInstance().gatewayApiServiceManager.apiService).headers
 }
