@@ -52,9 +52,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Sets the text colour from a colour resource. */
     public BaseViewHolder setTextColorRes(int viewId, int colorRes) {
-        TextView view = this.<TextView>getView(viewId);
-        view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+        this.<TextView>getView(viewId).setTextColor(ContextCompat.getColor(itemView.getContext(), colorRes));
         return this;
     }
 

@@ -3,12 +3,12 @@ package com.wellerix.goSmart.util.extension
 import android.content.Context
 
 /**
- * Which order's bill PDF: where it is fetched from ({orderNo} is filled in), the folder it is kept
- * in under Downloads, and whether a copy already there is reused.
+ * A downloadable rental agreement PDF: where it is fetched ({orderNo} is replaced), the folder it
+ * is kept in, and whether a file already downloaded is reused.
  */
 enum class PdfViewType(val downloadUrl: String, val filePath: String, val needCache: Boolean) {
-    SRental("/srental/v1/order/{orderNo}/pdf", "srental", false),
-    S2g("/s2g/v1/order/{orderNo}/pdf", "s2g", false),
+    SRental("/srental/v1/order/{orderNo}/rentalAgreement", "srental", false),
+    S2g("/car2go/v4/orders/{orderNo}/rentalAgreement", "s2g", false)
 }
 
 /** downloadPdfWithProgress and openPdf in the form the order screens call them. */
