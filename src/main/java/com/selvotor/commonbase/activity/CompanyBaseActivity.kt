@@ -25,7 +25,20 @@ import helper.ActivityHelper
 abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
 
     var selfActivity: CompanyBaseActivity<*>? = null
-    var presenter: LifecycleListener? = null
+    var presenter: P? = null
+        @JvmName("presenterValue") get
+        @JvmName("presenterValue") set
+
+    /** The presenter under the names the screens set and read it by. */
+    fun getPresenter(): P? = presenter
+
+    fun setPresenter(presenter: P?) {
+        this.presenter = presenter
+    }
+
+    fun attachPresenter(presenter: P?) {
+        this.presenter = presenter
+    }
     var context: Context? = null
     var helper: ActivityHelper? = null
     val tag: String = javaClass.simpleName
@@ -154,7 +167,7 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter?.onDestroy()
+        (presenter as? LifecycleListener)?.onDestroy()
         // Dropped after onDestroy so the presenter is not called again or kept alive.
         presenter = null
 

@@ -56,6 +56,11 @@ public abstract class BasePresenter<V> implements LifecycleListener {
         onInit();
     }
 
+    /** The view, under the name the presenters read it by. */
+    public V getRootView() {
+        return view;
+    }
+
     /**
      * 自定义初始化
      */

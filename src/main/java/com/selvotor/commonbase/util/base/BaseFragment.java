@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 public class BaseFragment<P> extends Fragment implements PageView {
 
     public final String simpleName = this.getClass().getSimpleName();
-    public LifecycleListener presenter;
+    public P presenter;
 
     @Override
     public void showLoading() {
@@ -46,8 +46,8 @@ public class BaseFragment<P> extends Fragment implements PageView {
     public void onDestroy() {
         super.onDestroy();
 
-        if (presenter != null) {
-            presenter.onDestroy();
+        if (presenter instanceof LifecycleListener) {
+            ((LifecycleListener) presenter).onDestroy();
         }
         presenter = null;
     }

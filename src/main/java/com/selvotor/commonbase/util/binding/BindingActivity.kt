@@ -47,6 +47,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     fun binding(): BindingType = binding
     fun getBinding(): BindingType = binding
     fun requireBinding(): BindingType = binding
+    fun getViewBinding(): BindingType = binding
 
     private val requestedPermissions = ArrayList<PermissionCheck>()
     private val permissionNames = ArrayList<String>()
@@ -172,6 +173,11 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
             }
         }.show()
     }
+
+    /** showErrorDialog under the names the screens call it by. */
+    fun showAlert(title: String?, message: String?) = showErrorDialog(title, message)
+
+    fun showAlertDialog(title: String?, subtitle: String?) = showErrorDialog(title, subtitle)
 
     fun showErrorDialogWithFinish(title: String?, message: String?) {
         val dialog = AlertDialogBuilder2(this).createView()
