@@ -23,6 +23,10 @@ public abstract class LibApplication extends AWTApplication {
         return sInstance;
     }
 
+    public static Context getContext() {
+        return sInstance;
+    }
+
     public Class<?> mainActivityClass;
 
     public boolean dialogShowing = false;

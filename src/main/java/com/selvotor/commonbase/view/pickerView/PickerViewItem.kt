@@ -1,0 +1,6 @@
+package com.selvotor.commonbase.view.pickerView
+
+/** An item a picker wheel shows by its text. */
+interface PickerViewItem {
+    fun getPickerViewText(): String
+}
