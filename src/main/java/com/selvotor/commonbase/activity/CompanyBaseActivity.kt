@@ -45,7 +45,11 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
     private var insetsPending = true
 
     
-    open fun isFullScreen(): Boolean = false
+    /** Whether the content is drawn under the status bar (no top padding for it). */
+    open fun isFullScreen(): Boolean = !shouldFitStatusBar()
+
+    /** The other version's name for the same choice: true keeps the content below the status bar. */
+    open fun shouldFitStatusBar(): Boolean = true
 
     override fun showLoading() {
     }

@@ -218,6 +218,10 @@ class ImageButton : ConstraintLayout {
         set.applyTo(this)
     }
 
+    fun setTitle(title: CharSequence?) {
+        titleView.text = title
+    }
+
     fun setTitleMarginTop(@Dimension marginInPx: Int) {
         val set = ConstraintSet()
         set.clone(this)

@@ -42,6 +42,10 @@ public class BaseFragment<P> extends Fragment implements PageView {
      * The presenter is notified after the fragment's own teardown and is then cleared, so a
      * repeated call does nothing more.
      */
+    /** Scrolls the fragment's list back to its first item; a fragment with a list overrides this. */
+    public void scrollToTop() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

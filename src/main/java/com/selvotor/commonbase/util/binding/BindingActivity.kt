@@ -205,6 +205,17 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
 
     open fun initView() {}
 
+    /** Window setup (status bar colour, insets) before the content is set. */
+    open fun initWindow() {}
+
+    /** True when the screen has handled the back press itself; otherwise the activity goes back. */
+    open fun isBackHandled(): Boolean = false
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!isBackHandled()) super.onBackPressed()
+    }
+
     open fun setupViews() {}
 
     fun getLoadingHelper(): TipDialog = loadingHelperLazy.value
@@ -239,6 +250,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initWindow()
         // The binding must exist before setContentView and before initViews, which subclasses use
         // to reach their views.
         _binding = inflateBinding(layoutInflater)

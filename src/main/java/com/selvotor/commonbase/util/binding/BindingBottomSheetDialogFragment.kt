@@ -74,6 +74,14 @@ abstract class BindingBottomSheetDialogFragment<BindingType : ViewBinding> : Bot
         initView(view, savedInstanceState)
         setupView(view, savedInstanceState)
         onViewReady(view, savedInstanceState)
+        onBindingViewCreated(view, savedInstanceState)
+    }
+
+    open fun onBindingViewCreated(view: View, savedInstanceState: Bundle?) {}
+
+    /** The back key closes the sheet unless a sheet does something else here. */
+    open fun onDismissRequest() {
+        dismiss()
     }
 
     open fun initView(view: View, savedInstanceState: Bundle?) {}
@@ -355,7 +363,7 @@ abstract class BindingBottomSheetDialogFragment<BindingType : ViewBinding> : Bot
         // The listener is invoked before the dismiss.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             dismissListener?.invoke()
-            dialog.dismiss()
+            onDismissRequest()
             true
         } else
             false

@@ -112,6 +112,13 @@ class AlertDialogBuilder(val context: Context) {
         }
     }
 
+    /** The main button, in the default button colour; the dialog closes after the listener. */
+    fun setPositiveButton(text: String?, listener: View.OnClickListener?) = addButton(text, listener = listener)
+
+    /** The secondary button, in grey; the dialog closes after the listener. */
+    fun setNegativeButton(text: String?, listener: View.OnClickListener?) =
+        addButton(text, ContextCompat.getColor(context, R.color.gray_62), listener)
+
     /** createDialog under the names other versions of the screens call it by. */
     fun createView() = createDialog()
 

@@ -35,6 +35,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var label: String? = null
     private var lastY = 0f
     private var selectedBold = false
+    private var visibleItems = 5
 
     private var itemSelectedListener: OnItemSelectedListener? = null
     val onItemSelectedListener: OnItemSelectedListener? get() = itemSelectedListener
@@ -96,6 +97,12 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         invalidate()
     }
 
+    /** How many rows the wheel shows at once (5 unless set). */
+    fun setItemsVisible(count: Int) {
+        visibleItems = count
+        requestLayout()
+    }
+
     /** Whether the middle item is drawn bold. */
     fun setSelectedTextBold(bold: Boolean) {
         selectedBold = bold
@@ -143,7 +150,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val height = (itemHeight * VISIBLE_ITEMS).toInt()
+        val height = (itemHeight * visibleItems).toInt()
         setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
     }
 
@@ -154,7 +161,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val steps = Math.floorDiv(totalScrollY, height.toInt().coerceAtLeast(1))
         val shift = totalScrollY - steps * height
         val centerY = this.height / 2f
-        for (i in -(VISIBLE_ITEMS / 2 + 1)..(VISIBLE_ITEMS / 2 + 1)) {
+        for (i in -(visibleItems / 2 + 1)..(visibleItems / 2 + 1)) {
             var index = initPosition + steps + i
             if (cyclic) index = Math.floorMod(index, count) else if (index !in 0 until count) continue
             val y = centerY + i * height - shift
@@ -191,7 +198,6 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     companion object {
-        private const val VISIBLE_ITEMS = 5
         private const val LINE_SPACING = 2f
     }
 }

@@ -66,6 +66,7 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
     open fun createSheetBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BindingType? = null
     open fun inflateVB(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BindingType? = null
     open fun InflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BindingType? = null
+    open fun onCreateContentBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BindingType? = null
 
     // The setup hook, run once the frame and the content are in place (one is overridden).
     open fun initView(view: View, savedInstanceState: Bundle?) {}
@@ -92,6 +93,7 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
             ?: createSheetBinding(inflater, frame.container, savedInstanceState)
             ?: inflateVB(inflater, frame.container, savedInstanceState)
             ?: InflateBinding(inflater, frame.container, savedInstanceState)
+            ?: onCreateContentBinding(inflater, frame.container, savedInstanceState)
             ?: error("${javaClass.simpleName} makes no content binding")
         frame.container.addView(content.root, LinearLayoutCompat.LayoutParams(-1, -2))
         _frame = frame

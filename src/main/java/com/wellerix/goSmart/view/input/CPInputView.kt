@@ -29,7 +29,7 @@ class CPInputView @JvmOverloads constructor(
 
     enum class HelperType { Normal, Error }
 
-    val binding: WidgetCpInputViewBinding
+    private val binding: WidgetCpInputViewBinding
 
     private var afterTextChanged: ((Editable) -> Unit)? = null
     private var onGainFocus: ((AppCompatEditText) -> Unit)? = null
