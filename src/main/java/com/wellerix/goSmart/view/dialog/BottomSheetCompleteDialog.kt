@@ -52,8 +52,8 @@ class BottomSheetCompleteDialog constructor(
         // taken from that container.
         val parent = contentView.parent as View
         bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        T7(false)
-        bottomSheetBehavior?.Y(object : BottomSheetBehavior.BottomSheetCallback() {
+        isCancelable = false
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Do nothing
             }
@@ -61,7 +61,7 @@ class BottomSheetCompleteDialog constructor(
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Only STATE_DRAGGING gets a response; all other state changes are ignored.
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    bottomSheetBehavior?.S0(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         })

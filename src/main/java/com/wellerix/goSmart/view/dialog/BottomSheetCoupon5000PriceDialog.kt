@@ -79,8 +79,8 @@ class BottomSheetCoupon5000PriceDialog : BottomSheetDialogFragment(), View.OnCli
         bottomSheetDialog.setContentView(contentView)
         val parent = contentView.parent as View
         bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        T7(false)
-        bottomSheetBehavior?.S0(BottomSheetBehavior.STATE_EXPANDED)
+        isCancelable = false
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
 
         confirmButton?.setOnClickListener(this)
 
@@ -94,7 +94,7 @@ class BottomSheetCoupon5000PriceDialog : BottomSheetDialogFragment(), View.OnCli
     private fun initCouponViews() {
         // Edits go to this copy, or to a new Coupon5000 when the holder has none, so
         // selectedCoupon is non-null before any listener is attached.
-        val coupon = RentalOrderManager.getCoupon5000Holder().e()?.copy() ?: Coupon5000()
+        val coupon = RentalOrderManager.getCoupon5000Holder().value?.copy() ?: Coupon5000()
         selectedCoupon = coupon
 
         bindCouponView(coupon200View, Coupon5000PriceValue.Price200, coupon)
@@ -147,16 +147,16 @@ class BottomSheetCoupon5000PriceDialog : BottomSheetDialogFragment(), View.OnCli
     override fun onClick(v: View?) {
         if (v != null) {
             when (v.id) {
-                R.id.btn_close -> I7()
+                R.id.btn_close -> dismiss()
                 // The holder call comes before confirmListener, and the listener gets
                 // selectedCoupon itself rather than reading it back.
                 R.id.btn_confirm -> {
                     // Record the coupon selection
-                    RentalOrderManager.getCoupon5000Holder().n(selectedCoupon)
+                    RentalOrderManager.getCoupon5000Holder().value = selectedCoupon
 
                     // Pass the coupon to upper layer
                     confirmListener?.onFilterClick(v, selectedCoupon)
-                    I7()
+                    dismiss()
                 }
             }
         }

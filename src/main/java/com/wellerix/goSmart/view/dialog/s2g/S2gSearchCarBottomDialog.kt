@@ -256,7 +256,7 @@ class S2gSearchCarBottomDialog : DialogFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_close -> {
-                I7()
+                dismiss()
             }
             R.id.tv_option_gasoline -> {
                 gasolineAdapter.selectedIds.clear()
@@ -315,7 +315,7 @@ class S2gSearchCarBottomDialog : DialogFragment(), View.OnClickListener {
 
                 clickListener?.onClick(v)
 
-                I7()
+                dismiss()
             }
         }
     }
@@ -368,7 +368,7 @@ class S2gSearchCarBottomDialog : DialogFragment(), View.OnClickListener {
         // Stops 20dp above the label so it isn't flush with the top edge. For example, with the
         // label top at 500px and dp_20 at 60px, y = 440.
         val y = target.getAbsoluteTop() - dp20
-        mainScroll?.V(0, y)
+        mainScroll?.smoothScrollTo(0, y)
     }
 
     companion object {}
