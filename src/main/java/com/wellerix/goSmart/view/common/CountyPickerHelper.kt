@@ -22,9 +22,9 @@ class CountyPickerHelper(private val context: Activity) {
         currentCounty: String? = null,
         currentArea: String? = null,
     ) {
-        OptionsPickerView<String>(context).apply {
-            setTitleText(AWTApplication.getStr(R.string.rental_county_picker_title))
-            setOptionTitles(
+        OptionsPickerView(context).apply {
+            setTitle(AWTApplication.getStr(R.string.rental_county_picker_title))
+            setLabels(
                 AWTApplication.getStr(R.string.rental_county_picker_sub_title_county),
                 AWTApplication.getStr(R.string.rental_county_picker_sub_title_area),
             )
@@ -32,8 +32,8 @@ class CountyPickerHelper(private val context: Activity) {
             val areas = CountyArea.areasNew
             // areas is parallel to cities: areas[i] holds the areas of cities[i]. The listener and
             // the preselection below both index it that way.
-            setOptions2(cities, areas, true)
-            setCyclicPerLevel(false, false, false)
+            setPicker(cities, areas, true)
+            setCyclic(false, false, false)
             setOutsideTouchable(false)
             setOnOptionsSelectListener(object : OptionsPickerView.OnOptionsSelectListener {
                 override fun onOptionsSelect(p1: Int?, p2: Int?, p3: Int?) {
@@ -66,9 +66,9 @@ class CountyPickerHelper(private val context: Activity) {
                 }
                 if (cityIndex >= 0) {
                     if (areaIndex >= 0) {
-                        setCurrentOptions(cityIndex, areaIndex)
+                        setSelectOptions(cityIndex, areaIndex)
                     } else {
-                        setCurrentOption(cityIndex)
+                        setSelectOptions(cityIndex)
                     }
                 }
             }
