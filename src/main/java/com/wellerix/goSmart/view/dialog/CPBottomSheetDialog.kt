@@ -171,4 +171,6 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
     }
 
     fun showSheet(manager: FragmentManager) = showDialog(manager)
+
+    fun show(manager: FragmentManager) = showDialog(manager)
 }
