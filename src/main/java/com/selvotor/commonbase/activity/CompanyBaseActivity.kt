@@ -83,6 +83,9 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
     /** A coloured status bar with dark text; white unless a colour is given. */
     fun setStatusBarColor(color: Int = Color.WHITE) = setStatusBarTextBlack(color)
 
+    /** The pages' usual status bar: white with dark text. */
+    fun initStatusBar() = setStatusBarColor()
+
     /** Back to the transparent status bar over the content. */
     fun resetStatusBarColor() {
         window.statusBarColor = Color.TRANSPARENT

@@ -18,7 +18,12 @@ import com.selvotor.commonbase.R
 /**
  * 业务弹窗基类：统一处理 Dialog View Binding、全面屏布局和键盘安全区。
  */
-abstract class BaseBindingDialog<VB : ViewBinding>(val activity: Activity) : Dialog(activity, R.style.YesFullDialog) {
+abstract class BaseBindingDialog<VB : ViewBinding>(activity: Activity) : Dialog(activity, R.style.YesFullDialog) {
+    val activity: Activity = activity
+        @JvmName("activityValue") get
+
+    fun getActivity(): Activity = activity
+
     /**
      * binding throws until onCreate has set this. bindingInstance returns null instead.
      */
@@ -33,7 +38,9 @@ abstract class BaseBindingDialog<VB : ViewBinding>(val activity: Activity) : Dia
 
     fun hostContext(): Context = activity
 
-    val binding: VB get() = requireNotNull(_binding)
+    val binding: VB @JvmName("bindingValue") get() = requireNotNull(_binding)
+
+    fun getBinding(): VB = binding
 
     fun binding(): VB = binding
 

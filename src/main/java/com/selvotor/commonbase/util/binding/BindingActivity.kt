@@ -179,6 +179,8 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
 
     fun showAlertDialog(title: String?, subtitle: String?) = showErrorDialog(title, subtitle)
 
+    fun showMessageDialog(title: String?, message: String?) = showErrorDialog(title, message)
+
     fun showErrorDialogWithFinish(title: String?, message: String?) {
         val dialog = AlertDialogBuilder2(this).createView()
         dialog.setCancelable(false).apply {

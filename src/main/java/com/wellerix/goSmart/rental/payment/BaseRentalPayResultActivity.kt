@@ -231,7 +231,7 @@ abstract class BaseRentalPayResultActivity : BindingActivity<ActivityRentalPayRe
         showErrorMessage(message)
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         paymentAmount?.let {
             val amountStr = it.formatIntCurrency(true) + "元"
             binding.tvPayableAmount.text = amountStr

@@ -412,7 +412,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     // ── Views ─────────────────────────────────────────────────────────────────
 
-    private fun setupViews() {
+    override fun setupViews() {
         registerLocationListener()
         binding.navigation.setEndClick { AuthFlowHelper.openHelpCenter(this) }
         binding.parkingGrid.onSingleClick { openCarSeat() }
