@@ -224,7 +224,7 @@ class CouponDialog2(context: Context) : AlertDialog(context) {
                             .isActivated = !item.available
                     holder
                             .getView<AppCompatTextView>(R.id.time)
-                            .isSelected = item.isAlmostExpire
+                            .isSelected = item.isAlmostExpire()
                     holder.getView<View>(R.id.left_bg).isActivated =
                             !item.available
                     // Types "1" and "3" share one title and unit pair, and "2" and "4" share
