@@ -29,7 +29,7 @@ def files(excl):
             for f in names:
                 if f.endswith(('.kt','.java')):
                     p=os.path.relpath(os.path.join(root,f),REPO)
-                    if p not in excl: fs.append(p)
+                    if p not in excl and not (p.startswith('src/') and p.endswith('/R.java')): fs.append(p)  # the given R files stay out
     for root,_,names in os.walk(REPO+'/target/generated-sources/r'):
         for f in names:
             if f.endswith('.java'): fs.append(os.path.join(root,f))
@@ -80,6 +80,7 @@ while True:
         break
     if not bad:
         print('errors not attributable to a file:'); print(log[-3000:]); break
+    bad={b for b in bad if not b.startswith('target/')}
     add-=bad
     with open(NB,'a') as f:
         for b in sorted(bad-listed()): f.write(b+'\n')
