@@ -25,14 +25,31 @@ import helper.ActivityHelper
 abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
 
     var selfActivity: CompanyBaseActivity<*>? = null
-    var presenter: LifecycleListener? = null
+    var presenter: P? = null
+        @JvmName("presenterValue") get
+        @JvmName("presenterValue") set
+
+    /** The presenter under the names the screens set and read it by. */
+    fun getPresenter(): P? = presenter
+
+    fun setPresenter(presenter: P?) {
+        this.presenter = presenter
+    }
+
+    fun attachPresenter(presenter: P?) {
+        this.presenter = presenter
+    }
     var context: Context? = null
     var helper: ActivityHelper? = null
     val tag: String = javaClass.simpleName
     private var insetsPending = true
 
     
-    open fun isFullScreen(): Boolean = false
+    /** Whether the content is drawn under the status bar (no top padding for it). */
+    open fun isFullScreen(): Boolean = !shouldFitStatusBar()
+
+    /** The other version's name for the same choice: true keeps the content below the status bar. */
+    open fun shouldFitStatusBar(): Boolean = true
 
     override fun showLoading() {
     }
@@ -65,6 +82,9 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
 
     /** A coloured status bar with dark text; white unless a colour is given. */
     fun setStatusBarColor(color: Int = Color.WHITE) = setStatusBarTextBlack(color)
+
+    /** The pages' usual status bar: white with dark text. */
+    fun initStatusBar() = setStatusBarColor()
 
     /** Back to the transparent status bar over the content. */
     fun resetStatusBarColor() {
@@ -154,7 +174,7 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter?.onDestroy()
+        (presenter as? LifecycleListener)?.onDestroy()
         // Dropped after onDestroy so the presenter is not called again or kept alive.
         presenter = null
 

@@ -47,6 +47,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     fun binding(): BindingType = binding
     fun getBinding(): BindingType = binding
     fun requireBinding(): BindingType = binding
+    fun getViewBinding(): BindingType = binding
 
     private val requestedPermissions = ArrayList<PermissionCheck>()
     private val permissionNames = ArrayList<String>()
@@ -97,7 +98,10 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     open fun onKeyboardHidden() {
     }
 
-    abstract fun inflateBinding(inflater: LayoutInflater): BindingType
+    /** The screen's binding; a screen overrides this or createBinding. */
+    open fun inflateBinding(inflater: LayoutInflater): BindingType = createBinding(inflater)
+
+    open fun createBinding(inflater: LayoutInflater): BindingType = inflateBinding(inflater)
 
     /**
      * Returns a new list on every call; it is empty when nothing was requested.
@@ -170,6 +174,13 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
         }.show()
     }
 
+    /** showErrorDialog under the names the screens call it by. */
+    fun showAlert(title: String?, message: String?) = showErrorDialog(title, message)
+
+    fun showAlertDialog(title: String?, subtitle: String?) = showErrorDialog(title, subtitle)
+
+    fun showMessageDialog(title: String?, message: String?) = showErrorDialog(title, message)
+
     fun showErrorDialogWithFinish(title: String?, message: String?) {
         val dialog = AlertDialogBuilder2(this).createView()
         dialog.setCancelable(false).apply {
@@ -188,7 +199,26 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
         }.show()
     }
 
-    abstract fun initViews()
+    /** The screen's setup, run once the content is set; a screen overrides this, initView or setupViews. */
+    open fun initViews() {
+        initView()
+        setupViews()
+    }
+
+    open fun initView() {}
+
+    /** Window setup (status bar colour, insets) before the content is set. */
+    open fun initWindow() {}
+
+    /** True when the screen has handled the back press itself; otherwise the activity goes back. */
+    open fun isBackHandled(): Boolean = false
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!isBackHandled()) super.onBackPressed()
+    }
+
+    open fun setupViews() {}
 
     fun getLoadingHelper(): TipDialog = loadingHelperLazy.value
 
@@ -222,6 +252,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initWindow()
         // The binding must exist before setContentView and before initViews, which subclasses use
         // to reach their views.
         _binding = inflateBinding(layoutInflater)
