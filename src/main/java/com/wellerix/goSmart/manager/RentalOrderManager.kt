@@ -165,6 +165,24 @@ object RentalOrderManager {
     }
 
     val isSelfDriver get() = selfDriving
+
+    /** The driver when the lessee doesn't drive, and up to four drivers sharing the driving. */
+    private var mainDriver: LesseeInformation? = null
+    private val sharedDrivers = arrayOfNulls<LesseeInformation>(4)
+    fun getMainDriver() = mainDriver
+    fun getActualMainDriver() = if (selfDriving) orderLessee else mainDriver
+    fun getSharedDriver1() = sharedDrivers[0]
+    fun getSharedDriver2() = sharedDrivers[1]
+    fun getSharedDriver3() = sharedDrivers[2]
+    fun getSharedDriver4() = sharedDrivers[3]
+    fun getSecondDriverInformation() = sharedDrivers[0]
+    fun getThirdDriverInformation() = sharedDrivers[1]
+    fun getFourthDriverInformation() = sharedDrivers[2]
+    fun getFifthDriverInformation() = sharedDrivers[3]
+
+    private fun drivers() = listOfNotNull(getActualMainDriver()) + sharedDrivers.filterNotNull()
+    fun foreignerDriverCount() = drivers().count { it.isForeigner == 1 }
+    fun localDriverCount() = drivers().count { it.isForeigner != 1 }
     /** Whether a driver besides the lessee shares the driving. */
     var isSharedDriver = false
 
@@ -187,6 +205,21 @@ object RentalOrderManager {
     }
 
     val insuranceOption get() = noDutyProjectType
+
+    // The chosen car model's no-duty plans and their daily fees (Benefit is charged as Honor).
+    fun hasStandardNoDuty() = selectedCarModel?.noDutyFee != null
+    fun hasHonorNoDuty() = selectedCarModel?.premiumNoDutyFee != null
+    fun getLocalNoDutyFee(): Int? = if (noDutyProjectType == NoDutyProjectType.Standard) {
+        selectedCarModel?.noDutyFee
+    } else {
+        selectedCarModel?.premiumNoDutyFee
+    }
+
+    fun getForeignerNoDutyFee(): Int? = if (noDutyProjectType == NoDutyProjectType.Standard) {
+        selectedCarModel?.noDutyFeeForeigner
+    } else {
+        selectedCarModel?.premiumNoDutyFeeForeigner
+    }
     var isAutoRenewInsurance = false
 
     /** The no-duty choice of each of the (up to five) drivers, the lessee first. */
@@ -201,6 +234,7 @@ object RentalOrderManager {
     val hasThirdInsurance get() = driverNoDuty[2]
     val hasFourthInsurance get() = driverNoDuty[3]
     val hasFifthInsurance get() = driverNoDuty[4]
+    fun noDutyDriverCount() = driverNoDuty.count { it }
 
     // 發票
     private var invoice: InvoiceRequest? = null
@@ -255,6 +289,8 @@ object RentalOrderManager {
         selectedAccessories.clear()
         orderLessee = null
         selfDriving = true
+        mainDriver = null
+        sharedDrivers.fill(null)
         noDutyPurchased = false
         noDutyProjectType = NoDutyProjectType.Standard
         isAutoRenewInsurance = false

@@ -231,7 +231,7 @@ data class LanroRexRecord(
             // A missing server status defaults to "CREATE".
             return Invoice(
                 status = status ?: "CREATE",
-                reqInvoice = InvoiceRequest(
+                invoice = InvoiceRequest(
                     carrierType.serverValue,
                     category.serverValue,
                     carrierId,
@@ -239,14 +239,14 @@ data class LanroRexRecord(
                     title,
                     invoiceNo = invoiceNo
                 ),
-                invoiceCategory = "Charging",
-                email = null,
-                price = taxableAmount,
-                invoiceNo = invoiceNo.orEmpty(),
-                invoiceRandomCode = null,
-                transactionDate = createDate,
-                address = null,
-                name = null
+                payFor = "Charging",
+                stationCode = null,
+                amount = taxableAmount,
+                invNo = invoiceNo.orEmpty(),
+                reason = null,
+                createdAt = createDate,
+                deletedAt = null,
+                action = null
             )
         }
     }
