@@ -83,7 +83,7 @@ class BottomSheetNationalDialog : BindingBottomSheetDialogFragment<BottomSheetNa
     class NationalCodeAdapter : WheelAdapter {
         // Loaded national codes, falling back to the built-in defaults
         val items: List<NationalCode> =
-            (NationalCodeManager.getNationalCodeData().value as ArrayList<NationalCode>?)?.toList()
+            NationalCodeManager.nationalCodeData.value?.toList()
                 ?: NationalCodeManager.defaultNationalCodes().toList()
 
         override fun getItemsCount(): Int = items.size
