@@ -5,11 +5,12 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.mvp.LifecycleListener
 import com.jalvinor.api.service.ApiServiceImpl
+import audit.AuditView
 
 /**
  * Creates a GatewayAuditService lazily. This class does not add it to apiTasks.
  */
-class AuditPresenter(view : AuditView) : BasePresenter(view) ,LifecycleListener{
+class AuditPresenter(view : AuditView) : BasePresenter<Any?>(view) ,LifecycleListener{
 
 
     private val auditService: Lazy<GatewayAuditService> = lazy {createAuditService()}

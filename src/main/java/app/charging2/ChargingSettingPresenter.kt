@@ -7,7 +7,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class ChargingSettingPresenter(rootView: ChargingSettingView) : BasePresenter(rootView),
+class ChargingSettingPresenter(rootView: ChargingSettingView) : BasePresenter<Any?>(rootView),
     ChargingSettingContract {
 
     /**
@@ -43,7 +43,7 @@ class ChargingSettingPresenter(rootView: ChargingSettingView) : BasePresenter(ro
      */
     private fun settingResponse(
         isProgrammingMode: Boolean,
-        baseGatewayResponse: BaseGatewayResponse,
+        baseGatewayResponse: BaseGatewayResponse<*>,
     ) {
         if (baseGatewayResponse.isSuccess) {
             (view as ChargingSettingView).finishWithSetting(

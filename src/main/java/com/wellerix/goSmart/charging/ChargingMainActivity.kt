@@ -293,7 +293,7 @@ class ChargingMainActivity :
         binding.homeChargingButton.setThrottledClickListener { onChargingClick() }
 
         // Updates the home charging button whenever the session order changes.
-        ChargingSessionManager.currentOrderLiveData.observe(this) { order ->
+        ChargingSessionManager.getCurrentOrderLiveData().observe(this) { order ->
             updateHomeChargingStatus(order)
         }
     }
@@ -407,7 +407,7 @@ class ChargingMainActivity :
         binding.navigation.text = "導航"
         // Re-bound on each call so the listener navigates to the station passed in.
         binding.navigation.setOnClickListener {
-            AlertDialogBuilder2(getActivityContext())
+            AlertDialogBuilder2(this@ChargingMainActivity)
                 .createView()
                 .setMessage(
                     "「" +
@@ -419,7 +419,7 @@ class ChargingMainActivity :
                 .show()
         }
         // 判斷充電站是否可以充電 or 已滿位
-        if (station.isResting) {
+        if (station.isResting()) {
             binding.charging.isEnabled = false
             binding.charging.text = "休息中"
             return
@@ -477,9 +477,9 @@ class ChargingMainActivity :
 
     fun fetchCurrentOrder() {
         ChargingSessionManager.fetchOrder(
-            onNoOrder = null,
-            onError = { message -> ToastHelper.show(this, message) },
-            onSuccess = { order ->
+            orderNo = null,
+            failed = { message -> ToastHelper.show(this, message) },
+            success = { order ->
                 refreshOrderUi(order)
             },
         )
@@ -489,14 +489,14 @@ class ChargingMainActivity :
      * 重新取得訂單狀態後，根據最新狀態導向對應頁面；無訂單時開啟掃碼。
      */
     private fun refreshOrderUi(order: CurrentOrderResponse?) {
-        // The order argument is not read. Routing uses ChargingSessionManager.currentOrder and is
+        // The order argument is not read. Routing uses ChargingSessionManager.getCurrentOrder() and is
         // forced, so having no order still opens the scanner.
         routeByOrderStatus(forceNavigate = true)
     }
 
     private fun updateHomeChargingStatus(order: CurrentOrderResponse?) {
         // No order or no status falls back to the Unknown image.
-        val uiStatus = order?.status?.uiStatus ?: UiOrderStatus.Unknown
+        val uiStatus = order?.getStatus()?.uiStatus ?: UiOrderStatus.Unknown
         if (uiStatus == UiOrderStatus.Charging) {
             val currentEnergy = order?.meter?.currentEnergy ?: 0.0
             // The value is shown only while charging with energy above 0, rounded to an integer:
@@ -529,13 +529,13 @@ class ChargingMainActivity :
     }
 
     fun openPrepare(settingResponse: ChargingSettingResponse?) {
-        ChargingPrepareActivity.newIntent(this, settingResponse)?.let {
+        ChargingPrepareActivity.createIntent(this, settingResponse)?.let {
             startActivity(it)
         }
     }
 
     fun launchScan() {
-        val intent = ChargingScanActivity.newIntent(this) ?: return
+        val intent = ChargingScanActivity.createIntent(this) ?: return
         scanLauncher.launch(intent)
     }
 
@@ -544,8 +544,8 @@ class ChargingMainActivity :
      * @param forceNavigate true 時無訂單也一定開啟掃碼
      */
     fun routeByOrderStatus(forceNavigate: Boolean = false) {
-        val order = ChargingSessionManager.currentOrder
-        val status = order?.status?.uiStatus
+        val order = ChargingSessionManager.getCurrentOrder()
+        val status = order?.getStatus()?.uiStatus
         when (status) {
             UiOrderStatus.Preparing -> openPrepare(null)
             // 無訂單時開啟掃碼（首次載入且非強制時不開啟）
@@ -557,10 +557,10 @@ class ChargingMainActivity :
                 }
             }
             UiOrderStatus.Charging -> {
-                ChargingObserveActivity.newIntent(this)?.let { startActivity(it) }
+                ChargingObserveActivity.createIntent(this)?.let { startActivity(it) }
             }
             UiOrderStatus.ChargingDone, UiOrderStatus.NotPay, UiOrderStatus.Error -> {
-                ChargingResultActivity.newIntent(this)?.let { startActivity(it) }
+                ChargingResultActivity.createIntent(this)?.let { startActivity(it) }
             }
         }
     }
@@ -585,9 +585,9 @@ class ChargingMainActivity :
 
     fun updateOrderStatus() {
         ChargingSessionManager.fetchOrder(
-            onNoOrder = null,
-            onError = null,
-            onSuccess = { order ->
+            orderNo = null,
+            failed = null,
+            success = { order ->
                 if (initialLoad) {
                     routeByOrderStatus()
                     // Cleared only after routing, because routeByOrderStatus reads initialLoad.
@@ -617,7 +617,7 @@ class ChargingMainActivity :
 
     private fun openStationDetail(station: StationModel) {
         ChargingStationDetailActivity
-            .newIntent(this, station.stationId, station.countryCode, station.partyId)
+            .createIntent(this, station.stationId, station.countryCode, station.partyId)
             ?.let { detailLauncher.launch(it) }
     }
 
@@ -626,7 +626,7 @@ class ChargingMainActivity :
      */
     private fun openSearch() {
         if (AccountManager.isLoggedIn) {
-            MapSearchActivity.newIntent(getActivityContext())?.let { searchLauncher.launch(it) }
+            MapSearchActivity.createIntent(this@ChargingMainActivity)?.let { searchLauncher.launch(it) }
         } else {
             LoginActivity.newIntent(this)?.let { startActivity(it) }
         }
@@ -637,7 +637,7 @@ class ChargingMainActivity :
     }
 
     private fun navigateTo(station: StationModel) {
-        MapNavigator.navigateToCoordinates(getActivityContext(), station.latitude, station.longitude)
+        MapNavigator.navigateToCoordinates(this@ChargingMainActivity, station.latitude, station.longitude)
     }
 
     private fun onChargeClick(it: View) {
@@ -707,7 +707,7 @@ class ChargingMainActivity :
      * 更新 filter 狀態小點
      */
     private fun updateFilterDot() {
-        binding.mapSearchBarView.setShowFilterDot(!FilterManager.current.isDefault)
+        binding.mapSearchBarView.setShowFilterDot(!FilterManager.current.isDefault())
     }
 
     companion object {

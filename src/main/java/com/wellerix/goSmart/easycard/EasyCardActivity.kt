@@ -18,7 +18,7 @@ import com.wellerix.goSmart.databinding.WidgetVhEasyCardListHintBinding
 import com.wellerix.goSmart.databinding.WidgetVhEasyCardListItemBinding
 import com.wellerix.goSmart.easycard.dialog.BottomSheetAddEasyCardDialog
 import com.wellerix.goSmart.easycard.dialog.BottomSheetSetEasyCardDialog
-import com.wellerix.goSmart.util.extension.RouteSuffixFinder
+import com.wellerix.goSmart.util.extension.formatSpacedNumber
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.util.ToastHelper
@@ -72,7 +72,7 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
         BottomSheetAddEasyCardDialog().apply {
             // Tells the dialog whether the list has no cards yet. After a card is added, a toast
             // is shown and the list is reloaded.
-            show2(supportFragmentManager, cardAdapter.cards.isEmpty()) {
+            show(supportFragmentManager, cardAdapter.cards.isEmpty()) {
                 ToastHelper.showActivityToast(this@EasyCardActivity, "已新增")
                 loadCards()
             }
@@ -82,20 +82,20 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
     private fun showSetCardDialog(card: EasyCardModel) {
         BottomSheetSetEasyCardDialog().apply {
             // The list is reloaded after the dialog's callback runs, so changes made there appear.
-            showDialog(supportFragmentManager, card) {
+            show(supportFragmentManager, card) {
                 loadCards()
             }
         }
     }
 
-    override fun showList(easyCards: ArrayList<EasyCardModel>) {
+    override fun showList(easyCards: ArrayList<*>) {
         hideLoading()
         binding.swipeRefresh.isRefreshing = false
 
         cardAdapter.cards.clear()
         // sortedWith is stable, so the default card moves to the top and the rest keep the order
         // they arrived in.
-        cardAdapter.cards.addAll(easyCards
+        cardAdapter.cards.addAll((easyCards as ArrayList<EasyCardModel>)
             .sortedWith(DefaultFirstComparator())
             .map { CardListAdapter.CardItemViewHolder.Data(it) }
         )
@@ -106,7 +106,7 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
         binding.empty.isVisible = cardAdapter.cards.isEmpty()
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         setStatusBarTextBlack(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.white))
         binding.navigation.bindRecyclerView(binding.recycler)
         binding.swipeRefresh.setOnRefreshListener {
@@ -199,12 +199,12 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
             data class Data(val card: EasyCardModel)
 
             fun bind(data: Data, onClickMore: (EasyCardModel) -> Unit) {
-                binding.defaultTag.isVisible = data.card.isDefault
+                binding.defaultTag.isVisible = data.card.isDefaultFlag()
                 binding.name.text = data.card.name
                 /**
                  * A null publicCode leaves the number text empty.
                  */
-                binding.number.text = data.card.publicCode?.let { RouteSuffixFinder.formatCardNumber(it) }
+                binding.number.text = data.card.publicCode?.let { it.formatSpacedNumber() }
                 binding.more.setThrottledClickListener { onClickMore(data.card) }
             }
         }

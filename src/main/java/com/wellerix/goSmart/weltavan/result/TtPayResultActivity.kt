@@ -44,13 +44,13 @@ class TtPayResultActivity : BaseActivity<Any>(), View.OnClickListener, PayResult
     private var payTimeText: TextView? = null
     private var checkOrderButton: Button? = null
     private var orderId: String? = null
-    private val presenter: Lazy<PayResultPresenter> = lazy { PayResultPresenter(this) }
+    private val presenterLazy: Lazy<PayResultPresenter> = lazy { PayResultPresenter(this) }
     private val mainHandler: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
     private val mainHandler2: Handler
         get() = mainHandler.value
 
     val presenter2: PayResultPresenter
-        get() = presenter.value
+        get() = presenterLazy.value
 
     private fun fillPayResult() {
         // Without the extra the amount falls back to 0, and that zero is still shown, formatted
@@ -72,7 +72,7 @@ class TtPayResultActivity : BaseActivity<Any>(), View.OnClickListener, PayResult
             if (bookTimeText != null) {
                 bookTimeText!!.setText(vehicle.getCreateDateTimeDisplayString())
             }
-            orderId = vehicle.getOrderId()
+            orderId = vehicle.orderId
             if (checkOrderButton != null) {
                 checkOrderButton!!.setEnabled(true)
             }
@@ -94,7 +94,7 @@ class TtPayResultActivity : BaseActivity<Any>(), View.OnClickListener, PayResult
 
     private fun initViews() {
         StatusBarHelper.setup(this)
-        titleBar.container.setVisibility(View.GONE)
+        titleLayout.titleBar.setVisibility(View.GONE)
         loadingLayout = super.findViewById(R.id.loading)
         closeButton = super.findViewById(R.id.iv_close)
         if (closeButton != null) {

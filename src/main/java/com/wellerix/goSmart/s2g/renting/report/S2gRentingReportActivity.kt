@@ -10,9 +10,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.login2.AuthFlowHelper
-import carissue.S2gIssueContract
+import app.s2g2.S2gIssueContract
 import app.s2g2.S2gIssuePresenter
-import carissue.S2gRentingReportView
+import app.s2g2.S2gIssueView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.S2gCarIssueOptionsModel
 import com.wellerix.goSmart.api.gateway.response.S2gCarIssueOptionsType
@@ -40,7 +40,7 @@ import com.jalvinor.map.Location
  * and submits a new one. The submit button turns on only when every visible section is complete
  * and no report exists yet.
  */
-class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding, S2gIssueContract>(), S2gRentingReportView {
+class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding, S2gIssueContract>(), S2gIssueView {
 
     private lateinit var orderNo: String
     private var orderDetail: S2gOrderRecordDetail? = null
@@ -63,70 +63,70 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         return ActivityS2gRentingReportBinding.inflate(inflater)
     }
 
-    override fun setupView() {
-        setStatusBarColor(ContextCompat.getColor(this, R.color.white))
+    override fun initViews() {
+        window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         // Without an option nothing else can be set up, so the screen stops here and does not
         // attach a presenter.
         option = this.intent?.getSerializableExtraCompat(
             S2gRentingReportActivity.KEY_OPTION, S2gCarIssueOptionsModel::class.java
         ) ?: run {
-            showAlert("資料錯誤", "取得回報資料異常，請稍後再試。")
+            showErrorDialog("資料錯誤", "取得回報資料異常，請稍後再試。")
             return
         }
 
-        attachPresenter(S2gIssuePresenter(this))
+        presenter = S2gIssuePresenter(this)
         // An order detail passed in the intent takes priority. Without one, the order number comes
         // from the account's current car, using the drive order first and then the return order.
         // If neither exists, the screen stops with an alert.
         orderNo = this.intent?.getSerializableExtraCompat(KEY_ORDER_DETAIL, S2gOrderRecordDetail::class.java)?.let {
             orderDetail = it
-            requireBinding().orderInfo.bindOrder(it)
+            binding.orderInfo.bindOrder(it)
             it.orderNo
         } ?: run {
             AccountManager.apply {
                 // The car info follows the live current car, so it refreshes when the auth refresh
                 // below updates it.
                 currentCarLiveData.observe(this@S2gRentingReportActivity) {
-                    requireBinding().orderInfo.bindCar(it, option)
+                    binding.orderInfo.bindCar(it, option)
                 }
                 AuthFlowHelper.refreshAuth()
             }.run {
                 currentCar?.driveCar?.orderNo ?: currentCar?.returnCar?.orderNo
             }
         } ?: run {
-            showAlert("資料錯誤", "取得回報資料異常，請稍後再試。")
+            showErrorDialog("資料錯誤", "取得回報資料異常，請稍後再試。")
             return
         }
 
-        requireBinding().normalType.setOption(option)
+        binding.normalType.setOption(option)
 
-        requireBinding().report.setThrottledClickListener {
+        binding.report.setThrottledClickListener {
             submitReport()
         }
 
-        requireBinding().normalType.onTypeClicked = {
+        binding.normalType.onTypeClicked = {
             updateReportButton()
         }
 
-        requireBinding().carPhoto.onCamera = { image, photoDataList, index ->
+        binding.carPhoto.onCamera = { image, photoDataList, index ->
             showCarPhotoDialog(image, photoDataList, index)
         }
 
-        requireBinding().carPhoto.onPhotoViewer = { images, index ->
+        binding.carPhoto.onPhotoViewer = { images, index ->
             openCarPhotoViewer(images, index)
         }
 
-        requireBinding().normalPicture.onClickPicture = {
+        binding.normalPicture.onClickPicture = {
             showPictureOptions(it)
         }
 
-        requireBinding().normalPicture.onPhotoViewer = { images, index ->
+        binding.normalPicture.onPhotoViewer = { images, index ->
             openNormalPhotoViewer(images, index)
         }
 
         // A missing limit gives 0.
-        requireBinding().normalPicture.maxCount = option.otherInfo?.maxImageCount ?: 0
-        requireBinding().normalIssueTitle.text = if (requireBinding().normalPicture.isVisible) {
+        binding.normalPicture.maxCount = option.otherInfo?.maxImageCount ?: 0
+        binding.normalIssueTitle.text = if (binding.normalPicture.isVisible) {
             "新增照片與描述"
         } else {
             "新增描述"
@@ -136,43 +136,43 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         // VehicleAnomaly shows the type selector, and only ResubmitReturnPhotos shows car photos
         // instead of the normal issue panel.
         when (option.type ?: run {
-            showAlert("資料錯誤", "取得回報資料異常，請稍後再試。")
+            showErrorDialog("資料錯誤", "取得回報資料異常，請稍後再試。")
             return
         }) {
             S2gCarIssueOptionsType.DedicatedParkingOccupied -> {
-                requireBinding().carPhoto.isVisible = false
-                requireBinding().normalIssuePanel.isVisible = true
-                requireBinding().normalType.isVisible = false
-                requireBinding().normalPicture.isVisible = true
-                requireBinding().normalContent.isVisible = true
+                binding.carPhoto.isVisible = false
+                binding.normalIssuePanel.isVisible = true
+                binding.normalType.isVisible = false
+                binding.normalPicture.isVisible = true
+                binding.normalContent.isVisible = true
             }
             S2gCarIssueOptionsType.AppAbnormal -> {
-                requireBinding().carPhoto.isVisible = false
-                requireBinding().normalIssuePanel.isVisible = true
-                requireBinding().normalType.isVisible = false
-                requireBinding().normalPicture.isVisible = true
-                requireBinding().normalContent.isVisible = true
+                binding.carPhoto.isVisible = false
+                binding.normalIssuePanel.isVisible = true
+                binding.normalType.isVisible = false
+                binding.normalPicture.isVisible = true
+                binding.normalContent.isVisible = true
             }
             S2gCarIssueOptionsType.ParkingLotFull -> {
-                requireBinding().carPhoto.isVisible = false
-                requireBinding().normalIssuePanel.isVisible = true
-                requireBinding().normalType.isVisible = false
-                requireBinding().normalPicture.isVisible = true
-                requireBinding().normalContent.isVisible = true
+                binding.carPhoto.isVisible = false
+                binding.normalIssuePanel.isVisible = true
+                binding.normalType.isVisible = false
+                binding.normalPicture.isVisible = true
+                binding.normalContent.isVisible = true
             }
             S2gCarIssueOptionsType.VehicleAnomaly -> {
-                requireBinding().carPhoto.isVisible = false
-                requireBinding().normalIssuePanel.isVisible = true
-                requireBinding().normalType.isVisible = true
-                requireBinding().normalPicture.isVisible = true
-                requireBinding().normalContent.isVisible = true
+                binding.carPhoto.isVisible = false
+                binding.normalIssuePanel.isVisible = true
+                binding.normalType.isVisible = true
+                binding.normalPicture.isVisible = true
+                binding.normalContent.isVisible = true
             }
             S2gCarIssueOptionsType.ResubmitReturnPhotos -> {
-                requireBinding().carPhoto.isVisible = true
-                requireBinding().normalIssuePanel.isVisible = false
-                requireBinding().normalType.isVisible = false
-                requireBinding().normalPicture.isVisible = false
-                requireBinding().normalContent.isVisible = false
+                binding.carPhoto.isVisible = true
+                binding.normalIssuePanel.isVisible = false
+                binding.normalType.isVisible = false
+                binding.normalPicture.isVisible = false
+                binding.normalContent.isVisible = false
             }
         }
 
@@ -181,13 +181,13 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         queryIssueOptions()
 
         AppLocationManager.requestLocation(
-            onSuccess = { location ->
+            onLocationGot = { location ->
                 if (location == null) {
                     // Every location outcome, including failure, marks location as done so the
                     // loading dialog can still close.
                     locationDone = true
                     tryDismissLoading()
-                    showAlert("錯誤", "未成功獲取當前位置")
+                    showErrorDialog("錯誤", "未成功獲取當前位置")
                     return@requestLocation
                 }
 
@@ -202,17 +202,17 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
             onError = { e ->
                 locationDone = true
                 tryDismissLoading()
-                showAlert("錯誤", e.message)
+                showErrorDialog("錯誤", e.message)
             },
-            onDenied = {
+            onLocationNullToast = {
                 locationDone = true
                 tryDismissLoading()
-                showAlert("錯誤", "未成功獲取當前位置")
+                showErrorDialog("錯誤", "未成功獲取當前位置")
             },
-            onGpsStatusChanged = {
+            onGpsStateListener = {
                 locationDone = true
                 tryDismissLoading()
-                showAlert("錯誤", "未成功獲取當前位置")
+                showErrorDialog("錯誤", "未成功獲取當前位置")
             }
         )
     }
@@ -236,15 +236,15 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
      */
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
-            requireBinding().carPhoto.applyCapturedPhotos(
-                photos = result.data?.getSerializableListExtra("extra.key.photo.data.array", CarCameraActivity.PhotoData::class.java),
-                imageExifs = result.data?.getSerializableListExtra("extra.key.image.exif.array", CarCameraActivity.ImageExif::class.java) ?: arrayListOf()
+            binding.carPhoto.applyCapturedPhotos(
+                result.data?.getSerializableListExtra("extra.key.photo.data.array", CarCameraActivity.PhotoData::class.java),
+                result.data?.getSerializableListExtra("extra.key.image.exif.array", CarCameraActivity.ImageExif::class.java) ?: arrayListOf()
             )
             updateReportButton()
         }
     }
 
-    private fun showCarPhotoDialog(image: S2gRentingReportPictureActivity.ReportImage, pictures: ArrayList<CarCameraActivity.PhotoData>, index: Int) {
+    private fun showCarPhotoDialog(image: S2gRentingReportPictureActivity.ReportImage, pictures: List<CarCameraActivity.PhotoData>, index: Int) {
         with (CarIssuePictureBottomSheetDialog()) {
             onTakePhoto = {
                 val intent = CarCameraActivity.createIntent(
@@ -273,7 +273,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         // of three images reads "2/3".
         val photos = images.mapIndexed { idx, image ->
             PhotoItem(
-                imageUrl = image.filePath ?: image.url.orEmpty(),
+                url = image.filePath ?: image.url.orEmpty(),
                 title = "${idx + 1}/${images.size}",
             )
         }
@@ -295,7 +295,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         result.data?.getSerializableExtraCompat("extra.key.image.exif", CarCameraActivity.ImageExif::class.java)?.let {
             pendingImage?.exif = it
         }
-        pendingImage?.run { requireBinding().carPhoto.refreshThumbPath(this) }
+        pendingImage?.run { binding.carPhoto.refreshThumbPath(this) }
         updateReportButton()
         pendingImage = null
     }
@@ -329,7 +329,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
                     it.exif = editedImage.exif
                     it.filePath = editedImage.filePath
                     it.url = editedImage.url
-                    requireBinding().normalPicture.updatePhoto(it)
+                    binding.normalPicture.updatePhoto(it)
                 }
                 updateReportButton()
             }
@@ -364,7 +364,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         result.data?.getSerializableExtraCompat("extra.key.image.exif", CarCameraActivity.ImageExif::class.java)?.let {
             pendingImage?.exif = it
         }
-        pendingImage?.run { requireBinding().normalPicture.updatePhoto(this) }
+        pendingImage?.run { binding.normalPicture.updatePhoto(this) }
         updateReportButton()
         pendingImage = null
     }
@@ -373,7 +373,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         if (images.isEmpty()) return
         val photos = images.mapIndexed { idx, image ->
             PhotoItem(
-                imageUrl = image.filePath ?: image.url.orEmpty(),
+                url = image.filePath ?: image.url.orEmpty(),
                 title = "${idx + 1}/${images.size}",
             )
         }
@@ -383,16 +383,16 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
     private fun updateReportButton() {
         // Once a report response exists, the button stays disabled so the same report cannot be
         // sent twice.
-        requireBinding().report.isEnabled = reportResponse == null
-                        && requireBinding().normalType.hasSelection()
-                        && requireBinding().normalPicture.isComplete()
-                        && requireBinding().carPhoto.hasAllBodyPhotos()
+        binding.report.isEnabled = reportResponse == null
+                        && binding.normalType.hasSelection()
+                        && binding.normalPicture.isComplete
+                        && binding.carPhoto.hasAllBodyPhotos()
     }
 
     private fun queryIssueOptions() {
-        loadingDialog().show()
+        loadingDialog.show()
         // The presenter cast is nullable, so a missing presenter skips the request silently.
-        val v = presenter() as S2gIssueContract?
+        val v = presenter as S2gIssueContract?
         v?.fetchIssueReport(orderNo, option.type ?: return)
     }
 
@@ -400,51 +400,53 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
      * A null response means there is no existing report. The button then reads "送出回報" and can be
      * enabled.
      */
-    override fun showReportResult(response: S2gCarIssueReportResponse?) {
+    override fun showIssueReport(response: S2gCarIssueReportResponse?) {
         responseReceived = true
         tryDismissLoading()
         reportResponse = response
-        requireBinding().issue.bindIssue(option, response)
-        requireBinding().normalType.applyResponse(response)
-        requireBinding().normalPicture.bindResponse(response)
-        requireBinding().normalContent.applyResponse(response)
-        requireBinding().carPhoto.applyIssueReport(response)
+        binding.issue.bindIssue(option, response)
+        binding.normalType.applyResponse(response)
+        binding.normalPicture.bindResponse(response)
+        binding.normalContent.showResponse(response)
+        binding.carPhoto.applyIssueReport(response)
         // Issue data is bound against the order detail when one was passed in, and otherwise
         // against the current car.
-        orderDetail?.run { requireBinding().orderInfo.bindOrderIssue(this, response) }
-            ?: requireBinding().orderInfo.bindCarIssue(AccountManager.currentCar, response)
-        requireBinding().report.text = if (reportResponse != null) "已送出回報" else "送出回報"
+        orderDetail?.run { binding.orderInfo.bindOrderIssue(this, response) }
+            ?: binding.orderInfo.bindCarIssue(AccountManager.currentCar, response)
+        binding.report.text = if (reportResponse != null) "已送出回報" else "送出回報"
         updateReportButton()
     }
 
     private fun submitReport() {
         option.type?.run {
-            loadingDialog().show()
-            val v = presenter() as S2gIssueContract?
-            v?.submitCarIssueReport(orderNo, this, requireBinding().normalType.values, requireBinding().normalContent.value, mutableListOf<Any>().apply {
-                addAll(requireBinding().carPhoto.values)
-                addAll(requireBinding().normalPicture.values)
+            loadingDialog.show()
+            val v = presenter as S2gIssueContract?
+            v?.submitCarIssueReport(orderNo, this, binding.normalType.values, binding.normalContent.value, mutableListOf<S2gRentingReportPictureActivity.ReportImage>().apply {
+                addAll(binding.carPhoto.values)
+                addAll(binding.normalPicture.values)
             })
         }
     }
 
-    override fun showDataError(message: String?) {
+    override fun showFetchError(message: String) {
         // A failed query still counts as received, so the loading dialog is not left open.
         responseReceived = true
         tryDismissLoading()
-        showMessage("資料錯誤", message ?: "取得回報資料異常，請稍後再試。")
+        showErrorDialog("資料錯誤", message)
         updateReportButton()
     }
 
-    override fun showSubmitError(message: String?) {
+    override fun showUploadError(message: String) = showSendError(message)
+
+    override fun showSendError(message: String) {
         // Submission shows its own loading dialog, so it is dismissed directly rather than through
         // tryDismissLoading.
-        loadingDialog().dismiss()
-        showMessage("發生錯誤", message ?: "發送回報發生錯誤")
+        loadingDialog.dismiss()
+        showErrorDialog("發生錯誤", message)
     }
 
-    override fun onReportFinished() {
-        loadingDialog().dismiss()
+    override fun showSendSuccess() {
+        loadingDialog.dismiss()
         ToastHelper.showCenteredToast(this, "完成回報")
         finish()
     }
@@ -452,7 +454,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
     // Loading stays until both the report data and the location request have finished.
     private fun tryDismissLoading() {
         if (responseReceived && locationDone) {
-            loadingDialog().dismiss()
+            loadingDialog.dismiss()
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import analytics.bundle.AnalyticsBundles
-import api.ApiCallback
+import app.login2.ResultCallback
 import api.OrderApi
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.RentalOrderCancelStatus
@@ -33,7 +33,7 @@ import com.wellerix.goSmart.model.config.FirebaseConfig
 import com.wellerix.goSmart.util.enumeration.RentalOrderSource
 import com.wellerix.goSmart.util.enumeration.RentalOrderStatus
 import com.wellerix.goSmart.util.extension.PdfViewType
-import com.wellerix.goSmart.util.extension.downloadPdf
+import com.wellerix.goSmart.util.extension.downloadPdfWithProgress
 import com.wellerix.goSmart.util.extension.openPdf
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.SystemIntentUtils
@@ -122,14 +122,14 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             if (detail.cancelStatus == RentalOrderCancelStatus.FREE) {
                 LocationApplication.getInstance3().trackSensorsEventWithBundle(SensorsEvent.CarRental_Cancel_Click, AnalyticsBundles.RentalBundles.buildOrderDetailBundle(this.orderDetail))
                 awaitingCancelResult = false
-                val fourth = MyRentalCancelOrderActivity.createIntent(this, this.orderDetail)
+                val fourth = MyRentalCancelOrderActivity.newIntent(this, this.orderDetail)
                 if (fourth != null) {
                     cancelOrderLauncher.launch(fourth)
                     return
                 }
                 return
             }
-            StationManager.getStationTel(this.orderDetail?.departStationCode, object : ApiCallback<String?> {
+            StationManager.getStationTel(this.orderDetail?.departStationCode, object : ResultCallback<String?> {
                 override fun onSuccess(data: String?) {
                     AlertDialogBuilder2(this@MyRentalOrderDetailActivity).create().setTitle("請洽門市取消訂單").setMessage(
                         "十天內訂單無法線上取消，\n請電洽門市人員為您服務。"
@@ -163,8 +163,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                 loadingDialog.showText("下載檔案中")
                 // Progress callbacks are posted to the main thread before updating the dialog. Any
                 // exception from the download closes the dialog and shows its message.
-                downloadPdf(
-                    this@MyRentalOrderDetailActivity,
+                downloadPdfWithProgress(
                     PdfViewType.SRental,
                     orderDetail?.orderNo
                 ) { progress ->
@@ -188,7 +187,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
     }
 
     private fun onOpenPdfClick(view: View) {
-        openPdf(this, PdfViewType.SRental, orderDetail?.orderNo)
+        openPdf(PdfViewType.SRental, orderDetail?.orderNo)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -201,7 +200,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
     }
 
     private fun onContactStoreClick() {
-        StationManager.getStationTel(orderDetail?.departStationCode, object : ApiCallback<String?> {
+        StationManager.getStationTel(orderDetail?.departStationCode, object : ResultCallback<String?> {
             override fun onSuccess(data: String?) {
                 Log.d(logTag, "onSuccess: " + data)
                 SystemIntentUtils.callPhone(this@MyRentalOrderDetailActivity, data ?: "")
@@ -249,13 +248,13 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         } else {
             orderDetail?.priceInfo?.unpaidAmt
         }
-        val fth = MyRentalOrderDetailPaymentActivity.createIntent(
+        val fth = MyRentalOrderDetailPaymentActivity.buildIntent(
             this,
             orderDetail?.orderNo,
             amount,
-            orderDetail?.departDate_2,
-            orderDetail?.returnDate_2,
-            orderDetail?.isMotoOrder
+            orderDetail?.effectiveDepartDate,
+            orderDetail?.effectiveReturnDate,
+            orderDetail?.isMotoOrder()
         )
         if (fth != null) {
             startActivity(fth)
@@ -266,7 +265,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         // This path needs no FREE cancel status check. It is reached only from the unpaid-order
         // dialog shown for in-progress orders.
         awaitingCancelResult = true
-        val fifth = MyRentalCancelOrderActivity.createIntent(this, orderDetail)
+        val fifth = MyRentalCancelOrderActivity.newIntent(this, orderDetail)
         if (fifth != null) {
             cancelOrderLauncher.launch(fifth)
         }
@@ -293,9 +292,9 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                 binding.navigation.setEndVisible(false)
             }
         }
-        binding.orderStatus.bind(orderDetail)
-        binding.orderTime.bind(orderDetail)
-        binding.orderInfo.bind(orderDetail)
+        binding.orderStatus.showRentalOrderStatus(orderDetail)
+        binding.orderTime.bindRentalOrderDetail(orderDetail)
+        binding.orderInfo.showRentalOrderDetail(orderDetail)
         // A null unpaid amount counts as zero, so the replenishment block is hidden.
         binding.replenishment.visibility = if ((orderDetail?.priceInfo?.unpaidAmt ?: 0) > 0) View.VISIBLE else View.GONE
         binding.replenishment.setHint(if (orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress) "" else "（含配件及需求異動）")
@@ -313,7 +312,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         // those two sources therefore show the amount without the button.
         binding.goReplenishment.visibility = if (shouldBooking || (goVisible > 0 && orderDetail?.rentalOrderSource != RentalOrderSource.OfficialWeb && orderDetail?.rentalOrderSource != RentalOrderSource.GoSmart)) View.VISIBLE else View.GONE
         binding.contactStore.visibility = if (orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress || orderDetail?.rentalOrderStatus == RentalOrderStatus.Reserved) View.VISIBLE else View.GONE
-        binding.selfCheckIn.bind(orderDetail?.selfCheckInStatus, orderDetail?.departDate_2)
+        binding.selfCheckIn.applyStatus(orderDetail?.selfCheckInStatus, orderDetail?.effectiveDepartDate)
         binding.selfCheckIn.setDebounceClickListener { onSelfCheckInClick() }
         binding.selfCheckInLink.setUnderline()
 
@@ -322,7 +321,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
 
         binding.selfCheckInLink.setDebounceClickListener { onOnlineCheckInClick() }
         // Returned orders use the return discount and all others use the reserve discount.
-        binding.orderAmount.setOrderAmount(orderDetail?.priceInfo, orderDetail?.accidentPriceInfo, orderDetail?.carModelDisplayString, orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress, MyOrderStatusType.fromRentalOrderStatus(orderDetail?.rentalOrderStatus), if (orderDetail?.isRetruned == true) orderDetail?.priceInfo?.yulonPointOff?.returnDiscount else orderDetail?.priceInfo?.yulonPointOff?.reserveDiscount)
+        binding.orderAmount.setOrderAmount(orderDetail?.priceInfo, orderDetail?.accidentPriceInfo, orderDetail?.carModelDisplayString, orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress, MyOrderStatusType.fromRentalOrderStatus(orderDetail?.rentalOrderStatus), if (orderDetail?.isRetruned() == true) orderDetail?.priceInfo?.yulonPointOff?.returnDiscount else orderDetail?.priceInfo?.yulonPointOff?.reserveDiscount)
         val accHomeAmount = ((orderDetail?.priceInfo?.accessory?.totalPrice ?: 0) + (orderDetail?.priceInfo?.fromHomeFee ?: 0))
         // Shown only when accessories plus home pickup fee are above zero, the status type is
         // ReadyToStart, and the order is not in progress.
@@ -349,14 +348,14 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             // hideLoading shows the loading dialog and showLoading dismisses it. Both callbacks
             // below dismiss it.
             hideLoading()
-            OrderApi.selfCheckIn(orderDetail?.orderNo ?: "", object : ApiCallback<RentalOrderDetail?> {
+            OrderApi.selfCheckIn(orderDetail?.orderNo ?: "", object : ResultCallback<RentalOrderDetail?> {
                 override fun onSuccess(data: RentalOrderDetail?) {
                     showLoading()
                     // The response replaces the whole order. A null response leaves the screen
                     // bound to no order.
                     orderDetail = data
                     updateViews()
-                    SelfCheckInButton.showCheckInCompletedDialog(supportFragmentManager, orderDetail)
+                    SelfCheckInButton.showResultDialog(supportFragmentManager, orderDetail)
                 }
 
                 override fun onFail(message: String?) {
@@ -365,7 +364,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                 }
             })
         } else if (orderDetail?.selfCheckInStatus == SelfCheckInStatus.WAITING_PICKUP) {
-            SelfCheckInButton.showWaitingPickupDialog(supportFragmentManager, orderDetail)
+            SelfCheckInButton.showDepartCarDialog(supportFragmentManager, orderDetail)
         }
     }
 

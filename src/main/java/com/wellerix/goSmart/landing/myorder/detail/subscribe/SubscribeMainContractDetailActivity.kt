@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wellerix.goSmart.api.gateway.response.SubscribeMainContractModel
 import com.wellerix.goSmart.api.gateway.response.SubscribeOrderSimpleModel
+import androidx.viewbinding.ViewBinding
 import com.wellerix.goSmart.api.gateway.response.SubscribeRenewType
 import com.wellerix.goSmart.databinding.ActivitySubscribeMainContractDetailBinding
 import com.wellerix.goSmart.databinding.VhMainContractDetailContractBinding
 import com.wellerix.goSmart.databinding.VhMainContractDetailOrderBinding
 import com.wellerix.goSmart.landing.myorder.detail.subscribe.order.SubscribeOrderDetailActivity
-import com.wellerix.goSmart.util.extension.appendParam
+import com.wellerix.goSmart.util.extension.setUrlQueryParam
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
@@ -28,7 +29,7 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import contract.subscribe.SubscribeContractPresenter
 import contract.subscribe.SubscribeContractView
 import contract.subscribe.SubscribeView
-import loadstate.LoadMoreState
+import com.chad.library.adapter4.loadState.LoadState
 import recycler.BindingAdapter
 import recycler.LoadMoreBinder
 
@@ -83,7 +84,7 @@ class SubscribeMainContractDetailActivity :
                     CommonWebViewActivity.createIntent(
                         context,
                         null,
-                        "https://www.rental-service.example/subscription/payment_pay".appendParam("orderNo", data.orderNo),
+                        "https://www.rental-service.example/subscription/payment_pay".setUrlQueryParam("orderNo", data.orderNo),
                     )
                 if (intent != null) {
                     // Payment goes through the launcher so its result can trigger a reload.
@@ -97,7 +98,7 @@ class SubscribeMainContractDetailActivity :
                     CommonWebViewActivity.createIntent(
                         context,
                         null,
-                        "https://www.rental-service.example/subscription/renew".appendParam("orderNo", data.orderNo),
+                        "https://www.rental-service.example/subscription/renew".setUrlQueryParam("orderNo", data.orderNo),
                     )
                 if (intent != null) {
                     startActivity(intent)
@@ -137,7 +138,7 @@ class SubscribeMainContractDetailActivity :
         binding.recycler.adapter =
             ConcatAdapter(
                 contractAdapter,
-                loadMoreAdapter.a(),
+                loadMoreAdapter.adapter,
             )
 
         // listeners
@@ -210,7 +211,7 @@ class SubscribeMainContractDetailActivity :
         requireBinding().swipeLayout.isRefreshing = false
         // The flag is true when fewer than pageSize items arrive, for example 7 of 10. A full page
         // of 10 passes false.
-        loadMoreAdapter.c(LoadMoreState.Complete(list.size < pageSize))
+        loadMoreAdapter.trailingLoadState = LoadState.NotLoading(list.size < pageSize)
     }
 
     override fun showStatus(
@@ -219,7 +220,7 @@ class SubscribeMainContractDetailActivity :
     ) {
         requireBinding().swipeLayout.isRefreshing = false
         // On failure the flag is always false. The swipe indicator is stopped in either case.
-        loadMoreAdapter.c(LoadMoreState.Complete(false))
+        loadMoreAdapter.trailingLoadState = LoadState.NotLoading(false)
     }
 
     /**
@@ -301,7 +302,7 @@ class SubscribeMainContractDetailActivity :
                 with(binding.securityDeposit) {
                     if (data.securityDeposit != null) {
                         isVisible = true
-                        text = data.securityDeposit
+                        text = data.securityDeposit!!
                     } else {
                         this.isGone = true
                     }
@@ -351,19 +352,21 @@ class SubscribeMainContractDetailActivity :
         private val onClickGotoDetail: (SubscribeOrderSimpleModel) -> Unit,
         private val onClickSubscribePaid: (SubscribeOrderSimpleModel) -> Unit,
         private val onClickSubscribeRenew: (SubscribeOrderSimpleModel) -> Unit,
-    ) : BindingAdapter<VhMainContractDetailOrderBinding, SubscribeOrderSimpleModel>() {
+    ) : BindingAdapter() {
         override fun createBinding(parent: ViewGroup): VhMainContractDetailOrderBinding {
             return VhMainContractDetailOrderBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
         }
 
         override fun bindBinding(
-            binding: VhMainContractDetailOrderBinding,
+            binding: ViewBinding,
             context: Context,
-            item: SubscribeOrderSimpleModel?,
+            item: Any?,
             isFirst: Boolean,
             isLast: Boolean,
         ) {
+            binding as VhMainContractDetailOrderBinding
+            item as SubscribeOrderSimpleModel?
             binding.orderNo.text = item?.orderNo.toString()
 
             // Only the first and last rows show these spacer views.
