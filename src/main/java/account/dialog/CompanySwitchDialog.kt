@@ -24,11 +24,11 @@ class CompanySwitchDialog(activity: Activity) : BaseBindingDialog<DialogCompanyS
         // Any stored type other than Personal, including null, opens with Company selected.
         updateSelection(selectedType == AccountType.Personal)
         
-        binding.personal.setTitle(AccountType.Personal.chargingText)
+        binding.personal.title = AccountType.Personal.chargingText
         binding.personal.setOnClickListener {
             updateSelection(true)
         }
-        binding.company.setTitle(AccountType.Company.chargingText)
+        binding.company.title = AccountType.Company.chargingText
         binding.company.setOnClickListener {
             updateSelection(false)
         }

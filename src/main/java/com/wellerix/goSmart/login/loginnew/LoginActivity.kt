@@ -59,7 +59,7 @@ import com.selvotor.commonbase.util.CommonUtils
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
-import com.selvotor.commonbase.util.extension.createLinkSpannable
+import com.selvotor.commonbase.util.extension.toLinkSpannable
 import com.selvotor.commonbase.util.extension.createUnderlineSpannable
 import com.selvotor.commonbase.util.extension.maskCardNumber
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
@@ -158,12 +158,11 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
     private fun setupTermCheck() {
         binding.termCheckPanel.visibility = View.GONE
         binding.textTerm.setText(
-            createLinkSpannable(
-                fullText = "會員系統由星辰集團共用ID服務提供，我已詳閱並同意隱私權政策及服務條款",
-                linkText = "隱私權政策及服務條款",
-                linkColor = getColor(R.color.gray_62),
-                underLine = true,
-                bolder = false,
+            "會員系統由星辰集團共用ID服務提供，我已詳閱並同意隱私權政策及服務條款".toLinkSpannable(
+                target = "隱私權政策及服務條款",
+                color = getColor(R.color.gray_62),
+                isUnderline = true,
+                isBold = false,
                 onClick = { onTermLinkClick() }
             )
         )

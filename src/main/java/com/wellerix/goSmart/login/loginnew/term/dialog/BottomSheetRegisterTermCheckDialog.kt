@@ -60,7 +60,7 @@ class BottomSheetRegisterTermCheckDialog : CPBottomSheetDialog<BottomSheetRegist
         // 2 ----------------------------------------------------------------------------------------
         viewBinding.discountText.text = "訂閱青松企業相關優惠資訊"
         viewBinding.discountText.setLinkText("青松企業", ContextCompat.getColor(view.context, R.color.blue_1a), false, false) {
-            val intent = CommonWebViewActivity.launchIntent(
+            val intent = CommonWebViewActivity.createIntent(
                 this.context,
                 "青松企業",
                 "https://www.corp-group.example/group-territory",
@@ -96,13 +96,13 @@ class BottomSheetRegisterTermCheckDialog : CPBottomSheetDialog<BottomSheetRegist
                 viewBinding.discountCheck.isSelected,
                 viewBinding.privacyCheck.isSelected
             )
-            closeDialog()
+            dismissDialog()
         }
     }
 
     fun show(fragmentManager: FragmentManager, onClickNext: (Boolean, Boolean, Boolean) -> Unit) {
         this.onClickNext = onClickNext
-        super.showDialog(fragmentManager)
+        super.showDialog(fragmentManager, javaClass.simpleName)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -126,7 +126,7 @@ class BottomSheetRegisterTermCheckDialog : CPBottomSheetDialog<BottomSheetRegist
                 // close the indicator without opening a page.
                 val url = it.data?.firstOrNull()?.agreementHtmlUrl
                 url?.let {
-                    val intent = CommonWebViewActivity.launchIntent(
+                    val intent = CommonWebViewActivity.createIntent(
                         context,
                         "服務條款",
                         url,
