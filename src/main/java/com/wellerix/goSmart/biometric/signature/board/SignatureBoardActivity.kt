@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
 import app.base.view.ContentPresenter
 import app.base.view.LoginView
-import ui.setupStatusBar
 import analytics.bundle.AnalyticsBundles
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.databinding.ActivitySignatureBoardBinding
@@ -50,19 +49,19 @@ class SignatureBoardActivity : BindingActivity<ActivitySignatureBoardBinding, An
     }
 
     override fun initViews() {
-        setupStatusBar()
+        setStatusBarColor()
         presenter = ContentPresenter(this)
         autoEnable = intent.getBooleanExtra(EXTRA_KEY_AUTO_ENABLE, false)
-        binding.signature.setListener(object : SignatureView.SignatureListener {
+        binding.signature.listener = object : SignatureView.SignatureListener {
             override fun onSignatureChanged() {
                 setHasSignature(binding.signature.hasEnoughStrokes())
             }
-        })
+        }
         binding.clear.setOnClickListener {
             binding.signature.clear()
         }
         binding.save.setOnClickListener {
-            LocationApplication.getInstance().trackEventNameWithBundle("Signature_Edit_Page_Save", AnalyticsBundles.build(false))
+            LocationApplication.getInstance().trackEventNameWithBundle("Signature_Edit_Page_Save", AnalyticsBundles.buildTrackingBundle(false))
             saveSignature()
         }
         // Back always asks for confirmation, even on an empty board. The dialog cannot be
@@ -84,7 +83,7 @@ class SignatureBoardActivity : BindingActivity<ActivitySignatureBoardBinding, An
                     .show()
             }
         })
-        LocationApplication.getInstance().trackEventNameWithBundle("Signature_Edit_Page", AnalyticsBundles.build(false))
+        LocationApplication.getInstance().trackEventNameWithBundle("Signature_Edit_Page", AnalyticsBundles.buildTrackingBundle(false))
     }
 
     private fun setHasSignature(hasSignature: Boolean) {
@@ -102,10 +101,10 @@ class SignatureBoardActivity : BindingActivity<ActivitySignatureBoardBinding, An
     }
 
     private fun uploadSignature() {
-        vm.showLoading("簽名檔上傳中")
-        SignatureManager.instance.signWithBitmap(
-            this, signatureBitmap = binding.signature.bitmap, successCallback = {
-                vm.hideLoading()
+        showLoading()
+        SignatureManager.uploadSignature(
+            this, bitmap = binding.signature.bitmap, success = {
+                hideLoading()
                 if (autoEnable
                     && SpManager.instance.isBiometricPhoneCurrentUser()) {
                     SpManager.instance.saveSignaturePhone(AccountManager.instance.phone)
@@ -113,8 +112,8 @@ class SignatureBoardActivity : BindingActivity<ActivitySignatureBoardBinding, An
                 setResult(Activity.RESULT_OK)
                 finish()
             },
-            errorCallback = {
-                vm.hideLoading()
+            failed = {
+                hideLoading()
                 ToastUtils.showToast(this@SignatureBoardActivity, it ?: "儲存簽名檔發生錯誤，請稍後再試！")
             })
     }

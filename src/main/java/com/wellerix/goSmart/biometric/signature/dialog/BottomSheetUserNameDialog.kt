@@ -111,6 +111,6 @@ class BottomSheetUserNameDialog : CPBottomSheetDialog<BottomSheetUserNameBinding
     ) {
         // The callback is stored before showing, so it is in place before any submit can complete.
         onSuccessCallback = onSuccess
-        super.show(manager)
+        super.showDialog(manager, javaClass.simpleName)
     }
 }

@@ -41,9 +41,9 @@ class SignatureStatusActivity : BindingActivity<ActivitySignatureStatusBinding, 
 
     override fun initViews() {
         // 設置狀態列
-        statusBarSetBgColor(ContextCompat.getColor(this, R.color.white))
+        setStatusBarColor(ContextCompat.getColor(this, R.color.white))
 
-        setMvpPresenter(RootPresenter(this))
+        presenter = RootPresenter(this)
 
         // 綁定滾動視圖至導航欄
         binding.navigation.attachScrollView(binding.scroll)
@@ -125,8 +125,8 @@ class SignatureStatusActivity : BindingActivity<ActivitySignatureStatusBinding, 
      */
     private fun loadStatus(isDeleteSuccess: Boolean) {
         loadingDialog.show()
-        SignatureManager.fetchSignatureStatus(
-            onSuccess = { status ->
+        SignatureManager.getSignatureStatus(
+            success = { status ->
                 loadingDialog.dismiss()
                 if (isDeleteSuccess) {
                     // After a delete, the page closes without rendering the fetched status.
@@ -140,7 +140,7 @@ class SignatureStatusActivity : BindingActivity<ActivitySignatureStatusBinding, 
                     renderStatus(status)
                 }
             },
-            onFail = {
+            failed = {
                 loadingDialog.dismiss()
                 if (isDeleteSuccess) {
                     // The delete call has already succeeded by this point, so a failed status
@@ -211,14 +211,14 @@ class SignatureStatusActivity : BindingActivity<ActivitySignatureStatusBinding, 
         loadingDialog.show()
         // On success, the status is reloaded with true, so the page shows the deleted toast and
         // finishes.
-        SignatureManager.fetchSignatureRecords(
-            onSuccess = {
+        SignatureManager.getSignatureRecords(
+            success = {
                 loadingDialog.dismiss()
                 loadStatus(true)
             },
-            onFail = { msg ->
+            failed = { msg ->
                 loadingDialog.dismiss()
-                showMessageDialog(null, msg ?: "刪除簽名失敗！")
+                showErrorDialog(null, msg ?: "刪除簽名失敗！")
             }
         )
     }
@@ -230,11 +230,11 @@ class SignatureStatusActivity : BindingActivity<ActivitySignatureStatusBinding, 
         loadingDialog.show()
         SignatureManager.requestBiometricSignature(
             this,
-            onSuccess = { bitmap, _ ->
+            bitmapCallback = { bitmap, _ ->
                 loadingDialog.dismiss()
                 binding.image.setImageBitmap(bitmap)
             },
-            onError = { errMsg ->
+            failed = { errMsg ->
                 loadingDialog.dismiss()
                 showErrorDialog("發生錯誤", errMsg ?: "下載簽名發生錯誤，請稍後再試！")
             }

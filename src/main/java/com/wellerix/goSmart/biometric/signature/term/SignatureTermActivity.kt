@@ -51,7 +51,7 @@ class SignatureTermActivity :
     }
 
     override fun initViews() {
-        initStatusBar()
+        setStatusBarColor()
         presenter = RootPresenter(this)
         // Missing extra keeps the field default, false.
         viewerMode = intent.getBooleanExtra("extra.key.viewer.mode", viewerMode)
@@ -120,15 +120,15 @@ class SignatureTermActivity :
     }
 
     fun submitSignature() {
-        presenter.showLoading()
+        showLoading()
         // Loading stays visible until either callback fires. Success returns RESULT_OK and closes;
         // failure keeps the page open and shows a fallback text when the message is null.
-        SignatureManager.loadSignatureBundle({
-            presenter.hideLoading()
+        SignatureManager.agreeSignatureTerm({
+            hideLoading()
             setResult(Activity.RESULT_OK)
             finish()
         }, { message ->
-            presenter.hideLoading()
+            hideLoading()
             ToastUtils.showToast(
                     this@SignatureTermActivity,
                     message ?: "簽署合約發生錯誤，請稍後再試！"
