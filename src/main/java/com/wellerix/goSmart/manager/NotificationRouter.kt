@@ -31,7 +31,7 @@ import com.wellerix.goSmart.replenishment.ReplenishmentActivity
 import com.wellerix.goSmart.replenishment.detail.ReplenishmentDetailActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.weltavan.main.WeltaVanMainActivity
-import com.wellerix.goSmart.util.extension.UploadUrlParser
+import com.wellerix.goSmart.util.extension.setUriQueryParam
 import com.wellerix.goSmart.view.dialog.CommonDialog
 import com.wellerix.goSmart.web.CommonWebViewActivity
 
@@ -576,15 +576,13 @@ object NotificationRouter {
                         // case and does not change with the device locale (for instance, the
                         // Turkish dotless i mapping of 'I').
                         param.type?.lowercase(Locale.ROOT) == "acctId".lowercase(Locale.ROOT) -> {
-                            UploadUrlParser.appendParam(
-                                result!!,
+                            result!!.setUriQueryParam(
                                 param.customName!!,
                                 AccountManager.getAcctId()?.toString() ?: ""
                             )
                         }
                         param.type?.lowercase(Locale.ROOT) == "hashedAcctId".lowercase(Locale.ROOT) -> {
-                            UploadUrlParser.appendParam(
-                                result!!,
+                            result!!.setUriQueryParam(
                                 param.customName!!,
                                 AccountManager.getHashedAcctId()?.toString() ?: ""
                             )

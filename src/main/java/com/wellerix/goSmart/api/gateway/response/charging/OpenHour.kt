@@ -71,7 +71,7 @@ data class OpenHour(
             }
             dateStringTmp
         }
-        val dateStrings: String = TextUtils.join("\n", hours ?: arrayListOf())
+        val dateStrings: String = TextUtils.join("\n", hours ?: arrayListOf<String>())
         val highLightedContent = SpannableString(dateStrings)
 
         // indexOf finds the first match, so if an earlier line has the same text, that earlier
