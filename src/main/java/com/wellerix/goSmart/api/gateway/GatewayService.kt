@@ -157,6 +157,10 @@ class GatewayService(
     fun getLineTaxiUrl() =
         RxUtil.runOnMain(apiService.getLineTaxiUrl(AccountManager.getAcctId()?.toString()), this)
 
+    // The member's usable (unexpired, already taken) coupons of one service, e.g. the taxi's.
+    fun getCouponList(source: String) =
+        RxUtil.runOnMain(apiService.getMemberCoupons(false, false, source), this)
+
     fun getUpcomingOrders() =
         RxUtil.runOnMain(apiService.getUpcomingOrders(), this)
 
