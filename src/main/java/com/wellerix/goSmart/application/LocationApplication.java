@@ -499,6 +499,17 @@ public class LocationApplication extends LibApplication {
         );
     }
 
+    // The map SDK under the name other callers use.
+    public IMap createMap(Context context) {
+        return createMapSdk(context);
+    }
+
+    /** A new location fix: kept as the last GPS fix and given to Sensors. */
+    public void updateLocation(Location location) {
+        gpsLocation = location;
+        setGpsLocation(location);
+    }
+
     public ApiClient getCacheHelper() {
         if (cacheHelper == null) {
             cacheHelper = new ApiClient();
