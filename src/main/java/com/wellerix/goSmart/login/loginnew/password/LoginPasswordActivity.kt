@@ -58,7 +58,8 @@ class LoginPasswordActivity : BindingActivity<ActivityLoginPasswordBinding, Any>
         this.countryCode = intent.getStringExtra("extra.key.country.code")?: ""
         this.phone = intent.getStringExtra("extra.key.main.cell")?: ""
 
-        setShouldHideKeyboardWhenTouchOutside()
+        // A tap outside the inputs hides the keyboard.
+        binding.root.setOnClickListener { clearFocusAndHideKeyboard() }
         presenter = GatewayAuthPresenter(this)
 
         // 密碼欄位設定
