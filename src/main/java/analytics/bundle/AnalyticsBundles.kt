@@ -695,7 +695,7 @@ object AnalyticsBundles {
                     putBoolean("\$is_first_time", true)
                     // With no current order only account_type and the first-time flag are sent.
                     // evse_id and evse_category can be null.
-                    val order = ChargingSessionManager.currentOrder
+                    val order = ChargingSessionManager.getCurrentOrder()
                     order?.let {
                         putString("evse_station_name", it.stationName ?: "")
                         putString(
