@@ -384,7 +384,7 @@ class LandingActivity : BindingActivity<ActivityLandingBinding, Any>(), LandingV
                     )
                 }
                 LandingItem.MyAccount.position -> {
-                    (fragment as? MemberFragment)?.loadMemberLevel()
+                    (fragment as? MemberFragment)?.loadMemberLevelCard()
                 }
             }
         }
