@@ -1529,7 +1529,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                 .setTitle("")
                 .setMessage(msg ?: "時間到未還車的話，後面站點租還訂單會被自動取消。")
                 .setGravity(Gravity.CENTER)
-                .setColoredPositiveButton(
+                .setPositiveButtonWithColor(
                     "",
                     { view ->
                         finish()

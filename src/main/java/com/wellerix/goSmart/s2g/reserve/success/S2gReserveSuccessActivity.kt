@@ -641,7 +641,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         } else {
             // pickupTime holds date and time separated by a newline. The dialog shows them on one
             // line.
-            S2gChangePickupTimeDialog().show(supportFragmentManager, pickupTime.replace("\n", " ")) { isLost, price ->
+            S2gChangePickupTimeDialog().showPicker(supportFragmentManager, pickupTime.replace("\n", " ")) { isLost, price ->
                 requestInsuranceChange(isLost, price)
             }
         }
@@ -672,7 +672,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                     }
                 },
                 {
-                    S2gChangePickupTimeDialog().show(supportFragmentManager, pickupTime.replace("\n", " ")) { isLost, price ->
+                    S2gChangePickupTimeDialog().showPicker(supportFragmentManager, pickupTime.replace("\n", " ")) { isLost, price ->
                         requestInsuranceChange(isLost, price)
                     }
                 })
@@ -1122,7 +1122,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 addView(AppCompatImageView(this@S2gReserveSuccessActivity).apply {
                     // Every row uses the current member level's icon. Copper's icon is used when
                     // no level info is loaded.
-                    val iconRes = MemberLevelManager.memberLevelInfo
+                    val iconRes = MemberLevelManager.getCachedResponse()
                         ?.currentLevelType?.benefitIcon ?: MemberLevelType.Copper.benefitIcon
                     setImageResource(iconRes)
                 }, LinearLayoutCompat.LayoutParams(py24, py24).apply { setMargins(0, 0, m4, 0) })

@@ -48,7 +48,7 @@ import com.selvotor.commonbase.R as BaseR
 import com.selvotor.commonbase.bean.DefaultLocation
 import com.selvotor.commonbase.util.AppVersionUtil
 import com.selvotor.commonbase.util.CommonUtils
-import com.selvotor.commonbase.util.LoadingDialogBase
+import com.selvotor.commonbase.util.TipDialog
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.view.NavigationBar
@@ -104,7 +104,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     private val mapPadding by lazy { resources.getDimensionPixelOffset(BaseR.dimen.dp_50) }
     private val routeColor by lazy { ContextCompat.getColor(this, R.color.blue_17) }
     private val routeWidth by lazy { resources.getDimensionPixelOffset(BaseR.dimen.dp_4).toFloat() }
-    private val toastHelper by lazy { LoadingDialogBase(this) }
+    private val toastHelper by lazy { TipDialog(this) }
     /**
      * Tracks one Bluetooth attempt: Start before powerOn, Connect once linked, and back to
      * Disconnect after a result or a drop. Only Start and Connect cause a drop to be reported.
@@ -988,11 +988,11 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         luckyBoButton = findViewById(R.id.lucky_bo)
         noDutyView = findViewById(R.id.noDuty)
         navigationBar.setEndClick { view ->
-            AuthFlowHelper.fetchDefaultTel(null, ErrorDialogCallback(this))
+            AuthFlowHelper.fetchDefaultTel(this, ErrorDialogCallback(this))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         carCard.lightEnable = (
-                CarSearchManager.getConfig().carLightForSearching &&
+                CarSearchManager.config.carLightForSearching &&
                         getCarInfo()?.headlightGuide == true
         )
         carCard.onClickLight = {
