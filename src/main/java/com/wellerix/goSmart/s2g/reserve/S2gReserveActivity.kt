@@ -235,11 +235,11 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         binding.checkMemberLevel.setUnderlineAll()
         binding.checkMemberLevel.setThrottledClickListener {
             BottomSheetCurrentMemberLevel().apply {
-                show(supportFragmentManager, MemberLevelManager.cachedResponse)
+                show(supportFragmentManager, MemberLevelManager.getCachedResponse())
             }
         }
 
-        MemberLevelManager.liveData.observe(this) { memberLevelInfo ->
+        MemberLevelManager.getLiveData().observe(this) { memberLevelInfo ->
             val memberLevelType = memberLevelInfo?.currentLevelType ?: MemberLevelType.Copper
             binding.checkMemberLevelPanel.isVisible = (memberLevelType.needS2gPreAuth)
         }
@@ -636,7 +636,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
 
     private fun bindPreAuthHint() {
         binding.preAuth.updateVisibility(reservationDetail?.estimateRent)
-        val memberLevelType = MemberLevelManager.cachedResponse?.currentLevelType ?: MemberLevelType.Copper
+        val memberLevelType = MemberLevelManager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
         if (memberLevelType.needS2gPreAuth && (reservationDetail?.estimateRent?.preAuthorizedAmount ?: 0) > 0) {
             binding.preAuth.visibility = View.VISIBLE
         } else {
@@ -650,7 +650,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         binding.amount.setUnderlineAll()
         binding.amountTitle.text = (if (isRoadside) "" else "")
 
-        val memberLevelType = MemberLevelManager.cachedResponse?.currentLevelType ?: MemberLevelType.Copper
+        val memberLevelType = MemberLevelManager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
         if (memberLevelType.needS2gPreAuth && (reservationDetail?.estimateRent?.preAuthorizedAmount ?: 0) > 0) {
             binding.preAuthAmount.text = reservationDetail?.estimateRent?.preAuthorizedAmount?.formatIntCurrency(true)
             binding.preAuthAmount.setUnderlineAll()

@@ -171,17 +171,17 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                 if (it.isSuccess) {
                     val response = it.data
                     val amountStr = response?.run {
-                        formatIntCurrency(realAmount, prefix = true)
+                        realAmount.formatIntCurrency(true)
                     } ?: "$ - "
                     if (roadside) {
-                        val currentLevelType = MemberLevelManager.cachedResponse?.currentLevelType
+                        val currentLevelType = MemberLevelManager.getCachedResponse()?.currentLevelType
                         val upgradeBenefitBaseAmount = it.data?.upgradeBenefitBaseAmount ?: 0
                         // Benefit styling needs both a cached member level and a positive
                         // upgradeBenefitBaseAmount. A missing amount counts as 0 and falls through
                         // to the plain style.
                         if (currentLevelType != null && upgradeBenefitBaseAmount > 0) {
                             binding.reservePanel.setBackgroundResource(currentLevelType.reserveBg)
-                            val currentTier = MemberLevelManager.cachedResponse?.currentTier
+                            val currentTier = MemberLevelManager.getCachedResponse()?.currentTier
                             binding.reserve.text =
                                 "${currentTier?.tierName}優惠，時租 $amountStr"
                             binding.reserve.setTextColor(
@@ -195,8 +195,8 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                             binding.baseAmount.isVisible = true
                             binding.baseAmount.text =
                                 it.data?.run {
-                                    formatIntCurrency(basicAmount, prefix = true)
-                                }?.run { createStrikethroughSpannable(this) }
+                                    basicAmount.formatIntCurrency(true)
+                                }?.run { this.createStrikethroughSpannable() }
                             binding.baseAmount
                                 .setTextColor(context.getColor(currentLevelType.reserveTextColor))
                         } else {
@@ -210,11 +210,11 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                         }
                     } else {
                         // 非路邊車顯示
-                        val currentLevelType = MemberLevelManager.cachedResponse?.currentLevelType
+                        val currentLevelType = MemberLevelManager.getCachedResponse()?.currentLevelType
                         val upgradeBenefitBaseAmount = it.data?.upgradeBenefitBaseAmount ?: 0
                         if (currentLevelType != null && upgradeBenefitBaseAmount > 0) {
                             binding.reservePanel.setBackgroundResource(currentLevelType.reserveBg)
-                        val currentTier = MemberLevelManager.cachedResponse?.currentTier
+                        val currentTier = MemberLevelManager.getCachedResponse()?.currentTier
                             binding.reserve.text =
                                 "${currentTier?.tierName}優惠 $amountStr"
                             binding.reserve.setTextColor(
@@ -226,8 +226,8 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                             binding.baseAmount.isVisible = true
                             binding.baseAmount.text =
                                 it.data?.run {
-                                    formatIntCurrency(basicAmount, prefix = true)
-                                }?.run { createStrikethroughSpannable(this) }
+                                    basicAmount.formatIntCurrency(true)
+                                }?.run { this.createStrikethroughSpannable() }
                             binding.baseAmount
                                 .setTextColor(context.getColor(currentLevelType.reserveTextColor))
                         } else {

@@ -142,7 +142,7 @@ class BenefitUsageView @JvmOverloads constructor(
         // With no callback, or a null FragmentManager, the tap does nothing.
         val fm = onFragmentManager?.invoke()
         if (fm != null) {
-            BottomSheetBenefitEdit().show(fm, buBenefits, usedBenefits, { newList, title, subtitle ->
+            BottomSheetBenefitEdit().showBenefits(fm, buBenefits, usedBenefits, { newList, title, subtitle ->
                 applyUsedBenefits(targetView, newList, title, subtitle)
             }, { benefit ->
                 notifyArrowClicked(targetView, benefit)
@@ -195,14 +195,14 @@ class BenefitUsageView @JvmOverloads constructor(
         // Skipped in the layout editor preview.
         if (isInEditMode) return
 
-        MemberLevelManager.liveData.i(benefitObserver)
+        MemberLevelManager.getLiveData().observeForever(benefitObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Any exception here is printed and swallowed, so detaching never throws from this call.
         try {
-            MemberLevelManager.liveData.m(benefitObserver)
+            MemberLevelManager.getLiveData().removeObserver(benefitObserver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -251,7 +251,7 @@ class BenefitUsageView @JvmOverloads constructor(
             // 已選取且屬於可用優惠的項目
             val curUsedBenefits = usedBenefits.filter { buBenefits.contains(it) }
             val currentLevel =
-                MemberLevelManager.cachedResponse?.currentLevelType ?: MemberLevelType.Copper
+                MemberLevelManager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
             if (curUsedBenefits.isEmpty()) {
                 setBackgroundResource(
                     R.drawable.bg_gradient_horizontal_common_ed_common_f6
