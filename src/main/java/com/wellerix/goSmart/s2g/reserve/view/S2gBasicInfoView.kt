@@ -9,8 +9,8 @@ import com.wellerix.goSmart.databinding.S2gBasicInfoViewBinding
 import com.wellerix.goSmart.manager.AccountManager
 import com.selvotor.commonbase.util.extension.applyTextStyle
 import com.selvotor.commonbase.util.extension.setOnSingleClickListener
-import com.selvotor.commonbase.view.dialog.CommonDialog
-import settings.SettingsHolder
+import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
+import com.wellerix.goSmart.manager.ParkingLotManager
 
 /**
  * All three constructors run the same setup, so any change here must be repeated in each of them.
@@ -70,12 +70,12 @@ class S2gBasicInfoView : LinearLayoutCompat {
         private fun showNewYearDialog(view: S2gBasicInfoView) {
             // The config is read each time the dialog opens, so the wording uses the current
             // minimum rental hours and surcharge rate.
-            CommonDialog(view.context).withDefaultStyle().setCancelable(false)
+            AlertDialogBuilder2(view.context).createView().setCancelable(false)
                 .setTitle("溫馨提醒")
                 .setMessage(
-                    SettingsHolder.getConfig().getNewYearDialogWording(
-                        SettingsHolder.getConfig().lunarNewYearSetting.minRentalHours,
-                        SettingsHolder.getConfig().lunarNewYearSetting.surchargeRate
+                    ParkingLotManager.config.getNewYearDialogWording(
+                        ParkingLotManager.config.lunarNewYearSetting.minRentalHours,
+                        ParkingLotManager.config.lunarNewYearSetting.surchargeRate
                     )
                 )
                 .setPositiveButton("我知道了", null).show()
