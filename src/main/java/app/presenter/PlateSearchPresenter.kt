@@ -35,16 +35,16 @@ class PlateSearchPresenter(rootView: MapViewCallback) : BasePresenter<MapViewCal
                 .subscribe({
                     // Each emission is cast unchecked; a successful response is expected to carry
                     // ReturnAblesResponse data.
-                    val response = it as BaseGatewayResponse
+                    val response = it as BaseGatewayResponse<*>
                     if (response.isSuccess) {
-                        view.showReturnAbles(response.data as ReturnAblesResponse)
+                        view.onReturnAblesLoaded(response.data as ReturnAblesResponse)
                     } else {
-                        view.showError(response.message)
+                        view.onReturnAreaFailed(response.message)
                     }
                 }, object : ApiErrorHandler() {
                     // Request errors also go to showError, possibly with a null message.
                     override fun otherDo(e: Throwable?) {
-                        view.showError(e?.message)
+                        view.onReturnAreaFailed(e?.message)
                     }
                 })
     }

@@ -37,15 +37,13 @@ import display.DisplayUtils
 import returnarea.ReturnAreaMarkerRenderer
 
 class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, AreaView>(), MapViewCallback {
-    @Suppress("PropertyName")
-    override val zoomLevel: Int = 12
+    override fun getZoomLevel(): Int = 12
 
-    override val enableEdgeToEdge: Boolean
-        get() = false
+    override fun enableEdgeToEdge(): Boolean = false
 
-    override fun createBinding(inflater: LayoutInflater) = ActivityS2gReturnAreaBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater) = ActivityS2gReturnAreaBinding.inflate(inflater)
 
-    override val mapContainer: ViewGroup get() = binding.mapContainer
+    override fun getMapContainer(): ViewGroup = binding.mapContainer
 
     private lateinit var plateNo: String
 
@@ -69,7 +67,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
                     )
                     targetLocation.googleLatitude = latitude
                     targetLocation.googleLongitude = longitude
-                    centerMap(targetLocation)
+                    moveToLocation(targetLocation)
                 }
             }
         }
@@ -100,7 +98,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
         findViewById<View>(R.id.statusBarHeight).isGone = true
         presenter = PlateSearchPresenter(this)
 
-        loading.show()
+        getLoadingHelper().show()
 
         val group = ParkingLotManager.findGroupInfo(parkingGroupId)
         // The group name goes into the title only when it is non-empty. A missing group or a blank
@@ -111,7 +109,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
             findViewById<NavigationBar>(R.id.navigation_bar).setTitle("還車範圍")
         }
         bottomSheet = findViewById(R.id.bottom_sheet)
-        bottomSheet.setGroup(group)
+        bottomSheet.group = group
 
         markerManager = ReturnAreaMarkerRenderer(
             activity = this,
@@ -133,9 +131,9 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
             override fun onLotSelected(data: DispatchParkingLot?) {
                 BottomSheetS2gStationDetail().apply {
                     show(
-                        requester = supportFragmentManager,
-                        parkingLotId = data?.parkingLotId,
-                        backRoute = "S2G_Map_ParkingLot_ParkingInfo_Route"
+                        supportFragmentManager,
+                        data?.parkingLotId,
+                        "S2G_Map_ParkingLot_ParkingInfo_Route"
                     )
                 }
             }
@@ -150,7 +148,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
     }
 
     private fun getCurrentZoom(): Float? {
-        return currentZoomLevel
+        return getCurrentZoomLevel()
     }
 
     private fun showWindowInfo(windowData: ShowInfoWindowData) {
@@ -185,7 +183,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
     override fun setFollowMode(followMode: Boolean) {
         // The followMode flag is ignored. The map is recentred when there is no last location or
         // its latitude is exactly 0.0, which is taken as an unset position.
-        val status = lastLocation != null && lastLocation?.googleLatitude != 0.0
+        val status = getLastLocation() != null && getLastLocation()?.googleLatitude != 0.0
         if (!status) resetMapCenter()
     }
 
@@ -212,7 +210,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
     }
 
     override fun onReturnAreaFailed(message: String?) {
-        loading.hide()
+        getLoadingHelper().dismiss()
         ToastUtils.show(
             context = this,
             message = message ?: "取得可還車區域資訊錯誤",
@@ -220,13 +218,13 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
     }
 
     override fun onReturnAblesLoaded(response: ReturnAblesResponse?) {
-        loading.hide()
+        getLoadingHelper().dismiss()
         // A null response gives an empty list, so any existing lot markers are replaced by none
         // instead of being kept.
         val lots = response?.plots ?: ArrayList()
         markerManager.setItems(lots)
         val returnableInfo = response?.returnableInfo.orEmpty()
-        bottomSheet.setContent(returnableInfo)
+        bottomSheet.content = returnableInfo
     }
 
     override fun createInfoWindowView(data: ShowInfoWindowData?): View? {
@@ -239,7 +237,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
     }
 
     private fun loadReturnableAreas() {
-        presenter?.getReturnAbles(plateNo)
+        (presenter as AreaView?)?.showReturnAreas(plateNo, false)
     }
 
     private fun showErrorDialog(message: String) {
@@ -257,7 +255,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
     private fun drawRoadsideAreas() {
         // Group refresh and map readiness can finish in either order, so drawing is skipped until
         // the map exists.
-        if (!isMapReady) return
+        if (!isMapReady()) return
 
         // Clears earlier masks first so that repeated refreshes do not stack copies of the same
         // areas.
