@@ -13,7 +13,7 @@ import com.jalvinor.map.SuggestionResult
  * Results come back through the two callbacks below, because this presenter registers itself as
  * the suggestion listener.
  */
-class SuggestionPresenter(view: SuggestionListener) : BasePresenter(view), LifecycleListener, ISuggestionSearch.IOnGetSuggestionResultListener {
+class SuggestionPresenter(view: SuggestionListener) : BasePresenter<Any?>(view), LifecycleListener, ISuggestionSearch.IOnGetSuggestionResultListener {
     val map: IMap by lazy { createMap() }
 
     private fun createMap(): IMap {
@@ -36,13 +36,13 @@ class SuggestionPresenter(view: SuggestionListener) : BasePresenter(view), Lifec
         // any earlier suggestions stay shown.
         if (list != null) {
             if (!HomeView.isEmpty(list)) {
-                (view as SuggestionListener?)?.showSuggestions(list)
+                (view as SuggestionListener?)?.onSuggestionsLoaded(list.filterNotNull())
             }
         }
     }
 
     override fun onGetUIdResult(iSuggestionInfo: SuggestionResult) {
-        (view as SuggestionListener?)?.showSuggestionDetail(iSuggestionInfo)
+        (view as SuggestionListener?)?.onSuggestionResult(iSuggestionInfo)
     }
 
     fun requestSuggestion(keyword: String?) {
