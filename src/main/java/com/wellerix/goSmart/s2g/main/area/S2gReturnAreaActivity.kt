@@ -113,7 +113,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
 
         markerManager = ReturnAreaMarkerRenderer(
             activity = this,
-            isRoadside = group?.isRoadside ?: false,
+            isRoadside = group?.isRoadside() ?: false,
             bottomSheet = bottomSheet,
             parkingLotCard = findViewById<CardView>(R.id.parking_lot_card),
         )
@@ -168,8 +168,8 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
      * when the refresh succeeds, while lots are shown whenever the load returns.
      */
     override fun onMapReady() {
-        CarSearchManager.refreshGroup(object : ResultCallback<ParkingLotGroup> {
-            override fun onSuccess(response: ParkingLotGroup?) {
+        ParkingLotManager.refreshGroup(object : ResultCallback<Any?> {
+            override fun onSuccess(response: Any?) {
                 refreshRoadsideAreas()
             }
 
@@ -262,7 +262,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
         removeMask()
 
         // If the group has no roadside areas, nothing is drawn after the clear.
-        val areas = CarSearchManager.roadsideAreasById[parkingGroupId]
+        val areas = ParkingLotManager.roadsideAreasById[parkingGroupId]
         areas?.forEach { area ->
             addCustomMask(area.strokeColor, area.fillColor, area.locations)
         }
