@@ -35,65 +35,65 @@ class BottomSheetS2gNoDutyUpgrade : CPBottomSheetDialog<BottomSheetS2gNodutyUpgr
     override fun initView(view: View, savedInstanceState: Bundle?) {
         setTitle("選擇方案")
 
-        binding.standard.apply {
+        requireBinding().standard.apply {
             setThrottledClickListener { selectStandardCard() } // 點擊選標準卡
         }
-        binding.honor.apply {
+        requireBinding().honor.apply {
             setThrottledClickListener { selectHonorCard() } // 點擊選榮耀卡
         }
-        binding.benefit.apply {
+        requireBinding().benefit.apply {
             setThrottledClickListener { selectBenefitCard() } // 點擊選權益卡
         }
 
-        binding.benefit.cardType = HonorBenefit // 權益卡類型設為榮耀權益
+        requireBinding().benefit.cardType = HonorBenefit // 權益卡類型設為榮耀權益
 
-        binding.purchase.setThrottledClickListener {
+        requireBinding().purchase.setThrottledClickListener {
             onPurchaseClick()
         }
 
         // A missing detail or amount counts as 0, and a zero amount hides that card.
         var standardAmount = preOrderDetail?.standardAmount ?: 0
         var honorAmount = preOrderDetail?.honorAmount ?: 0
-        binding.standard.setAmount(standardAmount)
-        binding.honor.setAmount(honorAmount)
+        requireBinding().standard.setAmount(standardAmount)
+        requireBinding().honor.setAmount(honorAmount)
         // The benefit card gets both prices, even though it is shown only when both are positive.
-        binding.benefit.setAmount(standardAmount, honorAmount)
+        requireBinding().benefit.setAmount(standardAmount, honorAmount)
 
-        binding.standard.isVisible = standardAmount > 0
-        binding.honor.isVisible = honorAmount > 0
+        requireBinding().standard.isVisible = standardAmount > 0
+        requireBinding().honor.isVisible = honorAmount > 0
         // The benefit plan needs S2G no-duty eligibility and both plans priced above 0.
-        binding.benefit.isVisible = MemberLevelManager.canUseNoDuty(BenefitBuType.S2G) && standardAmount > 0 && honorAmount > 0
+        requireBinding().benefit.isVisible = MemberLevelManager.canUseNoDuty(BenefitBuType.S2G) && standardAmount > 0 && honorAmount > 0
 
         // Card types are set here because the click handlers pass on each view's own cardType.
         // When honor is the only option it becomes HonorOnly.
-        if (binding.honor.isVisible && binding.standard.isVisible) { // 榮耀方案與標準方案皆顯示，預選標準方案
-            binding.standard.cardType = Standard
-            binding.honor.cardType = Honor
+        if (requireBinding().honor.isVisible && requireBinding().standard.isVisible) { // 榮耀方案與標準方案皆顯示，預選標準方案
+            requireBinding().standard.cardType = Standard
+            requireBinding().honor.cardType = Honor
 
             updateCardSelection(Standard)
-        } else if (binding.honor.isVisible) { // 榮耀方案與標準方案，只有榮耀方案，預選
-            binding.honor.cardType = HonorOnly
+        } else if (requireBinding().honor.isVisible) { // 榮耀方案與標準方案，只有榮耀方案，預選
+            requireBinding().honor.cardType = HonorOnly
             updateCardSelection(HonorOnly)
-        } else if (binding.standard.isVisible) { // 榮耀方案與標準方案，只有標準方案，預選
-            binding.standard.cardType = Standard
+        } else if (requireBinding().standard.isVisible) { // 榮耀方案與標準方案，只有標準方案，預選
+            requireBinding().standard.cardType = Standard
             updateCardSelection(Standard)
         } else {
-            binding.standard.cardType = Standard
-            binding.honor.cardType = Honor
+            requireBinding().standard.cardType = Standard
+            requireBinding().honor.cardType = Honor
             updateCardSelection(Standard)
         }
     }
 
     private fun selectStandardCard() {
-        updateCardSelection(binding.standard.cardType)
+        updateCardSelection(requireBinding().standard.cardType)
     }
 
     private fun selectHonorCard() {
-        updateCardSelection(binding.honor.cardType)
+        updateCardSelection(requireBinding().honor.cardType)
     }
 
     private fun selectBenefitCard() {
-        updateCardSelection(binding.benefit.cardType)
+        updateCardSelection(requireBinding().benefit.cardType)
     }
 
     /**
@@ -102,19 +102,19 @@ class BottomSheetS2gNoDutyUpgrade : CPBottomSheetDialog<BottomSheetS2gNodutyUpgr
     fun updateCardSelection(checkPriceType: S2gReserveNoDutyCard.CardType) {
         when (checkPriceType) {
             Standard -> {
-                binding.standard.isSelected = true
-                binding.honor.isSelected = false
-                binding.benefit.isSelected = false
+                requireBinding().standard.isSelected = true
+                requireBinding().honor.isSelected = false
+                requireBinding().benefit.isSelected = false
             }
             HonorOnly, Honor -> {
-                binding.standard.isSelected = false
-                binding.honor.isSelected = true
-                binding.benefit.isSelected = false
+                requireBinding().standard.isSelected = false
+                requireBinding().honor.isSelected = true
+                requireBinding().benefit.isSelected = false
             }
             HonorBenefit -> {
-                binding.standard.isSelected = false
-                binding.honor.isSelected = false
-                binding.benefit.isSelected = true
+                requireBinding().standard.isSelected = false
+                requireBinding().honor.isSelected = false
+                requireBinding().benefit.isSelected = true
             }
         }
     }
@@ -130,14 +130,14 @@ class BottomSheetS2gNoDutyUpgrade : CPBottomSheetDialog<BottomSheetS2gNodutyUpgr
      * returned when nothing qualifies.
      */
     fun getSelectedCardType(): S2gReserveNoDutyCard.CardType {
-        if (binding.honor.isVisible && binding.honor.isSelected) {
-            return binding.honor.cardType
+        if (requireBinding().honor.isVisible && requireBinding().honor.isSelected) {
+            return requireBinding().honor.cardType
         }
-        if (binding.standard.isVisible && binding.standard.isSelected) {
-            return binding.standard.cardType
+        if (requireBinding().standard.isVisible && requireBinding().standard.isSelected) {
+            return requireBinding().standard.cardType
         }
-        if (binding.benefit.isVisible && binding.benefit.isSelected) {
-            return binding.benefit.cardType
+        if (requireBinding().benefit.isVisible && requireBinding().benefit.isSelected) {
+            return requireBinding().benefit.cardType
         }
         return Standard
     }
@@ -149,6 +149,6 @@ class BottomSheetS2gNoDutyUpgrade : CPBottomSheetDialog<BottomSheetS2gNodutyUpgr
         this.preOrderDetail = preOrderDetailResponse
         this.onConfirm = onConfirm
         setOnCancelListener(onCancel)
-        super.show(manager, null)
+        super.showSheet(manager)
     }
 }

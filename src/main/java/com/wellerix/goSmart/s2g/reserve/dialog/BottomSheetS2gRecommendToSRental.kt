@@ -39,9 +39,9 @@ class BottomSheetS2gRecommendToSRental : CPBottomSheetDialog<BottomsheetS2gRecom
         val infoStr = "但 $stationName 就在附近$distStr，歡迎到範例門市由專人為您辦理租車。"
 
         // Only the station name is bolded in the combined text.
-        binding.info.text = (msg + infoStr).createBoldSpannable(stationName)
+        requireBinding().info.text = (msg + infoStr).createBoldSpannable(stationName)
 
-        binding.gotoSRentalDemand.setThrottledClickListener { onGotoSRentalClick() }
+        requireBinding().gotoSRentalDemand.setThrottledClickListener { onGotoSRentalClick() }
     }
 
     private fun onGotoSRentalClick() {
@@ -57,6 +57,6 @@ class BottomSheetS2gRecommendToSRental : CPBottomSheetDialog<BottomsheetS2gRecom
         this.message = message
         this.galsaLix = station
         this.onGotoClick = onClickedRecommendToSRental
-        super.show(manager, null)
+        super.showSheet(manager)
     }
 }

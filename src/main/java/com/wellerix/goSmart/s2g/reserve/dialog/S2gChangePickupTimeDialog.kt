@@ -27,33 +27,33 @@ class S2gChangePickupTimeDialog : CPBottomSheetDialog<WidgetS2gChangePickupTimeB
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         setDialogTitle("變更取車時間")
-        binding.options1.adapter =
+        requireBinding().options1.adapter =
             ArrayWheelAdapter(arrayListOf("提早", "延後"), 2)
         // Each build starts at "earlier" and the first minute option, so no earlier choice is
         // kept.
-        binding.options1.currentItem = 0
-        binding.options1.setTextSize(16f)
-        binding.options1.setCyclic(false)
+        requireBinding().options1.currentItem = 0
+        requireBinding().options1.setTextSize(16f)
+        requireBinding().options1.setCyclic(false)
 
         // The confirm formula depends on this order and its step of 10. Changing the labels means
         // changing the formula too.
-        binding.options2.adapter = ArrayWheelAdapter(arrayListOf("10", "20", "30"), 3)
-        binding.options2.currentItem = 0
-        binding.options2.setTextSize(23f)
-        binding.options2.setCyclic(false)
-        binding.options2.setLabel("  分鐘")
+        requireBinding().options2.adapter = ArrayWheelAdapter(arrayListOf("10", "20", "30"), 3)
+        requireBinding().options2.currentItem = 0
+        requireBinding().options2.setTextSize(23f)
+        requireBinding().options2.setCyclic(false)
+        requireBinding().options2.setLabel("  分鐘")
 
-        binding.confirm.setOnClickListener { clicked ->
-            dismiss()
+        requireBinding().confirm.setOnClickListener { clicked ->
+            dismissSheet()
             // First wheel: index 0 means earlier; second wheel maps to 10/20/30 minutes
             onConfirm?.invoke(
-                binding.options1.currentItem == 0,
-                binding.options2.currentItem * 10 + 10
+                requireBinding().options1.currentItem == 0,
+                requireBinding().options2.currentItem * 10 + 10
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(clicked)
         }
 
-        binding.time.text = "原取車時間：${pickupTime}"
+        requireBinding().time.text = "原取車時間：${pickupTime}"
     }
 
     /**
@@ -67,6 +67,6 @@ class S2gChangePickupTimeDialog : CPBottomSheetDialog<WidgetS2gChangePickupTimeB
     ) {
         this.pickupTime = pickupTime
         this.onConfirm = onClickedConfirm
-        super.show(manager, null)
+        super.showSheet(manager)
     }
 }

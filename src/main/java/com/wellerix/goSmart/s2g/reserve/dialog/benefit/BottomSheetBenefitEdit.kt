@@ -46,10 +46,10 @@ class BottomSheetBenefitEdit : CPBottomSheetDialog<BottomSheetBenefitEditBinding
         val date = cachedResponse?.currentTier?.expectedValidTo
             ?.let { it.formatDateTaipei("yyyy/MM/dd") }
             ?: "-"
-        binding.message.text = "您目前為 $level 會員。以下是您在本趟行程中可使用的會員權益，效期至 $date。".createBoldSpannable(level).createBoldSpannable(date)
+        requireBinding().message.text = "您目前為 $level 會員。以下是您在本趟行程中可使用的會員權益，效期至 $date。".createBoldSpannable(level).createBoldSpannable(date)
 
         // Clearing first keeps rows from being duplicated when the view is built again.
-        binding.benefitPanel.removeAllViews()
+        requireBinding().benefitPanel.removeAllViews()
         canUseBenefits.forEach { type ->
             val benefit = MemberLevelManager.getMemberBenefit(type) ?: return@forEach
             val item = BottomSheetBenefitEditItemView(view.context)
@@ -148,7 +148,7 @@ class BottomSheetBenefitEdit : CPBottomSheetDialog<BottomSheetBenefitEditBinding
                 }
             }
 
-            binding.benefitPanel.addView(
+            requireBinding().benefitPanel.addView(
                 item, LinearLayoutCompat.LayoutParams(
                     LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                     LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -157,9 +157,9 @@ class BottomSheetBenefitEdit : CPBottomSheetDialog<BottomSheetBenefitEditBinding
         }
 
         // The callback gets the selection before the sheet is dismissed.
-        binding.action.setThrottledClickListener {
+        requireBinding().action.setThrottledClickListener {
             onConfirm?.invoke(usedBenefits, pickupTime, returnTime)
-            dismiss()
+            dismissSheet()
         }
         updateActionText()
     }
@@ -182,14 +182,14 @@ class BottomSheetBenefitEdit : CPBottomSheetDialog<BottomSheetBenefitEditBinding
         this.onConfirm = onConfirm
         this.onArrowClicked = onArrowClicked
 
-        super.show(manager, null)
+        super.showSheet(manager)
     }
 
     /**
      * For example, two used benefits show "享用2項權益" and an empty selection shows "不使用權益".
      */
     private fun updateActionText() {
-        binding.action.text =
+        requireBinding().action.text =
             if (usedBenefits.isNotEmpty()) "享用${usedBenefits.size}項權益" else "不使用權益"
     }
 }

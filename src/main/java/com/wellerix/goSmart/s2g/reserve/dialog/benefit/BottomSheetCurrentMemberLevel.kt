@@ -38,15 +38,11 @@ class BottomSheetCurrentMemberLevel : CPBottomSheetDialog<BottomSheetCurrentMemb
         }
     }
 
-    private fun dismissSheet() {
-        dismiss()
-    }
-
     fun show(fragmentManager: FragmentManager, memberLevelInfo: MemberLevelInfoResponse?) {
         // This must be stored before showSheet, since initViews reads it. It is a plain field, so
         // a sheet recreated by the system sees null.
         this.memberLevelInfo = memberLevelInfo
-        show(fragmentManager, null)
+        showSheet(fragmentManager)
     }
 
 }

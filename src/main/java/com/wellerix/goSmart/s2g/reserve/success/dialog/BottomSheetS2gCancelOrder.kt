@@ -58,7 +58,7 @@ class BottomSheetS2gCancelOrder : CPBottomSheetDialog<BottomSheetS2gCancelOrderB
         setSheetTitle("要取消預約嗎？")
 
         // ========== 取消預約按鈕 ==========
-        val cancelOrder: BottomSheetSelectionView = binding.cancelOrder
+        val cancelOrder: BottomSheetSelectionView = requireBinding().cancelOrder
         cancelOrder.setThrottledClickListener {
             // 執行取消預約回調
             cancelCallback?.invoke()
@@ -68,7 +68,7 @@ class BottomSheetS2gCancelOrder : CPBottomSheetDialog<BottomSheetS2gCancelOrderB
         }
 
         // ========== 變更時段按鈕 ==========
-        val changeTime: BottomSheetSelectionView = binding.changeTime
+        val changeTime: BottomSheetSelectionView = requireBinding().changeTime
         changeTime.setThrottledClickListener {
             // 執行變更時段回調
             changeTimeCallback?.invoke()
@@ -77,7 +77,7 @@ class BottomSheetS2gCancelOrder : CPBottomSheetDialog<BottomSheetS2gCancelOrderB
         }
 
         // ========== 返回按鈕 ==========
-        val back: BottomSheetSelectionView = binding.back
+        val back: BottomSheetSelectionView = requireBinding().back
         back.setThrottledClickListener {
             // Back runs no callback; it only closes the sheet.
             dismiss()
@@ -111,6 +111,6 @@ class BottomSheetS2gCancelOrder : CPBottomSheetDialog<BottomSheetS2gCancelOrderB
         // buttons only dismiss.
         this.cancelCallback = cancelCallback
         this.changeTimeCallback = changeTimeCallback
-        super.showDialog(fm)
+        showDialog(fm)
     }
 }
