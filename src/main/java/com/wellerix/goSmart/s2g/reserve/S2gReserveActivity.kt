@@ -927,7 +927,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                 showReviewStateDialog()
                 return false
             }
-            val isPassed = UserManager.userReviewLiveData.value?.verifyStatusType?.isPassed == true
+            val isPassed = UserManager.userReviewLiveData.value?.verifyStatusType?.isPassed() == true
             if (!isPassed) {
                 AlertDialogBuilder2(this).createView()
                     .setTitle("")

@@ -609,7 +609,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
             // Stays disabled until the presenter answers. onPickupStarted, onPickupFailed and
             // onCarStatusLoaded enable it again.
             setPickupEnabled(false)
-            mPresenter.startPickup(orderNo, mLat)
+            mPresenter.startPickup(orderNo, mLat ?: DefaultLocation.getDefaultLocation())
         }
     }
 
@@ -819,7 +819,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     override fun onEmptyEvent() {}
 
-    override fun onEmptyCallback() {}
+    fun onEmptyCallback() {}
 
     override fun onMessage(message: String?) {}
 
@@ -846,7 +846,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
             .show()
     }
 
-    override fun onBleStart() {
+    fun onBleStart() {
         // When the controller cannot be built, bleAction stays unchanged and no command is sent.
         createBluetoothManager()?.let {
             bleAction = BleActionResponse.Start

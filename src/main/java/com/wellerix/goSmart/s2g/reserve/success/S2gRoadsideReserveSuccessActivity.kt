@@ -206,11 +206,10 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         return R.id.map_container
     }
 
-    override fun getMapListener(): MapActivity.MapListener {
-        return mapCallbacks
-    }
+    override val mapListener: MapActivity.MapListener
+        get() = mapCallbacks
 
-    override fun onMapStyleLoaded() {}
+    fun onMapStyleLoaded() {}
 
     override fun showLoading() {
         toastHelper.show4()
@@ -220,7 +219,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         toastHelper.dismiss2()
     }
 
-    override fun showMapError(msg: String?) {
+    fun showMapError(msg: String?) {
         hideLoading()
         ToastUtils.showToast(this, msg ?: "繪製地圖失敗，請重新開啟！")
     }
@@ -253,7 +252,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
      * macAddr and bleKey are checked first so that a missing value ends in the pickup-failure path
      * instead of only a toast.
      */
-    override fun startBleAction() {
+    fun startBleAction() {
         if (AccountManager.currentCar?.carInfo?.macAddr == null
         ) {
             logPickupFailure()
@@ -413,7 +412,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         zoomToRoute()
         clearPolyline()
         // The line runs from the user's position to the order's destination.
-        addPolyline(response.routePolylineArray, currentLocation, getLocation4(), getRouteWidthValue(), getRouteColorValue())
+        addPolyline(response.routePolylineArray, getCurrentLocation(), getLocation4(), getRouteWidthValue(), getRouteColorValue())
     }
 
     override fun showError(msg: String, duration: Int) {
@@ -421,6 +420,8 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     }
 
     override fun onWarning(msg: String?) {}
+
+    override fun onLightFlashed() {}
 
     /**
      * The presenter and longTermOrder must be set before bindViews, because bindViews calls
@@ -808,8 +809,8 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
             } else {
                 // 距離超過 2000 時只縮放地圖，不規劃路線
                 if (CommonUtils.distanceBetween(
-                                currentLocation.googleLatitude,
-                                currentLocation.googleLongitude,
+                                getCurrentLocation().googleLatitude,
+                                getCurrentLocation().googleLongitude,
                                 location.googleLatitude,
                                 location.googleLongitude
                         ) > 2000.0
@@ -820,7 +821,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
                     zoomToRoute()
                 } else {
                     (presenter as OrderContract?)?.requestRoute(
-                            currentLocation,
+                            getCurrentLocation(),
                             location
                     )
                 }
@@ -1069,7 +1070,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     private fun onPickupConfirm(orderNumber: String, view: View) {
         (presenter as OrderContract?)?.startPickup(
                 orderNumber,
-                this@S2gRoadsideReserveSuccessActivity.currentLocation
+                this@S2gRoadsideReserveSuccessActivity.getCurrentLocation()
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -1166,19 +1167,21 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
 
         override fun onUserMoveFinished() {}
 
-        override fun onRefreshTimer() {}
+        fun onRefreshTimer() {}
 
-        override fun onInfoWindowClicked(markerData: ShowInfoWindowData?) {
+        override fun onGestureIdle() {}
+
+        override fun onInfoWindowClicked(markerData: ShowInfoWindowData) {
             // Clicking a window hides it; clicking the marker shows it again.
             hideMapInfoWindow(markerData)
         }
 
         override fun onZoomThresholdCrossed() {}
 
-        override fun onClickMarker(markerData: ShowInfoWindowData?) {
+        override fun onClickMarker(markerData: ShowInfoWindowData) {
             showInfoWindow(markerData)
         }
 
-        override fun onMapClicked(location: Location?) {}
+        override fun onMapClicked(location: Location) {}
     }
 }
