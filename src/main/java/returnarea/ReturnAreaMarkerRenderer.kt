@@ -71,8 +71,8 @@ class ReturnAreaMarkerRenderer(
         bindMarkerView(view, source as DispatchParkingLot)
     }
 
-    override fun updateMarkerInfo(item: Any, info: ShowInfoWindowData) {
-        info.view?.let { bindView(it, item) }
+    override fun updateMarkerInfo(item: Any?, info: ShowInfoWindowData?) {
+        info?.view?.let { bindView(it, item) }
     }
 
     override fun isSelected(source: Any): Boolean {

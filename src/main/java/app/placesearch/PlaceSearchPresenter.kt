@@ -15,7 +15,7 @@ class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter<PlaceSearc
      * nothing.
      */
     private val googleService by lazy {
-        GoogleMapApiService(LocationApplication.getInstance3().googleApiServiceManager.googleApiService).apply {
+        GoogleMapApiService(LocationApplication.getInstance3().secondaryHelper.apiService).apply {
             apiTasks.add(this)
         }
     }
@@ -41,7 +41,7 @@ class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter<PlaceSearc
             } else {
                 view.onNearbySearchFailed(keyword, it?.status)
             }
-        }, object : ApiErrorHandler<Any?>() {
+        }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
                 view.onNearbySearchFailed(keyword, throwable?.message)
             }
@@ -56,7 +56,7 @@ class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter<PlaceSearc
             } else {
                 view.onStationSearchFailed(keyword, it.message)
             }
-        }, object : ApiErrorHandler<Any?>() {
+        }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
                 view.onStationSearchFailed(keyword, throwable?.message)
             }

@@ -54,7 +54,7 @@ class StationMapPresenter(rootView: StationMapView) :
             } else {
                 view.onStationsError(it.message.orEmpty(), isRefresh)
             }
-        }, object : ApiErrorHandler<Any>() {
+        }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
                 view.onStationsError(throwable?.message.orEmpty(), isRefresh)
             }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.map.marker.MarkerInfoManager
+import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.GetReservationCarsSimpleParkingLots
 import com.jalvinor.map.Location
@@ -76,6 +77,9 @@ class ParkingLotMarker(context: Context) :
 
         return lotsData.isExcludedLot()
     }
+
+    // No lot is ever selected, so there is no selection to move.
+    override fun updateMarkerInfo(item: Any?, info: ShowInfoWindowData?) {}
 
     override fun bindView(view: View, data: Any?) {
         bindMarkerView(view, data as GetReservationCarsSimpleParkingLots)
