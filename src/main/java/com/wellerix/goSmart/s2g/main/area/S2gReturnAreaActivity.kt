@@ -112,12 +112,14 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
         bottomSheet.group = group
 
         markerManager = ReturnAreaMarkerRenderer(
-            activity = this,
-            isRoadside = group?.isRoadside() ?: false,
-            bottomSheet = bottomSheet,
-            parkingLotCard = findViewById<CardView>(R.id.parking_lot_card),
+            this,
+            group?.isRoadside() ?: false,
+            bottomSheet,
+            findViewById<CardView>(R.id.parking_lot_card),
         )
-        markerManager.setMapBinder(object : ReturnAreaMarkerRenderer.ReturnAreaView {
+        markerManager.listener = object : ReturnAreaMarkerRenderer.ReturnAreaView {
+            override val location: Location? get() = getLastLocation()
+
             override fun getZoomLevel(): Float? = getCurrentZoom()
 
             override fun onMarkerSelected(windowData: ShowInfoWindowData) {
@@ -137,7 +139,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
                     )
                 }
             }
-        })
+        }
 
         findViewById<AppCompatImageView>(R.id.location).setOnClickListener {
             onLocateClick(it)
@@ -206,7 +208,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
     }
 
     override fun onZoomThresholdCrossed() {
-        markerManager.updateMarkers()
+        markerManager.reloadMarkers()
     }
 
     override fun onReturnAreaFailed(message: String?) {
