@@ -75,7 +75,7 @@ class StationMarkerRenderer(context: Context) : BaseMarkerController<StationMode
         // A count is shown only for non-resting stations whose isRoaming is true; null counts as
         // false. Logged-out users see "--". Both texts are set on every bind, so neither keeps an
         // earlier value.
-        if (!obj.isResting && obj.isRoaming == true) {
+        if (!obj.isResting() && obj.isRoaming == true) {
             number.text = if (AccountManager.isLoggedIn) obj.totalFreeConnectorAmount.toString() else "--"
             numberView.text = if (AccountManager.isLoggedIn) obj.totalFreeConnectorAmount.toString() else "--"
         } else {
@@ -84,16 +84,16 @@ class StationMarkerRenderer(context: Context) : BaseMarkerController<StationMode
         }
         // Icon height and ratio depend on selection, so the constraints are rebuilt on every bind.
         val constraintSet = ConstraintSet()
-        constraintSet.q(root)
-        constraintSet.n(R.id.map_marker_icon)
-        constraintSet.z(R.id.map_marker_icon, 0)
-        constraintSet.w(R.id.map_marker_icon, height)
+        constraintSet.clone(root)
+        constraintSet.clear(R.id.map_marker_icon)
+        constraintSet.constrainWidth(R.id.map_marker_icon, 0)
+        constraintSet.constrainHeight(R.id.map_marker_icon, height)
         // sides: 6 = start, 7 = end, 4 = bottom
-        constraintSet.t(R.id.map_marker_icon, 6, root.id, 6)
-        constraintSet.t(R.id.map_marker_icon, 7, root.id, 7)
-        constraintSet.t(R.id.map_marker_icon, 4, root.id, 4)
-        constraintSet.a0(R.id.map_marker_icon, markerInfo.ratio)
-        constraintSet.i(root)
+        constraintSet.connect(R.id.map_marker_icon, 6, root.id, 6)
+        constraintSet.connect(R.id.map_marker_icon, 7, root.id, 7)
+        constraintSet.connect(R.id.map_marker_icon, 4, root.id, 4)
+        constraintSet.setDimensionRatio(R.id.map_marker_icon, markerInfo.ratio)
+        constraintSet.applyTo(root)
     }
 
     override fun ShowInfoWindowData.stationFromWindowData(): StationModel? = data as? StationModel

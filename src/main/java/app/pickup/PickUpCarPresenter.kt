@@ -106,7 +106,7 @@ class PickUpCarPresenter(rootView: PickUpCarView) : BasePresenter<PickUpCarView>
             // before reporting.
             view.showLoading()
 
-            paymentService.processPayment(request).subscribe(
+            s2gService.processPayment(request).subscribe(
                     { response ->
                         if (response.isSuccess) {
                             view.hideLoading()
@@ -172,7 +172,7 @@ class PickUpCarPresenter(rootView: PickUpCarView) : BasePresenter<PickUpCarView>
             )
             view.showLoading()
 
-            paymentService.processPayment(request).subscribe(
+            s2gService.processPayment(request).subscribe(
                     { response ->
                         if (response.isSuccess) {
                             view.hideLoading()
@@ -227,26 +227,26 @@ class PickUpCarPresenter(rootView: PickUpCarView) : BasePresenter<PickUpCarView>
                     val damages = CarPics(
                             frontLeft = leftFrontImg,
                             frontRight = rightFrontImg,
-                            backRight = rightBackImg,
-                            backLeft = leftBackImg,
+                            rearRight = rightBackImg,
+                            rearLeft = leftBackImg,
 
-                            damage1 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "1"),
-                            damage2 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "2"),
-                            damage3 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "3"),
-                            damage4 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "4"),
-                            damage5 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "5"),
-                            damage6 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "6")
+                            extra01 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "1"),
+                            extra02 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "2"),
+                            extra03 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "3"),
+                            extra04 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "4"),
+                            extra05 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "5"),
+                            extra06 = uploader.findFileName(UploadPhotoKind.DAMAGE.key + "6")
                     )
 
                     // When the uploader has no file name, the signature is used as the folder
                     // name.
                     val request = PickUpCarRequest(
-                            folderName = uploader.fileName ?: signature,
-                            skipSign = skipSignature,
-                            memberId = AccountManager.acctId.toString(),
+                            signature = uploader.fileName ?: signature,
+                            useESign = !skipSignature,
+                            loginId = AccountManager.acctId.toString(),
                             orderNo = orderNo,
-                            damages = damages,
-                            openNewFolder = damages.frontLeft == null
+                            carPics = damages,
+                            skipCarPics = damages.frontLeft == null
                     )
 
                     s2gService.pickUpCar(request).subscribe(

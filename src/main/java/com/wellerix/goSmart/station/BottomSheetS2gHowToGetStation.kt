@@ -38,6 +38,6 @@ class BottomSheetS2gHowToGetStation: CPBottomSheetDialog<BottomSheetS2gHowToGetS
     ){
         this.title = titleStr
         this.content = content
-        super.showDialog(manager)
+        showDialog(manager)
     }
 }

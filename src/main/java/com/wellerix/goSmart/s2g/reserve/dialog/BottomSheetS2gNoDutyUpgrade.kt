@@ -52,8 +52,8 @@ class BottomSheetS2gNoDutyUpgrade : CPBottomSheetDialog<BottomSheetS2gNodutyUpgr
         }
 
         // A missing detail or amount counts as 0, and a zero amount hides that card.
-        var standardAmount = preOrderDetail?.standardAmount ?: 0
-        var honorAmount = preOrderDetail?.honorAmount ?: 0
+        var standardAmount = preOrderDetail?.getStandardAmount() ?: 0
+        var honorAmount = preOrderDetail?.getHonorAmount() ?: 0
         requireBinding().standard.setAmount(standardAmount)
         requireBinding().honor.setAmount(honorAmount)
         // The benefit card gets both prices, even though it is shown only when both are positive.
