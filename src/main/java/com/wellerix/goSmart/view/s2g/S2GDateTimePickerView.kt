@@ -97,7 +97,7 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
     fun getReturnDateTime(): Calendar? = returnTime
 
     fun loadDefaultTimes() {
-        val defaultTimes = ParkingLotManager.defaultRentalTimes()
+        val defaultTimes = ParkingLotManager.getReturnTimeRange()
         // These are clones, so isUnchanged compares against a separate copy rather than the
         // instance stored in pickUpTime.
         initialPickUpTime = (defaultTimes.first.clone() as? Calendar)
@@ -112,7 +112,7 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
 
     fun updatePickUpRange() {
         val parkingLotManager = ParkingLotManager.instance
-        val now2Future = parkingLotManager.defaultRentalTimes()
+        val now2Future = parkingLotManager.getReturnTimeRange()
 
         // set pickup time range
         var rangeFrom: Calendar = (now2Future.first as Calendar)

@@ -672,8 +672,8 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
             )
             // The branch and period are stored before the picker opens. If createIntent returns
             // null, the values stay stored but no screen is opened.
-            RentalOrderManager.selectedBranch.value = branch
-            RentalOrderManager.selectedPeriod.value = period
+            RentalOrderManager.pickupBranchLiveData.value = branch
+            RentalOrderManager.rentalTimePeriodLiveData.value = period
             val intent = CarModelPickerActivity.createIntent(
                 context,
                 branch,
