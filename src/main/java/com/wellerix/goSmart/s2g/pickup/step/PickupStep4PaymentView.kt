@@ -126,11 +126,11 @@ class PickupStep4PaymentView : PickupStepBasicView<WidgetS2gPickupStep4PaymentBi
                 }
 
                 // Payment start and failure are routed to the LINE Pay hooks.
-                override fun onPaymentStarted() {
+                override fun onPaymentReady() {
                     onStartLinePayProcess?.invoke()
                 }
 
-                override fun onPaymentFailed() {
+                override fun onPaymentStarted() {
                     onLinePayFailed?.invoke()
                 }
 
