@@ -211,7 +211,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             hideNoDutyHint()
         }
         binding.noDuty.doOnLayout {
-            binding.noDutyHint.setAnchor(binding.noDuty.switchMask)
+            binding.noDutyHint.alignArrow(binding.noDuty.switchMask)
         }
         binding.noDuty.setOnCheckChanged {
             onNoDutyChanged()
@@ -240,7 +240,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         }
 
         MemberLevelManager.getLiveData().observe(this) { memberLevelInfo ->
-            val memberLevelType = memberLevelInfo?.currentLevelType ?: MemberLevelType.Copper
+            val memberLevelType = memberLevelInfo?.getCurrentLevelType() ?: MemberLevelType.Copper
             binding.checkMemberLevelPanel.isVisible = (memberLevelType.needS2gPreAuth)
         }
 
@@ -636,7 +636,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
 
     private fun bindPreAuthHint() {
         binding.preAuth.updateVisibility(reservationDetail?.estimateRent)
-        val memberLevelType = MemberLevelManager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
+        val memberLevelType = MemberLevelManager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
         if (memberLevelType.needS2gPreAuth && (reservationDetail?.estimateRent?.preAuthorizedAmount ?: 0) > 0) {
             binding.preAuth.visibility = View.VISIBLE
         } else {
@@ -650,7 +650,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         binding.amount.setUnderlineAll()
         binding.amountTitle.text = (if (isRoadside) "" else "")
 
-        val memberLevelType = MemberLevelManager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
+        val memberLevelType = MemberLevelManager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
         if (memberLevelType.needS2gPreAuth && (reservationDetail?.estimateRent?.preAuthorizedAmount ?: 0) > 0) {
             binding.preAuthAmount.text = reservationDetail?.estimateRent?.preAuthorizedAmount?.formatIntCurrency(true)
             binding.preAuthAmount.setUnderlineAll()

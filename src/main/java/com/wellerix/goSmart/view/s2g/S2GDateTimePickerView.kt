@@ -198,7 +198,7 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
         newYearIcon = rootView.findViewById(R.id.iv_pickup_new_year)
         newYearIcon?.setOnClickListener(this)
         newYearHint = rootView.findViewById(R.id.newYearHint)
-        newYearHint?.setText("⚠️" + ParkingLotManager.config.newYearHintPopupWording)
+        newYearHint?.text = "⚠️" + ParkingLotManager.config.newYearHintPopupWording
         newYearIcon?.let {
             newYearHint?.alignArrow(it)
         }

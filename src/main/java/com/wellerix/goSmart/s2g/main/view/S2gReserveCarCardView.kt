@@ -174,7 +174,7 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                         realAmount.formatIntCurrency(true)
                     } ?: "$ - "
                     if (roadside) {
-                        val currentLevelType = MemberLevelManager.getCachedResponse()?.currentLevelType
+                        val currentLevelType = MemberLevelManager.getCachedResponse()?.getCurrentLevelType()
                         val upgradeBenefitBaseAmount = it.data?.upgradeBenefitBaseAmount ?: 0
                         // Benefit styling needs both a cached member level and a positive
                         // upgradeBenefitBaseAmount. A missing amount counts as 0 and falls through
@@ -210,7 +210,7 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                         }
                     } else {
                         // 非路邊車顯示
-                        val currentLevelType = MemberLevelManager.getCachedResponse()?.currentLevelType
+                        val currentLevelType = MemberLevelManager.getCachedResponse()?.getCurrentLevelType()
                         val upgradeBenefitBaseAmount = it.data?.upgradeBenefitBaseAmount ?: 0
                         if (currentLevelType != null && upgradeBenefitBaseAmount > 0) {
                             binding.reservePanel.setBackgroundResource(currentLevelType.reserveBg)

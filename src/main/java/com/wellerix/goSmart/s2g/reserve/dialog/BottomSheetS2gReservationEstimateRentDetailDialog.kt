@@ -61,14 +61,14 @@ class BottomSheetS2gReservationEstimateRentDetailDialog : CPBottomSheetDialog<Bo
         }
 
         // 預授權資訊與會員等級
-        val currentLevelType = MemberLevelManager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
+        val currentLevelType = MemberLevelManager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
         if (currentLevelType.needS2gPreAuth && (estimate?.preAuthorizedAmount ?: 0) > 0) {
             binding.itemPreauthAmount.isVisible = true
             binding.itemPreauthAmount.text = estimate?.preAuthorizedAmount?.formatIntCurrency(forEnglishDigits = true).orEmpty()
         } else {
             // Exempt levels show "<tier name>免收". A level that needs pre-authorisation but has no
             // positive amount hides the row.
-            val levelType = MemberLevelManager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
+            val levelType = MemberLevelManager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
             if (!levelType.needS2gPreAuth) {
                 val tierName = MemberLevelManager.getCachedResponse()?.currentTier?.tierName
                 binding.itemPreauthAmount.isVisible = true

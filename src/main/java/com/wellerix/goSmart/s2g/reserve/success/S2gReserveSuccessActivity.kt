@@ -1123,7 +1123,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                     // Every row uses the current member level's icon. Copper's icon is used when
                     // no level info is loaded.
                     val iconRes = MemberLevelManager.getCachedResponse()
-                        ?.currentLevelType?.benefitIcon ?: MemberLevelType.Copper.benefitIcon
+                        ?.getCurrentLevelType()?.benefitIcon ?: MemberLevelType.Copper.benefitIcon
                     setImageResource(iconRes)
                 }, LinearLayoutCompat.LayoutParams(py24, py24).apply { setMargins(0, 0, m4, 0) })
                 addView(AppCompatTextView(this@S2gReserveSuccessActivity).apply {

@@ -54,7 +54,7 @@ class BottomSheetBenefitEdit : CPBottomSheetDialog<BottomSheetBenefitEditBinding
             val benefit = MemberLevelManager.getMemberBenefit(type) ?: return@forEach
             val item = BottomSheetBenefitEditItemView(view.context)
             item.memberLevel = (
-                MemberLevelManager.getCachedResponse()?.currentLevelType
+                MemberLevelManager.getCachedResponse()?.getCurrentLevelType()
                     ?: MemberLevelType.Copper
             )
             item.benefit = benefit

@@ -210,7 +210,7 @@ class BenefitUsageView @JvmOverloads constructor(
 
     private fun updateLevelIcon(targetView: BenefitUsageView, it: MemberLevelInfoResponse?) {
         // A null response falls back to Copper.
-        val currentLevel = it?.currentLevelType ?: MemberLevelType.Copper
+        val currentLevel = it?.getCurrentLevelType() ?: MemberLevelType.Copper
         binding.icon.setImageResource(currentLevel.benefitIcon)
         // Each update re-filters the available benefits and refreshes the view.
         reloadBuBenefits()
@@ -251,7 +251,7 @@ class BenefitUsageView @JvmOverloads constructor(
             // 已選取且屬於可用優惠的項目
             val curUsedBenefits = usedBenefits.filter { buBenefits.contains(it) }
             val currentLevel =
-                MemberLevelManager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
+                MemberLevelManager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
             if (curUsedBenefits.isEmpty()) {
                 setBackgroundResource(
                     R.drawable.bg_gradient_horizontal_common_ed_common_f6

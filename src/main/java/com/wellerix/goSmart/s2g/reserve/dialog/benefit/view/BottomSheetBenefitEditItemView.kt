@@ -55,7 +55,7 @@ class BottomSheetBenefitEditItemView @JvmOverloads constructor(context: Context,
             // The icon follows the cached current tier, not the assigned value, and falls back to
             // Copper when nothing is cached.
             val userTier: MemberLevelType =
-                MemberLevelManager.getCachedResponse()?.currentLevelType
+                MemberLevelManager.getCachedResponse()?.getCurrentLevelType()
                     ?: MemberLevelType.Copper
             binding.icon.setBackgroundResource(userTier.benefitIcon)
         }
