@@ -486,7 +486,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         binding.carPromotionPanel.removeAllViews()
         val margin = resources.getDimensionPixelSize(CommonR.dimen.dp_4)
         val height = resources.getDimensionPixelSize(CommonR.dimen.dp_28)
-        reservationDetail?.estimateRent?.totalActivePromotion?.forEach { info ->
+        reservationDetail?.estimateRent?.getTotalActivePromotion()?.forEach { info ->
             val labelView = S2gPromotionLabelView(this).apply {
                 name = info.title
                 textSize = resources.getDimensionPixelOffset(CommonR.dimen.dp_14).toFloat()
@@ -525,7 +525,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
 
         // 入口照
         binding.photoParking.text = reservationDetail?.leaveType?.title?.let { it + "" }
-        if (reservationDetail?.estimateRent?.uncleanInfo?.isUnclean == true) {
+        if (reservationDetail?.estimateRent?.getUncleanInfo()?.isUnclean() == true) {
             binding.photoBody.text = null
         } else {
             binding.photoBody.text = ""
@@ -730,7 +730,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         val bundle = AnalyticsBundles.buildTrackingBundle()
         bundle.putString(
             "cleanStatus",
-            reservationDetail?.estimateRent?.uncleanInfo?.cleanStatus?.toString() ?: "",
+            reservationDetail?.estimateRent?.getUncleanInfo()?.cleanStatus?.toString() ?: "",
         )
         LocationApplication.instance3.trackEventNameWithBundle("S2G_Map_Reserve_CarInsidePic_Button", bundle)
         val model = carPic ?: return
@@ -1040,7 +1040,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         if (carDetail) {
             bundle.putString(
                 "cleanStatus",
-                reservationDetail?.estimateRent?.uncleanInfo?.cleanStatus?.toString() ?: "99",
+                reservationDetail?.estimateRent?.getUncleanInfo()?.cleanStatus?.toString() ?: "99",
             )
         }
         bundle.putString(
@@ -1453,8 +1453,8 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         reservationDetail?.estimateRent?.promotionCars?.let {
             names.addAll(it.mapNotNull { it.title })
         }
-        if (reservationDetail?.estimateRent?.uncleanInfo?.isUnclean == true) {
-            names.add(reservationDetail?.estimateRent?.uncleanInfo?.uncleanDiscountName ?: "")
+        if (reservationDetail?.estimateRent?.getUncleanInfo()?.isUnclean() == true) {
+            names.add(reservationDetail?.estimateRent?.getUncleanInfo()?.uncleanDiscountName ?: "")
         }
         reservationDetail?.estimateRent?.promotionMissions?.let {
             names.addAll(it.mapNotNull { it.title })

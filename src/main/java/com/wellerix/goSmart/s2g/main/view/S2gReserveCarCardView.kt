@@ -90,7 +90,7 @@ class S2gReserveCarCardView : LinearLayoutCompat {
             now + 1800 * 1000L,
             now + 5400 * 1000L,
             true,
-            car.uncleanInfo
+            car.getUncleanInfo()
         )
     }
 

@@ -1148,7 +1148,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         binding.preAuthAmountPanel.visibility =
             if ((estimate?.preAuthorizedAmount ?: 0) > 0) View.VISIBLE else View.GONE
 
-        val cleanStatus = estimate?.uncleanInfo?.cleanStatus
+        val cleanStatus = estimate?.getUncleanInfo()?.cleanStatus
         if (cleanStatus != null) {
             // Only the values 0 and 1 hide the clean tag. Every other value shows it.
             val status = cleanStatus.toInt()
@@ -1163,7 +1163,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         // When promotionInfos is null, the promotion cars go into a fresh list, so they still
         // render on their own.
         estimate?.promotionCars?.let { discounts.addAll(it) }
-        bindDiscounts(discounts, estimate?.uncleanInfo)
+        bindDiscounts(discounts, estimate?.getUncleanInfo())
     }
 
     fun bindDiscounts(promotions: ArrayList<PromotionInfo>?, uncleanInfo: S2gUncleanInfo?) {

@@ -77,7 +77,7 @@ class S2gRatePromotionView : ConstraintLayout {
         var promotionCount = 0
         // Amount wins over percentage, and percentage over rentDiscount. Each must be nonzero or
         // positive. With none of them, return@forEach skips the row.
-        reservation?.estimateRent?.totalActivePromotion?.forEach { promotion ->
+        reservation?.estimateRent?.getTotalActivePromotion()?.forEach { promotion ->
             promotionCount += 1
             binding.promotionTable.addView(
                 S2gPromotionItemView(context).apply {
@@ -108,14 +108,14 @@ class S2gRatePromotionView : ConstraintLayout {
         }
 
         // The unclean-car coupon adds one row and counts as an applied promotion.
-        if (reservation?.estimateRent?.uncleanInfo?.isUnclean == true) {
+        if (reservation?.estimateRent?.getUncleanInfo()?.isUnclean() == true) {
             promotionCount += 1
             binding.promotionTable.addView(
                 S2gPromotionItemView(context).apply {
                     isSelected = true
-                    title = reservation.estimateRent?.uncleanInfo?.uncleanDiscountName
+                    title = reservation.estimateRent?.getUncleanInfo()?.uncleanDiscountName
                     text =
-                        "${reservation.estimateRent?.uncleanInfo?.uncleanDiscountValue?.formatNumber(suffix = true)}優惠券".createUnderlineSpannable()
+                        "${reservation.estimateRent?.getUncleanInfo()?.uncleanDiscountValue?.formatNumber(suffix = true)}優惠券".createUnderlineSpannable()
                     onClickedText =
                         {
                             showUncleanDiscount(this)
