@@ -347,7 +347,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
         // landmark has no location.
         val model = stationDetail ?: return
         val stationLocation = model.location ?: return
-        val landmarkLocation = landmark.location ?: return
+        val landmarkLocation = landmark.getLocation() ?: return
 
         val message = "「${AWTApplication.getResourceString(R.string.app_name)}」" +
                 getString(R.string.branch_detail_open_map_hint) +
@@ -709,7 +709,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
             // A null item leaves the recycled holder showing its previous text and click target.
             val landmark = model ?: return
             this.setTextById(R.id.name, landmark.name)
-            this.setTextById(R.id.mileage, landmark.readableDistance)
+            this.setTextById(R.id.mileage, landmark.getReadableDistance())
             // The click sends the bound landmark itself, so the route dialog does not depend on
             // its position in the list.
             this.itemView.setThrottledClickListener {

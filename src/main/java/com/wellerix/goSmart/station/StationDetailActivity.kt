@@ -363,7 +363,7 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, spacing3.toFloat())
             it.setTextColor(color2)
             it.setPadding(0, spacing1, 0, 0)
-            it.text = landmark.readableDistance
+            it.text = landmark.getReadableDistance()
         }
 
         // The icon is a fixed square using the dp_24 size. The name and distance texts wrap their

@@ -412,7 +412,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         zoomToRoute()
         clearPolyline()
         // The line runs from the user's position to the order's destination.
-        addPolyline(response.routePolylineArray, getCurrentLocation(), getLocation4(), getRouteWidthValue(), getRouteColorValue())
+        addPolyline(response.getRoutePolylineArray(), getCurrentLocation(), getLocation4() ?: return, getRouteWidthValue(), getRouteColorValue())
     }
 
     override fun showError(msg: String, duration: Int) {
@@ -835,7 +835,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
      * destination it does nothing.
      */
     fun zoomToRoute() {
-        val firstBounds = routeResponse?.firstBounds
+        val firstBounds = routeResponse?.getFirstBounds()
         if (firstBounds != null) {
             val list = ArrayList<Location>()
             list.addAll(firstBounds)
