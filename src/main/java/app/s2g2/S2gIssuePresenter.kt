@@ -68,8 +68,8 @@ class S2gIssuePresenter(rootView: S2gIssueView) : BasePresenter<Any?>(rootView),
     }
 
     fun sendIssueReport(
-            orderNo: String?,
-            option: S2gCarIssueOptionsType?,
+            orderNo: String,
+            option: S2gCarIssueOptionsType,
             subOptions: List<String>?,
             desc: String?,
             images: List<S2gCarIssueReportImagesModel>?
@@ -89,8 +89,8 @@ class S2gIssuePresenter(rootView: S2gIssueView) : BasePresenter<Any?>(rootView),
 
     private fun buildImagesAndSend(
             uploader: PhotoUploader,
-            orderNo: String?,
-            option: S2gCarIssueOptionsType?,
+            orderNo: String,
+            option: S2gCarIssueOptionsType,
             subOptions: List<String>?,
             desc: String?,
             images: List<S2gRentingReportPictureActivity.ReportImage>
