@@ -26,7 +26,7 @@ class S2gPresenter constructor(rootView: FilterListView) :
     override fun hideLoading() {
         AuthFlowHelper.fetchServiceInfo(object : ResultCallback<ArrayList<Any>?> {
             override fun onSuccess(result: ArrayList<Any>?) {
-                (view as FilterListView).showList(result ?: ArrayList())
+                (view as FilterListView).showList(result ?: ArrayList<Any>())
             }
 
             override fun onFail(message: String?) {

@@ -74,6 +74,9 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
     }
     private lateinit var bottomSheet: S2gReturnAreaBottomSheet
 
+    // The screen is set up in onCreate, after its extras are checked.
+    override fun initViews() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both extras are checked before super.onCreate, so no map or presenter is set up when
         // either is missing; the dialog's only button finishes the activity.
