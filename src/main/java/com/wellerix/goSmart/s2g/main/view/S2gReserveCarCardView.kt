@@ -28,7 +28,7 @@ import com.wellerix.goSmart.databinding.S2gReserveCarCardViewBinding
 import com.wellerix.goSmart.manager.AccountManager
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.util.ToastUtils
-import com.selvotor.commonbase.util.extension.createStrikethroughSpannable
+import com.selvotor.commonbase.util.extension.toStrikethroughSpannable
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.setDebouncedClickListener
 
@@ -196,7 +196,7 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                             binding.baseAmount.text =
                                 it.data?.run {
                                     basicAmount.formatIntCurrency(true)
-                                }?.run { this.createStrikethroughSpannable() }
+                                }?.run { this.toStrikethroughSpannable() }
                             binding.baseAmount
                                 .setTextColor(context.getColor(currentLevelType.reserveTextColor))
                         } else {
@@ -227,7 +227,7 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                             binding.baseAmount.text =
                                 it.data?.run {
                                     basicAmount.formatIntCurrency(true)
-                                }?.run { this.createStrikethroughSpannable() }
+                                }?.run { this.toStrikethroughSpannable() }
                             binding.baseAmount
                                 .setTextColor(context.getColor(currentLevelType.reserveTextColor))
                         } else {

@@ -9,7 +9,7 @@ import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import com.wellerix.goSmart.databinding.BottomsheetS2gRecommendToSrentalBinding
 import com.wellerix.goSmart.view.dialog.CPBottomSheetDialog
 import com.selvotor.commonbase.util.extension.createBoldSpannable
-import com.selvotor.commonbase.util.extension.formatKilometersDefault
+import com.selvotor.commonbase.util.extension.formatKilometers
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 
 class BottomSheetS2gRecommendToSRental : CPBottomSheetDialog<BottomsheetS2gRecommendToSrentalBinding>() {
@@ -33,7 +33,7 @@ class BottomSheetS2gRecommendToSRental : CPBottomSheetDialog<BottomsheetS2gRecom
 
         val stationName = galsaLix?.stationName ?: ""
         // Without a branch the distance is empty, and the parenthesised distance is left out.
-        val formattedDist = galsaLix?.let { formatKilometersDefault(it.distance.toFloat()) } ?: ""
+        val formattedDist = galsaLix?.let { it.distance.toFloat().formatKilometers() } ?: ""
         val distStr = if (formattedDist.isNotEmpty()) "（約${formattedDist}）" else ""
 
         val infoStr = "但 $stationName 就在附近$distStr，歡迎到範例門市由專人為您辦理租車。"

@@ -65,8 +65,8 @@ import com.selvotor.commonbase.util.TipDialog
 import com.selvotor.commonbase.util.ToastHelper
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.formatDateTaipei
-import com.selvotor.commonbase.util.extension.formatPrice
-import com.selvotor.commonbase.util.extension.onSingleClick
+import com.selvotor.commonbase.util.extension.formatIntCurrency
+import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.util.extension.setUnderlineAll
 import com.selvotor.commonbase.util.extension.splitDuration
 import com.selvotor.commonbase.util.extension.toDate
@@ -415,24 +415,24 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
     private fun setupViews() {
         registerLocationListener()
         binding.navigation.setEndClick { AuthFlowHelper.openHelpCenter(this) }
-        binding.parkingGrid.onSingleClick { openCarSeat() }
-        binding.cancel.onSingleClick { cancelReservation() }
-        binding.pickupCar.onSingleClick { pickupCar() }
-        binding.equipment.onSingleClick { openEquipmentList() }
+        binding.parkingGrid.setThrottledClickListener { openCarSeat() }
+        binding.cancel.setThrottledClickListener { cancelReservation() }
+        binding.pickupCar.setThrottledClickListener { pickupCar() }
+        binding.equipment.setThrottledClickListener { openEquipmentList() }
         // Uses a 100 ms debounce rather than onSingleClick's default.
-        binding.searchCar.onSingleClick(100L) { searchCar() }
-        binding.goToStation.onSingleClick { openRouteMap() }
+        binding.searchCar.setThrottledClickListener(100L) { searchCar() }
+        binding.goToStation.setThrottledClickListener { openRouteMap() }
         // The label forwards to the icon's click, so the tracking and debounce on the icon apply
         // to both.
-        binding.parkingLotsName.onSingleClick { binding.parkingLotIcon.performClick() }
-        binding.parkingLotIcon.onSingleClick { openParkingDialog() }
+        binding.parkingLotsName.setThrottledClickListener { binding.parkingLotIcon.performClick() }
+        binding.parkingLotIcon.setThrottledClickListener { openParkingDialog() }
         binding.changePickupTime.setUnderlineAll()
         binding.changePickupTime.setOnClickListener { changePickupTime() }
         binding.fuelIntro.setUnderlineAll()
-        binding.fuelIntro.onSingleClick { openSponsorList() }
-        binding.estimateFunction.onSingleClick { openEstimateDialog() }
+        binding.fuelIntro.setThrottledClickListener { openSponsorList() }
+        binding.estimateFunction.setThrottledClickListener { openEstimateDialog() }
         // Tapping the amount opens the same estimate dialog as the function link.
-        binding.amount.onSingleClick { binding.estimateFunction.performClick() }
+        binding.amount.setThrottledClickListener { binding.estimateFunction.performClick() }
     }
 
     // ── Pickup status ─────────────────────────────────────────────────────────
@@ -1141,9 +1141,9 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     fun bindEstimateFee(estimate: EstimateRentalFeeResponse?) {
         // A null estimate shows "$ -" in both amount fields.
-        binding.amount.text = (estimate?.let { it.realAmount.formatPrice(true) } ?: "\$ -").toPriceSpan()
-        binding.rentalAmount.text = estimate?.let { it.realRentalAmount.formatPrice(true) } ?: "\$ -"
-        binding.preAuthAmount.text = estimate?.preAuthorizedAmount?.formatPrice(true)
+        binding.amount.text = (estimate?.let { it.realAmount.formatIntCurrency(true) } ?: "\$ -").toPriceSpan()
+        binding.rentalAmount.text = estimate?.let { it.realRentalAmount.formatIntCurrency(true) } ?: "\$ -"
+        binding.preAuthAmount.text = estimate?.preAuthorizedAmount?.formatIntCurrency(true)
         // A null pre-authorized amount counts as 0 and hides the panel.
         binding.preAuthAmountPanel.visibility =
             if ((estimate?.preAuthorizedAmount ?: 0) > 0) View.VISIBLE else View.GONE

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.wellerix.goSmart.databinding.S2gBasicInfoViewBinding
 import com.wellerix.goSmart.manager.AccountManager
 import com.selvotor.commonbase.util.extension.applyTextStyle
-import com.selvotor.commonbase.util.extension.setOnSingleClickListener
+import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.wellerix.goSmart.manager.ParkingLotManager
 
@@ -23,7 +23,7 @@ class S2gBasicInfoView : LinearLayoutCompat {
         binding = S2gBasicInfoViewBinding.inflate(LayoutInflater.from(context), this)
         orientation = VERTICAL
         binding.newYearText.applyTextStyle()
-        binding.newYearPanel.setOnSingleClickListener { showNewYearDialog(this) }
+        binding.newYearPanel.setThrottledClickListener { showNewYearDialog(this) }
         // In the layout preview the identity panel is always shown, so the preview never depends
         // on a signed-in user.
         if (isInEditMode) {
@@ -39,7 +39,7 @@ class S2gBasicInfoView : LinearLayoutCompat {
         binding = S2gBasicInfoViewBinding.inflate(LayoutInflater.from(context), this)
         orientation = VERTICAL
         binding.newYearText.applyTextStyle()
-        binding.newYearPanel.setOnSingleClickListener { showNewYearDialog(this) }
+        binding.newYearPanel.setThrottledClickListener { showNewYearDialog(this) }
         if (isInEditMode) {
             binding.identityPanel.isVisible = true
         } else {
@@ -55,7 +55,7 @@ class S2gBasicInfoView : LinearLayoutCompat {
         binding = S2gBasicInfoViewBinding.inflate(LayoutInflater.from(context), this)
         orientation = VERTICAL
         binding.newYearText.applyTextStyle()
-        binding.newYearPanel.setOnSingleClickListener { showNewYearDialog(this) }
+        binding.newYearPanel.setThrottledClickListener { showNewYearDialog(this) }
         if (isInEditMode) {
             binding.identityPanel.isVisible = true
         } else {

@@ -15,7 +15,7 @@ import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.extension.formatDecimal
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.formatNumber
-import com.selvotor.commonbase.util.extension.createStrikethroughSpannable
+import com.selvotor.commonbase.util.extension.toStrikethroughSpannable
 import com.selvotor.commonbase.util.extension.createUnderlineSpannable
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.util.extension.setUnderlineAll
@@ -61,8 +61,8 @@ class S2gRatePromotionView : ConstraintLayout {
         // A null reservation or hourly rate shows a struck-through "$0/時".
         val originPrice: Double? = reservation?.rentByHour
         binding.originPrice.text =
-            originPrice?.formatDecimal(dollar = true)?.let { "$it/時" }?.createStrikethroughSpannable()
-                ?: "$0/時".createStrikethroughSpannable()
+            originPrice?.formatDecimal(dollar = true)?.let { "$it/時" }?.toStrikethroughSpannable()
+                ?: "$0/時".toStrikethroughSpannable()
 
         // Rows with a null or zero rent are hidden.
         bindPrice(binding.normalPrice, reservation?.estimateRent?.weekdayRent)
