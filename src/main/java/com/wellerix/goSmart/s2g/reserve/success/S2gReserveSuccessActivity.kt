@@ -263,7 +263,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
             AuthFlowHelper.fetchCompanyVerification(
                 object : ResultCallback<ProfileBean> {
                     override fun onSuccess(data: ProfileBean?) {
-                        val review = AccountManager.userReviewState.value
+                        val review = AccountManager.userReviewLiveData.value
                         // The review state is read when the callback arrives. With no state, no
                         // e-mail prompt appears. A null profile counts as having no e-mail.
                         if (review != null) {

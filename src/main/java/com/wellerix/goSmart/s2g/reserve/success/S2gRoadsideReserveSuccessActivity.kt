@@ -447,7 +447,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
             ToastUtils.showNavigationToast(navigationBar, R.drawable.ic_login_check, "預約成功")
             AuthFlowHelper.fetchAuditData(object : ResultCallback<ProfileBean> {
                 override fun onSuccess(result: ProfileBean?) {
-                    val review = AccountManager.userReview.value
+                    val review = AccountManager.userReviewLiveData.value
                     // Prompts only when a user review exists and the email is missing or empty.
                     // The review is captured for the profile screen.
                     if (review != null && result?.email?.isNotEmpty() != true) {
