@@ -370,7 +370,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         }
         // 減免責提示
         if (binding.noDuty.needShowFlowHint) {
-            SpManager.markNoDutyFlowHintShown()
+            SpManager.recordS2gNoDutyHintTime()
             binding.noDutyHint.visibility = View.VISIBLE
         } else {
             binding.noDutyHint.visibility = View.GONE

@@ -67,9 +67,9 @@ class S2gNoDutyPurchaseView @JvmOverloads constructor(
     val needShowBenefit: Boolean
         get() = MemberLevelManager.canUseNoDuty(BenefitBuType.S2G) && noDutyType == NoDutyType.All
 
-    /** The hint on how the add-on works shows once, while a plan is offered. */
+    /** The hint on how the add-on works shows while a plan is offered, again once the last showing is 20 days old. */
     val needShowFlowHint: Boolean
-        get() = noDutyType != NoDutyType.None && !SpManager.isNoDutyFlowHintShown()
+        get() = noDutyType != NoDutyType.None && SpManager.isS2gNoDutyHintExpired()
 
     init {
         orientation = VERTICAL
