@@ -41,7 +41,7 @@ import com.wellerix.goSmart.creditcard.CreditCardActivity
 import com.wellerix.goSmart.databinding.ActivityS2gReservationBinding
 import com.wellerix.goSmart.databinding.VhEquipmentTagBinding
 import com.wellerix.goSmart.manager.AppConfig
-import com.wellerix.goSmart.manager.PushNotificationManager
+import com.wellerix.goSmart.manager.NotificationRouter
 import com.wellerix.goSmart.manager.S2gConfigManager
 import com.wellerix.goSmart.manager.SpManager
 import com.wellerix.goSmart.manager.StationManager
@@ -863,7 +863,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             .setTitle("")
             .setMessage("您的證件審核未通過，請重新送件")
             .setPositiveButton("") { view ->
-                PushNotificationManager.handleNotification(this, Notification.myAccount, true)
+                NotificationRouter.routeNotification(this, Notification.myAccount, true)
                 trackViewOnClick(view)
             }
             .setNegativeButton(getString(R.string.cancel), null)
