@@ -1077,9 +1077,9 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             showErrorDialog(errMsg)
             return
         }
-        StationManager.loadNearbyStations(
+        StationManager.requestStations(
             lat = location.googleLatitude,
-            lon = location.googleLongitude,
+            lng = location.googleLongitude,
             callback = object : ResultCallback<List<GalsaLix>> {
                 override fun onFail(msg: String?) {
                     showErrorDialog(msg)
