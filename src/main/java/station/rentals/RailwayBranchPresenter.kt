@@ -36,7 +36,7 @@ class RailwayBranchPresenter(rootView: RailwayBranchView) : BasePresenter<Railwa
                 view.showLoading()
                 // Only branches close to a railway station are shown
                 val railBranches = obj?.filter {
-                    it.nearByRailway
+                    it.getNearByRailway()
                 } ?: emptyList()
                 view.showStations(railBranches)
             }

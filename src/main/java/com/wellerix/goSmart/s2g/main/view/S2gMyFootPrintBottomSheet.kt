@@ -93,9 +93,9 @@ class S2gMyFootPrintBottomSheet : BindingBottomSheetDialogFragment<BottomSheetMy
             binding.tripsPanel.visibility = View.GONE
         }
 
-        if ((data?.myFootprintsModel?.parkingLots?.accumulatedParkingLots ?: 0) > 0) {
+        if ((data?.myFootprintsModel?.parkingLots?.getAccumulatedParkingLots() ?: 0) > 0) {
             binding.parkingLotValue.text =
-                "${data?.myFootprintsModel?.parkingLots?.accumulatedParkingLots ?: 0}站"
+                "${data?.myFootprintsModel?.parkingLots?.getAccumulatedParkingLots() ?: 0}站"
             binding.parkingLotOver.text =
                 "贏過${data?.myFootprintsModel?.parkingLots?.prValue?.roundToInt() ?: 0}%用戶"
             binding.parkingLotDivider.visibility = View.VISIBLE
