@@ -161,7 +161,7 @@ class OnGoingOrdersActivity : CompanyBaseActivity<Any>(), LoadingView, View.OnCl
 
     private fun createAdapter(): OngoingOrderAdapter {
         return OngoingOrderAdapter(orderItems) {
-            openOrderByStatus(it.status, it.longTermOrderNo, it.isCompany, it.isRoadside)
+            openOrderByStatus(it.orderStatus, it.longTermOrderNo, it.isCompany, it.isRoadside)
         }
     }
 

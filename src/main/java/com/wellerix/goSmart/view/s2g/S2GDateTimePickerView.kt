@@ -198,7 +198,7 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
         newYearIcon = rootView.findViewById(R.id.iv_pickup_new_year)
         newYearIcon?.setOnClickListener(this)
         newYearHint = rootView.findViewById(R.id.newYearHint)
-        newYearHint?.text = "⚠️" + ParkingLotManager.config.newYearHintPopupWording
+        newYearHint?.text = "⚠️" + ParkingLotManager.config.getNewYearHintPopupWording()
         newYearIcon?.let {
             newYearHint?.alignArrow(it)
         }

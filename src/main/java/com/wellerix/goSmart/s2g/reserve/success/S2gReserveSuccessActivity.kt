@@ -1320,7 +1320,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         get() {
             val order = longTermOrder
             if (order != null) return order.pickupStatus ?: PickupStatus.NotAvailable
-            return AccountManager.currentCar?.preOrder?.pickupStatus ?: PickupStatus.NotAvailable
+            return AccountManager.currentCar?.preOrder?.getPickupStatus() ?: PickupStatus.NotAvailable
         }
 
     private val rentalDuringText: String?

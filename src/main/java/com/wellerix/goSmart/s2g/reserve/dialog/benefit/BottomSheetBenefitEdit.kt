@@ -60,7 +60,7 @@ class BottomSheetBenefitEdit : CPBottomSheetDialog<BottomSheetBenefitEditBinding
             item.benefit = benefit
             item.checked = usedBenefits.contains(type)
             // A benefit with no edit type acts as a plain toggle.
-            item.actionType = benefit.benefitType?.editType ?: BenefitEditType.Toggle
+            item.actionType = benefit.getBenefitType()?.editType ?: BenefitEditType.Toggle
             if (type == BenefitRentalType.PickupReturn) {
                 val list = arrayListOf<CharSequence>()
                 val pickup = RentalOrderManager.getPickupText()
