@@ -25,7 +25,7 @@ class BottomSheetCurrentMemberLevel : CPBottomSheetDialog<BottomSheetCurrentMemb
         setSheetTitle("當前等級")
 
         // 使用 LevelCard View 顯示資料
-        binding.levelCard.bind(memberLevelInfo)
+        binding.levelCard.bindLevelInfo(memberLevelInfo)
 
         // Benefit names without a definition are dropped and the rest are joined with 、; no
         // benefits leaves the second line empty.
