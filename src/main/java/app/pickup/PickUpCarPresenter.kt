@@ -93,14 +93,14 @@ class PickUpCarPresenter(rootView: PickUpCarView) : BasePresenter<PickUpCarView>
             }
 
             val request = PaymentProcessRequest(
-                    bookingOrderNo = orderNo,
+                    orderNo = orderNo,
                     amount = totalPrice,
-                    paymentType = "PrePay",
-                    returnUrl = "https://www.rentalco.example/payment-return",
-                    paymentMethod = PaymentMethod.CreditCard.requestServerValue,
+                    payFor = "PrePay",
+                    frontendRedirectUrl = "https://www.rentalco.example/payment-return",
+                    paymentType = PaymentMethod.CreditCard.requestServerValue,
                     prime = prime,
                     useReward = useReward,
-                    cardHolder = cardHolder
+                    cardholder = cardHolder
             )
             // Loading is shown only for accepted attempts. Every result branch below hides it
             // before reporting.
@@ -162,13 +162,13 @@ class PickUpCarPresenter(rootView: PickUpCarView) : BasePresenter<PickUpCarView>
             lastCreditPayTime = System.currentTimeMillis()
 
             val request = PaymentProcessRequest(
-                    bookingOrderNo = orderNo,
+                    orderNo = orderNo,
                     amount = totalPrice,
-                    paymentType = "PrePay",
-                    returnUrl = "https://www.rentalco.example/payment-return",
-                    paymentMethod = paymentMethod.requestServerValue,
+                    payFor = "PrePay",
+                    frontendRedirectUrl = "https://www.rentalco.example/payment-return",
+                    paymentType = paymentMethod.requestServerValue,
                     cardKey = cardKey,
-                    cardHolder = null
+                    cardholder = null
             )
             view.showLoading()
 
