@@ -114,7 +114,7 @@ class S2gUserSettingDialog(
         }
         findViewById<View>(R.id.btn_easy_card)?.run {
             setOnClickListener {
-                EasyCardActivity.createIntent(this@S2gUserSettingDialog.context)?.let {
+                EasyCardActivity.start(this@S2gUserSettingDialog.context)?.let {
                     this@S2gUserSettingDialog.context.startActivity(it)
                 }
                 dismiss()
