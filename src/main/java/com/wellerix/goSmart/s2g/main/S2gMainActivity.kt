@@ -3,33 +3,49 @@ package com.wellerix.goSmart.s2g.main
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import app.s2g.parkinglot.BaseMarkerController
+import app.s2g.parkinglot.FavoriteParkingLots
+import app.s2g.parkinglot.ParkingMarkerController
+import app.s2g.parkinglot.RoadsideMarker
 import com.wellerix.goSmart.api.gateway.response.AvailableShareCar
 import com.wellerix.goSmart.api.gateway.response.BindingCreditCard
 import com.wellerix.goSmart.api.gateway.response.CompanyVerificationInfo
 import com.wellerix.goSmart.api.gateway.response.CurrentCar
 import com.wellerix.goSmart.api.gateway.response.ParkingLots
+import com.wellerix.goSmart.api.gateway.response.RoadsideCar
 import com.wellerix.goSmart.api.gateway.response.RoadsideReservationCarsResponse
 import com.wellerix.goSmart.api.gateway.response.S2gActivityResponse
 import com.wellerix.goSmart.api.gateway.response.S2gBizType
 import com.wellerix.goSmart.api.gateway.response.S2gCarModel
 import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.databinding.ActivityS2gMainBinding
+import com.wellerix.goSmart.manager.ParkingLotManager
+import com.wellerix.goSmart.s2g.main.area.S2gReturnAreaActivity
+import com.wellerix.goSmart.s2g.main.dialog.S2gParkingLotFilterDialog
 import com.wellerix.goSmart.s2g.main.search.SearchParkingLotsActivity
+import com.wellerix.goSmart.s2g.main.view.S2gMyFootPrintBottomSheet
+import com.wellerix.goSmart.s2g.main.view.S2gUserSettingDialog
 import com.wellerix.goSmart.s2g.ongoing.OnGoingOrdersActivity
 import com.wellerix.goSmart.s2g.reserve.S2gReserveActivity
+import com.wellerix.goSmart.s2g.returncar.map.MapBindingActivity
+import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
+import com.wellerix.goSmart.view.s2g.S2GDateTimePickerView
 import com.selvotor.commonbase.bean.DefaultLocation
 import com.selvotor.commonbase.util.ToastUtils
-import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.jalvinor.map.Location
+import com.jalvinor.map.ShowInfoWindowData
 
 /**
  * The car-sharing map: parking lots (ViewType.Parking) or roadside cars (ViewType.Road) around the
  * user's location, the review state, the ongoing order and the activities of the area. The chosen
  * view is kept in the "map_segment_index" preference, which notifications also set.
  */
-class S2gMainActivity : BindingActivity<ActivityS2gMainBinding, S2gMainPresenter>(), S2gMainView {
+class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresenter>(), S2gMainView,
+    BaseMarkerController.MarkerHost {
 
     enum class ViewType { Parking, Road }
 
@@ -40,8 +56,14 @@ class S2gMainActivity : BindingActivity<ActivityS2gMainBinding, S2gMainPresenter
         get() = presenter as S2gMainPresenter
     private val prefs by lazy { getSharedPreferences(PREFS_S2G, Context.MODE_PRIVATE) }
 
-    var viewType: ViewType = ViewType.Parking
-        private set
+    override var viewType: ViewType = ViewType.Parking
+    private lateinit var parkingMarkers: ParkingMarkerController
+    private lateinit var roadsideMarkers: RoadsideMarker
+    /** The controller of the markers the chosen view shows. */
+    private val markers: BaseMarkerController
+        get() = if (viewType == ViewType.Parking) parkingMarkers else roadsideMarkers
+    /** The roadside car waiting for the card-binding check before its reservation opens. */
+    private var pendingRoadsideCar: RoadsideCar? = null
     var parkingLots: List<ParkingLots> = emptyList()
         private set
     var roadsideCars: RoadsideReservationCarsResponse? = null
@@ -49,12 +71,65 @@ class S2gMainActivity : BindingActivity<ActivityS2gMainBinding, S2gMainPresenter
     private var systemTime: Long? = null
     private var responseId: String? = null
     private var currentCar: CurrentCar? = null
+    private var usedCarBenefit: Boolean? = null
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityS2gMainBinding =
         ActivityS2gMainBinding.inflate(inflater)
 
     override fun initViews() {
         presenter = S2gMainPresenter(this)
+        val card = binding.mainMapCarCardView
+        parkingMarkers = ParkingMarkerController(
+            this, card, binding.dateTimePickerView, binding.ctaPanel, binding.ctaActionPanel
+        ).also { it.listener = this }
+        roadsideMarkers = RoadsideMarker(this, card, binding.ctaPanel, binding.ctaActionPanel).also { it.listener = this }
+        card.onClickReserveAvailableShareCar = { lot, car, benefit ->
+            usedCarBenefit = benefit
+            mainPresenter.loadBindingCardState(AfterBindingCardAction.ReserveParkingLot, lot, car)
+        }
+        card.onClickReserveRoadsideCar = { _, car, benefit ->
+            usedCarBenefit = benefit
+            pendingRoadsideCar = car
+            mainPresenter.loadBindingCardState(AfterBindingCardAction.ReserveRoadsideCar, null, null)
+        }
+        card.onClickResetFilter = {
+            ParkingLotManager.searchOptions = null
+            reload()
+        }
+        card.onClickParkingLotDetail = {
+            BottomSheetS2gStationDetail().show(supportFragmentManager, it, "S2G_Map_ParkingLot_ParkingInfo_Route")
+        }
+        card.onClickCheckReturnArea = { plateNo, groupId ->
+            S2gReturnAreaActivity.createIntent(this, plateNo, groupId)?.let { startActivity(it) }
+        }
+        binding.dateTimePickerView.callback = object : S2GDateTimePickerView.Callback {
+            override fun onFinish() {
+                binding.dateTimePickerMask.visibility = View.GONE
+                parkingMarkers.setStartTime(binding.dateTimePickerView.getPickupDateTime()?.timeInMillis)
+                parkingMarkers.setEndTime(binding.dateTimePickerView.getReturnDateTime()?.timeInMillis)
+                refreshParkingLots()
+            }
+
+            override fun onExpand() {
+                binding.dateTimePickerMask.visibility = View.VISIBLE
+            }
+        }
+        binding.filter.setThrottledClickListener { S2gParkingLotFilterDialog(this) { reload() }.show() }
+        binding.userSetting.setThrottledClickListener {
+            S2gUserSettingDialog(this, { binding.favoriteBottomSheet.setExpanded(true) }, {
+                S2gMyFootPrintBottomSheet().show(supportFragmentManager, "footprint")
+            }).show()
+        }
+        binding.favoriteBottomSheet.onSelectedListener = { favorite ->
+            parkingMarkers.parkingLots.firstOrNull { it.parkingLotId == favorite.parkingLotId }?.let { lot ->
+                binding.favoriteBottomSheet.setExpanded(false)
+                parkingMarkers.markerInfos.firstOrNull { it.data == lot }.let { parkingMarkers.selectParkingLot(lot, it) }
+            }
+        }
+        binding.favoriteBottomSheet.onDeleteListener = { favorite ->
+            FavoriteParkingLots.removeFavorite(favorite.parkingLotId) { binding.favoriteBottomSheet.reloadItems() }
+        }
+        FavoriteParkingLots.fetchFavorites { binding.favoriteBottomSheet.reloadItems() }
         viewType = ViewType.values().getOrElse(prefs.getInt(KEY_SEGMENT, 0)) { ViewType.Parking }
         binding.close.setThrottledClickListener { finish() }
         binding.segmentItemParking.setThrottledClickListener { selectViewType(ViewType.Parking) }
@@ -68,6 +143,64 @@ class S2gMainActivity : BindingActivity<ActivityS2gMainBinding, S2gMainPresenter
         mainPresenter.fetchUserReview()
         mainPresenter.fetchCurrentCar()
         mainPresenter.loadS2gMapData()
+        checkLocationStatus()
+    }
+
+    override fun getMapContainer(): ViewGroup = binding.mapContainer
+
+    override fun onMapReady() = reload()
+
+    override fun setFollowMode(b: Boolean) {
+        if (b) resetMapCenter()
+    }
+
+    /** The markers switch between their full and mini looks at this zoom. */
+    override fun onZoomThresholdCrossed() = markers.reloadMarkers(false)
+
+    override fun onMapMovedByGesture() {}
+
+    override fun onClickMarker(infoWindowData: ShowInfoWindowData?) =
+        markers.updateMarkerInfo(infoWindowData?.data, infoWindowData)
+
+    override fun onClickMapInfoWindow(infoWindowData: ShowInfoWindowData?) = onClickMarker(infoWindowData)
+
+    override fun onMapClick(location: Location?) = markers.updateMarkerInfo(null, null)
+
+    override fun createMarkerView(infoWindowData: ShowInfoWindowData): View? = markers.getMarkerView(infoWindowData)
+
+    override fun createInfoWindowView(infoWindowData: ShowInfoWindowData): View? = markers.getInfoWindow(infoWindowData)
+
+    override val location: Location?
+        get() = getLastLocation() ?: DefaultLocation.getDefaultLocation()
+
+    /** The zoom of the map, which the markers compare with their threshold. */
+    override val distance: Float?
+        get() = getCurrentZoomLevel()?.toFloat()
+
+    override fun onMarkerSelected(info: ShowInfoWindowData) = refreshInfoWindow(info)
+
+    override fun onMarkersUpdated(markers: ArrayList<ShowInfoWindowData>, isReload: Boolean) = showInfoWindows(markers)
+
+    override fun showLocation(location: Location?, zoom: Int) {
+        location?.let { moveToLocation(it, verticalOffset = zoom) }
+    }
+
+    override fun dismiss() = hideInfoCardImmediately()
+
+    override fun showInfoWindow(data: ShowInfoWindowData?) = showMapInfoWindow(data)
+
+    override fun hideInfoCardImmediately() {
+        binding.mainMapCarCardView.visibility = View.GONE
+    }
+
+    override fun getTimeAndParkingLotsEventBundle(
+        isAvailableMap: Boolean, isHasTime: Boolean, isSelectedCar: Boolean,
+        availableShareCar: AvailableShareCar?, hasParkingLot: Boolean, skipCompleteButton: Boolean
+    ): Bundle = Bundle().apply {
+        putBoolean("is_available_map", isAvailableMap)
+        if (isHasTime) parkingMarkers.getStartTime()?.let { putLong("start_time", it) }
+        if (isHasTime) parkingMarkers.getEndTime()?.let { putLong("end_time", it) }
+        availableShareCar?.let { putString("plate_no", it.plateNo) }
     }
 
     private fun selectViewType(type: ViewType) {
@@ -75,26 +208,29 @@ class S2gMainActivity : BindingActivity<ActivityS2gMainBinding, S2gMainPresenter
         prefs.edit().putInt(KEY_SEGMENT, type.ordinal).apply()
         binding.segmentItemParking.isSelected = type == ViewType.Parking
         binding.segmentItemRoad.isSelected = type == ViewType.Road
+        hideInfoCardImmediately()
         reload()
     }
 
     private fun reload() {
         if (viewType == ViewType.Parking) refreshParkingLots()
-        else mainPresenter.loadRoadsideCars(DefaultLocation.getDefaultLocation(), SEARCH_RADIUS_KM)
+        else mainPresenter.loadRoadsideCars(location, SEARCH_RADIUS_KM)
     }
 
     /** Loads the parking lots around the user's location for a rental starting now. */
     fun refreshParkingLots() {
-        val now = System.currentTimeMillis()
-        mainPresenter.loadLongTermParkingLots(
-            now, now + DEFAULT_RENT_MILLIS, null, DefaultLocation.getDefaultLocation(), SEARCH_RADIUS_KM, null, true
-        )
+        val start = parkingMarkers.getStartTime() ?: System.currentTimeMillis()
+        val end = parkingMarkers.getEndTime() ?: (start + DEFAULT_RENT_MILLIS)
+        parkingMarkers.setStartTime(start)
+        parkingMarkers.setEndTime(end)
+        mainPresenter.loadLongTermParkingLots(start, end, null, location, SEARCH_RADIUS_KM, null, true)
     }
 
     /** Opens the reservation of a car of a parking lot or of a roadside car. */
     fun openReserve(plateNo: String, isRoadside: Boolean) {
         S2gReserveActivity.createIntent(
-            this, plateNo, isRoadside, null, null, systemTime, responseId, null, DefaultLocation.getDefaultLocation()
+            this, plateNo, isRoadside, parkingMarkers.getStartTime(), parkingMarkers.getEndTime(), systemTime, responseId,
+            usedCarBenefit, location
         )?.let { startActivity(it) }
     }
 
@@ -105,12 +241,23 @@ class S2gMainActivity : BindingActivity<ActivityS2gMainBinding, S2gMainPresenter
         this.parkingLots = parkingLots ?: emptyList()
         this.systemTime = systemTime
         this.responseId = responseId
-        if (!reminder.isNullOrEmpty()) showHint(reminder)
+        parkingMarkers.systemTime = systemTime
+        parkingMarkers.systemId = responseId
+        parkingMarkers.updateParkingInfo(reminder, parkingLots ?: ArrayList<ParkingLots>(), null, null)
+        parkingMarkers.showTipDialog()
     }
 
     override fun showRoadsideCars(carsResponse: RoadsideReservationCarsResponse?, orderId: Long?) {
         roadsideCars = carsResponse
         systemTime = orderId
+        responseId = carsResponse?.responseId
+        roadsideMarkers.systemTime = orderId
+        roadsideMarkers.systemId = responseId
+        val items = ArrayList<Any>()
+        carsResponse?.parkingLots?.let { items.addAll(it) }
+        carsResponse?.cars?.let { items.addAll(it) }
+        roadsideMarkers.updateParkingInfo(carsResponse?.reminder, items, null, null)
+        roadsideMarkers.showTipDialog()
     }
 
     override fun showCompanyVerification(info: CompanyVerificationInfo?) {}
@@ -137,10 +284,18 @@ class S2gMainActivity : BindingActivity<ActivityS2gMainBinding, S2gMainPresenter
         location: Location?, regionId: Long?, provider: String?
     ) {}
 
+    /** With a bound card the reservation of the chosen car opens. */
     override fun showNearbyParking(
         shareCars: ArrayList<BindingCreditCard>?, action: AfterBindingCardAction?,
         parkingLots: ParkingLots?, roadsideCars: AvailableShareCar?
-    ) {}
+    ) {
+        if (shareCars.isNullOrEmpty()) return showCardBindingResult("請先綁定付款方式", action)
+        when (action) {
+            AfterBindingCardAction.ReserveParkingLot -> roadsideCars?.let { openReserve(it.plateNo, false) }
+            AfterBindingCardAction.ReserveRoadsideCar -> pendingRoadsideCar?.let { openReserve(it.plateNo, true) }
+            null -> {}
+        }
+    }
 
     override fun showAvailableCars(regionId: Long, shareCars: ArrayList<AvailableShareCar>?) {}
 
