@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import app.s2g.parkinglot.BaseMarkerController
 import app.s2g.parkinglot.FavoriteParkingLots
 import app.s2g.parkinglot.ParkingMarkerController
@@ -28,7 +29,9 @@ import com.wellerix.goSmart.s2g.main.dialog.S2gParkingLotFilterDialog
 import com.wellerix.goSmart.s2g.main.search.SearchParkingLotsActivity
 import com.wellerix.goSmart.s2g.main.view.S2gMyFootPrintBottomSheet
 import com.wellerix.goSmart.s2g.main.view.S2gUserSettingDialog
+import com.wellerix.goSmart.s2g.activity.S2gActivityDialog
 import com.wellerix.goSmart.s2g.ongoing.OnGoingOrdersActivity
+import com.wellerix.goSmart.s2g.review.ReviewActivity
 import com.wellerix.goSmart.s2g.reserve.S2gReserveActivity
 import com.wellerix.goSmart.s2g.returncar.map.MapBindingActivity
 import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
@@ -72,6 +75,7 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
     private var responseId: String? = null
     private var currentCar: CurrentCar? = null
     private var usedCarBenefit: Boolean? = null
+    private var userReview: UserReview? = null
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityS2gMainBinding =
         ActivityS2gMainBinding.inflate(inflater)
@@ -137,6 +141,11 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
         binding.relocation.setThrottledClickListener { reload() }
         binding.search.setThrottledClickListener {
             SearchParkingLotsActivity.createIntent(this, S2gBizType.values().first())?.let { startActivity(it) }
+        }
+        listOf(binding.reviewingPanel, binding.reviewFailedPanel, binding.notApplyPanel).forEach { panel ->
+            panel.setThrottledClickListener {
+                ReviewActivity.createIntent(this, userReview ?: UserReview())?.let { startActivity(it) }
+            }
         }
         binding.myOrder.setThrottledClickListener { currentCar?.let { OnGoingOrdersActivity.start(this, it) } }
         selectViewType(viewType)
@@ -269,9 +278,18 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
 
     override fun showOrderDetail(orderNo: String?, rentId: Long?) = showAlert(orderNo)
 
-    override fun showUserReview(reviewInfo: UserReview?) {}
+    /** The review banner: under review, failed, or not yet applied. */
+    override fun showUserReview(reviewInfo: UserReview?) {
+        userReview = reviewInfo
+        val status = reviewInfo?.verifyStatusType
+        binding.reviewingPanel.isVisible = status == UserReview.VerifyStatus.Processing
+        binding.reviewFailedPanel.isVisible = status == UserReview.VerifyStatus.Failed
+        binding.notApplyPanel.isVisible = status?.hasBeenReview == false
+    }
 
-    override fun showActivities(body: S2gActivityResponse?) {}
+    override fun showActivities(body: S2gActivityResponse?) {
+        if (!body?.activities.isNullOrEmpty()) S2gActivityDialog(this, body).show()
+    }
 
     override fun showReservation(message: String?, orderId: Long?) = showAlert(message)
 
