@@ -65,8 +65,8 @@ import com.selvotor.commonbase.util.TipDialog
 import com.selvotor.commonbase.util.ToastHelper
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.formatDateTaipei
-import com.selvotor.commonbase.util.extension.formatPrice
-import com.selvotor.commonbase.util.extension.onSingleClick
+import com.selvotor.commonbase.util.extension.formatIntCurrency
+import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.util.extension.setUnderlineAll
 import com.selvotor.commonbase.util.extension.splitDuration
 import com.selvotor.commonbase.util.extension.toDate
@@ -263,7 +263,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
             AuthFlowHelper.fetchCompanyVerification(
                 object : ResultCallback<ProfileBean> {
                     override fun onSuccess(data: ProfileBean?) {
-                        val review = AccountManager.userReviewState.value
+                        val review = AccountManager.userReviewLiveData.value
                         // The review state is read when the callback arrives. With no state, no
                         // e-mail prompt appears. A null profile counts as having no e-mail.
                         if (review != null) {
@@ -415,24 +415,24 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
     override fun setupViews() {
         registerLocationListener()
         binding.navigation.setEndClick { AuthFlowHelper.openHelpCenter(this) }
-        binding.parkingGrid.onSingleClick { openCarSeat() }
-        binding.cancel.onSingleClick { cancelReservation() }
-        binding.pickupCar.onSingleClick { pickupCar() }
-        binding.equipment.onSingleClick { openEquipmentList() }
+        binding.parkingGrid.setThrottledClickListener { openCarSeat() }
+        binding.cancel.setThrottledClickListener { cancelReservation() }
+        binding.pickupCar.setThrottledClickListener { pickupCar() }
+        binding.equipment.setThrottledClickListener { openEquipmentList() }
         // Uses a 100 ms debounce rather than onSingleClick's default.
-        binding.searchCar.onSingleClick(100L) { searchCar() }
-        binding.goToStation.onSingleClick { openRouteMap() }
+        binding.searchCar.setThrottledClickListener(100L) { searchCar() }
+        binding.goToStation.setThrottledClickListener { openRouteMap() }
         // The label forwards to the icon's click, so the tracking and debounce on the icon apply
         // to both.
-        binding.parkingLotsName.onSingleClick { binding.parkingLotIcon.performClick() }
-        binding.parkingLotIcon.onSingleClick { openParkingDialog() }
+        binding.parkingLotsName.setThrottledClickListener { binding.parkingLotIcon.performClick() }
+        binding.parkingLotIcon.setThrottledClickListener { openParkingDialog() }
         binding.changePickupTime.setUnderlineAll()
         binding.changePickupTime.setOnClickListener { changePickupTime() }
         binding.fuelIntro.setUnderlineAll()
-        binding.fuelIntro.onSingleClick { openSponsorList() }
-        binding.estimateFunction.onSingleClick { openEstimateDialog() }
+        binding.fuelIntro.setThrottledClickListener { openSponsorList() }
+        binding.estimateFunction.setThrottledClickListener { openEstimateDialog() }
         // Tapping the amount opens the same estimate dialog as the function link.
-        binding.amount.onSingleClick { binding.estimateFunction.performClick() }
+        binding.amount.setThrottledClickListener { binding.estimateFunction.performClick() }
     }
 
     // ── Pickup status ─────────────────────────────────────────────────────────
@@ -609,7 +609,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
             // Stays disabled until the presenter answers. onPickupStarted, onPickupFailed and
             // onCarStatusLoaded enable it again.
             setPickupEnabled(false)
-            mPresenter.startPickup(orderNo, mLat)
+            mPresenter.startPickup(orderNo, mLat ?: DefaultLocation.getDefaultLocation())
         }
     }
 
@@ -641,7 +641,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         } else {
             // pickupTime holds date and time separated by a newline. The dialog shows them on one
             // line.
-            S2gChangePickupTimeDialog().show(supportFragmentManager, pickupTime.replace("\n", " ")) { isLost, price ->
+            S2gChangePickupTimeDialog().showPicker(supportFragmentManager, pickupTime.replace("\n", " ")) { isLost, price ->
                 requestInsuranceChange(isLost, price)
             }
         }
@@ -672,7 +672,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                     }
                 },
                 {
-                    S2gChangePickupTimeDialog().show(supportFragmentManager, pickupTime.replace("\n", " ")) { isLost, price ->
+                    S2gChangePickupTimeDialog().showPicker(supportFragmentManager, pickupTime.replace("\n", " ")) { isLost, price ->
                         requestInsuranceChange(isLost, price)
                     }
                 })
@@ -819,7 +819,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     override fun onEmptyEvent() {}
 
-    override fun onEmptyCallback() {}
+    fun onEmptyCallback() {}
 
     override fun onMessage(message: String?) {}
 
@@ -846,7 +846,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
             .show()
     }
 
-    override fun onBleStart() {
+    fun onBleStart() {
         // When the controller cannot be built, bleAction stays unchanged and no command is sent.
         createBluetoothManager()?.let {
             bleAction = BleActionResponse.Start
@@ -1122,8 +1122,8 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 addView(AppCompatImageView(this@S2gReserveSuccessActivity).apply {
                     // Every row uses the current member level's icon. Copper's icon is used when
                     // no level info is loaded.
-                    val iconRes = MemberLevelManager.memberLevelInfo
-                        ?.currentLevelType?.benefitIcon ?: MemberLevelType.Copper.benefitIcon
+                    val iconRes = MemberLevelManager.getCachedResponse()
+                        ?.getCurrentLevelType()?.benefitIcon ?: MemberLevelType.Copper.benefitIcon
                     setImageResource(iconRes)
                 }, LinearLayoutCompat.LayoutParams(py24, py24).apply { setMargins(0, 0, m4, 0) })
                 addView(AppCompatTextView(this@S2gReserveSuccessActivity).apply {
@@ -1141,14 +1141,14 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     fun bindEstimateFee(estimate: EstimateRentalFeeResponse?) {
         // A null estimate shows "$ -" in both amount fields.
-        binding.amount.text = (estimate?.let { it.realAmount.formatPrice(true) } ?: "\$ -").toPriceSpan()
-        binding.rentalAmount.text = estimate?.let { it.realRentalAmount.formatPrice(true) } ?: "\$ -"
-        binding.preAuthAmount.text = estimate?.preAuthorizedAmount?.formatPrice(true)
+        binding.amount.text = (estimate?.let { it.realAmount.formatIntCurrency(true) } ?: "\$ -").toPriceSpan()
+        binding.rentalAmount.text = estimate?.let { it.realRentalAmount.formatIntCurrency(true) } ?: "\$ -"
+        binding.preAuthAmount.text = estimate?.preAuthorizedAmount?.formatIntCurrency(true)
         // A null pre-authorized amount counts as 0 and hides the panel.
         binding.preAuthAmountPanel.visibility =
             if ((estimate?.preAuthorizedAmount ?: 0) > 0) View.VISIBLE else View.GONE
 
-        val cleanStatus = estimate?.uncleanInfo?.cleanStatus
+        val cleanStatus = estimate?.getUncleanInfo()?.cleanStatus
         if (cleanStatus != null) {
             // Only the values 0 and 1 hide the clean tag. Every other value shows it.
             val status = cleanStatus.toInt()
@@ -1163,7 +1163,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         // When promotionInfos is null, the promotion cars go into a fresh list, so they still
         // render on their own.
         estimate?.promotionCars?.let { discounts.addAll(it) }
-        bindDiscounts(discounts, estimate?.uncleanInfo)
+        bindDiscounts(discounts, estimate?.getUncleanInfo())
     }
 
     fun bindDiscounts(promotions: ArrayList<PromotionInfo>?, uncleanInfo: S2gUncleanInfo?) {
@@ -1320,7 +1320,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         get() {
             val order = longTermOrder
             if (order != null) return order.pickupStatus ?: PickupStatus.NotAvailable
-            return AccountManager.currentCar?.preOrder?.pickupStatus ?: PickupStatus.NotAvailable
+            return AccountManager.currentCar?.preOrder?.getPickupStatus() ?: PickupStatus.NotAvailable
         }
 
     private val rentalDuringText: String?

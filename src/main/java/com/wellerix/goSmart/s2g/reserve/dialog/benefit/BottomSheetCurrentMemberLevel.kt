@@ -25,7 +25,7 @@ class BottomSheetCurrentMemberLevel : CPBottomSheetDialog<BottomSheetCurrentMemb
         setSheetTitle("當前等級")
 
         // 使用 LevelCard View 顯示資料
-        binding.levelCard.bind(memberLevelInfo)
+        binding.levelCard.bindLevelInfo(memberLevelInfo)
 
         // Benefit names without a definition are dropped and the rest are joined with 、; no
         // benefits leaves the second line empty.
@@ -38,15 +38,11 @@ class BottomSheetCurrentMemberLevel : CPBottomSheetDialog<BottomSheetCurrentMemb
         }
     }
 
-    private fun dismissSheet() {
-        dismiss()
-    }
-
     fun show(fragmentManager: FragmentManager, memberLevelInfo: MemberLevelInfoResponse?) {
         // This must be stored before showSheet, since initViews reads it. It is a plain field, so
         // a sheet recreated by the system sees null.
         this.memberLevelInfo = memberLevelInfo
-        show(fragmentManager, null)
+        showSheet(fragmentManager)
     }
 
 }
