@@ -48,7 +48,7 @@ class ReturnAreaMarkerRenderer(
         selected = data
         // A null lot clears the selection and shows the bottom sheet in place of the card.
         if (lot != null) {
-            bottomSheet.isExpanded = false
+            bottomSheet.expanded = false
             bottomSheet.visibility = View.GONE
             card.visibility = View.VISIBLE
             nameView.text = lot.parkingLotName
@@ -71,8 +71,8 @@ class ReturnAreaMarkerRenderer(
         bindMarkerView(view, source as DispatchParkingLot)
     }
 
-    override fun updateMarkerInfo(item: Any, info: ShowInfoWindowData) {
-        info.view?.let { bindView(it, item) }
+    override fun updateMarkerInfo(item: Any?, info: ShowInfoWindowData?) {
+        info?.view?.let { bindView(it, item) }
     }
 
     override fun isSelected(source: Any): Boolean {

@@ -157,7 +157,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
                 }
             )
             // The locate-failure toast appears only when the network is available.
-            if (RentalEntryHelper.instance.isNetworkAvailable(LibApplication.getInstance2())) {
+            if (RentalEntryHelper.isNetworkAvailable(LibApplication.getInstance2())) {
                 ToastUtils.showLongBackgroundToast(
                     this@ElectricChargerStationActivity,
                     getString(R.string.locate_fail_msg)

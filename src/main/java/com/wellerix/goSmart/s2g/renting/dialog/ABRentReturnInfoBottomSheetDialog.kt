@@ -13,7 +13,7 @@ import com.selvotor.commonbase.util.extension.formatDateTaipei
 class ABRentReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gAbRentReturnInfoBinding>() {
 
     override fun initViews(v: View, savedInstanceState: Bundle?) {
-        getFrameBinding().title.text = "還車資訊"
+        frameBinding().title.text = "還車資訊"
         // Shows empty text when there is no current car or no rental start.
         getContentBinding().pickupTime.text = AccountManager.instance.getCurrentCar()?.driveCar?.rentStart?.formatDateTaipei("yyyy/MM/dd HH:mm")
         getContentBinding().returnType.text = "可還橘色停車場"

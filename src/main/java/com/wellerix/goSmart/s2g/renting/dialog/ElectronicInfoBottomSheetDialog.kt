@@ -99,6 +99,6 @@ class ElectronicInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetElectroni
         rangeKm = range
         this.stationId = stationId
         pickupTips = tips
-        super.showDialog(manager)
+        showDialog(manager)
     }
 }

@@ -42,7 +42,7 @@ class FuelInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gFuelInfoBind
     }
 
     override fun onContentViewCreated(view: View, savedInstanceState: Bundle?) {
-        (getDialogBinding() as BottomSheetWelleRixDialogBinding).title.text = "油量資訊"
+        frameBinding().title.text = "油量資訊"
 
         val accountManager = AccountManager
 
@@ -117,9 +117,4 @@ class FuelInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gFuelInfoBind
         }
     }
 
-    /**
-     * Valid only while the content view exists; each access casts the current content binding.
-     */
-    private val binding: BottomSheetS2gFuelInfoBinding
-        get() = getContentBinding() as BottomSheetS2gFuelInfoBinding
 }

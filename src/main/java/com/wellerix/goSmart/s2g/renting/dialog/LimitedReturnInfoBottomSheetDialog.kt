@@ -30,7 +30,7 @@ class LimitedReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gLim
     ) = BottomSheetS2gLimitedReturnInfoBinding.inflate(inflater, container, false)
 
     override fun onContentViewCreated(view: View, savedInstanceState: Bundle?) {
-        (getDialogBinding() as BottomSheetWelleRixDialogBinding).title.text = "還車資訊"
+        frameBinding().title.text = "還車資訊"
 
         val accountManager = AccountManager
 
@@ -98,6 +98,4 @@ class LimitedReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gLim
         }
     }
 
-    private val binding: BottomSheetS2gLimitedReturnInfoBinding
-        get() = getContentBinding() as BottomSheetS2gLimitedReturnInfoBinding
 }

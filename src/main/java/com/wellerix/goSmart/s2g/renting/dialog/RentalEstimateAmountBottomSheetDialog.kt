@@ -79,6 +79,4 @@ class RentalEstimateAmountBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2g
         binding.detailView.hideTitleShowFolding()
     }
 
-    private val binding: BottomSheetS2gEstimateAmountBinding
-        get() = getContentBinding() as BottomSheetS2gEstimateAmountBinding
 }

@@ -20,7 +20,7 @@ class RoadSideReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gRo
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        baseBinding.title.text = "還車資訊"
+        frameBinding().title.text = "還車資訊"
 
         binding.pickupTime.text =
             AccountManager.instance.currentCar?.driveCar?.rentStart?.run {

@@ -50,9 +50,9 @@ class ServiceInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gServiceIn
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        baseBinding.title.text = "遇到問題了嗎？"
+        frameBinding().title.text = "遇到問題了嗎？"
 
-        baseBinding.close.setThrottledClickListener {
+        frameBinding().close.setThrottledClickListener {
             dismissDialog()
         }
 

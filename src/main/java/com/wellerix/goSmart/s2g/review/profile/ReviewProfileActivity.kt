@@ -419,7 +419,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
 
     override fun initViews() {
         setupWindow()
-        ImageFileHelper.init(this)
+        ImageFileHelper.isS2gDirectoryReady(this)
 
         // 取得審核資料
         userReview = intent.getSerializableExtra("extra.key.user.review") as? UserReview ?: UserReview()
@@ -817,27 +817,27 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
         )
-        dlg.b8(true)
-        dlg.m8(false)
+        dlg.showYearPickerFirst(true)
+        dlg.setThemeDark(false)
         // The reference date is 18 years before now in Taipei, matching the default applied above
         // when no birthday exists.
         val latest = Calendar.getInstance(TimeZone.getTimeZone("Asia/Taipei"))
         latest.add(Calendar.YEAR, -18)
-        dlg.i8(latest)
+        dlg.setMaxDate(latest)
         dlg.show(this.supportFragmentManager, "Datepickerdialog")
     }
 
     private fun pickRelation() {
         // 使用 OptionsPickerView：顯示外部 relationOptions
         val pickerView = OptionsPickerView(this)
-        pickerView.setTitleText(AWTApplication.getStr(R.string.review_step1_relation_picker_title))
+        pickerView.setTitle(AWTApplication.getStr(R.string.review_step1_relation_picker_title))
         // The picker gets its own copy, so the index from the selection listener refers to the
         // list shown even if relationOptions is replaced later.
         val items = ArrayList<String>()
         items.addAll(relationOptions)
-        pickerView.setOptions1(items)
+        pickerView.setPicker(items)
         pickerView.setCyclic(false)
-        pickerView.setOutsideCancelable(false)
+        pickerView.setOutsideTouchable(false)
         pickerView.setOnOptionsSelectListener(object : OptionsPickerView.OnOptionsSelectListener {
             override fun onOptionsSelect(options1: Int?, option2: Int?, options3: Int?) {
                 options1?.let {binding.relation.setInputText(items[it])}
@@ -852,7 +852,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
             val idx = items.indexOf(current)
             // The current label is looked up in the copied list. An unknown label leaves the
             // picker at its default row.
-            if (idx > 0) pickerView.setCurrentOption(idx)
+            if (idx > 0) pickerView.setSelectOptions(idx)
         }
     }
 
@@ -865,10 +865,10 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
         // A stored Area preselects its county and district. Without one the picker opens at its
         // default.
         if (area != null) {
-            commonDialog.show(CountyArea.findCityByCityId(area.cityId)?.cityName, area.areaName)
+            commonDialog.showPicker(CountyArea.findCityByCityId(area.cityId)?.cityName, area.areaName)
             return
         }
-        commonDialog.show()
+        commonDialog.showPicker()
     }
     //endregion
 

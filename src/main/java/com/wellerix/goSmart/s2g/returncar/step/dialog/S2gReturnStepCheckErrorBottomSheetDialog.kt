@@ -47,7 +47,7 @@ class S2gReturnStepCheckErrorBottomSheetDialog :
         contentBinding().done.setThrottledClickListener { onDoneClick(this) }
     }
 
-    override fun onCreateContentBinding(
+    override fun createContentBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -69,7 +69,7 @@ class S2gReturnStepCheckErrorBottomSheetDialog :
         arguments = (arguments ?: Bundle()).apply {
             putString("extra.key.error.message", message)
         }
-        super.showDialog(fragmentManager)
+        showDialog(fragmentManager)
     }
 
     companion object {

@@ -146,10 +146,10 @@ class CardRecognitionPresenter(rootView: ReviewCardHost) :
         )
     }
 
-    override fun showRecognizedCards(fileIds: ArrayList<String>) {
+    override fun showRecognizedCards(fileIds: ArrayList<*>) {
         auditService.reviewDocuments(
             ReviewDocumentsRequest(
-                ArrayList(fileIds.map { it.toInt() }),
+                ArrayList(fileIds.map { it.toString().toInt() }),
                 null,
                 "SMART2GO",
                 false

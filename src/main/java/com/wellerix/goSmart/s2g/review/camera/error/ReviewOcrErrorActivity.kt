@@ -440,7 +440,7 @@ class ReviewOcrErrorActivity : BindingActivity<ActivityS2gReviewErrorBinding, An
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 dialog.dismiss()
-                SystemIntentUtils.instance.dialPhone(this@ReviewOcrErrorActivity, "0800-000-000")
+                SystemIntentUtils.dialPhone(this@ReviewOcrErrorActivity, "0800-000-000")
             }
 
             override fun updateDrawState(ds: TextPaint) {
