@@ -123,8 +123,8 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
             // is saved.
             setOnConfirm {
                 invoiceRequest = it
-                binding.invoice.setTitle(it?.s2gDisplayTitle)
-                binding.invoice.setText(it?.s2gDisplay)
+                this@ReturnStep3AmountView.binding.invoice.title = it?.getS2gDisplayTitle()
+                this@ReturnStep3AmountView.binding.invoice.text = it?.getS2gDisplay()
                 saveInvoiceToPrefs()
             }
         }
@@ -607,7 +607,7 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
              * 用折扣額優惠券，取最高優惠值
              */
             coupons.filter { it.available && it.discountType == "1" && it.discountValue <= (cacheBillResponse?.promotionTimeAmount
-                ?: 0) && (it.remainTime ?: 0) > 0 }
+                ?: 0) && (it.getRemainTime() ?: 0) > 0 }
                 .plus(
                     coupons.filter {
                         // Type "3" coupons qualify only when their overTotalPrice threshold, with
@@ -619,13 +619,13 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
                                 it.overTotalPrice?.replace(",", "")?.toIntOrNull()?.let { price ->
                                     price <= (cacheBillResponse?.promotionTimeAmount ?: 0)
                                 } == true && it.discountValue <= (cacheBillResponse?.promotionTimeAmount
-                            ?: 0) && (it.remainTime ?: 0) > 0
+                            ?: 0) && (it.getRemainTime() ?: 0) > 0
                     }
                 )
                 .distinct()
                 .sortedWith(
                     compareByDescending<MemberCoupon> { it.discountValue }
-                        .thenBy { it.remainTime }
+                        .thenBy { it.getRemainTime() }
                         .thenBy { it.discountType }
                 ).firstOrNull()
                 /*
@@ -850,10 +850,10 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
                 invoiceRequest = it.data
                     ?.cloneRequest()
                     ?.createInvoiceRequest(InvoiceViewType.S2G.supportPaper)
-                    ?: InvoiceRequest.default
+                    ?: InvoiceRequest.getDefault()
 
-                binding.invoice.title = invoiceRequest?.s2gDisplayTitle
-                binding.invoice.text = invoiceRequest?.s2gDisplay
+                binding.invoice.title = invoiceRequest?.getS2gDisplayTitle()
+                binding.invoice.text = invoiceRequest?.getS2gDisplay()
 
             }, object : ApiErrorHandler() {
 
@@ -861,9 +861,9 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
                     binding.invoice.showLoading = false
                     // On failure, any request already held, such as one confirmed in the dialog,
                     // is kept. Only when none exists is the default used.
-                    invoiceRequest = getCacheInvoiceRequest() ?: InvoiceRequest.default
-                    binding.invoice.title = getCacheInvoiceRequest()?.s2gDisplayTitle
-                    binding.invoice.text = getCacheInvoiceRequest()?.s2gDisplay
+                    invoiceRequest = getCacheInvoiceRequest() ?: InvoiceRequest.getDefault()
+                    binding.invoice.title = getCacheInvoiceRequest()?.getS2gDisplayTitle()
+                    binding.invoice.text = getCacheInvoiceRequest()?.getS2gDisplay()
                 }
             })
     }

@@ -89,7 +89,7 @@ class ReturnStep4PaymentView : ReturnStepBasicView<WidgetS2gReturnStep4PaymentBi
     }
 
     fun showPaymentMessage(message: String?) {
-        binding.payment.payWithSelectedMethod(message)
+        binding.payment.onSubmitPayment()
     }
 
     fun handlePaymentIntent(intent: Intent?) {
@@ -158,7 +158,7 @@ class ReturnStep4PaymentView : ReturnStepBasicView<WidgetS2gReturnStep4PaymentBi
     }
 
     fun getCurrentPaymentMethod(): PaymentMethod {
-        return binding.payment.currentSelectedMethod
+        return binding.payment.getCurrentSelectedMethod() ?: PaymentMethod.CreditCard
     }
 
     fun updateAmount(amount: Int?) {
