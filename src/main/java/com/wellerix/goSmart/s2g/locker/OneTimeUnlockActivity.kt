@@ -14,6 +14,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.application.cdp.SensorsEvent
 import com.wellerix.goSmart.databinding.ActivityOneTimeUnlockBinding
 import com.wellerix.goSmart.manager.CarSearchManager
+import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.manager.DarkModeManager
 import com.selvotor.commonbase.util.DateUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
@@ -69,7 +70,7 @@ class OneTimeUnlockActivity : BindingActivity<ActivityOneTimeUnlockBinding, Lock
         binding.statusBarHeight.requestLayout()
 
         binding.navigation.setEndClick { view ->
-            PhoneCallDialog(this).showWithPhone(CarSearchManager.getHotline())
+            PhoneCallDialog(this).showWithPhone(ParkingLotManager.hotline)
         }
 
         bindListeners()

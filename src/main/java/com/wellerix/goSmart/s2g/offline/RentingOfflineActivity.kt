@@ -20,6 +20,7 @@ import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.application.cdp.SensorsEvent
 import com.wellerix.goSmart.databinding.ActivityS2gRentingOfflineBinding
 import com.wellerix.goSmart.manager.CarSearchManager
+import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.manager.DarkModeManager
 import com.wellerix.goSmart.manager.SpManager
 import com.wellerix.goSmart.s2g.renting.fragment.RentingInfoFragment
@@ -187,7 +188,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
 
     private fun callCustomerService(view: View) {
         trackEvent("S2G_Using_Offline_Click_CS")
-        PhoneCallDialog(this).showWithPhone(CarSearchManager.getServicePhone())
+        PhoneCallDialog(this).showWithPhone(ParkingLotManager.hotline)
     }
 
     /**

@@ -53,13 +53,13 @@ class FuelInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gFuelInfoBind
             || currentCar.carInfo?.fuelDesc?.isEmpty() == true) {
             binding.text.visibility = View.GONE
         } else {
-            binding.text.setText(accountManager.currentCar?.carInfo?.fuelDesc)
+            binding.text.text = accountManager.currentCar?.carInfo?.fuelDesc
             binding.text.visibility = View.VISIBLE
         }
 
         // 加油孔位置
         val car = accountManager.currentCar
-        val portLocation = car?.carInfo?.portLocation
+        val portLocation = car?.carInfo?.getPortLocation()
         // Hidden unless both a current car and a port location exist.
         if (car == null || portLocation == null) {
             binding.portLocation.visibility = View.GONE

@@ -10,6 +10,7 @@ import com.wellerix.goSmart.api.gateway.response.ParkingLots
 import com.wellerix.goSmart.databinding.BottomSheetS2gRoadSideReturnInfoBinding
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.ParkingLotManager
+import com.wellerix.goSmart.manager.CarSearchManager
 import com.wellerix.goSmart.s2g.returncar.map.ReturnCarMapActivity
 import com.wellerix.goSmart.view.dialog.CPBottomSheetDialog
 import com.selvotor.commonbase.util.extension.formatDateTaipei
@@ -28,7 +29,7 @@ class RoadSideReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gRo
             }
 
         val parkingLotsManager = ParkingLotManager.instance
-        binding.returnType.text = parkingLotsManager.roadsideTitle
+        binding.returnType.text = CarSearchManager.roadsideTitle
 
         val groupId = AccountManager.instance.currentCar?.parkingInfos?.groupId
         // When the group or its description is missing, the whole description panel is hidden.

@@ -46,7 +46,7 @@ class ServiceInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gServiceIn
             putBoolean("extra.key.is.renting", isRenting)
         }
         arguments = bundle
-        super.show(fragmentManager)
+        show(fragmentManager, "ServiceInfoBottomSheetDialog")
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class ServiceInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gServiceIn
             dismissDialog()
         }
 
-        val hotline = ParkingLotManager.getHotline()
+        val hotline = ParkingLotManager.hotline
         // The hotline is placed in the text so that the setColorText and setBoldText calls below
         // can find it and style it.
         binding.desc.text = "敬愛的使用者您好：\n遇到問題了嗎？您可以查詢我們為您準備的車款介紹、常見問題或撥打客服${hotline}，由專人為您服務。"
@@ -107,7 +107,7 @@ class ServiceInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gServiceIn
         }
 
         // The report entry appears only when the config enables carIssue.
-        binding.report.visibility = if (ParkingLotManager.getConfig().carIssue) {
+        binding.report.visibility = if (ParkingLotManager.config.carIssue) {
             View.VISIBLE
         } else {
             View.GONE

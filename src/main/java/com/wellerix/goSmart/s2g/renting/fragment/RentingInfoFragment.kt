@@ -10,6 +10,7 @@ import com.wellerix.goSmart.api.gateway.response.CurrentCar
 import com.wellerix.goSmart.api.gateway.response.ExtendInfos
 import com.wellerix.goSmart.databinding.FragmentS2gRentingInfoBinding
 import com.wellerix.goSmart.manager.CarSearchManager
+import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.manager.DarkModeManager
 import com.selvotor.commonbase.R
 import com.selvotor.commonbase.mvp.PageView
@@ -68,8 +69,8 @@ class RentingInfoFragment : BindingFragment<FragmentS2gRentingInfoBinding, Any>(
         // Roadside takes priority over the other flags and hides the action button and time rows;
         // a null model falls through to the last branch.
         if(model?.isRoadsideOrder == true) {
-            binding.name.text = CarSearchManager.findGroupInfo(model.parkingInfos?.groupId)?.haveCarDesc ?: "可還合作停車場與新北路邊"
-            binding.desc.text = CarSearchManager.findGroupInfo(model.parkingInfos?.groupId)?.description?.returnBoundaryDesc ?: "🅿️此車為異站租還，可還合作停車場＆新北路邊，點擊此區塊可查看還車資訊與限制🚗"
+            binding.name.text = ParkingLotManager.findGroupInfo(model.parkingInfos?.groupId)?.haveCarDesc ?: "可還合作停車場與新北路邊"
+            binding.desc.text = ParkingLotManager.findGroupInfo(model.parkingInfos?.groupId)?.description?.returnBoundaryDesc ?: "🅿️此車為異站租還，可還合作停車場＆新北路邊，點擊此區塊可查看還車資訊與限制🚗"
             binding.action.visibility = View.GONE
             binding.desc.visibility = View.VISIBLE
             binding.timeTitle.visibility = View.GONE

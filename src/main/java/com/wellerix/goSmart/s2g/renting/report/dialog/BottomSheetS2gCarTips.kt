@@ -29,8 +29,8 @@ class BottomSheetS2gCarTips : CPBottomSheetDialog<BottomSheetS2gCarTipsBinding>(
             tipsPanel.removeAllViews()
             tipList.forEach { model ->
                 tipsPanel.addView(BottomSheetSelectionView(view.context).apply {
-                    setTitle(model.title ?: "")
-                    setText("")
+                    title = model.title ?: ""
+                    text = ""
                     setIcon(R.drawable.ic_bottomsheet_exclamation)
                     setThrottledClickListener {
                         openTipDetail(this, model)
