@@ -121,7 +121,7 @@ abstract class CameraBindingActivity<BindingType : ViewBinding, P : LifecycleLis
         cameraHandler.release()
     }
 
-    override fun initWindow() {
+    open fun initWindow() {
         window.apply {
             statusBarColor = Color.BLACK
             WindowCompat.setDecorFitsSystemWindows(window, true)
@@ -133,6 +133,7 @@ abstract class CameraBindingActivity<BindingType : ViewBinding, P : LifecycleLis
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
+        if (previewView == null) initWindow()
 
         previewView?.run {
             // Posted on the preview view with a 100 ms delay, so the camera starts after the view

@@ -41,7 +41,7 @@ class ElectronicInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetElectroni
         // Dismisses even when there is no activity or no intent.
         getContentBinding().gotoMap.setOnClickListener {
             activity?.let {
-                NGSChargingMapActivity.createIntent(it, stationId)?.let { intent ->
+                NGSChargingMapActivity.newIntent(it, stationId)?.let { intent ->
                     it.startActivity(intent)
                 }
             }

@@ -21,8 +21,6 @@ import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
  */
 class LimitedReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gLimitedReturnInfoBinding>() {
 
-    companion object
-
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -98,4 +96,5 @@ class LimitedReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gLim
         }
     }
 
+    companion object
 }
