@@ -124,7 +124,7 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
 
     override fun showLocationSelected(parkingLotId: Int, isRoadside: Boolean) {
         loadingDialog.hideLoading()
-        ReturnCarStepActivity.newIntent(this, 0, isRoadside, false)?.let { startActivity(it) }
+        ReturnCarStepActivity.newIntent(this, ReturnCarStepActivity.ReturnViewStep.Photo.ordinal, false, false)?.let { startActivity(it) }
         finish()
     }
 
