@@ -30,7 +30,7 @@ class S2gOneTimeLockListActivity : BindingActivity<ActivityOneTimeLockListBindin
     override fun initViews() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.common_f6)
         // The config value is divided by 60 to give minutes, so 1800 shows as 30.
-        binding.navigation.setSubtitle("還車${ParkingLotManager.instance.getOneTimeLockerConfig() / 60}分鐘內可使用一次開鎖取回遺失物。（如車輛已被承租，將不提供開鎖服務，請與客服聯繫）")
+        binding.navigation.subtitle = "還車${ParkingLotManager.instance.getOneTimeLockerConfig() / 60}分鐘內可使用一次開鎖取回遺失物。（如車輛已被承租，將不提供開鎖服務，請與客服聯繫）"
         binding.recycler.adapter = adapter
         // Must come before refreshList, because loadData goes through presenter?. and is skipped
         // while no presenter is attached.

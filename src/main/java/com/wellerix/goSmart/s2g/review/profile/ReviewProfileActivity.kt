@@ -175,7 +175,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
     }
 
     private fun isFieldFilled(view: CPEditTextItemView): Boolean {
-        return view.getInputTextOrEmpty().isNotEmpty() && !view.getHasError()
+        return view.getInputTextOrEmpty().isNotEmpty() && !view.hasError
     }
 
     /**
@@ -206,20 +206,20 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
     private fun hasFieldErrors(): Boolean {
         // The emergency-contact errors come only from lose-focus validation, because validateAll
         // does not check those fields.
-        return binding.idCard.getHasError() ||
-            binding.name.getHasError() ||
-            binding.email.getHasError() ||
-            binding.birthday.getHasError() ||
-            binding.driveCard.getHasError() ||
-            binding.addressOriginCity.getHasError() ||
-            binding.addressOriginRoad.getHasError() ||
+        return binding.idCard.hasError ||
+            binding.name.hasError ||
+            binding.email.hasError ||
+            binding.birthday.hasError ||
+            binding.driveCard.hasError ||
+            binding.addressOriginCity.hasError ||
+            binding.addressOriginRoad.hasError ||
             (!binding.addressSameCheck.isSelected && (
-                binding.addressCity.getHasError() ||
-                    binding.addressRoad.getHasError()
+                binding.addressCity.hasError ||
+                    binding.addressRoad.hasError
                 )) ||
-            binding.relationName.getHasError() ||
-            binding.relationPhone.getHasError() ||
-            binding.relation.getHasError()
+            binding.relationName.hasError ||
+            binding.relationPhone.hasError ||
+            binding.relation.hasError
     }
 
     override fun showModifyResult(modify: ProfileModify?) {
@@ -429,12 +429,12 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
 
         if (userReview.verifyStatusType.hasBeenReview) {
             binding.navigation.setEndText("儲存")
-            binding.navigation.setTitle("基本資料")
-            binding.navigation.setSubtitle("")
+            binding.navigation.title = "基本資料"
+            binding.navigation.subtitle = ""
         } else {
             binding.navigation.setEndText("下一步")
-            binding.navigation.setTitle("共享車 帳戶設定")
-            binding.navigation.setSubtitle("請確保資料正確並與證件相符")
+            binding.navigation.title = "共享車 帳戶設定"
+            binding.navigation.subtitle = "請確保資料正確並與證件相符"
         }
         binding.navigation.setStartIcon(ContextCompat.getDrawable(this, R.drawable.ic_nav_back_black))
 
@@ -588,7 +588,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
                 inputText = fallback
             }
             view.setInputText(inputText)
-            view.setOnLoseFocus { onLostFocus?.invoke() }
+            view.onLoseFocus = { onLostFocus?.invoke() }
             // lockWhenProvided is inverted compared with its name. false locks the field and true
             // leaves it editable. null (no modify data) locks the field only when it already holds
             // a value without an error. bind never unlocks, so a lock from an earlier pass stays

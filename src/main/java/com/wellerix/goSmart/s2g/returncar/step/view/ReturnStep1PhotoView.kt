@@ -851,7 +851,7 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
         }
         // otherFloor is shown only when the floor field holds the first option. The floor getter
         // relies on this to return the free text instead.
-        binding.otherFloor.visibility = if (binding.floor.inputText?.toString() ==
+        binding.otherFloor.visibility = if (binding.floor.getInputText()?.toString() ==
             floorArray.firstOrNull()) View.VISIBLE else View.GONE
         checkCompletion(false)
     }
