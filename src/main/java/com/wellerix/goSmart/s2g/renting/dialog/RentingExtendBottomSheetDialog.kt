@@ -35,7 +35,7 @@ class RentingExtendBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gRenting
 
     override fun onSheetViewCreated(view: View, savedInstanceState: Bundle?) {
         setTitle("延長租車")
-        setCloseable(false)
+        isCancelable = false
         binding.desc.setBoldText("為避免權益受損，請於預計還車時間到前提早延長申請。")
 
         buildMinuteOptions()
@@ -113,7 +113,8 @@ class RentingExtendBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gRenting
      * 根據已選取的項目添加提示文字
      */
     private fun updateExtendHint() {
-        setSubtitle("延長後時間：" + formatExtendedTime(getSelectedHour(), getSelectedMinute()))
+        frameBinding().subTitle.text = "延長後時間：" + formatExtendedTime(getSelectedHour(), getSelectedMinute())
+        frameBinding().subTitle.visibility = View.VISIBLE
     }
 
     private fun getSelectedHour(): Int {
