@@ -77,4 +77,6 @@ public interface BillView extends PageView {
     void showCount(int orderCount, String amount);
 
     void showStatus(String orderInfo);
+
+    void onReturnCarStatusChecked();
 }

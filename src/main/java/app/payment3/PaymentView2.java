@@ -1,6 +1,7 @@
 package app.payment3;
 
 import com.wellerix.goSmart.api.gateway.request.InvoiceRequest;
+import com.wellerix.goSmart.api.gateway.response.RentalTicketModel;
 import com.wellerix.goSmart.util.enumeration.PaymentMethod;
 import com.selvotor.commonbase.mvp.LifecycleListener;
 import com.jalvinor.map.Location;
@@ -34,7 +35,7 @@ public interface PaymentView2 extends LifecycleListener {
      * Boolean and Integer are boxed here and may be null, unlike the primitive
      * isNeedToSelectCoupon.
      */
-    void showCoupons(String couponId, String couponName , List couponList, Boolean hasManagerCoupon, boolean isNeedToSelectCoupon, Integer maxCoupons);
+    void showCoupons(String couponId, String couponName , List<RentalTicketModel> couponList, Boolean hasManagerCoupon, boolean isNeedToSelectCoupon, Integer maxCoupons);
 
     void submitBill(String amount, int amountSubtunit, String couponCode, String currency, boolean isInvoiceNeeded, PaymentMethod method);
 
@@ -42,7 +43,7 @@ public interface PaymentView2 extends LifecycleListener {
      * Most parameters are positional Strings, so the compiler cannot catch swapped arguments. Keep
      * callers in exact order.
      */
-    void submitInvoice(String phoneNumber , String contactName, String taxIdCountry, String taxId, String address, String email, String currency, ArrayList orderIds, String personalCode, ArrayList attachments, String paymentId, String orderId, InvoiceRequest invoiceRequest, Integer paymentMethod, String couponCode, String insuranceCardLast4, String insuranceCardExpire, String insuranceCardCvv, String insuranceCardHolderName, Location invoicePosition, boolean isSilent);
+    void submitInvoice(String phoneNumber , String contactName, String taxIdCountry, String taxId, String address, String email, String currency, ArrayList<String> orderIds, String personalCode, ArrayList<String> attachments, String paymentId, String orderId, InvoiceRequest invoiceRequest, Integer paymentMethod, String couponCode, String insuranceCardLast4, String insuranceCardExpire, String insuranceCardCvv, String insuranceCardHolderName, Location invoicePosition, boolean isSilent);
 
     /**
      * The isSilent flag recurs across these methods and is passed straight through by callers.

@@ -67,13 +67,13 @@ class ReturnCarPresenter(rootView: BillView)
         if (duration > 5000) {
             lastPaymentRequestTime = System.currentTimeMillis()
             val requestValue = paymentMethod.requestServerValue
-            val request = PaymentProcessRequest(paidCardKey = cardKey,
-                    orderId = orderNo,
-                    paymentId = paymentId,
-                    source = "Return",
-                    okUrl = "https://www.rental-app.example/gogoPowerRanger",
-                    type = requestValue,
-                    cardHolder = null)
+            val request = PaymentProcessRequest(cardKey = cardKey,
+                    orderNo = orderNo,
+                    amount = paymentId,
+                    payFor = "Return",
+                    frontendRedirectUrl = "https://www.rental-app.example/gogoPowerRanger",
+                    paymentType = requestValue,
+                    cardholder = null)
             view.hideLoading()
             gatewayService.processPayment(request)
                     .subscribe({ handlePaymentResponse(it) }, object : ApiErrorHandler() {
@@ -181,7 +181,7 @@ class ReturnCarPresenter(rootView: BillView)
         }
 
         val uploadSession = PhotoUploader(orderNo, OrderOSSInfoAction.ReturnCar)
-        uploadSession.folder = machineId
+        machineId?.let { uploadSession.setFolder(it) }
         uploadSession.addFile(UploadPhotoKind.LEFT_FRONT.key, leftFrontPath)
         uploadSession.addFile(UploadPhotoKind.RIGHT_FRONT.key, rightFrontPath)
         uploadSession.addFile(UploadPhotoKind.RIGHT_BACK.key, rightBackPath)
@@ -251,33 +251,33 @@ class ReturnCarPresenter(rootView: BillView)
         // Damage photos are read back only under keys 1 to 6, matching the 1-based numbering in
         // submitInvoice. For example, damageHolders[0] becomes scratch1. Street photos share one
         // key, so they are collected as a list.
-        val pics = CarPics(leftFront = uploadSession.findFileName(UploadPhotoKind.LEFT_FRONT.key),
-                rightFront = uploadSession.findFileName(UploadPhotoKind.RIGHT_FRONT.key),
-                rightBack = uploadSession.findFileName(UploadPhotoKind.RIGHT_BACK.key),
-                leftBack = uploadSession.findFileName(UploadPhotoKind.LEFT_BACK.key),
-                envs = uploadSession.findFileNames(UploadPhotoKind.STREET.key),
-                scratch1 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 1),
-                scratch2 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 2),
-                scratch3 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 3),
-                scratch4 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 4),
-                scratch5 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 5),
-                scratch6 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 6),
-                fuelPic = uploadSession.findFileName(UploadPhotoKind.FUEL_CARD.key),
-                frontSeatPic = uploadSession.findFileName(UploadPhotoKind.FRONT_SEAT.key),
-                rearSeatPic = uploadSession.findFileName(UploadPhotoKind.BACK_SEAT.key),
-                parkingSpacePic = uploadSession.findFileName(UploadPhotoKind.PARKING_SPACE.key),
+        val pics = CarPics(frontLeft = uploadSession.findFileName(UploadPhotoKind.LEFT_FRONT.key),
+                frontRight = uploadSession.findFileName(UploadPhotoKind.RIGHT_FRONT.key),
+                rearRight = uploadSession.findFileName(UploadPhotoKind.RIGHT_BACK.key),
+                rearLeft = uploadSession.findFileName(UploadPhotoKind.LEFT_BACK.key),
+                roadView = uploadSession.findFileNames(UploadPhotoKind.STREET.key),
+                extra01 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 1),
+                extra02 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 2),
+                extra03 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 3),
+                extra04 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 4),
+                extra05 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 5),
+                extra06 = uploadSession.findFileName(UploadPhotoKind.DAMAGE.key + 6),
+                fuelCard = uploadSession.findFileName(UploadPhotoKind.FUEL_CARD.key),
+                frontSeat = uploadSession.findFileName(UploadPhotoKind.FRONT_SEAT.key),
+                backSeat = uploadSession.findFileName(UploadPhotoKind.BACK_SEAT.key),
+                parkingGrid = uploadSession.findFileName(UploadPhotoKind.PARKING_SPACE.key),
                 carKey = uploadSession.findFileName(UploadPhotoKind.CAR_KEY.key))
         // When the uploader returns no file name, the caller's path is sent instead and the final
         // flag is true. Both depend on the same getFileName() result, so they always agree.
         val request = ReturnCarConfirmRequest(
                 orderNo,
-                uploadSession.getFileName() ?: path,
+                uploadSession.fileName ?: path,
                 pics,
                 link,
                 licenseId,
                 body,
                 msg,
-                uploadSession.getFileName() == null
+                uploadSession.fileName == null
         )
         return request
     }
@@ -357,16 +357,16 @@ class ReturnCarPresenter(rootView: BillView)
             val account = AccountManager
             // A missing email is sent as an empty string. Username and phone are passed as they
             // are.
-            val cardHolder = CardHolder(cardNo, account.username, account.email ?: "", account.phone)
+            val cardHolder = CardHolder(cardNo, account.username ?: "", account.email ?: "", account.phone)
             val requestValue = paymentType.requestServerValue
-            val request = PaymentProcessRequest(orderId = orderNo,
-                    paymentId = orderPrice,
-                    source = "Return",
-                    okUrl = "https://www.rental-app.example/gogoPowerRanger",
-                    type = requestValue,
+            val request = PaymentProcessRequest(orderNo = orderNo,
+                    amount = orderPrice,
+                    payFor = "Return",
+                    frontendRedirectUrl = "https://www.rental-app.example/gogoPowerRanger",
+                    paymentType = requestValue,
                     prime = prime,
-                    deleteCreditCard = ticketId,
-                    cardHolder = cardHolder)
+                    remember = ticketId,
+                    cardholder = cardHolder)
 
             view.hideLoading()
             gatewayService.processPayment(request)

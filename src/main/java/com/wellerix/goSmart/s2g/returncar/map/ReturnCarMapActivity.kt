@@ -124,7 +124,8 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
 
     override fun showLocationSelected(parkingLotId: Int, isRoadside: Boolean) {
         loadingDialog.hideLoading()
-        ReturnCarStepActivity.newIntent(this, ReturnCarStepActivity.ReturnViewStep.Photo.ordinal, false, false)?.let { startActivity(it) }
+        ReturnCarStepActivity.newIntent(this, ReturnCarStepActivity.ReturnViewStep.Photo.ordinal, false, false)
+            ?.putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, parkingLotId)?.let { startActivity(it) }
         finish()
     }
 

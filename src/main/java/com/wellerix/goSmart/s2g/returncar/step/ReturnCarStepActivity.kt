@@ -6,6 +6,9 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import app.payment3.BillView
+import app.payment4.PaymentWebDialog
+import app.rental.ui.BitmapSaver
 import app.returncar.ReturnCarPresenter
 import app.returncar.ReturnCarView
 import com.wellerix.goSmart.R
@@ -13,32 +16,44 @@ import com.wellerix.goSmart.api.gateway.response.ExtendReturnTimeResponse
 import com.wellerix.goSmart.api.gateway.response.GetBillResponse
 import com.wellerix.goSmart.api.gateway.response.IsSpecialReturnResponse
 import com.wellerix.goSmart.api.gateway.response.OdoMeterResponse
+import com.wellerix.goSmart.api.gateway.response.PaymentProcessResponse
 import com.wellerix.goSmart.api.gateway.response.ReturnParkingLotListResponse
+import com.wellerix.goSmart.api.gateway.response.S2gActivityResponse
+import com.wellerix.goSmart.api.gateway.response.S2gOrderRecordDetail
 import com.wellerix.goSmart.databinding.ActivityS2gReturnCarStepBinding
+import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.s2g.camera.CarCameraActivity
+import com.wellerix.goSmart.s2g.returncar.step.manager.S2gReturnCacheManager
 import com.wellerix.goSmart.s2g.returncar.step.view.ReturnStep1PhotoView
 import com.wellerix.goSmart.s2g.returncar.step.view.ReturnStep2CheckView
 import com.wellerix.goSmart.s2g.returncar.step.view.ReturnStep3AmountView
 import com.wellerix.goSmart.s2g.returncar.step.view.ReturnStep4PaymentView
 import com.wellerix.goSmart.s2g.returncar.step.view.ReturnStep4SignatureView
 import com.wellerix.goSmart.s2g.returncar.step.view.ReturnStepBasicView
+import com.wellerix.goSmart.util.enumeration.PaymentMethod
 import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
+import java.io.File
 
 /**
  * The return steps of the current car's return order: photos, checks, the bill, the signature and
- * the payment, one step view shown at a time (the step views sit in the layout).
+ * the payment, one step view shown at a time (the step views sit in the layout). The signature confirms
+ * the return (photos uploaded, confirmReturnCar) and the payment step pays the bill (processPayment),
+ * both through app.payment3's ReturnCarPresenter; a paid return opens the order's detail.
  */
-class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, ReturnCarPresenter>(), ReturnCarView {
+class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, ReturnCarPresenter>(), ReturnCarView, BillView {
 
     enum class ReturnViewStep { Photo, Check, Amount, Signature, Payment }
 
     private val returnPresenter: ReturnCarPresenter
         get() = presenter as ReturnCarPresenter
 
-    private val orderNo: String?
-        get() = AccountManager.currentCar?.returnCar?.orderNo
+    private val payPresenter by lazy { app.payment3.ReturnCarPresenter(this) }
+
+    private val orderNo: String? by lazy { AccountManager.currentCar?.returnCar?.orderNo }
+
+    private var billAmount = 0
 
     private val stepViews: List<ReturnStepBasicView<*>> by lazy {
         listOf<ReturnStepBasicView<*>>(
@@ -77,8 +92,48 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
             showStep(ReturnViewStep.Amount)
         }
         findViewById<ReturnStep3AmountView>(R.id.step3_amount).onClickedNext = { showStep(ReturnViewStep.Signature) }
-        findViewById<ReturnStep4SignatureView>(R.id.step4_signature).onClickedNext = { showStep(ReturnViewStep.Payment) }
+        findViewById<ReturnStep4SignatureView>(R.id.step4_signature).onClickedNext = { confirmReturn() }
+        findViewById<ReturnStep4PaymentView>(R.id.step4_payment).apply {
+            getFragmentManager = { supportFragmentManager }
+            onCardKey = { key, method -> orderNo?.let { payPresenter.payWithMethod(it, billAmount, key.orEmpty(), method) } }
+            onPrime = { name, prime, remember -> orderNo?.let { payPresenter.submitBill(it, billAmount, name, prime, remember, getCurrentPaymentMethod()) } }
+            onLinePaySuccess = { paid() }
+            onAfteeSuccess = { paid() }
+            startPayment(intent)
+        }
         showStep(ReturnViewStep.values().getOrElse(intent.getIntExtra(EXTRA_STEP, 0)) { ReturnViewStep.Photo })
+    }
+
+    /** Uploads the photos and the signature (a drawn one as a file, else the biometric hash) and confirms the return. */
+    private fun confirmReturn() {
+        val no = orderNo ?: return
+        val sign = findViewById<ReturnStep4SignatureView>(R.id.step4_signature)
+        val hash = sign.getBiometricSignatureHash()
+        val file = if (hash != null) null else sign.getSignatureBitmap()?.let { File(cacheDir, "return_signature.jpg").path.also { p -> BitmapSaver.save(p, it) } }
+        val photos = findViewById<ReturnStep1PhotoView>(R.id.step1_photo)
+        val c = S2gReturnCacheManager.buildCachedData(photos)
+        payPresenter.submitInvoice(no, file, hash, c.leftFront, c.rightFront, c.rightBack, c.leftBack, c.damageList ?: arrayListOf(),
+            c.grid, c.aroundList ?: arrayListOf(), c.floor.orEmpty(), c.gridNumber,
+            findViewById<ReturnStep3AmountView>(R.id.step3_amount).getCacheInvoiceRequest(),
+            intent.getIntExtra(EXTRA_PARKING_LOT, -1).takeIf { it >= 0 }, null, c.fuel, c.frontSeat, c.backSeat, c.key, null, photos.needAroundPhoto)
+    }
+
+    /** Paid: the return-done activity trigger, then the order's detail. */
+    private fun paid() = payPresenter.showSuccess()
+
+    private fun openOrderDetail() {
+        MyS2gOrderDetailNewActivity.createIntent(this, orderNo)?.let { startActivity(it) }
+        finish()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        findViewById<ReturnStep4PaymentView>(R.id.step4_payment).handlePaymentIntent(intent)
+    }
+
+    override fun onDestroy() {
+        payPresenter.onDestroy()
+        super.onDestroy()
     }
 
     fun showStep(step: ReturnViewStep) {
@@ -91,6 +146,8 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
     override fun showSpecialReturnError(message: String?) = toast(message)
     override fun showBill(bill: GetBillResponse?, isExtend: Boolean) {
         findViewById<ReturnStep3AmountView>(R.id.step3_amount).bindBillResponse(bill)
+        billAmount = bill?.totalAmount ?: 0
+        findViewById<ReturnStep4PaymentView>(R.id.step4_payment).updateAmount(bill?.totalAmount)
     }
     override fun showBillError(message: String?, isExtend: Boolean) = toast(message)
     override fun showLoading() {}
@@ -106,6 +163,43 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
     override fun showExtendResult(response: ExtendReturnTimeResponse?) {}
     override fun showExtendError(message: String?) = toast(message)
 
+    // The return confirmed: pay the bill.
+    override fun showBillDetail() = showStep(ReturnViewStep.Payment)
+    override fun showPaymentResult(data: PaymentProcessResponse?) {
+        val url = data?.paymentUrl
+        val pay = findViewById<ReturnStep4PaymentView>(R.id.step4_payment)
+        when {
+            url.isNullOrEmpty() || data?.isBypass3DSecure == true -> paid()
+            pay.getCurrentPaymentMethod() == PaymentMethod.CreditCard -> PaymentWebDialog(this, url, { paid() }, ::toast).show()
+            else -> pay.binding.payment.openPaymentUrl(url)
+        }
+    }
+    override fun showActivity(data: S2gActivityResponse?) = openOrderDetail()
+    override fun showTitle(type: String?) = openOrderDetail()
+    override fun showReference(status: String?) = toast(status)
+    override fun showMessageText(addonText: String?) = toast(addonText)
+    override fun showDueDate(dueDate: String?, dueState: Int?) = toast(dueDate)
+    override fun showNote(status: String?) = toast(status)
+    override fun showStatus(orderInfo: String?) = toast(orderInfo)
+    override fun showLoadingBills() {}
+    override fun showEmptyBills(isSilent: Boolean) {}
+    override fun showOrders(records: ArrayList<*>?, isSilent: Boolean) {}
+    override fun showAmount(orderCount: Int?, amount: String?) = toast(amount)
+    override fun showBillList() {}
+    override fun showRecords(records: ArrayList<*>?, isSilent: Boolean) {}
+    override fun showFee(feeCount: Int?, fee: String?) = toast(fee)
+    override fun showOrderDetail(record: S2gOrderRecordDetail?, isSilent: Boolean) {}
+    override fun showLink(showString: String?) = toast(showString)
+    override fun showComplete() {}
+    override fun showFlag(retryTimer: Int, isSilent: Boolean) {}
+    override fun showRetry() {}
+    override fun setRefreshing(state: Boolean) {}
+    override fun showTotal(totalPrice: String?) = toast(totalPrice)
+    override fun showPaid(amount: String?, isSilent: Boolean) = toast(amount)
+    override fun showOverdue(amount: String?, isSilent: Boolean) = toast(amount)
+    override fun showCount(orderCount: Int, amount: String?) = toast(amount)
+    override fun onReturnCarStatusChecked() {}
+
     private fun toast(message: String?) {
         message?.let { ToastUtils.showToastOnActivity(this, it) }
     }
@@ -114,6 +208,8 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
         private const val EXTRA_STEP = "extra.key.return.step"
         private const val EXTRA_SPECIAL = "extra.key.return.special"
         private const val EXTRA_EXTEND = "extra.key.return.extend"
+        /** The parking lot the return map checked the car in at. */
+        const val EXTRA_PARKING_LOT = "extra.key.return.parking.lot"
 
         /** step: the ReturnViewStep ordinal to open at. */
         fun newIntent(context: Context?, step: Int, isSpecialReturn: Boolean, isExtend: Boolean): Intent? {
