@@ -91,7 +91,12 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
             orderNo?.let { returnPresenter.getBill(it, false) }
             showStep(ReturnViewStep.Amount)
         }
-        findViewById<ReturnStep3AmountView>(R.id.step3_amount).onClickedNext = { showStep(ReturnViewStep.Signature) }
+        findViewById<ReturnStep3AmountView>(R.id.step3_amount).apply {
+            onClickedNext = { showStep(ReturnViewStep.Signature) }
+            // A changed coupon, rental ticket, points or mileage choice asks for the bill again.
+            val rebill = { orderNo?.let { payPresenter.showCoupons(it, selectedCoupon?.sequenceId, selectedRentalTicket, usePoints, false, if (useMileage) maxRewardMileage else null) }; Unit }
+            onCouponChanged = rebill; onRentalTicketChanged = rebill; onSwitchMileage = rebill; onSwitchPoints = rebill
+        }
         findViewById<ReturnStep4SignatureView>(R.id.step4_signature).onClickedNext = { confirmReturn() }
         findViewById<ReturnStep4PaymentView>(R.id.step4_payment).apply {
             getFragmentManager = { supportFragmentManager }
