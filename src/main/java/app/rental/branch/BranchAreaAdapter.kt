@@ -90,7 +90,7 @@ class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDis
                     .append(landmark.readableDistance)
             }
         }
-        binding.address.setText(if (addressBuilder.isNotEmpty()) addressBuilder.toString() else branch.address)
+        binding.address.setText(if (addressBuilder.isNotEmpty()) addressBuilder.toString() else branch.getAddress())
 
         // The discount is looked up by station code in the current order. A value of zero or less
         // hides the flag.

@@ -39,7 +39,7 @@ class BranchListAdapter(dataList: List<GalsaLix>) :
         }
         holder.setText(
             R.id.address,
-            if (addressBuilder.isNotEmpty()) addressBuilder.toString() else branch.address
+            if (addressBuilder.isNotEmpty()) addressBuilder.toString() else branch.getAddress()
         )
     }
 }

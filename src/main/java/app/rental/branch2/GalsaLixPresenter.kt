@@ -38,7 +38,7 @@ class GalsaLixPresenter(rootView: GalsaLixView) :
                 view.hideLoading()
                 // Only branches flagged nearByThsr are kept. A null result becomes an empty list,
                 // so the view always gets a list.
-                view.showStations(result?.filter { it.nearByThsr } ?: emptyList())
+                view.showStations(result?.filter { it.getNearByThsr() } ?: emptyList())
             }
 
             // Loading is hidden on failure as well as on success.

@@ -44,14 +44,14 @@ object DialogHelper {
 
         val dialog = CommonDialog(activity).apply {
             setImageHeader(null, R.drawable.img_popup_coupon)
-            setText(AWTApplication.getStr(R.string.coupon_use_coupon_title),
+            setText(AWTApplication.getResourceString(R.string.coupon_use_coupon_title),
                 message)
             setActionTextAndOnClickListener(
-                AWTApplication.getStr(com.selvotor.commonbase.R.string.common_i_know)) { view ->
+                AWTApplication.getResourceString(com.selvotor.commonbase.R.string.common_i_know)) { view ->
                 onKnowClick(view)
             }
             setOptionalActionTextAndOnClickListener(
-                AWTApplication.getStr(R.string.go_to_promotion_tab)) { view ->
+                AWTApplication.getResourceString(R.string.go_to_promotion_tab)) { view ->
                 onPromotionClick(listener, activity, view)
             }
         }
@@ -89,10 +89,10 @@ object DialogHelper {
         popupView.findViewById<MaxHeightRecyclerView>(R.id.drop_down_popup_window).apply {
             // The list is capped at half the screen height. For example, on a 2000px screen the
             // cap is 1000px.
-            setMaxHeight((context.resources.displayMetrics.heightPixels * 0.5).toInt())
+            maxHeight = (context.resources.displayMetrics.heightPixels * 0.5).toInt()
             layoutManager = LinearLayoutManager(context)
             // A null stored list falls back to the default codes.
-            val codes = NationalCodeManager.nationalCodeData.e()
+            val codes = NationalCodeManager.nationalCodeData.value
                 as ArrayList<*>? ?: NationalCodeManager
                 .defaultNationalCodes()
             val adapter = NationalCodeAdapter(codes, isWhite)
@@ -117,7 +117,7 @@ object DialogHelper {
             // 200px popup the offset is 50. It goes negative when the popup is wider than the
             // anchor.
             val offsetX = (anchorView.width - popup.width) / 2
-            popup.showAsDropDown(anchorView, offsetX, dpToPx(2).toInt(), Gravity.CENTER)
+            popup.showAsDropDown(anchorView, offsetX, 2.dpToPx().toInt(), Gravity.CENTER)
         }
     }
 
@@ -172,7 +172,7 @@ object DialogHelper {
 
     private fun onCallServiceClick(activity: Activity, view: View) {
         SystemIntentUtils
-            .dialPhone(activity, AWTApplication.getStr(R.string.service_tel_no))
+            .dialPhone(activity, AWTApplication.getResourceString(R.string.service_tel_no))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

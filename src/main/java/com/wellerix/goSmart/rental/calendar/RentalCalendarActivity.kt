@@ -437,6 +437,7 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
                     }
 
                     RentalCalendarDay.Type.CANCEL -> ToastHelper.showToast(this@RentalCalendarActivity, "當前時段，無可租車輛")
+                    else -> {}
                 }
             }
         }
@@ -696,7 +697,7 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
         if (selectedPickDate != null && selectedReturnDate != null) {
             showTimePanel()
             val index = months.indexOfFirst {
-                selectedPickDate?.isSameMonth(it.monthFirstDate, TimeZone.getTimeZone("Asia/Taipei")) == true
+                selectedPickDate?.isSameMonth(it.monthFirstDate ?: return@indexOfFirst false, TimeZone.getTimeZone("Asia/Taipei")) == true
             }
             if (index < 0) return
             (binding.recycler.layoutManager as? LinearLayoutManager)?.run {
@@ -998,8 +999,8 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
             .setPositiveButton("需求單") { view ->
                 RentalDemandActivity.Launcher.start(
                     this,
-                    pickupTime = pick.timeInMillis,
-                    returnTime = returnLocal.timeInMillis
+                    startTime = pick.timeInMillis,
+                    endTime = returnLocal.timeInMillis
                 )
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -1025,9 +1026,9 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
                 .setPositiveButton("填寫資料") { view ->
                     RentalDemandActivity.Launcher.start(
                         this,
-                        isLongTerm = true,
-                        pickupTime = pick.timeInMillis,
-                        returnTime = returnLocal.timeInMillis
+                        longRental = true,
+                        startTime = pick.timeInMillis,
+                        endTime = returnLocal.timeInMillis
                     )
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }

@@ -228,14 +228,14 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
         val rentalCategory = branch.stationCode
         val rentalStartTime: Long = startTime ?: return
         val rentalEndTime: Long = endTime ?: return
-        val chineseName = binding.rentalItemLesseeName.inputTextOrNull ?: return
-        val phone = binding.rentalItemLesseePhone.inputTextOrNull ?: return
-        val email = binding.rentalItemLesseeEmail.inputTextOrNull ?: return
+        val chineseName = binding.rentalItemLesseeName.getInputTextOrNull() ?: return
+        val phone = binding.rentalItemLesseePhone.getInputTextOrNull() ?: return
+        val email = binding.rentalItemLesseeEmail.getInputTextOrNull() ?: return
         // NonLocal sends the passport field, and Local sends the identity field. An unset
         // nationality ends the submit.
         val idOrPassport = when (binding.nationality.nationality ?: return) {
-            NationalityType.NonLocal -> binding.rentalItemLesseePassport.inputTextOrNull ?: return
-            else -> binding.rentalItemLesseeIdentity.inputTextOrNull ?: return
+            NationalityType.NonLocal -> binding.rentalItemLesseePassport.getInputTextOrNull() ?: return
+            else -> binding.rentalItemLesseeIdentity.getInputTextOrNull() ?: return
         }
         presenter?.submitRentalDemand(
             rentalCategory,
@@ -245,7 +245,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
             phone,
             email,
             idOrPassport,
-            binding.rentalItemLesseeRemark.inputText?.toString()
+            binding.rentalItemLesseeRemark.getInputText()?.toString()
         )
     }
 
@@ -270,7 +270,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
                 }
             }
             // An empty remark is sent as an empty string, never as null.
-            putString("message_content", this@RentalDemandActivity.binding.rentalItemLesseeRemark.inputText?.toString() ?: "")
+            putString("message_content", this@RentalDemandActivity.binding.rentalItemLesseeRemark.getInputText()?.toString() ?: "")
             putString("\$is_first_time", "true")
         })
         BottomSheetCompleteDialog(2).apply {
@@ -562,7 +562,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
 	
 	private fun validateNotEmpty(view: CPEditTextItemView?): Boolean {
 		// Input made only of whitespace counts as empty.
-		val trimmedString = view?.inputText.toString().trim()
+		val trimmedString = view?.getInputText().toString().trim()
 		return if (trimmedString.isBlank()) {
 			view?.setError(com.wellerix.goSmart.R.string.lbl_common_cannot_be_empty)
 			false
@@ -577,7 +577,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
 	 * number is accepted.
 	 */
 	private fun validateIdentity(view: CPEditTextItemView?): Boolean {
-		val inputString = view?.inputText.toString()
+		val inputString = view?.getInputText().toString()
 		return if (inputString.isBlank()) {
 			view?.setError(com.wellerix.goSmart.R.string.lbl_common_cannot_be_empty)
 			false
@@ -613,7 +613,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
     }
 	
 	private fun validateEmail(view: CPEditTextItemView?): Boolean {
-		val inputString = view?.inputText.toString()
+		val inputString = view?.getInputText().toString()
 		// Blank is checked first, so empty input shows the empty error rather than the
 		// invalid-email error.
 		return if (inputString.isBlank()) {

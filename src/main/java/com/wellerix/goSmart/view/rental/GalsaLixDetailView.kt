@@ -127,8 +127,8 @@ class GalsaLixDetailView : RelativeLayout, View.OnClickListener {
             dealerIcon?.setBackgroundResource(R.drawable.circle_branch_different_orange)
             tagText?.setText(R.string.branch_tag_can_pick_a_return_b)
         }
-        businessPeriodText?.text = branch.bizPeriod
-        addressText?.text = branch.address
+        businessPeriodText?.text = branch.getBizPeriod()
+        addressText?.text = branch.getAddress()
 
         val phoneNumber = branch.tel
         // The number is both the link text and the dial target. Tapping asks for confirmation
@@ -189,7 +189,7 @@ class GalsaLixDetailView : RelativeLayout, View.OnClickListener {
                         .setPositiveButton(AWTApplication.getResourceString(com.selvotor.commonbase.R.string.btn_confirm)) {
                             // This needs an Activity context. The address is read when the dialog
                             // is built.
-                            RentalNavigator.openNavigation(context as Activity, branch.address)
+                            RentalNavigator.openNavigation(context as Activity, branch.getAddress())
                             SensorsDataAutoTrackHelper.trackViewOnClick(it)
                         }.setNegativeButton(AWTApplication.getResourceString(com.selvotor.commonbase.R.string.btn_cancel)) {
                             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -199,7 +199,7 @@ class GalsaLixDetailView : RelativeLayout, View.OnClickListener {
             }
             R.id.v_copy_address_container -> {
                 galsaLix?.also { branch ->
-                    val address = branch.address
+                    val address = branch.getAddress()
                     CommonUtils.copyToClipboard(context, address)
                     ToastUtils.showLongBackgroundToast(context, "已複製$address")
                 }

@@ -45,7 +45,7 @@ class RentalCalendarMonth(
         // Gives the year, then 年, then the two-digit month, then 月.
         month = startDate.formatDateTaipei("yyyy") + "年" + startDate.formatDateTaipei("MM") + "月"
 
-        val c = DateUtils.gmt8Calendar.apply {
+        val c = DateUtils.getGmt8Calendar().apply {
             timeInMillis = startDate
             set(Calendar.DAY_OF_MONTH, 1)
         }

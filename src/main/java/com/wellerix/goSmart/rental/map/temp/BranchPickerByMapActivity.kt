@@ -112,7 +112,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
                                 // Adding the nearest branch and its mirror keeps the searched
                                 // point at the centre while the branch stays in frame. With no
                                 // branches loaded only the point itself is framed.
-                                nearestBranch?.also { add(it.location); add(mirrorLocation(location, it.location)) }
+                                nearestBranch?.also { add(it.getLocation()); add(mirrorLocation(location, it.getLocation())) }
                             }
                             // Nothing moves while mapView is null, which is the case until
                             // createMap has run.
@@ -641,7 +641,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
                 it.view = createMarkerView(branch, false)
                 map?.updateInfoWindow(it)
                 map?.setMapPadding(0, 0, 0, 0)
-                map?.setLocationDataAndMapStatus(branch.location, -1)
+                map?.setLocationDataAndMapStatus(branch.getLocation(), -1)
             }
 
             bottomDetailView?.visibility = View.GONE

@@ -105,7 +105,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
                     .filter { it.isNotEmpty() }
                     .toTypedArray()
                 if (addresses.isNotEmpty()) {
-                    SystemIntentUtils.sendEmail(context, *addresses)
+                    SystemIntentUtils.sendEmail(context, addresses)
                 }
             }
 
@@ -183,7 +183,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
         nearStopAdapter.submitList(branch.landmarks?.sortedWith(DistanceComparator())?.filter { it.distance > 0.0F }
             ?: emptyList())
         binding.nearStopPanel.isVisible = nearStopAdapter.items.isNotEmpty()
-        binding.nearStopRecycler.s1(0)
+        binding.nearStopRecycler.scrollToPosition(0)
     }
 
     fun bindStationInfo(branch: GalsaLix) {
@@ -217,10 +217,10 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
                 }
             }
 
-            locationMapAddress.text = branch.address
+            locationMapAddress.text = branch.getAddress()
 
             locationMapAddressPanel.setThrottledClickListener {
-                branch.address.copyToClipboard(context)
+                branch.getAddress().copyToClipboard(context)
                 ToastUtils.showIconToastOnMain(
                     context, R.drawable.ic_login_check, "已複製"
                 )
@@ -247,7 +247,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
         val rowEntries = buildPhotoRows(photoUrls)
         stationPhotoAdapter.submitList(rowEntries)
         binding.stationPhotoPanel.isVisible = rowEntries.isNotEmpty()
-        binding.stationPhotoRecycler.s1(0)
+        binding.stationPhotoRecycler.scrollToPosition(0)
     }
 
     fun bindBranchDetails(branch: GalsaLix, isPickupMode: Boolean) {
@@ -262,7 +262,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
                 "可甲租乙還"
             }
 
-            open.text = branch.bizPeriod
+            open.text = branch.getBizPeriod()
 
             email.text = branch.email?.createUnderlineSpannable()
             emailPanel.isVisible = binding.email.text?.length ?: 0 > 0
@@ -329,7 +329,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
                 }
             }
             stationDiscountRecycler.isVisible = stationDiscountAdapter.items.isNotEmpty()
-            stationDiscountRecycler.s1(0)
+            stationDiscountRecycler.scrollToPosition(0)
         }
     }
 
@@ -356,7 +356,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
         // draws the marker.
         if (!mapReady) return
         val b = branch ?: return
-        val position = b.location ?: return
+        val position = b.getLocation() ?: return
         // Any earlier info window is removed, so only the current branch's window is shown.
         map?.hideAllInfoWidow()
 

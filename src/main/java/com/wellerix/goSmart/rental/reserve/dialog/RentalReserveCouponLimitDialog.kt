@@ -54,7 +54,7 @@ class RentalReserveCouponLimitDialog : BindingBottomSheetDialogFragment<WidgetRe
 
             // Only the hour and minute are shown; the date is left out.
             val endDate = endTime.formatDateTaipei("HH:mm")
-            val discountedAmount = coupon.discountValue.formatIntCurrency(true)
+            val discountedAmount = coupon.getDiscountValue().formatIntCurrency(true)
 
             binding.apply {
                 title.text = "在${endDate}之前完成訂單，\n將可享有${discountedAmount}優惠！"

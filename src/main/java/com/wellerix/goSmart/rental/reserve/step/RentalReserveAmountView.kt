@@ -131,7 +131,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         this.showIcon = false
         // Without a benefit or benefitType, the item only shows level and benefit. No action type
         // or listeners are bound.
-        val benefitType = memberBenefit?.benefitType ?: return
+        val benefitType = memberBenefit?.getBenefitType() ?: return
         this.actionType = benefitType.editType
         this.onToggleCheckChanged = {
             updateBenefit?.invoke(benefitType, this.isChecked())
@@ -494,8 +494,8 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
                     binding.amountInvoice.showLoading = false
                     cacheInvoiceRequest = InvoiceRequest.getDefault()
                     RentalOrderManager.instance.setInvoiceRequest(cacheInvoiceRequest)
-                    binding.amountInvoice.title = cacheInvoiceRequest?.s2gDisplayTitle
-                    binding.amountInvoice.text = cacheInvoiceRequest?.s2gDisplay
+                    binding.amountInvoice.title = cacheInvoiceRequest?.getS2gDisplayTitle()
+                    binding.amountInvoice.text = cacheInvoiceRequest?.getS2gDisplay()
                 }
             })
 
@@ -513,15 +513,15 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
             ?.createInvoiceRequest(invoiceType.supportPaper) ?: InvoiceRequest.getDefault()
         cacheInvoiceRequest = data
         RentalOrderManager.instance.setInvoiceRequest(data)
-        binding.amountInvoice.title = cacheInvoiceRequest?.s2gDisplayTitle
-        binding.amountInvoice.text = cacheInvoiceRequest?.s2gDisplay
+        binding.amountInvoice.title = cacheInvoiceRequest?.getS2gDisplayTitle()
+        binding.amountInvoice.text = cacheInvoiceRequest?.getS2gDisplay()
     }
 
     private fun onInvoiceConfirmed(request: InvoiceRequest?) {
         cacheInvoiceRequest = request
         RentalOrderManager.instance.setInvoiceRequest(request)
-        binding.amountInvoice.title = request?.s2gDisplayTitle
-        binding.amountInvoice.text = request?.s2gDisplay
+        binding.amountInvoice.title = request?.getS2gDisplayTitle()
+        binding.amountInvoice.text = request?.getS2gDisplay()
     }
     //endregion
 

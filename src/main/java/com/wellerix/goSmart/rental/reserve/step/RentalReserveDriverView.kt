@@ -1,5 +1,6 @@
 package com.wellerix.goSmart.rental.reserve.step
 
+import com.wellerix.goSmart.api.gateway.response.BenefitRentalType
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -89,7 +90,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
     var onClickShardDriver2: (() -> Unit)? = null
     var onChangeNoDuty: (() -> Unit)? = null
     // Forwarded to the no-duty view; the stored value itself is not updated
-    var getBeanUsedBenefit: ((Int) -> Unit)? = null
+    var getBeanUsedBenefit: ((BenefitRentalType) -> Boolean)? = null
         set(value) { binding.noDutyView.getBeanUsedBenefit = value }
     val canUseNoDutyBenefit :Boolean
         get()= binding.noDutyView.canUseBenefit

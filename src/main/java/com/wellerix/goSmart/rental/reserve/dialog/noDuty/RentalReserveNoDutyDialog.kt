@@ -55,7 +55,7 @@ class RentalReserveNoDutyDialog :
         // Items must exist before requestCalculation, which reads their checked state and tags.
         loadOrderFromManager(view.context)
         requestCalculation()
-        setThrottledClickListener(binding.confirm) {
+        binding.confirm.setThrottledClickListener {
             val hasChecked = primaryItem?.isChecked == true ||
                     secondItem?.isChecked == true ||
                     thirdItem?.isChecked == true ||
@@ -214,7 +214,7 @@ class RentalReserveNoDutyDialog :
     private fun setupItems(context: Context) {
         val minAge = RentalOrderManager.getCarModel()?.minPurchaseNoDutyAge
         primaryItem = createDriverItem(context, RentalOrderManager.getLesseeInformation(), RentalOrderManager.isPrimaryDriverNoDuty(), true, minAge,
-            if (RentalOrderManager.isMemberBenefit()){MemberLevelManager.getCachedResponse()?.currentLevelType?.benefitIcon}else{null})
+            if (RentalOrderManager.isMemberBenefit()){MemberLevelManager.getCachedResponse()?.getCurrentLevelType()?.benefitIcon}else{null})
         secondItem = createDriverItem(context, RentalOrderManager.getSecondDriverInformation(), RentalOrderManager.isSecondDriverNoDuty(), false, minAge, null)
         thirdItem = createDriverItem(context, RentalOrderManager.getThirdDriverInformation(), RentalOrderManager.isThirdDriverNoDuty(), false, minAge, null)
         fourthItem = createDriverItem(context, RentalOrderManager.getFourthDriverInformation(), RentalOrderManager.isFourthDriverNoDuty(), false, minAge, null)
@@ -327,7 +327,7 @@ class RentalReserveNoDutyDialog :
         }
         // The callback runs before the sheet is dismissed.
         onDismissCallback?.invoke()
-        dismissSheet()
+        dismissDialog()
     }
 
     /**
@@ -336,7 +336,7 @@ class RentalReserveNoDutyDialog :
      */
     fun showDialog(fragmentManager: FragmentManager, callback: ((BenefitRentalType) -> Boolean)?) {
         benefitChecker = callback
-        super.show(fragmentManager)
+        super.show(fragmentManager, null)
     }
     fun setOnDismissCallback(callback: (() -> Unit)?) {
         onDismissCallback = callback

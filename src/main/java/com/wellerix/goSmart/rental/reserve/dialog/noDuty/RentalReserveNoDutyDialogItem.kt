@@ -80,7 +80,9 @@ class RentalReserveNoDutyDialogItem : FrameLayout {
      * Disabling swaps the check for the disabled icon and clears a checked state without calling
      * onChangeCheck. Enabling again does not bring the old state back.
      */
-    fun setDisableCheck(disable: Boolean) {
+    var disableCheck: Boolean
+        get() = binding.disableCheck.isVisible
+        set(disable) {
         binding.check.isVisible = !disable
         binding.disableCheck.isVisible = disable
         if (disable) {

@@ -1,5 +1,6 @@
 package com.wellerix.goSmart.rental.reserve.view.noDuty
 
+import com.wellerix.goSmart.api.gateway.response.BenefitRentalType
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
 
     var onChangeNoDuty: (() -> Unit)? = null
     var getActivity: (() -> FragmentActivity?)? = null
-    var getBeanUsedBenefit: ((Int?) -> Unit)? = null
+    var getBeanUsedBenefit: ((BenefitRentalType) -> Boolean)? = null
 
     private val binding: WidgetRentalReserveNoDutyBinding
 
