@@ -62,6 +62,8 @@ class RentalStationMarker(
         )
     }
 
+    override fun updateMarkerInfo(item: Any, info: ShowInfoWindowData) = selectBranch(item as GalsaLix, info)
+
     fun selectBranchByCode(stationCode: String?) {
         if (stationCode == null) return
         // The first marker with a matching stationCode wins. A null code or no match leaves the
@@ -82,7 +84,7 @@ class RentalStationMarker(
         val title = view.findViewById<AppCompatTextView>(R.id.title)
         val space = view.findViewById<View?>(R.id.space)
         val tag = view.findViewById<AppCompatImageView?>(R.id.discountTag)
-        val discountAmount = RentalOrderManager.getInstance()
+        val discountAmount = RentalOrderManager.instance
             .getDiscountAmount(data.stationCode)
 
         // The discount tag needs both the constructor flag and an amount above zero.
@@ -187,10 +189,10 @@ class RentalStationMarker(
     }
 
     private fun GalsaLix.toLocation(): Location? {
-        return location
+        return getLocation()
     }
 
-    override fun getLocation2(data: Any): Location? {
+    override fun getLocation2(data: Any?): Location? {
         val branch = data as GalsaLix
         return branch.toLocation()
     }
@@ -204,7 +206,7 @@ class RentalStationMarker(
         return lotsData.isSelectedBranch()
     }
 
-    override fun bindView(view: View, data: Any) {
+    override fun bindView(view: View, data: Any?) {
         bindStationView(view, data as GalsaLix)
     }
 }

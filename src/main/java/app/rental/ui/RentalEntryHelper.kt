@@ -186,9 +186,9 @@ object RentalEntryHelper {
         CommonDialog(activity).apply {
             setCloseIcon(R.drawable.ic_close_black)
             setImageHeader(null, R.drawable.img_main_motor_sharing_nobadge)
-            setText(null, AWTApplication.getStr(R.string.wemo_opn_message))
+            setText(null, AWTApplication.getResourceString(R.string.wemo_opn_message))
             setActionTextAndOnClickListener(
-                AWTApplication.getStr(R.string.opn_action_text)
+                AWTApplication.getResourceString(R.string.opn_action_text)
             ) { v -> onOpenAppLinkClick(activity, v) }
             show()
         }

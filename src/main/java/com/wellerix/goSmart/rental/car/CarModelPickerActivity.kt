@@ -103,7 +103,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
     private var categoriesLoaded = false
     private var carsLoaded = false
     private var refreshOnResume = false
-    private var selectedCategory: CarCategoryModel? = null
+    var selectedCategory: CarCategoryModel? = null
     private var enableS2gRedirect = true
     /**
      * These lists are cleared and refilled in place on each load, and they feed every adapter
@@ -449,7 +449,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         refreshAdapters()
     }
 
-    private fun refreshAdapters() {
+    fun refreshAdapters() {
         adapter.apply {
             adapters.forEach {
                 removeAdapter(it)

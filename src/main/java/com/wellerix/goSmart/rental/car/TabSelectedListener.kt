@@ -22,7 +22,7 @@ class TabSelectedListener(
     override fun onTabSelected(tab: TabLayout.Tab?) {
         activity.selectedCategory = tab?.tag as? CarCategoryModel
         RentalOrderManager.updateCarCategory(activity.selectedCategory)
-        activity.refreshList()
+        activity.refreshAdapters()
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
     }
 }

@@ -114,12 +114,12 @@ class RentalOnBoardingActivity : CompanyBaseActivity<Any?>(), View.OnClickListen
     }
 
     override fun onPause() {
-        viewPager?.f0()
+        viewPager?.pauseAutoScroll()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        viewPager?.h0()
+        viewPager?.resumeAutoScroll()
     }
 }

@@ -26,7 +26,7 @@ class RentalPayResultNoticeActivity : BaseActivity<NoticeContract>(), NoticeView
      * Lazy, so the presenter is built on first use. onDestroy always touches it, so it is created
      * then if nothing used it earlier.
      */
-    val presenter by lazy { createPresenter(this@RentalPayResultNoticeActivity) }
+    val detailPresenter by lazy { createPresenter(this@RentalPayResultNoticeActivity) }
 
     override fun getRootView(): View = findViewById(R.id.rootView)
 
@@ -77,7 +77,7 @@ class RentalPayResultNoticeActivity : BaseActivity<NoticeContract>(), NoticeView
         super.onDestroy()
         // Releases the presenter after the base teardown. It is the last reference this class
         // holds to it.
-        presenter.onDestroy()
+        detailPresenter.onDestroy()
     }
 
 }

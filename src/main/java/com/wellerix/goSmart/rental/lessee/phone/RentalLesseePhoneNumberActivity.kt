@@ -179,12 +179,12 @@ class RentalLesseePhoneNumberActivity :
 
     private fun submitPhoneNumber(countryCode: String, phoneNumber: String) {
         // The loading indicator is dismissed in both onUserValidated and showValidationError.
-        loadingHelper().show()
+        showLoading()
         getPresenter()?.validatePhoneNumber(countryCode, phoneNumber)
     }
 
     override fun onUserValidated(response: ValidateUserInfoResponse?) {
-        loadingHelper().dismiss()
+        hideLoading()
         // A null response counts as a failed validation.
         if (response?.mobileNumberIsValid == true) {
             returnPhoneResult()
@@ -199,7 +199,7 @@ class RentalLesseePhoneNumberActivity :
     }
 
     override fun showValidationError(message: String?) {
-        loadingHelper().dismiss()
+        hideLoading()
         AlertDialogBuilder2(this)
             .createView()
             .setTitle("驗證失敗")
