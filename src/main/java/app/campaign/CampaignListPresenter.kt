@@ -9,7 +9,7 @@ import com.wellerix.goSmart.model.banner.CampaignModel
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 
-class CampaignListPresenter(view: CampaignView) : BasePresenter(view), CampaignListContract {
+class CampaignListPresenter(view: CampaignView) : BasePresenter<Any?>(view), CampaignListContract {
     private val gatewayService: GatewayService by lazy { createGatewayService() }
 
     private fun createGatewayService(): GatewayService {

@@ -19,7 +19,7 @@ import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.util.ToastUtils
 
 class TwTaxiPaymentPresenter(rootView: TtPaymentView)
-  : BasePresenter(rootView), LifecycleListener {
+  : BasePresenter<Any?>(rootView), LifecycleListener {
   companion object {
     private fun createGatewayService(): GatewayService {
       val apiServiceImpl = LocationApplication.instance.gatewayApiServiceManager.apiService
@@ -75,13 +75,13 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
                 showPaymentList(PaymentList)
               }
             } else {
-              (view as TtPaymentView?)?.hideLoading4()
+              (view as TtPaymentView?)?.showNoCoupons()
             }
           }, object : ApiErrorHandler() {
             // The toast uses the application context, so it can show without a view. A null
             // throwable only hides loading.
             override fun otherDo(e: Throwable?) {
-              (view as TtPaymentView?)?.hideLoading4()
+              (view as TtPaymentView?)?.showNoCoupons()
               if (e != null) {
                 ToastUtils.showLongBackgroundToast(LocationApplication.instance, e.message)
               }
@@ -103,7 +103,7 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
               setLoading(isSuspend)
             }
           } else {
-            (view as TtPaymentView?)?.showPayError(response.errorMessage())
+            (view as TtPaymentView?)?.showPayError(response.message)
           }
         }, object : ApiErrorHandler() {
           override fun otherDo(e: Throwable?) {

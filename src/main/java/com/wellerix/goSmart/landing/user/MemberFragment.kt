@@ -67,6 +67,7 @@ import com.selvotor.commonbase.util.extension.maskNameKeepEnds
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType.Companion.handleScanResult
 
 // 會員頁 Fragment
 class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>(), MemberView {
@@ -109,7 +110,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
         // Login can change in other activities, such as LoginActivity or the profile screen, so
         // the state is re-read on every return to this fragment.
         refreshLoginState()
-        binding.headerBg.setImageResource(AppConfig.getIconType().ticketHeaderBg)
+        binding.headerBg.setImageResource(AppConfig.iconType.ticketHeaderBg)
         if (AccountManager.isLoggedIn) {
             ReplenishmentFacade.loadUnpaid(callback = object : ItemListCallback {
                 override fun onItemsLoaded(list: ArrayList<*>) {
@@ -139,7 +140,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // are re-attached with the new binding on recreation.
-        UtmStore.getUtmPrimaryLiveData().observe(viewLifecycleOwner) { utmPrimary ->
+        UtmStore.utmPrimaryLiveData.observe(viewLifecycleOwner) { utmPrimary ->
             updateCodeItem(utmPrimary)
         }
         UnreadNotificationManager.unreadCount.observe(viewLifecycleOwner) { count ->
@@ -154,14 +155,14 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
         }
 
         AccountManager.loggedInLiveData.observe(viewLifecycleOwner) { isLoggedIn ->
-            onLoginStateChanged(isLoggedIn)
+            onLoginStateChanged(isLoggedIn == true)
         }
 
         AccountManager.dataLiveData.observe(viewLifecycleOwner) { data: VipDescription? ->
             updateVipSubtitle(data)
         }
 
-        AppConfig.getFirebaseConfig().observe(viewLifecycleOwner) { config ->
+        AppConfig.firebaseConfig.observe(viewLifecycleOwner) { config ->
             applyHeaderBg(config)
         }
 
@@ -179,7 +180,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
     }
 
     private fun applyHeaderBg(config: FirebaseConfig?) {
-        binding.headerBg.setImageResource(AppConfig.getIconType().ticketHeaderBg)
+        binding.headerBg.setImageResource(AppConfig.iconType.ticketHeaderBg)
     }
 
     private fun updateTutorialSwitch(showing: Boolean) {
@@ -222,7 +223,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
     }
 
     private fun setReferralTitle(data: UserMemberPage) {
-        binding.itemReferral.setTitle(data.referralWording)
+        binding.itemReferral.title = data.referralWording
     }
 
     // ── Data loading ──────────────────────────────────────────────
@@ -254,7 +255,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
         val raw = result.data?.getStringExtra("scan.result") ?: return
         // An unrecognised scan becomes an empty string. It is then either offered as a URL or
         // prefilled into the exchange dialog.
-        val code = CodeExchangeServiceType.handleScanResult(raw, CodeExchangeServiceType.values()) ?: ""
+        val code = raw.handleScanResult(*CodeExchangeServiceType.values()) ?: ""
         if (code.isHttpUrl()) {
             // The fragment may be detached by the time the result arrives. In that case no dialog
             // is shown.
@@ -334,7 +335,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
                 binding.userName.apply {
                     // A set name is shown masked by maskNameKeepEnds and cannot be edited from
                     // this screen.
-                    text = username?.let { maskNameKeepEnds(it) }
+                    text = username?.let { it.maskNameKeepEnds() }
                     // A disabled view does not fire its click listener, so tapping the name opens
                     // the editor only while no username is set.
                     isEnabled = false
@@ -404,11 +405,11 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
     override fun showVipCode(code: String?, desc: String?) {
         loadingDialog?.dismiss()
-        vipCodeDialog?.setImageHeader(resId = R.drawable.img_popup_vip)
+        vipCodeDialog?.setImageHeader(drawableRes = R.drawable.img_popup_vip)
         // An absent code is formatted into the title as an empty string.
         val title = String.format(AWTApplication.getStr(R.string.vip_code_title), code ?: "")
         val bodyText = desc ?: ""
-        Logger.d(TAG, "description = $desc")
+        Logger.debug("MemberFragment", "description = $desc")
         vipCodeDialog?.setText(title, bodyText)
         vipCodeDialog?.show()
     }
@@ -441,11 +442,11 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
         if (AccountManager.isLoggedIn) {
             // A non-empty UTM primary or UTM referrer opens VipRedeemActivity. With neither, the
             // exchange dialog opens with no prefilled code.
-            val utmPrimary = UtmStore.getUtmPrimaryLiveData().value
+            val utmPrimary = UtmStore.utmPrimaryLiveData.value
             if (!utmPrimary.isNullOrEmpty()) {
                 VipRedeemActivity.start(context, false)
             } else {
-                val utmReferrer = UtmStore.getUtmReferrerLiveData().value
+                val utmReferrer = UtmStore.utmReferrerLiveData.value
                 if (!utmReferrer.isNullOrEmpty()) {
                     VipRedeemActivity.start(context, false)
                 } else {
@@ -483,7 +484,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
     private fun openEasyCard(view: View) {
         if (AccountManager.isLoggedIn) {
-            val intent = EasyCardActivity.createIntent(context)
+            val intent = EasyCardActivity.start(context)
             if (intent != null) {
                 startActivity(intent)
             }
@@ -576,12 +577,12 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
     private fun showMemberLevelBenefit() {
         val bottomSheet = MemberLevelBenefitBottomSheetDialog()
-        bottomSheet.show(childFragmentManager)
+        bottomSheet.show(childFragmentManager, null)
     }
 
     private fun showMileageDialog() {
         val bottomSheet = MemberLevelMileageBottomSheetDialog()
-        bottomSheet.show(childFragmentManager)
+        bottomSheet.show(childFragmentManager, null)
     }
 
     fun loadMemberTerms() {
