@@ -30,7 +30,7 @@ class CampaignListPresenter(view: CampaignView) : BasePresenter<Any?>(view), Cam
         }
         // requestId is handed back with every success and error, so the view can tell which
         // request a result belongs to.
-        gatewayService.getCampaignList(types, page, requestId).subscribe({
+        gatewayService.getCampaigns(types, page, requestId).subscribe({
             it as BaseGatewayResponse<*>
             // A reply with isSuccess false goes to the same error callback as a thrown error,
             // using the reply's message.

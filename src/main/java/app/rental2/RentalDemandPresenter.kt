@@ -29,9 +29,9 @@ class RentalDemandPresenter(rootView: RentalDemandView) : BasePresenter<Any?>(ro
     }
 
     private val view: RentalDemandView
-        get() = mRootView as RentalDemandView
+        get() = super.view as RentalDemandView
 
-    private fun handleRentalResponse(response: BaseGatewayResponse) {
+    private fun handleRentalResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             view.showCompleteDialog()
         } else {

@@ -22,7 +22,7 @@ import adapter.AdapterFactory
  */
 class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDiscount: Boolean) :
     BaseListAdapter<BranchByArea>(R.layout.widget_vh_item_branch_area_all, itemList),
-    AdapterFactory<BranchByArea> {
+    AdapterFactory {
 
     /**
      * This is read when a row is clicked, so setting it after rows are built still takes effect.

@@ -8,7 +8,7 @@ import adapter.AdapterFactory
 
 class BranchListAdapter(dataList: List<GalsaLix>) :
     BaseListAdapter<GalsaLix>(R.layout.widget_vh_item_branch_all, dataList),
-    AdapterFactory<GalsaLix> {
+    AdapterFactory {
 
     override fun convert(holder: BaseViewHolder, item: GalsaLix) {
         bindBranch(holder, item)

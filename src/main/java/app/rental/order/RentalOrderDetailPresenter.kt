@@ -28,7 +28,7 @@ class RentalOrderDetailPresenter(view: RentalOrderDetailView?) : BasePresenter<R
      * rentalOrderNo is passed back with both outcomes so the view can match the result to its
      * order. On success, data is cast to RentalOrderDetail and any other type throws.
      */
-    private fun handleDetailResponse(rentalOrderNo: String, response: BaseGatewayResponse) {
+    private fun handleDetailResponse(rentalOrderNo: String, response: BaseGatewayResponse<*>) {
         if (response.isSuccess()) {
             view?.onCancelSuccess(response.data as RentalOrderDetail, rentalOrderNo)
         } else {

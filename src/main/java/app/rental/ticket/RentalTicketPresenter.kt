@@ -26,7 +26,7 @@ class RentalTicketPresenter(view: TicketBoxView?) : BasePresenter<TicketBoxView?
         return GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
 
-    private fun handleTicketResponse(response: BaseGatewayResponse) {
+    private fun handleTicketResponse(response: BaseGatewayResponse<*>) {
         // On success, data must be a RentalTicketResponse; the cast runs once per group and throws
         // if the type differs.
         if (response.isSuccess()) {

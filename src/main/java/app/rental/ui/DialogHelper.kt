@@ -93,7 +93,7 @@ object DialogHelper {
             layoutManager = LinearLayoutManager(context)
             // A null stored list falls back to the default codes.
             val codes = NationalCodeManager.nationalCodeData.value
-                as ArrayList<*>? ?: NationalCodeManager
+                ?: NationalCodeManager
                 .defaultNationalCodes()
             val adapter = NationalCodeAdapter(codes, isWhite)
             val popup = PopupWindow(anchorView,

@@ -104,7 +104,7 @@ object RentalEntryHelper {
         private val model: S2gCarModel?,
     ) : ItemListCallback {
 
-        override fun onUnpaidListLoaded(data: ArrayList<*>) {
+        override fun onItemsLoaded(data: ArrayList<*>) {
             // The dialog cannot be cancelled, so the user must choose between repaying and
             // cancelling. Cancelling leaves the user where they are.
             if (data.size > 0) {

@@ -123,7 +123,7 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
          * shows the range; otherwise it sits on the pick day and asks for the return day. It draws
          * nothing without a pick date, or when the month or day view isn't laid out.
          */
-        override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             (parent.adapter as? CalendarAdapter)?.run {
                 val pickDate = selectedPick ?: return
 

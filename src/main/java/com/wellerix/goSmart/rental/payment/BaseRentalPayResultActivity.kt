@@ -114,11 +114,11 @@ abstract class BaseRentalPayResultActivity : BindingActivity<ActivityRentalPayRe
             }
         }
         binding.agodaBanner.setOnClickListener {
-            val agoda = AppConfig.getAgodaActivity().value
+            val agoda = AppConfig.agodaActivity.value
             if (agoda?.isActive() == true) {
                 // Reads the current value again at click time, not the value from when the banner
                 // was shown.
-                AppConfig.getAgodaActivity().value?.agodaWebUrl?.let {
+                AppConfig.agodaActivity.value?.agodaWebUrl?.let {
                     val intent = CommonWebViewActivity.createIntent(activity, null, it)
                     intent?.let { intent -> startActivity(intent) }
                 }
@@ -131,7 +131,7 @@ abstract class BaseRentalPayResultActivity : BindingActivity<ActivityRentalPayRe
         binding.btnUploadLicense.isVisible = false
         checkOrderStatus()
         if (needsReviewCheck()) {
-            AuthFlowHelper.fetchUserReview(object : ResultCallback {
+            AuthFlowHelper.fetchUserReview(object : ResultCallback<Any?> {
                 override fun onFail(message: String?) {
                     // A failed fetch still counts as checked. userReview stays null, so the record
                     // button is shown instead of upload.
@@ -156,8 +156,8 @@ abstract class BaseRentalPayResultActivity : BindingActivity<ActivityRentalPayRe
             reviewChecked = true
             refreshActionButtons()
         }
-        AppConfig.getBannerText().l("")
-        AppConfig.getFooter().l("")
+        AppConfig.bannerText.value = ""
+        AppConfig.footer.value = ""
     }
 
     private fun checkOrderStatus() {
@@ -255,8 +255,8 @@ abstract class BaseRentalPayResultActivity : BindingActivity<ActivityRentalPayRe
             }
         }
 
-        AppConfig.fetchAgodaActivity()
-        val agodaActivity = AppConfig.getAgodaActivity()
+        AppConfig.addAgodaActivityListener()
+        val agodaActivity = AppConfig.agodaActivity
         // Bound to this activity's lifecycle; the banner follows each value the fetch delivers.
         agodaActivity.observe(this) { agoda ->
             updateAgodaBanner(agoda)

@@ -111,7 +111,7 @@ class RentalPayResultActivity : BaseRentalPayResultActivity() {
     override fun initViews() {
         super.initViews()
         // Runs after the base init, so any message set during super.initViews() is cleared too.
-        AppConfig.alertState.setMessage("")
+        AppConfig.alertState.value = ""
     }
 
     override fun showErrorMessage(error: String?) {

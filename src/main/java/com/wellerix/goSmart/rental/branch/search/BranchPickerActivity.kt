@@ -106,7 +106,7 @@ RecommendStationView {
      */
     private val mapLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
-            val stationBranch = result.data?.getSerializableExtraCompat<GalsaLix?>(
+            val stationBranch = result.data?.getSerializableExtraCompat<GalsaLix>(
                 "extra.key.result.branch",
                 GalsaLix::class.java
             )

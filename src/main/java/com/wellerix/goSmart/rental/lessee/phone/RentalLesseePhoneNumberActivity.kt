@@ -48,10 +48,9 @@ class RentalLesseePhoneNumberActivity :
         setPresenter(ActivityCallback(this))
 
         // Setup national code data observation
-        val nationalCodeManager = NationalCodeManager
         // The observer is registered before the load starts so the first emission is not missed.
-        nationalCodeManager.nationalCodeData.observe(this) { bindCountryCodes(it as ArrayList<*>?) }
-        nationalCodeManager.loadNationalCodes()
+        NationalCodeManager.nationalCodeData.observe(this) { bindCountryCodes(it as ArrayList<*>?) }
+        NationalCodeManager.fetchNationalCodes { }
 
         // Setup navigation
         val navigationBar = binding.navigation

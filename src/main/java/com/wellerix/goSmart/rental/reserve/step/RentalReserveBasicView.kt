@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
 
@@ -14,7 +15,7 @@ import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
 abstract class RentalReserveBasicView<Binding : ViewBinding> : FrameLayout {
     internal abstract var viewStep: RentalReserveActivity.ViewStep
     abstract var binding: Binding
-    var getActivity: (() -> Any?)? = null
+    var getActivity: (() -> FragmentActivity?)? = null
 
     open val canGoNext: kotlin.Boolean
         get() = true
