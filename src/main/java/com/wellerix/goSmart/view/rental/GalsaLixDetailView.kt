@@ -140,7 +140,7 @@ class GalsaLixDetailView : RelativeLayout, View.OnClickListener {
                 .setCancelable(false)
                 .setPositiveButton(AWTApplication.getResourceString(com.selvotor.commonbase.R.string.btn_confirm)) {
                     // This requires the view's context to be an Activity, or the cast throws.
-                    SystemIntentUtils.instance.dialPhone(context as Activity, phoneNumber)
+                    SystemIntentUtils.dialPhone(context as Activity, phoneNumber)
                 }.setNegativeButton(AWTApplication.getResourceString(com.selvotor.commonbase.R.string.btn_cancel)) {
                 }
                 .show()

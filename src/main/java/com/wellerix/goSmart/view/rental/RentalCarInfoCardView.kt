@@ -10,7 +10,7 @@ import app.rental.ui.ApiEndpoints
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.selvotor.commonbase.util.DateUtils
-import com.selvotor.commonbase.util.extension.splitDuration
+import com.selvotor.commonbase.util.extension.DurationFormatKt.splitDuration
 import com.facebook.drawee.view.SimpleDraweeView
 
 /**
@@ -102,7 +102,7 @@ class RentalCarInfoCardView : RelativeLayout {
                 endTimeText?.text = DateUtils.monthDayMinuteFormat.format(this.to).replace(" ", "\n")
                 // Each part is hidden together with its unit when it is zero. For example, 1 day,
                 // 2 hours and 0 minutes shows only the day and hour fields.
-                val (days, hours, minutes) = (to - from).splitDuration()
+                val (days, hours, minutes) = splitDuration(to - from)
                 if (days > 0L) {
                     dayText?.visibility = View.VISIBLE
                     dayUnitText?.visibility = View.VISIBLE

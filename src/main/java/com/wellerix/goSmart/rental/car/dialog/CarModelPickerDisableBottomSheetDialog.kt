@@ -18,7 +18,7 @@ import com.selvotor.commonbase.util.binding.BindingBottomSheetDialogFragment
 import com.selvotor.commonbase.util.extension.formatDateTaipei
 import com.selvotor.commonbase.util.extension.setBoldText
 import com.selvotor.commonbase.util.extension.setColorText
-import com.selvotor.commonbase.util.extension.splitDuration
+import com.selvotor.commonbase.util.extension.DurationFormatKt.splitDuration
 import app.login2.ResultCallback
 import kotlin.math.max
 
@@ -128,7 +128,7 @@ class CarModelPickerDisableBottomSheetDialog(
                     ?: (timeRange.from + rentalHourAtLeast * 1000L * 60L * 60L))
                 // The gap between the chosen return and the suggested one is shown as the "+"
                 // label; days are folded into hours, e.g. 1 day 2 h 30 min becomes "26小時30分".
-                val diff = (recommendTimeRange - timeRange.to).splitDuration()
+                val diff = splitDuration(recommendTimeRange - timeRange.to)
 
                 val diffList = mutableListOf<String>()
                 if (diff.first > 0L || diff.second > 0L)
@@ -235,13 +235,13 @@ class CarModelPickerDisableBottomSheetDialog(
      * The result is expected to be a String or null. A null number falls back to the pickup
      * station's own tel.
      */
-    class StationPhoneCallback(private val dialog: CarModelPickerDisableBottomSheetDialog) : ResultCallback {
+    class StationPhoneCallback(private val dialog: CarModelPickerDisableBottomSheetDialog) : ResultCallback<Any?> {
         override fun onSuccess(result: Any?) {
             dialTelephone(result as String?)
         }
 
         override fun onFail(msg: String?) {
-            ToastUtils.showDialogToast(
+            ToastUtils.showBottomSheetToast(
                 dialog,
                 msg ?: "取得站點資訊發生錯誤！"
             )

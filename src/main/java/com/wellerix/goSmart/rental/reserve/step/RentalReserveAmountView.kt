@@ -298,16 +298,16 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         onClickAddRentalTicket?.invoke()
     }
 
-    private fun onRentalTicketsChanged(ticketList: List<RentalTicketModel>) {
+    private fun onRentalTicketsChanged(ticketList: List<RentalTicketModel?>) {
         // Copies into a new ArrayList so the manager holds its own list rather than the sheet's.
-        val list = ticketList.map { it }.toCollection(ArrayList())
+        val list = ticketList.mapNotNull { it }.toCollection(ArrayList())
         RentalOrderManager.instance.setSelectedRentalTickets(list)
         // An empty selection clears the text; two tickets show "已選擇2張".
         binding.rentalTicket.text = if (list.isNullOrEmpty()) null else "已選擇${list.size}張"
         onRentalTicketChanged?.invoke()
     }
 
-    private fun onRentalTicketSelected(ticket: RentalTicketModel) {
+    private fun onRentalTicketSelected(ticket: RentalTicketModel?) {
     }
 
     fun autoSelectCoupon() {
@@ -550,7 +550,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         binding.amountAmountDetail.updateAmountDetail(
             RentalOrderManager.instance.getCalculationOrder(),
             null,
-            RentalOrderManager.instance.getCarModel()?.reserveDisplayName,
+            RentalOrderManager.instance.getCarModel()?.getReserveDisplayName(),
             true,
             null,
             RentalOrderManager.instance.getCalculationOrder()?.yulonPointOff?.reserveExpectedDiscount
@@ -561,10 +561,10 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         binding.pointsSwitch.isEnabled = maxUsablePoint > 0
         binding.pointsUsed.text = "折抵 $maxUsablePoint 樂行點"
         binding.pointsQuestion.setOnClickListener {
-            val dialog = AlertDialogBuilder2(context).builder().setTitle("樂行點折抵")
+            val dialog = AlertDialogBuilder2(context).createView().setTitle("樂行點折抵")
             // The rule text is read at click time; if it is null, tapping does nothing.
             RentalOrderManager.instance.getCalculationOrder()?.yulonPointOff?.ruleDesc?.let { ruleDesc ->
-                dialog.setMsg(ruleDesc).setPositiveButton("我知道了", null).setCancelable(false).show()
+                dialog.setMessage(ruleDesc).setPositiveButton("我知道了", null).setCancelable(false).show()
             }
         }
         // 沒有可折抵點數時關閉開關
@@ -599,7 +599,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
      * attach and detach. While the view is hidden, coupon list updates are ignored here. The next
      * pick happens when the list changes again while visible.
      */
-    private val couponListObserver = Observer<List<MemberCoupon>> {
+    private val couponListObserver = Observer<List<MemberCoupon>?> {
         if (visibility == VISIBLE) {
             autoSelectCoupon()
         }

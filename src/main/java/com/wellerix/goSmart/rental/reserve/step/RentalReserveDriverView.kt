@@ -119,7 +119,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.driverScroll.bindNestedScrollVisibility(binding.driverTopShadow)
         val order = RentalOrderManager.getCarModel()
         // Imported models show a minimum lessee age of 25 in the terms, others 18.
-        if(order?.isImported()==true){
+        if(order?.isImported==true){
             binding.term.text="• 請閱讀《租車須知》及《租車契約》。\n" +
                     "• 承租人須年滿25歲，並持有本國身分證/居留證及有效駕照方可租車。\n" +
                     "• 訂單成立後將無法修改，須取消後重新下訂。\n" +
@@ -295,7 +295,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
 
         binding.driverScroll.bindNestedScrollVisibility(binding.driverTopShadow)
         val order = RentalOrderManager.getCarModel()
-        if(order?.isImported()==true){
+        if(order?.isImported==true){
             binding.term.text="• 請閱讀《租車須知》及《租車契約》。\n" +
                     "• 承租人須年滿25歲，並持有本國身分證/居留證及有效駕照方可租車。\n" +
                     "• 訂單成立後將無法修改，須取消後重新下訂。\n" +
@@ -452,7 +452,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
 
         binding.driverScroll.bindNestedScrollVisibility(binding.driverTopShadow)
         val order = RentalOrderManager.getCarModel()
-        if(order?.isImported()==true){
+        if(order?.isImported==true){
             binding.term.text="• 請閱讀《租車須知》及《租車契約》。\n" +
                     "• 承租人須年滿25歲，並持有本國身分證/居留證及有效駕照方可租車。\n" +
                     "• 訂單成立後將無法修改，須取消後重新下訂。\n" +

@@ -13,7 +13,7 @@ import com.wellerix.goSmart.databinding.WidgetRentalReserveOrderInfoBinding
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.selvotor.commonbase.util.DateUtils
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
-import com.selvotor.commonbase.util.extension.splitDuration
+import com.selvotor.commonbase.util.extension.DurationFormatKt.splitDuration
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 
 class RentalReserveOrderInfoView : ConstraintLayout {
@@ -61,7 +61,7 @@ class RentalReserveOrderInfoView : ConstraintLayout {
                     it.title.text = title
                     it.noDesign.visibility = View.GONE
 
-                    val seatText = seatDisplayString
+                    val seatText = getSeatDisplayString()
                     if (!TextUtils.isEmpty(seatText)) {
                         it.passenger.text = seatText
                         it.passengerPanel.visibility = View.VISIBLE
@@ -69,7 +69,7 @@ class RentalReserveOrderInfoView : ConstraintLayout {
                         it.passengerPanel.visibility = View.GONE
                     }
 
-                    val panText = baggageTextForCarCard
+                    val panText = getBaggageTextForCarCard()
                     if (!TextUtils.isEmpty(panText)) {
                         it.packed.text = panText
                         it.packedPanel.visibility = View.VISIBLE
@@ -99,7 +99,7 @@ class RentalReserveOrderInfoView : ConstraintLayout {
                 val duration = timePeriod.to - timePeriod.from
                 // Zero parts are left out and the rest are joined without spaces, e.g. 1 day, 0
                 // hours, 30 minutes gives "1日30分"; a zero duration gives an empty string.
-                duration.splitDuration().let { (d, h, m) ->
+                splitDuration(duration).let { (d, h, m) ->
                     if (d > 0) {
                         list.add(d.toString())
                         list.add("日")

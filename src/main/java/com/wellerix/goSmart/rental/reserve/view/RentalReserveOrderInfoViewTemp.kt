@@ -12,7 +12,7 @@ import com.wellerix.goSmart.databinding.WidgetRentalReserveOrderInfoTempBinding
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.selvotor.commonbase.util.DateUtils
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
-import com.selvotor.commonbase.util.extension.splitDuration
+import com.selvotor.commonbase.util.extension.DurationFormatKt.splitDuration
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import callback.ActionCallback
 

@@ -74,7 +74,7 @@ class RentalReserveNoDutyDialog :
                         RentalOrderManager.apply {
                             // Clears the purchase flag before the five per-driver flags are
                             // written as false.
-                            setPurchaseNoDuty(false)
+                            setNoDutyPurchased(false)
                             applySelections()
                         }
                     },  ContextCompat.getColor(view.context, R.color.red_f5))
@@ -173,7 +173,7 @@ class RentalReserveNoDutyDialog :
                                     // The checked item stays enabled only while it is still
                                     // eligible. Every other item in this panel is locked.
                                     disableCheck = item != checkedItem || !tag.canPurchaseNoDuty(
-                                        RentalOrderManager.getCarModel()?.minPurchaseNoDutyAge)
+                                        RentalOrderManager.getCarModel()?.getMinPurchaseNoDutyAge())
                                 }
                             }
                         }
@@ -184,7 +184,7 @@ class RentalReserveNoDutyDialog :
                             tag?.let { tag ->
                                 if (tag is LesseeInformation) {
                                     disableCheck = !tag.canPurchaseNoDuty(
-                                        RentalOrderManager.getCarModel()?.minPurchaseNoDutyAge)
+                                        RentalOrderManager.getCarModel()?.getMinPurchaseNoDutyAge())
                                 }
                             }
                         }
@@ -197,7 +197,7 @@ class RentalReserveNoDutyDialog :
                         tag?.let { tag ->
                             if (tag is LesseeInformation) {
                                 disableCheck = !tag.canPurchaseNoDuty(
-                                    RentalOrderManager.getCarModel()?.minPurchaseNoDutyAge)
+                                    RentalOrderManager.getCarModel()?.getMinPurchaseNoDutyAge())
                             }
                         }
                     }
@@ -212,7 +212,7 @@ class RentalReserveNoDutyDialog :
     }
 
     private fun setupItems(context: Context) {
-        val minAge = RentalOrderManager.getCarModel()?.minPurchaseNoDutyAge
+        val minAge = RentalOrderManager.getCarModel()?.getMinPurchaseNoDutyAge()
         primaryItem = createDriverItem(context, RentalOrderManager.getLesseeInformation(), RentalOrderManager.isPrimaryDriverNoDuty(), true, minAge,
             if (RentalOrderManager.isMemberBenefit()){MemberLevelManager.getCachedResponse()?.getCurrentLevelType()?.benefitIcon}else{null})
         secondItem = createDriverItem(context, RentalOrderManager.getSecondDriverInformation(), RentalOrderManager.isSecondDriverNoDuty(), false, minAge, null)

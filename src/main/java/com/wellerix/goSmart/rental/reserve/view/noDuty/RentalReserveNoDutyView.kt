@@ -50,7 +50,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
      */
     val canUseBenefit get() =
         (RentalOrderManager.galsaLixData().e() as GalsaLix?)?.isDealer() != true &&
-                RentalOrderManager.selectedCarModel()?.canPurchaseNoDuty == true &&
+                RentalOrderManager.selectedCarModel?.canPurchaseNoDuty == true &&
                 RentalOrderManager.isNoDutyPurchased() &&
                 RentalOrderManager.hasStandardNoDuty() &&
                 RentalOrderManager.hasHonorNoDuty() &&
@@ -134,11 +134,11 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
             // Turning off an existing purchase needs confirmation. Turning it on takes effect at
             // once.
             if (isNoDutyPurchased()) {
-                val deductible = selectedCarModel()?.deductible ?: 0
+                val deductible = selectedCarModel?.deductible ?: 0
                 // The maximum deductible is quoted only when the model has a positive one. A
                 // missing model counts as 0.
                 val message = if (deductible > 0) {
-                    val max = selectedCarModel()?.deductible?.formatIntCurrency(false)
+                    val max = selectedCarModel?.deductible?.formatIntCurrency(false)
                     """加購安心免責，即可在保障範圍內，免除所需支付的車損自負額（最高NT$ $max）與營業損失，讓旅途安心無憂。"""
                 } else {
                     """加購安心免責，即可在保障範圍內，免除所需支付的車損自負額與營業損失，讓旅途安心無憂。"""
@@ -219,8 +219,8 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
      */
     private fun refreshCards() {
         // With no car model selected, both rule types fall back to Local_Zero_Foreigner_Zero.
-        val standard = RentalOrderManager.selectedCarModel()?.standardNoDutyType ?: NoDutyRuleType.Local_Zero_Foreigner_Zero
-        val honor = RentalOrderManager.selectedCarModel()?.honorNoDutyType ?: NoDutyRuleType.Local_Zero_Foreigner_Zero
+        val standard = RentalOrderManager.selectedCarModel?.standardNoDutyType ?: NoDutyRuleType.Local_Zero_Foreigner_Zero
+        val honor = RentalOrderManager.selectedCarModel?.honorNoDutyType ?: NoDutyRuleType.Local_Zero_Foreigner_Zero
 
         when (RentalOrderManager.noDutyProjectType()) {
             RentalOrderManager.NoDutyProjectType.Standard -> {
@@ -255,7 +255,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
                 notifyChange()
             }
         } else {
-            val noDuty = RentalOrderManager.selectedCarModel()
+            val noDuty = RentalOrderManager.selectedCarModel
             if (noDuty != null && noDuty.canPurchaseNoDuty) {
                 if (RentalOrderManager.hasStandardNoDuty() || RentalOrderManager.hasHonorNoDuty()) {
                     val count = RentalOrderManager.noDutyDriverCount()
@@ -306,9 +306,9 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
         // drivers at all, local fees also win. The early return keeps the mixed-driver rules below
         // for rentals with both kinds.
         if (RentalOrderManager.foreignerDriverCount() == 0) {
-            binding.standard.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFee, null)
-            binding.honor.setAmount(RentalOrderManager.selectedCarModel()?.premiumNoDutyFee, null)
-            binding.benefit.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFee, RentalOrderManager.selectedCarModel()?.premiumNoDutyFee)
+            binding.standard.setAmount(RentalOrderManager.selectedCarModel?.noDutyFee, null)
+            binding.honor.setAmount(RentalOrderManager.selectedCarModel?.premiumNoDutyFee, null)
+            binding.benefit.setAmount(RentalOrderManager.selectedCarModel?.noDutyFee, RentalOrderManager.selectedCarModel?.premiumNoDutyFee)
 
             binding.standard.hint = listOf("顯示金額為首位加保價")
             binding.honor.hint = listOf("顯示金額為首位加保價")
@@ -320,9 +320,9 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
         }
         // With no local drivers, every card shows foreigner fees.
         if (RentalOrderManager.localDriverCount() == 0) {
-            binding.standard.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFeeForeigner, null)
-            binding.honor.setAmount(RentalOrderManager.selectedCarModel()?.premiumNoDutyFeeForeigner, null)
-            binding.benefit.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFeeForeigner, RentalOrderManager.selectedCarModel()?.premiumNoDutyFeeForeigner)
+            binding.standard.setAmount(RentalOrderManager.selectedCarModel?.noDutyFeeForeigner, null)
+            binding.honor.setAmount(RentalOrderManager.selectedCarModel?.premiumNoDutyFeeForeigner, null)
+            binding.benefit.setAmount(RentalOrderManager.selectedCarModel?.noDutyFeeForeigner, RentalOrderManager.selectedCarModel?.premiumNoDutyFeeForeigner)
 
             binding.standard.hint = listOf("顯示金額為首位加保價")
             binding.honor.hint = listOf("顯示金額為首位加保價")
@@ -335,25 +335,25 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
 
         // 本國籍 + 外國籍組合
         if (standard.localCount > 0 && standard.foreignerCount > 0) {
-            binding.standard.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFee, null)
-            val foreignerFee = RentalOrderManager.selectedCarModel()?.noDutyFeeForeigner?.formatIntCurrency(true)
+            binding.standard.setAmount(RentalOrderManager.selectedCarModel?.noDutyFee, null)
+            val foreignerFee = RentalOrderManager.selectedCarModel?.noDutyFeeForeigner?.formatIntCurrency(true)
             binding.standard.hint = listOf(
                 "顯示金額為首位加保價(本國籍)",
                 "外國籍加保金額 ${foreignerFee}/日"
             )
         } else if (standard.localCount > 0) {
-            binding.standard.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFee, null)
+            binding.standard.setAmount(RentalOrderManager.selectedCarModel?.noDutyFee, null)
             binding.standard.hint = listOf("顯示金額為首位加保價(本國籍)")
         } else if (standard.foreignerCount > 0) {
-            binding.standard.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFeeForeigner, null)
+            binding.standard.setAmount(RentalOrderManager.selectedCarModel?.noDutyFeeForeigner, null)
             binding.standard.hint = listOf("顯示金額為首位加保價(外國籍)")
         }
 
         // The benefit hint follows the honor rule type because its foreigner line quotes the
         // premium foreigner fee.
         if (honor.localCount > 0 && honor.foreignerCount > 0) {
-            binding.honor.setAmount(RentalOrderManager.selectedCarModel()?.premiumNoDutyFee, null)
-            val foreignerFee = RentalOrderManager.selectedCarModel()?.premiumNoDutyFeeForeigner?.formatIntCurrency(true)
+            binding.honor.setAmount(RentalOrderManager.selectedCarModel?.premiumNoDutyFee, null)
+            val foreignerFee = RentalOrderManager.selectedCarModel?.premiumNoDutyFeeForeigner?.formatIntCurrency(true)
             binding.honor.hint = listOf(
                 "顯示金額為首位加保價(本國籍)",
                 "外國籍加保金額 ${foreignerFee}/日"
@@ -361,10 +361,10 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
             binding.benefit.hint = listOf(
                 "此方案為會員專屬權益",
                 "顯示金額僅限「訂車人」享用",
-                "外國籍加保金額 ${RentalOrderManager.selectedCarModel()?.premiumNoDutyFeeForeigner?.formatIntCurrency(true)}/日"
+                "外國籍加保金額 ${RentalOrderManager.selectedCarModel?.premiumNoDutyFeeForeigner?.formatIntCurrency(true)}/日"
             )
         } else if (honor.localCount > 0) {
-            binding.honor.setAmount(RentalOrderManager.selectedCarModel()?.premiumNoDutyFee, null)
+            binding.honor.setAmount(RentalOrderManager.selectedCarModel?.premiumNoDutyFee, null)
             binding.honor.hint = listOf("顯示金額為首位加保價(本國籍)")
             binding.benefit.hint = listOf(
                 "此方案為會員專屬權益",
@@ -372,7 +372,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
                 "顯示金額為首位加保價(本國籍)"
             )
         } else if (honor.foreignerCount > 0) {
-            binding.honor.setAmount(RentalOrderManager.selectedCarModel()?.premiumNoDutyFeeForeigner, null)
+            binding.honor.setAmount(RentalOrderManager.selectedCarModel?.premiumNoDutyFeeForeigner, null)
             binding.honor.hint = listOf("顯示金額為首位加保價(外國籍)")
             binding.benefit.hint = listOf(
                 "此方案為會員專屬權益",
