@@ -233,7 +233,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
      */
     private fun loadMemberLevel() {
         showLoading()
-        MemberLevelManager.fetchMemberLevel {
+        MemberLevelManager.refresh {
             reloadCategories()
             reloadCarList()
         }
@@ -256,7 +256,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         bundle.putInt("sr_coupon_available", availableCoupons.size)
         bundle.putStringArrayList("sr_coupon_available_name", availableCoupons.mapTo(ArrayList()) { it.couponName ?: "" })
         bundle.putInt("sr_voucher_available", RentalOrderManager.getAvailableTickets().size)
-        bundle.putStringArrayList("sr_voucher_available_name", RentalOrderManager.getAvailableTickets().mapTo(ArrayList()) { it.getProduct()?.getName() ?: "" })
+        bundle.putStringArrayList("sr_voucher_available_name", RentalOrderManager.getAvailableTickets().mapTo(ArrayList()) { it.product?.name ?: "" })
         bundle.putString("ab_testing", AbTestManager.getRentalReservePageAbTestType().getEventValue())
         LocationApplication.getInstance().trackSensorsEventWithBundle(SensorsEvent.CarRental_List_Confirm, bundle)
         checkMemberStatus()
@@ -817,7 +817,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             val isAlongWayCar = data.model.alongWayCar != null
             // The upgrade price is used only for members with the ShortRental benefit and when
             // that price is positive.
-            val isUpgradeUnspecifiedCar = MemberLevelManager.hasBenefit(BenefitBuType.ShortRental) && (data.model.upgradeUnspecifiedPrice ?: 0) > 0
+            val isUpgradeUnspecifiedCar = MemberLevelManager.getRentableBenefits(BenefitBuType.ShortRental).isNotEmpty() && (data.model.upgradeUnspecifiedPrice ?: 0) > 0
 
             itemView.findViewById<AppCompatImageView>(R.id.arrow).run {
                 if (isSuperDiscount || isAlongWayCar) {
@@ -850,7 +850,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             }
             itemView.findViewById<AppCompatImageView>(R.id.benefitIcon).apply {
                 // Members without level info get the Copper benefit icon.
-                val currentLevel = MemberLevelManager.getMemberLevelInfo()?.getCurrentLevelType() ?: MemberLevelType.Copper
+                val currentLevel = MemberLevelManager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
                 setImageResource(currentLevel.benefitIcon)
                 visibility = if (isUpgradeUnspecifiedCar) View.VISIBLE else View.GONE
             }

@@ -275,7 +275,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
         })
         BottomSheetCompleteDialog(2).apply {
             setClickListener { onCompleteDialogClick(it) }
-        }.showDialog(supportFragmentManager, RentalDemandActivity::class.java.simpleName)
+        }.show(supportFragmentManager, RentalDemandActivity::class.java.simpleName)
     }
 
     /**

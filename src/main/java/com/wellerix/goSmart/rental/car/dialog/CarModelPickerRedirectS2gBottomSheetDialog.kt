@@ -35,7 +35,7 @@ internal class CarModelPickerRedirectS2gBottomSheetDialog(
         binding.text.setBoldText("身分證")
         // Coloring runs only while the fragment has a context; without one, only the bold styling
         // is applied.
-        binding.gotoMap.setText(
+        binding.gotoMap.text = (
             "最近站點距離門市 ${distanceText}${distanceUnit}"
                 .createBoldSpannable(distanceText)
                 .createBoldSpannable(distanceUnit)

@@ -50,7 +50,7 @@ class BottomSheetRentalReserveReturnPickup :
             dismiss()
         }
 
-        (MemberLevelManager.cachedResponse?.currentLevelType ?: MemberLevelType.Copper).let { memberLevelType ->
+        (MemberLevelManager.cachedResponse?.getCurrentLevelType() ?: MemberLevelType.Copper).let { memberLevelType ->
             bodyBinding.icon.setImageResource(memberLevelType.benefitIcon)
         }
 
@@ -91,6 +91,6 @@ class BottomSheetRentalReserveReturnPickup :
         initialPickupLocation = pickupLatitude
         initialReturnLocation = returnLatitude
 
-        this@BottomSheetRentalReserveReturnPickup.show(fragmentManager)
+        this@BottomSheetRentalReserveReturnPickup.show(fragmentManager, null)
     }
 }

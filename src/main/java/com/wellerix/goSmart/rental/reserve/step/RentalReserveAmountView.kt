@@ -74,7 +74,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
             RentalOrderManager.instance.setUsePoints(isChecked)
             onUsePointsChanged?.invoke()
         }
-        val manager = MemberLevelManager.instance
+        val manager = MemberLevelManager
         // With no cached response, the level defaults to Copper.
         val level = manager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
         binding.amountBenefitTitleIcon.setBackgroundResource(level.benefitIcon)
@@ -537,7 +537,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         getDefaultInvoice()
         //等級可能有變化了 更新一下防呆
 
-        val level = MemberLevelManager.instance.getCachedResponse()?.currentLevelType
+        val level = MemberLevelManager.getCachedResponse()?.getCurrentLevelType()
             ?: MemberLevelType.Copper
         // Only the title icon is refreshed here; the benefit items keep the level they were bound
         // with in init.

@@ -665,7 +665,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
     fun refreshOrderDriver(){
         val driver = RentalOrderManager.getOrderLessee()
         if(driver!=null){
-            binding.orderDriver.text = driver.getName()
+            binding.orderDriver.text = driver.name
 
             if(driver.hasDataReadyWithoutLicenseNo()){
                 binding.orderDriver.error = null
@@ -697,7 +697,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.mainDriver.visibility = if(RentalOrderManager.isSelfDriving()) GONE else View.VISIBLE
         val mainDriver = RentalOrderManager.getMainDriver()
         if(mainDriver!=null){
-            binding.mainDriver.text = mainDriver.getName()
+            binding.mainDriver.text = mainDriver.name
             if(mainDriver.hasDataReadyWithoutLicenseNo()){
                 binding.mainDriver.error = null
             }else{

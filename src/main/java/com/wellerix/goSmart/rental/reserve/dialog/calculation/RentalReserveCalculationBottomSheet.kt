@@ -12,6 +12,6 @@ class RentalReserveCalculationBottomSheet : CPBottomSheetDialog<BottomSheetRenta
     override fun onSheetViewCreated(view: View, savedInstanceState: Bundle?) {
         setSheetTitle("預估金額")
         // Runs each time the sheet's view is created, so every showing refreshes the amount view.
-        contentBinding().amountView.refresh()
+        contentBinding().amountView.setupContentTypes()
     }
 }

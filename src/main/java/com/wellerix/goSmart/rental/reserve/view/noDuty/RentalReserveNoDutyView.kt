@@ -155,7 +155,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
                 setNoDutyPurchased(true)
                 // Pushing a change makes the registered observer run refreshCards, then the host
                 // is told.
-                noDutyChangedData().l("")
+                noDutyChangedData().value = ""
                 notifyChange()
             }
         }
@@ -163,7 +163,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
 
     private fun cancelNoDuty(view: View) {
         RentalOrderManager.setNoDutyPurchased(false)
-        RentalOrderManager.noDutyChangedData().l("")
+        RentalOrderManager.noDutyChangedData().value = ""
         notifyChange()
     }
 
