@@ -31,8 +31,8 @@ class GalsaLixPresenter(rootView: GalsaLixView) :
         view.showLoading()
         // the remaining request parameters keep their defaults
         StationManager.requestStations(
-                latitude = latlng,
-                longitude = lnglng,
+                lat = latlng,
+                lng = lnglng,
                 callback = object : ResultCallback<List<GalsaLix>> {
             override fun onSuccess(result: List<GalsaLix>?) {
                 view.hideLoading()

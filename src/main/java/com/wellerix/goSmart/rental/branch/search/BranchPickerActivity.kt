@@ -222,7 +222,7 @@ RecommendStationView {
 
     fun openMap() {
         val stationCode = this.getStationCode();
-        LocationApplication.getInstance().trackEvent("CarRental_Search_Click_MapView", AnalyticsBundles.buildEventProperties())
+        LocationApplication.getInstance().trackEvent("CarRental_Search_Click_MapView", AnalyticsBundles.buildTrackingBundle())
         val intent = ShortRentalStationMapActivity.createIntent(
             this,
             isDifferentPickReturn(),

@@ -35,7 +35,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
 
     private var branchesLoaded = false
     private var locating = false
-    private var currentLocation: Location = DefaultLocation.getLocation()
+    private var currentLocation: Location = DefaultLocation.getDefaultLocation()
 
     private val cityGroups: ArrayList<BranchArea> = ArrayList()
     val adapter: BranchAreaAdapter by lazy { createAdapter() }
@@ -342,7 +342,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
             mapLocation.googleLongitude = location.longitude
             currentLocation = mapLocation
             DefaultLocation.defaultName = mapLocation.addrStr
-            DefaultLocation.setLocation(mapLocation)
+            DefaultLocation.setDefaultLocation(mapLocation)
             LocationApplication.getInstance().setGpsLocation(mapLocation)
 
             // Reloads only for a non-zero fix and only until branches have loaded once, so later
