@@ -62,7 +62,7 @@ class RentalStationMarker(
         )
     }
 
-    override fun updateMarkerInfo(item: Any, info: ShowInfoWindowData) = selectBranch(item as GalsaLix, info)
+    override fun updateMarkerInfo(item: Any?, info: ShowInfoWindowData?) = selectBranch(item as GalsaLix, info)
 
     fun selectBranchByCode(stationCode: String?) {
         if (stationCode == null) return

@@ -137,7 +137,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
     }
 
     override fun initViews() {
-        setPresenter(RentalPresenter(this))
+        presenter = RentalPresenter(this)
         initTitleBar()
         val timePeriodRequest = intent.getSerializableExtraCompat("extra.key.rental.period", RentalTimePeriodRequest::class.java)
         val pickBranch = intent.getSerializableExtraCompat("extra.key.rental.pick.branch", GalsaLix::class.java)

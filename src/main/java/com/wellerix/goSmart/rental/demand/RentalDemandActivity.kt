@@ -72,7 +72,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
 		withoutValue = intent.getBooleanExtra("extra.key.demand.without.value", false)
         longRental = intent.getBooleanExtra("extra.key.long.rental", false)
         fromS2g = intent.getBooleanExtra("extra.key.from.s2g", false)
-		setPresenter(RentalDemandPresenter(this))
+		presenter = RentalDemandPresenter(this)
         if (longRental) {
             binding.navigation.title = "長期租車需求單"
             binding.navigation.subtitle = "讓範例租車與您聯繫，得到更優惠的租金方案"

@@ -87,7 +87,7 @@ abstract class BaseRentalPayResultActivity : BindingActivity<ActivityRentalPayRe
     override fun initViews() {
         val activity = this
         StatusBarHelper.setup(activity)
-        setPresenter(RentalDetailPresenter(activity))
+        presenter = RentalDetailPresenter(activity)
         orderNo = intent?.getStringExtra(EXTRA_KEY_ORDER_NO)
         paymentAmount = intent?.getIntExtra(EXTRA_KEY_PAYMENT_AMOUNT, 0)
         bankTransactionId = intent.getStringExtra(EXTRA_KEY_BANK_TRANSACTION_ID)

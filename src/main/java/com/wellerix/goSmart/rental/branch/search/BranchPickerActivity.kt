@@ -125,7 +125,7 @@ RecommendStationView {
 
     override fun initViews() {
         adjustStatusNavBarColors(getColor(R.color.blue_1a))
-        attachPresenter(RentalStationPresenter(this));
+        presenter = RentalStationPresenter(this)
        val activity = this;
         // When opened from the map, the start icon is a close icon and the map panel just finishes
         // back to it instead of opening another map on top.
@@ -210,7 +210,7 @@ RecommendStationView {
         // The first tab ("all") starts selected.
         selectTab(tabViews.firstOrNull())
         if(isPickup() && AccountManager.isLoggedIn){
-           getPresenter()?.dismissDialog()
+           presenter?.dismissDialog()
         }
     }
 

@@ -45,7 +45,7 @@ class RentalLesseePhoneNumberActivity :
 
     override fun initViews() {
         setupActivity()
-        setPresenter(ActivityCallback(this))
+        presenter = ActivityCallback(this)
 
         // Setup national code data observation
         // The observer is registered before the load starts so the first emission is not missed.
@@ -179,7 +179,7 @@ class RentalLesseePhoneNumberActivity :
     private fun submitPhoneNumber(countryCode: String, phoneNumber: String) {
         // The loading indicator is dismissed in both onUserValidated and showValidationError.
         showLoading()
-        getPresenter()?.validatePhoneNumber(countryCode, phoneNumber)
+        presenter?.validatePhoneNumber(countryCode, phoneNumber)
     }
 
     override fun onUserValidated(response: ValidateUserInfoResponse?) {

@@ -179,7 +179,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
 
     private fun initViews() {
         ScreenHelper.setup(this)
-        attachPresenter(BranchPickerPresenterImpl(this))
+        presenter = BranchPickerPresenterImpl(this)
         titleLayout = findViewById(R.id.main_title_layout)
         titleText = findViewById(R.id.header_title)
         titleText?.setText(if (isPickMode) R.string.rental_pick_car_branch_title else R.string.rental_return_car_branch_title)
@@ -522,7 +522,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
     fun openSearchPage() {
         // Branches load only once a location is known, queried at its google coordinates.
         currentLocation?.also { ll ->
-            getPresenter()?.loadRentalBranches(ll.googleLatitude, ll.googleLongitude,
+            presenter?.loadRentalBranches(ll.googleLatitude, ll.googleLongitude,
                     isPickMode = isPickMode,
                     stationCode = stationCode, isDifferentPickReturn = isDifferentPickReturn)
         }

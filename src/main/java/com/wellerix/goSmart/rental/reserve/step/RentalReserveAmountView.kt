@@ -76,7 +76,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         }
         val manager = MemberLevelManager
         // With no cached response, the level defaults to Copper.
-        val level = manager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
+        val level = manager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
         binding.amountBenefitTitleIcon.setBackgroundResource(level.benefitIcon)
         binding.amountBenefitItemCarModel.bindBenefitItem(level, manager.getMemberBenefit(BenefitRentalType.CarModel))
         binding.amountBenefitItemNoDuty.bindBenefitItem(level, manager.getMemberBenefit(BenefitRentalType.NoDuty))
