@@ -583,12 +583,12 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             CarModelPickerDisableBottomSheetDialog(
                 model, selectedPickGalsaLix, selectedRentalTimePeriodRequest, { returnTime ->
                     selectedRentalTimePeriodRequest = RentalTimePeriodRequest(selectedRentalTimePeriodRequest.from, returnTime)
-                    RentalOrderManager.getRentalTimePeriod().l(selectedRentalTimePeriodRequest)
+                    RentalOrderManager.rentalTimePeriod.value = selectedRentalTimePeriodRequest
                     binding.returnTime.text = selectedRentalTimePeriodRequest.to.toDateString("MM/dd HH:mm")
                     reloadCarList()
                 }, { pickupTime, returnTime ->
                     selectedRentalTimePeriodRequest = RentalTimePeriodRequest(pickupTime, returnTime)
-                    RentalOrderManager.getRentalTimePeriod().l(selectedRentalTimePeriodRequest)
+                    RentalOrderManager.rentalTimePeriod.value = selectedRentalTimePeriodRequest
                     binding.pickupTime.text = selectedRentalTimePeriodRequest.from.toDateString("MM/dd HH:mm")
                     binding.returnTime.text = selectedRentalTimePeriodRequest.to.toDateString("MM/dd HH:mm")
                     reloadCarList()
@@ -597,8 +597,8 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                     // in the shared order state. The list is then reloaded for the new return
                     // station.
                     selectedReturnGalsaLix = selectedPickGalsaLix
-                    RentalOrderManager.getReturnBranch().l(selectedPickGalsaLix)
-                    RentalOrderManager.getReturnToOtherBranch().l(false)
+                    RentalOrderManager.returnBranch = selectedPickGalsaLix
+                    RentalOrderManager.getReturnToOtherBranch().value = false
                     binding.returnStation.text = selectedReturnGalsaLix?.stationName
                     reloadCarList()
                 }, {

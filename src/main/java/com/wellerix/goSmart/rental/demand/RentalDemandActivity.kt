@@ -320,7 +320,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
         if (!withoutValue) {
             // A branch passed in the intent takes precedence over the one held in
             // RentalOrderManager.
-            selectedBranch = intent?.getSerializableExtraCompat<GalsaLix>("extra.key.rental.branch", GalsaLix::class.java) ?: RentalOrderManager.branchLiveData.value
+            selectedBranch = intent?.getSerializableExtraCompat<GalsaLix>("extra.key.rental.branch", GalsaLix::class.java) ?: RentalOrderManager.pickupBranchLiveData.value
             selectedBranch?.run {
                 binding.rentalItemTakeCar.setInputText(this.stationName)
             }

@@ -88,10 +88,10 @@ class RentalCarInfoCardView : RelativeLayout {
             }
         }
 
-        pickBranchText?.text = RentalOrderManager.getPickBranch().get()?.stationName ?: ""
+        pickBranchText?.text = RentalOrderManager.pickupBranchLiveData.value?.stationName ?: ""
         // Without a return branch, the pick branch is shown as the return branch. Both are empty
         // when neither is set.
-        returnBranchText?.text = RentalOrderManager.getReturnBranch()?.stationName ?: RentalOrderManager.getPickBranch().get()?.stationName ?: ""
+        returnBranchText?.text = RentalOrderManager.returnBranch?.stationName ?: RentalOrderManager.pickupBranchLiveData.value?.stationName ?: ""
 
         // If no period is set, the time fields keep their previous text.
         with(RentalOrderManager.getRentalTimePeriod().get()) {

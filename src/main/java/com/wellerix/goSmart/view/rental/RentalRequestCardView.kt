@@ -164,15 +164,15 @@ class RentalRequestCardView : RelativeLayout, View.OnClickListener, CompoundButt
         selectCarButton = view.findViewById(R.id.btn_select_car)
         selectCarButton?.setOnClickListener(this)
         // 默认值
-        setPickBranch(RentalOrderManager.pickBranchData().e())
+        setPickBranch(RentalOrderManager.pickupBranchLiveData.value)
         pickAReturnSwitch?.let {
             // If this changes the switch, onCheckedChanged fires, writes the value back to
             // pickAReturnBData and sets return-place visibility from the switch alone, ignoring
             // isDealer.
-            it.isChecked = RentalOrderManager.pickAReturnBData().e() ?: false
+            it.isChecked = RentalOrderManager.pickAReturnBData().value ?: false
         }
         setReturnBranch(RentalOrderManager.returnBranch())
-        setRentalTimePeriod(RentalOrderManager.rentalTimePeriodData().e())
+        setRentalTimePeriod(RentalOrderManager.rentalTimePeriodLiveData.value)
 
     }
 
@@ -186,7 +186,7 @@ class RentalRequestCardView : RelativeLayout, View.OnClickListener, CompoundButt
         // or hidden.
         when (buttonView?.id) {
             R.id.switch_a_pick_b_return -> {
-                RentalOrderManager.pickAReturnBData().l(isChecked)
+                RentalOrderManager.pickAReturnBData().value = isChecked
                 if (isChecked) {
                     returnCarContainer?.visibility = View.VISIBLE
                 } else {

@@ -64,7 +64,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         val driver4 = RentalOrderManager.getSharedDriver4()
         val driver4NotOk = driver4 != null && !driver4.hasDataReadyWithoutLicenseNo()
 
-        val location = RentalOrderManager.getGalsaLix().value
+        val location = RentalOrderManager.pickupBranchLiveData.value
         val order = RentalOrderManager.getCarModel()
         // No-duty applies only away from dealer branches, for models that allow buying it, and
         // when it is offered or included.

@@ -49,7 +49,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
      * allowing short-rental no-duty.
      */
     val canUseBenefit get() =
-        (RentalOrderManager.galsaLixData().e() as GalsaLix?)?.isDealer() != true &&
+        RentalOrderManager.pickupBranchLiveData.value?.isDealer() != true &&
                 RentalOrderManager.selectedCarModel?.canPurchaseNoDuty == true &&
                 RentalOrderManager.isNoDutyPurchased() &&
                 RentalOrderManager.hasStandardNoDuty() &&
@@ -243,7 +243,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
         // Dealer branches can never keep no-duty: the purchase flag is cleared and the controls
         // are hidden. The total is recalculated and the host notified only if the flag was set, so
         // a repeat refresh does no extra work.
-        val branch = RentalOrderManager.galsaLixData().e() as GalsaLix?
+        val branch = RentalOrderManager.pickupBranchLiveData.value
         if (branch != null && branch.isDealer()) {
             val originNoDuty = RentalOrderManager.isNoDutyPurchased()
             RentalOrderManager.setNoDutyPurchased(false)
