@@ -25,7 +25,7 @@ import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import helper.ClickableTextHelper
 import helper.RentalNavigator
-import nearby.NearByAdapter
+import landmark.LandmarkAdapter as NearByAdapter
 import androidx.core.text.HtmlCompat
 
 /**
