@@ -63,7 +63,7 @@ class RentalReserveOrderInfoViewTemp : CardView {
     }
 
     private fun bindOrderInfo() {
-        val orderManager = RentalOrderManager.shared
+        val orderManager = RentalOrderManager.instance
 
         val reserveCarModel = orderManager.getReserveCarModel()
         // With no car model, the title and both panels keep their layout defaults.

@@ -56,7 +56,7 @@ class RentalReserveNoDutyRuleView : LinearLayoutCompat {
     }
 
     private fun refreshNoDutyState() {
-        val orderManager = RentalOrderManager.shared
+        val orderManager = RentalOrderManager.instance
 
         val dealer = orderManager.pickupBranch.value
         if (dealer?.isDealer == true) {
@@ -131,7 +131,7 @@ class RentalReserveNoDutyRuleView : LinearLayoutCompat {
         if (!isInEditMode) {
             // observeForever is not tied to a lifecycle, so it must be paired with removeObserver
             // on detach. Otherwise the shared manager keeps this view referenced.
-            RentalOrderManager.shared.noDutyUpdate.observeForever(observer)
+            RentalOrderManager.instance.noDutyUpdate.observeForever(observer)
         }
     }
 
@@ -139,7 +139,7 @@ class RentalReserveNoDutyRuleView : LinearLayoutCompat {
         super.onDetachedFromWindow()
         // Failures during removal are printed and swallowed, so detaching always completes.
         try {
-            RentalOrderManager.shared.noDutyUpdate.removeObserver(observer)
+            RentalOrderManager.instance.noDutyUpdate.removeObserver(observer)
         } catch (e: Exception) {
             e.printStackTrace()
         }
