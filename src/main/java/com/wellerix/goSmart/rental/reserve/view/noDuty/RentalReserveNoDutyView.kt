@@ -111,7 +111,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
         if (!isInEditMode) {
             // Skipped in the layout editor. The same stored observer instance is used on attach
             // and detach.
-            RentalOrderManager.noDutyChangedData().i(noDutyObserver)
+            RentalOrderManager.noDutyChangedData().observeForever(noDutyObserver)
         }
     }
 
@@ -119,7 +119,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
         super.onDetachedFromWindow()
         // Any failure here is only logged, so detaching never throws.
         try {
-            RentalOrderManager.noDutyChangedData().m(noDutyObserver)
+            RentalOrderManager.noDutyChangedData().removeObserver(noDutyObserver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
