@@ -104,7 +104,7 @@ object RentalEntryHelper {
         private val model: S2gCarModel?,
     ) : ItemListCallback {
 
-        override fun onUnpaidListLoaded(data: ArrayList<*>) {
+        override fun onItemsLoaded(data: ArrayList<*>) {
             // The dialog cannot be cancelled, so the user must choose between repaying and
             // cancelling. Cancelling leaves the user where they are.
             if (data.size > 0) {
@@ -186,9 +186,9 @@ object RentalEntryHelper {
         CommonDialog(activity).apply {
             setCloseIcon(R.drawable.ic_close_black)
             setImageHeader(null, R.drawable.img_main_motor_sharing_nobadge)
-            setText(null, AWTApplication.getStr(R.string.wemo_opn_message))
+            setText(null, AWTApplication.getResourceString(R.string.wemo_opn_message))
             setActionTextAndOnClickListener(
-                AWTApplication.getStr(R.string.opn_action_text)
+                AWTApplication.getResourceString(R.string.opn_action_text)
             ) { v -> onOpenAppLinkClick(activity, v) }
             show()
         }

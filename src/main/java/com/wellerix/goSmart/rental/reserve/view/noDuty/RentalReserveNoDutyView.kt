@@ -1,5 +1,6 @@
 package com.wellerix.goSmart.rental.reserve.view.noDuty
 
+import com.wellerix.goSmart.api.gateway.response.BenefitRentalType
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
 
     var onChangeNoDuty: (() -> Unit)? = null
     var getActivity: (() -> FragmentActivity?)? = null
-    var getBeanUsedBenefit: ((Int?) -> Unit)? = null
+    var getBeanUsedBenefit: ((BenefitRentalType) -> Boolean)? = null
 
     private val binding: WidgetRentalReserveNoDutyBinding
 
@@ -48,8 +49,8 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
      * allowing short-rental no-duty.
      */
     val canUseBenefit get() =
-        (RentalOrderManager.galsaLixData().e() as GalsaLix?)?.isDealer() != true &&
-                RentalOrderManager.selectedCarModel()?.canPurchaseNoDuty == true &&
+        RentalOrderManager.pickupBranchLiveData.value?.isDealer() != true &&
+                RentalOrderManager.selectedCarModel?.canPurchaseNoDuty == true &&
                 RentalOrderManager.isNoDutyPurchased() &&
                 RentalOrderManager.hasStandardNoDuty() &&
                 RentalOrderManager.hasHonorNoDuty() &&
@@ -110,7 +111,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
         if (!isInEditMode) {
             // Skipped in the layout editor. The same stored observer instance is used on attach
             // and detach.
-            RentalOrderManager.noDutyChangedData().i(noDutyObserver)
+            RentalOrderManager.noDutyChangedData().observeForever(noDutyObserver)
         }
     }
 
@@ -118,7 +119,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
         super.onDetachedFromWindow()
         // Any failure here is only logged, so detaching never throws.
         try {
-            RentalOrderManager.noDutyChangedData().m(noDutyObserver)
+            RentalOrderManager.noDutyChangedData().removeObserver(noDutyObserver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -133,11 +134,11 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
             // Turning off an existing purchase needs confirmation. Turning it on takes effect at
             // once.
             if (isNoDutyPurchased()) {
-                val deductible = selectedCarModel()?.deductible ?: 0
+                val deductible = selectedCarModel?.deductible ?: 0
                 // The maximum deductible is quoted only when the model has a positive one. A
                 // missing model counts as 0.
                 val message = if (deductible > 0) {
-                    val max = selectedCarModel()?.deductible?.formatIntCurrency(false)
+                    val max = selectedCarModel?.deductible?.formatIntCurrency(false)
                     """加購安心免責，即可在保障範圍內，免除所需支付的車損自負額（最高NT$ $max）與營業損失，讓旅途安心無憂。"""
                 } else {
                     """加購安心免責，即可在保障範圍內，免除所需支付的車損自負額與營業損失，讓旅途安心無憂。"""
@@ -154,7 +155,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
                 setNoDutyPurchased(true)
                 // Pushing a change makes the registered observer run refreshCards, then the host
                 // is told.
-                noDutyChangedData().l("")
+                noDutyChangedData().value = ""
                 notifyChange()
             }
         }
@@ -162,7 +163,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
 
     private fun cancelNoDuty(view: View) {
         RentalOrderManager.setNoDutyPurchased(false)
-        RentalOrderManager.noDutyChangedData().l("")
+        RentalOrderManager.noDutyChangedData().value = ""
         notifyChange()
     }
 
@@ -218,8 +219,8 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
      */
     private fun refreshCards() {
         // With no car model selected, both rule types fall back to Local_Zero_Foreigner_Zero.
-        val standard = RentalOrderManager.selectedCarModel()?.standardNoDutyType ?: NoDutyRuleType.Local_Zero_Foreigner_Zero
-        val honor = RentalOrderManager.selectedCarModel()?.honorNoDutyType ?: NoDutyRuleType.Local_Zero_Foreigner_Zero
+        val standard = RentalOrderManager.selectedCarModel?.standardNoDutyType ?: NoDutyRuleType.Local_Zero_Foreigner_Zero
+        val honor = RentalOrderManager.selectedCarModel?.honorNoDutyType ?: NoDutyRuleType.Local_Zero_Foreigner_Zero
 
         when (RentalOrderManager.noDutyProjectType()) {
             RentalOrderManager.NoDutyProjectType.Standard -> {
@@ -242,7 +243,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
         // Dealer branches can never keep no-duty: the purchase flag is cleared and the controls
         // are hidden. The total is recalculated and the host notified only if the flag was set, so
         // a repeat refresh does no extra work.
-        val branch = RentalOrderManager.galsaLixData().e() as GalsaLix?
+        val branch = RentalOrderManager.pickupBranchLiveData.value
         if (branch != null && branch.isDealer()) {
             val originNoDuty = RentalOrderManager.isNoDutyPurchased()
             RentalOrderManager.setNoDutyPurchased(false)
@@ -254,7 +255,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
                 notifyChange()
             }
         } else {
-            val noDuty = RentalOrderManager.selectedCarModel()
+            val noDuty = RentalOrderManager.selectedCarModel
             if (noDuty != null && noDuty.canPurchaseNoDuty) {
                 if (RentalOrderManager.hasStandardNoDuty() || RentalOrderManager.hasHonorNoDuty()) {
                     val count = RentalOrderManager.noDutyDriverCount()
@@ -305,9 +306,9 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
         // drivers at all, local fees also win. The early return keeps the mixed-driver rules below
         // for rentals with both kinds.
         if (RentalOrderManager.foreignerDriverCount() == 0) {
-            binding.standard.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFee, null)
-            binding.honor.setAmount(RentalOrderManager.selectedCarModel()?.premiumNoDutyFee, null)
-            binding.benefit.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFee, RentalOrderManager.selectedCarModel()?.premiumNoDutyFee)
+            binding.standard.setAmount(RentalOrderManager.selectedCarModel?.noDutyFee, null)
+            binding.honor.setAmount(RentalOrderManager.selectedCarModel?.premiumNoDutyFee, null)
+            binding.benefit.setAmount(RentalOrderManager.selectedCarModel?.noDutyFee, RentalOrderManager.selectedCarModel?.premiumNoDutyFee)
 
             binding.standard.hint = listOf("顯示金額為首位加保價")
             binding.honor.hint = listOf("顯示金額為首位加保價")
@@ -319,9 +320,9 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
         }
         // With no local drivers, every card shows foreigner fees.
         if (RentalOrderManager.localDriverCount() == 0) {
-            binding.standard.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFeeForeigner, null)
-            binding.honor.setAmount(RentalOrderManager.selectedCarModel()?.premiumNoDutyFeeForeigner, null)
-            binding.benefit.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFeeForeigner, RentalOrderManager.selectedCarModel()?.premiumNoDutyFeeForeigner)
+            binding.standard.setAmount(RentalOrderManager.selectedCarModel?.noDutyFeeForeigner, null)
+            binding.honor.setAmount(RentalOrderManager.selectedCarModel?.premiumNoDutyFeeForeigner, null)
+            binding.benefit.setAmount(RentalOrderManager.selectedCarModel?.noDutyFeeForeigner, RentalOrderManager.selectedCarModel?.premiumNoDutyFeeForeigner)
 
             binding.standard.hint = listOf("顯示金額為首位加保價")
             binding.honor.hint = listOf("顯示金額為首位加保價")
@@ -334,25 +335,25 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
 
         // 本國籍 + 外國籍組合
         if (standard.localCount > 0 && standard.foreignerCount > 0) {
-            binding.standard.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFee, null)
-            val foreignerFee = RentalOrderManager.selectedCarModel()?.noDutyFeeForeigner?.formatIntCurrency(true)
+            binding.standard.setAmount(RentalOrderManager.selectedCarModel?.noDutyFee, null)
+            val foreignerFee = RentalOrderManager.selectedCarModel?.noDutyFeeForeigner?.formatIntCurrency(true)
             binding.standard.hint = listOf(
                 "顯示金額為首位加保價(本國籍)",
                 "外國籍加保金額 ${foreignerFee}/日"
             )
         } else if (standard.localCount > 0) {
-            binding.standard.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFee, null)
+            binding.standard.setAmount(RentalOrderManager.selectedCarModel?.noDutyFee, null)
             binding.standard.hint = listOf("顯示金額為首位加保價(本國籍)")
         } else if (standard.foreignerCount > 0) {
-            binding.standard.setAmount(RentalOrderManager.selectedCarModel()?.noDutyFeeForeigner, null)
+            binding.standard.setAmount(RentalOrderManager.selectedCarModel?.noDutyFeeForeigner, null)
             binding.standard.hint = listOf("顯示金額為首位加保價(外國籍)")
         }
 
         // The benefit hint follows the honor rule type because its foreigner line quotes the
         // premium foreigner fee.
         if (honor.localCount > 0 && honor.foreignerCount > 0) {
-            binding.honor.setAmount(RentalOrderManager.selectedCarModel()?.premiumNoDutyFee, null)
-            val foreignerFee = RentalOrderManager.selectedCarModel()?.premiumNoDutyFeeForeigner?.formatIntCurrency(true)
+            binding.honor.setAmount(RentalOrderManager.selectedCarModel?.premiumNoDutyFee, null)
+            val foreignerFee = RentalOrderManager.selectedCarModel?.premiumNoDutyFeeForeigner?.formatIntCurrency(true)
             binding.honor.hint = listOf(
                 "顯示金額為首位加保價(本國籍)",
                 "外國籍加保金額 ${foreignerFee}/日"
@@ -360,10 +361,10 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
             binding.benefit.hint = listOf(
                 "此方案為會員專屬權益",
                 "顯示金額僅限「訂車人」享用",
-                "外國籍加保金額 ${RentalOrderManager.selectedCarModel()?.premiumNoDutyFeeForeigner?.formatIntCurrency(true)}/日"
+                "外國籍加保金額 ${RentalOrderManager.selectedCarModel?.premiumNoDutyFeeForeigner?.formatIntCurrency(true)}/日"
             )
         } else if (honor.localCount > 0) {
-            binding.honor.setAmount(RentalOrderManager.selectedCarModel()?.premiumNoDutyFee, null)
+            binding.honor.setAmount(RentalOrderManager.selectedCarModel?.premiumNoDutyFee, null)
             binding.honor.hint = listOf("顯示金額為首位加保價(本國籍)")
             binding.benefit.hint = listOf(
                 "此方案為會員專屬權益",
@@ -371,7 +372,7 @@ class RentalReserveNoDutyView : LinearLayoutCompat {
                 "顯示金額為首位加保價(本國籍)"
             )
         } else if (honor.foreignerCount > 0) {
-            binding.honor.setAmount(RentalOrderManager.selectedCarModel()?.premiumNoDutyFeeForeigner, null)
+            binding.honor.setAmount(RentalOrderManager.selectedCarModel?.premiumNoDutyFeeForeigner, null)
             binding.honor.hint = listOf("顯示金額為首位加保價(外國籍)")
             binding.benefit.hint = listOf(
                 "此方案為會員專屬權益",
