@@ -37,18 +37,18 @@ class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter(rootView),
     }
 
     private val view: PlaceSearchView
-        get() = mRootView as PlaceSearchView
+        get() = super.view as PlaceSearchView
 
     private fun handlePlaceResult(keyword: String?, response: PlaceResponse?) {
         // The status check ignores case. A null response fails it, so the view gets a null status.
         if ("ok".equals(response?.status, true)) {
-            view.showPlaceResults(keyword, response)
+            view.onPlaceSearchSuccess(keyword, response)
         } else {
-            view.showPlaceError(keyword, response?.status)
+            view.onPlaceSearchFailed(keyword, response?.status)
         }
     }
 
-    override fun queryPlaces(keyword: String?) {
+    override fun searchPlaces(keyword: String?) {
         // A null keyword is sent as an empty string. The view still gets the keyword as passed,
         // including null, with both results and errors.
         mapApiService
@@ -57,7 +57,7 @@ class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter(rootView),
                         { handlePlaceResult(keyword, it) },
                         object : ApiErrorHandler() {
                             override fun otherDo(e: Throwable?) {
-                                view.showPlaceError(keyword, e?.message)
+                                view.onPlaceSearchFailed(keyword, e?.message)
                             }
                         }
                 )

@@ -67,7 +67,7 @@ class ChargingMainActivity :
     private val stationManager by lazy { StationMarkerRenderer(this) }
     private val favoriteDialog by lazy {
         MapFavoriteBottomSheetDialog().apply {
-            setOnStationSelected { station ->
+            onStationSelected = { station ->
                 val marker = stationManager.findMarker(station)
                 // A station that already has a marker is selected in place. Otherwise the camera
                 // moves to its coordinates and stations reload there, but only when both
@@ -82,8 +82,8 @@ class ChargingMainActivity :
                     if (lat != null && lng != null) {
                         val location =
                             Location(lat, lng).apply {
-                                setGoogleLatitude(lat)
-                                setGoogleLongitude(lng)
+                                googleLatitude = lat
+                                googleLongitude = lng
                             }
                         moveCamera(location)
                         showStationOnMap(location)
@@ -130,8 +130,8 @@ class ChargingMainActivity :
                         val lng = station.longitude ?: return@let
                         val location =
                             Location(lat, lng).apply {
-                                setGoogleLatitude(lat)
-                                setGoogleLongitude(lng)
+                                googleLatitude = lat
+                                googleLongitude = lng
                             }
                         moveCamera(location)
                         showStationOnMap(location, station)
@@ -280,12 +280,12 @@ class ChargingMainActivity :
         binding.mapStationBottomSheet.openStationDetail = { openStationDetail(it) }
 
         binding.mapRefresh.setDebouncedClickListener(
-            condition = { canRefreshMap() },
+            preCheck = { canRefreshMap() },
             action = { recenterOnLastLocation() },
         )
 
         binding.mapLocation.setDebouncedClickListener(
-            condition = { canLocate() },
+            preCheck = { canLocate() },
             action = { locateCurrent() },
         )
 
@@ -382,7 +382,7 @@ class ChargingMainActivity :
         // 顯示頁尾面板與站點卡片
         binding.footerPanel.visibility = View.VISIBLE
         updateChargingButtons(station)
-        binding.mapStationBottomSheet.setStation(station)
+        binding.mapStationBottomSheet.showStation(station)
         binding.mapStationBottomSheet.visibility = View.VISIBLE
 
         // 首次點擊 Marker 時顯示提示
@@ -633,7 +633,7 @@ class ChargingMainActivity :
     }
 
     private fun showFilterDialog() {
-        filterDialog.showDialog(supportFragmentManager)
+        filterDialog.showSafely(supportFragmentManager)
     }
 
     private fun navigateTo(station: StationModel) {
@@ -667,7 +667,7 @@ class ChargingMainActivity :
 
     private fun onFavoriteClick() {
         if (AccountManager.isLoggedIn) {
-            favoriteDialog.showDialog(supportFragmentManager)
+            favoriteDialog.showSafely(supportFragmentManager)
         } else {
             LoginActivity.newIntent(this)?.let { startActivity(it) }
         }

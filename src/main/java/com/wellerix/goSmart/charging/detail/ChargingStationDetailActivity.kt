@@ -50,19 +50,19 @@ class ChargingStationDetailActivity : BindingActivity<ActivityChargingStationDet
         // All three ids are required. On the first missing one, an error is shown and setup stops
         // before any listener or request is set.
         if (stationId == null) {
-            showErrorMessage("資料錯誤", "取得充電站點詳細資料失敗(資料不足)。")
+            showErrorDialog("資料錯誤", "取得充電站點詳細資料失敗(資料不足)。")
             return
         }
 
         val toCountryCode = intent.getStringExtra("extra.key.to.country.code")
         if (toCountryCode == null) {
-            showErrorMessage("資料錯誤", "取得充電站點詳細資料失敗(資料不足)。")
+            showErrorDialog("資料錯誤", "取得充電站點詳細資料失敗(資料不足)。")
             return
         }
 
         val toPartyId = intent.getStringExtra("extra.key.to.party.id")
         if (toPartyId == null) {
-            showErrorMessage("資料錯誤", "取得充電站點詳細資料失敗(資料不足)。")
+            showErrorDialog("資料錯誤", "取得充電站點詳細資料失敗(資料不足)。")
             return
         }
 
@@ -88,7 +88,7 @@ class ChargingStationDetailActivity : BindingActivity<ActivityChargingStationDet
             // INVISIBLE keeps the header's layout space until station data fills it.
             simpleInfoContainer.visibility = View.INVISIBLE
             // The callback passes a vertical offset inside the scroll view.
-            setClickAndScrollTo { binding.scrollview.scrollTo(0, it) }
+            clickAndScrollTo = { this@ChargingStationDetailActivity.binding.scrollview.scrollTo(0, it) }
         }
 
         showLoading()
@@ -106,7 +106,7 @@ class ChargingStationDetailActivity : BindingActivity<ActivityChargingStationDet
                         val simpleInfo = binding.stationDetail
 
                         simpleInfo.simpleInfoContainer.visibility = View.VISIBLE
-                        simpleInfo.q(station)
+                        simpleInfo.showDetail(station)
 
                         // footer - navigation
                         with(binding) {
@@ -164,7 +164,7 @@ class ChargingStationDetailActivity : BindingActivity<ActivityChargingStationDet
                         // Falls back to the insufficient-data text when the throwable or its
                         // message is null.
                         val message = e?.message ?: "取得充電站點詳細資料失敗(資料不足)。"
-                        showErrorMessage("資料錯誤", message)
+                        showErrorDialog("資料錯誤", message)
                     }
                 })
     }

@@ -44,7 +44,7 @@ class ChargingPrepareActivity :
 
     private val settingFragment: ChargingSettingFragment by lazy {
         ChargingSettingFragment().also { fragment ->
-            fragment.setConfirmAction {
+            fragment.confirmAction = {
                 startCharging()
             }
         }

@@ -30,7 +30,7 @@ class FloorFragment :
      * used.
      */
     fun showFloor(floor: String?, guardNumbers: ArrayList<ParkingGridModel>, isFirstFloor: Boolean) {
-        if (isInitialized) {
+        if (viewCreated) {
             bindGrids(floor, guardNumbers, isFirstFloor)
         } else {
             val args = Bundle()

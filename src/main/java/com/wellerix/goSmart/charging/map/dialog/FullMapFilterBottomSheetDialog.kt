@@ -53,11 +53,11 @@ class FullMapFilterBottomSheetDialog : BindingBottomSheetDialogFragment<WidgetMa
         onApplyListener = listener
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): WidgetMapFilterFullBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): WidgetMapFilterFullBinding {
         return WidgetMapFilterFullBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Back, an outside tap and swiping cannot close the sheet. onSaveClicked is the only
         // dismiss call here.
         isCancelable = false

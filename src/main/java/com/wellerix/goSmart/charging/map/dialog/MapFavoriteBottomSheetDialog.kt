@@ -68,7 +68,7 @@ class MapFavoriteBottomSheetDialog : BindingBottomSheetDialogFragment<BottomShee
     }
 
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): BottomSheetMapFavoriteBinding {
 
@@ -140,7 +140,7 @@ class MapFavoriteBottomSheetDialog : BindingBottomSheetDialogFragment<BottomShee
 
     override fun onFavoriteError(errorMsg: String?) {}
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         // The listener is registered before loadFavorites, so the result reaches
         // onFavoritesLoaded. It is removed in onDestroy.
         FavoriteStations.addListener(this)
@@ -149,7 +149,7 @@ class MapFavoriteBottomSheetDialog : BindingBottomSheetDialogFragment<BottomShee
         allChargingList.clear()
         // The adapter wraps this same list instance, so later edits show after
         // notifyDataSetChanged.
-        requireBinding().mapFavoriteDialogRecycler.adapter = adapter
+        binding.mapFavoriteDialogRecycler.adapter = adapter
         FavoriteStations.loadFavorites()
     }
 
@@ -164,11 +164,11 @@ class MapFavoriteBottomSheetDialog : BindingBottomSheetDialogFragment<BottomShee
      */
     private fun updateEmptyState() {
         if (list.isEmpty()) {
-            requireBinding().mapFavoriteDialogRecycler.visibility = View.GONE
-            requireBinding().mapFavoriteDialogEmpty.visibility = View.VISIBLE
+            binding.mapFavoriteDialogRecycler.visibility = View.GONE
+            binding.mapFavoriteDialogEmpty.visibility = View.VISIBLE
         } else {
-            requireBinding().mapFavoriteDialogRecycler.visibility = View.VISIBLE
-            requireBinding().mapFavoriteDialogEmpty.visibility = View.GONE
+            binding.mapFavoriteDialogRecycler.visibility = View.VISIBLE
+            binding.mapFavoriteDialogEmpty.visibility = View.GONE
             adapter.notifyDataSetChanged()
         }
     }
@@ -180,7 +180,7 @@ class MapFavoriteBottomSheetDialog : BindingBottomSheetDialogFragment<BottomShee
             }
             it.onItemClick = { station ->
                 onStationSelected?.invoke(station as StationModel)
-                dismissDialog()
+                dismiss()
             }
             // Removes the resting rows and re-appends them only when expanded. This relies on the
             // header being the last non-resting item, so appended rows land right under it.

@@ -28,7 +28,9 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
      * Inflated with attachToParent true, so the layout becomes a child of this sheet during
      * construction.
      */
-    override val binding: BottomSheetStationDetailBinding = BottomSheetStationDetailBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: BottomSheetStationDetailBinding = BottomSheetStationDetailBinding.inflate(LayoutInflater.from(context), this, true)
+
+    override fun getBinding() = binding
     val station get() = binding.stationDetail.getStation()
 
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
@@ -51,7 +53,7 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
      * Until this runs, bottomSheetBehavior is null, so draggable reads false and setting draggable
      * or calling setExpanded does nothing.
      */
-    override fun setupBehavior(behavior: BottomSheetBehavior<*>) {
+    override fun onBehaviorReady(behavior: BottomSheetBehavior<*>) {
         bottomSheetBehavior = behavior
         binding.run {
             // bottomSpace gets the same buttonPanelHeight that showStation adds into its height
@@ -69,7 +71,7 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
                     }
                 }
             }
-            stationDetail.setClickAndScrollTo {
+            stationDetail.clickAndScrollTo = {
                 scrollview.scrollTo(0, it)
             }
         }
@@ -146,7 +148,7 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
     }
 
     fun showStation(stationModel: StationModel) {
-        binding.stationDetail.showStation(stationModel)
+        binding.stationDetail.beginLoading(stationModel)
         BottomSheetBehavior.from(binding.root).setDraggable(false)
         BottomSheetBehavior.from(binding.root).setPeekHeight(1)
 
@@ -161,7 +163,7 @@ class StationDetailBottomSheet : BindingBottomSheet<BottomSheetStationDetailBind
     }
 
     fun updateStation(station: StationModel) {
-        binding.stationDetail.updateStation(station)
+        binding.stationDetail.showDetail(station)
     }
 
     /**

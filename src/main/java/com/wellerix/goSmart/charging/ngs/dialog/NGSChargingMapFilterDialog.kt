@@ -185,7 +185,7 @@ class NGSChargingMapFilterDialog(
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -216,7 +216,7 @@ class NGSChargingMapFilterDialog(
     }
 
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Chips must exist before restoreFilter matches them by tag. setupSlider must run before
         // it too, so powerViews is filled and the change listener updates the labels.
         populateCarModels()

@@ -622,7 +622,7 @@ class NGSChargingMapStationDetailDialog(
         }?.tag as? ParkingGridModel
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -630,7 +630,7 @@ class NGSChargingMapStationDetailDialog(
         return BottomSheetNgsChargingMapStationDetailBinding.inflate(inflater, container, false)
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         // binding
         binding.stationSimple.bindStation(station, false)
         binding.stationSimple.setOnClickRoute {

@@ -19,9 +19,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 
 import app.charging4.RecentStationStore
-import app.place.DeleteAccountContract
-import app.place.DeleteAccountView
+import app.place.PlaceSearchContract
 import app.place.PlaceSearchPresenter
+import app.place.PlaceSearchView
+import app.rental.ui.StatusBarHelper
 
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.charging.StationBusinessType
@@ -37,7 +38,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearchBinding, DeleteAccountContract>(), DeleteAccountView {
+class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearchBinding, PlaceSearchContract>(), PlaceSearchView {
 
     /**
      * A tapped station is saved to the recent store and returned to the caller under EXTRA_STATION
@@ -46,7 +47,7 @@ class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearc
     private val adapter by lazy {
         StationSearchAdapter(adapterItems).apply {
             setItemClickListener {
-                RecentStationStore.instance.addRecent(it)
+                RecentStationStore.addRecent(it)
                 setResult(RESULT_OK, Intent().apply { putExtra(EXTRA_STATION, it) })
                 finish()
             }
@@ -71,9 +72,9 @@ class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearc
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         window.statusBarColor = Color.WHITE
-        initStatusBar()
+        StatusBarHelper.setup(this)
         presenter = PlaceSearchPresenter(this)
 
         binding.run {
@@ -81,7 +82,7 @@ class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearc
             recyclerView.adapter = adapter
             clearRecent.setUnderlineAll()
             clearRecent.setThrottledClickListener {
-                RecentStationStore.instance.clearRecent()
+                RecentStationStore.clearRecent()
                 setRecentPanelVisible(true)
             }
 
@@ -111,7 +112,7 @@ class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearc
         if (visible) {
             binding.recentPanel.visibility = View.VISIBLE
             adapterItems.clear()
-            adapterItems.addAll(RecentStationStore.instance.getRecentStations())
+            adapterItems.addAll(RecentStationStore.getRecentStations())
             adapter.notifyDataSetChanged()
         } else {
             binding.recentPanel.visibility = View.GONE
@@ -313,7 +314,7 @@ class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearc
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityNgsChargingMapSearchBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityNgsChargingMapSearchBinding {
         return ActivityNgsChargingMapSearchBinding.inflate(inflater)
     }
 }

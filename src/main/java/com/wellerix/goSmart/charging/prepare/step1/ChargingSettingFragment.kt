@@ -22,7 +22,7 @@ import com.wellerix.goSmart.payment.invoice.dialog.InvoiceSettingBottomSheetDial
 import com.wellerix.goSmart.payment.invoice.view.InvoiceSettingView
 import com.selvotor.commonbase.util.binding.BindingFragment
 import com.selvotor.commonbase.util.extension.getSerializableCompat
-import com.selvotor.commonbase.view.dialog.AlertDialogBuilder
+import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 
 class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, PaymentContract>(),
     PaymentView2 {
@@ -54,7 +54,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
     private fun onConfirmClick(v: View) {
         // CASE A: payment not set
         if (bindingCreditCard == null) {
-            AlertDialogBuilder(requireContext()).builder()
+            AlertDialogBuilder2(requireContext()).createView()
                 .setTitle("請先完成支付設定")
                 .setMessage("須先完成支付設定尚能啟動充電")
                 .setPositiveButton("前往綁定") { showPaymentDialog(it) }
@@ -65,7 +65,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
 
         // CASE B: invoice not set
         if (invoiceRequest == null) {
-            AlertDialogBuilder(requireContext()).builder()
+            AlertDialogBuilder2(requireContext()).createView()
                 .setTitle("請先完成發票設定")
                 .setMessage("須先完成發票設定尚能啟動充電")
                 .setPositiveButton("前往綁定") { showInvoiceDialog(it) }
@@ -102,7 +102,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
     override fun showRecords(bindingCards: ArrayList<BindingCreditCard>) {
         // Only a default card that is not expired counts. With none, the card stays null and
         // confirm asks for payment setup.
-        bindingCreditCard = bindingCards.firstOrNull { !it.isExpired() && it.isDefault }
+        bindingCreditCard = bindingCards.firstOrNull { !it.isExpired() && it.isDefaultY }
         refreshPaymentText()
     }
 
@@ -177,7 +177,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
         refreshInvoiceText()
         binding.role.setOnClickListener { onRoleClick(it) }
         binding.confirm.setOnClickListener { onConfirmClick(it) }
-        binding.pointsDiscount.setCheckToggle(true)
+        binding.pointsDiscount.checkToggle = true
         arguments?.getSerializableCompat(EXTRA_KEY_SETTING_RESPONSE, ChargingSettingResponse::class.java)?.let {
            bindChargingSetting(it)
         }
@@ -193,7 +193,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
      * and onViewCreated binds it. After that it is bound directly.
      */
     fun updateResponse(bean: ChargingSettingResponse?) {
-        if (this.isBindingReady) {
+        if (this.viewCreated) {
             bindChargingSetting(bean)
         } else {
             arguments = Bundle().apply {
@@ -246,18 +246,18 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
 
     private fun refreshInvoiceText() {
         invoiceRequest?.let {
-            binding.invoice.setText(it.chargingDisplay)
+            binding.invoice.text = it.getChargingDisplay()
         } ?: run {
-            binding.invoice.setText("尚未設定發票")
+            binding.invoice.text = "尚未設定發票"
         }
     }
 
     private fun refreshPaymentText() {
         bindingCreditCard?.let {
-            binding.paymentMethod.setText("**** ${it.lastFour} (預設)")
+            binding.paymentMethod.text = "**** ${it.lastFour} (預設)"
             return
         }
-        binding.paymentMethod.setText("尚未綁定支付方式")
+        binding.paymentMethod.text = "尚未綁定支付方式"
     }
 
 

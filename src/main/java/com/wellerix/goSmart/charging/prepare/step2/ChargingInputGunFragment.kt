@@ -29,7 +29,7 @@ class ChargingInputGunFragment : BindingFragment<FragmentChargingInputGunBinding
         onCancelClick = listener
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): FragmentChargingInputGunBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): FragmentChargingInputGunBinding {
         return FragmentChargingInputGunBinding.inflate(inflater, parent, false)
     }
 
@@ -37,16 +37,16 @@ class ChargingInputGunFragment : BindingFragment<FragmentChargingInputGunBinding
      * Only call while the view exists, because every step goes through requireBinding.
      */
     fun startChargingAnimation() {
-        if (requireBinding().image.r()) {
-            requireBinding().image.s()
+        if (binding.image.isAnimating) {
+            binding.image.cancelAnimation()
         }
-        requireBinding().image.setAnimation("lottie/ani_plug_on_car_gs.json")
-        requireBinding().image.t()
+        binding.image.setAnimation("lottie/ani_plug_on_car_gs.json")
+        binding.image.playAnimation()
 
         // The cancel button is hidden once the connecting animation starts.
-        requireBinding().cancelButton.isVisible = false
+        binding.cancelButton.isVisible = false
 
-        requireBinding().text.text = "充電槍連線中...請勿關閉APP"
+        binding.text.text = "充電槍連線中...請勿關閉APP"
     }
 
     fun onOrderLoaded(order: CurrentOrderResponse?) {
@@ -58,9 +58,9 @@ class ChargingInputGunFragment : BindingFragment<FragmentChargingInputGunBinding
         super.onViewCreated(view, savedInstanceState)
         // The listener is read at click time, so setOnCancelClick can be called after the view is
         // created.
-        requireBinding().cancelButton.setThrottledClickListener { onCancelClick?.invoke() }
+        binding.cancelButton.setThrottledClickListener { onCancelClick?.invoke() }
         // The animation starts here even when the current order is null.
-        onOrderLoaded(ChargingSessionManager.instance.getCurrentOrder())
+        onOrderLoaded(ChargingSessionManager.getCurrentOrder())
     }
 
 }

@@ -297,7 +297,7 @@ class LanroRexDetailView:FrameLayout {
                 binding.groupStatusPaid.isVisible = true
 
                 binding.itemChargingResultPaidMoney.text =
-                    model.paidAmount?.formatIntCurrency(withUnit = true) ?: "--" //實際結算/代付金額
+                    model.paidAmount?.formatIntCurrency(true) ?: "--" //實際結算/代付金額
                 binding.itemChargingResultDegree.text = (model.totalChargeEnergy ?: "--") //充電度數
                 binding.itemChargingResultElapsedTime.text = (
                     model.elapsedTime?.formatSeconds() ?: "--"
@@ -346,12 +346,12 @@ class LanroRexDetailView:FrameLayout {
                         // components come first, then the other components, each list keeping its
                         // own order.
                         val chargingItems = mutableListOf<PriceComponent>()
-                        tariffs.getBase()?.filter {
+                        tariffs.base?.filter {
                             it.priceType == PriceComponentType.ENERGY ||
                                 it.priceType == PriceComponentType.TIME ||
                                 it.priceType == PriceComponentType.FLAT
                         }?.let { chargingItems.addAll(it) }
-                        tariffs.getOther()?.filter {
+                        tariffs.other?.filter {
                             it.priceType == PriceComponentType.ENERGY ||
                                     it.priceType == PriceComponentType.TIME ||
                                     it.priceType == PriceComponentType.FLAT
@@ -393,20 +393,20 @@ class LanroRexDetailView:FrameLayout {
                 }
 
                 binding.itemPriceResultAll.text =
-                    model.totalAmount?.formatIntCurrency(withUnit = true) ?: "--"
+                    model.totalAmount?.formatIntCurrency(true) ?: "--"
                 binding.tvChargingFee.text =
-                    model.totalChargeAmount?.formatIntCurrency(withUnit = true) ?: "--"
+                    model.totalChargeAmount?.formatIntCurrency(true) ?: "--"
                 binding.tvOvertimeFee.text =
-                    model.totalParkingAmount?.formatIntCurrency(withUnit = true) ?: "--"
+                    model.totalParkingAmount?.formatIntCurrency(true) ?: "--"
 
                 // Parking fee items are the PARKING_TIME and PARKING_TIME_BUFFER components from
                 // both lists. The info icon appears only if at least one exists and the parking
                 // amount is above zero.
                 val tariffItems = mutableListOf<PriceComponent>()
-                model.tariffs?.getBase()?.filter {
+                model.tariffs?.base?.filter {
                     it.priceType == PriceComponentType.PARKING_TIME || it.priceType == PriceComponentType.PARKING_TIME_BUFFER
                 }?.let { tariffItems.addAll(it) }
-                model.tariffs?.getOther()?.filter {
+                model.tariffs?.other?.filter {
                     it.priceType == PriceComponentType.PARKING_TIME || it.priceType == PriceComponentType.PARKING_TIME_BUFFER
                 }?.let { tariffItems.addAll(it) }
                 binding.overtimeFeeInfo.isVisible = tariffItems.isNotEmpty() && (model.totalParkingAmount ?: 0) > 0
@@ -421,13 +421,13 @@ class LanroRexDetailView:FrameLayout {
 
 
                 binding.tvOtherFee.text =
-                    model.otherAmount?.formatIntCurrency(withUnit = true) ?: "--"
+                    model.otherAmount?.formatIntCurrency(true) ?: "--"
                 // A null total falls back to -1.0, so the row is shown only for a positive
                 // discount. A total of 50.0 becomes 50 after toInteger and is shown with a leading
                 // minus sign.
                 binding.itemPriceResultPromotion.isVisible = (model.discounts?.total ?: -1.0) > 0.0
                 binding.itemPriceResultPromotion.text = "-" + model.discounts?.total?.toInt()
-                    ?.formatIntCurrency(withUnit = true)
+                    ?.formatIntCurrency(true)
                 // The info affordance appears only when there are discount details. The click
                 // handler is set whenever discounts is non-null.
                 binding.itemPriceResultPromotion.setShowInfo(!model.discounts?.details.isNullOrEmpty())
@@ -439,7 +439,7 @@ class LanroRexDetailView:FrameLayout {
                 }
 
                 binding.itemPriceResultChargePaidAmount.text =
-                    model.realAmount?.formatIntCurrency(withUnit = true) ?: "--"
+                    model.realAmount?.formatIntCurrency(true) ?: "--"
 
             }
         }else{
@@ -466,16 +466,16 @@ class LanroRexDetailView:FrameLayout {
         }
 
         binding.clResultInvoiceDetail.isVisible =
-            (order.invoice?.getInvoiceCategory() ?: ChargingInvoiceCategory.UNKNOWN) != ChargingInvoiceCategory.UNKNOWN
+            (order.invoice?.invoiceCategory ?: ChargingInvoiceCategory.UNKNOWN) != ChargingInvoiceCategory.UNKNOWN
 
         binding.invoiceDetailArrow.setOnClickListener {
             toggleInvoiceDetail()
         }
 
-        val invoiceCategory = order.invoice?.getInvoiceCategory() ?: ChargingInvoiceCategory.UNKNOWN
-        val invoiceType = order.invoice?.getInvoiceType() ?: ChargingInvoiceType.UNKNOWN
+        val invoiceCategory = order.invoice?.invoiceCategory ?: ChargingInvoiceCategory.UNKNOWN
+        val invoiceType = order.invoice?.invoiceType ?: ChargingInvoiceType.UNKNOWN
 
-        binding.itemInvoiceResultNumber.text = order.invoice?.getInvoiceNo()
+        binding.itemInvoiceResultNumber.text = order.invoice?.invoiceNo
         binding.itemInvoiceResultInvoiceType.setTitle(invoiceCategory.getDisplayStringSimple())
 
         when (invoiceCategory) {
@@ -484,9 +484,9 @@ class LanroRexDetailView:FrameLayout {
                 // Phone and nature codes append the carrier id after the label. UNKNOWN gives an
                 // empty line.
                 binding.itemInvoiceResultInvoiceType.text = when (invoiceType) {
-                    ChargingInvoiceType.MemberCarrier -> ChargingInvoiceType.MemberCarrier.getDisplayString()
-                    ChargingInvoiceType.PhoneCode -> ChargingInvoiceType.PhoneCode.getDisplayString() + " " + order.invoice?.getCarrierId()
-                    ChargingInvoiceType.NatureCode -> ChargingInvoiceType.MemberCarrier.getDisplayString() + " " + order.invoice?.getCarrierId()
+                    ChargingInvoiceType.MemberCarrier -> ChargingInvoiceType.MemberCarrier.displayString
+                    ChargingInvoiceType.PhoneCode -> ChargingInvoiceType.PhoneCode.displayString + " " + order.invoice?.carrierId
+                    ChargingInvoiceType.NatureCode -> ChargingInvoiceType.MemberCarrier.displayString + " " + order.invoice?.carrierId
                     ChargingInvoiceType.UNKNOWN -> ""
                 }
             }
@@ -495,7 +495,7 @@ class LanroRexDetailView:FrameLayout {
                 // The tax number is looked up as a known donation unit to show its title. An
                 // unmatched number is shown as it is, and a missing one shows as empty text.
                 binding.itemInvoiceResultInvoiceType.text =
-                    DonationUnit.fromNpoTaxNo(order.invoice?.getNpoTaxNo() ?: "")?.getTitle() ?: order.invoice?.getNpoTaxNo() ?: ""
+                    DonationUnit.fromNpoTaxNo(order.invoice?.npoTaxNo ?: "")?.getTitle() ?: order.invoice?.npoTaxNo ?: ""
             }
             ChargingInvoiceCategory.UNKNOWN -> {
                 binding.itemInvoiceResultInvoiceType.isVisible = false
@@ -508,7 +508,7 @@ class LanroRexDetailView:FrameLayout {
             binding.itemInvoiceResultCompanyTitle.isVisible = true
             binding.itemInvoiceResultCompanyTitle.text = order.invoice?.getCompanyName()
             binding.itemInvoiceResultCompanyTaxNo.isVisible = true
-            binding.itemInvoiceResultCompanyTaxNo.text = order.invoice?.getCompanyTaxNo()
+            binding.itemInvoiceResultCompanyTaxNo.text = order.invoice?.companyTaxNo
         } else {
             binding.itemInvoiceResultCompanyTitle.isVisible = false
             binding.itemInvoiceResultCompanyTaxNo.isVisible = false
