@@ -23,13 +23,13 @@ class AuditPresenter(rootView: AuditView) : BasePresenter<AuditView>(rootView), 
         return GatewayAuditService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
 
-    private fun handleAuditResponse(response: BaseGatewayResponse) {
+    private fun handleAuditResponse(response: BaseGatewayResponse<*>) {
         if (response.isSuccess()) {
             // This runs only on success, and before the view is told the audit was submitted.
             AccountManager.rentalStatusLiveData.setValue(null)
-            view?.onAuditSubmitted()
+            view?.navigateToReview()
         } else {
-            view.showError(response.message)
+            view.showErrorMessage(response.message)
         }
     }
 
@@ -39,7 +39,7 @@ class AuditPresenter(rootView: AuditView) : BasePresenter<AuditView>(rootView), 
         }, object : ApiErrorHandler() {
             // throwable may be null, in which case the view receives a null message.
             override fun otherDo(throwable: Throwable?) {
-                view.showError(throwable?.message)
+                view.showErrorMessage(throwable?.message)
             }
         })
     }

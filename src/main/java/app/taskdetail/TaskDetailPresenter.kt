@@ -8,7 +8,7 @@ import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.util.ToastUtils
 
-class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter(rootView), DdDetailPresenter {
+class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter<Any?>(rootView), DdDetailPresenter {
 
     private val ddService by lazy { createDdService() }
 
@@ -24,12 +24,12 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter(rootView), D
         return GatewayDDService(apiService)
     }
 
-    private fun handleDetailResponse(response : BaseGatewayResponse) {
+    private fun handleDetailResponse(response : BaseGatewayResponse<*>) {
         (view as DdDetailView?)?.showLoading()
         if (response.isSuccess) {
-            (view as DdDetailView?)?.showTaskDetail(response.data as DdTaskDetail)
+            (view as DdDetailView?)?.onTaskDetailLoaded(response.data as DdTaskDetail)
         } else {
-            (view as DdDetailView?)?.showDetailError()
+            (view as DdDetailView?)?.onLoadFailed()
         }
     }
 
@@ -37,7 +37,7 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter(rootView), D
         (view as DdDetailView?)?.hideLoading()
         var observable = ddService.getTask(tid)
         observable.subscribe(
-            { demo -> handleDetailResponse(demo as BaseGatewayResponse) },
+            { demo -> handleDetailResponse(demo as BaseGatewayResponse<*>) },
             object : ApiErrorHandler() {
                 override fun otherDo(e : Throwable?) {
                     (view as DdDetailView?)?.showLoading()
@@ -49,7 +49,7 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter(rootView), D
                             e.message
                         )
                     }
-                    (view as DdDetailView?)?.showDetailError()
+                    (view as DdDetailView?)?.onLoadFailed()
                 }
             }
         )

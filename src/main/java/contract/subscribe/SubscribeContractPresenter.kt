@@ -1,7 +1,9 @@
 package contract.subscribe
 
 import com.wellerix.goSmart.api.gateway.GatewaySubscribeService
+import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
 import com.wellerix.goSmart.api.gateway.response.SubscribeMainContractModel
+import com.wellerix.goSmart.api.gateway.response.SubscribeOrderSimpleModel
 import com.wellerix.goSmart.api.gateway.response.charging.ListResponse
 import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
@@ -10,7 +12,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
 /**
  * 功能 : 主約明細與主約訂單 List 的 Presenter
  */
-class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter(view), SubscribeView {
+class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter<SubscribeContractView>(view), SubscribeView {
   companion object {
     private fun createSubscribeService(): GatewaySubscribeService {
       val apiServiceImpl = LocationApplication.instance.gatewayApiServiceManager.apiService
@@ -43,10 +45,11 @@ class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter(vi
         .loadMainContractPage(mainContractNo, totalLimit * offset, offset)
         .subscribe(
             {
+              it as BaseGatewayResponse<*>
               if (it.isSuccess) {
                 // A null data or list shows as an empty list, not as an error. A null view skips
                 // the update.
-                val data = (it.data as ListResponse?)
+                val data = (it.data as ListResponse<SubscribeOrderSimpleModel>?)
                 (view as SubscribeContractView?)
                     ?.showList(data?.list ?: emptyList(), totalLimit)
               } else {
@@ -62,11 +65,12 @@ class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter(vi
             })
   }
 
-  override fun showMessage(mainContractNo: String) {
+  override fun showMainContract(mainContractNo: String) {
     subscribeService
         .loadMainContract(mainContractNo)
         .subscribe(
             {
+              it as BaseGatewayResponse<*>
               if (it.isSuccess) {
                 (view as SubscribeContractView?)
                     ?.showMainContract(it.data as SubscribeMainContractModel?)

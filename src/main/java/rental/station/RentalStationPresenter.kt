@@ -12,7 +12,7 @@ import com.selvotor.commonbase.mvp.BasePresenter
  * rootView : 显示推荐站点的 View
  */
 class RentalStationPresenter(rootView: RecommendStationView)
-  : BasePresenter(rootView), StationSelectView {
+  : BasePresenter<Any?>(rootView), StationSelectView {
   companion object {
     private fun createRentalService(): GatewaySRentalService {
       val apiServiceImpl = LocationApplication.instance.gatewayApiServiceManager.apiService
@@ -38,7 +38,7 @@ class RentalStationPresenter(rootView: RecommendStationView)
   override fun dismissDialog() {
     (view as RecommendStationView).hideLoading()
     rentalService
-        .getRentalOptions()
+        .getRecommendedStations()
         .subscribe(
             {
               (view as RecommendStationView).showLoading()

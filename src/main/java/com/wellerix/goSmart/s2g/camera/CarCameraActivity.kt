@@ -76,7 +76,7 @@ class CarCameraActivity : CameraBindingActivity<ActivityCarCameraBinding, Lifecy
 
     override fun onCameraStarted() {}
 
-    override fun setFlashMode(flashMode: CameraHandler.FlashMode?) = switchFlash(flashMode)
+    override fun setFlashMode(flashMode: CameraHandler.FlashMode?) {}
 
     override fun handleFlashState(on: Boolean) {}
 
@@ -170,8 +170,8 @@ class CarCameraActivity : CameraBindingActivity<ActivityCarCameraBinding, Lifecy
                 putExtra(EXTRA_PHOTOS, ArrayList(requestPhotos))
                 putExtra(EXTRA_INDEX, requestPhotoIndex)
                 location?.let {
-                    putExtra(EXTRA_LATITUDE, it.getGoogleLatitude())
-                    putExtra(EXTRA_LONGITUDE, it.getGoogleLongitude())
+                    putExtra(EXTRA_LATITUDE, it.googleLatitude)
+                    putExtra(EXTRA_LONGITUDE, it.googleLongitude)
                 }
                 putExtra(EXTRA_DAMAGE_REPORT, forDamageReport)
             }

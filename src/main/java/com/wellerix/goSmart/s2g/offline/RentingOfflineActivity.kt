@@ -1,7 +1,7 @@
 package com.wellerix.goSmart.s2g.offline
 
 import display.DisplayUtils
-import adapter.BaseFragmentStateAdapter
+import com.selvotor.commonbase.util.base.BaseFragmentStateAdapter
 import analytics.bundle.AnalyticsBundles
 import android.content.Context
 import android.content.Intent
@@ -34,7 +34,7 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.selvotor.lib.carplusble.VIGBluetooth
 import dialogs.PhoneCallDialog
-import remote.RentalApi
+import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
 import app.rental.ui.RentalEntryHelper
 import java.util.Date
@@ -96,11 +96,11 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
 
     private val bluetoothListener = object : BluetoothController.Listener {
         override fun onConnect() {
-            connectionState.l(3)
+            connectionState.postValue(3)
         }
 
         override fun onDisconnect() {
-            connectionState.l(2)
+            connectionState.postValue(2)
         }
 
         // Only "00" counts as success; every other code, including null, shows a toast and nothing
@@ -141,8 +141,8 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
         // lists share.
         override fun permissionDenied(action: VIGBluetooth.Commend?) {
             val permissions = HashSet<String>()
-            permissions.addAll(BluetoothController.getConnectPermissions())
-            permissions.addAll(BluetoothController.getScanPermissions())
+            permissions.addAll(BluetoothController.connectPermissions)
+            permissions.addAll(BluetoothController.scanPermissions)
             permissionLauncher.launch(permissions.toTypedArray())
         }
 
@@ -187,7 +187,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
 
     private fun callCustomerService(view: View) {
         trackEvent("S2G_Using_Offline_Click_CS")
-        PhoneCallDialog(this).showPhone(CarSearchManager.getServicePhone())
+        PhoneCallDialog(this).showWithPhone(CarSearchManager.getServicePhone())
     }
 
     /**
@@ -276,7 +276,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
                 // The dialog cannot be cancelled and its button does nothing, so the page stays
                 // open until the network returns.
                 AlertDialogBuilder2(this)
-                    .builder()
+                    .createView()
                     .setCancelable(false)
                     .setTitle("溫馨提醒")
                     .setMessage("目前手機無網路連線，請確認手機行動網路或Wi-Fi開啟，或是否有開啟飛航模式。")
@@ -289,7 +289,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
                 loadingDialog.show()
                 // The fetched car is not used here; the page finishes only on success and stays
                 // open on failure.
-                RentalApi.fetchCurrentCar(object : ResultCallback<CurrentCar?> {
+                AuthFlowHelper.fetchCurrentCar(object : ResultCallback<CurrentCar?> {
                     override fun onSuccess(car: CurrentCar?) {
                         loadingDialog.dismiss()
                         RentalEntryHelper.checkAndOpen(this@RentingOfflineActivity)
@@ -393,11 +393,11 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
 
     fun showNoConnectionDialog() {
         AlertDialogBuilder2(this)
-            .builder()
-            .setTitle(AWTApplication.getResString(R.string.lbl_common_soft_remind))
-            .setMessage(AWTApplication.getResString(R.string.renting_no_connection_message))
+            .createView()
+            .setTitle(AWTApplication.getResourceString(R.string.lbl_common_soft_remind))
+            .setMessage(AWTApplication.getResourceString(R.string.renting_no_connection_message))
             .setPositiveButton("前往", View.OnClickListener { onDialogGoClick(it) })
-            .setNegativeButton(AWTApplication.getResString(R.string.cancel), View.OnClickListener { 
+            .setNegativeButton(AWTApplication.getResourceString(R.string.cancel), View.OnClickListener { 
                 finish()
             })
             .setCancelable(false)
@@ -411,7 +411,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
         return ActivityS2gRentingOfflineBinding.inflate(layoutInflater)
     }
 
-    override fun setupInitialState() {
+    override fun initViews() {
         // This is captured once at setup, so onStop can compare the mode on entry with the mode on
         // exit.
         isDarkMode = DarkModeManager.getDarkModeLiveData().value == true
@@ -485,7 +485,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
          */
         override fun createFragment(position: Int): Fragment {
             val fragment = RentingInfoFragment()
-            fragment.setCurrentCar(car)
+            fragment.showCurrentCar(car)
             // The item count is 1, so position is always 0. After the first add, index 0 exists
             // and is replaced.
             if (fragments.size == 0) {

@@ -26,7 +26,7 @@ import com.wellerix.goSmart.api.gateway.response.SubscribeRenewType
 import com.wellerix.goSmart.databinding.ActivitySubscribeOrderDetailBinding
 import com.wellerix.goSmart.landing.myorder.detail.subscribe.order.view.SubscribeOrderPriceView
 import com.wellerix.goSmart.landing.myorder.invoice.InvoiceInfoDetailActivity
-import com.wellerix.goSmart.util.extension.UploadUrlParser
+import com.wellerix.goSmart.util.extension.setUrlQueryParam
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
@@ -114,7 +114,7 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
         CommonWebViewActivity.createIntent(
             getContext(),
             null,
-            UploadUrlParser.appendQueryParameter(url, "orderNo", orderNo)
+            url.setUrlQueryParam("orderNo", orderNo)
         )?.run {
             paymentLauncher.launch(this)
         }
@@ -125,7 +125,7 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
         CommonWebViewActivity.createIntent(
             textView.context,
             null,
-            UploadUrlParser.appendQueryParameter(url, "orderNo", orderNo)
+            url.setUrlQueryParam("orderNo", orderNo)
         )?.run {
             startActivity(this)
         }
@@ -226,7 +226,7 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
                 // Groups entries by stage. The first entry of a stage creates its model with an
                 // empty list and a total of 0. Later entries of that stage join it, so stage 2
                 // with amounts 100 and 50 becomes one row totalling 150.
-                val model = prices.find { it.stage == stageValue }
+                val model = prices.find { it.getStage() == stageValue }
                     ?: SubscribeCancelOrderPriceModel(
                         ArrayList(),
                         SubscribeOrderPriceCalculateStageModel(stageValue),
@@ -266,8 +266,8 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
 
         requireBinding().orderNo.text = data?.orderNo ?: ""
 
-        requireBinding().startDate.text = data?.startDate?.let { formatDateTaipei(it, "yyyy/MM/dd") } ?: ""
-        requireBinding().endDate.text = data?.endDate?.let { formatDateTaipei(it, "yyyy/MM/dd") } ?: ""
+        requireBinding().startDate.text = data?.startDate?.let { it.formatDateTaipei("yyyy/MM/dd") } ?: ""
+        requireBinding().endDate.text = data?.endDate?.let { it.formatDateTaipei("yyyy/MM/dd") } ?: ""
 
         val monthlyFee = data?.monthlyFee
         if (monthlyFee != null) {
