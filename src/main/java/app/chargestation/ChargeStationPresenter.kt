@@ -34,7 +34,7 @@ class ChargeStationPresenter(rootView: ChargeStationView) : BasePresenter<Any?>(
     ) {
         (view as ChargeStationView?)?.hideLoading()
         gateway.chargeStation(ChargeStationRequest(lat, lng, kw)).subscribe(
-            { response: BaseGatewayResponse ->
+            { response: BaseGatewayResponse<*> ->
                 (view as ChargeStationView?)?.showLoading()
                 if (response.isSuccess) {
                     // A missing payload or group becomes an empty list; isReplace is passed

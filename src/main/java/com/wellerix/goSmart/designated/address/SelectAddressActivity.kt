@@ -23,6 +23,7 @@ import com.ixvito.library.AWTApplication
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.base.BaseActivity
+import com.selvotor.commonbase.mvp.LifecycleListener
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.LocationCouponHolder
 import com.wellerix.goSmart.manager.OrderDraftManager
@@ -41,7 +42,7 @@ import com.jalvinor.map.SuggestionResult
  * Callers read the picked location from LocationCouponHolder or OrderDraftManager; the result
  * intent carries only RESULT_OK.
  */
-class SelectAddressActivity : BaseActivity<Any>(), View.OnClickListener, ApiCallback,
+class SelectAddressActivity : BaseActivity<LifecycleListener>(), View.OnClickListener, ApiCallback,
     SuggestionListener {
     private var addingCommonAddress = false
     private var searchDestination = false
@@ -196,7 +197,7 @@ class SelectAddressActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
         placeList = findViewById(R.id.rv_place)
 
         placeList?.apply {
-            removeItemDecorations(this)
+            removeItemDecorations()
             layoutManager = LinearLayoutManager(this@SelectAddressActivity)
         }
     }

@@ -13,6 +13,7 @@ import com.ixvito.library.AWTApplication
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.MemberCoupon
 import com.wellerix.goSmart.base.BaseActivity
+import com.selvotor.commonbase.mvp.LifecycleListener
 import app.coupon5.CouponPresenter as DesignatedDriverOrderPresenter
 import com.wellerix.goSmart.manager.LocationCouponHolder.instance as DesignatedDriverCouponManager
 import com.wellerix.goSmart.view.designated.DesignatedDriverPriceDetailPayAmountView
@@ -22,7 +23,7 @@ import com.selvotor.commonbase.api.restapi.ApiCallback
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-class DesignatedDriverOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCallback,
+class DesignatedDriverOrderActivity : BaseActivity<LifecycleListener>(), View.OnClickListener, ApiCallback,
     ItemListView {
     companion object {
         fun start(activity: Activity?, requestCode: Int) {

@@ -15,6 +15,7 @@ import com.wellerix.goSmart.api.weltavan.enumeration.CityId
 import com.wellerix.goSmart.api.weltavan.request.SpecialOrder
 import com.wellerix.goSmart.api.weltavan.response.EstimatedFareTaxiResponse
 import com.wellerix.goSmart.base.BaseActivity
+import com.selvotor.commonbase.mvp.LifecycleListener
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.OrderDraftManager
 import com.wellerix.goSmart.manager.OrderPollingState
@@ -31,7 +32,7 @@ import taxiorder.TaxiOrderView
  * Confirms a taxi order: copies the passenger fields and special options into OrderDraftManager
  * and returns RESULT_OK to the caller.
  */
-class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCallback, TaxiOrderView {
+class WeltaVanOrderActivity : BaseActivity<LifecycleListener>(), View.OnClickListener, ApiCallback, TaxiOrderView {
 
     companion object {
         /**
@@ -71,8 +72,8 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
             // Only this branch sets RESULT_OK. Closing from the title bar finishes with the
             // default cancelled result, so the caller can tell whether the draft was updated.
             R.id.btn_confirm -> {
-                OrderDraftManager.instance.pickupLabel.postValue(passengerNameView?.inputText.toString())
-                OrderDraftManager.instance.dropoffLabel.postValue(passengerPhoneView?.inputText.toString())
+                OrderDraftManager.instance.pickupLabel.postValue(passengerNameView?.getInputText().toString())
+                OrderDraftManager.instance.dropoffLabel.postValue(passengerPhoneView?.getInputText().toString())
                 // A missing button counts as not selected.
                 OrderDraftManager.instance.specialOrder.postValue(
                     SpecialOrder(
@@ -196,7 +197,7 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
             }
             // Leaving the name field empty shows the "cannot be empty" error; any text clears it.
             nameView.onLoseFocus = {
-                if (nameView.inputText.toString().isEmpty()) {
+                if (nameView.getInputText().toString().isEmpty()) {
                     nameView.setError(R.string.lbl_common_cannot_be_empty)
                 } else {
                     nameView.resetState()
@@ -209,8 +210,8 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
 
         val profile = AccountManager.instance.profile
         if (profile != null) {
-            passengerNameView?.inputText = profile.acctName ?: ""
-            passengerPhoneView?.inputText = profile.mainCell
+            passengerNameView?.setInputText(profile.acctName ?: "")
+            passengerPhoneView?.setInputText(profile.mainCell)
             // A non-blank phone from the profile is shown but locked against editing.
             if (profile.mainCell.isNotBlank()) {
                 passengerPhoneView?.setIsEditText(false, true)
@@ -262,8 +263,8 @@ class WeltaVanOrderActivity : BaseActivity<Any>(), View.OnClickListener, ApiCall
      */
     private fun refreshConfirmEnabled() {
         confirmButton?.let { confirmButton ->
-            val passengerName = passengerNameView?.inputText.toString()
-            val passengerPhone = passengerPhoneView?.inputText.toString()
+            val passengerName = passengerNameView?.getInputText().toString()
+            val passengerPhone = passengerPhoneView?.getInputText().toString()
             confirmButton.isEnabled = passengerName.isNotBlank() && passengerPhone.isNotBlank()
         }
     }

@@ -26,6 +26,7 @@ import com.wellerix.goSmart.api.weltavan.response.TtQrCode
 import com.wellerix.goSmart.api.twtaxiitc.request.InsertTransaction
 import com.wellerix.goSmart.api.twtaxiitc.request.Transaction
 import com.wellerix.goSmart.base.BaseActivity
+import com.selvotor.commonbase.mvp.LifecycleListener
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.OrderDraftManager
 import com.wellerix.goSmart.weltavan.result.TtPayResultActivity
@@ -46,7 +47,7 @@ import payment.mvp.TtPaymentView
 import payment.mvp.TwTaxiPaymentPresenter
 import app.rental.ui.StatusBarHelper
 
-class TtPaymentActivity : BaseActivity<Any?>(), View.OnClickListener, ApiCallback, TtPaymentView {
+class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListener, ApiCallback, TtPaymentView {
 
     companion object Launcher {
         /**

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import com.ixvito.library.AWTApplication
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.base.BaseActivity
+import com.selvotor.commonbase.mvp.LifecycleListener
 import com.wellerix.goSmart.weltavan.pay.TtPaymentActivity
 import com.selvotor.commonbase.mvp.PageView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -27,7 +28,7 @@ import app.rental.ui.StatusBarHelper
  * Lets the user type a fare and passes it to TtPaymentActivity. The QR-code link only closes this
  * screen.
  */
-class EnterPriceManuallyActivity : BaseActivity<Any>(), PageView, View.OnClickListener {
+class EnterPriceManuallyActivity : BaseActivity<LifecycleListener>(), PageView, View.OnClickListener {
     private var priceInput: EditText? = null
     private var confirmButton: Button? = null
     private var qrCodeButton: TextView? = null

@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.weltavan.response.Vehicle
 import com.wellerix.goSmart.base.BaseActivity
+import com.selvotor.commonbase.mvp.LifecycleListener
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.myorder.detail.twtaxi.MyTtOrderDetailActivity
@@ -32,7 +33,7 @@ import app.rental.ui.StatusBarHelper
  * Shows a successful taxi payment: the amount from the start intent, the booking time and order id
  * from the draft vehicle, and the current time as pay time.
  */
-class TtPayResultActivity : BaseActivity<Any>(), View.OnClickListener, PayResultView {
+class TtPayResultActivity : BaseActivity<LifecycleListener>(), View.OnClickListener, PayResultView {
     private var loadingLayout: LinearLayout? = null
     private var closeButton: ImageView? = null
     private var payResultIcon: ImageView? = null

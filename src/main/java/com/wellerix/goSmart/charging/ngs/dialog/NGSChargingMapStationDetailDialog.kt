@@ -105,7 +105,7 @@ class NGSChargingMapStationDetailDialog(
             binding.desc.isVisible = true
             binding.descDivider.isVisible = true
             // The note is collapsed again on every bind.
-            binding.desc.isExpand = false
+            binding.desc.setExpand(false)
             binding.desc.text = station.note ?: ""
         } else {
             binding.desc.isVisible = false
@@ -135,7 +135,7 @@ class NGSChargingMapStationDetailDialog(
             todayTimeRange = "24小時營業"
         } else {
             binding.openExpand.isEnabled = true
-            binding.openExpand.isExpand = false
+            binding.openExpand.setExpand(false)
             // The list starts collapsed. updateOpenTimeVisibility shows it only after the toggle
             // expands.
             binding.openTime.isGone = true
@@ -218,7 +218,7 @@ class NGSChargingMapStationDetailDialog(
         // For Partial hours, an open station shows today's closing time and a closed one shows
         // tomorrow's start. Either part is empty when no matching weekday entry exists. A null
         // type gives an empty string.
-        val openRange = when (station.openHours?.type) {
+        val openRange = when (station.openHours?.getType()) {
             OpenHourType.AllDay -> "24小時營業"
             OpenHourType.Partial -> {
                 if (station.isOpen == true) todayEndTime?.let { "關閉時間 $it" }.orEmpty()
@@ -605,7 +605,7 @@ class NGSChargingMapStationDetailDialog(
         // When no floor is selected the floor is passed as "". stallNumber may be null.
         binding.connectorCard.setParkingInfo(
             floor = getSelectedFloor()?.floor ?: "",
-            stallNumber = getSelectedConnector()
+            model = getSelectedConnector()
         )
     }
 
@@ -633,21 +633,21 @@ class NGSChargingMapStationDetailDialog(
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // binding
         binding.stationSimple.bindStation(station, false)
-        binding.stationSimple.setOnClickRoute {
+        binding.stationSimple.onClickRoute = {
             // Passed on as a "latitude,longitude" string.
             val locStr = "${it.latitude},${it.longitude}"
             BaseMarkerController.openNavigation(activity, locStr)
         }
-        binding.stationSimple.setOnClickDetail {
+        binding.stationSimple.onClickDetail = {
             binding.scroll.scrollToBottom()
         }
         binding.skeleton.isVisible = true
         binding.detailPanel.isGone = true
 
         // The list's visibility follows the toggle on every change.
-        binding.openExpand.setOnExpandChanged { updateOpenTimeVisibility() }
+        binding.openExpand.onExpandChanged = { updateOpenTimeVisibility() }
         binding.close.setOnClickListener(::onCloseClick)
-        binding.connectorCard.setGetActivity { activity }
+        binding.connectorCard.getActivity = { activity }
 
         bottomSheetBehavior?.setPeekHeight(1)
         // API
@@ -655,10 +655,10 @@ class NGSChargingMapStationDetailDialog(
     }
 
     private fun updateOpenTimeVisibility() {
-        binding.openTime.isVisible = binding.openExpand.isExpanded()
+        binding.openTime.isVisible = binding.openExpand.isExpanded
     }
 
-    override fun onDismissRequest() {
+    override fun onSheetHidden() {
         dismiss()
     }
 

@@ -83,7 +83,7 @@ class NGSChargingConnectorView : ConstraintLayout {
             binding.status.setTextColor(ContextCompat.getColor(context, R.color.gray_9f))
         }
         // An empty list joins to "", not "-". A null model gives "" here but "-" for spec.
-        binding.carModel.text = model?.getSupportCarModels()?.joinToString("、") { it.carName.toString() } ?: ""
+        binding.carModel.text = model?.supportCarModels?.joinToString("、") { it.carName.toString() } ?: ""
         binding.spec.text = model?.connectors?.joinToString("、") { context.getString(it.specType.text) } ?: "-"
     }
 

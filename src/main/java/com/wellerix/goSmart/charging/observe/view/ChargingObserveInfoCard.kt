@@ -66,7 +66,7 @@ class ChargingObserveInfoCard @JvmOverloads constructor(
     }
 
     fun dismissAlert() {
-        binding.notificationAlert.dismiss()
+        binding.notificationAlert.updateVisibility()
     }
 
     fun bindOrder(response: CurrentOrderResponse?) {
@@ -93,7 +93,7 @@ class ChargingObserveInfoCard @JvmOverloads constructor(
         response?.meter?.totalChargeEnergy?.roundToDecimals(2)?.formatDoubleTrim()?.let { energyInfo.text = it }
         powerInfo.text = response?.meter?.chargePower?.roundToDecimals(1)?.formatDoubleTrim() ?: "--"
         connectorInfo.text = response?.connectorInfo?.connectorDisplayName ?: ""
-        binding.stationName.setText(response?.stationName)
+        binding.stationName.text = response?.stationName
         // The moto layout drops energy, leaving three items in three columns, and hides the car,
         // timer and hint.
         if (response?.moto == true) {
@@ -131,7 +131,7 @@ class ChargingObserveInfoCard @JvmOverloads constructor(
 
     fun setChargingDuration(durationMillis: Long?) {
         // A null duration shows " - ".
-        binding.chargingTime.setText(durationMillis?.formatElapsedSince() ?: " - ")
+        binding.chargingTime.text = durationMillis?.formatElapsedSince() ?: " - "
     }
 
     class InfoItemAdapter(private val items: ArrayList<InfoItem>) : RecyclerView.Adapter<InfoItemViewHolder>() {
@@ -148,8 +148,8 @@ class ChargingObserveInfoCard @JvmOverloads constructor(
     class InfoItemViewHolder(context: Context) : RecyclerView.ViewHolder(VerticalInfoItemView(context)) {
         fun bind(infoItem: InfoItem) {
             (itemView as? VerticalInfoItemView)?.apply {
-                setTitle(infoItem.title)
-                setText(infoItem.text)
+                title = infoItem.title
+                text = infoItem.text
                 setTextColor(infoItem.textColor)
                 setTextBold(true)
             }

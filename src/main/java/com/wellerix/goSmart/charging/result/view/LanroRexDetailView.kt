@@ -430,7 +430,7 @@ class LanroRexDetailView:FrameLayout {
                     ?.formatIntCurrency(true)
                 // The info affordance appears only when there are discount details. The click
                 // handler is set whenever discounts is non-null.
-                binding.itemPriceResultPromotion.setShowInfo(!model.discounts?.details.isNullOrEmpty())
+                binding.itemPriceResultPromotion.showInfo = !model.discounts?.details.isNullOrEmpty()
                 model.discounts?.let { discounts ->
                     binding.itemPriceResultPromotion.setOnClickShowMoreInfo {
                         val dialog = ChargingInfoDialog(activity)
@@ -476,7 +476,7 @@ class LanroRexDetailView:FrameLayout {
         val invoiceType = order.invoice?.invoiceType ?: ChargingInvoiceType.UNKNOWN
 
         binding.itemInvoiceResultNumber.text = order.invoice?.invoiceNo
-        binding.itemInvoiceResultInvoiceType.setTitle(invoiceCategory.getDisplayStringSimple())
+        binding.itemInvoiceResultInvoiceType.title = invoiceCategory.getDisplayStringSimple()
 
         when (invoiceCategory) {
             ChargingInvoiceCategory.Personal, ChargingInvoiceCategory.Company -> {
@@ -506,7 +506,7 @@ class LanroRexDetailView:FrameLayout {
         // both rows.
         if (invoiceCategory == ChargingInvoiceCategory.Company) {
             binding.itemInvoiceResultCompanyTitle.isVisible = true
-            binding.itemInvoiceResultCompanyTitle.text = order.invoice?.getCompanyName()
+            binding.itemInvoiceResultCompanyTitle.text = order.invoice?.companyName
             binding.itemInvoiceResultCompanyTaxNo.isVisible = true
             binding.itemInvoiceResultCompanyTaxNo.text = order.invoice?.companyTaxNo
         } else {
