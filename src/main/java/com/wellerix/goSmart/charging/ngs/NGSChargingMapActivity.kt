@@ -133,7 +133,7 @@ class NGSChargingMapActivity :
 
         // 篩選資料有快取就直接用
         showLoading()
-        presenter?.fetchStations(
+        (presenter as ChargingMapPresenter?)?.fetchStations(
             location = location,
             followMyLocation = followMyLocation,
             center = center,
@@ -212,8 +212,7 @@ class NGSChargingMapActivity :
             binding.filter.isSelected = filterState.count() > 0
         }
 
-        attachPresenter(ChargingPresenter(this))
-
+        presenter = ChargingPresenter(this)
         binding.backIcon.setOnClickListener {
             finish()
         }

@@ -93,8 +93,7 @@ class ChargingPrepareActivity :
         }
 
         // Presenter
-        setPresenter(PaymentAuditPresenter(this))
-
+        presenter = PaymentAuditPresenter(this)
         // params
         settingResponse = intent?.getSerializableExtraCompat(
             extraKeyChargingSettingResponse, ChargingSettingResponse::class.java

@@ -22,6 +22,7 @@ import com.wellerix.goSmart.api.gateway.response.charging.YesOrderStatus
 import com.wellerix.goSmart.databinding.ActivityChargingResultBinding
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.binding.BindingActivity
+import app.rental.ui.StatusBarHelper
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
@@ -55,8 +56,8 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
 
     override fun initViews() {
         window.statusBarColor = Color.WHITE
-        setupStatusBar()
-        setPresenter(ChargingPresenter2(this))
+        StatusBarHelper.setupStatusBar(this)
+        presenter = ChargingPresenter2(this)
         binding.navigationBar.setEndClick(::onServiceClick)
         binding.navigationBar.setEndVisible(true)
 
@@ -326,7 +327,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
     }
 
     fun notifyPaymentSuccess(orderId: Int) {
-        presenter?.loadChargingRecord(orderId)
+        (presenter as ChargingPresenter?)?.loadChargingRecord(orderId)
     }
 
     fun submitVerification() {
@@ -335,7 +336,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
 
         val intValue = orderId.toInt()
         progressDialog().show()
-        presenter?.loadChargingDetail(intValue)
+        (presenter as ChargingPresenter?)?.loadChargingDetail(intValue)
     }
 
     /**

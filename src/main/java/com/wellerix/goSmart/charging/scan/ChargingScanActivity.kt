@@ -50,7 +50,7 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
     override fun initViews() {
         binding.statusBarHeight.layoutParams.height = DisplayUtils.getStatusBarHeight(this)
         binding.statusBarHeight.requestLayout()
-        attachPresenter(ChargingSettingPresenter(this))
+        presenter = ChargingSettingPresenter(this)
         binding.close.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.fillTheGunCode.setOnClickListener { showFillTheGunCode(true) }
         binding.fillTheGunCodeView.onClickIcon = {
@@ -118,7 +118,7 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
         }
         // The loading state is cleared by finishWithSetting or showNoChargerDialog.
         showLoading()
-        presenter?.submitSetting(code, manual)
+        (presenter as ChargingSettingContract?)?.submitSetting(code, manual)
     }
 
     private fun showFillTheGunCode(visibility: Boolean) {

@@ -19,6 +19,7 @@ import app.charging4.RecentStationStore
 import app.placesearch.PlaceSearchContract
 import app.placesearch.PlaceSearchPresenter
 import app.placesearch.PlaceSearchView
+import app.rental.ui.StatusBarHelper
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.charging.StationBusinessType
 import com.wellerix.goSmart.api.gateway.response.charging.StationModel
@@ -56,11 +57,10 @@ class MapSearchActivity : BindingActivity<ActivityMapSearchBinding, PlaceSearchC
     override fun inflateBinding(inflater: LayoutInflater) =
         ActivityMapSearchBinding.inflate(inflater)
 
-    override fun initView() {
+    override fun initViews() {
         window.statusBarColor = Color.WHITE
-        setupBaseViews()
-        setPresenter(PlaceSearchPresenter(this))
-
+        StatusBarHelper.setup(this)
+        presenter = PlaceSearchPresenter(this)
         binding.recyclerView.adapter = adapter
         binding.clearRecent.setUnderlineAll()
         binding.clearRecent.setThrottledClickListener { clearRecentAndShow() }
@@ -162,14 +162,14 @@ class MapSearchActivity : BindingActivity<ActivityMapSearchBinding, PlaceSearchC
     }
 
     internal fun requestSearch(keyword: String?) {
-        presenter?.fetchStations(keyword)
+        (presenter as PlaceSearchContract?)?.fetchStations(keyword)
     }
 
     internal fun requestAutocomplete(keyword: String) {
         // Autocomplete needs at least 2 characters, while the station search runs for any
         // non-empty keyword.
         if (keyword.length >= 2) {
-            presenter?.searchPlaces(keyword)
+            (presenter as PlaceSearchContract?)?.searchPlaces(keyword)
         }
     }
 

@@ -122,7 +122,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
     }
 
     fun requestPaymentInit() {
-        presenter?.loadRecords()
+        (presenter as PaymentContract?)?.loadRecords()
     }
 
 
@@ -157,7 +157,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
 
 
     fun requestInvoiceInit() {
-        presenter?.loadInvoiceSetting()
+        (presenter as PaymentContract?)?.loadInvoiceSetting()
     }
 
     override fun showInvoiceError(error: String?) {
