@@ -10,6 +10,7 @@ import com.wellerix.goSmart.api.gateway.response.TtPaymentCalculateResponse
 import com.wellerix.goSmart.api.gateway.response.couponComparator
 import com.wellerix.goSmart.api.twtaxiitc.TtItcService
 import com.wellerix.goSmart.api.twtaxiitc.request.InsertTransaction
+import com.wellerix.goSmart.api.twtaxiitc.response.TransactionResponse
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.util.enumeration.CouponType
@@ -96,14 +97,15 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
   fun insertTransaction(body: InsertTransaction, isSuspend: Boolean) {
     (view as TtPaymentView).hideLoading()
     itcService.insertTransaction(body)
-        .subscribe({ response ->
+        .subscribe({ result ->
+          val response = result as TransactionResponse
           (view as TtPaymentView).showLoading()
-          if (response.isSuccess) {
+          if (response.isSuccess()) {
             (view as TtPaymentView?)?.run {
               setLoading(isSuspend)
             }
           } else {
-            (view as TtPaymentView?)?.showPayError(response.message)
+            (view as TtPaymentView?)?.showPayError(response.errorMessage())
           }
         }, object : ApiErrorHandler() {
           override fun otherDo(e: Throwable?) {

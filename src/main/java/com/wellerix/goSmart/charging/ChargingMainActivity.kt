@@ -42,7 +42,7 @@ import com.selvotor.commonbase.util.storage.SecurePrefs
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
-import analytics.bundle.RentalBundles
+import analytics.bundle.AnalyticsBundles.RentalBundles
 import charging.ChargingDialog
 import charging.MarkerChargingDialog
 import datasource.CarFilterSource
@@ -242,7 +242,7 @@ class ChargingMainActivity :
         // 追蹤 Charging 首頁（地圖頁）進入事件
         LocationApplication.getInstance().trackSensorsEventWithBundle(
             SensorsEvent.Charging_Map_Page,
-            RentalBundles.Charging.LanroRexBundle
+            RentalBundles.LanroRexBundle
                 .buildLanroRexBundle()
                 .apply {
                     putBoolean("is_login", AccountManager.isLoggedIn)

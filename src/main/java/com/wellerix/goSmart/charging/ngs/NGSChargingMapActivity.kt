@@ -218,15 +218,15 @@ class NGSChargingMapActivity :
         }
 
         binding.searchBar.setOnClickSearch {
-            NGSChargingMapSearchActivity.newIntent(context)?.let {
+            NGSChargingMapSearchActivity.createIntent(context)?.let {
                 searchLauncher.launch(it)
             }
         }
 
         // The click only takes effect while isMapReady() returns true.
         binding.mapLocation.setDebouncedClickListener(
-            block = { isMapReady() },
-            onValidClick = {
+            preCheck = { isMapReady() },
+            action = {
                 resetMapCenter()
                 refreshStations(
                     DefaultLocation.getLocation(),
@@ -306,7 +306,7 @@ class NGSChargingMapActivity :
         if (station != null) {
             binding.stationCard.visibility = View.VISIBLE
             binding.actionPanel.visibility = View.GONE
-            binding.stationSimple.bind(station, true)
+            binding.stationSimple.bindStation(station, true)
         } else {
             binding.stationCard.visibility = View.GONE
             binding.actionPanel.visibility = View.VISIBLE

@@ -178,7 +178,7 @@ class StationDetailView @JvmOverloads constructor(
                     }
 
                     // No connector types gives empty text.
-                    binding.gunAcTypes.text = TextUtils.join("・", it.connectorTypes ?: arrayListOf())
+                    binding.gunAcTypes.text = TextUtils.join("・", it.connectorTypes ?: arrayListOf<String>())
                 }
 
             }
@@ -196,7 +196,7 @@ class StationDetailView @JvmOverloads constructor(
                     } else {
                         -1
                     }
-                    binding.gunDcTypes.text = TextUtils.join("・", it.connectorTypes ?: arrayListOf())
+                    binding.gunDcTypes.text = TextUtils.join("・", it.connectorTypes ?: arrayListOf<String>())
                 }
             }
         }
