@@ -228,8 +228,8 @@ class ChargingMainActivity :
         }
     }
 
-    override fun onRetry() {
-        super.onRetry()
+    override fun initViews() {
+        checkLocationStatus()
 
         window.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -190,8 +190,8 @@ class NGSChargingMapActivity :
         )
     }
 
-    override fun onRetry() {
-        super.onRetry()
+    override fun initViews() {
+        checkLocationStatus()
         // The status bar is made transparent so the map draws under it. The spacer view below is
         // sized to the status bar height to keep the header clear of it.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -296,7 +296,7 @@ class NGSChargingMapActivity :
         showStationCard(null)
     }
 
-    val mapManager: StationMarkerAdapter
+    internal val mapManager: StationMarkerAdapter
         get() = mapHelper
 
     /**
