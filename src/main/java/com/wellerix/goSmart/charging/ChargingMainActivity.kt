@@ -309,7 +309,7 @@ class ChargingMainActivity :
         stationManager.onLocationMoved = { location -> moveCamera(location) }
 
         // 載入預設位置附近的站點
-        showStationOnMap(DefaultLocation.getLocation())
+        showStationOnMap(DefaultLocation.getDefaultLocation())
     }
 
     /**
@@ -359,8 +359,8 @@ class ChargingMainActivity :
         if (enabled) {
             // Enabling follow mode recentres and reloads around the default location. Disabling it
             // does nothing.
-            moveCamera(DefaultLocation.getLocation())
-            showStationOnMap(DefaultLocation.getLocation())
+            moveCamera(DefaultLocation.getDefaultLocation())
+            showStationOnMap(DefaultLocation.getDefaultLocation())
         }
     }
 
@@ -662,7 +662,7 @@ class ChargingMainActivity :
     private fun locateCurrent() {
         // Resets the map centre first, then reloads stations around the default location.
         resetMapCenter()
-        showStationOnMap(DefaultLocation.getLocation())
+        showStationOnMap(DefaultLocation.getDefaultLocation())
     }
 
     private fun onFavoriteClick() {

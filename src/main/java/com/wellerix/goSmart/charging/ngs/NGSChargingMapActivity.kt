@@ -171,9 +171,9 @@ class NGSChargingMapActivity :
     override fun setFollowMode(followMyLocation: Boolean) {
         // A false value leaves the map where it is.
         if (followMyLocation) {
-            moveMapTo(DefaultLocation.getLocation())
+            moveMapTo(DefaultLocation.getDefaultLocation())
             refreshStations(
-                DefaultLocation.getLocation(),
+                DefaultLocation.getDefaultLocation(),
                 null,
             )
         }
@@ -185,7 +185,7 @@ class NGSChargingMapActivity :
         mapManager.setOnShowInfoWindow { refreshInfoWindow(it) }
         mapManager.setOnCenterLocation { moveMapTo(it) }
         refreshStations(
-            DefaultLocation.getLocation(),
+            DefaultLocation.getDefaultLocation(),
             null,
         )
     }
@@ -229,7 +229,7 @@ class NGSChargingMapActivity :
             action = {
                 resetMapCenter()
                 refreshStations(
-                    DefaultLocation.getLocation(),
+                    DefaultLocation.getDefaultLocation(),
                     null,
                 )
             },
@@ -240,9 +240,9 @@ class NGSChargingMapActivity :
                 filterState = it
                 // A filter change re-queries around the default location, not the current map
                 // centre.
-                refreshStations(DefaultLocation.getLocation(), null)
+                refreshStations(DefaultLocation.getDefaultLocation(), null)
                 binding.filter.isSelected = it.count() > 0
-            }.show(supportFragmentManager)
+            }.showSafely(supportFragmentManager)
         }
 
         binding.qa.setOnClickListener {
@@ -268,7 +268,7 @@ class NGSChargingMapActivity :
         }
 
         binding.stationSimple.onClickDetail = {
-            NGSChargingMapStationDetailDialog(it, this).show(supportFragmentManager)
+            NGSChargingMapStationDetailDialog(it, this).showSafely(supportFragmentManager)
         }
     }
 
