@@ -46,7 +46,7 @@ import analytics.bundle.AnalyticsBundles.RentalBundles
 import charging.ChargingDialog
 import charging.MarkerChargingDialog
 import datasource.CarFilterSource
-import chargingfilter.FilterManager
+import app.filter.FilterManager
 import app.charging4.ChargingSessionManager
 import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
@@ -320,7 +320,7 @@ class ChargingMainActivity :
         lastLocation2?.let { loc1 ->
             getMapCenterLocation()?.let { loc2 ->
                 val distance = loc1.distanceTo(loc2) / 1000 // km
-                val typeServerValue = FilterManager.current.distanceType.serverValue
+                val typeServerValue = FilterManager.currentFilter.distanceType.serverValue
                 // Reload once the centre has moved more than half the search radius, with distance
                 // in km: at serverValue 10, a 6 km pan reloads and a 4 km pan does not.
                 if (distance > typeServerValue * distanceThresholdRatio) {
@@ -464,7 +464,7 @@ class ChargingMainActivity :
         lastLocation2 = location
         drawSearchCircle(
             location,
-            FilterManager.current.distanceType.serverValue,
+            FilterManager.currentFilter.distanceType.serverValue,
             ContextCompat.getColor(this, R.color.black_19),
         )
         (presenter as StationMapContract?)?.loadStations(location, isAdjust, station)
@@ -707,7 +707,7 @@ class ChargingMainActivity :
      * 更新 filter 狀態小點
      */
     private fun updateFilterDot() {
-        binding.mapSearchBarView.setShowFilterDot(!FilterManager.current.isDefault())
+        binding.mapSearchBarView.setShowFilterDot(!FilterManager.currentFilter.isDefault())
     }
 
     companion object {
