@@ -133,7 +133,7 @@ class NGSChargingMapActivity :
 
         // 篩選資料有快取就直接用
         showLoading()
-        presenter?.fetchStations(
+        (presenter as ChargingMapPresenter?)?.fetchStations(
             location = location,
             followMyLocation = followMyLocation,
             center = center,
@@ -171,9 +171,9 @@ class NGSChargingMapActivity :
     override fun setFollowMode(followMyLocation: Boolean) {
         // A false value leaves the map where it is.
         if (followMyLocation) {
-            moveMapTo(DefaultLocation.getLocation())
+            moveMapTo(DefaultLocation.getDefaultLocation())
             refreshStations(
-                DefaultLocation.getLocation(),
+                DefaultLocation.getDefaultLocation(),
                 null,
             )
         }
@@ -185,13 +185,13 @@ class NGSChargingMapActivity :
         mapManager.setOnShowInfoWindow { refreshInfoWindow(it) }
         mapManager.setOnCenterLocation { moveMapTo(it) }
         refreshStations(
-            DefaultLocation.getLocation(),
+            DefaultLocation.getDefaultLocation(),
             null,
         )
     }
 
-    override fun onRetry() {
-        super.onRetry()
+    override fun initViews() {
+        checkLocationStatus()
         // The status bar is made transparent so the map draws under it. The spacer view below is
         // sized to the status bar height to keep the header clear of it.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -212,25 +212,24 @@ class NGSChargingMapActivity :
             binding.filter.isSelected = filterState.count() > 0
         }
 
-        attachPresenter(ChargingPresenter(this))
-
+        presenter = ChargingPresenter(this)
         binding.backIcon.setOnClickListener {
             finish()
         }
 
         binding.searchBar.setOnClickSearch {
-            NGSChargingMapSearchActivity.newIntent(context)?.let {
+            NGSChargingMapSearchActivity.createIntent(context)?.let {
                 searchLauncher.launch(it)
             }
         }
 
         // The click only takes effect while isMapReady() returns true.
         binding.mapLocation.setDebouncedClickListener(
-            block = { isMapReady() },
-            onValidClick = {
+            preCheck = { isMapReady() },
+            action = {
                 resetMapCenter()
                 refreshStations(
-                    DefaultLocation.getLocation(),
+                    DefaultLocation.getDefaultLocation(),
                     null,
                 )
             },
@@ -241,9 +240,9 @@ class NGSChargingMapActivity :
                 filterState = it
                 // A filter change re-queries around the default location, not the current map
                 // centre.
-                refreshStations(DefaultLocation.getLocation(), null)
+                refreshStations(DefaultLocation.getDefaultLocation(), null)
                 binding.filter.isSelected = it.count() > 0
-            }.show(supportFragmentManager)
+            }.showSafely(supportFragmentManager)
         }
 
         binding.qa.setOnClickListener {
@@ -269,7 +268,7 @@ class NGSChargingMapActivity :
         }
 
         binding.stationSimple.onClickDetail = {
-            NGSChargingMapStationDetailDialog(it, this).show(supportFragmentManager)
+            NGSChargingMapStationDetailDialog(it, this).showSafely(supportFragmentManager)
         }
     }
 
@@ -297,7 +296,7 @@ class NGSChargingMapActivity :
         showStationCard(null)
     }
 
-    val mapManager: StationMarkerAdapter
+    internal val mapManager: StationMarkerAdapter
         get() = mapHelper
 
     /**
@@ -307,7 +306,7 @@ class NGSChargingMapActivity :
         if (station != null) {
             binding.stationCard.visibility = View.VISIBLE
             binding.actionPanel.visibility = View.GONE
-            binding.stationSimple.bind(station, true)
+            binding.stationSimple.bindStation(station, true)
         } else {
             binding.stationCard.visibility = View.GONE
             binding.actionPanel.visibility = View.VISIBLE
