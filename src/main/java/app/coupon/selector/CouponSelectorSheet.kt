@@ -80,8 +80,8 @@ class CouponSelectorSheet(
     }
 
     private fun openTicketDetail(data: CouponAdapter.CouponViewHolder.CouponItem) {
-        // newIntent may return null, in which case nothing is started.
-        TicketDetailActivity.newIntent(hostActivity, data.coupon, couponType, true)?.also { i ->
+        // createIntent may return null, in which case nothing is started.
+        TicketDetailActivity.createIntent(hostActivity, data.coupon, couponType, true)?.also { i ->
             hostActivity.startActivity(i)
         }
     }

@@ -185,6 +185,6 @@ class BottomSheetSetEasyCardDialog: CPBottomSheetDialog<BottomSheetSetEasyCardBi
 
         // The refresh callback is kept in a field, not in the arguments bundle.
         refreshCallback = onNeedRefresh
-        showDialog(manager)
+        show(manager, null)
     }
 }

@@ -196,20 +196,20 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
                 binding.orderStatus.text =
                     ChargingPaymentStatus.BizUnpaid.displayString
             }
-            binding.orderStatus.setTextColor(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.black))
+            binding.orderStatus.textColor = ContextCompat.getColor(this, com.wellerix.goSmart.R.color.black)
         } else if (status == MyOrderStatusType.PendingPay) {
             if (data?.paymentStatus == ChargingPaymentStatus.Paying) {
                 binding.orderStatus.text = ChargingPaymentStatus.Paying.displayString
-                binding.orderStatus.setTextColor(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.red_f5))
+                binding.orderStatus.textColor = ContextCompat.getColor(this, com.wellerix.goSmart.R.color.red_f5)
             } else {
                 binding.orderStatus.text = status.text
-                binding.orderStatus.setTextColor(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.red_f5))
+                binding.orderStatus.textColor = ContextCompat.getColor(this, com.wellerix.goSmart.R.color.red_f5)
             }
         } else if (status == MyOrderStatusType.PendingBilling) {
             binding.orderStatus.text = status.text
-            binding.orderStatus.setTextColor(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.red_f5))
+            binding.orderStatus.textColor = ContextCompat.getColor(this, com.wellerix.goSmart.R.color.red_f5)
         } else {
-            binding.orderStatus.setTextColor(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.black))
+            binding.orderStatus.textColor = ContextCompat.getColor(this, com.wellerix.goSmart.R.color.black)
             if (status == MyOrderStatusType.Complete &&
                 (data?.paymentStatus == ChargingPaymentStatus.Refund ||
                         data?.paymentStatus == ChargingPaymentStatus.NoPay)
@@ -229,7 +229,7 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                binding.orderStatus.setSpannable(spannable)
+                binding.orderStatus.spannable = spannable
             } else {
                 binding.orderStatus.text = status.text
             }
@@ -255,7 +255,7 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
             View.VISIBLE
         }
         binding.chargingFee.text =
-            if (data?.bill?.usedTariff?.isMultiRate == true) {
+            if (data?.bill?.usedTariff?.isMultiRate() == true) {
                 "多段費率"
             } else {
                 "${data?.bill?.usedTariff?.chargingRate?.price} ${data?.bill?.usedTariff?.unit?.text}"

@@ -131,7 +131,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             }
             StationManager.getStationTel(this.orderDetail?.departStationCode, object : ResultCallback<String?> {
                 override fun onSuccess(data: String?) {
-                    AlertDialogBuilder2(this@MyRentalOrderDetailActivity).create().setTitle("請洽門市取消訂單").setMessage(
+                    AlertDialogBuilder2(this@MyRentalOrderDetailActivity).createView().setTitle("請洽門市取消訂單").setMessage(
                         "十天內訂單無法線上取消，\n請電洽門市人員為您服務。"
                     ).setPositiveButton("電洽門市人員", View.OnClickListener { view ->
                         SystemIntentUtils.callPhone(this@MyRentalOrderDetailActivity, data ?: "")
@@ -172,7 +172,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                     }
                 }
                 loadingDialog.dismiss()
-                AlertDialogBuilder2(this@MyRentalOrderDetailActivity).create().setCancelable(
+                AlertDialogBuilder2(this@MyRentalOrderDetailActivity).createView().setCancelable(
                     false
                 ).setMessage(
                     "下載完成"
@@ -181,7 +181,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                 ).show()
             } catch (e: Exception) {
                 loadingDialog.dismiss()
-                AlertDialogBuilder2(this@MyRentalOrderDetailActivity).create().setCancelable(false).setTitle("下載失敗").setMessage(e.message).setPositiveButton("確定", View.OnClickListener { view -> onPdfErrorClick(view) }).show()
+                AlertDialogBuilder2(this@MyRentalOrderDetailActivity).createView().setCancelable(false).setTitle("下載失敗").setMessage(e.message).setPositiveButton("確定", View.OnClickListener { view -> onPdfErrorClick(view) }).show()
             }
         }
     }
@@ -225,7 +225,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         // dismisses, and the negative one finishes. The click is tracked as soon as the dialog is
         // shown, not when the user chooses.
         if (orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress) {
-            AlertDialogBuilder2(this).create().setCancelable(
+            AlertDialogBuilder2(this).createView().setCancelable(
                 false
             ).setTitle(
                 "離開訂單"
@@ -386,7 +386,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
     override fun showFetchFailure(str: String?, goRenting: Boolean) {
         showLoading()
         // The "(1)" suffix tells this failure apart from the missing-order "(0)" dialog.
-        AlertDialogBuilder2(this).create().setMessage(((str ?: "取得訂單明細失敗，請稍後再試！") + "(1)")).setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
+        AlertDialogBuilder2(this).createView().setMessage(((str ?: "取得訂單明細失敗，請稍後再試！") + "(1)")).setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
     }
 
     override fun showOrderDetail(detail: RentalOrderDetail?, showUnpaidDialog: Boolean) {
@@ -406,7 +406,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         val baseAmount = orderDetail?.priceInfo?.totalAmt ?: 0
         val earlierAmount = earlierDetail?.priceInfo?.totalAmt ?: 0
         val laterAmount = laterDetail?.priceInfo?.totalAmt ?: 0
-        AlertDialogBuilder2(this).create().setTitle("逾時費用預估").setMessage("若於 ${getTimeFormatter.format(Date(earlierTime))} 之前還車，逾時費為 ${formatPrice(earlierAmount - baseAmount, true)}"
+        AlertDialogBuilder2(this).createView().setTitle("逾時費用預估").setMessage("若於 ${getTimeFormatter.format(Date(earlierTime))} 之前還車，逾時費為 ${formatPrice(earlierAmount - baseAmount, true)}"
                     + "\n若於 ${getTimeFormatter.format(Date(laterTime))} 之前還車，逾時費為 ${formatPrice(laterAmount - baseAmount, true)}"
         ).setCancelable(false).setPositiveButton("我知道了", null).show()
     }
@@ -440,7 +440,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         if (v != null) {
             return
         }
-        AlertDialogBuilder2(this).create().setTitle("資訊錯誤").setMessage("訂單資訊錯誤，請重新嘗試！(0)").setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
+        AlertDialogBuilder2(this).createView().setTitle("資訊錯誤").setMessage("訂單資訊錯誤，請重新嘗試！(0)").setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
     }
 
     /**
