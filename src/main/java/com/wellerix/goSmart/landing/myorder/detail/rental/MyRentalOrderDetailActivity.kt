@@ -39,7 +39,7 @@ import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.ToastHelper
 import com.selvotor.commonbase.util.binding.BindingActivity
-import com.selvotor.commonbase.util.extension.formatPrice
+import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.selvotor.commonbase.util.extension.setDebounceClickListener
 import com.selvotor.commonbase.util.extension.setUnderline
@@ -134,7 +134,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                     AlertDialogBuilder2(this@MyRentalOrderDetailActivity).createView().setTitle("請洽門市取消訂單").setMessage(
                         "十天內訂單無法線上取消，\n請電洽門市人員為您服務。"
                     ).setPositiveButton("電洽門市人員", View.OnClickListener { view ->
-                        SystemIntentUtils.callPhone(this@MyRentalOrderDetailActivity, data ?: "")
+                        SystemIntentUtils.dialPhone(this@MyRentalOrderDetailActivity, data ?: "")
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }).setNegativeButton("取消", null).show()
                 }
@@ -202,8 +202,8 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
     private fun onContactStoreClick() {
         StationManager.getStationTel(orderDetail?.departStationCode, object : ResultCallback<String?> {
             override fun onSuccess(data: String?) {
-                Log.d(logTag, "onSuccess: " + data)
-                SystemIntentUtils.callPhone(this@MyRentalOrderDetailActivity, data ?: "")
+                Log.d(tag, "onSuccess: " + data)
+                SystemIntentUtils.dialPhone(this@MyRentalOrderDetailActivity, data ?: "")
             }
 
             override fun onFail(message: String?) {
@@ -283,7 +283,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         } else {
             // The charging map entry also needs the remote contractorCharge flag. If the config is
             // not loaded yet, the button stays hidden.
-            val cg = AppConfig.getBoolFlag().value as FirebaseConfig?
+            val cg = AppConfig.firebaseConfig.value
             if (orderDetail?.showChargingMap == true && cg != null && cg.contractorCharge) {
                 binding.navigation.setEndVisible(true)
                 binding.navigation.setEndText("電動車充電")
@@ -406,8 +406,8 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         val baseAmount = orderDetail?.priceInfo?.totalAmt ?: 0
         val earlierAmount = earlierDetail?.priceInfo?.totalAmt ?: 0
         val laterAmount = laterDetail?.priceInfo?.totalAmt ?: 0
-        AlertDialogBuilder2(this).createView().setTitle("逾時費用預估").setMessage("若於 ${getTimeFormatter.format(Date(earlierTime))} 之前還車，逾時費為 ${formatPrice(earlierAmount - baseAmount, true)}"
-                    + "\n若於 ${getTimeFormatter.format(Date(laterTime))} 之前還車，逾時費為 ${formatPrice(laterAmount - baseAmount, true)}"
+        AlertDialogBuilder2(this).createView().setTitle("逾時費用預估").setMessage("若於 ${getTimeFormatter.format(Date(earlierTime))} 之前還車，逾時費為 ${(earlierAmount - baseAmount).formatIntCurrency(true)}"
+                    + "\n若於 ${getTimeFormatter.format(Date(laterTime))} 之前還車，逾時費為 ${(laterAmount - baseAmount).formatIntCurrency(true)}"
         ).setCancelable(false).setPositiveButton("我知道了", null).show()
     }
 
