@@ -67,9 +67,9 @@ class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDis
 
         binding.rootPanel.setBackgroundColor(context.getColor(R.color.blue_f4))
         binding.name.setText(branch.stationName)
-        if (branch.isDealer) {
+        if (branch.isDealer()) {
             binding.icon.setImageResource(R.drawable.ic_sr_location_style2_small)
-        } else if (branch.isDelivery) {
+        } else if (branch.isDelivery()) {
             binding.icon.setImageResource(R.drawable.ic_sr_location_style3_list)
         } else {
             binding.icon.setImageResource(R.drawable.ic_sr_location_style1_small)
@@ -100,7 +100,7 @@ class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDis
         // The hint mirrors the flag's visibility. Its text is set even while it is hidden.
         binding.discountHint.visibility = if (binding.discountFlag.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         binding.discountHint.text = (("【站點優惠】\uD83D" + "\uDC46" + "此站取車，訂單折抵")
-                + formatIntCurrency(discount, true) + "。")
+                + discount.formatIntCurrency(true) + "。")
 
         // This layout is shared with BranchListAdapter. Landmark, type and no-duty views are
         // hidden in these rows.

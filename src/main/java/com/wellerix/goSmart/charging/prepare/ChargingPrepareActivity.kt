@@ -76,7 +76,7 @@ class ChargingPrepareActivity :
 
     private var settingResponse: ChargingSettingResponse? = null
 
-    override fun initView() {
+    override fun initViews() {
         // 狀態列
         window.statusBarColor = Color.WHITE
         initNavigation()
@@ -171,12 +171,12 @@ class ChargingPrepareActivity :
             return
         }
 
-        if (ChargingSessionManager.currentOrder != null) {
+        if (ChargingSessionManager.getCurrentOrder() != null) {
             routeByOrderStatus()
             return
         }
 
-        showAlert("資料錯誤", "無法取得充電資訊，如有任何疑問，請洽客服系統！")
+        showErrorDialog("資料錯誤", "無法取得充電資訊，如有任何疑問，請洽客服系統！")
     }
 
     /**
@@ -187,10 +187,10 @@ class ChargingPrepareActivity :
     private fun routeByOrderStatus() {
         pollHandler.removeMessages(MSG_WHAT_POLL)
 
-        val order = ChargingSessionManager.currentOrder
+        val order = ChargingSessionManager.getCurrentOrder()
 
         // A null order or status falls to the else branch and finishes the activity.
-        when (order?.status) {
+        when (order?.getStatus()) {
             YesOrderStatus.PreStart, YesOrderStatus.Pending -> {
                 // 啟動訂單查詢，並插抢充電
                 pollHandler.sendEmptyMessageDelayed(MSG_WHAT_POLL, 1 * 1000)
@@ -206,7 +206,7 @@ class ChargingPrepareActivity :
                 // nothing
             }
             YesOrderStatus.Invalid -> {
-                showAlert("資料錯誤", "無法正常啟動充電，請稍後再試！")
+                showErrorDialog("資料錯誤", "無法正常啟動充電，請稍後再試！")
             }
             else -> finish()
         }
@@ -218,33 +218,33 @@ class ChargingPrepareActivity :
         hideLoading()
 
         ChargingSessionManager.startCharging(
-            partyID = settingResponse?.partyId ?: "",
+            partyId = settingResponse?.partyId ?: "",
             countryCode = settingResponse?.countryCode ?: "",
             stationId = settingResponse?.stationId ?: "",
-            evChargerId = settingResponse?.chargerId ?: "",
+            chargerId = settingResponse?.chargerId ?: "",
             connectorId = settingResponse?.connectorId ?: "",
-            isReserved = false,
-            reservationId = null,
-            authorizationReference = null,
-            onError = { it1 ->
+            passCheck = false,
+            latitude = null,
+            longitude = null,
+            failed = { it1 ->
                 showLoading()
                 showErrorDialog(it1)
-            }, onSuccess = {
+            }, success = {
             showLoading()
             routeByOrderStatus()
         })
     }
 
     private fun checkCurrentOrder() {
-        val order = ChargingSessionManager.currentOrder
+        val order = ChargingSessionManager.getCurrentOrder()
         // A fetch failure stops polling and shows a dialog whose confirm button finishes the
         // activity.
         ChargingSessionManager.fetchOrder(
             orderNo = order?.orderNo,
-            onError = {
+            failed = {
                 pollHandler.removeMessages(MSG_WHAT_POLL)
                 showErrorDialog(it, true)
-            }, onSuccess = {
+            }, success = {
                 routeByOrderStatus()
             }
         )

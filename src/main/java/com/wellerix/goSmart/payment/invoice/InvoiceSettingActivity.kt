@@ -14,13 +14,9 @@ import com.selvotor.commonbase.util.binding.BindingActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class InvoiceSettingActivity: BindingActivity<ActivityInvoiceSettingBinding, Any>(), AuditView {
-    override fun initData() {
-        super.initData()
-    }
-
     override fun initViews() {
         setStatusBarTextBlack(ContextCompat.getColor(this, R.color.white))
-        setPresenter(AuditPresenter(this))
+        presenter = AuditPresenter(this)
 
         binding.navigation.setEndClick {
             binding.invoiceSettingView.save(
