@@ -16,7 +16,7 @@ class CouponProductPresenter(view: TicketDetailView) : BasePresenter<TicketDetai
      */
     private val serviceLazy = lazy { createGatewayService() }
 
-    private val view: TicketDetailView? get() = mView
+    private val view: TicketDetailView? get() = super.view
 
     /**
      * Registering here creates the service at construction, so the lazy wrapper does not defer it.

@@ -56,7 +56,7 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
         binding.swipeRefresh.isRefreshing = false
         // Both the loading view and the pull-to-refresh spinner are stopped before the dialog
         // opens. A null message falls back to the default text.
-        showMessageDialog(null, message ?: "取得開門卡列表失敗")
+        showErrorDialog(null, message ?: "取得開門卡列表失敗")
     }
 
     private fun loadCards() {

@@ -145,7 +145,7 @@ class MyDdDetailActivity : BaseActivity<DdDetailPresenter>(), DdDetailView, View
         }
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         loadingView?.visibility = View.GONE
     }
 

@@ -428,7 +428,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         }
         // The estimate window is always one hour wide.
         val maxNewTime = minNewTime + 3600000
-        getView()?.estimateOvertimeFee(orderNo, minNewTime, maxNewTime)
+        presenter?.estimateOvertimeFee(orderNo, minNewTime, maxNewTime)
     }
 
     fun fetchOrderDetailAgain(goRenting: Boolean) {
@@ -436,7 +436,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         val orderId = intent.getStringExtra("extra.key.order.id")
         // v is null when there is no order id extra or no view is attached, and that case ends in
         // the error dialog.
-        val v = orderId?.let { getView()?.getOrderDetail(it, goRenting) }
+        val v = orderId?.let { presenter?.getOrderDetail(it, goRenting) }
         if (v != null) {
             return
         }

@@ -7,7 +7,7 @@ import com.selvotor.commonbase.mvp.LifecycleListener;
  */
 public interface RentalDetailView extends LifecycleListener {
 
-    void showStatusChange(String orderNo, boolean isPayNow);
+    void getOrderDetail(String orderNo, boolean isPayNow);
 
-    void showTimeRange(String returnTime, long lastOrderId, long cacheTime);
+    void estimateOvertimeFee(String orderNo, long firstTime, long secondTime);
 }

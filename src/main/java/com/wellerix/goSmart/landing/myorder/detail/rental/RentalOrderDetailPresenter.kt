@@ -36,8 +36,8 @@ class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter<Ren
         }
     }
 
-    override fun showStatusChange(orderId: String, isRefresh: Boolean) {
-        service.getOrderStatus(orderId).subscribe ({
+    override fun getOrderDetail(orderId: String, isRefresh: Boolean) {
+        service.getOrderDetail(orderId).subscribe ({
             handleDetailResponse(it, isRefresh)
         }, object : ApiErrorHandler() {
             // Request errors use the same failure callback, with the exception message, which may
@@ -48,7 +48,7 @@ class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter<Ren
         })
     }
 
-    override fun showTimeRange(orderId: String, firstTime: Long, secondTime: Long) {
+    override fun estimateOvertimeFee(orderId: String, firstTime: Long, secondTime: Long) {
         // Each fetched flag is set on success and on error alike, so the comparison reaches the
         // view once, when the later of the two requests finishes. A side that failed or returned
         // an unsuccessful response is passed as null.
@@ -62,7 +62,7 @@ class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter<Ren
             }
         }
         // Both prices are requested separately; the view is updated once both requests have finished.
-        service.calculateReturnPrice(orderId, firstTime).subscribe({
+        service.payOutstandingDebts(orderId, firstTime).subscribe({
             firstFetched = true
             if (it.isSuccess) {
                 firstData = it.data
@@ -75,7 +75,7 @@ class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter<Ren
             }
         })
 
-        service.calculateReturnPrice(orderId, secondTime).subscribe({
+        service.payOutstandingDebts(orderId, secondTime).subscribe({
             secondFetched = true
             if (it.isSuccess) {
                 secondData = it.data

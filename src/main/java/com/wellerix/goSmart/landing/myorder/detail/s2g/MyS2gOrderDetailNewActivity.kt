@@ -271,7 +271,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
 
     private fun showChangePickupDialog() {
         val dialog = S2gChangePickupTimeDialog()
-        dialog.show(
+        dialog.showPicker(
             supportFragmentManager,
             orderDetail?.rentStart?.formatDateTaipei("yyyy/MM/dd HH:mm") ?: ""
         ) { month, days ->
@@ -302,7 +302,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
         val invoice = orderDetail?.invoice ?: return
         // The single invoice is wrapped in a one-element list of type "CREATE". A missing invoice
         // number becomes an empty string.
-        val invoices = listOf(
+        val invoices = arrayListOf(
             Invoice(
                 "CREATE",
                 invoice, null, null,

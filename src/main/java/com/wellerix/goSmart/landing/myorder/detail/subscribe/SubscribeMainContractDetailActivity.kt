@@ -123,7 +123,7 @@ class SubscribeMainContractDetailActivity :
         // Returning here skips presenter, adapters and the swipe listener. Nothing afterwards
         // reads the uninitialized lateinit mainContractNo.
         if (mainContractNo == null) {
-            showAlertDialog("錯誤", "無法取得訂單編號")
+            showErrorDialog("錯誤", "無法取得訂單編號")
             return
         }
         // Must be assigned before reload(), because both requests read it.

@@ -22,7 +22,7 @@ class BenefitDetailActivity : BindingActivity<ActivityBenefitDetailBinding, Any>
 
     override fun initViews() {
         val definitions = intent?.getSerializableExtraCompat(EXTRA_KEY_DEFINITIONS, MemberLevelBenefitDefinitions::class.java) ?: run {
-            showAlertDialog(title = "錯誤", subtitle = "無法取得資料！")
+            showErrorDialog("錯誤", "無法取得資料！")
             return
         }
         val enable = intent.getBooleanExtra(EXTRA_KEY_ENABLE, true)

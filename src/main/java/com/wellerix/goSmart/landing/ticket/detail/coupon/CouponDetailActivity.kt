@@ -24,7 +24,7 @@ class CouponDetailActivity : BindingActivity<ActivityCouponDetailBinding, Any>()
         setStatusBarColor(ContextCompat.getColor(this, R.color.white))
         intent?.let { intent ->
             val model = intent.getSerializableExtraCompat(EXTRA_KEY_COUPON_MODEL, MemberCoupon::class.java) ?: run {
-                showAlertDialog(title = "錯誤", subtitle = "無法取得資料！")
+                showErrorDialog("錯誤", "無法取得資料！")
                 // This returns from bindData, so nothing below is bound when the coupon extra is
                 // missing.
                 return
@@ -84,7 +84,7 @@ class CouponDetailActivity : BindingActivity<ActivityCouponDetailBinding, Any>()
             binding.limit.text = limits.joinToString("\n")
         } ?: kotlin.run {
             // Reached only when the activity has no intent.
-            showAlertDialog(title = "錯誤", subtitle = "無法取得資料！")
+            showErrorDialog("錯誤", "無法取得資料！")
         }
     }
 

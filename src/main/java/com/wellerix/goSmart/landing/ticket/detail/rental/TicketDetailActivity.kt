@@ -35,7 +35,7 @@ class TicketDetailActivity : BindingActivity<ActivityTicketDetailBinding, Ticket
         // This returns before the presenter is set, so rentalTicketModel stays uninitialized and
         // no load starts.
         if (model == null) {
-            showMessageDialog(
+            showErrorDialog(
                 "錯誤",
                 "無法取得資料！"
             )

@@ -112,7 +112,7 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
     private fun openPaymentPage() {
         val url = "https://www.leasing-company.example/subscription/payment_pay"
         CommonWebViewActivity.createIntent(
-            getContext(),
+            this,
             null,
             url.setUrlQueryParam("orderNo", orderNo)
         )?.run {
@@ -144,17 +144,17 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
 
     override fun onUpdateFailed(message: String) {
         loadingDialog().dismiss()
-        showMessageDialog("發生錯誤", message)
+        showErrorDialog("發生錯誤", message)
     }
 
     override fun onRequestFailed(message: String) {
         loadingDialog().dismiss()
-        showMessageDialog("發生錯誤", message)
+        showErrorDialog("發生錯誤", message)
     }
 
     override fun onCancelFailed(message: String) {
         loadingDialog().dismiss()
-        showMessageDialog("發生錯誤", message)
+        showErrorDialog("發生錯誤", message)
     }
 
     override fun onDataError(message: String) {

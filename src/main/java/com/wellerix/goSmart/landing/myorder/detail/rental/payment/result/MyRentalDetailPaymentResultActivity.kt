@@ -36,7 +36,7 @@ class MyRentalDetailPaymentResultActivity : BaseRentalPayResultActivity() {
         val array = ArrayList<Intent>().apply {
             add(landing)
             orderNo?.let {
-                val orderDetail = MyRentalOrderDetailActivity.createIntent2(this@MyRentalDetailPaymentResultActivity, it)
+                val orderDetail = MyRentalOrderDetailActivity.createIntent(this@MyRentalDetailPaymentResultActivity, it)
                 orderDetail?.let { detail -> add(detail) }
             }
         }
@@ -52,7 +52,7 @@ class MyRentalDetailPaymentResultActivity : BaseRentalPayResultActivity() {
         val array = ArrayList<Intent>().apply {
             add(landing)
             orderNo?.let {
-                val orderDetail = MyRentalOrderDetailActivity.createIntent2(this@MyRentalDetailPaymentResultActivity, it)
+                val orderDetail = MyRentalOrderDetailActivity.createIntent(this@MyRentalDetailPaymentResultActivity, it)
                 orderDetail?.let { detail -> add(detail) }
             }
         }
