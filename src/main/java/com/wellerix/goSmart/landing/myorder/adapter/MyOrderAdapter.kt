@@ -25,7 +25,7 @@ import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.extension.formatDateTaipei
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.setLinkText
-import com.selvotor.commonbase.util.extension.setStrikethroughWhole
+import com.selvotor.commonbase.util.extension.setStrikethroughText
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -310,7 +310,7 @@ class MyOrderAdapter(
                         if (status == MyOrderStatusType.Complete
                             && (itemData.paymentStatus == ChargingPaymentStatus.Refund || itemData.paymentStatus == ChargingPaymentStatus.NoPay)
                         ) {
-                            orderStatusView?.setStrikethroughWhole()//刪除線
+                            orderStatusView?.setStrikethroughText()//刪除線
 
                             orderPaymentStatusStatusView?.visibility = View.VISIBLE
                         } else {

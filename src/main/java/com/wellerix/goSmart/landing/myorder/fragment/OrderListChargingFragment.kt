@@ -19,7 +19,7 @@ import com.wellerix.goSmart.landing.myorder.adapter.MyOrderStatusType
 import com.wellerix.goSmart.landing.myorder.detail.charging.MyLanroRexDetailActivity
 import com.selvotor.commonbase.util.extension.formatDateTaipei
 import com.selvotor.commonbase.util.extension.formatIntCurrency
-import com.selvotor.commonbase.util.extension.setStrikethroughWhole
+import com.selvotor.commonbase.util.extension.setStrikethroughText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.uber.autodispose.ObservableSubscribeProxy
 import adapter.ListItem
@@ -166,7 +166,7 @@ class OrderListChargingFragment: BaseOrderListFragment<LanroRexRecord, BaseGatew
 
                 if(orderType == MyOrderStatusType.Complete && (item.paymentStatus == ChargingPaymentStatus.Refund || item.paymentStatus == ChargingPaymentStatus.NoPay)){
                     // 已完成且是退款、未支付，狀態加刪除線並顯示付款狀態
-                    tv_order_status?.setStrikethroughWhole()
+                    tv_order_status?.setStrikethroughText()
                     // The payment status row is shown only for completed orders that were refunded
                     // or not paid.
                     tv_order_payment_status?.visibility = View.VISIBLE

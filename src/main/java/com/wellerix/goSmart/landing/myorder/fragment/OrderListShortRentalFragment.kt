@@ -24,7 +24,7 @@ import com.wellerix.goSmart.manager.AppConfig
 import com.wellerix.goSmart.util.enumeration.RentalOrderStatus
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.ToastUtils
-import com.selvotor.commonbase.util.extension.createLinkSpannable
+import com.selvotor.commonbase.util.extension.toLinkSpannable
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -47,12 +47,12 @@ class OrderListShortRentalFragment : BaseOrderListFragment<RentalOrderDetail, Ba
 
     private fun createHintView(): View {
         val widgetView = WidgetShortRentalOrderListHeaderBinding.inflate(layoutInflater, null, false)
-        widgetView.dialPhone.text = "如欲查詢超過三年以前的訂單，請聯繫門市或撥打客服電話。".createLinkSpannable(
+        widgetView.dialPhone.text = "如欲查詢超過三年以前的訂單，請聯繫門市或撥打客服電話。".toLinkSpannable(
             "撥打客服電話",
             requireContext().getColor(com.selvotor.commonbase.R.color.blue_1a),
-            isUnderLine = true,
+            true,
             false,
-            listener = ::dialCustomerService
+            ::dialCustomerService
         )
         return widgetView.root
     }
@@ -186,12 +186,12 @@ class OrderListShortRentalFragment : BaseOrderListFragment<RentalOrderDetail, Ba
             }
             with(holder.getViewOrNull<View>(R.id.hintView)) {
                 this?.findViewById<HtmlListItemView>(R.id.dialPhone)?.text =
-                    "如欲查詢超過三年以前的訂單，請聯繫門市或撥打客服電話。".createLinkSpannable(
+                    "如欲查詢超過三年以前的訂單，請聯繫門市或撥打客服電話。".toLinkSpannable(
                         "撥打客服電話",
                         this@RentalOrderAdapter.context.getColor(com.selvotor.commonbase.R.color.blue_1a),
-                        isUnderLine = true,
+                        true,
                         false,
-                        listener = ::dialCustomerService
+                        ::dialCustomerService
                     )
             }
 

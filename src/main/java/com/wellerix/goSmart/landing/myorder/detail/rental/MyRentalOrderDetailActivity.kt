@@ -41,8 +41,8 @@ import com.selvotor.commonbase.util.ToastHelper
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
-import com.selvotor.commonbase.util.extension.setDebounceClickListener
-import com.selvotor.commonbase.util.extension.setUnderline
+import com.selvotor.commonbase.util.extension.setThrottledClickListener
+import com.selvotor.commonbase.util.extension.setUnderlineText
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.text.SimpleDateFormat
@@ -313,13 +313,13 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         binding.goReplenishment.visibility = if (shouldBooking || (goVisible > 0 && orderDetail?.rentalOrderSource != RentalOrderSource.OfficialWeb && orderDetail?.rentalOrderSource != RentalOrderSource.GoSmart)) View.VISIBLE else View.GONE
         binding.contactStore.visibility = if (orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress || orderDetail?.rentalOrderStatus == RentalOrderStatus.Reserved) View.VISIBLE else View.GONE
         binding.selfCheckIn.applyStatus(orderDetail?.selfCheckInStatus, orderDetail?.effectiveDepartDate)
-        binding.selfCheckIn.setDebounceClickListener { onSelfCheckInClick() }
-        binding.selfCheckInLink.setUnderline()
+        binding.selfCheckIn.setThrottledClickListener { onSelfCheckInClick() }
+        binding.selfCheckInLink.setUnderlineText()
 
         binding.selfCheckInLink.visibility =
             if (orderDetail?.selfCheckInStatus == SelfCheckInStatus.PENDING) View.VISIBLE else View.GONE
 
-        binding.selfCheckInLink.setDebounceClickListener { onOnlineCheckInClick() }
+        binding.selfCheckInLink.setThrottledClickListener { onOnlineCheckInClick() }
         // Returned orders use the return discount and all others use the reserve discount.
         binding.orderAmount.setOrderAmount(orderDetail?.priceInfo, orderDetail?.accidentPriceInfo, orderDetail?.carModelDisplayString, orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress, MyOrderStatusType.fromRentalOrderStatus(orderDetail?.rentalOrderStatus), if (orderDetail?.isRetruned() == true) orderDetail?.priceInfo?.yulonPointOff?.returnDiscount else orderDetail?.priceInfo?.yulonPointOff?.reserveDiscount)
         val accHomeAmount = ((orderDetail?.priceInfo?.accessory?.totalPrice ?: 0) + (orderDetail?.priceInfo?.fromHomeFee ?: 0))
@@ -462,15 +462,15 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         binding.replenishment.setHint("（含配件及需求異動）")
         binding.replenishment.setAmountColor(ContextCompat.getColor(this, R.color.red_f5))
         binding.replenishment.setAmountBold(true)
-        binding.goReplenishment.setDebounceClickListener { onReplenishClick() }
+        binding.goReplenishment.setThrottledClickListener { onReplenishClick() }
         binding.accessory.setTitle("門市加購")
         binding.accessory.setHint("（依實際狀況提供服務）")
-        binding.orderStatus.setOnClickOvertime { onOvertimeClick() }
+        binding.orderStatus.onClickOvertime = { onOvertimeClick() }
         binding.navigation.setStartClick { view -> onStartClick(view) }
         binding.navigation.setEndClickWithDebounce { onCancelOrderClick() }
-        binding.invoice.setDebounceClickListener { onInvoiceClick() }
-        binding.pdf.setDebounceClickListener { onPdfClick() }
-        binding.contactStore.setDebounceClickListener { onContactStoreClick() }
+        binding.invoice.setThrottledClickListener { onInvoiceClick() }
+        binding.pdf.setThrottledClickListener { onPdfClick() }
+        binding.contactStore.setThrottledClickListener { onContactStoreClick() }
         // The first load passes goRenting true, while a reload after cancelling passes false.
         fetchOrderDetailAgain(true)
     }
