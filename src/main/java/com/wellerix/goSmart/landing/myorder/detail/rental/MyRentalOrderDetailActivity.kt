@@ -395,7 +395,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         updateViews()
         // The unpaid dialog appears only when the caller asks for it and the order is in progress.
         if (showUnpaidDialog && orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress) {
-            SRentalNotCompleteOrderDialog({ onCancelNotCompleteClick() }, { onPayNotCompleteClick() }).show(supportFragmentManager)
+            SRentalNotCompleteOrderDialog({ onCancelNotCompleteClick() }, { onPayNotCompleteClick() }).show(supportFragmentManager, null)
         }
     }
 

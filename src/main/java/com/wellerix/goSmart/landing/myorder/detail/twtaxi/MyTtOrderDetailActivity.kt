@@ -22,7 +22,7 @@ import com.selvotor.commonbase.util.extension.formatIntCurrency
 import taxi.orders.OrderDetailView
 import taxi.orders.TaxiVehiclePresenter
 
-class MyTtOrderDetailActivity : BaseActivity<Any>(), OrderDetailView, View.OnClickListener {
+class MyTtOrderDetailActivity : BaseActivity<TaxiVehiclePresenter>(), OrderDetailView, View.OnClickListener {
 
     private var loadingView: LottieAnimationView? = null
 
@@ -60,7 +60,7 @@ class MyTtOrderDetailActivity : BaseActivity<Any>(), OrderDetailView, View.OnCli
 
     /**
      * A Vehicle passed in the intent is shown at once. Without one, the order id makes the
-     * presenter fetch it, and the result arrives in onVehiclesLoaded or onError. With neither
+     * presenter fetch it, and the result arrives in onVehiclesLoaded or showError. With neither
      * extra there is nothing to show, so the screen closes.
      */
     private fun loadVehicleFromIntent() {
@@ -68,7 +68,7 @@ class MyTtOrderDetailActivity : BaseActivity<Any>(), OrderDetailView, View.OnCli
         if (vehicle == null) {
             val orderId = intent.getStringExtra(EXTRA_KEY_ORDER_ID)
             if (orderId != null) {
-                presenter.loadVehicles(orderId)
+                vehiclePresenter.loadVehicles(orderId)
             } else {
                 finish()
             }
@@ -82,7 +82,7 @@ class MyTtOrderDetailActivity : BaseActivity<Any>(), OrderDetailView, View.OnCli
      * This is lazy, so the presenter is built on first use, after the activity exists. It is only
      * touched when loading by order id.
      */
-    val presenter: TaxiVehiclePresenter by lazy { createPresenter(this) }
+    val vehiclePresenter: TaxiVehiclePresenter by lazy { createPresenter(this) }
 
     private fun initViews() {
         StatusBarHelper.setStatusBar(this)
@@ -274,7 +274,7 @@ class MyTtOrderDetailActivity : BaseActivity<Any>(), OrderDetailView, View.OnCli
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btn_go_to_twtaxi_activity -> WeltaVanMainActivity.launcher.launch(this)
+            R.id.btn_go_to_twtaxi_activity -> WeltaVanMainActivity.launch(this)
         }
     }
 
@@ -293,7 +293,7 @@ class MyTtOrderDetailActivity : BaseActivity<Any>(), OrderDetailView, View.OnCli
     /**
      * Every load error shows a toast and then closes the screen.
      */
-    override fun onError(error: String) {
+    override fun showError(error: String?, code: Int) {
         ToastUtils.showLongBackgroundToast(this, error)
         finish()
     }

@@ -384,8 +384,8 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
         for (price in prices) {
             val view = SubscribeOrderPriceView(this)
             view.bindCancelStage(price)
-            view.setShowDivider(true)
-            view.setOnExpandChanged {
+            view.showDivider = true
+            view.onExpandChanged = {
                 scrollIntoView(it)
             }
             requireBinding().detailPanel.addView(view, LinearLayoutCompat.LayoutParams(
@@ -397,7 +397,7 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
         // Every row is added with a divider, then the first one loses it. In bindPriceViews that
         // can be the merchandise row when there are no stage rows.
         val firstPriceView = requireBinding().detailPanel.children.firstOrNull() as? SubscribeOrderPriceView
-        firstPriceView?.setShowDivider(false)
+        firstPriceView?.showDivider = false
         requireBinding().detailPanel.visibility = if (requireBinding().detailPanel.childCount > 0) View.VISIBLE else View.GONE
     }
 
@@ -416,8 +416,8 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
         for (price in prices) {
             val view = SubscribeOrderPriceView(this)
             view.bindStage(price)
-            view.setShowDivider(true)
-            view.setOnExpandChanged {
+            view.showDivider = true
+            view.onExpandChanged = {
                 scrollIntoView(it)
             }
             requireBinding().detailPanel.addView(view, LinearLayoutCompat.LayoutParams(
@@ -431,8 +431,8 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
         if (merchandise != null && totalAmount > 0) {
             val view = SubscribeOrderPriceView(this)
             view.bindMerchandise(merchandise)
-            view.setShowDivider(true)
-            view.setOnExpandChanged {
+            view.showDivider = true
+            view.onExpandChanged = {
                 scrollIntoView(it)
             }
             requireBinding().detailPanel.addView(view, LinearLayoutCompat.LayoutParams(
@@ -442,7 +442,7 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
         }
 
         val firstPriceView = requireBinding().detailPanel.children.firstOrNull() as? SubscribeOrderPriceView
-        firstPriceView?.setShowDivider(false)
+        firstPriceView?.showDivider = false
         requireBinding().detailPanel.visibility = if (requireBinding().detailPanel.childCount > 0) View.VISIBLE else View.GONE
     }
 
@@ -480,8 +480,8 @@ class SubscribeOrderDetailActivity : BindingActivity<ActivitySubscribeOrderDetai
     class StageComparator : Comparator<SubscribeCancelOrderPriceModel> {
 
         override fun compare(o1: SubscribeCancelOrderPriceModel, o2: SubscribeCancelOrderPriceModel): Int {
-            val stage1 = o1.stage
-            val stage2 = o2.stage
+            val stage1 = o1.getStage()
+            val stage2 = o2.getStage()
             // Arguments are swapped, so stages sort in descending order: stages 1, 3, 2 come out
             // as 3, 2, 1. compareValues puts null first, so the swap sends null stages to the end.
             return compareValues(stage2, stage1)

@@ -213,12 +213,12 @@ class SubscribeOrderPriceView @JvmOverloads constructor(
      */
     private fun addInfoView(title: String, text: String, isPending: Boolean, amount: Int?) =
         SubscribeOrderPriceInfoView(context).apply {
-            title = title
-            text = text
+            this.title = title
+            this.text = text
             // A pending mileage fee with no end mileage shows the red placeholder instead of the
             // amount. This holds only when all three flags are true.
             if (isPending) {
-                amount = "待結算"
+                this.amount = "待結算"
                 amountColor = ContextCompat.getColor(context, R.color.red_f5)
             } else {
                 updateAmount(amount)
