@@ -397,9 +397,9 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
     }
 
     private fun showParkingDetail(details: ArrayList<PriceComponent>) {
-        // ChargingInfoDialog is built from the activity itself, so currentContext must be an
+        // ChargingInfoDialog is built from the activity itself, so this must be an
         // Activity.
-        val activity = currentContext as Activity
+        val activity: Activity = this
         val dialog = ChargingInfoDialog(activity)
         dialog.show()
         dialog.showPriceComponents("佔位費", details)

@@ -83,7 +83,7 @@ class MyDdDetailActivity : BaseActivity<DdDetailPresenter>(), DdDetailView, View
 
     private fun initViews() {
         StatusBarHelper.setup(this)
-        setTitleBarIcons(R.drawable.ic_nav_back_black, -1)
+        setTitleIcons(R.drawable.ic_nav_back_black, -1)
         setTitleStyle(
             AWTApplication.getResourceString(R.string.my_designated_driver_order_detail_title),
             ContextCompat.getColor(
