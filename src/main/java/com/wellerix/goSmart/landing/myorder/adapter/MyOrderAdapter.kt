@@ -393,14 +393,14 @@ class MyOrderAdapter(
                             // renewal is not offered.
                             holder.getView<AppCompatTextView>(R.id.hint)
                                 ?.setLinkText("示範公司官方Line", null, true, true) {
-                                    SystemIntentUtils.instance.openUrl(
+                                    SystemIntentUtils.openUrl(
                                         context, "https://page.example/examplecompany?openQrModal=true"
                                     )
                                 }
 
                             holder.getViewOrNull<AppCompatTextView>(R.id.hint)
                                 ?.setLinkText("0800-000-000", null, true, true) {
-                                    SystemIntentUtils.instance.dialPhone(context, "0800-000-000")
+                                    SystemIntentUtils.dialPhone(context, "0800-000-000")
                                 }
                         } else if (renew == SubscribeRenewType.RENEWABLE) {
                             // Renewable contracts show both the hint and the action button, which

@@ -141,7 +141,7 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
      */
     private fun onItemClick(
         myAdapter: MyOrderAdapter,
-        adapter: BaseListAdapter,
+        adapter: BaseListAdapter<*>,
         view: View,
         i: Int
     ) {
@@ -174,7 +174,7 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
                     startActivity(intent)
                 }
             } else {
-                val intent = MyLanroRexDetailActivity.createIntent(
+                val intent = MyLanroRexDetailActivity.newIntent(
                     myAdapter.context, item.orderId
                 )
                 if (intent != null) {
@@ -206,7 +206,7 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
     }
 
     private fun openOneTimeUnlock(simple: S2gOrderRecordSimple) {
-        val intent = OneTimeUnlockActivity.createIntent(context, simple)
+        val intent = OneTimeUnlockActivity.createIntent(context, simple.unlockModel)
         if (intent != null) {
             startActivity(intent)
         }
@@ -340,7 +340,7 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
             it as Vehicle
             // Here the header check runs before the duplicate check, so a date header can be added
             // for a record that is then skipped.
-            it.createDateDisplayString.also { key ->
+            it.getCreateDateDisplayString().also { key ->
                 if (orderAdapter?.keyword != key) {
                     this.orders.add(DateSeparator(key))
                     orderAdapter?.keyword = key
@@ -473,9 +473,9 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
         orderList = view.findViewById(R.id.rv_my_order_list)
         orderAdapter = MyOrderAdapter(
             orders,
-            { openOneTimeUnlock(it) },
-            { ignoreContract(it) },
-            { ignoreContractUpdate(it) }
+            { openOneTimeUnlock(it as S2gOrderRecordSimple) },
+            { ignoreContract(it as SubscribeMainContractSimpleModel) },
+            { ignoreContractUpdate(it as SubscribeMainContractSimpleModel) }
         )
         orderList?.also {
             it.removeItemDecorations()
@@ -519,13 +519,13 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. A
         // recreated view gets the current login state again.
-        AccountManager.getLoggedInLiveData().observe(
+        AccountManager.loggedInLiveData.observe(
             viewLifecycleOwner
-        ) { isLogin -> onLoginStateChanged(isLogin) }
+        ) { isLogin -> onLoginStateChanged(isLogin == true) }
     }
 
     override fun scrollToTop() {
-        orderList?.B1(0)
+        orderList?.smoothScrollToPosition(0)
     }
 
 
