@@ -324,7 +324,7 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
         activity: FragmentActivity
     ) : BaseTabPagerAdapter(activity) {
         init {
-            items += pages
+            fragments += pages
         }
 
         override fun getItemCount() = pages.size

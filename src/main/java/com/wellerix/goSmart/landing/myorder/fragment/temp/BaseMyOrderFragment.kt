@@ -57,6 +57,7 @@ import com.selvotor.commonbase.view.swipe.interfaces.OnSwipeItemClickListener
 import events.EventHub
 
 import adapter.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import adapter.ListItem
 
@@ -141,7 +142,7 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
      */
     private fun onItemClick(
         myAdapter: MyOrderAdapter,
-        adapter: BaseListAdapter<*>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int
     ) {

@@ -65,13 +65,13 @@ class TicketDetailActivity : BindingActivity<ActivityTicketDetailBinding, Ticket
      */
     private fun openRefundPage() {
         val intent = CommonWebViewActivity.createIntent(
-            contextOrNull(),
+            this,
             null,
             "https://www.ticket-service.example/coupon/static/refund"
         )
 
         if (intent != null) {
-            contextOrNull()?.startActivity(intent)
+            startActivity(intent)
         }
     }
 
