@@ -110,7 +110,7 @@ class MyRentalCancelOrderActivity :
         }
         LocationApplication.getInstance().trackEvent(
             SensorsEvent.CarRental_Cancel_Confirmed,
-            AnalyticsBundles.RentalOrder.toAnalyticsBundle(cacheOrderDetail).apply {
+            AnalyticsBundles.RentalBundles.buildOrderDetailBundle(cacheOrderDetail).apply {
                 putBoolean("is_success", true)
                 putString("\$is_first_time", "true")
                 putString("cancel_reason", reason)
@@ -126,7 +126,7 @@ class MyRentalCancelOrderActivity :
 
         LocationApplication.getInstance().trackEvent(
             SensorsEvent.CarRental_Cancel_Confirmed,
-            AnalyticsBundles.RentalOrder.toAnalyticsBundle(cacheOrderDetail).apply {
+            AnalyticsBundles.RentalBundles.buildOrderDetailBundle(cacheOrderDetail).apply {
                 putBoolean("is_success", false)
                 putString("\$is_first_time", "true")
                 putString("fail_reason", failReason)
