@@ -268,7 +268,7 @@ class MyRentalOrderDetailPaymentActivity :
             }
         } else {
             if (response?.paymentUrl?.isNotEmpty() == true) {
-                binding.paymentView.payWithSelectedMethod(
+                binding.paymentView.openPaymentUrl(
                     response.paymentUrl
                 )
             } else {
