@@ -7,6 +7,8 @@ import com.wellerix.goSmart.api.gateway.GatewayS2GService
 import com.wellerix.goSmart.api.gateway.GatewaySRentalService
 import com.wellerix.goSmart.api.gateway.GatewaySubscribeService
 import com.wellerix.goSmart.api.gateway.GatewayTwTaxiService
+import com.wellerix.goSmart.api.gateway.response.BaseGatewayResponse
+import com.wellerix.goSmart.api.gateway.response.charging.ListResponse
 import com.wellerix.goSmart.application.LocationApplication
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
@@ -40,16 +42,17 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showDetailItem(filter: OrderSearchFilter?, offset: Int, limit: Int) {
-        (view as RecordListView?)?.showRecordLoading()
+        (view as RecordListView?)?.showLoading2()
         // offset is a page index and is scaled into a start position: page 2 with limit 20 starts
         // at 40. The product is a plain Int multiply.
-        subscribeService.loadContractPage(filter?.getStatusArray(), offset * limit, limit)
+        subscribeService.loadContractPage(filter?.statusArray as MutableList<String>?, offset * limit, limit)
             .subscribe({ response ->
+                response as BaseGatewayResponse<ListResponse<*>>
                 (view as RecordListView?)?.hideRecordLoading()
                 // response.data?.list may be null and reaches the view as null; offset is passed
                 // back unchanged.
                 if (response.isSuccess) {
-                    (view as RecordListView?)?.showSubscribeOrders(response.data?.list, offset)
+                    (view as RecordListView?)?.showContracts(response.data?.list, offset)
                 } else {
                     (view as RecordListView?)?.showSubtitle(response.message)
                 }
@@ -87,9 +90,9 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
         GatewayTwTaxiService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 
     override fun showItemWithMessage(filter: OrderSearchFilter?, from: String?, to: Int) {
-        (view as RecordListView?)?.showRecordLoading()
+        (view as RecordListView?)?.showLoading2()
         rentalService.listOrders(
-            filter?.getValue(),
+            filter?.value,
             from,
             to
         ).subscribe({ response ->
@@ -117,10 +120,10 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showItemStatus(filter: OrderSearchFilter?, offset: Int, limit: Int) {
-        (view as RecordListView?)?.showRecordLoading()
+        (view as RecordListView?)?.showLoading2()
         // Unlike showDetailItem, offset and limit are sent unscaled.
         chargingService.getOrderList(
-            filter?.getValue(),
+            filter?.value,
             offset, limit
         )
             .subscribe({ response ->
@@ -128,7 +131,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
                 // A missing list becomes an empty one, so showChargingOrders never receives null
                 // here.
                 if (response.isSuccess) {
-                    (view as RecordListView?)?.showChargingOrders(
+                    (view as RecordListView?)?.showPagedRecords(
                         response.data?.list ?: ArrayList(),
                         offset
                     )
@@ -149,14 +152,14 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showBadgeCount(id: Int?, limit: Int) {
-        (view as RecordListView?)?.showRecordLoading()
+        (view as RecordListView?)?.showLoading2()
         // Both an unsuccessful response and an error end in showDdOrdersError.
         ddService.updateTask(id, limit).subscribe({ response ->
             (view as RecordListView?)?.hideRecordLoading()
             if (response.isSuccess) {
-                (view as RecordListView?)?.showDdOrders(response.data)
+                (view as RecordListView?)?.showSortOptions(response.data)
             } else {
-                (view as RecordListView?)?.showDdOrdersError()
+                (view as RecordListView?)?.hideEmptyView()
             }
         },
             object : ApiErrorHandler() {
@@ -168,16 +171,16 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
                             e.message
                         )
                     }
-                    (view as RecordListView?)?.showDdOrdersError()
+                    (view as RecordListView?)?.hideEmptyView()
                 }
             })
     }
 
     override fun showItemPreview(filter: OrderSearchFilter?, offset: Int, limit: Int) {
-        (view as RecordListView?)?.showRecordLoading()
+        (view as RecordListView?)?.showLoading2()
         // A null filter sends an empty status list rather than null.
         s2gService.getPagedSearch(
-            filter?.getStatusArray() ?: listOf(),
+            filter?.statusArray ?: listOf(),
             offset,
             limit
         ).subscribe({ response ->
@@ -185,8 +188,8 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
             if (response.isSuccess) {
                 // Falls back to an empty list when there are no records
                 response.data?.orderRecords?.let {
-                    (view as RecordListView?)?.showS2gOrders(it)
-                } ?: (view as RecordListView?)?.showS2gOrders(ArrayList())
+                    (view as RecordListView?)?.showFilterOptions(it)
+                } ?: (view as RecordListView?)?.showFilterOptions(ArrayList())
             } else {
                 (view as RecordListView?)?.showEmptyMessage(response.message)
             }
@@ -204,14 +207,14 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showToastMessage(objectId: String?, objectType: Int) {
-        (view as RecordListView?)?.showRecordLoading()
+        (view as RecordListView?)?.showLoading2()
         taxiService.queryOrders(objectId, objectType)
             .subscribe({ response ->
                 (view as RecordListView?)?.hideRecordLoading()
                 if (response.isSuccess) {
-                    (view as RecordListView?)?.showTaxiVehicles(response.data.vehicles)
+                    (view as RecordListView?)?.showRecords(response.data.vehicles)
                 } else {
-                    (view as RecordListView?)?.hideLoading2()
+                    (view as RecordListView?)?.hideEmptyView()
                 }
             },
                 object : ApiErrorHandler() {
@@ -225,7 +228,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
                                 e.message
                             )
                         }
-                        (view as RecordListView?)?.hideLoading2()
+                        (view as RecordListView?)?.hideEmptyView()
                     }
                 })
     }

@@ -20,7 +20,7 @@ public interface RecordListView extends BaseView {
      * Accepts any List, while the other list methods require ArrayList. All of them are raw and
      * unchecked.
      */
-    void showOrders(List position, int index);
+    void showContracts(List contracts, int page);
 
     void showPagedRecords(ArrayList itemRecordPackage, int dataList);
 
