@@ -128,11 +128,11 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
         )
             .subscribe({ response ->
                 (view as RecordListView?)?.hideRecordLoading()
-                // A missing list becomes an empty one, so showChargingOrders never receives null
+                // A missing list becomes an empty one, so showPagedRecords never receives null
                 // here.
                 if (response.isSuccess) {
                     (view as RecordListView?)?.showPagedRecords(
-                        response.data?.list ?: ArrayList(),
+                        response.data?.list ?: ArrayList<Any>(),
                         offset
                     )
                 } else {
@@ -153,7 +153,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
 
     override fun showBadgeCount(id: Int?, limit: Int) {
         (view as RecordListView?)?.showLoading2()
-        // Both an unsuccessful response and an error end in showDdOrdersError.
+        // Both an unsuccessful response and an error end in hideEmptyView.
         ddService.updateTask(id, limit).subscribe({ response ->
             (view as RecordListView?)?.hideRecordLoading()
             if (response.isSuccess) {
@@ -180,7 +180,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
         (view as RecordListView?)?.showLoading2()
         // A null filter sends an empty status list rather than null.
         s2gService.getPagedSearch(
-            filter?.statusArray ?: listOf(),
+            filter?.statusArray ?: listOf<String>(),
             offset,
             limit
         ).subscribe({ response ->
@@ -189,7 +189,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
                 // Falls back to an empty list when there are no records
                 response.data?.orderRecords?.let {
                     (view as RecordListView?)?.showFilterOptions(it)
-                } ?: (view as RecordListView?)?.showFilterOptions(ArrayList())
+                } ?: (view as RecordListView?)?.showFilterOptions(ArrayList<Any>())
             } else {
                 (view as RecordListView?)?.showEmptyMessage(response.message)
             }
