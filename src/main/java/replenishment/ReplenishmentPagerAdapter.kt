@@ -14,7 +14,7 @@ import display.DisplayUtils
 import adapter.BaseTabPagerAdapter
 
 class ReplenishmentPagerAdapter(
-    activity: FragmentActivity?,
+    activity: FragmentActivity,
     val callback: ReplenishmentListFragment.OnReplenishmentSelectedListener
 ) : BaseTabPagerAdapter(activity) {
 

@@ -255,7 +255,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
 
         // false marks a credit-card binding. onCardBindingResult and onCardBindError use it to
         // pick the 3-D verification or AFTEE path.
-        presenter?.bindCreditCard(bindInfo, false)
+        (presenter as PaymentMethodContract?)?.bindCreditCard(bindInfo, false)
     }
 
     /**
@@ -266,7 +266,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
         hideLoading()
         val localCc = creditCardAdapter.cards.size
         val localAftee = afteeAdapter.cards.size
-        presenter?.loadPaymentMethods(needRetry, localCc, localAftee, retryTimes)
+        (presenter as PaymentMethodContract?)?.loadPaymentMethods(needRetry, localCc, localAftee, retryTimes)
     }
 
     private fun startAfteeBinding() {
@@ -303,7 +303,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
         )
 
         // true routes the response to the AFTEE branch of onCardBindingResult.
-        presenter?.bindCreditCard(bindInfo, true)
+        (presenter as PaymentMethodContract?)?.bindCreditCard(bindInfo, true)
     }
 
     /**

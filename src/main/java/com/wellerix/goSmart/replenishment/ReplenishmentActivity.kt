@@ -117,7 +117,7 @@ class ReplenishmentActivity : BindingActivity<ActivityReplenishmentBinding, Any>
     private fun refreshCurrentPage() {
         // Only fragments that implement OnSwipeItemClickListener can be refreshed. Others are left
         // as they are.
-        pagerAdapter?.getFragment(binding.pager.currentItem)?.also {
+        pagerAdapter?.fragments?.getOrNull(binding.pager.currentItem)?.also {
             (it as? OnSwipeItemClickListener)?.refresh()
         }
     }

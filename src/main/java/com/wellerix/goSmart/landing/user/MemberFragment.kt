@@ -587,12 +587,12 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
     fun loadMemberTerms() {
         loadingDialog?.show()
-        presenter?.loadAgreement()
+        (presenter as MemberPresenter?)?.loadAgreement()
     }
 
     fun redeemVipCode() {
         loadingDialog?.show()
-        val p = presenter
+        val p = presenter as MemberPresenter?
         if (p != null) {
             val vipCode = AccountManager.profile?.vipCode
             if (vipCode != null) {

@@ -130,7 +130,7 @@ class ReplenishmentDetailActivity : BindingActivity<ActivityReplenishmentDetailB
      */
     private fun loadByOrderNo(no: String) {
         showLoading()
-        presenter?.loadReplenishment(no)
+        (presenter as CouponProductContract?)?.loadReplenishment(no)
     }
 
     private fun bindData() {
@@ -167,7 +167,7 @@ class ReplenishmentDetailActivity : BindingActivity<ActivityReplenishmentDetailB
         /**
          * Carries only the number, so a screen opened this way always loads through the presenter.
          */
-        fun createIntent(context: Context, replenishmentOrderNo: String): Intent? {
+        fun createIntent(context: Context, replenishmentOrderNo: String): Intent {
             return Intent(context, ReplenishmentDetailActivity::class.java).apply {
                 putExtra(EXTRA_REPLENISHMENT_NO, replenishmentOrderNo)
             }

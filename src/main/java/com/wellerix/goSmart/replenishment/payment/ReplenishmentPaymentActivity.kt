@@ -250,7 +250,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentContract>(
      */
     fun queryOrderStatus() {
         replenishment.supplementaryOrderNo?.let { orderNo ->
-            presenter?.loadReplenishmentResult(orderNo)
+            (presenter as ReplenishmentContract?)?.loadReplenishmentResult(orderNo)
         }
     }
 
@@ -354,7 +354,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentContract>(
     private fun payWithSavedCard(cardKey: String?, paymentMethod: PaymentMethod) {
         replenishment.supplementaryOrderNo?.let { orderNo ->
             if (cardKey != null) {
-                presenter?.payWithCard(orderNo, cardKey, paymentMethod)
+                (presenter as ReplenishmentContract?)?.payWithCard(orderNo, cardKey, paymentMethod)
             }
         }
     }
@@ -368,7 +368,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentContract>(
         replenishment.supplementaryOrderNo?.let { orderNo ->
             if (prime != null) {
                 // A null isEnableInstallments is sent as true.
-                presenter?.payWithPrime(
+                (presenter as ReplenishmentContract?)?.payWithPrime(
                     orderNo,
                     cardNumberLast4,
                     prime,
@@ -387,7 +387,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentContract>(
         replenishment.supplementaryOrderNo?.let { orderNo ->
             statusCheckCount = 0
             showLoading()
-            presenter?.loadReplenishmentResult(orderNo)
+            (presenter as ReplenishmentContract?)?.loadReplenishmentResult(orderNo)
         }
     }
 

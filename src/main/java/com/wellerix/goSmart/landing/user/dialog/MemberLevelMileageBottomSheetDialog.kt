@@ -41,7 +41,7 @@ class MemberLevelMileageBottomSheetDialog : CPBottomSheetDialog<BottomSheetMembe
     }
 
     private fun getProgress(dialog: MemberLevelMileageBottomSheetDialog): TipDialog {
-      return dialog.getLoadingDialog()
+      return dialog.loadingDialog
     }
 
     private fun requestMileageRebate(dialog: MemberLevelMileageBottomSheetDialog) {

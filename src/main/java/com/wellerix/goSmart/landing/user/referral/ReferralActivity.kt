@@ -148,17 +148,17 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
     private fun exchangeReferralCode() {
         loadingDialog.show()
         // Typed code from the exchange button.
-        presenter?.showMessage(binding.referralInput.getText())
+        (presenter as SettingsView?)?.showMessage(binding.referralInput.getText())
     }
 
     private fun loadReferralStatus() {
-        presenter?.finish()
+        (presenter as SettingsView?)?.finish()
     }
 
     private fun submitReferralCode() {
         loadingDialog.show()
         // Code that arrived from a QR scan.
-        presenter?.showToast(binding.referralInput.getText())
+        (presenter as SettingsView?)?.showToast(binding.referralInput.getText())
     }
 
     private fun bindListeners() {

@@ -113,10 +113,10 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodePr
                 }
             }
             setDoOnGainFocus {
-                binding.referral.setHelperType(CPInputView.HelperType.Normal)
+                this@VipRedeemActivity.binding.referral.setHelperType(CPInputView.HelperType.Normal)
                 // The deadline text comes from the current profile. If it is empty, the helper is
                 // cleared to null.
-                binding.referral.helperText = AccountManager.profileLiveData.value?.exchangeReferralTimeString.orEmpty().let {
+                this@VipRedeemActivity.binding.referral.helperText = AccountManager.profileLiveData.value?.exchangeReferralTimeString.orEmpty().let {
                     if(it.isNotEmpty()) "請於${it}前兌換" else null
                 }
             }
@@ -183,13 +183,13 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodePr
                 }
             }
             setDoOnGainFocus {
-                binding.vip.setHelperType(CPInputView.HelperType.Normal)
-                binding.vip.helperText = null
+                this@VipRedeemActivity.binding.vip.setHelperType(CPInputView.HelperType.Normal)
+                this@VipRedeemActivity.binding.vip.helperText = null
             }
             setDoAfterTextChanged {
                 // The VIP button depends only on the text, unlike the referral button, which also
                 // checks the profile.
-                binding.vipBtn.isEnabled = binding.vip.text.isNotEmpty()
+                this@VipRedeemActivity.binding.vipBtn.isEnabled = this@VipRedeemActivity.binding.vip.text.isNotEmpty()
             }
         }
         binding.vipBtn.setOnClickListener {
@@ -283,7 +283,7 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodePr
     }
 
     private fun finishRedeem() {
-        presenter?.releaseDataConsumer()
+        (presenter as VipCodePresenter?)?.releaseDataConsumer()
     }
 
     override fun showCodeHint(message: String?) {
@@ -323,20 +323,20 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodePr
 
     private fun submitReferralCode() {
         loadingDialog.showLoading()
-        presenter?.checkReferralCode(binding.referral.text)
+        (presenter as VipCodePresenter?)?.checkReferralCode(binding.referral.text)
     }
     fun submitVipCode() {
         loadingDialog.showLoading()
-        presenter?.checkVipCode(binding.vip.text)
+        (presenter as VipCodePresenter?)?.checkVipCode(binding.vip.text)
     }
 
     private fun checkReferralCode() {
         loadingDialog.showLoading()
-        presenter?.redeemReferralCode(binding.referral.text)
+        (presenter as VipCodePresenter?)?.redeemReferralCode(binding.referral.text)
     }
 
     fun checkVipCode() {
         loadingDialog.showLoading()
-        presenter?.redeemVipCode(binding.vip.text)
+        (presenter as VipCodePresenter?)?.redeemVipCode(binding.vip.text)
     }
 }

@@ -80,7 +80,7 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
     fun markNotificationRead(notification: Notification) {
         if (notification.isAlreadyRead.not()) {
             // With a null id nothing is sent and the item stays unread locally.
-            presenter?.markNotificationRead(notification.id ?: return)
+            (presenter as PersonalNotificationPresenter?)?.markNotificationRead(notification.id ?: return)
             notification.hasRead = 1
             adapter.notifyDataSetChanged()
         }
@@ -147,7 +147,7 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
      * requests from the start.
      */
     private fun loadPage() {
-        presenter?.getPersonalNotifications(adapter.dataList.firstOrNull()?.id, 10)
+        (presenter as PersonalNotificationPresenter?)?.getPersonalNotifications(adapter.dataList.firstOrNull()?.id, 10)
     }
 
     class NotificationAdapter(val dataList: ArrayList<Notification>, val onClicked: (Notification) -> Unit) : BaseQuickAdapter<Notification, BaseViewHolder>(R.layout.vh_notification_list, dataList), LoadMoreModule {

@@ -31,18 +31,18 @@ class InvoiceSettingBottomSheetDialog: BindingBottomSheetDialogFragment<Bottomsh
         val bundle = Bundle()
         bundle.putSerializable("extra.key.view.type", viewType)
         arguments = bundle
-        super.showDialog(fm)
+        super.showSafely(fm)
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        setDialogCancelable(false)
+        isCancelable = false
 
         binding.cancel.setThrottledClickListener {
-            this@InvoiceSettingBottomSheetDialog.dismissDialog()
+            this@InvoiceSettingBottomSheetDialog.dismissSheet()
         }
         binding.confirm.setThrottledClickListener {
             binding.invoiceSettingView.requestInvoice({}, { it ->
-                this@InvoiceSettingBottomSheetDialog.dismissDialog()
+                this@InvoiceSettingBottomSheetDialog.dismissSheet()
                 onConfirm?.invoke(it)
             })
         }

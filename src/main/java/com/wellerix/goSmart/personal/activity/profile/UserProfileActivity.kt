@@ -120,7 +120,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      */
     private fun loadSavedContact() {
         loadingDialog.show()
-        presenter?.checkMainCell(
+        (presenter as ProfileContract?)?.checkMainCell(
             countryCode = AccountManager.getNationalCode()?.stripPlusSign().orEmpty(),
             mainCell = AccountManager.getPhone()?.stripDashes().orEmpty()
         )
@@ -131,7 +131,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      */
     private fun requestDeleteAccountCheck() {
         loadingDialog.show()
-        presenter?.deleteAccount()
+        (presenter as ProfileContract?)?.deleteAccount()
     }
 
     private fun openEditName() {
@@ -143,12 +143,12 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
 
     private fun beginProfileLoad() {
         profileReady = false
-        presenter?.loadProfile()
+        (presenter as ProfileContract?)?.loadProfile()
     }
 
     private fun beginModifyCheck() {
         modifyReady = false
-        presenter?.modifyProfile()
+        (presenter as ProfileContract?)?.modifyProfile()
     }
 
     private fun onCarSharingClick() {
@@ -274,7 +274,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      * error arrives.
      */
     private fun resetCarSharingStatus() {
-        presenter?.loadUserReview()
+        (presenter as ProfileContract?)?.loadUserReview()
         binding.userItemCarSharing.setStatusText("")
         binding.userItemCarSharing.setProgressVisible(true)
     }
@@ -326,7 +326,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
         // Only an explicit true allows deletion; a null response or false shows the dialog that
         // cannot delete, with reasons that may be null.
         if (response?.status == true) {
-            deleteAccountDialog.showSafely(supportFragmentManager)
+            deleteAccountDialog.showDialog(supportFragmentManager)
         } else {
             disableDeleteDialog.showWithReasons(
                 supportFragmentManager,

@@ -75,7 +75,7 @@ class TermsActivity : BaseActivity<CouponContract>(), CouponView,
     private fun loadTerms() {
         // If the presenter is null, nothing is fetched and the page stays empty.
         if (displayOnly) {
-            val presenter = presenter
+            val presenter = presenter as CouponContract?
             if (presenter != null) {
                 presenter.fetchTerms("GOSMART")
                 return
@@ -87,7 +87,7 @@ class TermsActivity : BaseActivity<CouponContract>(), CouponView,
             termsList.addAll(list)
             showCurrentTerms()
 
-            val presenter1 = presenter
+            val presenter1 = presenter as CouponContract?
             if (presenter1 != null) {
                 presenter1.finishLoading()
             }
@@ -214,7 +214,7 @@ class TermsActivity : BaseActivity<CouponContract>(), CouponView,
         if (id == R.id.btn_send && !displayOnly) {
             // Nothing is sent while no term is current.
             currentTerms?.let {
-                val presenter1 = presenter
+                val presenter1 = presenter as CouponContract?
                 if (presenter1 != null) {
                     presenter1.acceptTerms(it.id)
                 }

@@ -63,10 +63,10 @@ class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBin
         // Both showTransaction and onLoadFailed dismiss this dialog, so every request outcome
         // hides it.
         loadingDialog.show()
-        presenter?.loadTransaction(eventNo)
+        (presenter as AuditPointsContract?)?.loadTransaction(eventNo)
     }
 
-    override fun showPointsTransaction(transaction: MemberPointsTransaction) {
+    override fun showTransaction(transaction: MemberPointsTransaction?) {
         loadingDialog.dismiss()
         if (transaction != null) {
             bindTransaction(transaction)
@@ -75,7 +75,7 @@ class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBin
         }
     }
 
-    override fun showError(message: String?) {
+    override fun onLoadFailed(message: String?) {
         loadingDialog.dismiss()
         showNotFoundDialog()
     }

@@ -60,7 +60,7 @@ class DisableDeleteAccountDialog : CPBottomSheetDialog<BottomSheetDisableDeleteA
             putStringArrayList(EXTRA_KEY_LIST, reasonList)
         }
 
-        super.showDialog(manager)
+        super.showDialog(manager, javaClass.simpleName)
     }
 
 }

@@ -321,7 +321,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
      */
     private fun submitPersonalInfo() {
         loadingDialog.show()
-        presenter?.verifyMainCell(
+        (presenter as ReviewContract?)?.verifyMainCell(
             AccountManager.nationalCode?.stripPlusSign() ?: "",
             AccountManager.phone?.stripDashes() ?: ""
         )
@@ -343,7 +343,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
      */
     fun submitReviewIds() {
         loadingDialog.show()
-        presenter?.submitDocuments(ArrayList<Int>().also { list ->
+        (presenter as ReviewContract?)?.submitDocuments(ArrayList<Int>().also { list ->
             userReview.idCardFront.id?.let { list.add(it) }
             userReview.idCardBack.id?.let { list.add(it) }
             userReview.driverLicenceFront.id?.let { list.add(it) }

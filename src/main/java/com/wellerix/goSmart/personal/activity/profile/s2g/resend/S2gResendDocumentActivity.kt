@@ -38,7 +38,7 @@ class S2gResendDocumentActivity : BindingActivity<ActivityS2gResendDocumentBindi
         return ActivityS2gResendDocumentBinding.inflate(inflater)
     }
 
-    override fun showError(error: String?) {
+    override fun showErrorMessage(error: String?) {
         loadingDialog.dismiss()
         // A fixed fallback message is shown when the presenter passes no error text.
         showErrorDialog(null, error ?: "重置審核狀態發生錯誤，請稍後再試或電洽客服系統！")
@@ -71,10 +71,10 @@ class S2gResendDocumentActivity : BindingActivity<ActivityS2gResendDocumentBindi
         // Both navigateToReview and showErrorMessage dismiss this loading view, so each submit
         // outcome must reach one of them.
         loadingDialog.show()
-        presenter?.submitAudit()
+        (presenter as AuditContract?)?.submitAudit()
     }
 
-    override fun onAuditSubmitted() {
+    override fun navigateToReview() {
         loadingDialog.dismiss()
         ReviewActivity.createIntent(context, UserReview())?.let { startActivity(it) }
         // Finishing here means back from the review screen does not return to this page.
