@@ -47,19 +47,19 @@ class NewsFragment : BindingFragment<FragmentNewsBinding, CampaignListContract>(
         // Page 0 replaces the list and reports the total to categoryCallback, with 0 for a null
         // response.
         if (pageNo == 0) {
-            adapter.items.clear()
+            adapter.data.clear()
             categoryCallback?.invoke(category, resp?.total ?: 0)
         }
         resp?.list?.let { list ->
             // Items already listed are updated in place; only new ones are appended
-            adapter.items.addAll(list.filter { n -> adapter.items.find { it.id == n.id }?.also { it.update(n) } == null })
+            adapter.data.addAll(list.filter { n -> adapter.data.find { it.id == n.id }?.also { it.update(n) } == null })
         }
         adapter.notifyDataSetChanged()
         binding.swipeRefresh.isRefreshing = false
         // Load-more stays on only when this page came back full (20 items). A short or null page
         // ends paging.
-        adapter.loadMoreHelper.setLoadMoreEnabled(resp?.list?.size ?: 0 >= 20)
-        binding.empty.isVisible = adapter.items.isEmpty()
+        adapter.loadMoreModule.isEnableLoadMore = (resp?.list?.size ?: 0) >= 20
+        binding.empty.isVisible = adapter.data.isEmpty()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentNewsBinding =
@@ -69,7 +69,7 @@ class NewsFragment : BindingFragment<FragmentNewsBinding, CampaignListContract>(
         binding.swipeRefresh.isRefreshing = false
         // Turned off after a failure so scrolling does not retry the failed page. Pull-to-refresh
         // restarts from page 0.
-        adapter.loadMoreHelper.setLoadMoreEnabled(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,8 +79,8 @@ class NewsFragment : BindingFragment<FragmentNewsBinding, CampaignListContract>(
         presenter = CampaignListPresenter(this)
         binding.swipeRefresh.setOnRefreshListener { resetAndLoad() }
         // Kept off until the first page shows whether more exist.
-        adapter.loadMoreHelper.setLoadMoreEnabled(false)
-        adapter.loadMoreHelper.setOnLoadMoreListener { loadPage(page + 1) }
+        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.setOnLoadMoreListener { loadPage(page + 1) }
         with(binding.recycler) {
             removeItemDecorations()
             this.adapter = this@NewsFragment.adapter

@@ -11,7 +11,7 @@ import com.wellerix.goSmart.api.gateway.response.Notification
 import com.wellerix.goSmart.api.gateway.response.PageLinkType
 import com.wellerix.goSmart.databinding.ActivityNotificationDetailBinding
 import com.wellerix.goSmart.manager.NotificationRouter
-import com.wellerix.goSmart.util.extension.appendQueryParam
+import com.wellerix.goSmart.util.extension.setUrlQueryParam
 import com.selvotor.commonbase.mvp.PageView
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.formatDateTaipei
@@ -80,7 +80,7 @@ class NotificationDetailActivity : BindingActivity<ActivityNotificationDetailBin
     private fun onActionClick(v: Notification, frag: View) {
         // This is null when clickActionData or webUrl is null. Otherwise enter_position=app_push
         // is appended to mark the entry point.
-        val url = v.clickActionData?.webUrl?.appendQueryParam("enter_position", "app_push")
+        val url = v.clickActionData?.webUrl?.setUrlQueryParam("enter_position", "app_push")
         NotificationRouter.routeNotification(this, Notification(v, url), true, true, false)
         SensorsDataAutoTrackHelper.trackViewOnClick(frag)
     }

@@ -19,7 +19,7 @@ class TermsListActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
     var termsLayout: LinearLayout? = null
     var privacyLayout: LinearLayout? = null
 
-    companion object
+    companion object {}
 
     override fun getRootView(): View {
         return findViewById(R.id.rootView)

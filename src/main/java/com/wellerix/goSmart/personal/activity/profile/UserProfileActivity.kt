@@ -233,7 +233,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
         } else {
             binding.userItemName.setActionIcon(R.drawable.ic_list_arrow_right_gray)
         }
-        binding.userItemPhone.setContent(data.getPhoneDisplay())
+        binding.userItemPhone.setContent(data.phoneDisplay)
         binding.userItemPhone.setActionIcon(R.drawable.ic_list_passed)
     }
 

@@ -78,9 +78,9 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
             fStatus != UserReview.ItemVerifyStatus.Passed &&
                     bStatus != UserReview.ItemVerifyStatus.Passed -> {
                 // The server reason wins; the status's errorMsg is the fallback.
-                val f = front?.reason ?: front?.status?.errorMsg
+                val f = front?.reason ?: front?.status?.getErrorMsg()
                 itemView.addReason("$frontTitle:\n$f")
-                val b = back?.reason ?: back?.status?.errorMsg
+                val b = back?.reason ?: back?.status?.getErrorMsg()
                 itemView.addReason("$backTitle:\n$b")
 
                 // Each branch picks its own retry type: both sides failed retakes the whole
@@ -91,7 +91,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
             // 只有front非通過
             fStatus != UserReview.ItemVerifyStatus.Passed &&
                     bStatus == UserReview.ItemVerifyStatus.Passed -> {
-                val f = front?.reason ?: front?.status?.errorMsg
+                val f = front?.reason ?: front?.status?.getErrorMsg()
                 itemView.addReason(f)
 
                 itemView.setOnClickListener { onSingleItemRetry(retryType, it) }
@@ -100,7 +100,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
             // 只有back非通過
             fStatus == UserReview.ItemVerifyStatus.Passed &&
                     bStatus != UserReview.ItemVerifyStatus.Passed -> {
-                val b = back?.reason ?: back?.status?.errorMsg
+                val b = back?.reason ?: back?.status?.getErrorMsg()
                 itemView.addReason(b)
 
                 itemView.setOnClickListener { onAltItemRetry(alternateRetryType, it) }
@@ -583,7 +583,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
                 )
                 setRightTop("完成") { openHome() }
                 setPositive("綁定支付工具") { openCreditCard() }
-                playAnimation("animations/ani_ontheway.json", true)
+                playLottieAnimation("animations/ani_ontheway.json", true)
             }
         }
     }
