@@ -146,6 +146,18 @@ object MemberLevelManager {
 
     val cachedResponse: MemberLevelInfoResponse? @JvmName("cachedResponse") get() = memberLevelLiveData.value
 
+    // The names other screens reach the same state and refresh by.
+    val instance: MemberLevelManager get() = this
+
+    val memberLevelInfo: MemberLevelInfoResponse? @JvmName("memberLevelInfoValue") get() = getCachedResponse()
+
+    fun getMemberLevelInfo(): MemberLevelInfoResponse? = getCachedResponse()
+
+    fun fetchMemberLevel(finish: (MemberLevelInfoResponse?) -> Unit) = refresh(false, finish)
+
+    /** Whether the member's tier gives any benefit usable in this business unit. */
+    fun hasBenefit(bu: BenefitBuType): Boolean = getRentableBenefits(bu).isNotEmpty()
+
     fun getMemberBenefit(benefitType: BenefitRentalType): MemberLevelBenefit? {
         val response = getCachedResponse() ?: return null
         // Returns null with no cache, no current tier or no matching benefit; with duplicate

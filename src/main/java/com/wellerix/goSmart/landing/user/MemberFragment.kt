@@ -228,6 +228,8 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
     // ── Data loading ──────────────────────────────────────────────
 
+    fun loadMemberLevel() = loadMemberLevelCard()
+
     fun loadMemberLevelCard() {
         MemberLevelManager.refresh { response -> onLevelResponse(response) }
     }

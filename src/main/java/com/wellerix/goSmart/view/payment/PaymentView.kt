@@ -689,6 +689,11 @@ class PaymentView : ConstraintLayout {
         return getCurrentSelected()?.cachedMethod?.paymentMethod
     }
 
+    // The names the payment steps call these by.
+    val currentSelectedMethod: PaymentMethod? @JvmName("currentSelectedMethodValue") get() = getCurrentSelectedMethod()
+
+    fun payWithSelectedMethod(paymentUrl: String?) = openPaymentUrl(paymentUrl)
+
     private fun showError(message: String) {
         AlertDialogBuilder2(context)
             .createView()

@@ -83,6 +83,13 @@ class CPEditTextItemView : BaseCustomView {
     fun getInputTextOrEmpty(): String = if (getInputText()?.isNotEmpty() == true) getInputText()?.toString() ?: "" else ""
     fun getInputTextOrNull(): String? = if (getInputText()?.isNotEmpty() == true) getInputText()?.toString() else null
 
+    // Callers read (and set) the input in property form as well as through the functions here.
+    var inputText: CharSequence?
+        @JvmName("inputTextValue") get() = getInputText()
+        @JvmName("inputTextAssign") set(value) = setInputText(value?.toString() ?: "")
+    val inputTextOrEmpty: String @JvmName("inputTextOrEmptyValue") get() = getInputTextOrEmpty()
+    val inputTextOrNull: String? @JvmName("inputTextOrNullValue") get() = getInputTextOrNull()
+
     fun setLoadingVisible(visible: Boolean) { loadingProgress?.isVisible = visible }
 
     fun setActionIconVisible(visible: Boolean) { actionIcon?.isVisible = visible }
@@ -250,6 +257,9 @@ class CPEditTextItemView : BaseCustomView {
         setTitle(titleText)
         setErrorTextColor(false)
     }
+
+    /** Clears the error setError showed: the same as resetState. */
+    fun resetError() = resetState()
 
     private fun initViews() {
         val root = LayoutInflater.from(context).inflate(R.layout.widget_cp_item_view_edit_text, this)

@@ -25,6 +25,8 @@ class MemberLevelCardView @JvmOverloads constructor(
     cardElevation = context.resources.getDimensionPixelOffset(R.dimen.dp_4).toFloat()
   }
 
+  fun bind(memberLevelInfo: MemberLevelInfoResponse?) = bindLevelInfo(memberLevelInfo)
+
   fun bindLevelInfo(memberLevelInfo: MemberLevelInfoResponse?) {
     // Without level info, the images and colors fall back to the Copper level.
     val memberLev = memberLevelInfo?.getCurrentLevelType() ?: MemberLevelType.Copper

@@ -34,6 +34,12 @@ class DeleteAccountReasonView : LinearLayoutCompat {
     }
 
     var onSelectedChanged: (() -> Unit)? = null
+        @JvmName("assignOnSelectedChanged") set
+
+    /** The listener set in call form, as the cancel-order reasons set it. */
+    fun setOnSelectedChanged(listener: (() -> Unit)?) {
+        onSelectedChanged = listener
+    }
 
     var title: CharSequence
         get() = binding.title.text
