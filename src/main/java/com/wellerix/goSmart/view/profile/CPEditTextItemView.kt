@@ -71,7 +71,10 @@ class CPEditTextItemView : BaseCustomView {
     private var dimmed = true
 
     var hasError = false
+        @JvmName("hasErrorValue") get
         private set
+
+    fun getHasError(): Boolean = hasError
 
     fun isNecessaryVisible(): Boolean = necessaryLabel?.visibility == View.VISIBLE
     fun isNecessaryEndVisible(): Boolean = necessaryEndIcon?.isVisible == true
@@ -150,6 +153,11 @@ class CPEditTextItemView : BaseCustomView {
     }
 
     var onLoseFocus: ActionCallback? = null
+        @JvmName("assignOnLoseFocus") set
+
+    fun setOnLoseFocus(listener: ActionCallback?) {
+        onLoseFocus = listener
+    }
     var onGainFocus: ActionCallback? = null
 
     var doAfterTextChanged: ValueCallback? = null
