@@ -63,7 +63,7 @@ class ProfilePresenter(rootView: ProfileView) :
     override fun loadProfile() {
         getAuditService().queryAuditDetail()
                     .subscribe(({ response ->
-                        onProfileLoaded(response as BaseGatewayResponse)
+                        onProfileLoaded(response as BaseGatewayResponse<*>)
                     }), object : ApiErrorHandler() {
                         // The non-null cast of view throws if no view is attached when the
                         // callback runs. The same holds for every handler here.
@@ -79,7 +79,7 @@ class ProfilePresenter(rootView: ProfileView) :
     override fun loadEmergencyContacts() {
         getAuditService().queryAuditConfig()
                 .subscribe(({response ->
-                    onEmergencyListLoaded(response as BaseGatewayResponse)
+                    onEmergencyListLoaded(response as BaseGatewayResponse<*>)
 
                 }), object : ApiErrorHandler(){
                     override fun otherDo(e: Throwable?) {
@@ -94,7 +94,7 @@ class ProfilePresenter(rootView: ProfileView) :
     override fun modifyProfile() {
         getAuditService().queryAuditHistory()
                     .subscribe(({ response ->
-                        onProfileModified(response as BaseGatewayResponse)
+                        onProfileModified(response as BaseGatewayResponse<*>)
                     }), object : ApiErrorHandler() {
                         override fun otherDo(e: Throwable?) {
                             (view as ProfileView).showProfileModifyError(e?.message)
@@ -108,7 +108,7 @@ class ProfilePresenter(rootView: ProfileView) :
     override fun verifyBlackList(certNumber: Int?, certCode: String?) {
         getAuditService().queryByIdOrCode(certNumber ,certCode)
                 .subscribe({response ->
-                    onBlackListVerified(response as BaseGatewayResponse)
+                    onBlackListVerified(response as BaseGatewayResponse<*>)
                 },object : ApiErrorHandler(){
                     override fun otherDo(e: Throwable?) {
                         (view as ProfileView).showBlackListError(e?.message)
@@ -152,7 +152,7 @@ class ProfilePresenter(rootView: ProfileView) :
 
         )
                 .subscribe({ response ->
-                    onUserInfoUpdated(response as BaseGatewayResponse)
+                    onUserInfoUpdated(response as BaseGatewayResponse<*>)
                 }, object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
                         (view as ProfileView).showUserInfoUpdateError(-1,e?.message)
@@ -167,7 +167,7 @@ class ProfilePresenter(rootView: ProfileView) :
         // view unchanged on every path.
         getSRentalService().validateUserInfo(null, null, passportNumber, IdCardType.PASSPORT)
                 .subscribe(({ response ->
-                    onPassportValidated(isVerifyAccount,isFirstRegister,response as BaseGatewayResponse)
+                    onPassportValidated(isVerifyAccount,isFirstRegister,response as BaseGatewayResponse<*>)
                 }), object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
                         (view as ProfileView).showPassportValidateError(e?.message,isVerifyAccount,isFirstRegister)
@@ -176,7 +176,7 @@ class ProfilePresenter(rootView: ProfileView) :
                 })
     }
 
-    private fun onBlackListVerified(response : BaseGatewayResponse){
+    private fun onBlackListVerified(response : BaseGatewayResponse<*>){
 
         // The result is true if either inBlackList or srentalSuspended is true. Null data or a
         // null flag counts as false.
@@ -189,7 +189,7 @@ class ProfilePresenter(rootView: ProfileView) :
     }
 
 
-    private fun onEmergencyListLoaded(response: BaseGatewayResponse){
+    private fun onEmergencyListLoaded(response: BaseGatewayResponse<*>){
         // A null contact list is shown as an empty list rather than as an error.
         if (response.isSuccess) {
             (view as ProfileView).showEmergencyContacts((response.data as EmergencyList).emergencyContactList ?: arrayListOf())
@@ -200,7 +200,7 @@ class ProfilePresenter(rootView: ProfileView) :
     }
 
 
-    private fun onProfileLoaded(response: BaseGatewayResponse){
+    private fun onProfileLoaded(response: BaseGatewayResponse<*>){
         if (response.isSuccess) {
             (view as ProfileView).showProfile((response.data as ProfileBean))
 
@@ -211,7 +211,7 @@ class ProfilePresenter(rootView: ProfileView) :
     }
 
 
-    private fun onProfileModified(response: BaseGatewayResponse){
+    private fun onProfileModified(response: BaseGatewayResponse<*>){
         if (response.isSuccess) {
             (view as ProfileView).showProfileModify(response.data as ProfileModify)
         } else {
@@ -219,7 +219,7 @@ class ProfilePresenter(rootView: ProfileView) :
         }
     }
 
-    private fun onUserInfoUpdated(response: BaseGatewayResponse) {
+    private fun onUserInfoUpdated(response: BaseGatewayResponse<*>) {
         // The response's systemTime is forwarded as epoch millis together with the updated
         // profile.
         if (response.isSuccess) {
@@ -233,7 +233,7 @@ class ProfilePresenter(rootView: ProfileView) :
 
     private fun onPassportValidated(isVerifyAccount: Boolean,
                                     isFirstRegister: Boolean,
-                                    response: BaseGatewayResponse) {
+                                    response: BaseGatewayResponse<*>) {
         if (response.isSuccess) {
             (view as ProfileView).showPassportValidated((response.data as ValidateUserInfoResponse) ,isVerifyAccount,isFirstRegister)
         } else {
