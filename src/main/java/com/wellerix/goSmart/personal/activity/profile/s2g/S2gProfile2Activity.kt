@@ -343,11 +343,11 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
      */
     fun submitReviewIds() {
         loadingDialog.show()
-        (presenter as ReviewContract?)?.submitDocuments(ArrayList<Int>().also { list ->
-            userReview.idCardFront.id?.let { list.add(it) }
-            userReview.idCardBack.id?.let { list.add(it) }
-            userReview.driverLicenceFront.id?.let { list.add(it) }
-            userReview.selfie.id?.let { list.add(it) }
+        (presenter as ReviewContract?)?.submitDocuments(ArrayList<String>().also { list ->
+            userReview.idCardFront.id?.let { list.add("$it") }
+            userReview.idCardBack.id?.let { list.add("$it") }
+            userReview.driverLicenceFront.id?.let { list.add("$it") }
+            userReview.selfie.id?.let { list.add("$it") }
         })
     }
 
