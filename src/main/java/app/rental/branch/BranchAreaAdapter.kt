@@ -22,7 +22,7 @@ import adapter.AdapterFactory
  */
 class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDiscount: Boolean) :
     BaseListAdapter<BranchByArea>(R.layout.widget_vh_item_branch_area_all, itemList),
-    AdapterFactory<BranchByArea> {
+    AdapterFactory {
 
     /**
      * This is read when a row is clicked, so setting it after rows are built still takes effect.
@@ -90,7 +90,7 @@ class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDis
                     .append(landmark.readableDistance)
             }
         }
-        binding.address.setText(if (addressBuilder.isNotEmpty()) addressBuilder.toString() else branch.address)
+        binding.address.setText(if (addressBuilder.isNotEmpty()) addressBuilder.toString() else branch.getAddress())
 
         // The discount is looked up by station code in the current order. A value of zero or less
         // hides the flag.

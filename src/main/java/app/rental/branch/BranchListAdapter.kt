@@ -8,7 +8,7 @@ import adapter.AdapterFactory
 
 class BranchListAdapter(dataList: List<GalsaLix>) :
     BaseListAdapter<GalsaLix>(R.layout.widget_vh_item_branch_all, dataList),
-    AdapterFactory<GalsaLix> {
+    AdapterFactory {
 
     override fun convert(holder: BaseViewHolder, item: GalsaLix) {
         bindBranch(holder, item)
@@ -39,7 +39,7 @@ class BranchListAdapter(dataList: List<GalsaLix>) :
         }
         holder.setText(
             R.id.address,
-            if (addressBuilder.isNotEmpty()) addressBuilder.toString() else branch.address
+            if (addressBuilder.isNotEmpty()) addressBuilder.toString() else branch.getAddress()
         )
     }
 }

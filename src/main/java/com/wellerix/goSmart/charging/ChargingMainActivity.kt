@@ -42,11 +42,11 @@ import com.selvotor.commonbase.util.storage.SecurePrefs
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
-import analytics.bundle.RentalBundles
+import analytics.bundle.AnalyticsBundles.RentalBundles
 import charging.ChargingDialog
 import charging.MarkerChargingDialog
 import datasource.CarFilterSource
-import chargingfilter.FilterManager
+import app.filter.FilterManager
 import app.charging4.ChargingSessionManager
 import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
@@ -67,7 +67,7 @@ class ChargingMainActivity :
     private val stationManager by lazy { StationMarkerRenderer(this) }
     private val favoriteDialog by lazy {
         MapFavoriteBottomSheetDialog().apply {
-            setOnStationSelected { station ->
+            onStationSelected = { station ->
                 val marker = stationManager.findMarker(station)
                 // A station that already has a marker is selected in place. Otherwise the camera
                 // moves to its coordinates and stations reload there, but only when both
@@ -82,8 +82,8 @@ class ChargingMainActivity :
                     if (lat != null && lng != null) {
                         val location =
                             Location(lat, lng).apply {
-                                setGoogleLatitude(lat)
-                                setGoogleLongitude(lng)
+                                googleLatitude = lat
+                                googleLongitude = lng
                             }
                         moveCamera(location)
                         showStationOnMap(location)
@@ -130,8 +130,8 @@ class ChargingMainActivity :
                         val lng = station.longitude ?: return@let
                         val location =
                             Location(lat, lng).apply {
-                                setGoogleLatitude(lat)
-                                setGoogleLongitude(lng)
+                                googleLatitude = lat
+                                googleLongitude = lng
                             }
                         moveCamera(location)
                         showStationOnMap(location, station)
@@ -228,8 +228,8 @@ class ChargingMainActivity :
         }
     }
 
-    override fun onRetry() {
-        super.onRetry()
+    override fun initViews() {
+        checkLocationStatus()
 
         window.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -242,7 +242,7 @@ class ChargingMainActivity :
         // 追蹤 Charging 首頁（地圖頁）進入事件
         LocationApplication.getInstance().trackSensorsEventWithBundle(
             SensorsEvent.Charging_Map_Page,
-            RentalBundles.Charging.LanroRexBundle
+            RentalBundles.LanroRexBundle
                 .buildLanroRexBundle()
                 .apply {
                     putBoolean("is_login", AccountManager.isLoggedIn)
@@ -280,12 +280,12 @@ class ChargingMainActivity :
         binding.mapStationBottomSheet.openStationDetail = { openStationDetail(it) }
 
         binding.mapRefresh.setDebouncedClickListener(
-            condition = { canRefreshMap() },
+            preCheck = { canRefreshMap() },
             action = { recenterOnLastLocation() },
         )
 
         binding.mapLocation.setDebouncedClickListener(
-            condition = { canLocate() },
+            preCheck = { canLocate() },
             action = { locateCurrent() },
         )
 
@@ -309,7 +309,7 @@ class ChargingMainActivity :
         stationManager.onLocationMoved = { location -> moveCamera(location) }
 
         // 載入預設位置附近的站點
-        showStationOnMap(DefaultLocation.getLocation())
+        showStationOnMap(DefaultLocation.getDefaultLocation())
     }
 
     /**
@@ -320,7 +320,7 @@ class ChargingMainActivity :
         lastLocation2?.let { loc1 ->
             getMapCenterLocation()?.let { loc2 ->
                 val distance = loc1.distanceTo(loc2) / 1000 // km
-                val typeServerValue = FilterManager.current.distanceType.serverValue
+                val typeServerValue = FilterManager.currentFilter.distanceType.serverValue
                 // Reload once the centre has moved more than half the search radius, with distance
                 // in km: at serverValue 10, a 6 km pan reloads and a 4 km pan does not.
                 if (distance > typeServerValue * distanceThresholdRatio) {
@@ -359,8 +359,8 @@ class ChargingMainActivity :
         if (enabled) {
             // Enabling follow mode recentres and reloads around the default location. Disabling it
             // does nothing.
-            moveCamera(DefaultLocation.getLocation())
-            showStationOnMap(DefaultLocation.getLocation())
+            moveCamera(DefaultLocation.getDefaultLocation())
+            showStationOnMap(DefaultLocation.getDefaultLocation())
         }
     }
 
@@ -382,7 +382,7 @@ class ChargingMainActivity :
         // 顯示頁尾面板與站點卡片
         binding.footerPanel.visibility = View.VISIBLE
         updateChargingButtons(station)
-        binding.mapStationBottomSheet.setStation(station)
+        binding.mapStationBottomSheet.showStation(station)
         binding.mapStationBottomSheet.visibility = View.VISIBLE
 
         // 首次點擊 Marker 時顯示提示
@@ -464,10 +464,10 @@ class ChargingMainActivity :
         lastLocation2 = location
         drawSearchCircle(
             location,
-            FilterManager.current.distanceType.serverValue,
+            FilterManager.currentFilter.distanceType.serverValue,
             ContextCompat.getColor(this, R.color.black_19),
         )
-        presenter?.loadStations(location, isAdjust, station)
+        (presenter as StationMapContract?)?.loadStations(location, isAdjust, station)
     }
 
     private fun clearStations(it: String) {
@@ -633,7 +633,7 @@ class ChargingMainActivity :
     }
 
     private fun showFilterDialog() {
-        filterDialog.showDialog(supportFragmentManager)
+        filterDialog.showSafely(supportFragmentManager)
     }
 
     private fun navigateTo(station: StationModel) {
@@ -662,12 +662,12 @@ class ChargingMainActivity :
     private fun locateCurrent() {
         // Resets the map centre first, then reloads stations around the default location.
         resetMapCenter()
-        showStationOnMap(DefaultLocation.getLocation())
+        showStationOnMap(DefaultLocation.getDefaultLocation())
     }
 
     private fun onFavoriteClick() {
         if (AccountManager.isLoggedIn) {
-            favoriteDialog.showDialog(supportFragmentManager)
+            favoriteDialog.showSafely(supportFragmentManager)
         } else {
             LoginActivity.newIntent(this)?.let { startActivity(it) }
         }
@@ -707,7 +707,7 @@ class ChargingMainActivity :
      * 更新 filter 狀態小點
      */
     private fun updateFilterDot() {
-        binding.mapSearchBarView.setShowFilterDot(!FilterManager.current.isDefault())
+        binding.mapSearchBarView.setShowFilterDot(!FilterManager.currentFilter.isDefault())
     }
 
     companion object {

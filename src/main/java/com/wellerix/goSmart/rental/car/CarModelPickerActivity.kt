@@ -103,7 +103,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
     private var categoriesLoaded = false
     private var carsLoaded = false
     private var refreshOnResume = false
-    private var selectedCategory: CarCategoryModel? = null
+    var selectedCategory: CarCategoryModel? = null
     private var enableS2gRedirect = true
     /**
      * These lists are cleared and refilled in place on each load, and they feed every adapter
@@ -137,7 +137,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
     }
 
     override fun initViews() {
-        setPresenter(RentalPresenter(this))
+        presenter = RentalPresenter(this)
         initTitleBar()
         val timePeriodRequest = intent.getSerializableExtraCompat("extra.key.rental.period", RentalTimePeriodRequest::class.java)
         val pickBranch = intent.getSerializableExtraCompat("extra.key.rental.pick.branch", GalsaLix::class.java)
@@ -233,7 +233,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
      */
     private fun loadMemberLevel() {
         showLoading()
-        MemberLevelManager.fetchMemberLevel {
+        MemberLevelManager.refresh {
             reloadCategories()
             reloadCarList()
         }
@@ -256,7 +256,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         bundle.putInt("sr_coupon_available", availableCoupons.size)
         bundle.putStringArrayList("sr_coupon_available_name", availableCoupons.mapTo(ArrayList()) { it.couponName ?: "" })
         bundle.putInt("sr_voucher_available", RentalOrderManager.getAvailableTickets().size)
-        bundle.putStringArrayList("sr_voucher_available_name", RentalOrderManager.getAvailableTickets().mapTo(ArrayList()) { it.getProduct()?.getName() ?: "" })
+        bundle.putStringArrayList("sr_voucher_available_name", RentalOrderManager.getAvailableTickets().mapTo(ArrayList()) { it.product?.name ?: "" })
         bundle.putString("ab_testing", AbTestManager.getRentalReservePageAbTestType().getEventValue())
         LocationApplication.getInstance().trackSensorsEventWithBundle(SensorsEvent.CarRental_List_Confirm, bundle)
         checkMemberStatus()
@@ -449,7 +449,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         refreshAdapters()
     }
 
-    private fun refreshAdapters() {
+    fun refreshAdapters() {
         adapter.apply {
             adapters.forEach {
                 removeAdapter(it)
@@ -583,12 +583,12 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             CarModelPickerDisableBottomSheetDialog(
                 model, selectedPickGalsaLix, selectedRentalTimePeriodRequest, { returnTime ->
                     selectedRentalTimePeriodRequest = RentalTimePeriodRequest(selectedRentalTimePeriodRequest.from, returnTime)
-                    RentalOrderManager.getRentalTimePeriod().l(selectedRentalTimePeriodRequest)
+                    RentalOrderManager.rentalTimePeriod.value = selectedRentalTimePeriodRequest
                     binding.returnTime.text = selectedRentalTimePeriodRequest.to.toDateString("MM/dd HH:mm")
                     reloadCarList()
                 }, { pickupTime, returnTime ->
                     selectedRentalTimePeriodRequest = RentalTimePeriodRequest(pickupTime, returnTime)
-                    RentalOrderManager.getRentalTimePeriod().l(selectedRentalTimePeriodRequest)
+                    RentalOrderManager.rentalTimePeriod.value = selectedRentalTimePeriodRequest
                     binding.pickupTime.text = selectedRentalTimePeriodRequest.from.toDateString("MM/dd HH:mm")
                     binding.returnTime.text = selectedRentalTimePeriodRequest.to.toDateString("MM/dd HH:mm")
                     reloadCarList()
@@ -597,8 +597,8 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                     // in the shared order state. The list is then reloaded for the new return
                     // station.
                     selectedReturnGalsaLix = selectedPickGalsaLix
-                    RentalOrderManager.getReturnBranch().l(selectedPickGalsaLix)
-                    RentalOrderManager.getReturnToOtherBranch().l(false)
+                    RentalOrderManager.returnBranch = selectedPickGalsaLix
+                    RentalOrderManager.getReturnToOtherBranch().value = false
                     binding.returnStation.text = selectedReturnGalsaLix?.stationName
                     reloadCarList()
                 }, {
@@ -817,7 +817,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             val isAlongWayCar = data.model.alongWayCar != null
             // The upgrade price is used only for members with the ShortRental benefit and when
             // that price is positive.
-            val isUpgradeUnspecifiedCar = MemberLevelManager.hasBenefit(BenefitBuType.ShortRental) && (data.model.upgradeUnspecifiedPrice ?: 0) > 0
+            val isUpgradeUnspecifiedCar = MemberLevelManager.getRentableBenefits(BenefitBuType.ShortRental).isNotEmpty() && (data.model.upgradeUnspecifiedPrice ?: 0) > 0
 
             itemView.findViewById<AppCompatImageView>(R.id.arrow).run {
                 if (isSuperDiscount || isAlongWayCar) {
@@ -850,7 +850,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             }
             itemView.findViewById<AppCompatImageView>(R.id.benefitIcon).apply {
                 // Members without level info get the Copper benefit icon.
-                val currentLevel = MemberLevelManager.getMemberLevelInfo()?.getCurrentLevelType() ?: MemberLevelType.Copper
+                val currentLevel = MemberLevelManager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
                 setImageResource(currentLevel.benefitIcon)
                 visibility = if (isUpgradeUnspecifiedCar) View.VISIBLE else View.GONE
             }

@@ -71,7 +71,10 @@ class CPEditTextItemView : BaseCustomView {
     private var dimmed = true
 
     var hasError = false
+        @JvmName("hasErrorValue") get
         private set
+
+    fun getHasError(): Boolean = hasError
 
     fun isNecessaryVisible(): Boolean = necessaryLabel?.visibility == View.VISIBLE
     fun isNecessaryEndVisible(): Boolean = necessaryEndIcon?.isVisible == true
@@ -82,6 +85,13 @@ class CPEditTextItemView : BaseCustomView {
      */
     fun getInputTextOrEmpty(): String = if (getInputText()?.isNotEmpty() == true) getInputText()?.toString() ?: "" else ""
     fun getInputTextOrNull(): String? = if (getInputText()?.isNotEmpty() == true) getInputText()?.toString() else null
+
+    // Callers read (and set) the input in property form as well as through the functions here.
+    var inputText: CharSequence?
+        @JvmName("inputTextValue") get() = getInputText()
+        @JvmName("inputTextAssign") set(value) = setInputText(value?.toString() ?: "")
+    val inputTextOrEmpty: String @JvmName("inputTextOrEmptyValue") get() = getInputTextOrEmpty()
+    val inputTextOrNull: String? @JvmName("inputTextOrNullValue") get() = getInputTextOrNull()
 
     fun setLoadingVisible(visible: Boolean) { loadingProgress?.isVisible = visible }
 
@@ -143,6 +153,11 @@ class CPEditTextItemView : BaseCustomView {
     }
 
     var onLoseFocus: ActionCallback? = null
+        @JvmName("assignOnLoseFocus") set
+
+    fun setOnLoseFocus(listener: ActionCallback?) {
+        onLoseFocus = listener
+    }
     var onGainFocus: ActionCallback? = null
 
     var doAfterTextChanged: ValueCallback? = null
@@ -250,6 +265,9 @@ class CPEditTextItemView : BaseCustomView {
         setTitle(titleText)
         setErrorTextColor(false)
     }
+
+    /** Clears the error setError showed: the same as resetState. */
+    fun resetError() = resetState()
 
     private fun initViews() {
         val root = LayoutInflater.from(context).inflate(R.layout.widget_cp_item_view_edit_text, this)

@@ -25,7 +25,7 @@ import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.extension.formatDateTaipei
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.setLinkText
-import com.selvotor.commonbase.util.extension.setStrikethroughWhole
+import com.selvotor.commonbase.util.extension.setStrikethroughText
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -310,7 +310,7 @@ class MyOrderAdapter(
                         if (status == MyOrderStatusType.Complete
                             && (itemData.paymentStatus == ChargingPaymentStatus.Refund || itemData.paymentStatus == ChargingPaymentStatus.NoPay)
                         ) {
-                            orderStatusView?.setStrikethroughWhole()//刪除線
+                            orderStatusView?.setStrikethroughText()//刪除線
 
                             orderPaymentStatusStatusView?.visibility = View.VISIBLE
                         } else {
@@ -393,14 +393,14 @@ class MyOrderAdapter(
                             // renewal is not offered.
                             holder.getView<AppCompatTextView>(R.id.hint)
                                 ?.setLinkText("示範公司官方Line", null, true, true) {
-                                    SystemIntentUtils.instance.openUrl(
+                                    SystemIntentUtils.openUrl(
                                         context, "https://page.example/examplecompany?openQrModal=true"
                                     )
                                 }
 
                             holder.getViewOrNull<AppCompatTextView>(R.id.hint)
                                 ?.setLinkText("0800-000-000", null, true, true) {
-                                    SystemIntentUtils.instance.dialPhone(context, "0800-000-000")
+                                    SystemIntentUtils.dialPhone(context, "0800-000-000")
                                 }
                         } else if (renew == SubscribeRenewType.RENEWABLE) {
                             // Renewable contracts show both the hint and the action button, which

@@ -28,7 +28,7 @@ import com.wellerix.goSmart.databinding.S2gReserveCarCardViewBinding
 import com.wellerix.goSmart.manager.AccountManager
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.util.ToastUtils
-import com.selvotor.commonbase.util.extension.createStrikethroughSpannable
+import com.selvotor.commonbase.util.extension.toStrikethroughSpannable
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.setDebouncedClickListener
 
@@ -90,7 +90,7 @@ class S2gReserveCarCardView : LinearLayoutCompat {
             now + 1800 * 1000L,
             now + 5400 * 1000L,
             true,
-            car.uncleanInfo
+            car.getUncleanInfo()
         )
     }
 
@@ -171,17 +171,17 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                 if (it.isSuccess) {
                     val response = it.data
                     val amountStr = response?.run {
-                        formatIntCurrency(realAmount, prefix = true)
+                        realAmount.formatIntCurrency(true)
                     } ?: "$ - "
                     if (roadside) {
-                        val currentLevelType = MemberLevelManager.cachedResponse?.currentLevelType
+                        val currentLevelType = MemberLevelManager.getCachedResponse()?.getCurrentLevelType()
                         val upgradeBenefitBaseAmount = it.data?.upgradeBenefitBaseAmount ?: 0
                         // Benefit styling needs both a cached member level and a positive
                         // upgradeBenefitBaseAmount. A missing amount counts as 0 and falls through
                         // to the plain style.
                         if (currentLevelType != null && upgradeBenefitBaseAmount > 0) {
                             binding.reservePanel.setBackgroundResource(currentLevelType.reserveBg)
-                            val currentTier = MemberLevelManager.cachedResponse?.currentTier
+                            val currentTier = MemberLevelManager.getCachedResponse()?.currentTier
                             binding.reserve.text =
                                 "${currentTier?.tierName}優惠，時租 $amountStr"
                             binding.reserve.setTextColor(
@@ -195,8 +195,8 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                             binding.baseAmount.isVisible = true
                             binding.baseAmount.text =
                                 it.data?.run {
-                                    formatIntCurrency(basicAmount, prefix = true)
-                                }?.run { createStrikethroughSpannable(this) }
+                                    basicAmount.formatIntCurrency(true)
+                                }?.run { this.toStrikethroughSpannable() }
                             binding.baseAmount
                                 .setTextColor(context.getColor(currentLevelType.reserveTextColor))
                         } else {
@@ -210,11 +210,11 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                         }
                     } else {
                         // 非路邊車顯示
-                        val currentLevelType = MemberLevelManager.cachedResponse?.currentLevelType
+                        val currentLevelType = MemberLevelManager.getCachedResponse()?.getCurrentLevelType()
                         val upgradeBenefitBaseAmount = it.data?.upgradeBenefitBaseAmount ?: 0
                         if (currentLevelType != null && upgradeBenefitBaseAmount > 0) {
                             binding.reservePanel.setBackgroundResource(currentLevelType.reserveBg)
-                        val currentTier = MemberLevelManager.cachedResponse?.currentTier
+                        val currentTier = MemberLevelManager.getCachedResponse()?.currentTier
                             binding.reserve.text =
                                 "${currentTier?.tierName}優惠 $amountStr"
                             binding.reserve.setTextColor(
@@ -226,8 +226,8 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                             binding.baseAmount.isVisible = true
                             binding.baseAmount.text =
                                 it.data?.run {
-                                    formatIntCurrency(basicAmount, prefix = true)
-                                }?.run { createStrikethroughSpannable(this) }
+                                    basicAmount.formatIntCurrency(true)
+                                }?.run { this.toStrikethroughSpannable() }
                             binding.baseAmount
                                 .setTextColor(context.getColor(currentLevelType.reserveTextColor))
                         } else {

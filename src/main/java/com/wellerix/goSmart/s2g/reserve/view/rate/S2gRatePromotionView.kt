@@ -15,7 +15,7 @@ import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.extension.formatDecimal
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.formatNumber
-import com.selvotor.commonbase.util.extension.createStrikethroughSpannable
+import com.selvotor.commonbase.util.extension.toStrikethroughSpannable
 import com.selvotor.commonbase.util.extension.createUnderlineSpannable
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.util.extension.setUnderlineAll
@@ -61,8 +61,8 @@ class S2gRatePromotionView : ConstraintLayout {
         // A null reservation or hourly rate shows a struck-through "$0/時".
         val originPrice: Double? = reservation?.rentByHour
         binding.originPrice.text =
-            originPrice?.formatDecimal(dollar = true)?.let { "$it/時" }?.createStrikethroughSpannable()
-                ?: "$0/時".createStrikethroughSpannable()
+            originPrice?.formatDecimal(dollar = true)?.let { "$it/時" }?.toStrikethroughSpannable()
+                ?: "$0/時".toStrikethroughSpannable()
 
         // Rows with a null or zero rent are hidden.
         bindPrice(binding.normalPrice, reservation?.estimateRent?.weekdayRent)
@@ -77,7 +77,7 @@ class S2gRatePromotionView : ConstraintLayout {
         var promotionCount = 0
         // Amount wins over percentage, and percentage over rentDiscount. Each must be nonzero or
         // positive. With none of them, return@forEach skips the row.
-        reservation?.estimateRent?.totalActivePromotion?.forEach { promotion ->
+        reservation?.estimateRent?.getTotalActivePromotion()?.forEach { promotion ->
             promotionCount += 1
             binding.promotionTable.addView(
                 S2gPromotionItemView(context).apply {
@@ -108,14 +108,14 @@ class S2gRatePromotionView : ConstraintLayout {
         }
 
         // The unclean-car coupon adds one row and counts as an applied promotion.
-        if (reservation?.estimateRent?.uncleanInfo?.isUnclean == true) {
+        if (reservation?.estimateRent?.getUncleanInfo()?.isUnclean() == true) {
             promotionCount += 1
             binding.promotionTable.addView(
                 S2gPromotionItemView(context).apply {
                     isSelected = true
-                    title = reservation.estimateRent?.uncleanInfo?.uncleanDiscountName
+                    title = reservation.estimateRent?.getUncleanInfo()?.uncleanDiscountName
                     text =
-                        "${reservation.estimateRent?.uncleanInfo?.uncleanDiscountValue?.formatNumber(suffix = true)}優惠券".createUnderlineSpannable()
+                        "${reservation.estimateRent?.getUncleanInfo()?.uncleanDiscountValue?.formatNumber(suffix = true)}優惠券".createUnderlineSpannable()
                     onClickedText =
                         {
                             showUncleanDiscount(this)
