@@ -23,6 +23,7 @@ import com.wellerix.goSmart.api.gateway.response.S2gBizType
 import com.wellerix.goSmart.api.gateway.response.S2gCarModel
 import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.databinding.ActivityS2gMainBinding
+import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.s2g.main.area.S2gReturnAreaActivity
 import com.wellerix.goSmart.s2g.main.dialog.S2gParkingLotFilterDialog
@@ -134,11 +135,15 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
             FavoriteParkingLots.removeFavorite(favorite.parkingLotId) { binding.favoriteBottomSheet.reloadItems() }
         }
         FavoriteParkingLots.fetchFavorites { binding.favoriteBottomSheet.reloadItems() }
+        AccountManager.currentCarLiveData.observe(this, FunctionObserver { showCurrentCarInfo(it as CurrentCar?) })
         viewType = ViewType.values().getOrElse(prefs.getInt(KEY_SEGMENT, 0)) { ViewType.Parking }
         binding.close.setThrottledClickListener { finish() }
         binding.segmentItemParking.setThrottledClickListener { selectViewType(ViewType.Parking) }
         binding.segmentItemRoad.setThrottledClickListener { selectViewType(ViewType.Road) }
-        binding.relocation.setThrottledClickListener { reload() }
+        binding.relocation.setThrottledClickListener {
+            resetMapCenter()
+            reload()
+        }
         binding.search.setThrottledClickListener {
             SearchParkingLotsActivity.createIntent(this, S2gBizType.values().first())?.let { startActivity(it) }
         }
@@ -157,7 +162,11 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
 
     override fun getMapContainer(): ViewGroup = binding.mapContainer
 
-    override fun onMapReady() = reload()
+    /** The parking lots load again once the lot groups are refreshed. */
+    override fun onMapReady() {
+        ParkingLotManager.refreshGroup(ParkingLotGroupCallback(this))
+        if (viewType == ViewType.Road) reload()
+    }
 
     override fun setFollowMode(b: Boolean) {
         if (b) resetMapCenter()
@@ -218,7 +227,7 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
         binding.segmentItemParking.isSelected = type == ViewType.Parking
         binding.segmentItemRoad.isSelected = type == ViewType.Road
         hideInfoCardImmediately()
-        reload()
+        if (isMapReady()) reload()
     }
 
     private fun reload() {
