@@ -227,6 +227,7 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
         binding.segmentItemParking.isSelected = type == ViewType.Parking
         binding.segmentItemRoad.isSelected = type == ViewType.Road
         hideInfoCardImmediately()
+        showInfoWindows(ArrayList())
         if (isMapReady()) reload()
     }
 
