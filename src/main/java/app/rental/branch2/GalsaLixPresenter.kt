@@ -31,14 +31,14 @@ class GalsaLixPresenter(rootView: GalsaLixView) :
         view.showLoading()
         // the remaining request parameters keep their defaults
         StationManager.requestStations(
-                latitude = latlng,
-                longitude = lnglng,
+                lat = latlng,
+                lng = lnglng,
                 callback = object : ResultCallback<List<GalsaLix>> {
             override fun onSuccess(result: List<GalsaLix>?) {
                 view.hideLoading()
                 // Only branches flagged nearByThsr are kept. A null result becomes an empty list,
                 // so the view always gets a list.
-                view.showStations(result?.filter { it.nearByThsr } ?: emptyList())
+                view.showStations(result?.filter { it.getNearByThsr() } ?: emptyList())
             }
 
             // Loading is hidden on failure as well as on success.

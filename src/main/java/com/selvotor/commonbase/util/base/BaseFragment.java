@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 public class BaseFragment<P> extends Fragment implements PageView {
 
     public final String simpleName = this.getClass().getSimpleName();
-    public LifecycleListener presenter;
+    public P presenter;
 
     @Override
     public void showLoading() {
@@ -42,12 +42,16 @@ public class BaseFragment<P> extends Fragment implements PageView {
      * The presenter is notified after the fragment's own teardown and is then cleared, so a
      * repeated call does nothing more.
      */
+    /** Scrolls the fragment's list back to its first item; a fragment with a list overrides this. */
+    public void scrollToTop() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        if (presenter != null) {
-            presenter.onDestroy();
+        if (presenter instanceof LifecycleListener) {
+            ((LifecycleListener) presenter).onDestroy();
         }
         presenter = null;
     }

@@ -74,9 +74,9 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
             RentalOrderManager.instance.setUsePoints(isChecked)
             onUsePointsChanged?.invoke()
         }
-        val manager = MemberLevelManager.instance
+        val manager = MemberLevelManager
         // With no cached response, the level defaults to Copper.
-        val level = manager.getCachedResponse()?.currentLevelType ?: MemberLevelType.Copper
+        val level = manager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
         binding.amountBenefitTitleIcon.setBackgroundResource(level.benefitIcon)
         binding.amountBenefitItemCarModel.bindBenefitItem(level, manager.getMemberBenefit(BenefitRentalType.CarModel))
         binding.amountBenefitItemNoDuty.bindBenefitItem(level, manager.getMemberBenefit(BenefitRentalType.NoDuty))
@@ -131,7 +131,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         this.showIcon = false
         // Without a benefit or benefitType, the item only shows level and benefit. No action type
         // or listeners are bound.
-        val benefitType = memberBenefit?.benefitType ?: return
+        val benefitType = memberBenefit?.getBenefitType() ?: return
         this.actionType = benefitType.editType
         this.onToggleCheckChanged = {
             updateBenefit?.invoke(benefitType, this.isChecked())
@@ -298,16 +298,16 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         onClickAddRentalTicket?.invoke()
     }
 
-    private fun onRentalTicketsChanged(ticketList: List<RentalTicketModel>) {
+    private fun onRentalTicketsChanged(ticketList: List<RentalTicketModel?>) {
         // Copies into a new ArrayList so the manager holds its own list rather than the sheet's.
-        val list = ticketList.map { it }.toCollection(ArrayList())
+        val list = ticketList.mapNotNull { it }.toCollection(ArrayList())
         RentalOrderManager.instance.setSelectedRentalTickets(list)
         // An empty selection clears the text; two tickets show "已選擇2張".
         binding.rentalTicket.text = if (list.isNullOrEmpty()) null else "已選擇${list.size}張"
         onRentalTicketChanged?.invoke()
     }
 
-    private fun onRentalTicketSelected(ticket: RentalTicketModel) {
+    private fun onRentalTicketSelected(ticket: RentalTicketModel?) {
     }
 
     fun autoSelectCoupon() {
@@ -494,8 +494,8 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
                     binding.amountInvoice.showLoading = false
                     cacheInvoiceRequest = InvoiceRequest.getDefault()
                     RentalOrderManager.instance.setInvoiceRequest(cacheInvoiceRequest)
-                    binding.amountInvoice.title = cacheInvoiceRequest?.s2gDisplayTitle
-                    binding.amountInvoice.text = cacheInvoiceRequest?.s2gDisplay
+                    binding.amountInvoice.title = cacheInvoiceRequest?.getS2gDisplayTitle()
+                    binding.amountInvoice.text = cacheInvoiceRequest?.getS2gDisplay()
                 }
             })
 
@@ -513,15 +513,15 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
             ?.createInvoiceRequest(invoiceType.supportPaper) ?: InvoiceRequest.getDefault()
         cacheInvoiceRequest = data
         RentalOrderManager.instance.setInvoiceRequest(data)
-        binding.amountInvoice.title = cacheInvoiceRequest?.s2gDisplayTitle
-        binding.amountInvoice.text = cacheInvoiceRequest?.s2gDisplay
+        binding.amountInvoice.title = cacheInvoiceRequest?.getS2gDisplayTitle()
+        binding.amountInvoice.text = cacheInvoiceRequest?.getS2gDisplay()
     }
 
     private fun onInvoiceConfirmed(request: InvoiceRequest?) {
         cacheInvoiceRequest = request
         RentalOrderManager.instance.setInvoiceRequest(request)
-        binding.amountInvoice.title = request?.s2gDisplayTitle
-        binding.amountInvoice.text = request?.s2gDisplay
+        binding.amountInvoice.title = request?.getS2gDisplayTitle()
+        binding.amountInvoice.text = request?.getS2gDisplay()
     }
     //endregion
 
@@ -537,7 +537,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         getDefaultInvoice()
         //等級可能有變化了 更新一下防呆
 
-        val level = MemberLevelManager.instance.getCachedResponse()?.currentLevelType
+        val level = MemberLevelManager.getCachedResponse()?.getCurrentLevelType()
             ?: MemberLevelType.Copper
         // Only the title icon is refreshed here; the benefit items keep the level they were bound
         // with in init.
@@ -550,7 +550,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         binding.amountAmountDetail.updateAmountDetail(
             RentalOrderManager.instance.getCalculationOrder(),
             null,
-            RentalOrderManager.instance.getCarModel()?.reserveDisplayName,
+            RentalOrderManager.instance.getCarModel()?.getReserveDisplayName(),
             true,
             null,
             RentalOrderManager.instance.getCalculationOrder()?.yulonPointOff?.reserveExpectedDiscount
@@ -561,10 +561,10 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
         binding.pointsSwitch.isEnabled = maxUsablePoint > 0
         binding.pointsUsed.text = "折抵 $maxUsablePoint 樂行點"
         binding.pointsQuestion.setOnClickListener {
-            val dialog = AlertDialogBuilder2(context).builder().setTitle("樂行點折抵")
+            val dialog = AlertDialogBuilder2(context).createView().setTitle("樂行點折抵")
             // The rule text is read at click time; if it is null, tapping does nothing.
             RentalOrderManager.instance.getCalculationOrder()?.yulonPointOff?.ruleDesc?.let { ruleDesc ->
-                dialog.setMsg(ruleDesc).setPositiveButton("我知道了", null).setCancelable(false).show()
+                dialog.setMessage(ruleDesc).setPositiveButton("我知道了", null).setCancelable(false).show()
             }
         }
         // 沒有可折抵點數時關閉開關
@@ -599,7 +599,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
      * attach and detach. While the view is hidden, coupon list updates are ignored here. The next
      * pick happens when the list changes again while visible.
      */
-    private val couponListObserver = Observer<List<MemberCoupon>> {
+    private val couponListObserver = Observer<List<MemberCoupon>?> {
         if (visibility == VISIBLE) {
             autoSelectCoupon()
         }

@@ -1,5 +1,6 @@
 package com.wellerix.goSmart.rental.reserve.step
 
+import com.wellerix.goSmart.api.gateway.response.BenefitRentalType
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -63,7 +64,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         val driver4 = RentalOrderManager.getSharedDriver4()
         val driver4NotOk = driver4 != null && !driver4.hasDataReadyWithoutLicenseNo()
 
-        val location = RentalOrderManager.getGalsaLix().value
+        val location = RentalOrderManager.pickupBranchLiveData.value
         val order = RentalOrderManager.getCarModel()
         // No-duty applies only away from dealer branches, for models that allow buying it, and
         // when it is offered or included.
@@ -89,7 +90,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
     var onClickShardDriver2: (() -> Unit)? = null
     var onChangeNoDuty: (() -> Unit)? = null
     // Forwarded to the no-duty view; the stored value itself is not updated
-    var getBeanUsedBenefit: ((Int) -> Unit)? = null
+    var getBeanUsedBenefit: ((BenefitRentalType) -> Boolean)? = null
         set(value) { binding.noDutyView.getBeanUsedBenefit = value }
     val canUseNoDutyBenefit :Boolean
         get()= binding.noDutyView.canUseBenefit
@@ -118,7 +119,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.driverScroll.bindNestedScrollVisibility(binding.driverTopShadow)
         val order = RentalOrderManager.getCarModel()
         // Imported models show a minimum lessee age of 25 in the terms, others 18.
-        if(order?.isImported()==true){
+        if(order?.isImported==true){
             binding.term.text="• 請閱讀《租車須知》及《租車契約》。\n" +
                     "• 承租人須年滿25歲，並持有本國身分證/居留證及有效駕照方可租車。\n" +
                     "• 訂單成立後將無法修改，須取消後重新下訂。\n" +
@@ -294,7 +295,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
 
         binding.driverScroll.bindNestedScrollVisibility(binding.driverTopShadow)
         val order = RentalOrderManager.getCarModel()
-        if(order?.isImported()==true){
+        if(order?.isImported==true){
             binding.term.text="• 請閱讀《租車須知》及《租車契約》。\n" +
                     "• 承租人須年滿25歲，並持有本國身分證/居留證及有效駕照方可租車。\n" +
                     "• 訂單成立後將無法修改，須取消後重新下訂。\n" +
@@ -451,7 +452,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
 
         binding.driverScroll.bindNestedScrollVisibility(binding.driverTopShadow)
         val order = RentalOrderManager.getCarModel()
-        if(order?.isImported()==true){
+        if(order?.isImported==true){
             binding.term.text="• 請閱讀《租車須知》及《租車契約》。\n" +
                     "• 承租人須年滿25歲，並持有本國身分證/居留證及有效駕照方可租車。\n" +
                     "• 訂單成立後將無法修改，須取消後重新下訂。\n" +
@@ -664,7 +665,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
     fun refreshOrderDriver(){
         val driver = RentalOrderManager.getOrderLessee()
         if(driver!=null){
-            binding.orderDriver.text = driver.getName()
+            binding.orderDriver.text = driver.name
 
             if(driver.hasDataReadyWithoutLicenseNo()){
                 binding.orderDriver.error = null
@@ -696,7 +697,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
         binding.mainDriver.visibility = if(RentalOrderManager.isSelfDriving()) GONE else View.VISIBLE
         val mainDriver = RentalOrderManager.getMainDriver()
         if(mainDriver!=null){
-            binding.mainDriver.text = mainDriver.getName()
+            binding.mainDriver.text = mainDriver.name
             if(mainDriver.hasDataReadyWithoutLicenseNo()){
                 binding.mainDriver.error = null
             }else{

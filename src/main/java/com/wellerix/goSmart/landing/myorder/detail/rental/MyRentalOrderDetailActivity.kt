@@ -39,10 +39,10 @@ import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.ToastHelper
 import com.selvotor.commonbase.util.binding.BindingActivity
-import com.selvotor.commonbase.util.extension.formatPrice
+import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
-import com.selvotor.commonbase.util.extension.setDebounceClickListener
-import com.selvotor.commonbase.util.extension.setUnderline
+import com.selvotor.commonbase.util.extension.setThrottledClickListener
+import com.selvotor.commonbase.util.extension.setUnderlineText
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.text.SimpleDateFormat
@@ -131,10 +131,10 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             }
             StationManager.getStationTel(this.orderDetail?.departStationCode, object : ResultCallback<String?> {
                 override fun onSuccess(data: String?) {
-                    AlertDialogBuilder2(this@MyRentalOrderDetailActivity).create().setTitle("請洽門市取消訂單").setMessage(
+                    AlertDialogBuilder2(this@MyRentalOrderDetailActivity).createView().setTitle("請洽門市取消訂單").setMessage(
                         "十天內訂單無法線上取消，\n請電洽門市人員為您服務。"
                     ).setPositiveButton("電洽門市人員", View.OnClickListener { view ->
-                        SystemIntentUtils.callPhone(this@MyRentalOrderDetailActivity, data ?: "")
+                        SystemIntentUtils.dialPhone(this@MyRentalOrderDetailActivity, data ?: "")
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }).setNegativeButton("取消", null).show()
                 }
@@ -172,7 +172,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                     }
                 }
                 loadingDialog.dismiss()
-                AlertDialogBuilder2(this@MyRentalOrderDetailActivity).create().setCancelable(
+                AlertDialogBuilder2(this@MyRentalOrderDetailActivity).createView().setCancelable(
                     false
                 ).setMessage(
                     "下載完成"
@@ -181,7 +181,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                 ).show()
             } catch (e: Exception) {
                 loadingDialog.dismiss()
-                AlertDialogBuilder2(this@MyRentalOrderDetailActivity).create().setCancelable(false).setTitle("下載失敗").setMessage(e.message).setPositiveButton("確定", View.OnClickListener { view -> onPdfErrorClick(view) }).show()
+                AlertDialogBuilder2(this@MyRentalOrderDetailActivity).createView().setCancelable(false).setTitle("下載失敗").setMessage(e.message).setPositiveButton("確定", View.OnClickListener { view -> onPdfErrorClick(view) }).show()
             }
         }
     }
@@ -202,8 +202,8 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
     private fun onContactStoreClick() {
         StationManager.getStationTel(orderDetail?.departStationCode, object : ResultCallback<String?> {
             override fun onSuccess(data: String?) {
-                Log.d(logTag, "onSuccess: " + data)
-                SystemIntentUtils.callPhone(this@MyRentalOrderDetailActivity, data ?: "")
+                Log.d(tag, "onSuccess: " + data)
+                SystemIntentUtils.dialPhone(this@MyRentalOrderDetailActivity, data ?: "")
             }
 
             override fun onFail(message: String?) {
@@ -225,7 +225,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         // dismisses, and the negative one finishes. The click is tracked as soon as the dialog is
         // shown, not when the user chooses.
         if (orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress) {
-            AlertDialogBuilder2(this).create().setCancelable(
+            AlertDialogBuilder2(this).createView().setCancelable(
                 false
             ).setTitle(
                 "離開訂單"
@@ -283,7 +283,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         } else {
             // The charging map entry also needs the remote contractorCharge flag. If the config is
             // not loaded yet, the button stays hidden.
-            val cg = AppConfig.getBoolFlag().value as FirebaseConfig?
+            val cg = AppConfig.firebaseConfig.value
             if (orderDetail?.showChargingMap == true && cg != null && cg.contractorCharge) {
                 binding.navigation.setEndVisible(true)
                 binding.navigation.setEndText("電動車充電")
@@ -313,13 +313,13 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         binding.goReplenishment.visibility = if (shouldBooking || (goVisible > 0 && orderDetail?.rentalOrderSource != RentalOrderSource.OfficialWeb && orderDetail?.rentalOrderSource != RentalOrderSource.GoSmart)) View.VISIBLE else View.GONE
         binding.contactStore.visibility = if (orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress || orderDetail?.rentalOrderStatus == RentalOrderStatus.Reserved) View.VISIBLE else View.GONE
         binding.selfCheckIn.applyStatus(orderDetail?.selfCheckInStatus, orderDetail?.effectiveDepartDate)
-        binding.selfCheckIn.setDebounceClickListener { onSelfCheckInClick() }
-        binding.selfCheckInLink.setUnderline()
+        binding.selfCheckIn.setThrottledClickListener { onSelfCheckInClick() }
+        binding.selfCheckInLink.setUnderlineText()
 
         binding.selfCheckInLink.visibility =
             if (orderDetail?.selfCheckInStatus == SelfCheckInStatus.PENDING) View.VISIBLE else View.GONE
 
-        binding.selfCheckInLink.setDebounceClickListener { onOnlineCheckInClick() }
+        binding.selfCheckInLink.setThrottledClickListener { onOnlineCheckInClick() }
         // Returned orders use the return discount and all others use the reserve discount.
         binding.orderAmount.setOrderAmount(orderDetail?.priceInfo, orderDetail?.accidentPriceInfo, orderDetail?.carModelDisplayString, orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress, MyOrderStatusType.fromRentalOrderStatus(orderDetail?.rentalOrderStatus), if (orderDetail?.isRetruned() == true) orderDetail?.priceInfo?.yulonPointOff?.returnDiscount else orderDetail?.priceInfo?.yulonPointOff?.reserveDiscount)
         val accHomeAmount = ((orderDetail?.priceInfo?.accessory?.totalPrice ?: 0) + (orderDetail?.priceInfo?.fromHomeFee ?: 0))
@@ -386,7 +386,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
     override fun showFetchFailure(str: String?, goRenting: Boolean) {
         showLoading()
         // The "(1)" suffix tells this failure apart from the missing-order "(0)" dialog.
-        AlertDialogBuilder2(this).create().setMessage(((str ?: "取得訂單明細失敗，請稍後再試！") + "(1)")).setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
+        AlertDialogBuilder2(this).createView().setMessage(((str ?: "取得訂單明細失敗，請稍後再試！") + "(1)")).setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
     }
 
     override fun showOrderDetail(detail: RentalOrderDetail?, showUnpaidDialog: Boolean) {
@@ -395,7 +395,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         updateViews()
         // The unpaid dialog appears only when the caller asks for it and the order is in progress.
         if (showUnpaidDialog && orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress) {
-            SRentalNotCompleteOrderDialog({ onCancelNotCompleteClick() }, { onPayNotCompleteClick() }).show(supportFragmentManager)
+            SRentalNotCompleteOrderDialog({ onCancelNotCompleteClick() }, { onPayNotCompleteClick() }).show(supportFragmentManager, null)
         }
     }
 
@@ -406,8 +406,8 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         val baseAmount = orderDetail?.priceInfo?.totalAmt ?: 0
         val earlierAmount = earlierDetail?.priceInfo?.totalAmt ?: 0
         val laterAmount = laterDetail?.priceInfo?.totalAmt ?: 0
-        AlertDialogBuilder2(this).create().setTitle("逾時費用預估").setMessage("若於 ${getTimeFormatter.format(Date(earlierTime))} 之前還車，逾時費為 ${formatPrice(earlierAmount - baseAmount, true)}"
-                    + "\n若於 ${getTimeFormatter.format(Date(laterTime))} 之前還車，逾時費為 ${formatPrice(laterAmount - baseAmount, true)}"
+        AlertDialogBuilder2(this).createView().setTitle("逾時費用預估").setMessage("若於 ${getTimeFormatter.format(Date(earlierTime))} 之前還車，逾時費為 ${(earlierAmount - baseAmount).formatIntCurrency(true)}"
+                    + "\n若於 ${getTimeFormatter.format(Date(laterTime))} 之前還車，逾時費為 ${(laterAmount - baseAmount).formatIntCurrency(true)}"
         ).setCancelable(false).setPositiveButton("我知道了", null).show()
     }
 
@@ -428,7 +428,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         }
         // The estimate window is always one hour wide.
         val maxNewTime = minNewTime + 3600000
-        getView()?.estimateOvertimeFee(orderNo, minNewTime, maxNewTime)
+        presenter?.estimateOvertimeFee(orderNo, minNewTime, maxNewTime)
     }
 
     fun fetchOrderDetailAgain(goRenting: Boolean) {
@@ -436,11 +436,11 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         val orderId = intent.getStringExtra("extra.key.order.id")
         // v is null when there is no order id extra or no view is attached, and that case ends in
         // the error dialog.
-        val v = orderId?.let { getView()?.getOrderDetail(it, goRenting) }
+        val v = orderId?.let { presenter?.getOrderDetail(it, goRenting) }
         if (v != null) {
             return
         }
-        AlertDialogBuilder2(this).create().setTitle("資訊錯誤").setMessage("訂單資訊錯誤，請重新嘗試！(0)").setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
+        AlertDialogBuilder2(this).createView().setTitle("資訊錯誤").setMessage("訂單資訊錯誤，請重新嘗試！(0)").setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
     }
 
     /**
@@ -462,15 +462,15 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         binding.replenishment.setHint("（含配件及需求異動）")
         binding.replenishment.setAmountColor(ContextCompat.getColor(this, R.color.red_f5))
         binding.replenishment.setAmountBold(true)
-        binding.goReplenishment.setDebounceClickListener { onReplenishClick() }
+        binding.goReplenishment.setThrottledClickListener { onReplenishClick() }
         binding.accessory.setTitle("門市加購")
         binding.accessory.setHint("（依實際狀況提供服務）")
-        binding.orderStatus.setOnClickOvertime { onOvertimeClick() }
+        binding.orderStatus.onClickOvertime = { onOvertimeClick() }
         binding.navigation.setStartClick { view -> onStartClick(view) }
         binding.navigation.setEndClickWithDebounce { onCancelOrderClick() }
-        binding.invoice.setDebounceClickListener { onInvoiceClick() }
-        binding.pdf.setDebounceClickListener { onPdfClick() }
-        binding.contactStore.setDebounceClickListener { onContactStoreClick() }
+        binding.invoice.setThrottledClickListener { onInvoiceClick() }
+        binding.pdf.setThrottledClickListener { onPdfClick() }
+        binding.contactStore.setThrottledClickListener { onContactStoreClick() }
         // The first load passes goRenting true, while a reload after cancelling passes false.
         fetchOrderDetailAgain(true)
     }

@@ -78,9 +78,9 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
             fStatus != UserReview.ItemVerifyStatus.Passed &&
                     bStatus != UserReview.ItemVerifyStatus.Passed -> {
                 // The server reason wins; the status's errorMsg is the fallback.
-                val f = front?.reason ?: front?.status?.errorMsg
+                val f = front?.reason ?: front?.status?.getErrorMsg()
                 itemView.addReason("$frontTitle:\n$f")
-                val b = back?.reason ?: back?.status?.errorMsg
+                val b = back?.reason ?: back?.status?.getErrorMsg()
                 itemView.addReason("$backTitle:\n$b")
 
                 // Each branch picks its own retry type: both sides failed retakes the whole
@@ -91,7 +91,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
             // 只有front非通過
             fStatus != UserReview.ItemVerifyStatus.Passed &&
                     bStatus == UserReview.ItemVerifyStatus.Passed -> {
-                val f = front?.reason ?: front?.status?.errorMsg
+                val f = front?.reason ?: front?.status?.getErrorMsg()
                 itemView.addReason(f)
 
                 itemView.setOnClickListener { onSingleItemRetry(retryType, it) }
@@ -100,7 +100,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
             // 只有back非通過
             fStatus == UserReview.ItemVerifyStatus.Passed &&
                     bStatus != UserReview.ItemVerifyStatus.Passed -> {
-                val b = back?.reason ?: back?.status?.errorMsg
+                val b = back?.reason ?: back?.status?.getErrorMsg()
                 itemView.addReason(b)
 
                 itemView.setOnClickListener { onAltItemRetry(alternateRetryType, it) }
@@ -321,7 +321,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
      */
     private fun submitPersonalInfo() {
         loadingDialog.show()
-        presenter?.verifyMainCell(
+        (presenter as ReviewContract?)?.verifyMainCell(
             AccountManager.nationalCode?.stripPlusSign() ?: "",
             AccountManager.phone?.stripDashes() ?: ""
         )
@@ -343,11 +343,11 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
      */
     fun submitReviewIds() {
         loadingDialog.show()
-        presenter?.submitDocuments(ArrayList<Int>().also { list ->
-            userReview.idCardFront.id?.let { list.add(it) }
-            userReview.idCardBack.id?.let { list.add(it) }
-            userReview.driverLicenceFront.id?.let { list.add(it) }
-            userReview.selfie.id?.let { list.add(it) }
+        (presenter as ReviewContract?)?.submitDocuments(ArrayList<String>().also { list ->
+            userReview.idCardFront.id?.let { list.add("$it") }
+            userReview.idCardBack.id?.let { list.add("$it") }
+            userReview.driverLicenceFront.id?.let { list.add("$it") }
+            userReview.selfie.id?.let { list.add("$it") }
         })
     }
 
@@ -583,7 +583,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
                 )
                 setRightTop("完成") { openHome() }
                 setPositive("綁定支付工具") { openCreditCard() }
-                playAnimation("animations/ani_ontheway.json", true)
+                playLottieAnimation("animations/ani_ontheway.json", true)
             }
         }
     }
