@@ -39,6 +39,7 @@ import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
 import com.wellerix.goSmart.view.s2g.S2GDateTimePickerView
 import com.selvotor.commonbase.bean.DefaultLocation
 import com.selvotor.commonbase.util.ToastUtils
+import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
@@ -87,6 +88,11 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
         parkingMarkers = ParkingMarkerController(
             this, card, binding.dateTimePickerView, binding.ctaPanel, binding.ctaActionPanel
         ).also { it.listener = this }
+        // The car model the map was opened for selects its lot on the first reload and fills the card.
+        intent.getSerializableExtraCompat(EXTRA_CAR_MODEL, S2gCarModel::class.java)?.let {
+            parkingMarkers.setPendingCarModel(it)
+            parkingMarkers.setLastCarModel(it)
+        }
         roadsideMarkers = RoadsideMarker(this, card, binding.ctaPanel, binding.ctaActionPanel).also { it.listener = this }
         card.onClickReserveAvailableShareCar = { lot, car, benefit ->
             usedCarBenefit = benefit
