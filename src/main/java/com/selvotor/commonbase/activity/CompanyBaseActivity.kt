@@ -86,6 +86,21 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
     /** The pages' usual status bar: white with dark text. */
     fun initStatusBar() = setStatusBarColor()
 
+    /** A light status bar: the given colour with dark text and icons. */
+    fun setLightStatusBar(color: Int) = setStatusBarTextBlack(color)
+
+    /** A dark status bar: the given colour with light text and icons. */
+    fun setDarkStatusBar(color: Int) = unsetStatusBarTextBlack(color)
+
+    /** The other version's name for the transparent status bar over the content. */
+    fun setTranslucentStatusBar() = setTransparentStatusBar()
+
+    /** The window of a page drawn under a transparent status bar (its own spacer) with dark text. */
+    fun setupWindow() {
+        setTransparentStatusBar()
+        setStatusBarTextBlack()
+    }
+
     /** Back to the transparent status bar over the content. */
     fun resetStatusBarColor() {
         window.statusBarColor = Color.TRANSPARENT

@@ -236,6 +236,10 @@ public abstract class CommonUtils {
      * @param str 輸入的字串
      * @return 若為 12 或 13 位數則回傳 true
      */
+    public static boolean isTwelveOrThirteenDigits(String str) {
+        return isValidTwelveOrThirteenDigits(str);
+    }
+
     public static boolean isValidTwelveOrThirteenDigits(String str) {
         if (TextUtils.isEmpty(str)) {
             return false;

@@ -159,4 +159,9 @@ public abstract class DateUtils {
     public static String getHM(long timeInMillis) {
         return formatTimeOfDay(timeInMillis);
     }
+
+    /** 「yyyy-MM-dd HH:mm:ss」 of a time stamp (the analytics' time fields). */
+    public static String formatDateTime(long timeInMillis) {
+        return format2(new Date(timeInMillis));
+    }
 }

@@ -1,6 +1,8 @@
 package com.selvotor.commonbase.util.extension
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -11,7 +13,8 @@ import kotlin.math.roundToInt
 
 // 123,456.789
 // 123,456,789
-fun Double.formatDecimal(dollar: Boolean = false, decimals: Int = -1): String {
+// forEnglishDigits formats with Latin digits and separators whatever the device locale.
+fun Double.formatDecimal(dollar: Boolean = false, decimals: Int = -1, forEnglishDigits: Boolean = false): String {
     // When decimals > 0, exactly that many digits are always shown, e.g. 2 gives "1,234.50".
     // Otherwise up to three are shown with trailing zeros dropped.
     val replacePattern = if (decimals > 0) {
@@ -25,9 +28,9 @@ fun Double.formatDecimal(dollar: Boolean = false, decimals: Int = -1): String {
     }
 
     return if (dollar) {
-        ("$" + DecimalFormat(replacePattern).format(this))
+        ("$" + decimalFormat(replacePattern, forEnglishDigits).format(this))
     } else {
-        DecimalFormat(replacePattern).format(this)
+        decimalFormat(replacePattern, forEnglishDigits).format(this)
     }
 }
 
@@ -54,19 +57,22 @@ fun Float.formatFloatTrimmed(): String {
 
 // 123,456.789
 // 123,456,789
-fun Int.formatIntCurrency(dollar: Boolean = false): String {
+fun Int.formatIntCurrency(dollar: Boolean = false, forEnglishDigits: Boolean = false): String {
     return if (dollar) {
         // The minus sign goes before the dollar sign, e.g. -1500 gives "-$1,500".
         val price = abs(this)
         if (price == this) {
-            "$" + DecimalFormat("#,###.###").format(price)
+            "$" + decimalFormat("#,###.###", forEnglishDigits).format(price)
         } else {
-            "-$" + DecimalFormat("#,###.###").format(price)
+            "-$" + decimalFormat("#,###.###", forEnglishDigits).format(price)
         }
     } else {
-        DecimalFormat("#,###.###").format(this)
+        decimalFormat("#,###.###", forEnglishDigits).format(this)
     }
 }
+
+private fun decimalFormat(pattern: String, forEnglishDigits: Boolean): DecimalFormat =
+    if (forEnglishDigits) DecimalFormat(pattern, DecimalFormatSymbols(Locale.ENGLISH)) else DecimalFormat(pattern)
 
 /**
  * 公尺 To 公里

@@ -69,3 +69,12 @@ fun View.onThrottledClicked(action: () -> Unit) = setThrottledClickListener(acti
 fun View.setDebounceClickListener(action: () -> Unit) = setThrottledClickListener(action = action)
 
 fun View.setOnSingleClickListener(action: () -> Unit) = setThrottledClickListener(action = action)
+
+/** The tappable-text style (underlined whole), as the other version's setUnderlineAll() gives it. */
+fun TextView.applyTextStyle() = setUnderlineText()
+
+/** A tappable text (e.g. the baggage count that opens its notice), underlined. */
+fun CharSequence.toStyledText(): Spannable = toUnderlineSpannable()
+
+/** A tappable amount (e.g. the estimate that opens its detail), underlined like the other tappable prices. */
+fun CharSequence.toPriceSpan(): Spannable = toUnderlineSpannable()

@@ -51,17 +51,18 @@ fun String.rotate(rot: Int): String {
     return takeLast(c) + dropLast(c)
 }
 
-// Formats the string as an integer, or failing that as a float; returns it unchanged if it is neither
-fun String.formatNumber(isEuroMask: Boolean): String {
+// Formats the string as an integer, or failing that as a float; returns it unchanged if it is neither.
+// suffix is the currency mark flag under the name other callers give it.
+fun String.formatNumber(isEuroMask: Boolean = false, suffix: Boolean = isEuroMask): String {
     return try {
         // Values outside Int range or with decimals, e.g. "12.5", fall through to the float
         // branch.
         val i: Int = this.toInt()
-        i.formatIntCurrency(isEuroMask)
+        i.formatIntCurrency(suffix)
     } catch (e: NumberFormatException) {
         try {
             val f: Float = this.toFloat()
-            f.formatFloat(isEuroMask)
+            f.formatFloat(suffix)
         } catch (e: NumberFormatException) {
             this
         }

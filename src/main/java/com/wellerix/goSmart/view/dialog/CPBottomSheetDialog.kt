@@ -51,6 +51,7 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
         private set
     var closeListener: (() -> Unit)? = null
     var titleInfoListener: (() -> Unit)? = null
+    private var cancelListener: (() -> Unit)? = null
     private var pendingTitle: CharSequence? = null
 
     init {
@@ -108,6 +109,7 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
         frame.titleInfo.isVisible = titleInfoListener != null
         frame.close.setOnClickListener {
             closeListener?.invoke()
+            cancelListener?.invoke()
             dismissDialog()
         }
         frame.titleInfo.setOnClickListener { titleInfoListener?.invoke() }
@@ -132,6 +134,16 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
         super.onDestroyView()
         _frame = null
         _binding = null
+    }
+
+    /** Runs when the sheet is left without its action: the close button, back or a touch outside. */
+    fun setOnCancelListener(listener: () -> Unit) {
+        cancelListener = listener
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        cancelListener?.invoke()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
