@@ -229,6 +229,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     fun loadingHelper(): TipDialog = loadingHelperLazy.value
     fun loadingDialog(): TipDialog = loadingHelperLazy.value
     val progressDialog: TipDialog get() = loadingHelperLazy.value
+    val progressHelper: TipDialog get() = loadingHelperLazy.value
     fun progressDialog(): TipDialog = loadingHelperLazy.value
     val loadingView: TipDialog get() = loadingHelperLazy.value
     fun loadingView(): TipDialog = loadingHelperLazy.value
@@ -239,6 +240,12 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
 
     fun showText(message: String) {
         getLoadingHelper().showText(message)
+    }
+
+    /** The screen's title bar (id navigation): its start button goes back. */
+    fun initToolbar() {
+        findViewById<com.selvotor.commonbase.view.NavigationBar?>(com.selvotor.commonbase.R.id.navigation)
+            ?.setStartClick { onBackPressedDispatcher.onBackPressed() }
     }
 
     override fun showLoading() {
