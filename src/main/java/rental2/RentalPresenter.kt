@@ -133,7 +133,7 @@ class RentalPresenter(view: HomeView) : BasePresenter<Any?>(view), HomePresenter
         // This is the same gate as loadBanners, but it uses the campaign-list expiry check.
         if (useCache || SpManager.instance.isLastLCacheExpired()) {
             // One call requests every CampaignCategoryType value.
-            gatewayService.getCampaignList(CampaignCategoryType.values(), pageNo, pageSize).subscribe(
+            gatewayService.getCampaigns(CampaignCategoryType.values(), pageSize, pageNo).subscribe(
                 {
                     handleListPage(pageSize, it)
                 },

@@ -46,6 +46,14 @@ object AnalyticsBundles {
         }
     }
 
+    /**
+     * 追蹤欄位，S2G 事件另標服務別
+     * @param isS2g 是否為 S2G 事件
+     */
+    fun buildBundle(isS2g: Boolean = false): Bundle {
+        return buildTrackingBundle().apply { if (isS2g) putString("service_type", "S2G") }
+    }
+
     // ============================================================
     // 第二層：租車事件統一欄位
     // ============================================================
@@ -138,15 +146,31 @@ object AnalyticsBundles {
      * @param includeUtm 是否包含 UTM 來源追蹤欄位 (預設 false)
      * @param phone 可選的手機號碼覆寫
      * @param isFirstTime 是否為首次操作
+     * @param withCompanyAnalytics 是否包含帳戶類型 (個人 / 企業)
+     * @param withUserInfo 是否包含實名驗證狀態
+     * @param isVerifyFlow 是否為 S2G 審核流程事件
+     * @param isNew65 是否為新版 (65) 審核資料頁事件
      */
     fun buildUserBundle(
         includeVipCode: Boolean = false,
         includePersonalCode: Boolean = false,
         includeUtm: Boolean = false,
         phone: String? = null,
-        isFirstTime: Boolean = false
+        isFirstTime: Boolean = false,
+        withCompanyAnalytics: Boolean = false,
+        withUserInfo: Boolean = false,
+        isVerifyFlow: Boolean = false,
+        isNew65: Boolean = false
     ): Bundle {
         return Bundle().apply {
+            if (withCompanyAnalytics) {
+                val company = AccountManager.accountTypeLiveData.value == com.wellerix.goSmart.api.gateway.response.AccountType.Company
+                putString("account_type", if (company) "企業用戶" else "個人用戶")
+            }
+            if (withUserInfo) putBoolean("is_kyc_verified", !AccountManager.getNationalCode().isNullOrEmpty())
+            if (isVerifyFlow) putBoolean("is_verify_flow", true)
+            if (isNew65) putBoolean("is_new_65", true)
+
             // VIP 代碼
             if (includeVipCode) {
                 UtmStore.utmPrimaryLiveData.value?.let {

@@ -26,7 +26,7 @@ class CouponPresenter(rootView: CouponBoxView?) : BasePresenter<CouponBoxView>(r
      */
     override fun loadCoupons() {
         if (AccountManager.isLoggedIn()) {
-            gatewayService.getAgreementTerms("GOSMART", false, true).subscribe({
+            gatewayService.getCouponList("GOSMART", false, true).subscribe({
                 if (it.isSuccess) {
                     val coupons = it.data as MutableList<MemberCoupon>
                     // Sorting before grouping keeps every group in comparator order, since coupons

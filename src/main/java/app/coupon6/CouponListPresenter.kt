@@ -47,7 +47,7 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter<CouponL
      */
     override fun loadMemberCoupons() {
         if (AccountManager.instance.isLoggedIn()) {
-            getGatewayService().getAgreementTerms("GOSMART", false, true)
+            getGatewayService().getCouponList("GOSMART", false, true)
                     .subscribe({ response ->
                         onMemberCouponsLoaded(response as BaseGatewayResponse<*>)
                     }, object : ApiErrorHandler() {
@@ -67,7 +67,7 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter<CouponL
      */
     override fun loadRentalTickets(coupons: LinkedHashMap<CouponType, ArrayList<MemberCoupon>>) {
         if (AccountManager.instance.isLoggedIn()) {
-            getGatewayService().getLatestVersion()
+            getGatewayService().getOfflineCoupon()
                     .subscribe({ response ->
                         onRentalTicketsLoaded(coupons, response as BaseGatewayResponse<*>)
                     }, object : ApiErrorHandler() {

@@ -26,6 +26,7 @@ import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.application.cdp.SensorsEvent
 import com.wellerix.goSmart.landing.myorder.adapter.MyOrderSRentalFilter
+import com.wellerix.goSmart.faq.FaqActivity
 import com.wellerix.goSmart.login.loginnew.LoginActivity
 import com.wellerix.goSmart.login.loginnew.password.LoginPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
@@ -344,6 +345,22 @@ object AuthFlowHelper {
         } else {
             callback?.onFail(response.getMessage())
         }
+    }
+
+    /** Refreshes the signed-in state a screen rests on: the current car and the rental review. */
+    fun refreshAuth() {
+        fetchCurrentCar()
+        fetchUserReview(null)
+    }
+
+    /** Opens the login screen. */
+    fun startLogin(activity: Activity) {
+        LoginActivity.newIntent(activity)?.let { activity.startActivity(it) }
+    }
+
+    /** Opens the help center (the FAQ screen). */
+    fun openHelpCenter(activity: Activity) {
+        FaqActivity.createIntent(activity)?.let { activity.startActivity(it) }
     }
 
     /** Fetches the S2G list and stores its size in AppConfig. */

@@ -23,7 +23,7 @@ class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter<Any?>(root
      */
     private fun createMapApiService(): GoogleMapApiService {
         val application = LocationApplication.getInstance()
-        val service = GoogleMapApiService(application.secondaryHelper.mapClient)
+        val service = GoogleMapApiService(application.secondaryHelper.apiService)
         apiTasks.add(service)
         return service
     }
@@ -52,7 +52,7 @@ class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter<Any?>(root
         // A null keyword is sent as an empty string. The view still gets the keyword as passed,
         // including null, with both results and errors.
         mapApiService
-                .getPlaceAutocomplete(keyword.orEmpty())
+                .getPlaceDetails(keyword.orEmpty())
                 .subscribe(
                         { handlePlaceResult(keyword, it) },
                         object : ApiErrorHandler() {

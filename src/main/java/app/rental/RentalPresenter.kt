@@ -72,7 +72,7 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
 
         rentalService
 
-            .getCarList(null)
+            .getCarCategories(null)
             .subscribe({
 
                 if (it.isSuccess) {

@@ -62,6 +62,11 @@ object AppConfig {
     val announcement = MutableLiveData<Announcement?>(null)
     val systemAlert = MutableLiveData<SystemAlert?>(null)
     val alertState = MutableLiveData<Any?>(null)
+    // The S2G reservation still waiting to be made; emptied once one succeeds.
+    val pendingReservation = MutableLiveData("")
+    // Whether the last fetched card list held a credit card (PaymentView.fetchCards sets it).
+    var creditCardBound = false
+    fun isCreditCardBound() = creditCardBound
 
     /**
      * 預設服務icon

@@ -212,6 +212,13 @@ object SpManager {
         helper.put(PrefKeys.SIGNATURE_HINT_KEY, shown)
     }
 
+    fun setHasReserved(reserved: Boolean) {
+        val helper = PrefsHelper.getInstance(
+            LocationApplication.getInstance()
+        )
+        helper.put("has_reserved", reserved)
+    }
+
     fun isShortcutEnabled(): Boolean {
         val helper = PrefsHelper.getInstance(
             LocationApplication.getInstance()

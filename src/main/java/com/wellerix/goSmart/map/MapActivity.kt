@@ -27,6 +27,7 @@ import com.jalvinor.map.IMapMarkerClickListener
 import com.jalvinor.map.IMapStatusChangeListener
 import com.jalvinor.map.IOnMapLoadedCallback
 import com.jalvinor.map.Location
+import com.google.maps.android.PolyUtil
 import com.jalvinor.map.ShowInfoWindowData
 import display.DisplayUtils
 import androidx.core.os.HandlerCompat
@@ -255,6 +256,11 @@ abstract class MapActivity<P : LifecycleListener> : CompanyBaseActivity<P>(),
         }
     }
 
+    /** Puts the camera over the given points at once, keeping them above bottomPadding. */
+    fun moveCameraToBounds(locations: ArrayList<Location>, bottomPadding: Int = MASK_VISIBLE_PADDING) {
+        animateToLocations(locations, 0, bottomPadding)
+    }
+
     fun removeMapMask() {
         map?.removeMask()
     }
@@ -333,6 +339,14 @@ abstract class MapActivity<P : LifecycleListener> : CompanyBaseActivity<P>(),
     // ── Polyline ──
     fun addPolyline(points: ArrayList<Location>?, start: Location, end: Location, width: Float, color: Int) {
         map?.addPolyline(points, start, end, width, color)
+    }
+
+    /** Draws a route given as encoded polylines (one per step, as the directions API sends them). */
+    @JvmName("addEncodedPolyline")
+    fun addPolyline(encoded: List<String>, start: Location, end: Location, width: Float, color: Int) {
+        val points = ArrayList<Location>()
+        encoded.forEach { line -> PolyUtil.decode(line).forEach { points.add(Location(it.latitude, it.longitude)) } }
+        addPolyline(points, start, end, width, color)
     }
 
     fun clearPolyline() {

@@ -159,6 +159,10 @@ class GatewaySRentalService(
     ) =
         RxUtil.runOnMain(apiService.getAvailableCarDates(stationCode, returnStationCode, carModelCode), this)
 
+    // The station car categories; showSource may be null.
+    fun getCarCategories(showSource: String?) =
+        RxUtil.runOnMain(apiService.getCarCategories(showSource), this)
+
     fun getCalendar() =
         RxUtil.runOnMain(apiService.getCalendar(), this)
 

@@ -157,9 +157,13 @@ class GatewayService(
     fun getLineTaxiUrl() =
         RxUtil.runOnMain(apiService.getLineTaxiUrl(AccountManager.getAcctId()?.toString()), this)
 
-    // The member's usable (unexpired, already taken) coupons of one service, e.g. the taxi's.
-    fun getCouponList(source: String) =
-        RxUtil.runOnMain(apiService.getMemberCoupons(false, false, source), this)
+    // The member's coupons of one service, e.g. the taxi's; by default the usable (unexpired, already taken) ones.
+    fun getCouponList(source: String, isExpired: Boolean = false, readyToTake: Boolean = false) =
+        RxUtil.runOnMain(apiService.getMemberCoupons(isExpired, readyToTake, source), this)
+
+    // The member's rental tickets (offline coupons).
+    fun getOfflineCoupon() =
+        RxUtil.runOnMain(apiService.getOfflineCoupon(), this)
 
     fun getUpcomingOrders() =
         RxUtil.runOnMain(apiService.getUpcomingOrders(), this)

@@ -121,7 +121,7 @@ abstract class CameraBindingActivity<BindingType : ViewBinding, P : LifecycleLis
         cameraHandler.release()
     }
 
-    open fun initWindow() {
+    override fun initWindow() {
         window.apply {
             statusBarColor = Color.BLACK
             WindowCompat.setDecorFitsSystemWindows(window, true)

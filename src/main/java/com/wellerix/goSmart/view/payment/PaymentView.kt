@@ -503,6 +503,7 @@ class PaymentView : ConstraintLayout {
             { response ->
                 if (response.isSuccess()) {
                     val cards = response.getData() ?: arrayListOf()
+                    AppConfig.creditCardBound = cards.any { PaymentMethod.CreditCard.serverValue.equals(it.paymentType, true) }
                     if (allowedCardCategories.isNullOrEmpty()) {
                         cacheCards.addAll(cards)
                     } else {
@@ -755,9 +756,9 @@ class PaymentView : ConstraintLayout {
         )
         val cardHolder = CardHolder(
             displayName = null,
-            phoneNumber = AccountManager.username ?: "",
+            username = AccountManager.username ?: "",
             email = AccountManager.email ?: "",
-            personalId = AccountManager.getPhone(),
+            phone = AccountManager.getPhone(),
         )
         val requestBody = BindCreditCardRequestBody(
             cardholder = cardHolder,

@@ -40,6 +40,9 @@ data class PaymentProcessRequest(
     @SerializedName("remember")
     val remember: Boolean = false,
 
+    @SerializedName("useReward")
+    val useReward: Boolean = false,
+
     @SerializedName("cardholder")
     val cardholder: CardHolder? = null
 

@@ -14,5 +14,5 @@ data class S2gActivityActionModel(
      * Converted from the raw string on every read; null when backgroundColor is absent.
      */
     val backgroundColor: Int?
-        get() = _backgroundColor?.let { getColor(it) }
+        get() = _backgroundColor?.getColor()
 }

@@ -16,5 +16,5 @@ data class S2gActivityCardModel(
      * Recomputed from the raw string each time it is read; null when no backgroundColor is sent.
      */
     val backgroundColor: Int?
-        get() = _backgroundColor?.let { getColor(it) }
+        get() = _backgroundColor?.getColor()
 }

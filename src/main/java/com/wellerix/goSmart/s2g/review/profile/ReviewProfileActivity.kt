@@ -393,8 +393,8 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
 
         // A per-review flag overrides the app-wide setting. The same resolution is repeated in
         // submitReview.
-        val doOcr = userReview.doOcr ?: AuditManager.getAppSetting().configs.ocrEnable
-        val doDetect = userReview.doDetect ?: AuditManager.getAppSetting().configs.detectEnable
+        val doOcr = userReview.doOcr ?: AuditManager.auditConfig.configs.ocrEnable
+        val doDetect = userReview.doDetect ?: AuditManager.auditConfig.configs.detectEnable
 
         (presenter as UserInfoContract?)?.autoFillFiles(
             ArrayList(fileIdList.map { it.toString() }),
@@ -978,8 +978,8 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
         // This path never calls hideLoading. The loading view is hidden by the check-auto-review
         // callbacks.
         showLoading()
-        val doOcr = userReview.doOcr ?: AuditManager.getAppSetting().configs.ocrEnable
-        val doDetect = userReview.doDetect ?: AuditManager.getAppSetting().configs.detectEnable
+        val doOcr = userReview.doOcr ?: AuditManager.auditConfig.configs.ocrEnable
+        val doDetect = userReview.doDetect ?: AuditManager.auditConfig.configs.detectEnable
 
         (presenter as UserInfoContract?)?.checkAutoReview(
             doOcr,
@@ -1138,7 +1138,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
                 }
                 // The comparison is against the registrant's main phone held by AccountManager. If
                 // no profile is loaded, nothing matches.
-                phone.isNotEmpty() && phone == AccountManager.getProfileData().value?.mainCell -> {
+                phone.isNotEmpty() && phone == AccountManager.profileLiveData.value?.mainCell -> {
                     it.setError("不可與註冊人相同")
                     it.setInputText("")
                 }

@@ -53,7 +53,7 @@ class CardRecognitionPresenter(rootView: ReviewCardHost) :
         if (response.isSuccess) {
             // The shared rental status is updated before the view shows the result, so observers
             // and the screen see the same data.
-            AccountManager.getRentalStatusLiveData().update(response.data)
+            AccountManager.rentalStatusLiveData.value = response.data
             view?.showReviewResult(response.data)
         } else {
             // Status code 9004 goes to a prompt; every other failure goes to a warning.
