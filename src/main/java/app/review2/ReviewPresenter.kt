@@ -56,7 +56,7 @@ class ReviewPresenter(rootView : ReviewView) : BasePresenter<Any?>(rootView), Re
         if (response.isSuccess) {
             // Rental status is published before the view is updated. LiveData.setValue must be
             // called on the main thread.
-            AccountManager.rentalStatusLiveData.value = response.data
+            AccountManager.rentalStatusLiveData.value = response.data as UserReview?
             (view as ReviewView?)?.showUserReview(response.data as UserReview)
         } else {
             // Status 9004 goes to the restricted message. Every other failure shows the generic
