@@ -46,7 +46,7 @@ internal abstract class TutorialDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
-        initWindow()
+        setupWindow()
 
         // Each step gets the inset's bottom value as bottom padding. The insets are returned
         // unconsumed, so child views still receive them.
