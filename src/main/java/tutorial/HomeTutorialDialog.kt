@@ -19,7 +19,7 @@ internal class HomeTutorialDialog(
     anchorView3: View,
     steps: List<TutorialInstruction>
 ) :
-    TutorialDialog(activity, anchorView1, anchorView2, anchorView3, steps) {
+    TutorialDialog<DialogTutorialHomeBinding>(activity, anchorView1, anchorView2, anchorView3, steps) {
     override fun getFirstStep(): TutorialStepBaseView {
         // This cast holds because createBinding below inflates this binding type.
         return (binding as DialogTutorialHomeBinding).step1

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
 import com.wellerix.goSmart.api.gateway.GatewayService
 import com.wellerix.goSmart.api.gateway.response.HowCanIHelpResponse
 import com.wellerix.goSmart.api.gateway.response.goSmart.TutorialInstruction
@@ -24,13 +25,13 @@ import app.tutorial.TutorialManager
  * Shows up to three step views, each pointed at its own anchor. Subclasses supply the step views
  * and their per-step layout.
  */
-internal abstract class TutorialDialog(
+internal abstract class TutorialDialog<VB : ViewBinding>(
     activity: Activity,
     val firstAnchor: View,
     val secondAnchor: View,
     val thirdAnchor: View,
     val steps: List<TutorialInstruction>,
-) : BaseBindingDialog(activity) {
+) : BaseBindingDialog<VB>(activity) {
 
     abstract fun getFirstStep(): TutorialStepBaseView
     abstract fun getSecondStep(): TutorialStepBaseView

@@ -85,7 +85,7 @@ class ChargingMainActivity :
                                 googleLatitude = lat
                                 googleLongitude = lng
                             }
-                        moveCamera(location)
+                        moveToLocation(location)
                         showStationOnMap(location)
                     }
                 }
@@ -133,7 +133,7 @@ class ChargingMainActivity :
                                 googleLatitude = lat
                                 googleLongitude = lng
                             }
-                        moveCamera(location)
+                        moveToLocation(location)
                         showStationOnMap(location, station)
                     }
             }
@@ -304,9 +304,9 @@ class ChargingMainActivity :
     override fun onMapReady() {
         addMask(ContextCompat.getColor(this, R.color.black_19))
         // 設定站點 Marker 回調
-        stationManager.onStationsChanged = { stations -> showStations(stations) }
-        stationManager.onMarkerClicked = { marker -> showMarkerInfoWindow(marker) }
-        stationManager.onLocationMoved = { location -> moveCamera(location) }
+        stationManager.onStationsChanged = { stations -> showInfoWindows(stations) }
+        stationManager.onMarkerClicked = { marker -> refreshInfoWindow(marker) }
+        stationManager.onLocationMoved = { location -> moveToLocation(location) }
 
         // 載入預設位置附近的站點
         showStationOnMap(DefaultLocation.getDefaultLocation())
@@ -359,7 +359,7 @@ class ChargingMainActivity :
         if (enabled) {
             // Enabling follow mode recentres and reloads around the default location. Disabling it
             // does nothing.
-            moveCamera(DefaultLocation.getDefaultLocation())
+            moveToLocation(DefaultLocation.getDefaultLocation())
             showStationOnMap(DefaultLocation.getDefaultLocation())
         }
     }

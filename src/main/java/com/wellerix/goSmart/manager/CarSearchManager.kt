@@ -1,6 +1,12 @@
 package com.wellerix.goSmart.manager
 
+import androidx.lifecycle.MutableLiveData
+import callback.SearchCarCallback
+import com.selvotor.commonbase.api.ApiErrorHandler
+import com.wellerix.goSmart.api.gateway.GatewayS2GService
 import com.wellerix.goSmart.api.gateway.response.S2gConfig
+import com.wellerix.goSmart.api.gateway.response.SearchCarOptions
+import com.wellerix.goSmart.application.LocationApplication
 
 /**
  * Holds the share-car (S2G) search state: the last S2G config from the gateway and the
@@ -43,4 +49,34 @@ object CarSearchManager {
     fun setExtraToken(token: String?) { extraToken = token }
     fun setExtraCode(code: String?) { extraCode = code }
     fun setNeedRefresh(refresh: Boolean) { needRefresh = refresh }
+
+    /** The car series the search offers, loaded by fetchRental. */
+    val rentalLive = MutableLiveData<SearchCarOptions?>()
+
+    /** Series ids picked in the car filter: gasoline cars, and electric cars. */
+    val favoriteStationsLive = MutableLiveData<Set<String>>()
+    val favoriteLotsLive = MutableLiveData<Set<String>>()
+
+    /** Loads the car options into rentalLive, unless a cached copy has not expired. */
+    fun fetchRental(callback: SearchCarCallback<SearchCarOptions>?) {
+        val cached = rentalLive.value
+        if (cached != null && !SpManager.instance.isLastCCacheExpired()) {
+            callback?.onSuccess(cached)
+            return
+        }
+        GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService).getNearbyCars().subscribe({
+            val data = it.data
+            if (it.isSuccess && data != null) {
+                rentalLive.value = data
+                SpManager.instance.saveLastCTime()
+                callback?.onSuccess(data)
+            } else {
+                callback?.onFail(it.message.orEmpty())
+            }
+        }, object : ApiErrorHandler() {
+            override fun otherDo(e: Throwable?) {
+                callback?.onFail(e?.message.orEmpty())
+            }
+        })
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -83,6 +84,29 @@ abstract class BaseBindingDialog<VB : ViewBinding>(activity: Activity) : Dialog(
         if (window?.decorView == null) {
             window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
+    }
+
+    /** Dims what lies behind the dialog by the given amount (0 = none, 1 = black). */
+    fun setDimAmount(amount: Float = 0.6f) {
+        window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        window?.setDimAmount(amount)
+    }
+
+    /** Dark icons on a light navigation bar. */
+    fun navigationLightIcon() {
+        window?.let { WindowCompat.getInsetsController(it, it.decorView).isAppearanceLightNavigationBars = true }
+    }
+
+    /** The dialog fills the screen width over a transparent window background. */
+    fun setupWindow() {
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+    }
+
+    /** Transparent status bar with dark text. */
+    fun setupStyle() {
+        setTransparentStatusBar()
+        setStatusBarTextBlack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class NGSChargingMapActivity :
                     googleLatitude = lat
                     googleLongitude = lng
                 }
-                moveMapTo(location)
+                moveToLocation(location)
                 refreshStations(location, center = station)
             }
         }
@@ -171,7 +171,7 @@ class NGSChargingMapActivity :
     override fun setFollowMode(followMyLocation: Boolean) {
         // A false value leaves the map where it is.
         if (followMyLocation) {
-            moveMapTo(DefaultLocation.getDefaultLocation())
+            moveToLocation(DefaultLocation.getDefaultLocation())
             refreshStations(
                 DefaultLocation.getDefaultLocation(),
                 null,
@@ -183,7 +183,7 @@ class NGSChargingMapActivity :
         // These callbacks are wired before the first refresh so the loaded stations render.
         mapManager.setOnShowStations { showInfoWindows(it) }
         mapManager.setOnShowInfoWindow { refreshInfoWindow(it) }
-        mapManager.setOnCenterLocation { moveMapTo(it) }
+        mapManager.setOnCenterLocation { moveToLocation(it) }
         refreshStations(
             DefaultLocation.getDefaultLocation(),
             null,

@@ -122,7 +122,7 @@ class CouponDialog2(context: Context) : AlertDialog(context) {
                         null,
                         null
                 ).also {
-                    it.setText(true)
+                    it.isText = true
                 }
             }
 
@@ -156,7 +156,7 @@ class CouponDialog2(context: Context) : AlertDialog(context) {
                         null,
                         null
                 ).also {
-                    it.setUseless(true)
+                    it.isUseless = true
                 }
             }
         }

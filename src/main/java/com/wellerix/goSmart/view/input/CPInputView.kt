@@ -2,6 +2,7 @@ package com.wellerix.goSmart.view.input
 
 import android.content.Context
 import android.text.Editable
+import android.text.InputFilter
 import android.text.InputType
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -33,6 +34,7 @@ class CPInputView @JvmOverloads constructor(
 
     private var afterTextChanged: ((Editable) -> Unit)? = null
     private var onGainFocus: ((AppCompatEditText) -> Unit)? = null
+    private var onLoseFocus: ((AppCompatEditText) -> Unit)? = null
     private var passwordVisible = false
 
     /** Called with the edit text's arguments on every text change. */
@@ -81,7 +83,7 @@ class CPInputView @JvmOverloads constructor(
         binding.editText.doOnTextChanged { s, start, before, count -> doOnTextChanged?.invoke(s, start, before, count) }
         binding.editText.setOnFocusChangeListener { _, hasFocus ->
             refreshState()
-            if (hasFocus) onGainFocus?.invoke(binding.editText)
+            if (hasFocus) onGainFocus?.invoke(binding.editText) else onLoseFocus?.invoke(binding.editText)
         }
     }
 
@@ -143,6 +145,15 @@ class CPInputView @JvmOverloads constructor(
 
     fun setDoOnGainFocus(action: (AppCompatEditText) -> Unit) {
         onGainFocus = action
+    }
+
+    fun setDoOnLoseFocus(action: (AppCompatEditText) -> Unit) {
+        onLoseFocus = action
+    }
+
+    /** The field takes at most maxLength characters. */
+    fun setMaxLength(maxLength: Int) {
+        binding.editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
     /** Hidden text with an eye icon at the end that shows and hides it. */

@@ -85,7 +85,7 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
     private var nextStepButton: Button? = null
 
     /**
-     * The presenter is created on the first getPresenter call.
+     * The presenter is created on the first ttPresenter call.
      */
     private val paymentPresenterLazy = lazy { TwTaxiPaymentPresenter(this) }
     private var coupons = arrayListOf<MemberCoupon>()
@@ -209,7 +209,7 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
             payableAmountData.postValue(payable)
             paymentAmountData.postValue(payable)
             // 取得優惠券
-            getPresenter().loadCouponList()
+            ttPresenter().loadCouponList()
             payAmountView?.setLoadingVisible(true)
             paymentView?.configure(
                 intent,
@@ -262,7 +262,7 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
                             paymentAmountData.value?.let { payment ->
                                 OrderDraftManager.vehicle?.let { vehicle ->
 
-                                    getPresenter().payByCard(
+                                    ttPresenter().payByCard(
                                         TtPayByCardRequestBody(
                                             cardKey = card.cardKey,
                                             couponSequenceId = OrderDraftManager.orderStatus.value?.sequenceId,
@@ -297,7 +297,7 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
                                 OrderDraftManager.vehicle?.let { vehicle ->
                                     val orderStatus: MemberCoupon? =
                                         OrderDraftManager.orderStatus.value
-                                    getPresenter().pay(
+                                    ttPresenter().pay(
                                         body = TtPayRequestBody(
                                             couponSequenceId = orderStatus?.sequenceId,
                                             fleetId = vehicle.fleetId ?: 1,
@@ -357,7 +357,7 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
 
                         // The transaction travels as a JSON string inside the data field.
                         val insertTransactionApiBody = InsertTransaction(data = Gson().toJson(transactionBody))
-                        getPresenter().insertTransaction(insertTransactionApiBody, status)
+                        ttPresenter().insertTransaction(insertTransactionApiBody, status)
                     }
                 }
             }
@@ -462,7 +462,7 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
         }
     }
 
-    private fun getPresenter() = paymentPresenterLazy.value
+    private fun ttPresenter() = paymentPresenterLazy.value
 
     override fun getRootView(): View {
         return findViewById(R.id.rootView)
@@ -494,7 +494,7 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
     override fun onDestroy() {
         super.onDestroy()
         // If the presenter was never used, this call creates it just to release it.
-        getPresenter().onDestroy()
+        ttPresenter().onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -516,7 +516,7 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
     fun applyCoupon(couponId: String) {
         payableAmountData.value?.let { payable ->
             OrderDraftManager.vehicle?.let { vehicle ->
-                getPresenter()
+                ttPresenter()
                     .calculatePayment(
                         couponId = couponId,
                         orderId = vehicle.orderId,

@@ -2,6 +2,7 @@ package com.wellerix.goSmart.s2g.returncar.map
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Point
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -399,6 +400,15 @@ abstract class MapBindingActivity<BindingType: ViewBinding, P: LifecycleListener
             setPadding(0, 0, 0, verticalOffset)
             map?.animateMapStatus(listOf(location), duration, width, height)
         }
+    }
+
+    /** The map location under the centre of the map view, or null before the map is made. */
+    fun getMapCenterLocation(): Location? =
+        mapView?.let { map?.getScreenLocationOnMap(Point(it.width / 2, it.height / 2)) }
+
+    /** Masks the map outside a circle of radiusKm kilometres around location. */
+    fun drawSearchCircle(location: Location, radiusKm: Double, color: Int) {
+        map?.setCircleHoleInMask(location, radiusKm * 1000, color)
     }
 
     fun showInfoWindows(markers: ArrayList<ShowInfoWindowData>) {

@@ -86,7 +86,7 @@ class S2gSearchCarBottomDialog : DialogFragment(), View.OnClickListener {
                 }
                 electricCars.run {
                     clear()
-                    addAll(electric)
+                    addAll(getElectric())
                 }
                 val cityName = CarSearchManager.cityName
                 if (cityName.isNotEmpty()) {
@@ -310,8 +310,8 @@ class S2gSearchCarBottomDialog : DialogFragment(), View.OnClickListener {
             }
             R.id.btn_search -> {
                 // Both selection sets are handed over before clickListener runs.
-                CarSearchManager.favoriteStationsLive.n(gasolineAdapter.selectedIds)
-                CarSearchManager.favoriteLotsLive.n(electricAdapter.selectedIds)
+                CarSearchManager.favoriteStationsLive.setValue(gasolineAdapter.selectedIds)
+                CarSearchManager.favoriteLotsLive.setValue(electricAdapter.selectedIds)
 
                 clickListener?.onClick(v)
 
