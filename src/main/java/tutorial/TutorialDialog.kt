@@ -47,15 +47,15 @@ internal abstract class TutorialDialog<VB : ViewBinding>(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
-        initWindow()
+        setupWindow()
 
         // Each step gets the inset's bottom value as bottom padding. The insets are returned
         // unconsumed, so child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            insets.f(WindowInsetsCompat.Type.f()).run {
-                getFirstStep().setPadding(0, 0, 0, d)
-                getSecondStep().setPadding(0, 0, 0, d)
-                getThirdStep().setPadding(0, 0, 0, d)
+            insets.getInsets(WindowInsetsCompat.Type.systemBars()).run {
+                getFirstStep().setPadding(0, 0, 0, bottom)
+                getSecondStep().setPadding(0, 0, 0, bottom)
+                getThirdStep().setPadding(0, 0, 0, bottom)
             }
             insets
         }

@@ -23,16 +23,18 @@ import java.util.List;
 /**
  * A RecyclerView adapter over a list (kept by reference, not copied) that inflates one item layout
  * and hands each row to convert(holder, item). Rows are laid out as: an optional header row, the
- * data, then the load-more footer while its module shows one.
+ * data, an optional footer row, then the load-more footer while its module shows one.
  */
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     public static final int HEADER_VIEW = 0x10000111;
     public static final int LOAD_MORE_VIEW = 0x10000222;
+    public static final int FOOTER_VIEW = 0x10000333;
 
     private final int layoutResId;
     private List<T> data;
     private RecyclerView recyclerView;
     private LinearLayout headerLayout;
+    private LinearLayout footerLayout;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private final java.util.LinkedHashSet<Integer> childClickViewIds = new java.util.LinkedHashSet<>();
@@ -107,6 +109,22 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (created) notifyItemInserted(0);
     }
 
+    /** Adds a view to the footer row below the data, creating that row on first use. */
+    public void addFooterView(View view) {
+        boolean created = footerLayout == null;
+        if (created) {
+            footerLayout = new LinearLayout(view.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        footerLayout.addView(view);
+        if (created) notifyItemInserted(getHeaderLayoutCount() + data.size());
+    }
+
+    public int getFooterLayoutCount() {
+        return footerLayout != null && footerLayout.getChildCount() > 0 ? 1 : 0;
+    }
+
     public int getHeaderLayoutCount() {
         return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }
@@ -117,7 +135,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + data.size() + (hasLoadMoreView() ? 1 : 0);
+        return getHeaderLayoutCount() + data.size() + getFooterLayoutCount() + (hasLoadMoreView() ? 1 : 0);
     }
 
     @Override
@@ -126,6 +144,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (position < headers) return HEADER_VIEW;
         int dataPosition = position - headers;
         if (dataPosition < data.size()) return getDefItemViewType(dataPosition);
+        if (dataPosition == data.size() && getFooterLayoutCount() == 1) return FOOTER_VIEW;
         return LOAD_MORE_VIEW;
     }
 
@@ -144,6 +163,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             if (oldParent != null) oldParent.removeView(headerLayout);
             return createBaseViewHolder(headerLayout);
         }
+        if (viewType == FOOTER_VIEW) {
+            ViewGroup oldParent = (ViewGroup) footerLayout.getParent();
+            if (oldParent != null) oldParent.removeView(footerLayout);
+            return createBaseViewHolder(footerLayout);
+        }
         if (viewType == LOAD_MORE_VIEW) {
             return createBaseViewHolder(getLoadMoreModule().getLoadMoreView().getRootView(parent));
         }
@@ -159,7 +183,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public void onBindViewHolder(VH holder, int position) {
         int type = holder.getItemViewType();
-        if (type == HEADER_VIEW) return;
+        if (type == HEADER_VIEW || type == FOOTER_VIEW) return;
         if (type == LOAD_MORE_VIEW) {
             getLoadMoreModule().bindLoadMoreView(holder, position);
             return;

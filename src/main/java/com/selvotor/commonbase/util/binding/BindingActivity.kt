@@ -16,6 +16,7 @@ import com.selvotor.commonbase.mvp.LifecycleListener
 import com.selvotor.commonbase.util.Logger
 import com.selvotor.commonbase.util.PermissionCheck
 import com.selvotor.commonbase.util.TipDialog
+import com.selvotor.commonbase.view.NavigationBar
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
@@ -206,6 +207,12 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     }
 
     open fun initView() {}
+
+    /** The screen's navigation bar (id navigationBar): its start button goes back. */
+    fun initNavigation() {
+        findViewById<NavigationBar?>(com.selvotor.commonbase.R.id.navigationBar)
+            ?.setStartClick { onBackPressedDispatcher.onBackPressed() }
+    }
 
     /** Window setup (status bar colour, insets) before the content is set. */
     open fun initWindow() {}

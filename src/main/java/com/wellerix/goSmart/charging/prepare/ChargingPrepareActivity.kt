@@ -149,7 +149,7 @@ class ChargingPrepareActivity :
 
         val curIndex = fragments.indexOf(fragment)
         val curStepModel = steps[curIndex]
-        (binding.navigationBar.titleView as? StepBarIndicator)?.setStep(curStepModel)
+        (binding.navigationBar.titleView as? StepBarIndicator)?.step = curStepModel
         binding.navigationBar.setTitle(curStepModel.title)
         // The navigation bar's start button shows only on the settings step, matching
         // BackPressCallback, which does not finish during the plug-in step.
