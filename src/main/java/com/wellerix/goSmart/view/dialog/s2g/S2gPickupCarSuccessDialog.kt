@@ -15,7 +15,7 @@ class S2gPickupCarSuccessDialog : CPBottomSheetDialog<BottomSheetS2gPickupCarSuc
     private var confirmCallback: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        holdover = false
+        isCancelable = false
         setTitle("取車成功")
 
         binding.tips.setUnderlineAll()
