@@ -23,6 +23,7 @@ import com.wellerix.goSmart.api.gateway.response.S2gBizType
 import com.wellerix.goSmart.api.gateway.response.S2gCarModel
 import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.databinding.ActivityS2gMainBinding
+import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.s2g.main.area.S2gReturnAreaActivity
 import com.wellerix.goSmart.s2g.main.dialog.S2gParkingLotFilterDialog
@@ -38,6 +39,7 @@ import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
 import com.wellerix.goSmart.view.s2g.S2GDateTimePickerView
 import com.selvotor.commonbase.bean.DefaultLocation
 import com.selvotor.commonbase.util.ToastUtils
+import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
@@ -86,6 +88,11 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
         parkingMarkers = ParkingMarkerController(
             this, card, binding.dateTimePickerView, binding.ctaPanel, binding.ctaActionPanel
         ).also { it.listener = this }
+        // The car model the map was opened for selects its lot on the first reload and fills the card.
+        intent.getSerializableExtraCompat(EXTRA_CAR_MODEL, S2gCarModel::class.java)?.let {
+            parkingMarkers.setPendingCarModel(it)
+            parkingMarkers.setLastCarModel(it)
+        }
         roadsideMarkers = RoadsideMarker(this, card, binding.ctaPanel, binding.ctaActionPanel).also { it.listener = this }
         card.onClickReserveAvailableShareCar = { lot, car, benefit ->
             usedCarBenefit = benefit
@@ -134,11 +141,15 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
             FavoriteParkingLots.removeFavorite(favorite.parkingLotId) { binding.favoriteBottomSheet.reloadItems() }
         }
         FavoriteParkingLots.fetchFavorites { binding.favoriteBottomSheet.reloadItems() }
+        AccountManager.currentCarLiveData.observe(this, FunctionObserver { showCurrentCarInfo(it as CurrentCar?) })
         viewType = ViewType.values().getOrElse(prefs.getInt(KEY_SEGMENT, 0)) { ViewType.Parking }
         binding.close.setThrottledClickListener { finish() }
         binding.segmentItemParking.setThrottledClickListener { selectViewType(ViewType.Parking) }
         binding.segmentItemRoad.setThrottledClickListener { selectViewType(ViewType.Road) }
-        binding.relocation.setThrottledClickListener { reload() }
+        binding.relocation.setThrottledClickListener {
+            resetMapCenter()
+            reload()
+        }
         binding.search.setThrottledClickListener {
             SearchParkingLotsActivity.createIntent(this, S2gBizType.values().first())?.let { startActivity(it) }
         }
@@ -157,7 +168,11 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
 
     override fun getMapContainer(): ViewGroup = binding.mapContainer
 
-    override fun onMapReady() = reload()
+    /** The parking lots load again once the lot groups are refreshed. */
+    override fun onMapReady() {
+        ParkingLotManager.refreshGroup(ParkingLotGroupCallback(this))
+        if (viewType == ViewType.Road) reload()
+    }
 
     override fun setFollowMode(b: Boolean) {
         if (b) resetMapCenter()
@@ -218,7 +233,8 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
         binding.segmentItemParking.isSelected = type == ViewType.Parking
         binding.segmentItemRoad.isSelected = type == ViewType.Road
         hideInfoCardImmediately()
-        reload()
+        showInfoWindows(ArrayList())
+        if (isMapReady()) reload()
     }
 
     private fun reload() {
