@@ -6,20 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.api.gateway.response.goSmart.TutorialInstruction
 import com.wellerix.goSmart.databinding.DialogTutorialS2gRentingBinding
 import com.wellerix.goSmart.manager.DarkModeManager
 import com.wellerix.goSmart.tutorial.view.step.TutorialStepBaseView
 import com.wellerix.goSmart.tutorial.view.step.TutorialStepBaseView.AnchorParam
 import com.selvotor.commonbase.util.extension.withAlpha
 
-class RentingTutorialDialog(
+internal class RentingTutorialDialog(
     activity: Activity,
     anchorView1: View,
     anchorView2: View,
     anchorView3: View,
-    steps: List<TutorialStep>,
+    steps: List<TutorialInstruction>,
 ) : TutorialDialog<DialogTutorialS2gRentingBinding>(activity, anchorView1, anchorView2, anchorView3, steps) {
     private val maskColorListener = Observer<Boolean> { isDark ->
         val colorMask = if (isDark == true) {
@@ -33,7 +34,7 @@ class RentingTutorialDialog(
     }
 
     fun registerDarkModeListener() {
-        val lifecycleOwner = (getActivity() as? LifecycleOwner) ?: ViewTreeLifecycleOwner.get(getBinding().root)
+        val lifecycleOwner = (getActivity() as? LifecycleOwner) ?: getBinding().root.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             DarkModeManager.Companion.getInstance().observeDarkMode(lifecycleOwner, maskColorListener)
         } else {
@@ -90,7 +91,7 @@ class RentingTutorialDialog(
                 true,
             )
 
-            else -> AnchorParam.getDefault()
+            else -> AnchorParam.default
         }
     }
 
