@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView
  * OnBoarding adapter
  */
 class OnBoardingAdapter(itemList: MutableList<OnBoarding>, looping: Boolean):
-        LoopPagerAdapter<OnBoarding>(itemList, looping) {
+        LoopPagerAdapter(itemList, looping) {
 
     override fun bindView(convertView: View, listPosition: Int, viewType: Int) {
         // These fields hold the views of the page bound most recently and are overwritten on each
@@ -22,7 +22,7 @@ class OnBoardingAdapter(itemList: MutableList<OnBoarding>, looping: Boolean):
         primaryText = convertView.findViewById(R.id.tv_primary)
         secondaryText = convertView.findViewById(R.id.tv_secondary)
         // With no item list, views are still looked up but no image is set.
-        val onBoarding = items?.get(listPosition) ?: return
+        val onBoarding = getItems()?.get(listPosition) as? OnBoarding ?: return
         // Only the image is filled; the two text views are looked up but not set.
         splashImage?.setActualImageResource(onBoarding.drawableRes)
     }
