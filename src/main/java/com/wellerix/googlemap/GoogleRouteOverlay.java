@@ -1,8 +1,8 @@
 package com.wellerix.googlemap;
 
-import maps.CameraChange;
-import maps.CameraChanges;
-import maps.MapController;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import android.content.Context;
 
@@ -20,13 +20,13 @@ import java.util.List;
 public class GoogleRouteOverlay implements IOverlay {
 
     private Polyline polyline;
-    private MapController googleMap;
+    private GoogleMap googleMap;
     private  List<LatLng> latLngs;
     private int mapPadding;
     private int width;
     private int height;
 
-    public GoogleRouteOverlay(Polyline polyline, MapController googleMap, List<LatLng> latLngs, int mapPadding, int width, int height) {
+    public GoogleRouteOverlay(Polyline polyline, GoogleMap googleMap, List<LatLng> latLngs, int mapPadding, int width, int height) {
         this.polyline = polyline;
         this.googleMap = googleMap;
         this.latLngs = latLngs;
@@ -71,7 +71,7 @@ public class GoogleRouteOverlay implements IOverlay {
             for (LatLng latLng : latLngs) {
                 builder.include(latLng);
             }
-            CameraChange cameraUpdate = CameraChanges.fitBounds(builder.build(), width, height, mapPadding);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, mapPadding);
             // Animates over 250 ms with no completion callback.
             googleMap.animateCamera(cameraUpdate, 250, null);
         }

@@ -1,8 +1,8 @@
 package com.wellerix.googlemap;
 
-import maps.CameraChange;
-import maps.CameraChanges;
-import maps.MapController;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import android.content.Context;
 import android.os.Handler;
@@ -18,10 +18,12 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.jalvinor.map.IRouteLineStyle;
 import com.jalvinor.map.IRoutePlanSearch;
+import com.jalvinor.map.IRoutePlanSearchListener;
 import com.jalvinor.map.Location;
 
-import geo.PolylineDecoder;
+import com.google.maps.android.PolyUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +44,7 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
     private List<Marker> markers;
     private IRouteLineStyle iRouteLineStyle;
     private List<LatLng> latLngs;
-    private MapController googleMap;
+    private GoogleMap googleMap;
     private int mapPadding;
     private MapView mapView;
     /**
@@ -64,7 +66,7 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
      */
     private int distance;
 
-    public GoogleRoutePlanSearch(Context context, MapController googleMap, IRouteLineStyle iRouteLineStyle, int mapPadding, MapView mapView, ApiServiceImpl apiService) {
+    public GoogleRoutePlanSearch(Context context, GoogleMap googleMap, IRouteLineStyle iRouteLineStyle, int mapPadding, MapView mapView, ApiServiceImpl apiService) {
         this.mapPadding = mapPadding;
         this.googleMap = googleMap;
         this.mapView = mapView;
@@ -78,7 +80,7 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
         routeService = new GoogleMapService(apiService.getApiService(), Constant.INSTANCE.getKey(context));
     }
 
-    public void setGoogleMap(MapController googleMap) {
+    public void setGoogleMap(GoogleMap googleMap) {
         this.googleMap = googleMap;
     }
 
@@ -113,7 +115,7 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
             }
             // A view that has not been laid out reports size 0. In that case 500 x 1000 is used so
             // the bounds fit still gets an area.
-            CameraChange cameraUpdate = CameraChanges.fitBounds(builder.build(), mapView.getWidth() != 0 ? mapView.getWidth():500, mapView.getHeight() != 0 ? mapView.getHeight():1000, mapPadding);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), mapView.getWidth() != 0 ? mapView.getWidth():500, mapView.getHeight() != 0 ? mapView.getHeight():1000, mapPadding);
             googleMap.animateCamera(cameraUpdate, 250, null);
         }
     }
@@ -192,7 +194,7 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
             if (temp.getOverview_polyline() != null) {
                 String points = temp.getOverview_polyline().getPoints();
                 if (!TextUtils.isEmpty(points)) {
-                    latLngs.addAll(PolylineDecoder.decode(points));
+                    latLngs.addAll(PolyUtil.decode(points));
                 }
             }
 

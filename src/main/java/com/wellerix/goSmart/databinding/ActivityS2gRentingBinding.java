@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.s2g.renting.view.PopupHintView;
@@ -319,103 +319,103 @@ public final class ActivityS2gRentingBinding implements ViewBinding {
       // Ids in this layout are camelCase and match the field names one to one, so a reported name
       // points straight at its field.
       id = R.id.amount;
-      AppCompatTextView amount = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView amount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.amountLoading;
-      ContentLoadingProgressBar amountLoading = (ContentLoadingProgressBar) ChildViewFinder.find(rootView, id);
+      ContentLoadingProgressBar amountLoading = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (amountLoading == null) {
         break missingId;
       }
 
       id = R.id.amountTitle;
-      AppCompatTextView amountTitle = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView amountTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTitle == null) {
         break missingId;
       }
 
       id = R.id.backgroundImage;
-      AppCompatImageView backgroundImage = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView backgroundImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.bottomCard;
-      CardView bottomCard = (CardView) ChildViewFinder.find(rootView, id);
+      CardView bottomCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
       id = R.id.bottomCardPanel;
-      ConstraintLayout bottomCardPanel = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout bottomCardPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardPanel == null) {
         break missingId;
       }
 
       id = R.id.bottomCardPopup;
-      PopupHintView bottomCardPopup = (PopupHintView) ChildViewFinder.find(rootView, id);
+      PopupHintView bottomCardPopup = (PopupHintView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardPopup == null) {
         break missingId;
       }
 
       id = R.id.carImage;
-      SimpleDraweeView carImage = (SimpleDraweeView) ChildViewFinder.find(rootView, id);
+      SimpleDraweeView carImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }
 
       id = R.id.carName;
-      AppCompatTextView carName = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView carName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (carName == null) {
         break missingId;
       }
 
       id = R.id.constraintPanel;
-      ConstraintLayout constraintPanel = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout constraintPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintPanel == null) {
         break missingId;
       }
 
       id = R.id.darkMode;
-      AppCompatImageView darkMode = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView darkMode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (darkMode == null) {
         break missingId;
       }
 
       id = R.id.electronicIcon;
-      AppCompatImageView electronicIcon = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView electronicIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (electronicIcon == null) {
         break missingId;
       }
 
       id = R.id.electronicInfo;
-      AppCompatImageView electronicInfo = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView electronicInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (electronicInfo == null) {
         break missingId;
       }
 
       id = R.id.electronicPopup;
-      PopupHintView electronicPopup = (PopupHintView) ChildViewFinder.find(rootView, id);
+      PopupHintView electronicPopup = (PopupHintView) ViewBindings.findChildViewById(rootView, id);
       if (electronicPopup == null) {
         break missingId;
       }
 
       id = R.id.fuel;
-      AppCompatTextView fuel = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView fuel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fuel == null) {
         break missingId;
       }
 
       id = R.id.fuelColorCard;
-      CardView fuelColorCard = (CardView) ChildViewFinder.find(rootView, id);
+      CardView fuelColorCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (fuelColorCard == null) {
         break missingId;
       }
 
       id = R.id.fuelColorPanel;
-      ConstraintLayout fuelColorPanel = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout fuelColorPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fuelColorPanel == null) {
         break missingId;
       }
@@ -424,193 +424,193 @@ public final class ActivityS2gRentingBinding implements ViewBinding {
       // ClassCastException, not the missing-view message, when the type in the layout no longer
       // matches.
       id = R.id.fuelColorView;
-      View fuelColorView = ChildViewFinder.find(rootView, id);
+      View fuelColorView = ViewBindings.findChildViewById(rootView, id);
       if (fuelColorView == null) {
         break missingId;
       }
 
       id = R.id.fuelIcon;
-      AppCompatImageView fuelIcon = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView fuelIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuelIcon == null) {
         break missingId;
       }
 
       id = R.id.fuelMileage;
-      AppCompatTextView fuelMileage = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView fuelMileage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fuelMileage == null) {
         break missingId;
       }
 
       id = R.id.fuelPanel;
-      ConstraintLayout fuelPanel = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout fuelPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fuelPanel == null) {
         break missingId;
       }
 
       id = R.id.fuelPercent;
-      AppCompatTextView fuelPercent = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView fuelPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fuelPercent == null) {
         break missingId;
       }
 
       id = R.id.fuelPopup;
-      PopupHintView fuelPopup = (PopupHintView) ChildViewFinder.find(rootView, id);
+      PopupHintView fuelPopup = (PopupHintView) ViewBindings.findChildViewById(rootView, id);
       if (fuelPopup == null) {
         break missingId;
       }
 
       id = R.id.fuelPopupAnchor;
-      View fuelPopupAnchor = ChildViewFinder.find(rootView, id);
+      View fuelPopupAnchor = ViewBindings.findChildViewById(rootView, id);
       if (fuelPopupAnchor == null) {
         break missingId;
       }
 
       id = R.id.lockDoor;
-      CardView lockDoor = (CardView) ChildViewFinder.find(rootView, id);
+      CardView lockDoor = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (lockDoor == null) {
         break missingId;
       }
 
       id = R.id.lockDoorBg;
-      LinearLayoutCompat lockDoorBg = (LinearLayoutCompat) ChildViewFinder.find(rootView, id);
+      LinearLayoutCompat lockDoorBg = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lockDoorBg == null) {
         break missingId;
       }
 
       id = R.id.lockDoorTitle;
-      AppCompatTextView lockDoorTitle = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView lockDoorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockDoorTitle == null) {
         break missingId;
       }
 
       id = R.id.lockMode;
-      LinearLayoutCompat lockMode = (LinearLayoutCompat) ChildViewFinder.find(rootView, id);
+      LinearLayoutCompat lockMode = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lockMode == null) {
         break missingId;
       }
 
       id = R.id.lockModeIcon;
-      AppCompatImageView lockModeIcon = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView lockModeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockModeIcon == null) {
         break missingId;
       }
 
       id = R.id.lockModeTitle;
-      AppCompatTextView lockModeTitle = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView lockModeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockModeTitle == null) {
         break missingId;
       }
 
       id = R.id.mattFlow;
-      MattFlowView mattFlow = (MattFlowView) ChildViewFinder.find(rootView, id);
+      MattFlowView mattFlow = (MattFlowView) ViewBindings.findChildViewById(rootView, id);
       if (mattFlow == null) {
         break missingId;
       }
 
       id = R.id.middleControlPanel;
-      LinearLayoutCompat middleControlPanel = (LinearLayoutCompat) ChildViewFinder.find(rootView, id);
+      LinearLayoutCompat middleControlPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (middleControlPanel == null) {
         break missingId;
       }
 
       id = R.id.mileage;
-      AppCompatTextView mileage = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView mileage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mileage == null) {
         break missingId;
       }
 
       id = R.id.mileageLoading;
-      ContentLoadingProgressBar mileageLoading = (ContentLoadingProgressBar) ChildViewFinder.find(rootView, id);
+      ContentLoadingProgressBar mileageLoading = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mileageLoading == null) {
         break missingId;
       }
 
       id = R.id.mileagePanel;
-      ConstraintLayout mileagePanel = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout mileagePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mileagePanel == null) {
         break missingId;
       }
 
       id = R.id.mileagePanelDivider;
-      View mileagePanelDivider = ChildViewFinder.find(rootView, id);
+      View mileagePanelDivider = ViewBindings.findChildViewById(rootView, id);
       if (mileagePanelDivider == null) {
         break missingId;
       }
 
       id = R.id.mileageTitle;
-      AppCompatTextView mileageTitle = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView mileageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mileageTitle == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      NavigationBar navigation = (NavigationBar) ChildViewFinder.find(rootView, id);
+      NavigationBar navigation = (NavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) ChildViewFinder.find(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.pagerIndicator;
-      WormDotsIndicator pagerIndicator = (WormDotsIndicator) ChildViewFinder.find(rootView, id);
+      WormDotsIndicator pagerIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicator == null) {
         break missingId;
       }
 
       id = R.id.question;
-      AppCompatTextView question = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView question = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.questionPopup;
-      PopupHintView questionPopup = (PopupHintView) ChildViewFinder.find(rootView, id);
+      PopupHintView questionPopup = (PopupHintView) ViewBindings.findChildViewById(rootView, id);
       if (questionPopup == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) ChildViewFinder.find(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.startReturnCar;
-      AppCompatTextView startReturnCar = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView startReturnCar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (startReturnCar == null) {
         break missingId;
       }
 
       id = R.id.startReturnCarPopup;
-      PopupHintView startReturnCarPopup = (PopupHintView) ChildViewFinder.find(rootView, id);
+      PopupHintView startReturnCarPopup = (PopupHintView) ViewBindings.findChildViewById(rootView, id);
       if (startReturnCarPopup == null) {
         break missingId;
       }
 
       id = R.id.statusBarHeight;
-      View statusBarHeight = ChildViewFinder.find(rootView, id);
+      View statusBarHeight = ViewBindings.findChildViewById(rootView, id);
       if (statusBarHeight == null) {
         break missingId;
       }
 
       id = R.id.unlockDoor;
-      CardView unlockDoor = (CardView) ChildViewFinder.find(rootView, id);
+      CardView unlockDoor = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (unlockDoor == null) {
         break missingId;
       }
 
       id = R.id.unlockDoorBg;
-      LinearLayoutCompat unlockDoorBg = (LinearLayoutCompat) ChildViewFinder.find(rootView, id);
+      LinearLayoutCompat unlockDoorBg = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (unlockDoorBg == null) {
         break missingId;
       }
 
       id = R.id.unlockDoorTitle;
-      AppCompatTextView unlockDoorTitle = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView unlockDoorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unlockDoorTitle == null) {
         break missingId;
       }
