@@ -26,4 +26,22 @@ public final class TPDSetup {
         instance = new TPDSetup(appId, appKey, serverType);
         return instance;
     }
+
+    /** The setup given to initInstance; requests made before it fail with IllegalStateException. */
+    public static synchronized TPDSetup getInstance() {
+        if (instance == null) throw new IllegalStateException("TPDSetup.initInstance was not called");
+        return instance;
+    }
+
+    public int getAppId() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public TPDServerType getServerType() {
+        return serverType;
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for a part of the TapPay-style payment SDK tech.velreto.tpdirect (not served on Maven Central): only the
+// members its aftee classes call. No payment server is contacted (see tech/velreto/tpdirect/model/HttpPostTask).
+package callback;
+
+/** Receives the status code and message of a failed get-prime request. */
+public interface FailureCallback {
+    void onFailure(int status, String message);
+}
