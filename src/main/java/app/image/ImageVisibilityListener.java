@@ -1,6 +1,7 @@
 package app.image;
 
 import com.facebook.fresco.ui.common.ImageLoadStatus;
+import com.facebook.fresco.ui.common.ImagePerfData;
 import com.facebook.fresco.ui.common.VisibilityState;
 
 /** Interface for listeners of {@code VisibilityState} and {@code ImageLoadStatus} update events. */
@@ -12,7 +13,7 @@ public interface ImageVisibilityListener {
      * @param imageController {@code ImageController} whose state changed
      * @param visibilityState new {@code VisibilityState} value
      */
-    void onVisibilityChanged(ImageController imageController, VisibilityState visibilityState);
+    void onVisibilityChanged(ImagePerfData imageController, VisibilityState visibilityState);
 
     /**
      * Called on a change of {@code ImageLoadStatus}.
@@ -20,5 +21,5 @@ public interface ImageVisibilityListener {
      * @param imageController {@code ImageController} whose state changed
      * @param loadStatus updated {@code ImageLoadStatus}
      */
-    void onImageLoadStatusChanged(ImageController imageController, ImageLoadStatus loadStatus);
+    void onImageLoadStatusChanged(ImagePerfData imageController, ImageLoadStatus loadStatus);
 }

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import bolts.ExecutorException;
 
 import java.util.ArrayList;

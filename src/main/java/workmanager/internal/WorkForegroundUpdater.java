@@ -14,9 +14,9 @@ import androidx.work.impl.model.WorkSpecDao;
 import java.util.UUID;
 
 import work.callback.WorkCallback;
-import concurrent.ListenableFuture;
-import executor.TaskExecutor;
-import futures.SettableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * Moves running work into the foreground by registering it with the processor and then starting

@@ -4,7 +4,7 @@ import androidx.work.Logger;
 import androidx.work.ProgressUpdater;
 import androidx.work.impl.WorkDatabase;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Keeps the work database and task executor given at construction; both fields are final.

@@ -2,7 +2,7 @@ package xmp.datetime;
 
 import com.adobe.internal.xmp.XMPException;
 
-import alias.XmpAliasInfo;
+import com.adobe.internal.xmp.properties.XMPAliasInfo;
 
 public interface XmpNamespaceResolver {
     String getNamespaceForPrefix(String prefix);
@@ -11,5 +11,5 @@ public interface XmpNamespaceResolver {
      * Only composePath declares XMPException. The lookups declare no checked exception.
      */
     String composePath(String namespace, String path) throws XMPException;
-    XmpAliasInfo getAliasInfo(String key);
+    XMPAliasInfo getAliasInfo(String key);
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DateFormatKt")
+
 package com.selvotor.commonbase.util.extension
 
 import java.text.SimpleDateFormat

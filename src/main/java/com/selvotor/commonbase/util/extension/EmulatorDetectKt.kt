@@ -1,3 +1,5 @@
+@file:JvmName("EmulatorDetectKt")
+
 package com.selvotor.commonbase.util.extension
 
 import android.os.Build

@@ -1,3 +1,5 @@
+@file:JvmName("NumberFormatKt")
+
 package com.selvotor.commonbase.util.extension
 
 import java.text.DecimalFormat

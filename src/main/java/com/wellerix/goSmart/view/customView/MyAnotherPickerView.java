@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ui.HomeView;
+import app.rental.ui.HomeView;
 
 public class MyAnotherPickerView extends View {
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.manager.RentalOrderManager;
-import com.selvotor.commonbase.util.extension.ColorNumberKt;
+import com.selvotor.commonbase.util.extension.NumberFormatKt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -107,7 +107,7 @@ public final class RentalCarInfoFooter extends RelativeLayout implements View.On
 
     public final void updateAmount() {
         if (amountText != null) {
-            amountText.setText(ColorNumberKt.formatIntCurrency(RentalOrderManager.INSTANCE.getPayableAmount(), true));
+            amountText.setText(NumberFormatKt.formatIntCurrency(RentalOrderManager.INSTANCE.getPayableAmount(), true));
         }
     }
 
