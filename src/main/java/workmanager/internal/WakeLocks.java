@@ -25,7 +25,7 @@ public abstract class WakeLocks {
         }
         for (PowerManager.WakeLock wakeLock : currentLocks.keySet()) {
             if (wakeLock != null && wakeLock.isHeld()) {
-                Logger.get().h(TAG,
+                Logger.get().warning(TAG,
                         String.format("WakeLock held for %s", currentLocks.get(wakeLock)));
             }
         }

@@ -56,8 +56,8 @@ public class WaitingTimeCountDownView extends LinearLayout{
         // The price is the raw double string, with no rounding: 5 × "0.5" gives "2.5".
         // costPerMinute must parse as a number.
         String price = String.valueOf(minute * Double.valueOf(costPerMinute));
-        SpannableString spannableString = new SpannableString("已计费" + minute + AWTApplication.d(R.string.minute)
-                + " " + price + AWTApplication.d(com.selvotor.commonbase.R.string.unit_rmb));
+        SpannableString spannableString = new SpannableString("已计费" + minute + AWTApplication.getResourceString(R.string.minute)
+                + " " + price + AWTApplication.getResourceString(com.selvotor.commonbase.R.string.unit_rmb));
         ForegroundColorSpan timeColorSpan = new ForegroundColorSpan(Color.parseColor("#48C800"));
         ForegroundColorSpan priceColorSpan = new ForegroundColorSpan(Color.parseColor("#48C800"));
         // The offsets assume a 3-character prefix. The price span starts 3 characters after the
