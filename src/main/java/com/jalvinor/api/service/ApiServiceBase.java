@@ -18,6 +18,11 @@ public class ApiServiceBase<T> implements LifecycleOwner {
     private final ApiServiceImpl apiServiceImpl;
     public T apiService;
 
+    /** For services that make no calls of their own: no Retrofit service is created. */
+    public ApiServiceBase() {
+        this(null);
+    }
+
     public ApiServiceBase(ApiServiceImpl apiServiceImpl) {
         this.apiServiceImpl = apiServiceImpl;
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);

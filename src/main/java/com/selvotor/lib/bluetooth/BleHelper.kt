@@ -29,7 +29,7 @@ import java.util.UUID
  * Handles scanning, one GATT connection at a time, notification setup and writes. Missing
  * permissions and a closed adapter are reported through listener, not thrown.
  */
-class BleHelper(internal val context: Context, internal val listener: IBleManager) {
+class BleHelper(internal val context: Context, @JvmField internal val listener: IBleManager) {
 
     interface IBleManager {
         // 需要蓝牙权限回调
@@ -113,7 +113,8 @@ class BleHelper(internal val context: Context, internal val listener: IBleManage
          * 输出信息
          * @param str String
          */
-        internal fun log(str: String) {
+        @JvmStatic
+        fun log(str: String) {
             if (!logEnabled) return
             Log.d("BleManager", str)
 
