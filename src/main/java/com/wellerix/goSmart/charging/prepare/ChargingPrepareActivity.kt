@@ -44,7 +44,7 @@ class ChargingPrepareActivity :
 
     private val settingFragment: ChargingSettingFragment by lazy {
         ChargingSettingFragment().also { fragment ->
-            fragment.setConfirmAction {
+            fragment.confirmAction = {
                 startCharging()
             }
         }
@@ -93,8 +93,7 @@ class ChargingPrepareActivity :
         }
 
         // Presenter
-        setPresenter(PaymentAuditPresenter(this))
-
+        presenter = PaymentAuditPresenter(this)
         // params
         settingResponse = intent?.getSerializableExtraCompat(
             extraKeyChargingSettingResponse, ChargingSettingResponse::class.java

@@ -41,7 +41,7 @@ import com.wellerix.goSmart.creditcard.CreditCardActivity
 import com.wellerix.goSmart.databinding.ActivityS2gReservationBinding
 import com.wellerix.goSmart.databinding.VhEquipmentTagBinding
 import com.wellerix.goSmart.manager.AppConfig
-import com.wellerix.goSmart.manager.PushNotificationManager
+import com.wellerix.goSmart.manager.NotificationRouter
 import com.wellerix.goSmart.manager.S2gConfigManager
 import com.wellerix.goSmart.manager.SpManager
 import com.wellerix.goSmart.manager.StationManager
@@ -211,7 +211,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             hideNoDutyHint()
         }
         binding.noDuty.doOnLayout {
-            binding.noDutyHint.setAnchor(binding.noDuty.switchMask)
+            binding.noDutyHint.alignArrow(binding.noDuty.switchMask)
         }
         binding.noDuty.setOnCheckChanged {
             onNoDutyChanged()
@@ -235,12 +235,12 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         binding.checkMemberLevel.setUnderlineAll()
         binding.checkMemberLevel.setThrottledClickListener {
             BottomSheetCurrentMemberLevel().apply {
-                show(supportFragmentManager, MemberLevelManager.cachedResponse)
+                show(supportFragmentManager, MemberLevelManager.getCachedResponse())
             }
         }
 
-        MemberLevelManager.liveData.observe(this) { memberLevelInfo ->
-            val memberLevelType = memberLevelInfo?.currentLevelType ?: MemberLevelType.Copper
+        MemberLevelManager.getLiveData().observe(this) { memberLevelInfo ->
+            val memberLevelType = memberLevelInfo?.getCurrentLevelType() ?: MemberLevelType.Copper
             binding.checkMemberLevelPanel.isVisible = (memberLevelType.needS2gPreAuth)
         }
 
@@ -370,7 +370,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         }
         // 減免責提示
         if (binding.noDuty.needShowFlowHint) {
-            SpManager.markNoDutyFlowHintShown()
+            SpManager.recordS2gNoDutyHintTime()
             binding.noDutyHint.visibility = View.VISIBLE
         } else {
             binding.noDutyHint.visibility = View.GONE
@@ -486,7 +486,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         binding.carPromotionPanel.removeAllViews()
         val margin = resources.getDimensionPixelSize(CommonR.dimen.dp_4)
         val height = resources.getDimensionPixelSize(CommonR.dimen.dp_28)
-        reservationDetail?.estimateRent?.totalActivePromotion?.forEach { info ->
+        reservationDetail?.estimateRent?.getTotalActivePromotion()?.forEach { info ->
             val labelView = S2gPromotionLabelView(this).apply {
                 name = info.title
                 textSize = resources.getDimensionPixelOffset(CommonR.dimen.dp_14).toFloat()
@@ -525,7 +525,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
 
         // 入口照
         binding.photoParking.text = reservationDetail?.leaveType?.title?.let { it + "" }
-        if (reservationDetail?.estimateRent?.uncleanInfo?.isUnclean == true) {
+        if (reservationDetail?.estimateRent?.getUncleanInfo()?.isUnclean() == true) {
             binding.photoBody.text = null
         } else {
             binding.photoBody.text = ""
@@ -636,7 +636,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
 
     private fun bindPreAuthHint() {
         binding.preAuth.updateVisibility(reservationDetail?.estimateRent)
-        val memberLevelType = MemberLevelManager.cachedResponse?.currentLevelType ?: MemberLevelType.Copper
+        val memberLevelType = MemberLevelManager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
         if (memberLevelType.needS2gPreAuth && (reservationDetail?.estimateRent?.preAuthorizedAmount ?: 0) > 0) {
             binding.preAuth.visibility = View.VISIBLE
         } else {
@@ -650,7 +650,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         binding.amount.setUnderlineAll()
         binding.amountTitle.text = (if (isRoadside) "" else "")
 
-        val memberLevelType = MemberLevelManager.cachedResponse?.currentLevelType ?: MemberLevelType.Copper
+        val memberLevelType = MemberLevelManager.getCachedResponse()?.getCurrentLevelType() ?: MemberLevelType.Copper
         if (memberLevelType.needS2gPreAuth && (reservationDetail?.estimateRent?.preAuthorizedAmount ?: 0) > 0) {
             binding.preAuthAmount.text = reservationDetail?.estimateRent?.preAuthorizedAmount?.formatIntCurrency(true)
             binding.preAuthAmount.setUnderlineAll()
@@ -730,7 +730,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         val bundle = AnalyticsBundles.buildTrackingBundle()
         bundle.putString(
             "cleanStatus",
-            reservationDetail?.estimateRent?.uncleanInfo?.cleanStatus?.toString() ?: "",
+            reservationDetail?.estimateRent?.getUncleanInfo()?.cleanStatus?.toString() ?: "",
         )
         LocationApplication.instance3.trackEventNameWithBundle("S2G_Map_Reserve_CarInsidePic_Button", bundle)
         val model = carPic ?: return
@@ -863,7 +863,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             .setTitle("")
             .setMessage("您的證件審核未通過，請重新送件")
             .setPositiveButton("") { view ->
-                PushNotificationManager.handleNotification(this, Notification.myAccount, true)
+                NotificationRouter.routeNotification(this, Notification.myAccount, true)
                 trackViewOnClick(view)
             }
             .setNegativeButton(getString(R.string.cancel), null)
@@ -927,7 +927,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                 showReviewStateDialog()
                 return false
             }
-            val isPassed = UserManager.userReviewLiveData.value?.verifyStatusType?.isPassed == true
+            val isPassed = UserManager.userReviewLiveData.value?.verifyStatusType?.isPassed() == true
             if (!isPassed) {
                 AlertDialogBuilder2(this).createView()
                     .setTitle("")
@@ -1040,7 +1040,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         if (carDetail) {
             bundle.putString(
                 "cleanStatus",
-                reservationDetail?.estimateRent?.uncleanInfo?.cleanStatus?.toString() ?: "99",
+                reservationDetail?.estimateRent?.getUncleanInfo()?.cleanStatus?.toString() ?: "99",
             )
         }
         bundle.putString(
@@ -1077,9 +1077,9 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             showErrorDialog(errMsg)
             return
         }
-        StationManager.loadNearbyStations(
+        StationManager.requestStations(
             lat = location.googleLatitude,
-            lon = location.googleLongitude,
+            lng = location.googleLongitude,
             callback = object : ResultCallback<List<GalsaLix>> {
                 override fun onFail(msg: String?) {
                     showErrorDialog(msg)
@@ -1453,8 +1453,8 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         reservationDetail?.estimateRent?.promotionCars?.let {
             names.addAll(it.mapNotNull { it.title })
         }
-        if (reservationDetail?.estimateRent?.uncleanInfo?.isUnclean == true) {
-            names.add(reservationDetail?.estimateRent?.uncleanInfo?.uncleanDiscountName ?: "")
+        if (reservationDetail?.estimateRent?.getUncleanInfo()?.isUnclean() == true) {
+            names.add(reservationDetail?.estimateRent?.getUncleanInfo()?.uncleanDiscountName ?: "")
         }
         reservationDetail?.estimateRent?.promotionMissions?.let {
             names.addAll(it.mapNotNull { it.title })
@@ -1529,7 +1529,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                 .setTitle("")
                 .setMessage(msg ?: "時間到未還車的話，後面站點租還訂單會被自動取消。")
                 .setGravity(Gravity.CENTER)
-                .setColoredPositiveButton(
+                .setPositiveButtonWithColor(
                     "",
                     { view ->
                         finish()

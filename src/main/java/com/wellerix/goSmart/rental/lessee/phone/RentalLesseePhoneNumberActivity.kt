@@ -45,13 +45,12 @@ class RentalLesseePhoneNumberActivity :
 
     override fun initViews() {
         setupActivity()
-        setPresenter(ActivityCallback(this))
+        presenter = ActivityCallback(this)
 
         // Setup national code data observation
-        val nationalCodeManager = NationalCodeManager
         // The observer is registered before the load starts so the first emission is not missed.
-        nationalCodeManager.nationalCodeData.observe(this) { bindCountryCodes(it as ArrayList<*>?) }
-        nationalCodeManager.loadNationalCodes()
+        NationalCodeManager.nationalCodeData.observe(this) { bindCountryCodes(it as ArrayList<*>?) }
+        NationalCodeManager.fetchNationalCodes { }
 
         // Setup navigation
         val navigationBar = binding.navigation
@@ -179,12 +178,12 @@ class RentalLesseePhoneNumberActivity :
 
     private fun submitPhoneNumber(countryCode: String, phoneNumber: String) {
         // The loading indicator is dismissed in both onUserValidated and showValidationError.
-        loadingHelper().show()
-        getPresenter()?.validatePhoneNumber(countryCode, phoneNumber)
+        showLoading()
+        presenter?.validatePhoneNumber(countryCode, phoneNumber)
     }
 
     override fun onUserValidated(response: ValidateUserInfoResponse?) {
-        loadingHelper().dismiss()
+        hideLoading()
         // A null response counts as a failed validation.
         if (response?.mobileNumberIsValid == true) {
             returnPhoneResult()
@@ -199,7 +198,7 @@ class RentalLesseePhoneNumberActivity :
     }
 
     override fun showValidationError(message: String?) {
-        loadingHelper().dismiss()
+        hideLoading()
         AlertDialogBuilder2(this)
             .createView()
             .setTitle("驗證失敗")

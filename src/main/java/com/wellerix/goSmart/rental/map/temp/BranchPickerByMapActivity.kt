@@ -112,7 +112,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
                                 // Adding the nearest branch and its mirror keeps the searched
                                 // point at the centre while the branch stays in frame. With no
                                 // branches loaded only the point itself is framed.
-                                nearestBranch?.also { add(it.location); add(mirrorLocation(location, it.location)) }
+                                nearestBranch?.also { add(it.getLocation()); add(mirrorLocation(location, it.getLocation())) }
                             }
                             // Nothing moves while mapView is null, which is the case until
                             // createMap has run.
@@ -179,7 +179,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
 
     private fun initViews() {
         ScreenHelper.setup(this)
-        attachPresenter(BranchPickerPresenterImpl(this))
+        presenter = BranchPickerPresenterImpl(this)
         titleLayout = findViewById(R.id.main_title_layout)
         titleText = findViewById(R.id.header_title)
         titleText?.setText(if (isPickMode) R.string.rental_pick_car_branch_title else R.string.rental_return_car_branch_title)
@@ -522,7 +522,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
     fun openSearchPage() {
         // Branches load only once a location is known, queried at its google coordinates.
         currentLocation?.also { ll ->
-            getPresenter()?.loadRentalBranches(ll.googleLatitude, ll.googleLongitude,
+            presenter?.loadRentalBranches(ll.googleLatitude, ll.googleLongitude,
                     isPickMode = isPickMode,
                     stationCode = stationCode, isDifferentPickReturn = isDifferentPickReturn)
         }
@@ -641,7 +641,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
                 it.view = createMarkerView(branch, false)
                 map?.updateInfoWindow(it)
                 map?.setMapPadding(0, 0, 0, 0)
-                map?.setLocationDataAndMapStatus(branch.location, -1)
+                map?.setLocationDataAndMapStatus(branch.getLocation(), -1)
             }
 
             bottomDetailView?.visibility = View.GONE

@@ -12,7 +12,7 @@ import com.wellerix.goSmart.databinding.WidgetRentalReserveOrderInfoTempBinding
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.selvotor.commonbase.util.DateUtils
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
-import com.selvotor.commonbase.util.extension.splitDuration
+import com.selvotor.commonbase.util.extension.DurationFormatKt.splitDuration
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import callback.ActionCallback
 
@@ -63,7 +63,7 @@ class RentalReserveOrderInfoViewTemp : CardView {
     }
 
     private fun bindOrderInfo() {
-        val orderManager = RentalOrderManager.shared
+        val orderManager = RentalOrderManager.instance
 
         val reserveCarModel = orderManager.getReserveCarModel()
         // With no car model, the title and both panels keep their layout defaults.

@@ -21,8 +21,6 @@ import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
  */
 class LimitedReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gLimitedReturnInfoBinding>() {
 
-    companion object
-
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -30,7 +28,7 @@ class LimitedReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gLim
     ) = BottomSheetS2gLimitedReturnInfoBinding.inflate(inflater, container, false)
 
     override fun onContentViewCreated(view: View, savedInstanceState: Bundle?) {
-        (getDialogBinding() as BottomSheetWelleRixDialogBinding).title.text = "還車資訊"
+        frameBinding().title.text = "還車資訊"
 
         val accountManager = AccountManager
 
@@ -98,6 +96,5 @@ class LimitedReturnInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gLim
         }
     }
 
-    private val binding: BottomSheetS2gLimitedReturnInfoBinding
-        get() = getContentBinding() as BottomSheetS2gLimitedReturnInfoBinding
+    companion object
 }

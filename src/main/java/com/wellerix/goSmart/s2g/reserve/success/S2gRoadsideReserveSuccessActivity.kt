@@ -48,7 +48,7 @@ import com.selvotor.commonbase.R as BaseR
 import com.selvotor.commonbase.bean.DefaultLocation
 import com.selvotor.commonbase.util.AppVersionUtil
 import com.selvotor.commonbase.util.CommonUtils
-import com.selvotor.commonbase.util.LoadingDialogBase
+import com.selvotor.commonbase.util.TipDialog
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.view.NavigationBar
@@ -104,7 +104,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     private val mapPadding by lazy { resources.getDimensionPixelOffset(BaseR.dimen.dp_50) }
     private val routeColor by lazy { ContextCompat.getColor(this, R.color.blue_17) }
     private val routeWidth by lazy { resources.getDimensionPixelOffset(BaseR.dimen.dp_4).toFloat() }
-    private val toastHelper by lazy { LoadingDialogBase(this) }
+    private val toastHelper by lazy { TipDialog(this) }
     /**
      * Tracks one Bluetooth attempt: Start before powerOn, Connect once linked, and back to
      * Disconnect after a result or a drop. Only Start and Connect cause a drop to be reported.
@@ -206,11 +206,10 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         return R.id.map_container
     }
 
-    override fun getMapListener(): MapActivity.MapListener {
-        return mapCallbacks
-    }
+    override val mapListener: MapActivity.MapListener
+        get() = mapCallbacks
 
-    override fun onMapStyleLoaded() {}
+    fun onMapStyleLoaded() {}
 
     override fun showLoading() {
         toastHelper.show4()
@@ -220,7 +219,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         toastHelper.dismiss2()
     }
 
-    override fun showMapError(msg: String?) {
+    fun showMapError(msg: String?) {
         hideLoading()
         ToastUtils.showToast(this, msg ?: "繪製地圖失敗，請重新開啟！")
     }
@@ -253,7 +252,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
      * macAddr and bleKey are checked first so that a missing value ends in the pickup-failure path
      * instead of only a toast.
      */
-    override fun startBleAction() {
+    fun startBleAction() {
         if (AccountManager.currentCar?.carInfo?.macAddr == null
         ) {
             logPickupFailure()
@@ -413,7 +412,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         zoomToRoute()
         clearPolyline()
         // The line runs from the user's position to the order's destination.
-        addPolyline(response.routePolylineArray, currentLocation, getLocation4(), getRouteWidthValue(), getRouteColorValue())
+        addPolyline(response.getRoutePolylineArray(), getCurrentLocation(), getLocation4() ?: return, getRouteWidthValue(), getRouteColorValue())
     }
 
     override fun showError(msg: String, duration: Int) {
@@ -421,6 +420,8 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     }
 
     override fun onWarning(msg: String?) {}
+
+    override fun onLightFlashed() {}
 
     /**
      * The presenter and longTermOrder must be set before bindViews, because bindViews calls
@@ -446,7 +447,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
             ToastUtils.showNavigationToast(navigationBar, R.drawable.ic_login_check, "預約成功")
             AuthFlowHelper.fetchAuditData(object : ResultCallback<ProfileBean> {
                 override fun onSuccess(result: ProfileBean?) {
-                    val review = AccountManager.userReview.value
+                    val review = AccountManager.userReviewLiveData.value
                     // Prompts only when a user review exists and the email is missing or empty.
                     // The review is captured for the profile screen.
                     if (review != null && result?.email?.isNotEmpty() != true) {
@@ -808,8 +809,8 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
             } else {
                 // 距離超過 2000 時只縮放地圖，不規劃路線
                 if (CommonUtils.distanceBetween(
-                                currentLocation.googleLatitude,
-                                currentLocation.googleLongitude,
+                                getCurrentLocation().googleLatitude,
+                                getCurrentLocation().googleLongitude,
                                 location.googleLatitude,
                                 location.googleLongitude
                         ) > 2000.0
@@ -820,7 +821,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
                     zoomToRoute()
                 } else {
                     (presenter as OrderContract?)?.requestRoute(
-                            currentLocation,
+                            getCurrentLocation(),
                             location
                     )
                 }
@@ -834,7 +835,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
      * destination it does nothing.
      */
     fun zoomToRoute() {
-        val firstBounds = routeResponse?.firstBounds
+        val firstBounds = routeResponse?.getFirstBounds()
         if (firstBounds != null) {
             val list = ArrayList<Location>()
             list.addAll(firstBounds)
@@ -988,11 +989,11 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         luckyBoButton = findViewById(R.id.lucky_bo)
         noDutyView = findViewById(R.id.noDuty)
         navigationBar.setEndClick { view ->
-            AuthFlowHelper.fetchDefaultTel(null, ErrorDialogCallback(this))
+            AuthFlowHelper.fetchDefaultTel(this, ErrorDialogCallback(this))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         carCard.lightEnable = (
-                CarSearchManager.getConfig().carLightForSearching &&
+                CarSearchManager.config.carLightForSearching &&
                         getCarInfo()?.headlightGuide == true
         )
         carCard.onClickLight = {
@@ -1069,7 +1070,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     private fun onPickupConfirm(orderNumber: String, view: View) {
         (presenter as OrderContract?)?.startPickup(
                 orderNumber,
-                this@S2gRoadsideReserveSuccessActivity.currentLocation
+                this@S2gRoadsideReserveSuccessActivity.getCurrentLocation()
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -1166,19 +1167,21 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
 
         override fun onUserMoveFinished() {}
 
-        override fun onRefreshTimer() {}
+        fun onRefreshTimer() {}
 
-        override fun onInfoWindowClicked(markerData: ShowInfoWindowData?) {
+        override fun onGestureIdle() {}
+
+        override fun onInfoWindowClicked(markerData: ShowInfoWindowData) {
             // Clicking a window hides it; clicking the marker shows it again.
             hideMapInfoWindow(markerData)
         }
 
         override fun onZoomThresholdCrossed() {}
 
-        override fun onClickMarker(markerData: ShowInfoWindowData?) {
+        override fun onClickMarker(markerData: ShowInfoWindowData) {
             showInfoWindow(markerData)
         }
 
-        override fun onMapClicked(location: Location?) {}
+        override fun onMapClicked(location: Location) {}
     }
 }

@@ -175,7 +175,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
     }
 
     private fun isFieldFilled(view: CPEditTextItemView): Boolean {
-        return view.getInputTextOrEmpty().isNotEmpty() && !view.getHasError()
+        return view.getInputTextOrEmpty().isNotEmpty() && !view.hasError
     }
 
     /**
@@ -206,20 +206,20 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
     private fun hasFieldErrors(): Boolean {
         // The emergency-contact errors come only from lose-focus validation, because validateAll
         // does not check those fields.
-        return binding.idCard.getHasError() ||
-            binding.name.getHasError() ||
-            binding.email.getHasError() ||
-            binding.birthday.getHasError() ||
-            binding.driveCard.getHasError() ||
-            binding.addressOriginCity.getHasError() ||
-            binding.addressOriginRoad.getHasError() ||
+        return binding.idCard.hasError ||
+            binding.name.hasError ||
+            binding.email.hasError ||
+            binding.birthday.hasError ||
+            binding.driveCard.hasError ||
+            binding.addressOriginCity.hasError ||
+            binding.addressOriginRoad.hasError ||
             (!binding.addressSameCheck.isSelected && (
-                binding.addressCity.getHasError() ||
-                    binding.addressRoad.getHasError()
+                binding.addressCity.hasError ||
+                    binding.addressRoad.hasError
                 )) ||
-            binding.relationName.getHasError() ||
-            binding.relationPhone.getHasError() ||
-            binding.relation.getHasError()
+            binding.relationName.hasError ||
+            binding.relationPhone.hasError ||
+            binding.relation.hasError
     }
 
     override fun showModifyResult(modify: ProfileModify?) {
@@ -419,7 +419,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
 
     override fun initViews() {
         setupWindow()
-        ImageFileHelper.init(this)
+        ImageFileHelper.isS2gDirectoryReady(this)
 
         // 取得審核資料
         userReview = intent.getSerializableExtra("extra.key.user.review") as? UserReview ?: UserReview()
@@ -429,12 +429,12 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
 
         if (userReview.verifyStatusType.hasBeenReview) {
             binding.navigation.setEndText("儲存")
-            binding.navigation.setTitle("基本資料")
-            binding.navigation.setSubtitle("")
+            binding.navigation.title = "基本資料"
+            binding.navigation.subtitle = ""
         } else {
             binding.navigation.setEndText("下一步")
-            binding.navigation.setTitle("共享車 帳戶設定")
-            binding.navigation.setSubtitle("請確保資料正確並與證件相符")
+            binding.navigation.title = "共享車 帳戶設定"
+            binding.navigation.subtitle = "請確保資料正確並與證件相符"
         }
         binding.navigation.setStartIcon(ContextCompat.getDrawable(this, R.drawable.ic_nav_back_black))
 
@@ -588,7 +588,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
                 inputText = fallback
             }
             view.setInputText(inputText)
-            view.setOnLoseFocus { onLostFocus?.invoke() }
+            view.onLoseFocus = { onLostFocus?.invoke() }
             // lockWhenProvided is inverted compared with its name. false locks the field and true
             // leaves it editable. null (no modify data) locks the field only when it already holds
             // a value without an error. bind never unlocks, so a lock from an earlier pass stays
@@ -817,27 +817,27 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
         )
-        dlg.b8(true)
-        dlg.m8(false)
+        dlg.showYearPickerFirst(true)
+        dlg.setThemeDark(false)
         // The reference date is 18 years before now in Taipei, matching the default applied above
         // when no birthday exists.
         val latest = Calendar.getInstance(TimeZone.getTimeZone("Asia/Taipei"))
         latest.add(Calendar.YEAR, -18)
-        dlg.i8(latest)
+        dlg.setMaxDate(latest)
         dlg.show(this.supportFragmentManager, "Datepickerdialog")
     }
 
     private fun pickRelation() {
         // 使用 OptionsPickerView：顯示外部 relationOptions
         val pickerView = OptionsPickerView(this)
-        pickerView.setTitleText(AWTApplication.getStr(R.string.review_step1_relation_picker_title))
+        pickerView.setTitle(AWTApplication.getStr(R.string.review_step1_relation_picker_title))
         // The picker gets its own copy, so the index from the selection listener refers to the
         // list shown even if relationOptions is replaced later.
         val items = ArrayList<String>()
         items.addAll(relationOptions)
-        pickerView.setOptions1(items)
+        pickerView.setPicker(items)
         pickerView.setCyclic(false)
-        pickerView.setOutsideCancelable(false)
+        pickerView.setOutsideTouchable(false)
         pickerView.setOnOptionsSelectListener(object : OptionsPickerView.OnOptionsSelectListener {
             override fun onOptionsSelect(options1: Int?, option2: Int?, options3: Int?) {
                 options1?.let {binding.relation.setInputText(items[it])}
@@ -852,7 +852,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
             val idx = items.indexOf(current)
             // The current label is looked up in the copied list. An unknown label leaves the
             // picker at its default row.
-            if (idx > 0) pickerView.setCurrentOption(idx)
+            if (idx > 0) pickerView.setSelectOptions(idx)
         }
     }
 
@@ -865,10 +865,10 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
         // A stored Area preselects its county and district. Without one the picker opens at its
         // default.
         if (area != null) {
-            commonDialog.show(CountyArea.findCityByCityId(area.cityId)?.cityName, area.areaName)
+            commonDialog.showPicker(CountyArea.findCityByCityId(area.cityId)?.cityName, area.areaName)
             return
         }
-        commonDialog.show()
+        commonDialog.showPicker()
     }
     //endregion
 

@@ -35,7 +35,7 @@ class TicketDetailActivity : BindingActivity<ActivityTicketDetailBinding, Ticket
         // This returns before the presenter is set, so rentalTicketModel stays uninitialized and
         // no load starts.
         if (model == null) {
-            showMessageDialog(
+            showErrorDialog(
                 "錯誤",
                 "無法取得資料！"
             )
@@ -65,13 +65,13 @@ class TicketDetailActivity : BindingActivity<ActivityTicketDetailBinding, Ticket
      */
     private fun openRefundPage() {
         val intent = CommonWebViewActivity.createIntent(
-            contextOrNull(),
+            this,
             null,
             "https://www.ticket-service.example/coupon/static/refund"
         )
 
         if (intent != null) {
-            contextOrNull()?.startActivity(intent)
+            startActivity(intent)
         }
     }
 
