@@ -20,7 +20,7 @@ import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.view.weltavan.TtCreditCardCardView;
 import com.wellerix.goSmart.view.weltavan.TtDriverInfoCardView;
 import com.selvotor.commonbase.databinding.ToastCustomViewBinding;
-import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.selvotor.commonbase.view.DotsIndicator;
 
 /**
  * Holds the views of the taxi travel layout, resolved once by bind so callers skip repeated

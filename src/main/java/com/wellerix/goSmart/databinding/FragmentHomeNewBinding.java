@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.tutorial.view.MattFlowView;
-import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.selvotor.commonbase.view.DotsIndicator;
 
 /**
  * View binding for the fragment_home_new layout, with one final field per required view, filled

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.s2g.renting.view.PopupHintView;
-import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.selvotor.commonbase.view.DotsIndicator;
 import com.selvotor.commonbase.view.ImageButton;
 
 /**

@@ -52,7 +52,7 @@ import com.selvotor.commonbase.util.Logger
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.util.extension.dpToPx
-import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import com.selvotor.commonbase.view.DotsIndicator
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
