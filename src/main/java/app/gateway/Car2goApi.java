@@ -67,6 +67,7 @@ import com.wellerix.goSmart.api.gateway.response.S2gOrderListResponse;
 import com.wellerix.goSmart.api.gateway.response.S2gOrderRecordDetail;
 import com.wellerix.goSmart.api.gateway.response.S2gUpdateLossDamageWaiverResponse;
 import com.wellerix.goSmart.api.gateway.response.SearchCarOptions;
+import com.wellerix.goSmart.api.gateway.response.AvailableShareCar;
 import com.wellerix.goSmart.api.gateway.response.SearchCarOptionsV4;
 import com.wellerix.goSmart.api.gateway.response.SearchParkingLotsResponse;
 import com.wellerix.goSmart.api.gateway.response.StationDetailModel;
@@ -310,6 +311,12 @@ public interface Car2goApi {
      */
     @GET("/car2go/v3/cars/search")
     Observable<BaseGatewayResponse<SearchCarOptions>> searchCars();
+
+    /**
+     * The cars near the member that can be rented now (S2gMainPresenter.loadReservationList).
+     */
+    @GET("/car2go/v3/cars")
+    Observable<BaseGatewayResponse<ArrayList<AvailableShareCar>>> getNearbyCars();
 
     /**
      * Same search as searchCars but on the v4 path, and it returns SearchCarOptionsV4. The two

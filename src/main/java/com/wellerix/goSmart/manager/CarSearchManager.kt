@@ -64,7 +64,7 @@ object CarSearchManager {
             callback?.onSuccess(cached)
             return
         }
-        GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService).getNearbyCars().subscribe({
+        GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService).searchCars().subscribe({
             val data = it.data
             if (it.isSuccess && data != null) {
                 rentalLive.value = data

@@ -128,6 +128,10 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     fun getNearbyCars() = RxUtil.runOnMain(
+        this.apiService.getNearbyCars(), this
+    )
+    
+    fun searchCars() = RxUtil.runOnMain(
         this.apiService.searchCars(), this
     )
     
