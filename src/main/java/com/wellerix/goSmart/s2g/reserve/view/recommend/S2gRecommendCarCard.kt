@@ -22,9 +22,6 @@ class S2gRecommendCarCard @JvmOverloads constructor(context: Context, attrs: Att
                 // Invisible rather than gone, so the flag keeps its space in the layout.
                 isInvisible = true
             }
-
-            // Gone, so the sold-out view takes no space.
-            soldout.isGone = true
         }
     }
 
