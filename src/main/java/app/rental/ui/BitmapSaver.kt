@@ -9,9 +9,9 @@ import java.io.FileOutputStream
 object BitmapSaver {
 
     @JvmStatic
-    fun save(path: String, bitmap: Bitmap) {
+    fun save(path: String, bitmap: Bitmap?) {
         File(path).parentFile?.mkdirs()
-        FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        FileOutputStream(path).use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
     /** The callers hand the photo file being replaced: it is removed. */
