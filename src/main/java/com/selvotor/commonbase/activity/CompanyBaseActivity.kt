@@ -86,6 +86,9 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
     /** The pages' usual status bar: white with dark text. */
     fun initStatusBar() = setStatusBarColor()
 
+    /** The status bar ("bar of window") in the given colour, with dark text. */
+    fun setBow(color: Int) = setStatusBarColor(color)
+
     /** A light status bar: the given colour with dark text and icons. */
     fun setLightStatusBar(color: Int) = setStatusBarTextBlack(color)
 

@@ -251,7 +251,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
 
     /** The screen's title bar (id navigation): its start button goes back. */
     fun initToolbar() {
-        findViewById<com.selvotor.commonbase.view.NavigationBar?>(com.selvotor.commonbase.R.id.navigation)
+        findViewById<NavigationBar?>(com.selvotor.commonbase.R.id.navigation)
             ?.setStartClick { onBackPressedDispatcher.onBackPressed() }
     }
 
