@@ -89,6 +89,11 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
     /** The status bar ("bar of window") in the given colour, with dark text. */
     fun setBow(color: Int) = setStatusBarColor(color)
 
+    fun setStatusBarBackground(color: Int) = setStatusBarColor(color)
+
+    /** The pages' usual status bar under the other version's name. */
+    fun setupStatusBar() = initStatusBar()
+
     /** A light status bar: the given colour with dark text and icons. */
     fun setLightStatusBar(color: Int) = setStatusBarTextBlack(color)
 

@@ -95,6 +95,9 @@ class TipDialog(context: Context) : LoadingDialogBase(context) {
 
     fun showMessage(text: String) = showText(text)
 
+    /** The loading spinner with a message. */
+    fun show(text: String) = showText(text)
+
     fun showResult(text: String, iconRes: Int, duration: Long = 0L) = showIconAndText(text, iconRes, duration)
 
     fun showIconAndText(text: String, iconRes: Int, duration: Long = 0L) {

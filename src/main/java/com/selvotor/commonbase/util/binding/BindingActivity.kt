@@ -255,6 +255,16 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
             ?.setStartClick { onBackPressedDispatcher.onBackPressed() }
     }
 
+    fun initTitleBar() = initToolbar()
+
+    /** The pages' usual frame: white status bar with dark text, title bar start goes back. */
+    fun setupBaseView() {
+        initStatusBar()
+        initToolbar()
+    }
+
+    fun initCommonViews() = setupBaseView()
+
     override fun showLoading() {
         getLoadingHelper().showLoading()
     }

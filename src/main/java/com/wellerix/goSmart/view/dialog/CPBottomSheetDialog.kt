@@ -44,6 +44,7 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
     fun getLoadingHelper(): TipDialog = loadingLazy.value
     val loadingDialog: TipDialog @JvmName("loadingDialogValue") get() = loadingLazy.value
     fun loadingDialog(): TipDialog = loadingLazy.value
+    fun progress(): TipDialog = loadingLazy.value
     val progressDialog: TipDialog get() = loadingLazy.value
     fun frameBinding(): BottomSheetWelleRixDialogBinding = requireNotNull(_frame)
 
