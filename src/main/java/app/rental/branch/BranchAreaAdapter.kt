@@ -94,7 +94,7 @@ class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDis
 
         // The discount is looked up by station code in the current order. A value of zero or less
         // hides the flag.
-        val discount: Int = RentalOrderManager.currentOrder()
+        val discount: Int = RentalOrderManager
             .getDiscountAmount(branch.stationCode)
         binding.discountFlag.visibility = if (showDiscount && discount > 0) View.VISIBLE else View.GONE
         // The hint mirrors the flag's visibility. Its text is set even while it is hidden.

@@ -39,9 +39,9 @@ class BranchSelectionCallback(
             )
             return
         }
-        RentalOrderManager.getPickupBranch().update(originBranch)
-        RentalOrderManager.getReturnBranch().update(destinationBranch)
-        RentalOrderManager.getDifferentReturnStation().update(originBranch.stationCode != destinationBranch.stationCode)
+        RentalOrderManager.pickupBranchLiveData.value = originBranch
+        RentalOrderManager.returnBranch = destinationBranch
+        RentalOrderManager.pickAReturnBData().value = (originBranch.stationCode != destinationBranch.stationCode)
         onSelected.invoke(originBranch, destinationBranch)
     }
 }

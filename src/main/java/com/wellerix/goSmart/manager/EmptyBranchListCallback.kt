@@ -8,7 +8,7 @@ class EmptyBranchListCallback(
 ) : ApiErrorHandler() {
     override fun otherDo(e: Throwable?) {
         val emptyList = listOf<GalsaLix>()
-        RentalOrderManager.getBranchList().update(emptyList)
+        RentalOrderManager.getBranchList().value = emptyList
         callback.invoke(emptyList)
     }
 }

@@ -1,6 +1,13 @@
 package com.wellerix.goSmart.manager
 
 import androidx.lifecycle.MutableLiveData
+import com.selvotor.commonbase.api.ApiErrorHandler
+import com.selvotor.commonbase.util.extension.formatIntCurrency
+import com.wellerix.goSmart.api.gateway.GatewaySRentalService
+import com.wellerix.goSmart.api.gateway.request.AccessoryRequest
+import com.wellerix.goSmart.api.gateway.request.OrderCalculationRequest
+import com.wellerix.goSmart.api.gateway.request.OrderRequest
+import com.wellerix.goSmart.api.gateway.request.SRentalAvailableOfflineCouponListRequest
 import com.wellerix.goSmart.api.gateway.request.InvoiceRequest
 import com.wellerix.goSmart.api.gateway.request.RentalTimePeriodRequest
 import com.wellerix.goSmart.api.gateway.response.AccessoryResponse
@@ -11,7 +18,9 @@ import com.wellerix.goSmart.api.gateway.response.Coupon5000
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import com.wellerix.goSmart.api.gateway.response.LesseeInformation
 import com.wellerix.goSmart.api.gateway.response.MemberCoupon
+import com.wellerix.goSmart.api.gateway.response.RentalDiscountAmountResponse
 import com.wellerix.goSmart.api.gateway.response.RentalTicketModel
+import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.rental.car.dialog.CarModelPickerFilterBottomSheetDialog
 
 /**
@@ -29,7 +38,25 @@ object RentalOrderManager {
         Benefit("尊榮方案")
     }
 
+    /** A driver's slot in the calculation's noDuty list: none, a local or a foreign driver. */
+    enum class NoDutyType(val value: Int) {
+        None(0), Local(1), Foreigner(2);
+
+        companion object {
+            fun from(driver: LesseeInformation?, checked: Boolean) = when {
+                driver == null || !checked -> None
+                driver.isForeigner == 1 -> Foreigner
+                else -> Local
+            }
+        }
+    }
+
+    /** How many local and foreign drivers may add the chosen no-duty plan (0, 1, or 5 with a multi-driver fee). */
+    data class NoDutyQuota(val localCount: Int, val foreignerCount: Int)
+
     val instance: RentalOrderManager get() = this
+
+    private fun service() = GatewaySRentalService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 
     // 取還車站點
     val pickupBranchLiveData = MutableLiveData<GalsaLix?>()
@@ -39,6 +66,27 @@ object RentalOrderManager {
     var returnBranch: GalsaLix? = null
 
     fun returnBranch() = returnBranch
+
+    /** Whether the car goes back to another branch than the pickup one (A pick, B return). */
+    private val pickAReturnB = MutableLiveData<Boolean?>()
+    fun pickAReturnBData() = pickAReturnB
+    fun getReturnToOtherBranch() = pickAReturnB
+
+    // 站點列表與優惠站點
+    private val branchList = MutableLiveData<List<GalsaLix>>()
+    fun getBranchList() = branchList
+    fun setCachedList(list: List<GalsaLix>) {
+        branchList.value = list
+    }
+
+    private var discountAmount = RentalDiscountAmountResponse()
+    fun updateDiscountAmount(response: RentalDiscountAmountResponse) {
+        discountAmount = response
+    }
+
+    fun getDiscountAmount(stationCode: String) = discountAmount.getDiscountAmount(stationCode)
+
+    fun notifyError(onError: (String) -> Unit, message: String) = onError(message)
 
     // 租車時間
     val rentalTimePeriodLiveData = MutableLiveData<RentalTimePeriodRequest?>()
@@ -104,6 +152,12 @@ object RentalOrderManager {
         maxSaving = saving
     }
 
+    /** What choosing no specific model saves a day. */
+    fun getUnspecifiedDailySaving() = maxSaving
+
+    /** The car model filter's categories as comma-separated ids, null without any. */
+    fun getRentalCondition() = carModelFilter?.categories?.takeIf { it.isNotEmpty() }?.joinToString(",") { it.id.toString() }
+
     // 試算結果
     @get:JvmName("calculationOrderValue") @set:JvmName("calculationOrderValue")
     var calculationOrder: CalculationOrder? = null
@@ -111,6 +165,20 @@ object RentalOrderManager {
     fun getCalculationOrder() = calculationOrder
     fun setCalculationOrder(order: CalculationOrder?) {
         calculationOrder = order
+    }
+
+    fun currentOrder() = calculationOrder
+    fun getEstimatedPriceText() = (calculationOrder?.totalAmt ?: calculationOrder?.rentalAmt ?: 0).formatIntCurrency(true)
+
+    // 會員權益說明
+    private var benefitTitle: String? = null
+    private var benefitSubtitle: String? = null
+    fun setBenefitTitle(title: String?) {
+        benefitTitle = title
+    }
+
+    fun setBenefitSubtitle(subtitle: String?) {
+        benefitSubtitle = subtitle
     }
 
     // 優惠券
@@ -126,11 +194,60 @@ object RentalOrderManager {
     private val couponListLiveData = MutableLiveData<List<MemberCoupon>?>()
     fun getCouponListLiveData() = couponListLiveData
 
+    /** Coupons can be chosen once the member has any for this order. */
+    fun isCouponEnabled() = couponListLiveData.value?.isNotEmpty() == true
+
+    /** The selected coupon, once the last calculation has taken a coupon off. */
+    fun getAppliedCoupon() = selectedCoupon?.takeIf { calculationOrder?.couponOff != null }
+
+    /** Loads the member's coupons for this order into getCouponListLiveData; an error gives an empty list. */
+    fun fetchMemberCoupons(callback: (List<MemberCoupon>) -> Unit) {
+        val period = rentalTimePeriodLiveData.value
+        val pickup = pickupBranchLiveData.value
+        service().queryAvailableCoupons(
+            period?.from, period?.to, selectedCarModel?.carLevel, pickup?.stationCode,
+            returnBranch?.stationCode ?: pickup?.stationCode, selectedCarModel?.carModelCode
+        ).subscribe({
+            val coupons: List<MemberCoupon> = if (it.isSuccess) it.data ?: emptyList() else emptyList()
+            couponListLiveData.value = coupons
+            callback(coupons)
+        }, object : ApiErrorHandler() {
+            override fun otherDo(e: Throwable?) {
+                couponListLiveData.value = emptyList()
+                callback(emptyList())
+            }
+        })
+    }
+
+    fun fetchAvailableCoupons(callback: (List<MemberCoupon>) -> Unit) =
+        fetchMemberCoupons { coupons -> callback(coupons.filter { it.available }) }
+
     // 租車券
     private var selectedRentalTickets: ArrayList<RentalTicketModel>? = null
     fun getSelectedRentalTickets() = selectedRentalTickets
     fun setSelectedRentalTickets(tickets: ArrayList<RentalTicketModel>?) {
         selectedRentalTickets = tickets
+    }
+
+    /** The rental tickets this order can use, from the last fetchAvailableTickets. */
+    private var availableTickets: List<RentalTicketModel> = emptyList()
+    fun getAvailableTickets() = availableTickets
+
+    fun fetchAvailableTickets(callback: (List<RentalTicketModel>) -> Unit) {
+        val period = rentalTimePeriodLiveData.value
+        service().listAvailableOfflineCoupons(
+            SRentalAvailableOfflineCouponListRequest(
+                selectedCarModel?.carModelCode, period?.from, period?.to, pickupBranchLiveData.value?.stationCode
+            )
+        ).subscribe({
+            availableTickets = if (it.isSuccess) it.data?.filter { ticket -> ticket.buCalculate?.available != false } ?: emptyList() else emptyList()
+            callback(availableTickets)
+        }, object : ApiErrorHandler() {
+            override fun otherDo(e: Throwable?) {
+                availableTickets = emptyList()
+                callback(availableTickets)
+            }
+        })
     }
 
     /** Whether the member's points go towards the amount. */
@@ -147,6 +264,10 @@ object RentalOrderManager {
     fun getSelectedAccessories(): List<AccessoryResponse> = selectedAccessories
     fun getAccessories(): List<AccessoryResponse> = selectedAccessories
     fun countAccessories(accessories: List<AccessoryResponse>) = accessories.sumOf { it.amount }
+    fun getAccessoryCountText(accessories: List<AccessoryResponse>) = "${countAccessories(accessories)} 件"
+
+    /** Home pickup and return is offered away from dealer branches. */
+    fun isReturnPickupEnabled() = pickupBranchLiveData.value?.isDealer() != true
 
     // 承租人與駕駛
     private var orderLessee: LesseeInformation? = null
@@ -186,6 +307,21 @@ object RentalOrderManager {
     /** Whether a driver besides the lessee shares the driving. */
     var isSharedDriver = false
 
+    /**
+     * Brings the shared-driver flag and each driver's no-duty choice in line with the drivers filled
+     * in: a slot without a driver (the lessee first, then the shared ones) keeps no no-duty.
+     */
+    fun syncDrivers() {
+        val slots = listOf(orderLessee) + sharedDrivers.toList()
+        slots.forEachIndexed { i, driver ->
+            if (driver == null || driver.isEmptyData()) driverNoDuty[i] = false
+        }
+        isSharedDriver = sharedDrivers.any { it != null && !it.isEmptyData() }
+    }
+
+    /** The nationalities whose foreign lessees must give both a residence and a contact address. */
+    fun addressRequiredNationalNames() = listOf("中國大陸", "香港", "澳門")
+
     // 指名取還車地址
     var nominatedTakeAddress: String? = null
     var nominatedBackAddress: String? = null
@@ -205,6 +341,53 @@ object RentalOrderManager {
     }
 
     val insuranceOption get() = noDutyProjectType
+
+    fun hasNoDutyProduct() = noDutyPurchased
+    fun isMemberBenefit() = noDutyProjectType == NoDutyProjectType.Benefit
+
+    /** The member-benefit plan covers the lessee, who must be old enough for no-duty. */
+    fun isBenefitEligible() = orderLessee?.canPurchaseNoDuty(selectedCarModel?.getMinPurchaseNoDutyAge()) == true
+
+    /** The chosen model sells a no-duty plan, or the last calculation already holds one. */
+    fun isNoDutyOffered() = hasStandardNoDuty() || hasHonorNoDuty()
+    fun isNoDutyIncluded() = (calculationOrder?.noDutyFee ?: 0) > 0
+
+    /** Purchased without the member benefit: each covered driver is paid for. */
+    fun isBenefitUnused() = noDutyPurchased && noDutyProjectType != NoDutyProjectType.Benefit
+    fun getUsedBean() = noDutyDriverCount()
+
+    private val noDutyChanged = MutableLiveData<String>()
+    fun noDutyChangedData() = noDutyChanged
+
+    /** Drops the no-duty choices the drivers no longer allow and tells the no-duty views. */
+    fun recalculateNoDuty() {
+        if (!noDutyPurchased) driverNoDuty.fill(false)
+        syncDrivers()
+        noDutyChanged.value = ""
+    }
+
+    private fun quota(single: Int?, multi: Int?) = if (single == null) 0 else if (multi == null) 1 else 5
+    fun getNoDutyQuota(): NoDutyQuota {
+        val model = selectedCarModel ?: return NoDutyQuota(0, 0)
+        return if (noDutyProjectType == NoDutyProjectType.Standard) {
+            NoDutyQuota(quota(model.noDutyFee, model.multiDriverNoDutyFee), quota(model.noDutyFeeForeigner, model.multiDriverNoDutyFeeForeigner))
+        } else {
+            NoDutyQuota(quota(model.premiumNoDutyFee, model.premiumMultiDriverNoDutyFee), quota(model.premiumNoDutyFeeForeigner, model.premiumMultiDriverNoDutyFeeForeigner))
+        }
+    }
+
+    /** The daily fee of each driver after the first. */
+    fun getLocalExtraNoDutyFee(): Int? = if (noDutyProjectType == NoDutyProjectType.Standard) {
+        selectedCarModel?.multiDriverNoDutyFee
+    } else {
+        selectedCarModel?.premiumMultiDriverNoDutyFee
+    }
+
+    fun getForeignerExtraNoDutyFee(): Int? = if (noDutyProjectType == NoDutyProjectType.Standard) {
+        selectedCarModel?.multiDriverNoDutyFeeForeigner
+    } else {
+        selectedCarModel?.premiumMultiDriverNoDutyFeeForeigner
+    }
 
     // The chosen car model's no-duty plans and their daily fees (Benefit is charged as Honor).
     fun hasStandardNoDuty() = selectedCarModel?.noDutyFee != null
@@ -235,12 +418,61 @@ object RentalOrderManager {
     val hasFourthInsurance get() = driverNoDuty[3]
     val hasFifthInsurance get() = driverNoDuty[4]
     fun noDutyDriverCount() = driverNoDuty.count { it }
+    fun setPrimaryDriverNoDuty(noDuty: Boolean) { driverNoDuty[0] = noDuty }
+    fun setSecondDriverNoDuty(noDuty: Boolean) { driverNoDuty[1] = noDuty }
+    fun setThirdDriverNoDuty(noDuty: Boolean) { driverNoDuty[2] = noDuty }
+    fun setFourthDriverNoDuty(noDuty: Boolean) { driverNoDuty[3] = noDuty }
+    fun setFifthDriverNoDuty(noDuty: Boolean) { driverNoDuty[4] = noDuty }
 
     // 發票
     private var invoice: InvoiceRequest? = null
     val invoiceRequest get() = invoice
     fun setInvoiceRequest(request: InvoiceRequest?) {
         invoice = request
+    }
+
+    // 試算與下單
+    private fun accessoryRequests() = ArrayList(selectedAccessories.filter { it.amount > 0 }.map { AccessoryRequest(it.code, it.amount) })
+    private fun ticketIds() = selectedRentalTickets?.mapNotNull { it.offlineCoupon?.id }?.let { ArrayList(it) }
+    private fun premiumNoDuty() = noDutyPurchased && noDutyProjectType != NoDutyProjectType.Standard
+
+    /** The calculation of the order being built with the four member benefits (car model, no-duty, coupon, pickup/return). */
+    fun createCalculationRequest(carUpgrade: Boolean, noDutyUpgrade: Boolean, singleDayCoupon: Boolean, eliteValet: Boolean): OrderCalculationRequest {
+        val pickup = pickupBranchLiveData.value
+        val period = rentalTimePeriodLiveData.value
+        val drivers = listOf(orderLessee) + sharedDrivers.toList()
+        return OrderCalculationRequest(
+            pickup?.stationCode, returnBranch?.stationCode ?: pickup?.stationCode, period?.from, period?.to,
+            selectedCarModel?.carModelCode, selectedCarModel?.carLevel, selectedCoupon?.sequenceId, accessoryRequests(), null,
+            drivers.mapIndexedTo(ArrayList()) { i, driver -> NoDutyType.from(driver, noDutyPurchased && driverNoDuty[i]).value },
+            usePoints, ticketIds(), premiumNoDuty(), orderLessee?.isRocDriverLicense, orderLessee?.nationalName,
+            carUpgrade, noDutyUpgrade, singleDayCoupon, eliteValet
+        )
+    }
+
+    /** The payment step's calculation: the coupon only when used, points as asked. */
+    fun buildCalculationRequest(checkMileage: Boolean, discountCouponUse: Boolean, pointsUse: Boolean, surplusUse: Boolean) =
+        createCalculationRequest(false, false, false, false).let {
+            it.copy(couponSequenceId = if (discountCouponUse) it.couponSequenceId else null, useYulonPoint = pointsUse)
+        }
+
+    /** The order to create; each driver's noDuty is "Y" or "N". */
+    fun createOrderRequest(): OrderRequest {
+        val pickup = pickupBranchLiveData.value
+        val period = rentalTimePeriodLiveData.value
+        val customer = (orderLessee ?: LesseeInformation(AccountManager.getProfile())).copy(noDuty = if (noDutyPurchased && driverNoDuty[0]) "Y" else "N")
+        val drivers = sharedDrivers.toList().mapIndexedNotNull { i, driver ->
+            driver?.takeIf { !it.isEmptyData() }?.copy(noDuty = if (noDutyPurchased && driverNoDuty[i + 1]) "Y" else "N")
+        }
+        return OrderRequest(
+            pickup?.stationCode, returnBranch?.stationCode ?: pickup?.stationCode, period?.from, period?.to,
+            selectedCarModel?.carModelCode, selectedCarModel?.carLevel, selectedCoupon?.sequenceId, accessoryRequests(),
+            customer, listOfNotNull(mainDriver.takeIf { !selfDriving }) + drivers,
+            pickupTime, nominatedTakeAddress, returnTime, returnPickupAddress ?: nominatedBackAddress,
+            invoice, null, usePoints, productCouponIDs = ticketIds(), previousOrderNo = null, premiumNoDuty = premiumNoDuty(),
+            isRocDriverLicense = customer.isRocDriverLicense, nationalName = customer.nationalName,
+            useCarUpgradeBenefit = null, useNoDutyUpgradeBenefit = null, useSingleDayCouponBenefit = null, useEliteValetBenefit = null
+        )
     }
 
     // 訂單狀態

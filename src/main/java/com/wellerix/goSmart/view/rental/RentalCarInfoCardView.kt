@@ -94,7 +94,7 @@ class RentalCarInfoCardView : RelativeLayout {
         returnBranchText?.text = RentalOrderManager.returnBranch?.stationName ?: RentalOrderManager.pickupBranchLiveData.value?.stationName ?: ""
 
         // If no period is set, the time fields keep their previous text.
-        with(RentalOrderManager.getRentalTimePeriod().get()) {
+        with(RentalOrderManager.rentalTimePeriod.value) {
             if (this != null) {
                 // Replacing spaces with newlines puts each space-separated part of the formatted
                 // time on its own line.

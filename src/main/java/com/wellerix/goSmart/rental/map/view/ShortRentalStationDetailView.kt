@@ -312,7 +312,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
 
             action.text = if (isPickupMode) "在此取車" else "在此還車"
 
-            val discountAmount = RentalOrderManager.currentOrder.getDiscountAmount(branch.stationCode)
+            val discountAmount = RentalOrderManager.getDiscountAmount(branch.stationCode)
             // The discount tag appears only in pickup mode with a positive amount. Otherwise the
             // list is cleared so a previous branch's tag does not remain.
             when {

@@ -323,7 +323,7 @@ class RentalReserveNoDutyDialog :
             }
             // The update event goes out only after every flag and the order have been stored, so
             // listeners read the final state.
-            getNoDutyUpdateEvent().send("")
+            noDutyChangedData().value = ""
         }
         // The callback runs before the sheet is dismissed.
         onDismissCallback?.invoke()
