@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.wellerix.goSmart.api.gateway.GatewaySRentalService
+import com.wellerix.goSmart.api.gateway.GatewayService
 import com.wellerix.goSmart.api.gateway.request.AccessoryRequest
 import com.wellerix.goSmart.api.gateway.request.OrderCalculationRequest
 import com.wellerix.goSmart.api.gateway.request.OrderRequest
@@ -85,6 +86,14 @@ object RentalOrderManager {
     }
 
     fun getDiscountAmount(stationCode: String) = discountAmount.getDiscountAmount(stationCode)
+
+    /** Loads the branches' discount amounts the branch lists flag; a failure leaves none. */
+    fun loadRentalOrder(callback: (() -> Unit)? = null) {
+        GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService).getRentalDiscount().subscribe({
+            if (it.isSuccess) it.data?.let { data -> updateDiscountAmount(data) }
+            callback?.invoke()
+        }, DiscountAmountCallback(callback))
+    }
 
     fun notifyError(onError: (String) -> Unit, message: String) = onError(message)
 
@@ -488,6 +497,18 @@ object RentalOrderManager {
         checkingOrder = checking
     }
 
+    /** The order being built, once a car model is chosen. */
+    fun getOrderDraft() = selectedCarModel
+
+    /** The order session holds until its pickup time has passed. */
+    fun isSessionValid() = rentalTimePeriodLiveData.value?.from?.let { it > System.currentTimeMillis() } ?: true
+
+    /** Whether a rental demand form was saved to finish later. */
+    private var rentalDraftSaved = false
+    fun setRentalDraftSaved(saved: Boolean) {
+        rentalDraftSaved = saved
+    }
+
     /** Off once a saved draft is picked up again from the car model list. */
     private var editMode = false
     fun setEditMode(edit: Boolean) {
@@ -502,6 +523,7 @@ object RentalOrderManager {
         if (clearBranch) {
             pickupBranchLiveData.postValue(null)
             returnBranch = null
+            pickAReturnB.postValue(null)
         }
         rentalTimePeriodLiveData.postValue(null)
         selectedCarModel = null
@@ -512,6 +534,7 @@ object RentalOrderManager {
         selectedCoupon = null
         couponListLiveData.postValue(null)
         selectedRentalTickets = null
+        availableTickets = emptyList()
         usePoints = false
         pickupTime = null
         returnTime = null

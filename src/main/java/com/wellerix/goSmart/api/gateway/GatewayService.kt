@@ -27,6 +27,9 @@ class GatewayService(
     fun readAllNotifications() =
         RxUtil.runOnMain(apiService.markAllNotificationsRead(ReadAllNotificationBody()), this)
 
+    fun getRentalDiscount() =
+        RxUtil.runOnMain(apiService.getRentalDiscount(), this)
+
     /**
      * The Int id is sent as its decimal string, e.g. 42 becomes "42".
      */
