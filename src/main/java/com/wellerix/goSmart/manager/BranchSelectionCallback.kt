@@ -8,7 +8,7 @@ class BranchSelectionCallback(
     private val onSelected: (GalsaLix, GalsaLix) -> Unit,
     private val response: RentalAutoOrderResponse,
     private val onError: (String) -> Unit
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onSuccess(data: Any?) {
         @Suppress("UNCHECKED_CAST")
         val branches = data as List<GalsaLix>?

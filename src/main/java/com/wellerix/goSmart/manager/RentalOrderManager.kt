@@ -19,6 +19,7 @@ import com.wellerix.goSmart.api.gateway.response.Coupon5000
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import com.wellerix.goSmart.api.gateway.response.LesseeInformation
 import com.wellerix.goSmart.api.gateway.response.MemberCoupon
+import com.wellerix.goSmart.api.gateway.response.NoDutyRuleType
 import com.wellerix.goSmart.api.gateway.response.RentalDiscountAmountResponse
 import com.wellerix.goSmart.api.gateway.response.RentalTicketModel
 import com.wellerix.goSmart.application.LocationApplication
@@ -51,9 +52,6 @@ object RentalOrderManager {
             }
         }
     }
-
-    /** How many local and foreign drivers may add the chosen no-duty plan (0, 1, or 5 with a multi-driver fee). */
-    data class NoDutyQuota(val localCount: Int, val foreignerCount: Int)
 
     val instance: RentalOrderManager get() = this
 
@@ -375,15 +373,22 @@ object RentalOrderManager {
         noDutyChanged.value = ""
     }
 
-    private fun quota(single: Int?, multi: Int?) = if (single == null) 0 else if (multi == null) 1 else 5
-    fun getNoDutyQuota(): NoDutyQuota {
-        val model = selectedCarModel ?: return NoDutyQuota(0, 0)
-        return if (noDutyProjectType == NoDutyProjectType.Standard) {
-            NoDutyQuota(quota(model.noDutyFee, model.multiDriverNoDutyFee), quota(model.noDutyFeeForeigner, model.multiDriverNoDutyFeeForeigner))
-        } else {
-            NoDutyQuota(quota(model.premiumNoDutyFee, model.premiumMultiDriverNoDutyFee), quota(model.premiumNoDutyFeeForeigner, model.premiumMultiDriverNoDutyFeeForeigner))
-        }
-    }
+    /** How many local and foreign drivers may add the chosen plan (0, 1, or 5 with a multi-driver fee). */
+    fun noDutyRuleType(): NoDutyRuleType = selectedCarModel?.let {
+        if (noDutyProjectType == NoDutyProjectType.Standard) it.standardNoDutyType else it.honorNoDutyType
+    } ?: NoDutyRuleType.Local_Zero_Foreigner_Zero
+
+    fun getNoDutyQuota() = noDutyRuleType()
+    fun noDutyPlanCount() = (if (hasStandardNoDuty()) 1 else 0) + (if (hasHonorNoDuty()) 1 else 0)
+
+    // The drivers by identity, and those old enough for no-duty.
+    private fun canAddNoDuty(driver: LesseeInformation) = driver.canPurchaseNoDuty(selectedCarModel?.getMinPurchaseNoDutyAge())
+    fun localDriverQuantity() = localDriverCount()
+    fun foreignDriverQuantity() = foreignerDriverCount()
+    fun localDriverAgeCount() = drivers().count { it.isForeigner != 1 && canAddNoDuty(it) }
+    fun foreignDriverAgeCount() = drivers().count { it.isForeigner == 1 && canAddNoDuty(it) }
+    fun hasLocalNoDutyIdentity() = localDriverQuantity() > 0 && noDutyRuleType().localCount > 0
+    fun hasForeignerNoDutyIdentity() = foreignDriverQuantity() > 0 && noDutyRuleType().foreignerCount > 0
 
     /** The daily fee of each driver after the first. */
     fun getLocalExtraNoDutyFee(): Int? = if (noDutyProjectType == NoDutyProjectType.Standard) {

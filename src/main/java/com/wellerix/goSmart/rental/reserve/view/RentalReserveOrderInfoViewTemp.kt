@@ -65,7 +65,7 @@ class RentalReserveOrderInfoViewTemp : CardView {
     private fun bindOrderInfo() {
         val orderManager = RentalOrderManager.instance
 
-        val reserveCarModel = orderManager.getReserveCarModel()
+        val reserveCarModel = orderManager.getCarModel()
         // With no car model, the title and both panels keep their layout defaults.
         if (reserveCarModel != null) {
             // specified is nullable, and null is handled like false.
@@ -97,10 +97,10 @@ class RentalReserveOrderInfoViewTemp : CardView {
         }
 
         // A missing pickup branch shows empty text rather than null.
-        binding.pickupStation.text = orderManager.pickupBranch.value?.stationName ?: ""
+        binding.pickupStation.text = orderManager.pickupBranchLiveData.value?.stationName ?: ""
         // Return station falls back to the pickup station
         binding.returnStation.text = orderManager.returnBranch?.stationName
-            ?: orderManager.pickupBranch.value?.stationName
+            ?: orderManager.pickupBranchLiveData.value?.stationName
             ?: ""
 
         val timeRequest = orderManager.rentalTimePeriod.value

@@ -58,8 +58,8 @@ class RentalReserveNoDutyRuleView : LinearLayoutCompat {
     private fun refreshNoDutyState() {
         val orderManager = RentalOrderManager.instance
 
-        val dealer = orderManager.pickupBranch.value
-        if (dealer?.isDealer == true) {
+        val dealer = orderManager.pickupBranchLiveData.value
+        if (dealer?.isDealer() == true) {
             binding.noDutyRule.visibility = View.GONE
             binding.noDutyHint.visibility = View.VISIBLE
             binding.noDutyHint.text = "此站點無提供安心免責服務，詳情請參閱：安心免責說明"
@@ -72,7 +72,7 @@ class RentalReserveNoDutyRuleView : LinearLayoutCompat {
             return
         }
 
-        val reserveCarModel = orderManager.getReserveCarModel()
+        val reserveCarModel = orderManager.getCarModel()
         // A null model or a null canPurchaseNoDuty counts as not purchasable.
         if (true != reserveCarModel?.canPurchaseNoDuty) {
             binding.noDutyRule.visibility = View.GONE
@@ -131,7 +131,7 @@ class RentalReserveNoDutyRuleView : LinearLayoutCompat {
         if (!isInEditMode) {
             // observeForever is not tied to a lifecycle, so it must be paired with removeObserver
             // on detach. Otherwise the shared manager keeps this view referenced.
-            RentalOrderManager.instance.noDutyUpdate.observeForever(observer)
+            RentalOrderManager.instance.noDutyChangedData().observeForever(observer)
         }
     }
 
@@ -139,7 +139,7 @@ class RentalReserveNoDutyRuleView : LinearLayoutCompat {
         super.onDetachedFromWindow()
         // Failures during removal are printed and swallowed, so detaching always completes.
         try {
-            RentalOrderManager.instance.noDutyUpdate.removeObserver(observer)
+            RentalOrderManager.instance.noDutyChangedData().removeObserver(observer)
         } catch (e: Exception) {
             e.printStackTrace()
         }
