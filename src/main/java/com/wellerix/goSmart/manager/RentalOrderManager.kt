@@ -247,7 +247,7 @@ object RentalOrderManager {
                 selectedCarModel?.carModelCode, period?.from, period?.to, pickupBranchLiveData.value?.stationCode
             )
         ).subscribe({
-            availableTickets = if (it.isSuccess) it.data?.filter { ticket -> ticket.buCalculate?.available != false } ?: emptyList() else emptyList()
+            availableTickets = if (it.isSuccess) it.data?.filter { ticket -> ticket.buCalculate?.available == true } ?: emptyList() else emptyList()
             callback(availableTickets)
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
