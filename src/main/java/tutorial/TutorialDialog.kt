@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
 import com.wellerix.goSmart.api.gateway.GatewayService
 import com.wellerix.goSmart.api.gateway.response.HowCanIHelpResponse
 import com.wellerix.goSmart.api.gateway.response.goSmart.TutorialInstruction
@@ -24,13 +25,13 @@ import app.tutorial.TutorialManager
  * Shows up to three step views, each pointed at its own anchor. Subclasses supply the step views
  * and their per-step layout.
  */
-internal abstract class TutorialDialog(
+internal abstract class TutorialDialog<VB : ViewBinding>(
     activity: Activity,
     val firstAnchor: View,
     val secondAnchor: View,
     val thirdAnchor: View,
     val steps: List<TutorialInstruction>,
-) : BaseBindingDialog(activity) {
+) : BaseBindingDialog<VB>(activity) {
 
     abstract fun getFirstStep(): TutorialStepBaseView
     abstract fun getSecondStep(): TutorialStepBaseView
@@ -46,15 +47,15 @@ internal abstract class TutorialDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
-        initWindow()
+        setupWindow()
 
         // Each step gets the inset's bottom value as bottom padding. The insets are returned
         // unconsumed, so child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            insets.f(WindowInsetsCompat.Type.f()).run {
-                getFirstStep().setPadding(0, 0, 0, d)
-                getSecondStep().setPadding(0, 0, 0, d)
-                getThirdStep().setPadding(0, 0, 0, d)
+            insets.getInsets(WindowInsetsCompat.Type.systemBars()).run {
+                getFirstStep().setPadding(0, 0, 0, bottom)
+                getSecondStep().setPadding(0, 0, 0, bottom)
+                getThirdStep().setPadding(0, 0, 0, bottom)
             }
             insets
         }

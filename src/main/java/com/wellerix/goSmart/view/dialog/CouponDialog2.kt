@@ -122,7 +122,7 @@ class CouponDialog2(context: Context) : AlertDialog(context) {
                         null,
                         null
                 ).also {
-                    it.setText(true)
+                    it.isText = true
                 }
             }
 
@@ -156,7 +156,7 @@ class CouponDialog2(context: Context) : AlertDialog(context) {
                         null,
                         null
                 ).also {
-                    it.setUseless(true)
+                    it.isUseless = true
                 }
             }
         }
@@ -224,7 +224,7 @@ class CouponDialog2(context: Context) : AlertDialog(context) {
                             .isActivated = !item.available
                     holder
                             .getView<AppCompatTextView>(R.id.time)
-                            .isSelected = item.isAlmostExpire
+                            .isSelected = item.isAlmostExpire()
                     holder.getView<View>(R.id.left_bg).isActivated =
                             !item.available
                     // Types "1" and "3" share one title and unit pair, and "2" and "4" share
