@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,6 +34,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private RecyclerView recyclerView;
     private LinearLayout headerLayout;
     private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+    private final java.util.LinkedHashSet<Integer> childClickViewIds = new java.util.LinkedHashSet<>();
     private BaseLoadMoreModule loadMoreModule;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -73,6 +76,17 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        this.onItemChildClickListener = listener;
+    }
+
+    /** Child views (by id) whose taps go to the item-child click listener. */
+    public void addChildClickViewIds(int... viewIds) {
+        for (int viewId : viewIds) {
+            childClickViewIds.add(viewId);
+        }
     }
 
     /** The paging module, created on first use. */
@@ -151,6 +165,16 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             return;
         }
         convert(holder, getItem(position - getHeaderLayoutCount()));
+        // Ids may be registered during convert, so the child listeners are wired after it.
+        for (int viewId : childClickViewIds) {
+            View child = holder.itemView.findViewById(viewId);
+            if (child == null) continue;
+            child.setOnClickListener(v -> {
+                int adapterPosition = holder.getBindingAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION || onItemChildClickListener == null) return;
+                onItemChildClickListener.onItemChildClick(this, v, adapterPosition - getHeaderLayoutCount());
+            });
+        }
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import coupon.CouponAdapter
+import app.coupon3.CouponAdapter
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.MemberCoupon
 import com.wellerix.goSmart.manager.LocationCouponHolder
@@ -121,7 +121,7 @@ class CouponDialog(context: Context, private val tag: String) : AlertDialog(cont
                             }
                             // The choice stays pending here. Nothing is written to shared state
                             // until confirm.
-                            couponListAdapter?.selectedCoupon = tempSelectedCoupon
+                            couponListAdapter?.setSelectedCoupon(tempSelectedCoupon)
                             couponListAdapter?.notifyDataSetChanged()
                         }
                     }
@@ -141,7 +141,7 @@ class CouponDialog(context: Context, private val tag: String) : AlertDialog(cont
                 tempSelectedCoupon = OrderDraftManager.instance.selectedCoupon as MemberCoupon?
             }
         }
-        couponListAdapter?.selectedCoupon = tempSelectedCoupon
+        couponListAdapter?.setSelectedCoupon(tempSelectedCoupon)
         couponListAdapter?.notifyDataSetChanged()
         btnConfirm?.setOnClickListener(this)
     }
@@ -206,7 +206,7 @@ class CouponDialog(context: Context, private val tag: String) : AlertDialog(cont
         this.coupons.addAll(coupons)
         if (tempSelectedCoupon != null) {
             this.tempSelectedCoupon = tempSelectedCoupon
-            couponListAdapter?.selectedCoupon = tempSelectedCoupon
+            couponListAdapter?.setSelectedCoupon(tempSelectedCoupon)
         }
         couponListAdapter?.notifyDataSetChanged()
     }
