@@ -29,7 +29,7 @@ class CouponPresenter(view: ItemListView?) : BasePresenter<ItemListView>(view),
         // A logged-out user gets no request and no view callbacks, so whatever loading state the
         // view shows stays as it is.
         if (AccountManager.isLoggedIn) {
-            gatewayService.queryCoupons(
+            gatewayService.getCouponList(
                 CouponType.TWDD.serverValue
             )
                 .subscribe(this::handleCouponsResponse, object : ApiErrorHandler() {

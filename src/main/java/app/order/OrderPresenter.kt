@@ -123,7 +123,7 @@ class OrderPresenter(rootView: ReserveSuccessView) : BasePresenter<ReserveSucces
     }
 
     override fun queryCurrentCar(plateNo: String) {
-        this.s2GService.getTipsAndDevices(plateNo).subscribe({
+        this.s2GService.getPickupTipsAndDevices(plateNo).subscribe({
             ibeaconPairingComplete(it)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {

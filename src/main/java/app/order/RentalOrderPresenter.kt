@@ -108,7 +108,7 @@ class RentalOrderPresenter(rootView: ReserveContract) : BasePresenter<ReserveCon
 
     fun loadTipsAndDevices(plateNo: String) {
         // This is a lookup by plate number rather than order number, with no loading state.
-        gatewayService.getTipsAndDevices(plateNo).subscribe({
+        gatewayService.getPickupTipsAndDevices(plateNo).subscribe({
             if (it.isSuccess) {
                 view.onTipsLoaded(it.data as GetTipsAndDevicesResponse)
             } else {

@@ -43,7 +43,7 @@ class CouponProductPresenter(view: TicketDetailView) : BasePresenter<TicketDetai
     }
 
     override fun loadProduct(productId: Int) {
-        gatewayService.getNewsDetail(productId).subscribe({ o ->
+        gatewayService.getCampaignDetail(productId).subscribe({ o ->
             handleCouponResponse(o)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable) {

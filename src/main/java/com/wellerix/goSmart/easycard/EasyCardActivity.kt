@@ -61,7 +61,7 @@ class EasyCardActivity : BindingActivity<ActivityEasyCardBinding, FilterView>(),
 
     private fun loadCards() {
         showLoading()
-        presenter?.loadList()
+        presenter?.hideLoading()
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityEasyCardBinding {

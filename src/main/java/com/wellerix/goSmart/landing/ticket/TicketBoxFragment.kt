@@ -289,7 +289,7 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
         SystemIntentUtils.openUrl(activity, url)
     }
 
-    private fun showExchangeDialog(defaultValue: String?) {
+    fun showExchangeDialog(defaultValue: String?) {
         ExchangeTicketBottomSheetDialog().show(
             childFragmentManager,
             "歸戶與兌換",

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 /** 訂閱合約訂單簡易資料，用於清單等顯示摘要訊息 */
 
-internal data class SubscribeOrderModel(
+data class SubscribeOrderModel(
 
     /** 訂閱合約訂單編號 */
     @SerializedName("orderNo")

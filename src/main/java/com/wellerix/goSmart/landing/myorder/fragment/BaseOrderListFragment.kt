@@ -135,7 +135,7 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
 
                     // The server time is synced from every response, even failed ones, before the
                     // success check.
-                    ServerTimeManager.syncServerTime(resp.systemTime()?.time)
+                    ServerTimeManager.instance.syncServerTime(resp.systemTime()?.time)
 
                     binding.swipeLayout.isRefreshing = false
                     adapter.loadMoreModule.loadMoreComplete()

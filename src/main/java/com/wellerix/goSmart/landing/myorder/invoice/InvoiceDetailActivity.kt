@@ -27,7 +27,7 @@ class InvoiceDetailActivity : BindingActivity<ActivityInvoiceDetailBinding, Any>
     }
 
     override fun initViews() {
-        setBow(ContextCompat.getColor(this, R.color.white))
+        setStatusBarTextBlack(ContextCompat.getColor(this, R.color.white))
         // This key must match the one InvoiceInfoDetailActivity.start writes. A missing extra
         // renders an empty list.
         val invoices = intent?.getSerializableListExtra("extra.key.order.invoice", Invoice::class.java)

@@ -33,7 +33,7 @@ class InvoiceInfoDetailActivity : BindingActivity<ActivityMyRentalInvoiceDetailB
     }
 
     override fun initViews() {
-        setBow(ContextCompat.getColor(this, R.color.white))
+        setStatusBarTextBlack(ContextCompat.getColor(this, R.color.white))
         // The safe cast turns a missing or wrongly typed extra into null, and then no rows are
         // rendered.
         val invoices = intent.getSerializableExtra("extra.key.order.invoice") as? ArrayList<Invoice>

@@ -62,7 +62,7 @@ class MyOrderLandingFragment : BaseFragment<Any>(), Refreshable,
 
     private fun refreshCurrentFragment() {
         pagerAdapter?.let { adapter ->
-            val currentFragment = adapter.getFragmentAt(mainPager.currentItem)
+            val currentFragment = adapter.getItem(mainPager.currentItem)
             if (currentFragment is OnSwipeItemClickListener) {
                 currentFragment.onReselected()
             }

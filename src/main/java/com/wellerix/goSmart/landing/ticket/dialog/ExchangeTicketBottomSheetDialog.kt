@@ -85,18 +85,18 @@ class ExchangeTicketBottomSheetDialog : CPBottomSheetDialog<BottomsheetExchangeT
     private fun submitCode() {
         val code = contentBinding.edit.text?.toString() ?: ""
 
-        progress().show("查詢中")
+        loadingDialog().showText("查詢中")
         // On error the message takes the hint's place and the dialog stays open to retry. On
         // success the returned string reaches onSuccess before dismiss.
         AuthFlowHelper.exchangeCode(
             code,
             onSuccess = {
-                progress().hide()
+                loadingDialog().hide()
                 onSuccess?.invoke(it)
                 dismiss()
             },
             onFail = {
-                progress().hide()
+                loadingDialog().hide()
                 contentBinding.error.text = it
                 contentBinding.error.isVisible = true
                 contentBinding.hint.isVisible = false

@@ -28,6 +28,9 @@ enum class YesOrderStatus(val serverValue: String) {
             Complete, Unknown -> UiOrderStatus.Unknown
         }
 
+    /** A session still charging (or stopping), which the live observe screen follows rather than the detail. */
+    fun isCharging(): Boolean = uiStatus == UiOrderStatus.Charging
+
     /** The result page's image: paid, still to bill or pay, or failed. */
     val payResultRes: Int
         get() = when (this) {

@@ -95,7 +95,7 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
                 ToastUtils.showLongBackgroundToast(this, "付款OTP出錯，請洽客服系統！")
                 loadingDialog.dismiss()
                 ChargingSessionManager.fetchOrder(
-                    ChargingSessionManager.currentOrder?.orderNo
+                    ChargingSessionManager.getCurrentOrder()?.orderNo
                 )
             } else {
                 val intent = CommonWebViewActivity.createIntent(
@@ -455,7 +455,7 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
     }
 
     override fun initViews() {
-        setupBaseView()
+        initStatusBar()
         // A missing extra falls back to the sentinel. The error dialog then shows, no presenter is
         // created, and no load is made.
         orderId = intent?.getIntExtra(EXTRA_ORDER_ID, Int.MIN_VALUE) ?: Int.MIN_VALUE

@@ -321,12 +321,12 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
 
         binding.selfCheckInLink.setThrottledClickListener { onOnlineCheckInClick() }
         // Returned orders use the return discount and all others use the reserve discount.
-        binding.orderAmount.setOrderAmount(orderDetail?.priceInfo, orderDetail?.accidentPriceInfo, orderDetail?.carModelDisplayString, orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress, MyOrderStatusType.fromRentalOrderStatus(orderDetail?.rentalOrderStatus), if (orderDetail?.isRetruned() == true) orderDetail?.priceInfo?.yulonPointOff?.returnDiscount else orderDetail?.priceInfo?.yulonPointOff?.reserveDiscount)
+        binding.orderAmount.bindOrder(orderDetail?.priceInfo, orderDetail?.accidentPriceInfo, orderDetail?.carModelDisplayString, orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress, MyOrderStatusType.fromRentalOrderStatus(orderDetail?.rentalOrderStatus), if (orderDetail?.isRetruned() == true) orderDetail?.priceInfo?.yulonPointOff?.returnDiscount else orderDetail?.priceInfo?.yulonPointOff?.reserveDiscount)
         val accHomeAmount = ((orderDetail?.priceInfo?.accessory?.totalPrice ?: 0) + (orderDetail?.priceInfo?.fromHomeFee ?: 0))
         // Shown only when accessories plus home pickup fee are above zero, the status type is
         // ReadyToStart, and the order is not in progress.
         binding.accessory.visibility = if (accHomeAmount <= 0 || MyOrderStatusType.fromRentalOrderStatus(orderDetail?.rentalOrderStatus) != MyOrderStatusType.ReadyToStart || orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress) View.GONE else View.VISIBLE
-        binding.accessory.setAccessory(orderDetail?.priceInfo?.accessory, orderDetail?.pickReturnAtHomeServiceDisplayString, orderDetail?.priceInfo?.fromHomeFee ?: 0)
+        binding.accessory.addAccessorySection(orderDetail?.priceInfo?.accessory, orderDetail?.pickReturnAtHomeServiceDisplayString, orderDetail?.priceInfo?.fromHomeFee ?: 0)
         val invoicesObj = orderDetail?.invoiceInfo?.createdInvoices
         binding.invoice.visibility = if (invoicesObj == null || invoicesObj.isEmpty()) View.GONE else View.VISIBLE
 

@@ -73,7 +73,7 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
     }
 
     override fun initViews() {
-        setupStatusBar()
+        initStatusBar()
         presenter = S2gOrderPresenter(this)
         binding.navigation.attachScrollView(binding.scroll)
 

@@ -118,7 +118,7 @@ class SubscribeMainContractDetailActivity :
     }
 
     override fun initViews() {
-        initCommonViews()
+        initStatusBar()
         val mainContractNo = intent?.getStringExtra("extra.key.main.contract.no")
         // Returning here skips presenter, adapters and the swipe listener. Nothing afterwards
         // reads the uninitialized lateinit mainContractNo.

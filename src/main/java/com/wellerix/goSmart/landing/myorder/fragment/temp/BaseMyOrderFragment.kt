@@ -54,7 +54,7 @@ import com.selvotor.commonbase.util.extension.removeItemDecorations
 import com.selvotor.commonbase.view.swipe.interfaces.OnFilterClickListener
 import com.selvotor.commonbase.view.swipe.interfaces.OnSwipeItemClickListener
 
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 
 import adapter.BaseListAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -514,7 +514,7 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
 
     override fun onDestroy() {
         super.onDestroy()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ class TicketDetailActivity : BindingActivity<ActivityTicketDetailBinding, Ticket
 
     override fun initViews() {
         // 設定狀態列背景色
-        setStatusBarBackground(ContextCompat.getColor(this, R.color.white))
+        setStatusBarColor(ContextCompat.getColor(this, R.color.white))
         // 取得上一頁傳遞的資料
         val model = intent?.getSerializableExtraCompat("extra.key.rental.ticket.model",RentalTicketModel::class.java)
         // This returns before the presenter is set, so rentalTicketModel stays uninitialized and

@@ -47,7 +47,7 @@ class MyRentalCancelOrderActivity :
     override fun inflateBinding(inflater: LayoutInflater) = ActivityMyRentalCancelOrderBinding.inflate(inflater)
 
     override fun initViews() {
-        initTitleBar()
+        initStatusBar()
         val orderDetail = intent?.getSerializableExtraCompat(
             EXTRA_ORDER_DETAIL, RentalOrderDetail::class.java
         ) ?: kotlin.run {

@@ -81,7 +81,7 @@ class MyRentalOrderDetailPaymentActivity :
     }
 
     override fun initViews() {
-        initToolbar()
+        initStatusBar()
         // A white status bar needs the light-status-bar mode so its icons stay visible.
         window.statusBarColor = Color.WHITE
         StatusBarHelper.setLightStatusBar(this)
@@ -203,7 +203,7 @@ class MyRentalOrderDetailPaymentActivity :
      * here and start nothing else.
      */
     override fun onRetryPayment() {
-        progressHelper.show()
+        loadingHelper.show()
     }
 
     // Result of the 3D verification web page
@@ -360,7 +360,7 @@ class MyRentalOrderDetailPaymentActivity :
     }
 
     override fun hideLoading() {
-        progressHelper.hide()
+        loadingHelper.hide()
     }
 
     private fun onCardSelected(cardKey: String?) {
