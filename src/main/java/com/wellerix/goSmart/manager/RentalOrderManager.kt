@@ -175,6 +175,10 @@ object RentalOrderManager {
     }
 
     fun currentOrder() = calculationOrder
+    /** What the pay-result screen checks the paid amount against: the calculated rent. */
+    fun getDurationType(): Int? = calculationOrder?.rentalAmt
+    /** The member's rental identity review has passed (AccountManager's rental review). */
+    fun isReviewDone() = AccountManager.rentalStatusLiveData.value?.verifyStatusType?.isPassed() == true
     fun getEstimatedPriceText() = (calculationOrder?.totalAmt ?: calculationOrder?.rentalAmt ?: 0).formatIntCurrency(true)
 
     // 會員權益說明
