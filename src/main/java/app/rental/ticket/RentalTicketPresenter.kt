@@ -51,7 +51,7 @@ class RentalTicketPresenter(view: TicketBoxView?) : BasePresenter<TicketBoxView?
         // With no logged-in account, no request is made, and the view receives neither tickets nor
         // an error.
         if (AccountManager.isLoggedIn()) {
-            ticketService.latestVersion.subscribe({
+            ticketService.getOfflineCoupon().subscribe({
                 handleTicketResponse(it)
             }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable) {

@@ -547,7 +547,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
     }
 
     fun refreshAmountDetail() {
-        binding.amountAmountDetail.updateAmountDetail(
+        binding.amountAmountDetail.bindOrder(
             RentalOrderManager.instance.getCalculationOrder(),
             null,
             RentalOrderManager.instance.getCarModel()?.getReserveDisplayName(),
