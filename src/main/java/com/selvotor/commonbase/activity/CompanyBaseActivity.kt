@@ -86,6 +86,9 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
     /** The pages' usual status bar: white with dark text. */
     fun initStatusBar() = setStatusBarColor()
 
+    /** The platform's usual open and close animation for this page's window. */
+    fun setDefaultTransition() = window.setWindowAnimations(android.R.style.Animation_Activity)
+
     /** Back to the transparent status bar over the content. */
     fun resetStatusBarColor() {
         window.statusBarColor = Color.TRANSPARENT

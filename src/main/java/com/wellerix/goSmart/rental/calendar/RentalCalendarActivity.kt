@@ -325,7 +325,7 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
     }
 
     override fun initViews() {
-        initToolbar()
+        initStatusBar()
         // With no pickup station the dialog closes the screen and initView returns early, so
         // pickupStation stays uninitialised and none of the setup below may run.
         val intentPickUpStation = intent?.getSerializableExtra(EXTRA_KEY_PICK_UP_STATION) as? GalsaLix

@@ -138,7 +138,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
 
     override fun initViews() {
         presenter = RentalPresenter(this)
-        initTitleBar()
+        initStatusBar()
         val timePeriodRequest = intent.getSerializableExtraCompat("extra.key.rental.period", RentalTimePeriodRequest::class.java)
         val pickBranch = intent.getSerializableExtraCompat("extra.key.rental.pick.branch", GalsaLix::class.java)
         // Missing extras end the screen before the lateinit fields are assigned, and the rest of

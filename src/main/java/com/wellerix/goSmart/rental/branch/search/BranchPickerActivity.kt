@@ -124,7 +124,7 @@ RecommendStationView {
     }
 
     override fun initViews() {
-        adjustStatusNavBarColors(getColor(R.color.blue_1a))
+        setStatusBarColor(getColor(R.color.blue_1a))
         presenter = RentalStationPresenter(this)
        val activity = this;
         // When opened from the map, the start icon is a close icon and the map panel just finishes

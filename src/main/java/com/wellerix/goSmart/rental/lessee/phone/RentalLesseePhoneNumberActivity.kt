@@ -44,7 +44,7 @@ class RentalLesseePhoneNumberActivity :
         ActivityRentalLesseePhoneNumberBinding.inflate(inflater)
 
     override fun initViews() {
-        setupActivity()
+        initStatusBar()
         presenter = ActivityCallback(this)
 
         // Setup national code data observation
