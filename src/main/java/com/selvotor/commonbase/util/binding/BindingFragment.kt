@@ -24,6 +24,9 @@ import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 abstract class BindingFragment<BindingType : ViewBinding, P> : BaseFragment<P>() {
     private var _binding: BindingType? = null
     val binding: BindingType get() = requireNotNull(_binding)
+
+    /** The view (and its binding) is there: between onCreateView and onDestroyView. */
+    fun hasBinding() = _binding != null
     val viewBinding: BindingType get() = binding
     fun requireBinding(): BindingType = binding
 

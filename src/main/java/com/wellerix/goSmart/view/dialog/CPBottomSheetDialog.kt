@@ -146,6 +146,12 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
     }
 
     fun setSheetTitle(title: CharSequence) = setTitle(title)
+
+    /** The action of the info icon beside the title, which shows once it has one. */
+    fun setLeftAction(action: () -> Unit) {
+        titleInfoListener = action
+        _frame?.titleInfo?.isVisible = true
+    }
     fun setDialogTitle(title: CharSequence) = setTitle(title)
     fun setTitleText(title: CharSequence) = setTitle(title)
 
