@@ -8,7 +8,7 @@ class BranchSelectionCallback(
     private val onSelected: (GalsaLix, GalsaLix) -> Unit,
     private val response: RentalAutoOrderResponse,
     private val onError: (String) -> Unit
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onSuccess(data: Any?) {
         @Suppress("UNCHECKED_CAST")
         val branches = data as List<GalsaLix>?
@@ -39,9 +39,9 @@ class BranchSelectionCallback(
             )
             return
         }
-        RentalOrderManager.getPickupBranch().update(originBranch)
-        RentalOrderManager.getReturnBranch().update(destinationBranch)
-        RentalOrderManager.getDifferentReturnStation().update(originBranch.stationCode != destinationBranch.stationCode)
+        RentalOrderManager.pickupBranchLiveData.value = originBranch
+        RentalOrderManager.returnBranch = destinationBranch
+        RentalOrderManager.pickAReturnBData().value = (originBranch.stationCode != destinationBranch.stationCode)
         onSelected.invoke(originBranch, destinationBranch)
     }
 }
