@@ -83,7 +83,7 @@ public abstract class BaseApiClient {
 			String optString = jSONObject.optString("message");
 			if (optInt != 0) {
 				if (optInt == 901 || optInt == 903 || optInt == 904) {
-					Activity currentActivity = LibApplication.getAppInstance().getCurrentActivity();
+					Activity currentActivity = LibApplication.getInstance2().getCurrentActivity();
 					if (currentActivity == null) {
 						return;
 					}
@@ -114,9 +114,9 @@ public abstract class BaseApiClient {
 	public class ApiInterceptor implements Interceptor {
 
 		@Override
-		public Response intercept(Interceptor.Chain chain) {
+		public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 			String path = chain.request().url().url().getPath();
-			TokenRegistry tokenRegistry = TokenRegistry.instance;
+			TokenRegistry tokenRegistry = TokenRegistry.INSTANCE;
 			// A path that tryAcquireTask refuses never reaches the network; the caller gets a
 			// made-up response with code 9999 and an empty body.
 			if (!tokenRegistry.tryAcquireTask(path)) {
@@ -145,7 +145,7 @@ public abstract class BaseApiClient {
 			if (!TextUtils.isEmpty(createToken)) {
 				requestBuilder.addHeader("X-SerialId", createToken);
 			}
-			String packageVersionName = AppVersionUtil.getVersionName(LibApplication.getAppInstance());
+			String packageVersionName = AppVersionUtil.getVersionName(LibApplication.getInstance2());
 			requestBuilder.addHeader("User-Agent", "sampleride-android-passenger-" + packageVersionName);
 			requestBuilder.addHeader("DeviceName", CommonUtils.getBrand() + " " + CommonUtils.getModel());
 			requestBuilder.addHeader("X-System-Kind", "SAMPLEAPP");

@@ -32,6 +32,7 @@ class MotionTypePresenter(rootView: MotionTypeView) :
     /**
      * Get gateway Audit service class
      */
+    @JvmName("gatewayAuditServiceOf")
     private fun getGatewayAuditService(): GatewayAuditService {
         return gatewayAuditService
     }

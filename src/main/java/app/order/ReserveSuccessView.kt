@@ -32,7 +32,7 @@ interface ReserveSuccessView : BaseView {
     fun showLoading()
     fun hideLoading()
     /** An icon toast; duration carries the icon's drawable. */
-    fun showError(msg: String, duration: Int)
+    fun showError(msg: String?, duration: Int)
     fun onLoadingError(msg: String?)
     /** A message the page may ignore (a failed side request). */
     fun onWarning(msg: String?)

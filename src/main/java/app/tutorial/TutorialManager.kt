@@ -41,6 +41,7 @@ object TutorialManager {
         saveCloseTime(null)
     }
 
+    @JvmName("shouldShowOf")
     fun getShouldShow() = shouldShow
 
     fun getShouldShowLiveData(): LiveData<Boolean> = shouldShowLiveData

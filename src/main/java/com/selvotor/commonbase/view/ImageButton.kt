@@ -218,6 +218,7 @@ class ImageButton : ConstraintLayout {
         set.applyTo(this)
     }
 
+    @JvmName("setTitleOf")
     fun setTitle(title: CharSequence?) {
         titleView.text = title
     }

@@ -531,14 +531,12 @@ public class LocationApplication extends LibApplication {
         saConfigOptions.setAutoTrackEventType(15).enableTrackAppCrash().enableLog(false);
         saConfigOptions.enableHeatMap(true);
         saConfigOptions.enableEncrypt(true);
-        saConfigOptions.enableTransportEncrypt();
+        // This SDK version encrypts through enableEncrypt above; the SDK's own Android ID and OAID
+        // collection is turned off before it starts.
+        saConfigOptions.disableDeviceId();
         saConfigOptions.registerStorePlugin(new SAEncryptStorePlugin(this));
         // SDK 初始化
         SensorsDataAPI.startWithConfigOptions(this, saConfigOptions);
-        // Called after startWithConfigOptions, turning off the SDK's own Android ID and OAID
-        // collection.
-        SensorsDataUtils.enableAndroidId(false);
-        SensorsDataUtils.enableOAID(false);
         // 發送激活事件
         new Thread(new Runnable() {
             @Override

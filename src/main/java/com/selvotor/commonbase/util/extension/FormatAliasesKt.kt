@@ -17,6 +17,7 @@ fun Int.toAmountString(isFormat: Boolean = true): String = if (isFormat) formatI
 
 fun Int.formatPrice(dollar: Boolean = false): String = formatIntCurrency(dollar)
 
+@JvmName("formatPriceOf")
 fun formatPrice(value: Int, dollar: Boolean = false): String = value.formatIntCurrency(dollar)
 
 fun Int.toPriceText(dollar: Boolean = false): String = formatIntCurrency(dollar)

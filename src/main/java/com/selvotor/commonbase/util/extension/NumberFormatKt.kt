@@ -104,6 +104,7 @@ fun formatIntCurrencyDefault(value: Int): String = value.formatIntCurrency()
 
 fun Double.formatDecimalDefault(dollar: Boolean = false): String = formatDecimal(dollar)
 
+@JvmName("formatDecimalDefaultOf")
 fun formatDecimalDefault(value: Double, dollar: Boolean = false): String = value.formatDecimal(dollar)
 
 fun formatFloatDefault(value: Float): String = value.formatFloat()
@@ -113,4 +114,5 @@ fun Long.formatDuration(): String = DurationFormatKt.formatDuration(this)
 
 fun Long.splitDuration(): Triple<Long, Long, Long> = DurationFormatKt.splitDuration(this)
 
+@JvmName("splitDurationOf")
 fun splitDuration(milliSecond: Long): Triple<Long, Long, Long> = DurationFormatKt.splitDuration(milliSecond)

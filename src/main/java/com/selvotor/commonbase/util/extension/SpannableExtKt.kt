@@ -26,6 +26,7 @@ fun CharSequence.createUnderlineSpannable(): Spannable = toUnderlineSpannable()
 /** The whole text struck through. */
 fun CharSequence.createStrikethroughSpannable(): Spannable = toStrikethroughSpannable()
 
+@JvmName("createStrikethroughSpannableOf")
 fun createStrikethroughSpannable(text: CharSequence): Spannable = text.toStrikethroughSpannable()
 
 /** The first occurrence of target as a link in color; the view needs a LinkMovementMethod. */

@@ -41,4 +41,5 @@ object UploadUrlParser {
 
 fun TextView.bindStatus(statusType: MyOrderStatusType?) = bindOrderStatus(statusType)
 
+@JvmName("bindStatusOf")
 fun bindStatus(view: TextView, statusType: MyOrderStatusType?) = view.bindOrderStatus(statusType)

@@ -330,6 +330,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
         map?.onResume()
     }
 
+    @JvmName("setGeoCoderOf")
     private fun setGeoCoder(generation: IGeoCoder?) {
         // The result listener is attached before the pending fix is replayed, so that reply is
         // delivered. The pending fix is cleared once sent, so it is geocoded only once.

@@ -200,6 +200,7 @@ data class MemberCoupon(
         }
     }
 
+    @JvmName("discountValueOf")
     fun getDiscountValue(): Int {
         return try {
             // Commas are not removed here, so "1,200" returns 0, like any non-integer text.

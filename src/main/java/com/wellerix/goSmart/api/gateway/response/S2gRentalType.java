@@ -31,7 +31,7 @@ public enum S2gRentalType {
      * roadside title. If that wording in Roadside's description changes, nothing gets replaced.
      */
     public final String getDesc() {
-        return this == Roadside ? StringsKt.replace$default(this._desc, "路邊租還", CarSearchManager.INSTANCE.getRoadsideTitle(), false, 4, (Object) null) : this._desc;
+        return this == Roadside ? StringsKt.replace(this._desc, "路邊租還", CarSearchManager.INSTANCE.getRoadsideTitle(), false) : this._desc;
     }
 
     public final String getTitle() {

@@ -415,8 +415,8 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         addPolyline(response.getRoutePolylineArray(), getCurrentLocation(), getLocation4() ?: return, getRouteWidthValue(), getRouteColorValue())
     }
 
-    override fun showError(msg: String, duration: Int) {
-        toastHelper.showIconAndText(msg, duration)
+    override fun showError(msg: String?, duration: Int) {
+        toastHelper.showIconAndText(msg.orEmpty(), duration)
     }
 
     override fun onWarning(msg: String?) {}
@@ -652,10 +652,12 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         return routeWidth
     }
 
+    @JvmName("mapPaddingOf")
     fun getMapPadding(): Int {
         return mapPadding
     }
 
+    @JvmName("cardHeightOf")
     private fun getCardHeight(): Int {
         return cardHeight
     }

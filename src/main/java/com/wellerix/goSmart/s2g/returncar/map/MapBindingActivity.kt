@@ -362,8 +362,10 @@ abstract class MapBindingActivity<BindingType: ViewBinding, P: LifecycleListener
 
     protected fun getCurrentZoomLevel() = map?.currentZoomLevel()
 
+    @JvmName("permissionDialogOf")
     protected fun getPermissionDialog() = permissionDialog
 
+    @JvmName("gpsDialogOf")
     protected fun getGpsDialog() = gpsDialog
 
     protected fun showLocationPermissionDialog() {
