@@ -362,6 +362,9 @@ public class LocationApplication extends LibApplication {
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleOwner());
         initImageLoader();
+        // The account loads on the main thread: its start posts to LiveData, and the analytics
+        // thread below reads it for every event.
+        AccountManager.instance.getClass();
         // Must run before any tracking call, because the tracking methods use
         // SensorsDataAPI.sharedInstance().
         initSensorsAnalytics();
