@@ -1,12 +1,22 @@
 package host
 
 import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import app.login2.AuthFlowHelper
 import backend.BackendStandIn
+import com.wellerix.goSmart.manager.AccountManager
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the device does before the app's first screen: the backend stand-in up, the app installed. */
 object AppHost {
+    const val PHONE = "0912345678"
+    const val PASSWORD = "Test1234"
+
     fun install() {
         BackendStandIn.start()
         // Install-time (normal) permissions of the manifest, granted as Android's installer grants them.
@@ -15,5 +25,17 @@ object AppHost {
             Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.HIDE_OVERLAY_WINDOWS
         )
+        // Every device has an Android ID; Robolectric's has none until set.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1ec7ed0b0e7a11")
+    }
+
+    /** Runs the main looper (and the stand-in's answers) for the given time. */
+    fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The seeded member logs in through the app's own password login (public key, RSA, agreement, profile). */
+    fun logIn(activity: Activity) {
+        AuthFlowHelper.loginWithPhone(activity, null, "886", PHONE, PASSWORD, null, null, false, false) {}
+        for (i in 0 until 20) { if (AccountManager.instance.isLoggedIn) break; idle(1); Thread.sleep(100) }
+        assertTrue("logged in", AccountManager.instance.isLoggedIn)
     }
 }

@@ -88,11 +88,11 @@ public class LocationApplication extends LibApplication {
 
     public ApiProvider storageHelper;
 
-    public com.wellerix.goSmart.api.gateway.GatewayApiServiceManager gatewayApiServiceManager;
+    private com.wellerix.goSmart.api.gateway.GatewayApiServiceManager gatewayApiServiceManager;
 
-    public ApiClient cacheHelper;
+    private ApiClient cacheHelper;
 
-    public AnalyticsHelper analyticsHelper;
+    private AnalyticsHelper analyticsHelper;
 
     public List pendingEvents = new ArrayList();
 
