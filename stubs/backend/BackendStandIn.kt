@@ -85,6 +85,9 @@ class BackendState {
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
     val dispatchTokens = ConcurrentHashMap<String, Int>()
+    // J4 car sharing: a member's identity review status (4 passed unless a test sets another) and unpaid bills.
+    val reviewStatus = ConcurrentHashMap<Int, Int>()
+    val unpaidBills = ConcurrentHashMap<Int, List<Map<String, Any?>>>()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -176,6 +179,20 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
 
     private fun s2gCar() = mapOf("plateNo" to "RAA-0001", "carBrand" to "Toyota", "carSeries" to "Yaris",
         "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "bizType" to "S2G")
+
+    // The member's car-sharing status: the open order (reserved 1, picking up 3, renting 5, returning 6) or none.
+    private fun s2gStatus(acctId: Int?): Map<String, Any?> {
+        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 5, 6) }
+            ?: return mapOf("acctId" to acctId.toString())
+        val no = o.get("orderNo").asString
+        val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
+        val stage = mapOf("orderNo" to no, "externalOrderNo" to "E$no", "orderStatus" to o.get("orderStatus").asInt,
+            "reservationStart" to start, "reservationEnd" to (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)),
+            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start)
+        return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt,
+            "preOrder" to stage, "getCar" to stage, "driveCar" to stage, "returnCar" to stage,
+            "carInfo" to s2gCar() + mapOf("vigId" to "VIG-1", "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
+    }
 
     private fun loginAnswer(member: Member): MockResponse {
         val (access, refresh) = state.newSession(member.acctId)
@@ -399,6 +416,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
                 else { order.addProperty("status", "CANCELLED"); ok(order) }
             }
+            p == "/lannetra/v1/unpaid/supplementaries" -> ok(state.unpaidBills[acctId] ?: emptyList<Any>())
+            p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)))
             // J10: unpaid bills; J12: coupons. The member has none.
             p.startsWith("/lannetra/") && c.method == "GET" && !p.endsWith("/supplementary") -> ok(emptyList<Any>())
             p == "/coupon/v3/member/coupons" -> ok(emptyList<Any>())
@@ -517,12 +536,21 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val order = c.body.deepCopy()
                 order.addProperty("orderNo", orderNo)
                 order.addProperty("status", "RESERVED")
+                order.addProperty("orderStatus", 1)
                 order.addProperty("acctId", acctId)
                 order.addProperty("plateNo", c.str("plateNo") ?: "RAA-0001")
                 state.s2gOrders[orderNo] = order
-                ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to mapOf("orderNo" to orderNo,
-                    "status" to "RESERVED", "plateNo" to order.get("plateNo").asString)))
+                ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to s2gStatus(acctId)))
             }
+            p == "/car2go/v4/currentStatus" -> ok(s2gStatus(acctId))
+            p == "/car2go/v3/parkingLots/groupInfo" -> ok(mapOf("version" to "1", "groupInfo" to emptyList<Any>()))
+            p == "/car2go/v4/preOrderDetail" -> ok(mapOf("isCleaned" to true, "benefitInfos" to emptyList<Any>()))
+            p == "/car2go/v3/reservations/cancelOrder" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 1) fail(1404, "查無預約")
+                else { order.addProperty("status", "CANCELLED"); order.addProperty("orderStatus", 2); ok(null) }
+            }
+            p == "/car2go/v3/member/myFav/parkingLots" && c.method == "GET" -> ok(mapOf("myFav" to emptyList<Any>(), "recent" to emptyList<Any>()))
             p == "/car2go/v3/orders/oneTimeLocker" -> ok(state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString.drop(1).takeLast(9).toInt(), "plateNo" to o.get("plateNo").asString,
                     "expireTime" to System.currentTimeMillis() + 3_600_000, "carBrand" to "Toyota", "carSeries" to "Yaris")

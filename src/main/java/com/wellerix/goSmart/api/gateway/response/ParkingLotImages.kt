@@ -22,10 +22,10 @@ data class ParkingLotImages(
      * Declared outside the constructor, so equals, hashCode, toString and copy() ignore these; a
      * copy starts with null bitmaps and false flags.
      */
-    var checkedImage:Bitmap? = null
-    var uncheckedImage:Bitmap? = null
-    var miniImage:Bitmap? = null
-    var pointImage:Bitmap? = null
+    @Transient var checkedImage:Bitmap? = null
+    @Transient var uncheckedImage:Bitmap? = null
+    @Transient var miniImage:Bitmap? = null
+    @Transient var pointImage:Bitmap? = null
 
     var checkedImageDone = false
     var uncheckedImageDone = false
