@@ -88,6 +88,9 @@ class BackendState {
     // J4 car sharing: a member's identity review status (4 passed unless a test sets another) and unpaid bills.
     val reviewStatus = ConcurrentHashMap<Int, Int>()
     val unpaidBills = ConcurrentHashMap<Int, List<Map<String, Any?>>>()
+    // EasyCards (door cards) by id: acctId, name, publicCode, isDefault (1 or 0).
+    val easyCards = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
+    val nextEasyCardId = AtomicInteger(1)
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -528,8 +531,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
             p == "/car2go/v4/reservations/details" -> ok(s2gCar() + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))
-            p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("interior" to emptyList<Any>(), "exterior" to emptyList<Any>(),
-                "damages" to emptyList<Any>(), "parking" to emptyList<Any>(), "roadView" to emptyList<Any>()))
+            p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("exterior" to emptyList<Any>(),
+                "damages" to emptyList<Any>(), "roadView" to emptyList<Any>()))
             p == "/car2go/v4/orders/pickupTipsAndDevices" -> ok(mapOf("tips" to emptyList<Any>(), "devices" to emptyList<Any>()))
             (p == "/car2go/v3/reservations" || p == "/car2go/v3/roadside/reservation/go") && c.method == "POST" -> {
                 val orderNo = "S" + System.currentTimeMillis()
@@ -543,6 +546,23 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to s2gStatus(acctId)))
             }
             p == "/car2go/v4/currentStatus" -> ok(s2gStatus(acctId))
+            p.startsWith("/car2go/v3/member/passcard") -> {
+                val mine = state.easyCards.values.filter { it["acctId"] == acctId }
+                fun makeDefault(id: Int?) = mine.forEach { it["isDefault"] = if (it["id"] == id) 1 else 0 }
+                when (c.method) {
+                    "GET" -> ok(mine.map { it - "acctId" })
+                    "POST" -> {
+                        val id = state.nextEasyCardId.getAndIncrement()
+                        state.easyCards[id] = mutableMapOf("acctId" to acctId, "id" to id, "name" to c.str("name"),
+                            "publicCode" to c.str("publicCode"), "type" to "EASYCARD", "isDefault" to 0, "createDate" to System.currentTimeMillis())
+                        if (mine.isEmpty() || c.body.get("setDefault")?.asBoolean == true) { makeDefault(id); state.easyCards[id]!!["isDefault"] = 1 }
+                        ok(null)
+                    }
+                    "DELETE" -> { c.query("id")?.toIntOrNull()?.let { id -> if (mine.any { it["id"] == id }) state.easyCards.remove(id) }; ok(null) }
+                    else -> if (p.contains("/default/")) { makeDefault(p.substringAfterLast("/").toIntOrNull()); ok(null) }
+                        else { mine.firstOrNull { it["id"] == c.body.get("id")?.asInt }?.set("name", c.str("name")); ok(null) }
+                }
+            }
             p == "/car2go/v3/parkingLots/groupInfo" -> ok(mapOf("version" to "1", "groupInfo" to emptyList<Any>()))
             p == "/car2go/v4/preOrderDetail" -> ok(mapOf("isCleaned" to true, "benefitInfos" to emptyList<Any>()))
             p == "/car2go/v3/reservations/cancelOrder" -> {
