@@ -1,0 +1,97 @@
+package com.wellerix.goSmart.s2g.offline
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.view.View
+import app.login2.AuthFlowHelper
+import backend.BackendStandIn
+import com.google.gson.JsonObject
+import com.selvotor.lib.bluetooth.bytesToHexString
+import com.selvotor.lib.bluetooth.checkXor
+import com.selvotor.lib.bluetooth.hexStringToBytes
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.manager.AccountManager
+import host.AppHost
+import host.S2gHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Collections
+import java.util.UUID
+
+/** The car's box at the other end of the BLE link: takes the token, then answers each command frame with 00. */
+class CarBox(private val app: BluetoothGattCallback, private val token: String, private val notify: BluetoothGattCharacteristic) : BluetoothGattCallback() {
+    val frames: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val auth = StringBuilder()
+    override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(gatt, status, newState)
+    override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
+    override fun onCharacteristicWrite(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+        val hex = c.value.bytesToHexString().uppercase()
+        val tokenHex = token.toByteArray().bytesToHexString().uppercase()
+        when {
+            hex.startsWith("FE") -> { frames += hex.substring(6, 10); answer(gatt, hex.substring(6, 10)) }
+            hex.startsWith("F0") -> {}
+            auth.append(hex).toString() == tokenHex -> { auth.setLength(0); frames += "AUTH"; answer(gatt, "0000") }
+        }
+    }
+    private fun answer(gatt: BluetoothGatt, command: String) {
+        val inner = "0102${command}00"
+        app.onCharacteristicChanged(gatt, notify, ("FE$inner" + inner.checkXor()).hexStringToBytes()!!)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class RentingOfflineTest {
+    /** Offline, the renting car opens and locks over Bluetooth: each command goes after the token, and the box's 00 shows. */
+    @Test
+    fun unlockAndLockOverBluetoothAfterTheToken() {
+        AppHost.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        BackendStandIn.state.s2gOrders["S2"] = JsonObject().apply {
+            addProperty("orderNo", "S2"); addProperty("acctId", AccountManager.instance.accountId!!)
+            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 5)
+        }
+        AuthFlowHelper.fetchCurrentCar(null)
+        S2gHost.settle(4)
+        val offline = Robolectric.buildActivity(RentingOfflineActivity::class.java, RentingOfflineActivity.createIntent(hub)).setup().get()
+
+        var box: CarBox? = null
+        fun press(button: Int, toast: String) {
+            offline.findViewById<View>(button)!!.performClick()
+            val vig = offline.getBluetooth()!!.let { c -> c.javaClass.getDeclaredField("bluetooth").apply { isAccessible = true }.get(c) }
+            val helper = vig.javaClass.getDeclaredField("bleHelper").apply { isAccessible = true }.get(vig)
+            val gatt = helper.javaClass.getDeclaredField("gatt").apply { isAccessible = true }.get(helper) as BluetoothGatt
+            val service = BluetoothGattService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+            val notify = BluetoothGattCharacteristic(UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+            notify.addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE))
+            service.addCharacteristic(notify)
+            service.addCharacteristic(BluetoothGattCharacteristic(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
+            val sg = shadowOf(gatt)
+            sg.addDiscoverableService(service)
+            val next = CarBox(sg.gattCallback, "stand-in-key", notify).also { b -> box?.let { b.frames.addAll(it.frames) } }
+            box = next
+            sg.setGattCallback(next)
+            sg.notifyConnection("00:11:22:33:44:55")
+            for (i in 0 until 30) { if (ShadowToast.getTextOfLatestToast() == toast) break; S2gHost.settle(1) }
+            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+        }
+        press(R.id.unlockDoor, "已開門")
+        press(R.id.lockDoor, "已上鎖")
+        assertEquals(listOf("AUTH", "1001", "AUTH", "1002"), box!!.frames)
+    }
+}
