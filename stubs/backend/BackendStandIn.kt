@@ -546,6 +546,15 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to s2gStatus(acctId)))
             }
             p == "/car2go/v4/currentStatus" -> ok(s2gStatus(acctId))
+            // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
+            p == "/car2go/v4/orders/return/parkingLot/list" -> ok(mapOf("returnableInfo" to "請於站點內還車", "plots" to listOf(mapOf(
+                "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "latitude" to 25.0478, "longitude" to 121.5170, "limitedReturn" to false))))
+            p == "/car2go/v4/orders/return/device/check" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt !in setOf(5, 6)) fail(1404, "查無租借中的訂單")
+                else { order.addProperty("orderStatus", 6); order.addProperty("returnParkingLotId", c.body.get("parkingLotId")?.asInt); ok(null) }
+            }
+            p == "/car2go/v4/orders/return/bill" -> ok(mapOf("orderNo" to c.str("orderNo"), "totalAmount" to 350, "otherPay" to 0, "isPromotion" to false))
             p.startsWith("/car2go/v3/member/passcard") -> {
                 val mine = state.easyCards.values.filter { it["acctId"] == acctId }
                 fun makeDefault(id: Int?) = mine.forEach { it["isDefault"] = if (it["id"] == id) 1 else 0 }
