@@ -584,7 +584,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 mapOf("orderNo" to o.get("orderNo").asString.drop(1).takeLast(9).toInt(), "plateNo" to o.get("plateNo").asString,
                     "expireTime" to System.currentTimeMillis() + 3_600_000, "carBrand" to "Toyota", "carSeries" to "Yaris")
             })
-            p.startsWith("/car2go/v3/orders/oneTimeLocker/") -> ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖"))
+            // One-time locker: .../{orderNo}/0 opens the doors, .../1 locks them; the order keeps the doors' state.
+            p.startsWith("/car2go/v3/orders/oneTimeLocker/") -> {
+                val number = p.split("/").let { it[it.size - 2] }
+                val order = state.s2gOrders.values.firstOrNull { it.get("acctId")?.asInt == acctId && it.get("orderNo").asString.drop(1).takeLast(9) == number }
+                if (order == null) fail(1404, "查無訂單")
+                else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
+            }
             else -> null
         }
     }
