@@ -183,17 +183,17 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
     private fun s2gCar() = mapOf("plateNo" to "RAA-0001", "carBrand" to "Toyota", "carSeries" to "Yaris",
         "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "bizType" to "S2G")
 
-    // The member's car-sharing status: the open order (reserved 1, picking up 3, renting 5, returning 6) or none.
+    // The member's car-sharing status: the open order (reserved 1, picking up 3, renting 5, returning 6 and 61) or none.
     private fun s2gStatus(acctId: Int?): Map<String, Any?> {
-        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 5, 6) }
+        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 5, 6, 61) }
             ?: return mapOf("acctId" to acctId.toString())
         val no = o.get("orderNo").asString
         val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
         val stage = mapOf("orderNo" to no, "externalOrderNo" to "E$no", "orderStatus" to o.get("orderStatus").asInt,
             "reservationStart" to start, "reservationEnd" to (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)),
             "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start)
-        return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt,
-            "preOrder" to stage, "getCar" to stage, "driveCar" to stage, "returnCar" to stage,
+        val part = mapOf(1 to "preOrder", 3 to "getCar", 5 to "driveCar", 6 to "returnCar", 61 to "returnCar")[o.get("orderStatus").asInt]!!
+        return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt, part to stage,
             "carInfo" to s2gCar() + mapOf("vigId" to "VIG-1", "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
     }
 
