@@ -554,6 +554,15 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt !in setOf(5, 6)) fail(1404, "查無租借中的訂單")
                 else { order.addProperty("orderStatus", 6); order.addProperty("returnParkingLotId", c.body.get("parkingLotId")?.asInt); ok(null) }
             }
+            p == "/car2go/v3/orders/extendReturnTime" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 5) fail(1404, "查無租借中的訂單")
+                else {
+                    val end = (order.get("reservationEnd")?.asLong ?: System.currentTimeMillis()) + (c.body.get("extendMinute")?.asInt ?: 0) * 60_000L
+                    order.addProperty("reservationEnd", end)
+                    ok(mapOf("returnTime" to end))
+                }
+            }
             p == "/car2go/v4/orders/return/bill" -> ok(mapOf("orderNo" to c.str("orderNo"), "totalAmount" to 350, "otherPay" to 0, "isPromotion" to false))
             p.startsWith("/car2go/v3/member/passcard") -> {
                 val mine = state.easyCards.values.filter { it["acctId"] == acctId }

@@ -17,6 +17,10 @@ import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import host.AppHost
 import host.S2gHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.DialogFragment
+import com.wellerix.goSmart.s2g.renting.fragment.RentingInfoFragment
+import com.selvotor.commonbase.R as CommonR
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +35,30 @@ class RentingTest {
         v is TextView && v.text.startsWith(text) -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else -> null
+    }
+
+    /** The member extends the return time from the renting screen; the backend's order ends later by the chosen minutes. */
+    @Test
+    fun extendTheReturnTime() {
+        AppHost.install()
+        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val end = System.currentTimeMillis() + 3_600_000
+        val order = JsonObject().apply {
+            addProperty("orderNo", "S6"); addProperty("acctId", AccountManager.instance.accountId!!)
+            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 5); addProperty("reservationEnd", end)
+        }
+        BackendStandIn.state.s2gOrders["S6"] = order
+        AuthFlowHelper.fetchCurrentCar(null)
+        S2gHost.settle(4)
+        val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(hub)).setup().get()
+        S2gHost.settle(3)
+        renting.supportFragmentManager.fragments.filterIsInstance<RentingInfoFragment>().single().requireView().findViewById<View>(R.id.action)!!.performClick()
+        S2gHost.settle(1)
+        (renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment).requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(CommonR.id.btn_pos)!!.performClick()
+        S2gHost.settle(4)
+        assertTrue(order.get("reservationEnd").asLong > end)
     }
 
     /** The renting car goes back: the return map lists the lots, the member confirms one, the return steps open there. */
