@@ -91,6 +91,8 @@ class BackendState {
     // EasyCards (door cards) by id: acctId, name, publicCode, isDefault (1 or 0).
     val easyCards = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
     val nextEasyCardId = AtomicInteger(1)
+    // Favourite parking lots by member.
+    val favouriteLots = ConcurrentHashMap<Int, MutableSet<Int>>()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -588,7 +590,15 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 1) fail(1404, "查無預約")
                 else { order.addProperty("status", "CANCELLED"); order.addProperty("orderStatus", 2); ok(null) }
             }
-            p == "/car2go/v3/member/myFav/parkingLots" && c.method == "GET" -> ok(mapOf("myFav" to emptyList<Any>(), "recent" to emptyList<Any>()))
+            p.startsWith("/car2go/v3/member/myFav/parkingLots") -> {
+                val mine = state.favouriteLots.getOrPut(acctId!!) { ConcurrentHashMap.newKeySet() }
+                when (c.method) {
+                    "POST" -> c.body.getAsJsonArray("parkingLotIds")?.forEach { mine.add(it.asInt) }
+                    "DELETE" -> p.substringAfterLast("/").toIntOrNull()?.let { mine.remove(it) }
+                }
+                ok(if (c.method == "GET") mapOf("myFav" to mine.map { mapOf("parkingLotId" to it, "parkingLotName" to "台北車站停車場", "groupId" to null) },
+                    "recent" to emptyList<Any>()) else null)
+            }
             p == "/car2go/v3/orders/oneTimeLocker" -> ok(state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString.drop(1).takeLast(9).toInt(), "plateNo" to o.get("plateNo").asString,
                     "expireTime" to System.currentTimeMillis() + 3_600_000, "carBrand" to "Toyota", "carSeries" to "Yaris")

@@ -1,6 +1,11 @@
 package com.wellerix.goSmart.s2g.main
 
 import android.Manifest
+import android.view.View
+import backend.BackendStandIn
+import com.jalvinor.map.ShowInfoWindowData
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
 import host.S2gHost
 import org.junit.Assert.assertEquals
@@ -27,5 +32,24 @@ class S2gMainTest {
         assertTrue("POST /car2go/v4/reservations/station/cars" in S2gHost.calls())
         assertEquals(listOf(1), map.parkingLots.map { it.parkingLotId })
         assertEquals("RAA-0001", map.parkingLots[0].carGroup!![0].plateNo)
+    }
+
+    /** A lot chosen on the map becomes a favourite from its card's star, kept by the backend. */
+    @Test
+    fun aChosenLotBecomesAFavourite() {
+        AppHost.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
+        S2gHost.settle()
+        val lot = map.parkingLots.single()
+        map.onClickMarker(ShowInfoWindowData(null, lot.getLocation(), 0, lot))
+        S2gHost.settle(1)
+        val star = map.findViewById<View>(R.id.card_iv_favorite)!!
+        star.performClick()
+        S2gHost.settle(4)
+        assertEquals(setOf(1), BackendStandIn.state.favouriteLots[AccountManager.instance.accountId!!])
+        assertTrue("the star shows the favourite", star.isSelected)
     }
 }
