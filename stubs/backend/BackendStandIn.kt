@@ -529,7 +529,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to listOf(mapOf(
                 "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
                 "latitude" to 25.0478, "longitude" to 121.5170, "spaceCount" to 1, "parkingSpaceCount" to 10,
-                "limitedReturn" to false, "bizType" to "S2G", "cars" to listOf(s2gCar()))), "reminder" to null, "responseId" to "resp-1"))
+                "limitedReturn" to false, "bizType" to "S2G", "groupId" to 1, "cars" to listOf(s2gCar()))), "reminder" to null, "responseId" to "resp-1"))
+            p == "/common/car2go/v3/place/parkingLot/1" -> ok(mapOf("parkingLotId" to 1, "name" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
+                "latitude" to 25.0478, "longitude" to 121.5170, "parkingSpaceCount" to 10, "timeDesc" to "00:00~23:59", "limitedReturn" to false))
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
             p == "/car2go/v4/reservations/details" -> ok(s2gCar() + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))

@@ -2,6 +2,8 @@ package com.wellerix.goSmart.s2g.main
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
+import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
 import backend.BackendStandIn
 import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
@@ -34,9 +36,9 @@ class S2gMainTest {
         assertEquals("RAA-0001", map.parkingLots[0].carGroup!![0].plateNo)
     }
 
-    /** A lot chosen on the map becomes a favourite from its card's star, kept by the backend. */
+    /** A lot chosen on the map becomes a favourite from its card's star, kept by the backend; its detail opens from the card. */
     @Test
-    fun aChosenLotBecomesAFavourite() {
+    fun aChosenLotBecomesAFavouriteAndShowsItsDetail() {
         AppHost.install()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
@@ -51,5 +53,11 @@ class S2gMainTest {
         S2gHost.settle(4)
         assertEquals(setOf(1), BackendStandIn.state.favouriteLots[AccountManager.instance.accountId!!])
         assertTrue("the star shows the favourite", star.isSelected)
+
+        // The card's "more" opens the lot's detail sheet with the backend's detail.
+        map.findViewById<View>(R.id.card_iv_view_more)!!.performClick()
+        S2gHost.settle(3)
+        val sheet = map.supportFragmentManager.fragments.filterIsInstance<BottomSheetS2gStationDetail>().single()
+        assertEquals("台北市中正區北平西路3號", sheet.requireView().findViewById<TextView>(R.id.locationMapAddress)!!.text.toString())
     }
 }
