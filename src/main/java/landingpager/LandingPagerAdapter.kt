@@ -18,9 +18,12 @@ class LandingPagerAdapter(private val activity: FragmentActivity) : FragmentStat
 
     override fun createFragment(position: Int): Fragment = items[position].tabClass.getDeclaredConstructor().newInstance()
 
-    /** The page's fragment once created (FragmentStateAdapter tags it "f" + its id), else null. */
-    fun getFragment(position: Int): Fragment? =
-        activity.supportFragmentManager.findFragmentByTag("f" + getItemId(position))
+    /**
+     * The page's fragment once created (FragmentStateAdapter tags it "f" + its id), else null. The tab's
+     * type is checked too: the coupons tab's own pager adds its pages to the activity under the same tags.
+     */
+    fun getFragment(position: Int): Fragment? = activity.supportFragmentManager.fragments
+        .firstOrNull { it.tag == "f" + getItemId(position) && items[position].tabClass.isInstance(it) }
 
     fun getPageTitle(position: Int): CharSequence = activity.getString(items[position].stringRes)
 

@@ -2,6 +2,8 @@ package host
 
 import android.Manifest
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import app.login2.AuthFlowHelper
@@ -10,6 +12,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** What the device does before the app's first screen: the backend stand-in up, the app installed. */
@@ -25,6 +28,12 @@ object AppHost {
             Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.HIDE_OVERLAY_WINDOWS
         )
+        // Online over Wi-Fi: Robolectric's active network lacks the internet capability until given.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // Every device has an Android ID; Robolectric's has none until set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1ec7ed0b0e7a11")
     }

@@ -99,7 +99,7 @@ object TutorialManager {
 
     private fun setShouldShow(shouldShow: Boolean) {
         TutorialManager.shouldShow = shouldShow
-        shouldShowLiveData.value = shouldShow
+        shouldShowLiveData.postValue(shouldShow)
     }
 
     private fun saveCloseTime(closeTime: Long?) {
@@ -116,6 +116,6 @@ object TutorialManager {
 
     fun setTutorialSettings(settings: GetTutorialSettingResponse?) {
         tutorialSettings = settings
-        tutorialSettingsLiveData.value = settings
+        tutorialSettingsLiveData.postValue(settings)
     }
 }

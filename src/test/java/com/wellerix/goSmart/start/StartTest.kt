@@ -1,25 +1,85 @@
 package com.wellerix.goSmart.start
 
-import android.os.Looper
-import host.AppHost
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.landing.home.HomeFragment
+import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
 import com.wellerix.goSmart.login.appstart.AppStartActivity
 import com.wellerix.goSmart.tool.activity.DeepLinkDispatcherActivity
+import host.AppHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 
+/** J1 and J3: the start from the launcher (issue 6), with the manifest's LocationApplication. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @Before
+    fun install() = AppHost.install()
+
+    /** Runs the splash (its 8 s start timeout included) and returns it with the intent it hands on. */
+    private fun splash(launch: Intent? = null): Pair<AppStartActivity, Intent?> {
+        val start = Robolectric.buildActivity(AppStartActivity::class.java, launch).setup().get()
+        AppHost.idle(9)
+        return start to shadowOf(start).nextStartedActivity
+    }
+
+    private fun <T : Activity> follow(intent: Intent?, type: Class<T>): T {
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppHost.idle(1) }
+    }
+
+    private fun landing(launch: Intent? = null): LandingActivity {
+        val (_, handOff) = splash(launch)
+        val dispatcher = follow(handOff, DeepLinkDispatcherActivity::class.java)
+        assertTrue(dispatcher.isFinishing)
+        return follow(shadowOf(dispatcher).nextStartedActivity, LandingActivity::class.java)
+    }
+
     @Test
     fun launcherLandsOnTheHomeTab() {
-        AppHost.install()
-        val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
-        val handOff = shadowOf(start).nextStartedActivity
-        assertEquals(DeepLinkDispatcherActivity::class.java.name, handOff?.component?.className)
+        val landing = landing()
+        assertEquals(LandingItem.Home.position, landing.binding.mainPager.currentItem)
+        assertTrue(landing.pagerAdapter?.getFragment(LandingItem.Home.position) is HomeFragment)
+    }
+
+    @Test
+    fun appLinkOpensTheOrdersTab() {
+        val landing = landing(Intent(Intent.ACTION_VIEW, Uri.parse("https://apps-link/order/s2g")))
+        assertTrue(landing.pagerAdapter?.getFragment(landing.binding.mainPager.currentItem) is OrderLandingFragment)
+    }
+
+    @Test
+    fun forcedUpdateOnAPhoneBelowTheSupportedVersion() {
+        // On a phone (not an emulator) the splash reads the version record; the test's record asks for 9.0.0.
+        ShadowBuild.setFingerprint("samsung/a54/a54:15/AP3A/1:user/release-keys")
+        val (start, handOff) = splash()
+        assertNull(handOff)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        start.onBackPressedDispatcher.onBackPressed()
+        assertTrue(start.isFinishing)
+    }
+
+    @Test
+    fun offlineShowsTheNoNetworkDialog() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+        val (_, handOff) = splash()
+        assertNull(handOff)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

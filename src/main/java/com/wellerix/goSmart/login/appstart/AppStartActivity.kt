@@ -185,8 +185,9 @@ class AppStartActivity : AppCompatActivity() {
     private fun proceedIfReady() {
         // This is the single join point for the four startup sources. Each async callback sets its
         // own flag and then calls here, so only the last one to finish triggers the upgrade check
-        // or navigation. The timeout also calls here after forcing all flags true.
-        if (configLoaded && referrerReady && abTestReady && appConfigReady) {
+        // or navigation, once: the referrer can answer twice (setup finished, then disconnected).
+        // The timeout also calls here after forcing all flags true.
+        if (!hasNavigated && configLoaded && referrerReady && abTestReady && appConfigReady) {
             // 套用版本控制設定
             upgrade?.let { AppConfig.locationPermitted = it.needHideSomethingInThisVersion() }
             if (!showUpgradeDialogIfNeeded()) {
