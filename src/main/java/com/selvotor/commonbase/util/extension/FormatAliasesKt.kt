@@ -15,16 +15,9 @@ import java.util.TimeZone
 /** An amount with thousands separators ("12,345"), or the bare digits. */
 fun Int.toAmountString(isFormat: Boolean = true): String = if (isFormat) formatIntCurrency() else toString()
 
-fun Int.formatPrice(dollar: Boolean = false): String = formatIntCurrency(dollar)
-
-@JvmName("formatPriceOf")
-fun formatPrice(value: Int, dollar: Boolean = false): String = value.formatIntCurrency(dollar)
-
 fun Int.toPriceText(dollar: Boolean = false): String = formatIntCurrency(dollar)
 
 fun Float.toFeeText(dollar: Boolean = false): String = formatFloat(dollar)
-
-fun formatKilometersDefault(value: Float): String = value.formatKilometers()
 
 /** The date in the pattern, in the Taipei zone. */
 fun Long.toDateString(pattern: String): String = formatDateTaipei(pattern)
