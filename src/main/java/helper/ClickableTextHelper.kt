@@ -1,11 +1,12 @@
 package helper
 
 import android.text.Spannable
-import com.selvotor.commonbase.util.extension.toLinkSpannable
+import android.view.View
+import ui.ClickableSpanText
 
 object ClickableTextHelper {
-    /** The text with its first [link] drawn as an underlined link in [color]; the view needs a LinkMovementMethod. */
+    /** ClickableSpanText.createLinkText: the text with its link drawn as a link; the view needs a LinkMovementMethod. */
     @JvmStatic
-    fun createLinkText(text: String, link: String, color: Int, onClick: () -> Unit): Spannable =
-        text.toLinkSpannable(link, color, true, false, onClick)
+    fun createLinkText(text: String, link: String, color: Int, onClick: (View) -> Unit): Spannable =
+        ClickableSpanText.createLinkText(text, link, color, onClick)
 }

@@ -70,7 +70,7 @@ class LandscapeViewerActivity : CompanyBaseActivity<Any>() {
         val imageLink = intent.getStringExtra(EXTRA_IMAGE_URL)
         if (imageLink != null && imageLink.isHttpUrl()) {
             loadingHelper.show()
-            loadBitmap(LocationApplication.getInstance(), imageLink, this::onImageLoaded, this::onImageLoadFailed)
+            LocationApplication.getInstance().loadBitmap(imageLink, this::onImageLoaded, this::onImageLoadFailed)
         }
     }
 
