@@ -236,7 +236,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/auth/v1/users/social/generateState" -> {
                 val st = "st-" + UUID.randomUUID()
                 state.socialStates.add(st)
-                ok(mapOf("state" to st, "url" to ApiEndpoints.baseUrl + "/static/social.html?state=" + st))
+                val back = java.net.URLEncoder.encode(c.str("redirectUri") ?: "gosmart://social", "UTF-8")
+                ok(mapOf("state" to st, "url" to ApiEndpoints.baseUrl + "/static/social.html?state=" + st + "&redirect=" + back))
             }
             p == "/common/auth/v1/users/social/login" -> {
                 if (!state.socialStates.remove(c.str("state") ?: "")) fail(1001, "state 無效")
@@ -268,7 +269,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (found == null) fail(1001, "生物辨識已失效，請重新登入") else loginAnswer(found)
             }
             p == "/static/social.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                .setBody("<html><body><a href=\"gosmart://social?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
+                .setBody("<html><body><a href=\"${c.query("redirect") ?: "gosmart://social"}?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
             p == "/common/auth/v3/users/publicKey" -> ok(mapOf("publicKey" to state.publicKeyBase64()))
             p == "/common/auth/v3/users/login" -> {
                 val found = state.members[state.key(c.str("nationalCode") ?: "", c.str("account") ?: c.str("loginId") ?: "")]

@@ -1,0 +1,56 @@
+package com.wellerix.goSmart.login.loginnew
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.login.loginnew.term.register.RegisterTermActivity
+import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.manager.AppConfig
+import com.wellerix.goSmart.web.CommonWebViewActivity
+import host.AppHost
+import host.until
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A provider's icon: terms, the provider's page in the in-app browser, its redirect back, logged in. */
+@RunWith(RobolectricTestRunner::class)
+class ThirdPartyLoginTest {
+    @Test
+    fun providerPageRedirectsBackAndLogsIn() {
+        AppHost.install()
+        AppConfig.addThirdPartyLoginListener() // as the landing screen does
+        val before = AccountManager.getToken()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val icons = login.findViewById<ViewGroup>(R.id.thirdPanel)!!
+        assertTrue(until { icons.childCount > 0 })
+        icons.getChildAt(0).performClick()
+        assertTrue(until { shadowOf(login).peekNextStartedActivityForResult() != null })
+        val terms = shadowOf(login).nextStartedActivityForResult.intent
+        assertEquals(RegisterTermActivity::class.java.name, terms.component?.className)
+        shadowOf(login).receiveResult(terms, Activity.RESULT_OK, null)
+
+        assertTrue(until { shadowOf(login).peekNextStartedActivityForResult() != null })
+        val page = shadowOf(login).nextStartedActivityForResult.intent
+        assertEquals(CommonWebViewActivity::class.java.name, page.component?.className)
+        val web = Robolectric.buildActivity(CommonWebViewActivity::class.java, page).setup().get()
+        val webView = web.findViewById<WebView>(R.id.webview)!!
+        // The member signs in on the provider's page, whose link leads back to the app's redirect address.
+        val html = OkHttpClient().newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).build()).execute().body!!.string()
+        val redirect = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+        assertTrue(web.isFinishing)
+        shadowOf(login).receiveResult(page, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+
+        assertTrue(until { AccountManager.instance.isLoggedIn && AccountManager.getToken() != before })
+        assertEquals(AppHost.PHONE, AccountManager.getProfile()?.mainCell)
+    }
+}
