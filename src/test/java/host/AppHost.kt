@@ -34,8 +34,9 @@ object AppHost {
 
     /** The seeded member logs in through the app's own password login (public key, RSA, agreement, profile). */
     fun logIn(activity: Activity) {
+        val before = AccountManager.getToken() // a session left by an earlier test in this JVM is not this login
         AuthFlowHelper.loginWithPhone(activity, null, "886", PHONE, PASSWORD, null, null, false, false) {}
-        for (i in 0 until 20) { if (AccountManager.instance.isLoggedIn) break; idle(1); Thread.sleep(100) }
+        for (i in 0 until 20) { if (AccountManager.instance.isLoggedIn && AccountManager.getToken() != before) break; idle(1); Thread.sleep(100) }
         assertTrue("logged in", AccountManager.instance.isLoggedIn)
     }
 }

@@ -1,0 +1,48 @@
+package api.client
+
+import app.gateway.AuditApi
+import backend.BackendStandIn
+import com.wellerix.goSmart.application.LocationApplication
+import com.wellerix.goSmart.login.loginnew.LoginActivity
+import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.personal.activity.profile.UserProfileActivity
+import host.AppHost
+import host.until
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The backend ends a session (codes 901/903/904): the app logs the member out. */
+@RunWith(RobolectricTestRunner::class)
+class ForcedLogoutTest {
+    private val client get() = LocationApplication.getInstance().gatewayApiServiceManager
+
+    @Test
+    fun loginOnAnotherDeviceLogsThisOneOut() {
+        AppHost.install()
+        AppHost.logIn(Robolectric.buildActivity(UserProfileActivity::class.java).setup().get())
+        val member = BackendStandIn.state.members["886:${AppHost.PHONE}"]!!
+        BackendStandIn.state.newSession(member.acctId) // the member logs in on another phone
+        runCatching { client.apiService.create(AuditApi::class.java).profile.blockingFirst() }
+        assertTrue(until { !AccountManager.instance.isLoggedIn })
+    }
+
+    @Test
+    fun codes901903904EndTheSessionOtherCodesAndTheLoginScreenDoNot() {
+        AppHost.install()
+        val screen = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        for (code in listOf(901, 903, 904)) {
+            AppHost.logIn(screen)
+            client.handleErrorBody("""{"statusCode":$code,"message":"登入逾時"}""")
+            assertTrue("code $code", until { !AccountManager.instance.isLoggedIn })
+        }
+        AppHost.logIn(screen)
+        client.handleErrorBody("""{"statusCode":1013,"message":"帳號或密碼錯誤"}""")
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        client.handleErrorBody("""{"statusCode":903,"message":"登入逾時"}""")
+        AppHost.idle()
+        assertTrue(AccountManager.instance.isLoggedIn)
+    }
+}
