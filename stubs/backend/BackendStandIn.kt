@@ -85,6 +85,8 @@ class BackendState {
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
     val dispatchTokens = ConcurrentHashMap<String, Int>()
+    // Numbers whose account is suspended: the phone check answers 1743 (the account error screen).
+    val lockedPhones: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -207,7 +209,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/auth/v1/users/checkMainCell" -> {
                 val exists = state.members.containsKey(state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: ""))
                 // An unregistered number answers 1714: the app then opens the register terms.
-                if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
+                if (state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "") in state.lockedPhones) fail(1743, "帳號暫時無法使用")
+                else if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
             }
             // J1: the login A/B case the start screen waits for (A: no intro page).
             p == "/common/gosmart/v1/splitTesting/login" -> ok(mapOf("testCase" to "A"))

@@ -1,0 +1,34 @@
+package com.wellerix.goSmart.login.loginnew
+
+import android.view.View
+import android.widget.EditText
+import backend.BackendStandIn
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.login.loginnew.error.LoginAccountErrorActivity
+import host.AppHost
+import host.until
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A suspended account's number opens the account error screen instead of the password step. */
+@RunWith(RobolectricTestRunner::class)
+class LoginAccountErrorTest {
+    @Test
+    fun suspendedNumberShowsTheAccountErrorScreen() {
+        AppHost.install()
+        BackendStandIn.state.lockedPhones.add("886:0922000333")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        login.findViewById<EditText>(R.id.phone)!!.setText("0922000333")
+        login.findViewById<View>(R.id.next)!!.performClick()
+        until { shadowOf(login).peekNextStartedActivity() != null }
+        val error = shadowOf(login).nextStartedActivity
+        assertEquals(LoginAccountErrorActivity::class.java.name, error?.component?.className)
+        assertEquals("0922000333", error.getStringExtra("extra.key.main.cell"))
+        Robolectric.buildActivity(LoginAccountErrorActivity::class.java, error).setup()
+    }
+}
