@@ -1,0 +1,37 @@
+package agreement
+
+import android.view.View
+import app.login2.AuthFlowHelper
+import backend.BackendStandIn
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.login.loginnew.LoginActivity
+import com.wellerix.goSmart.manager.AccountManager
+import host.AppHost
+import host.until
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The agreement check: a member who has not accepted the latest terms and leaves them is not logged in. */
+@RunWith(RobolectricTestRunner::class)
+class AgreementDialogTest {
+    @Test
+    fun leavingTheLatestTermsEndsTheLogin() {
+        AppHost.install()
+        val member = BackendStandIn.state.addMember("886", "0933000444", "Terms123", "未同意", agreementsAccepted = false)
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        AuthFlowHelper.loginWithPhone(screen, null, "886", member.mainCell, "Terms123", null, null, false, false) {}
+        assertTrue(until { ShadowDialog.getLatestDialog() is AgreementDialog })
+        val terms = ShadowDialog.getLatestDialog()
+        terms.findViewById<View>(R.id.startIcon)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_neg)!!.performClick() // "離開服務"
+        assertTrue(until { BackendStandIn.state.accessTokens.values.none { it == member.acctId } })
+        assertFalse(terms.isShowing)
+        assertFalse(member.agreementsAccepted)
+        assertFalse(AccountManager.instance.isLoggedIn && AccountManager.getProfile()?.mainCell == member.mainCell)
+    }
+}
