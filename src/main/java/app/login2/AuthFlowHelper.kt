@@ -111,6 +111,9 @@ object AuthFlowHelper {
         onError: (String) -> Unit,
         onSuccess: () -> Unit
     ) {
+        // The answer's tokens (social/kyc and the SMS-confirmed biometric login carry them in the body only).
+        val now = System.currentTimeMillis()
+        AccountManager.updateTokens(phoneNumber, verifyToken, android.os.SystemClock.elapsedRealtime(), now, now, "")
         fetchAuthProfile { agreementUrl ->
             handleAgreement(activity, onError, onSuccess, agreementUrl)
         }
