@@ -85,6 +85,8 @@ class BackendState {
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
     val dispatchTokens = ConcurrentHashMap<String, Int>()
+    // Numbers whose account is suspended: the phone check answers 1743 (the account error screen).
+    val lockedPhones: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -207,7 +209,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/auth/v1/users/checkMainCell" -> {
                 val exists = state.members.containsKey(state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: ""))
                 // An unregistered number answers 1714: the app then opens the register terms.
-                if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
+                if (state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "") in state.lockedPhones) fail(1743, "帳號暫時無法使用")
+                else if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
             }
             // J1: the login A/B case the start screen waits for (A: no intro page).
             p == "/common/gosmart/v1/splitTesting/login" -> ok(mapOf("testCase" to "A"))
@@ -236,7 +239,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/auth/v1/users/social/generateState" -> {
                 val st = "st-" + UUID.randomUUID()
                 state.socialStates.add(st)
-                ok(mapOf("state" to st, "url" to ApiEndpoints.baseUrl + "/static/social.html?state=" + st))
+                val back = java.net.URLEncoder.encode(c.str("redirectUri") ?: "gosmart://social", "UTF-8")
+                ok(mapOf("state" to st, "url" to ApiEndpoints.baseUrl + "/static/social.html?state=" + st + "&redirect=" + back))
             }
             p == "/common/auth/v1/users/social/login" -> {
                 if (!state.socialStates.remove(c.str("state") ?: "")) fail(1001, "state 無效")
@@ -268,7 +272,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (found == null) fail(1001, "生物辨識已失效，請重新登入") else loginAnswer(found)
             }
             p == "/static/social.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                .setBody("<html><body><a href=\"gosmart://social?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
+                .setBody("<html><body><a href=\"${c.query("redirect") ?: "gosmart://social"}?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
             p == "/common/auth/v3/users/publicKey" -> ok(mapOf("publicKey" to state.publicKeyBase64()))
             p == "/common/auth/v3/users/login" -> {
                 val found = state.members[state.key(c.str("nationalCode") ?: "", c.str("account") ?: c.str("loginId") ?: "")]
