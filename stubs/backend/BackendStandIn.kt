@@ -87,6 +87,12 @@ class BackendState {
     val dispatchTokens = ConcurrentHashMap<String, Int>()
     // Numbers whose account is suspended: the phone check answers 1743 (the account error screen).
     val lockedPhones: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    // J4 car sharing: a member's identity review status (4 passed unless a test sets another) and unpaid bills.
+    val reviewStatus = ConcurrentHashMap<Int, Int>()
+    val unpaidBills = ConcurrentHashMap<Int, List<Map<String, Any?>>>()
+    // EasyCards (door cards) by id: acctId, name, publicCode, isDefault (1 or 0).
+    val easyCards = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
+    val nextEasyCardId = AtomicInteger(1)
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -178,6 +184,20 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
 
     private fun s2gCar() = mapOf("plateNo" to "RAA-0001", "carBrand" to "Toyota", "carSeries" to "Yaris",
         "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "bizType" to "S2G")
+
+    // The member's car-sharing status: the open order (reserved 1, picking up 3, renting 5, returning 6) or none.
+    private fun s2gStatus(acctId: Int?): Map<String, Any?> {
+        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 5, 6) }
+            ?: return mapOf("acctId" to acctId.toString())
+        val no = o.get("orderNo").asString
+        val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
+        val stage = mapOf("orderNo" to no, "externalOrderNo" to "E$no", "orderStatus" to o.get("orderStatus").asInt,
+            "reservationStart" to start, "reservationEnd" to (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)),
+            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start)
+        return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt,
+            "preOrder" to stage, "getCar" to stage, "driveCar" to stage, "returnCar" to stage,
+            "carInfo" to s2gCar() + mapOf("vigId" to "VIG-1", "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
+    }
 
     private fun loginAnswer(member: Member): MockResponse {
         val (access, refresh) = state.newSession(member.acctId)
@@ -403,6 +423,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
                 else { order.addProperty("status", "CANCELLED"); ok(order) }
             }
+            p == "/lannetra/v1/unpaid/supplementaries" -> ok(state.unpaidBills[acctId] ?: emptyList<Any>())
+            p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)))
             // J10: unpaid bills; J12: coupons. The member has none.
             p.startsWith("/lannetra/") && c.method == "GET" && !p.endsWith("/supplementary") -> ok(emptyList<Any>())
             p == "/coupon/v3/member/coupons" -> ok(emptyList<Any>())
@@ -513,25 +535,66 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
             p == "/car2go/v4/reservations/details" -> ok(s2gCar() + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))
-            p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("interior" to emptyList<Any>(), "exterior" to emptyList<Any>(),
-                "damages" to emptyList<Any>(), "parking" to emptyList<Any>(), "roadView" to emptyList<Any>()))
+            p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("exterior" to emptyList<Any>(),
+                "damages" to emptyList<Any>(), "roadView" to emptyList<Any>()))
             p == "/car2go/v4/orders/pickupTipsAndDevices" -> ok(mapOf("tips" to emptyList<Any>(), "devices" to emptyList<Any>()))
             (p == "/car2go/v3/reservations" || p == "/car2go/v3/roadside/reservation/go") && c.method == "POST" -> {
                 val orderNo = "S" + System.currentTimeMillis()
                 val order = c.body.deepCopy()
                 order.addProperty("orderNo", orderNo)
                 order.addProperty("status", "RESERVED")
+                order.addProperty("orderStatus", 1)
                 order.addProperty("acctId", acctId)
                 order.addProperty("plateNo", c.str("plateNo") ?: "RAA-0001")
                 state.s2gOrders[orderNo] = order
-                ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to mapOf("orderNo" to orderNo,
-                    "status" to "RESERVED", "plateNo" to order.get("plateNo").asString)))
+                ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to s2gStatus(acctId)))
             }
+            p == "/car2go/v4/currentStatus" -> ok(s2gStatus(acctId))
+            // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
+            p == "/car2go/v4/orders/return/parkingLot/list" -> ok(mapOf("returnableInfo" to "請於站點內還車", "plots" to listOf(mapOf(
+                "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "latitude" to 25.0478, "longitude" to 121.5170, "limitedReturn" to false))))
+            p == "/car2go/v4/orders/return/device/check" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt !in setOf(5, 6)) fail(1404, "查無租借中的訂單")
+                else { order.addProperty("orderStatus", 6); order.addProperty("returnParkingLotId", c.body.get("parkingLotId")?.asInt); ok(null) }
+            }
+            p == "/car2go/v4/orders/return/bill" -> ok(mapOf("orderNo" to c.str("orderNo"), "totalAmount" to 350, "otherPay" to 0, "isPromotion" to false))
+            p.startsWith("/car2go/v3/member/passcard") -> {
+                val mine = state.easyCards.values.filter { it["acctId"] == acctId }
+                fun makeDefault(id: Int?) = mine.forEach { it["isDefault"] = if (it["id"] == id) 1 else 0 }
+                when (c.method) {
+                    "GET" -> ok(mine.map { it - "acctId" })
+                    "POST" -> {
+                        val id = state.nextEasyCardId.getAndIncrement()
+                        state.easyCards[id] = mutableMapOf("acctId" to acctId, "id" to id, "name" to c.str("name"),
+                            "publicCode" to c.str("publicCode"), "type" to "EASYCARD", "isDefault" to 0, "createDate" to System.currentTimeMillis())
+                        if (mine.isEmpty() || c.body.get("setDefault")?.asBoolean == true) { makeDefault(id); state.easyCards[id]!!["isDefault"] = 1 }
+                        ok(null)
+                    }
+                    "DELETE" -> { c.query("id")?.toIntOrNull()?.let { id -> if (mine.any { it["id"] == id }) state.easyCards.remove(id) }; ok(null) }
+                    else -> if (p.contains("/default/")) { makeDefault(p.substringAfterLast("/").toIntOrNull()); ok(null) }
+                        else { mine.firstOrNull { it["id"] == c.body.get("id")?.asInt }?.set("name", c.str("name")); ok(null) }
+                }
+            }
+            p == "/car2go/v3/parkingLots/groupInfo" -> ok(mapOf("version" to "1", "groupInfo" to emptyList<Any>()))
+            p == "/car2go/v4/preOrderDetail" -> ok(mapOf("isCleaned" to true, "benefitInfos" to emptyList<Any>()))
+            p == "/car2go/v3/reservations/cancelOrder" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 1) fail(1404, "查無預約")
+                else { order.addProperty("status", "CANCELLED"); order.addProperty("orderStatus", 2); ok(null) }
+            }
+            p == "/car2go/v3/member/myFav/parkingLots" && c.method == "GET" -> ok(mapOf("myFav" to emptyList<Any>(), "recent" to emptyList<Any>()))
             p == "/car2go/v3/orders/oneTimeLocker" -> ok(state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString.drop(1).takeLast(9).toInt(), "plateNo" to o.get("plateNo").asString,
                     "expireTime" to System.currentTimeMillis() + 3_600_000, "carBrand" to "Toyota", "carSeries" to "Yaris")
             })
-            p.startsWith("/car2go/v3/orders/oneTimeLocker/") -> ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖"))
+            // One-time locker: .../{orderNo}/0 opens the doors, .../1 locks them; the order keeps the doors' state.
+            p.startsWith("/car2go/v3/orders/oneTimeLocker/") -> {
+                val number = p.split("/").let { it[it.size - 2] }
+                val order = state.s2gOrders.values.firstOrNull { it.get("acctId")?.asInt == acctId && it.get("orderNo").asString.drop(1).takeLast(9) == number }
+                if (order == null) fail(1404, "查無訂單")
+                else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
+            }
             else -> null
         }
     }
