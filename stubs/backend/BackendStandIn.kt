@@ -174,6 +174,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         "countryCode" to "TW", "partyId" to "NGS", "latitude" to 25.0466, "longitude" to 121.5168, "address" to "台北市中正區忠孝西路一段",
         "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE")
 
+    private fun rentalStation() = mapOf("stationCode" to "TPE01", "stationName" to "台北站前門市",
+        "tel" to "02-23456789", "addr" to "台北市中正區忠孝西路一段1號", "lat" to 25.0478, "lng" to 121.5170,
+        "stationType" to 1, "stationCategory" to "STORE", "distance" to 0.5, "cityId" to 1, "startHours" to "08:00", "endHours" to "22:00",
+        "geoRegion" to "NORTH", "allowRtnFromDiffStation" to true, "landmarks" to emptyList<Any>(), "photos" to emptyList<Any>())
+
     private fun s2gCar() = mapOf("plateNo" to "RAA-0001", "carBrand" to "Toyota", "carSeries" to "Yaris",
         "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "bizType" to "S2G")
 
@@ -369,10 +374,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/gosmart/v1/howCanIHelp" -> ok(mapOf("gosmartUrl" to ApiEndpoints.baseUrl + "/static/help.html", "officialUrl" to null))
             p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
             // --- rides (J5): branches, accessories, order calculation, settings ---
-            p == "/common/srental/v1/station" -> ok(listOf(mapOf("stationCode" to "TPE01", "stationName" to "台北站前門市",
-                "tel" to "02-23456789", "addr" to "台北市中正區忠孝西路一段1號", "lat" to 25.0478, "lng" to 121.5170,
-                "stationType" to "STORE", "cityId" to 1, "startHours" to "08:00", "endHours" to "22:00",
-                "allowRtnFromDiffStation" to true, "landmarks" to emptyList<Any>(), "photos" to emptyList<Any>())))
+            p == "/common/srental/v1/station" -> ok(listOf(rentalStation()))
+            p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
+            p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))
             p == "/srental/v1/order/calculation" -> ok(mapOf("rentalAmt" to 2400, "originalRentalAmt" to 2400, "departAmt" to 0,
                 "paidAmt" to 0, "unpaidAmt" to 2400, "totalAmt" to 2400, "dayPrice" to 2400))

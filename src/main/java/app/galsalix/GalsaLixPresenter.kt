@@ -6,6 +6,7 @@ import app.login2.ResultCallback
 import com.wellerix.goSmart.api.gateway.GatewaySRentalService
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.rental.branch.search.all.StationSearchView
+import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.mvp.BasePresenter
 import com.selvotor.commonbase.util.ToastUtils
 
@@ -59,6 +60,18 @@ class GalsaLixPresenter(rootView: BranchListView) : BasePresenter<Any?>(rootView
     /** Branches near the point; a return pick keeps dealers out and, unless a different return is allowed, the pickup station's own. */
     fun searchStations(latitude: Double, longitude: Double, isPickup: Boolean, stationCode: String?, isDifferentPickReturn: Boolean) =
         showStations(latitude, longitude, null, null, null, isDifferentPickReturn, stationCode, !isPickup)
+
+    /** The cities the branch list groups by; the view then loads the branches into them. */
+    fun loadAreas() {
+        (view as BranchListView).showLoading()
+        service.getAreaCities().subscribe({
+            (view as BranchListView).hideLoading()
+            if (it.isSuccess) (view as BranchListView).onAreasLoaded(it.data ?: emptyList())
+            else ToastUtils.showLongBackgroundToast(LocationApplication.getInstance3(), it.message)
+        }, object : ApiErrorHandler() {
+            override fun otherDo(e: Throwable?) = (view as BranchListView).hideLoading()
+        })
+    }
 
     /**
      * 获取所有站点

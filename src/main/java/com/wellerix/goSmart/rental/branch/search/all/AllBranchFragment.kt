@@ -297,7 +297,8 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     }
 
     fun requestBranches() {
-        presenter.loadAllBranches()
+        // The city groups first: onAreasLoaded then loads the branches into them.
+        presenter.loadAreas()
     }
 
     fun loadBranches() {
