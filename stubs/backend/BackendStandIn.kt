@@ -179,6 +179,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         "stationType" to 1, "stationCategory" to "STORE", "distance" to 0.5, "cityId" to 1, "startHours" to "08:00", "endHours" to "22:00",
         "geoRegion" to "NORTH", "allowRtnFromDiffStation" to true, "landmarks" to emptyList<Any>(), "photos" to emptyList<Any>())
 
+    private fun rentalCarModel() = mapOf("carModelCode" to "ALTIS", "carModelName" to "Corolla Altis", "brandName" to "TOYOTA",
+        "brandChineseName" to "豐田", "originalPrice" to 2400, "discountPrice" to 2000, "seat" to 5, "bigBaggage" to 2,
+        "carModelCategoryIds" to listOf(1), "noDutyFee" to 300, "carLevel" to 1, "remainingCount" to 3)
+
     private fun s2gCar() = mapOf("plateNo" to "RAA-0001", "carBrand" to "Toyota", "carSeries" to "Yaris",
         "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "bizType" to "S2G")
 
@@ -375,6 +379,20 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
             // --- rides (J5): branches, accessories, order calculation, settings ---
             p == "/common/srental/v1/station" -> ok(listOf(rentalStation()))
+            p == "/srental/v1/station/recommend" -> ok(mapOf("stations" to listOf(rentalStation())))
+            // Cars can be booked from tomorrow for 30 days (Taipei dates), at 10:00 or 18:00.
+            p.startsWith("/common/srental/v2/station/") && p.endsWith("/availableCarDates") -> {
+                val days = (1..30).map { java.time.LocalDate.now(java.time.ZoneId.of("Asia/Taipei")).plusDays(it.toLong()).toString().replace("-", "") }
+                val slots = days.associateWith { listOf(mapOf("from" to "10:00", "to" to "10:30", "limit" to 3), mapOf("from" to "18:00", "to" to "18:30", "limit" to 3)) }
+                ok(mapOf("list" to days, "dayCount" to 30, "departDateTimeSlots" to slots, "returnDateTimeSlots" to slots))
+            }
+            // One car model at the branch, in one category; no cars along the way.
+            p.startsWith("/common/srental/v3/station/") && p.endsWith("/availableCars") -> ok(listOf(mapOf("id" to 1, "simpleName" to "轎車",
+                "fullName" to "五人座轎車", "showSource" to listOf("APP"), "carModelList" to listOf(rentalCarModel()))))
+            p == "/common/srental/v1/carCategory" -> ok(listOf(mapOf("id" to 1, "fullName" to "五人座轎車", "simpleName" to "轎車", "order" to 1,
+                "showSource" to listOf("APP"), "carModelCount" to 1)))
+            p == "/common/srental/v1/station/alongway" -> ok(emptyList<Any>())
+            p == "/srental/v1/order/availableCouponList" || p == "/srental/v1/order/availableOfflineCouponList" -> ok(emptyList<Any>())
             p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
             p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))

@@ -10,6 +10,9 @@ import backend.BackendStandIn
 import com.wellerix.goSmart.api.gateway.request.RentalTimePeriodRequest
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
+import com.wellerix.goSmart.rental.calendar.RentalCalendarActivity
+import com.wellerix.goSmart.rental.car.CarModelPickerActivity
+import java.util.Date
 import com.wellerix.goSmart.rental.demand.RentalDemandActivity
 import host.AppHost
 import org.junit.Assert.assertEquals
@@ -38,8 +41,29 @@ class RentalReserveTest {
         AppHost.idle(1)
         picker.requireViewById<View>(R.id.stationCard).requireViewById<View>(R.id.action).performClick()
         val branch = shadowOf(picker).resultIntent.getSerializableExtra("extra.key.result.branch") as GalsaLix
+        val calendar = Robolectric.buildActivity(RentalCalendarActivity::class.java,
+            RentalCalendarActivity.createIntent(host, branch, null)).setup().get()
+        AppHost.idle(2)
+        tapDay(calendar, 2); tapDay(calendar, 4)
+        calendar.requireViewById<View>(R.id.confirm).performClick()
+        val period = shadowOf(calendar).resultIntent.getSerializableExtra(RentalCalendarActivity.EXTRA_KEY_RESULT_TIME_PERIOD) as RentalTimePeriodRequest
+        val cars = Robolectric.buildActivity(CarModelPickerActivity::class.java,
+            CarModelPickerActivity.createIntent(host, branch, null, period, true)).setup().get()
+        AppHost.idle(2)
         dump()
-        println("branch " + branch.stationName)
+        val carList = cars.requireViewById<RecyclerView>(R.id.recycler)
+        println("cars " + carList.adapter?.itemCount)
+    }
+
+    /** Taps the calendar's cell of the day so many days from now. */
+    private fun tapDay(calendar: RentalCalendarActivity, daysAhead: Int) {
+        val months = calendar.requireViewById<RecyclerView>(R.id.recycler)
+        val (month, day) = (months.adapter as RentalCalendarActivity.CalendarAdapter).findPosition(Date(System.currentTimeMillis() + daysAhead * 86_400_000L))!!
+        months.scrollToPosition(month)
+        AppHost.idle(1)
+        months.findViewHolderForAdapterPosition(month)!!.itemView.requireViewById<RecyclerView>(R.id.month_recycler)
+            .findViewHolderForAdapterPosition(day)!!.itemView.performClick()
+        AppHost.idle(1)
     }
 
     private fun dump() {

@@ -157,6 +157,10 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
         selectedRentalTimePeriodRequest = timePeriodRequest
         // When no return branch was passed, the return branch defaults to the pickup branch.
         selectedReturnGalsaLix = intent.getSerializableExtraCompat("extra.key.rental.return.branch", GalsaLix::class.java) ?: selectedPickGalsaLix
+        // The order being built holds the picked branches and period: the reserve steps read them there.
+        RentalOrderManager.pickupBranchLiveData.value = selectedPickGalsaLix
+        RentalOrderManager.returnBranch = selectedReturnGalsaLix
+        RentalOrderManager.rentalTimePeriod.value = selectedRentalTimePeriodRequest
         // Redirect to S2G is enabled when the extra is absent.
         enableS2gRedirect = intent.getBooleanExtra("extra.key.enable.redirect.to.s2g", true)
         // For logged-in users, the list page event is sent only after coupons, tickets and the A/B
