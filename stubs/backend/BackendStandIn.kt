@@ -393,6 +393,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "showSource" to listOf("APP"), "carModelCount" to 1)))
             p == "/common/srental/v1/station/alongway" -> ok(emptyList<Any>())
             p == "/srental/v1/order/availableCouponList" || p == "/srental/v1/order/availableOfflineCouponList" -> ok(emptyList<Any>())
+            p == "/audit/v1/users/blackList/verify" -> ok(mapOf("inBlackList" to false, "srentalSuspended" to false))
+            p.startsWith("/audit/v1/splitTesting/") -> ok(mapOf("acctId" to acctId, "projectId" to p.substringAfterLast('/'), "testCase" to null))
             p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
             p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))

@@ -12,6 +12,7 @@ import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 import com.wellerix.goSmart.rental.calendar.RentalCalendarActivity
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
+import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
 import java.util.Date
 import com.wellerix.goSmart.rental.demand.RentalDemandActivity
 import host.AppHost
@@ -43,16 +44,19 @@ class RentalReserveTest {
         val branch = shadowOf(picker).resultIntent.getSerializableExtra("extra.key.result.branch") as GalsaLix
         val calendar = Robolectric.buildActivity(RentalCalendarActivity::class.java,
             RentalCalendarActivity.createIntent(host, branch, null)).setup().get()
-        AppHost.idle(2)
+        for (i in 0 until 10) { if (calendar.requireViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0) break; AppHost.idle(1); Thread.sleep(100) }
         tapDay(calendar, 2); tapDay(calendar, 4)
         calendar.requireViewById<View>(R.id.confirm).performClick()
         val period = shadowOf(calendar).resultIntent.getSerializableExtra(RentalCalendarActivity.EXTRA_KEY_RESULT_TIME_PERIOD) as RentalTimePeriodRequest
         val cars = Robolectric.buildActivity(CarModelPickerActivity::class.java,
             CarModelPickerActivity.createIntent(host, branch, null, period, true)).setup().get()
         AppHost.idle(2)
-        dump()
         val carList = cars.requireViewById<RecyclerView>(R.id.recycler)
-        println("cars " + carList.adapter?.itemCount)
+        (0 until carList.childCount).firstNotNullOf { carList.getChildAt(it).findViewById<View>(R.id.card) }.performClick()
+        AppHost.idle(2)
+        val reserve = Robolectric.buildActivity(RentalReserveActivity::class.java, shadowOf(cars).nextStartedActivity).setup().get()
+        AppHost.idle(2)
+        dump()
     }
 
     /** Taps the calendar's cell of the day so many days from now. */
