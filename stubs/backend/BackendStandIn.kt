@@ -85,6 +85,8 @@ class BackendState {
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
     val dispatchTokens = ConcurrentHashMap<String, Int>()
+    // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
+    val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -432,18 +434,20 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "evseUid" to "EVSE-1", "connectorId" to "1", "locationName" to "台北車站充電站", "moto" to false))
             p == "/roaming/ngs/charging/v1/startCharging" -> {
                 val id = state.nextChargingId.getAndIncrement()
-                val order = mapOf("orderId" to id, "orderNo" to "C$id", "status" to "CHARGING", "paymentStatus" to "UNPAID",
+                val order = mapOf("orderId" to id, "orderNo" to "C$id", "status" to "PRE_START", "paymentStatus" to "UNPAID",
                     "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis(), "acctId" to acctId)
                 state.chargingOrders[id] = order
                 ok(order - "acctId")
             }
             p == "/roaming/ngs/charging/v1/stopCharging" || p == "/roaming/ngs/charging/v1/currentStatus" -> {
                 val id = c.body.get("orderId")?.takeIf { !it.isJsonNull }?.asInt
-                    ?: state.chargingOrders.values.lastOrNull { it["acctId"] == acctId && it["status"] == "CHARGING" }?.get("orderId") as Int?
+                    ?: state.chargingOrders.values.lastOrNull { it["acctId"] == acctId && it["status"] in listOf("PRE_START", "CHARGING") }?.get("orderId") as Int?
                 val order = id?.let { state.chargingOrders[it] }
                 if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
                 else {
-                    val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "chargeEnd" to System.currentTimeMillis()) else order
+                    // The charger reports the gun plugged in at the first status check after the start.
+                    val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed", "chargeEnd" to System.currentTimeMillis())
+                        else if (order["status"] == "PRE_START") order + ("status" to "CHARGING") else order
                     state.chargingOrders[id] = now
                     ok(now - "acctId")
                 }
@@ -463,6 +467,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (c.method == "DELETE") state.favouriteStations.remove(acctId!!) else state.favouriteStations.add(acctId!!)
                 ok(true)
             }
+            // J7 taxi payment: through the billing stand-in, so a card payment answers unpaid.
+            p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> fail(2001, "付款未完成")
+            p == "/taiwantaxiservice/v1/order/polling" -> ok(null)
+            // J6: the member's invoice setting (member carrier), read before charging starts.
+            p == "/audit/v1/users/invoice/setting" -> ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false))
             // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
@@ -554,8 +563,25 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         if (c.str("Signature") != SignatureHasher.computeTokenHash(token, action)) return answer(1, "Signature error")
         return when (action) {
             "Settings" -> answer(0, null, mapOf("Param" to mapOf("DispatchQuery" to 5, "DispatchQueryState1" to 12)))
-            "Query" -> answer(0, null, mapOf("Vehicles" to emptyList<Any>()))
-            "Cancel", "GetIn" -> answer(0, null)
+            // J7: an order makes a job that searches for a car; a cancel ends it (TraState 6).
+            "EstimatedFare" -> answer(0, null, mapOf("Data" to mapOf("IsAdditional" to false, "StartAddr" to "", "EndAddr" to "",
+                "Distance" to 3200, "Duration" to 600, "FareA" to 180, "FareB" to 220, "HD006A" to 0, "HD006B" to 0, "IsBabyTeam" to false)))
+            "Order" -> {
+                val jobId = "J" + state.nextChargingId.getAndIncrement()
+                val order = c.body.getAsJsonObject("Order")
+                state.taxiJobs[jobId] = mapOf("UserId" to userId, "OrderId" to "T$jobId", "JobId" to jobId, "TraState" to 1,
+                    "SrvType" to 1, "CustPayType" to 1, "SvcType" to 1, "OrderSvc" to 1, "BookTimeUTCT" to System.currentTimeMillis(),
+                    "BookTime" to java.time.LocalDateTime.now().toString(), "SpecOrder" to (order?.get("SpecOrder") ?: JsonObject()),
+                    "Address" to (order?.get("Address") ?: JsonObject()), "OffAddr" to order?.get("OffAddr"))
+                answer(0, null, mapOf("Jobs" to listOf(mapOf("OrderId" to "T$jobId", "JobId" to jobId))))
+            }
+            "Query" -> answer(0, null, mapOf("Vehicles" to state.taxiJobs.values.filter { it["UserId"] == userId }))
+            "Cancel" -> {
+                val job = state.taxiJobs[c.str("JobId") ?: ""]
+                if (job == null || job["UserId"] != userId) answer(1, "查無派車")
+                else { state.taxiJobs[job["JobId"] as String] = job + ("TraState" to 6); answer(0, null) }
+            }
+            "GetIn" -> answer(0, null)
             else -> answer(1, "Not served by the stand-in: $action")
         }
     }

@@ -421,7 +421,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
      */
     fun submitGetInStatus(getIn: Boolean) {
         // Does nothing unless a user id, polling token, jobId and driver info are all present.
-        AccountManager.userId?.toInt()?.let { id ->
+        AccountManager.acctId?.toInt()?.let { id ->
             OrderPollingState.statusLiveData.value?.let { token ->
 
                 jobId?.let { jobId ->
@@ -627,7 +627,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
 
     fun requestDispatchOrder() {
         // Nothing is sent when the user id, token or draft order is missing.
-        AccountManager.userId?.toInt()?.let { id ->
+        AccountManager.acctId?.toInt()?.let { id ->
             OrderPollingState.statusLiveData.value?.let { token ->
                 OrderDraftManager.getDispatchOrder()?.let {
                     travelPresenter.dispatchOrder(id, token, it)
@@ -640,7 +640,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
      * 查詢叫車進度
      */
     fun queryOrderStatus() {
-        AccountManager.userId?.toInt()?.let { id ->
+        AccountManager.acctId?.toInt()?.let { id ->
             OrderPollingState.statusLiveData.value?.let { token ->
                 travelPresenter.queryDispatch(id, token)
                 // Cancels any queued refresh after the query is sent. Only the one scheduled from
@@ -956,7 +956,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
                 newState == TraState.Cancel)
         ) {
             // 回報 TraState 狀態至伺服器
-            AccountManager.userId?.toInt()?.let { id ->
+            AccountManager.acctId?.toInt()?.let { id ->
                 vehicle?.let {
                     travelPresenter.reportOrderStatus(
                         it.orderId, newState.serverValue, id
@@ -1050,7 +1050,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
     }
 
     private fun cancelDispatchOrder() {
-        AccountManager.userId?.toInt()?.let { id ->
+        AccountManager.acctId?.toInt()?.let { id ->
             OrderPollingState.statusLiveData.value?.let { token ->
                 vehicle?.let { job ->
                     travelPresenter.dispatchCancel(id, token, job.jobId, null)
