@@ -440,10 +440,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(order - "acctId")
             }
             p == "/roaming/ngs/charging/v1/stopCharging" || p == "/roaming/ngs/charging/v1/currentStatus" -> {
+                // By orderId, else by orderNo, else the member's open order (one not yet complete).
                 val id = c.body.get("orderId")?.takeIf { !it.isJsonNull }?.asInt
-                    ?: state.chargingOrders.values.lastOrNull { it["acctId"] == acctId && it["status"] in listOf("PRE_START", "CHARGING") }?.get("orderId") as Int?
+                    ?: state.chargingOrders.values.lastOrNull { it["acctId"] == acctId && (c.str("orderNo")?.equals(it["orderNo"]) ?: (it["status"] != "COMPLETE")) }?.get("orderId") as Int?
                 val order = id?.let { state.chargingOrders[it] }
-                if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
+                // No current order is a success without data.
+                if (order == null && p.endsWith("currentStatus") && c.str("orderNo") == null) ok(null)
+                else if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
                 else {
                     // The charger reports the gun plugged in at the first status check after the start.
                     val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed", "chargeEnd" to System.currentTimeMillis())
