@@ -78,6 +78,10 @@ class BackendState {
     val bioTokens = ConcurrentHashMap<String, Int>()
     val cards = ConcurrentHashMap<String, Map<String, Any?>>()
     val couponCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    // J10 unpaid bills (supplementary orders) by number; paying one goes through the billing stand-in,
+    // which declines unless a test sets approvePayments.
+    val bills = ConcurrentHashMap<String, Map<String, Any?>>()
+    @Volatile var approvePayments = false
     val chargingOrders = ConcurrentHashMap<Int, Map<String, Any?>>()
     val nextChargingId = AtomicInteger(5001)
     val favouriteStations: MutableSet<Int> = ConcurrentHashMap.newKeySet()
@@ -89,6 +93,10 @@ class BackendState {
 
     init {
         addMember("886", "0912345678", "Test1234", "測試會員", agreementsAccepted = true)
+        bills["SUP0001"] = mapOf("acctId" to 1001, "orderNo" to "R20261201001", "supplementaryOrderNo" to "SUP0001", "plateNo" to "RAA-0001",
+            "status" to 1, "payFor" to "ETag", "payForName" to "eTag 通行費", "amount" to 350, "note" to "國道通行費", "orderFrom" to "GOSMART",
+            "createDate" to System.currentTimeMillis(), "expireDate" to System.currentTimeMillis() + 7 * 86_400_000L,
+            "attachments" to listOf(mapOf("url" to "/static/etag.png", "type" to "png")))
     }
 
     fun key(nationalCode: String, mainCell: String) = nationalCode.trimStart('+') + ":" + mainCell.replace("-", "")
@@ -267,6 +275,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val found = state.bioTokens[c.str("bioToken") ?: ""]?.let { state.member(it) }
                 if (found == null) fail(1001, "生物辨識已失效，請重新登入") else loginAnswer(found)
             }
+            p == "/static/3ds.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>3-D Secure</body></html>")
             p == "/static/social.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<html><body><a href=\"gosmart://social?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
             p == "/common/auth/v3/users/publicKey" -> ok(mapOf("publicKey" to state.publicKeyBase64()))
@@ -399,8 +408,22 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
                 else { order.addProperty("status", "CANCELLED"); ok(order) }
             }
-            // J10: unpaid bills; J12: coupons. The member has none.
-            p.startsWith("/lannetra/") && c.method == "GET" && !p.endsWith("/supplementary") -> ok(emptyList<Any>())
+            // J10: unpaid bills, listed by unpaid/paid; J12: coupons. The member has none.
+            p.startsWith("/lannetra/v1/") && p.endsWith("/supplementaries") -> {
+                val paid = p.contains("/paid/")
+                ok(state.bills.values.filter { it["acctId"] == acctId && (it["status"] != 1) == paid }.map { it - "acctId" })
+            }
+            p.startsWith("/lannetra/v1/") && p.endsWith("/supplementary") -> {
+                val bill = state.bills[p.removePrefix("/lannetra/v1/").removeSuffix("/supplementary")]
+                if (bill == null || bill["acctId"] != acctId) fail(1404, "查無補繳單") else ok(bill - "acctId")
+            }
+            p == "/lannetra/v2/pay" -> {
+                val no = c.str("supplementaryOrderNo") ?: ""
+                val bill = state.bills[no]
+                if (bill == null || bill["acctId"] != acctId) fail(1404, "查無補繳單")
+                else if (!state.approvePayments) fail(2001, "付款未完成")
+                else { state.bills[no] = bill + ("status" to 2); ok(mapOf("paymentUrl" to null, "isByPass3DSecure" to true)) }
+            }
             p == "/coupon/v3/member/coupons" -> ok(emptyList<Any>())
             // J8 designated driver: a created task is matching; the next status poll finds a driver.
             p == "/twddproxy/v2/createTask" -> {
@@ -469,21 +492,28 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/payment/v1/bindCard" -> {
                 val key = "card-" + UUID.randomUUID()
                 val first = state.cards.values.none { it["acctId"] == acctId }
+                if (c.str("defaultCard") == "Y") state.cards.replaceAll { _, v -> if (v["acctId"] == acctId) v + ("isDefault" to "N") else v }
                 state.cards[key] = mapOf("acctId" to acctId, "bankCode" to "012", "binCode" to "424242", "cardCategory" to 1,
                     "cardIdentifier" to key, "cardKey" to key, "cardName" to "VISA", "cardType" to 1,
-                    "isDefault" to if (first) "Y" else "N", "lastFour" to "4242", "memberId" to acctId.toString(),
-                    "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true)
-                ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to ""))
+                    "isDefault" to if (first || c.str("defaultCard") == "Y") "Y" else "N", "lastFour" to "4242", "memberId" to acctId.toString(),
+                    "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true,
+                    "created" to System.currentTimeMillis(), "updated" to System.currentTimeMillis(), "expiryDate" to "203012")
+                // The bank's 3-D verification page (the app opens it in its web view).
+                ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to ApiEndpoints.baseUrl + "/static/3ds.html"))
             }
-            p == "/payment/v1/updateCard" -> ok(null)
+            p == "/payment/v1/updateCard" -> {
+                state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) else v }
+                ok(null)
+            }
             p == "/payment/v1/removeCard" -> { state.cards.remove(c.str("cardKey") ?: ""); ok(null) }
             p == "/payment/v1/paymentCardDefault" -> {
                 state.cards.replaceAll { k, v -> if (v["acctId"] == acctId) v + ("isDefault" to if (k == c.str("cardKey")) "Y" else "N") else v }
                 ok(null)
             }
-            p == "/payment/v1/getPayChannel" -> ok(listOf(mapOf("businessType" to (c.str("bizType") ?: "S2G"), "paymentType" to "CREDIT_CARD", "status" to "ACTIVE")))
-            p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" || p == "/lannetra/v2/pay" -> fail(2001, "付款未完成")
-            p.startsWith("/lannetra/v1/") && p.endsWith("/supplementary") -> fail(1404, "查無補繳單")
+            // Status "1" is an open channel: cards and LINE Pay are open, EasyCard is closed.
+            p == "/payment/v1/getPayChannel" -> ok(listOf("CREDIT_CARD" to "1", "LINE_PAY" to "1", "EASY_PAY" to "0").map { (type, status) ->
+                mapOf("businessType" to (c.str("businessType") ?: c.str("bizType") ?: "S2G"), "paymentType" to type, "status" to status) })
+            p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" -> fail(2001, "付款未完成")
             // J12 coupons: a code the test put in state.couponCodes is received once.
             p == "/coupon/v1/receiveCouponByCode" -> if (state.couponCodes.remove(c.str("code") ?: c.str("couponCode") ?: "")) ok(null) else fail(3001, "序號無效")
             p == "/coupon/v2/createGiftPackageByGroup" -> ok(mapOf("wording" to "已領取禮包"))
