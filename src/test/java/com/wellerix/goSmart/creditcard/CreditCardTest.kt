@@ -61,6 +61,14 @@ class CreditCardTest {
     @Test
     fun addCardThenSetDefaultAndRemove() {
         val cards = openCards()
+        // The payment SDK declines by default: no card is bound and no 3-D page opens.
+        typeCardAndAdd(cards)
+        val alert = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(views(alert).any { (it as? TextView)?.text == "無法取得授權" })
+        click(alert, "我知道了")
+        AppHost.idle(1)
+        assertTrue(shadowOf(cards).nextStartedActivityForResult?.intent?.extras?.toString()?.contains("3ds") != true)
+        assertTrue(myCards().isEmpty())
         HttpPostTask.setApproveForTests(true)
         typeCardAndAdd(cards)
         // The bank's 3-D verification page opened; the member passes it.
