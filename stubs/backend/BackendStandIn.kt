@@ -82,6 +82,10 @@ class BackendState {
     // which declines unless a test sets approvePayments.
     val bills = ConcurrentHashMap<String, Map<String, Any?>>()
     @Volatile var approvePayments = false
+    // J9 the member's default invoice (InvoiceSettingRequest's fields), by acctId.
+    val invoiceSettings = ConcurrentHashMap<Int, Map<String, Any?>>()
+    // J12 the member's coupons (MemberCoupon's fields), by acctId; a code in couponCodes exchanges once for one.
+    val memberCoupons = ConcurrentHashMap<Int, MutableList<Map<String, Any?>>>()
     val chargingOrders = ConcurrentHashMap<Int, Map<String, Any?>>()
     val nextChargingId = AtomicInteger(5001)
     val favouriteStations: MutableSet<Int> = ConcurrentHashMap.newKeySet()
@@ -424,7 +428,19 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else if (!state.approvePayments) fail(2001, "付款未完成")
                 else { state.bills[no] = bill + ("status" to 2); ok(mapOf("paymentUrl" to null, "isByPass3DSecure" to true)) }
             }
-            p == "/coupon/v3/member/coupons" -> ok(emptyList<Any>())
+            p == "/coupon/v3/member/coupons" -> ok(state.memberCoupons[acctId!!] ?: emptyList<Any>())
+            p == "/audit/v1/users/codeExchange" -> {
+                if (!state.couponCodes.remove(c.str("code") ?: "")) fail(3001, "查無序號，請重新輸入")
+                else {
+                    val n = (state.memberCoupons[acctId!!]?.size ?: 0) + 1
+                    state.memberCoupons.getOrPut(acctId) { java.util.Collections.synchronizedList(mutableListOf()) }.add(mapOf(
+                        "sequenceId" to "SEQ$n", "couponId" to "CP$n", "couponName" to "短租折價券 100 元", "startTime" to System.currentTimeMillis(),
+                        "endTime" to System.currentTimeMillis() + 30 * 86_400_000L, "createdTime" to System.currentTimeMillis(), "scope" to "SRENTAL",
+                        "description" to "短租訂單折抵 100 元", "discountType" to "AMOUNT", "discount" to "100", "otherCoupon" to false,
+                        "otherActivity" to false, "bonus" to false, "availableTimeLimit" to false, "available" to true))
+                    ok(mapOf("service" to "COUPON_CODE"))
+                }
+            }
             // J8 designated driver: a created task is matching; the next status poll finds a driver.
             p == "/twddproxy/v2/createTask" -> {
                 val id = state.nextChargingId.getAndIncrement()
@@ -508,6 +524,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/payment/v1/removeCard" -> { state.cards.remove(c.str("cardKey") ?: ""); ok(null) }
             p == "/payment/v1/paymentCardDefault" -> {
                 state.cards.replaceAll { k, v -> if (v["acctId"] == acctId) v + ("isDefault" to if (k == c.str("cardKey")) "Y" else "N") else v }
+                ok(null)
+            }
+            p == "/audit/v1/users/invoice/setting" && c.method == "GET" ->
+                ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false) + (state.invoiceSettings[acctId!!] ?: emptyMap()))
+            p == "/audit/v1/users/invoice/setting" -> {
+                state.invoiceSettings[acctId!!] = c.body.entrySet().associate { (k, v) -> k to if (v.isJsonNull) null else if (v.isJsonPrimitive && v.asJsonPrimitive.isNumber) v.asInt else if (v.isJsonPrimitive && v.asJsonPrimitive.isBoolean) v.asBoolean else v.asString }
                 ok(null)
             }
             // Status "1" is an open channel: cards and LINE Pay are open, EasyCard is closed.

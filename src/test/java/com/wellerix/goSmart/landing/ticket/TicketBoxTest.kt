@@ -1,0 +1,69 @@
+package com.wellerix.goSmart.landing.ticket
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendStandIn
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
+import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J12: the coupons tab: coupons, tickets, tier benefits, promotions; a typed code exchanged (empty or wrong refused). */
+@RunWith(RobolectricTestRunner::class)
+class TicketBoxTest {
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
+
+    @Test
+    fun exchangeATypedCodeForACoupon() {
+        AppHost.install()
+        BackendStandIn.state.memberCoupons.clear()
+        BackendStandIn.state.couponCodes.add("GIFT100")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
+            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.Coupon.position)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
+        AppHost.logIn(landing)
+        settle()
+        val box = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxFragment" }
+        val root = box.requireView()
+        val pager = root.findViewById<ViewPager2>(R.id.pager)!!
+        listOf(R.id.tabRental, R.id.tabBenefit, R.id.tabPromotion, R.id.tabCoupon).zip(listOf(1, 2, 3, 0)).forEach { (tab, page) ->
+            root.findViewById<View>(tab)!!.performClick()
+            AppHost.idle(1)
+            assertEquals(page, pager.currentItem)
+            assertTrue(root.findViewById<View>(tab)!!.isSelected)
+        }
+
+        root.findViewById<View>(R.id.exchange)!!.performClick()
+        AppHost.idle(1)
+        val sheet = box.childFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().single().dialog!!.window!!.decorView
+        val edit = sheet.findViewById<EditText>(R.id.edit)!!
+        val send = sheet.findViewById<View>(R.id.send)!!
+        assertFalse("an empty code cannot be sent", send.isEnabled)
+        edit.setText("WRONG1")
+        send.performClick()
+        settle()
+        assertEquals("查無序號，請重新輸入", sheet.findViewById<TextView>(R.id.error)!!.text.toString())
+        assertTrue(sheet.findViewById<View>(R.id.error)!!.isShown)
+
+        edit.setText("GIFT100")
+        send.performClick()
+        settle()
+        assertEquals(1, BackendStandIn.state.memberCoupons[1001]!!.size)
+        root.measure(0, 0); root.layout(0, 0, 1080, 1920)
+        assertTrue(views(root).any { (it as? TextView)?.text?.toString() == "短租折價券 100 元" })
+    }
+}
