@@ -85,6 +85,11 @@ class BackendState {
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
     val dispatchTokens = ConcurrentHashMap<String, Int>()
+    // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
+    val vipCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val referralCodes = ConcurrentHashMap<String, Long>()
+    val memberVip = ConcurrentHashMap<Int, String>()
+    val inviters = ConcurrentHashMap<Int, Long>()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -153,7 +158,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (token != null && token in state.revokedTokens) return fail(903, "您的帳號已在其他裝置登入", 401)
                 acctId = token?.let { state.accessTokens[it] } ?: return fail(401, "Unauthorized", 401)
             }
-            route(call, acctId) ?: fail(404, "No stand-in answer for ${call.method} ${call.path}", 404)
+            route(call, acctId) ?: System.err.println("STANDIN404 ${call.method} ${call.path}").let { null } ?: fail(404, "No stand-in answer for ${call.method} ${call.path}", 404)
         } catch (e: Exception) {
             fail(999, "系統發生錯誤，請稍後再試。", 500)
         }
@@ -191,7 +196,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         "acctId" to member.acctId, "acctName" to member.name, "nickName" to member.name, "loginId" to member.mainCell,
         "nationalCode" to member.nationalCode, "mainCell" to member.mainCell, "phoneNumberConfirmed" to "Y",
         "emailConfirmed" to "N", "email" to null
-    )
+    ) + mapOf("vipCode" to state.memberVip[member.acctId], "inviter" to state.inviters[member.acctId])
 
     private fun route(c: Call, acctId: Int?): MockResponse? {
         val member = acctId?.let { state.member(it) }
@@ -500,6 +505,16 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/notification/v2/inbox/notifications" -> ok(mapOf("list" to emptyList<Any>()))
             p == "/notification/v2/inbox/notifications/readAll" || (p.startsWith("/notification/v2/inbox/notifications/") && p.endsWith("/read")) -> ok(null)
             p == "/common/gosmart/v4/news/list" -> ok(mapOf("list" to emptyList<Any>(), "total" to 0))
+            // J13 VIP code and referral code: verify, then exchange.
+            p == "/common/audit/v1/users/vip/verify" -> if (c.str("code") in state.vipCodes) ok(null) else fail(3101, "查無此 VIP 代碼")
+            p == "/audit/v1/users/vip/exchange" -> if (state.vipCodes.remove(c.str("code") ?: "")) {
+                state.memberVip[acctId!!] = c.str("code")!!; ok(mapOf("status" to 1, "verifyCode" to c.str("code"), "rentLevel" to "VIP"))
+            } else fail(3101, "查無此 VIP 代碼")
+            p == "/common/audit/v1/vipcode/getVipDescription" -> ok(mapOf("id" to 1, "verifyCode" to c.str("vipCode"),
+                "memberType" to "VIP", "vipName" to "企業優惠", "descriptions" to "租車九折"))
+            p == "/common/audit/v1/users/referral/verify" -> if (state.referralCodes.containsKey(c.str("referralCode") ?: "")) ok(null) else fail(3201, "查無此好友邀請碼")
+            p == "/audit/v1/users/referral/exchange" -> state.referralCodes[c.str("referralCode") ?: ""]?.let { state.inviters[acctId!!] = it; ok(null) }
+                ?: fail(3201, "查無此好友邀請碼")
             p == "/common/notification/v1/updateVatNumberToken" || p == "/common/notification/v1/cancelVatNumberToken" -> ok(null)
             // J4 car sharing: one station with one car near the member, reservation makes a reserved order.
             p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to listOf(mapOf(

@@ -1,0 +1,30 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.landing.LandingItem
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The member's own tab, logged in, as the member jobs start from it; and the screens it opens. */
+object MemberHost {
+    fun landing(): LandingActivity {
+        AppHost.install()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
+            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyAccount.position)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
+        AppHost.logIn(landing)
+        AppHost.idle(2)
+        return landing
+    }
+
+    /** Builds the activity [from] started last, after checking it is a [T]. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { repeat(4) { AppHost.idle(1); Thread.sleep(200) } }
+    }
+}
