@@ -515,6 +515,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/audit/v1/users/referral/verify" -> if (state.referralCodes.containsKey(c.str("referralCode") ?: "")) ok(null) else fail(3201, "查無此好友邀請碼")
             p == "/audit/v1/users/referral/exchange" -> state.referralCodes[c.str("referralCode") ?: ""]?.let { state.inviters[acctId!!] = it; ok(null) }
                 ?: fail(3201, "查無此好友邀請碼")
+            // J13 profile: the name may be changed; password change checks the old one (1091 when wrong); the account may be deleted.
+            p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
+            p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; ok(profile(member!!)) }
+            p == "/common/auth/v1/users/deletableQuery" -> ok(mapOf("status" to true, "reason" to null, "reasonArray" to null))
+            p == "/auth/v4/users/changePassword" -> if (state.decryptPassword(c.str("oriPassword") ?: "") != member!!.password) fail(1091, "舊密碼錯誤")
+                else { member.password = state.decryptPassword(c.str("newPassword") ?: "")!!; ok(mapOf("message" to null)) }
             p == "/common/notification/v1/updateVatNumberToken" || p == "/common/notification/v1/cancelVatNumberToken" -> ok(null)
             // J4 car sharing: one station with one car near the member, reservation makes a reserved order.
             p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to listOf(mapOf(

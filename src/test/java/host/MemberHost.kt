@@ -25,6 +25,11 @@ object MemberHost {
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent: Intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { repeat(4) { AppHost.idle(1); Thread.sleep(200) } }
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** Lets the stand-in's answers arrive and the main looper run them. */
+    fun settle(until: () -> Boolean = { true }) {
+        for (i in 0 until 15) { AppHost.idle(1); Thread.sleep(200); if (i >= 3 && until()) break }
     }
 }

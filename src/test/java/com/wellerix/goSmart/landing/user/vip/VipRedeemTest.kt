@@ -17,7 +17,7 @@ class VipRedeemTest {
     private fun enter(screen: VipRedeemActivity, field: Int, button: Int, code: String) {
         screen.requireViewById<CPInputView>(field).text = code
         screen.requireViewById<View>(button).performClick()
-        repeat(4) { AppHost.idle(1); Thread.sleep(200) }
+        MemberHost.settle()
     }
 
     @Test

@@ -1,0 +1,31 @@
+package com.wellerix.goSmart.personal.activity.profile
+
+import android.view.View
+import backend.BackendStandIn
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.personal.activity.profile.edit.name.EditNameActivity
+import com.wellerix.goSmart.view.input.CPInputView
+import host.MemberHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest {
+    @Test
+    fun profileOpensFromTheMemberTabAndTheNameIsEdited() {
+        val landing = MemberHost.landing()
+        landing.requireViewById<View>(R.id.itemAccount).performClick()
+        val profile = MemberHost.next(landing, UserProfileActivity::class.java)
+        profile.requireViewById<View>(R.id.user_item_name).performClick()
+        val edit = MemberHost.next(profile, EditNameActivity::class.java)
+        assertEquals("測試會員", edit.requireViewById<CPInputView>(R.id.name).text)
+        edit.requireViewById<CPInputView>(R.id.name).text = "王小明"
+        edit.requireViewById<View>(R.id.btn_save).performClick()
+        MemberHost.settle()
+        assertEquals("王小明", BackendStandIn.state.member(1001)!!.name)
+        assertEquals("王小明", AccountManager.username)
+    }
+}
