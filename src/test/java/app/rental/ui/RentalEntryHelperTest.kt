@@ -49,7 +49,7 @@ class RentalEntryHelperTest {
         assertTrue("the repay dialog", ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
 
-        BackendStandIn.state.unpaidBills.remove(acctId)
+        BackendStandIn.state.unpaidBills[acctId] = emptyList()
         BackendStandIn.state.reviewStatus[acctId] = 1
         FeatureIconModel.CarSharing.actionClick(hub)
         S2gHost.settle()
