@@ -5,6 +5,11 @@ import java.util.concurrent.TimeUnit
 
 /** Car-sharing tests: lets the stand-in's answers (real threads) reach the main looper. */
 object S2gHost {
+    /** The stand-in's car-sharing state starts empty (an earlier test in this JVM may have left orders, cards, favourites). */
+    fun fresh() = BackendStandIn.state.run {
+        s2gOrders.clear(); easyCards.clear(); favouriteLots.clear(); unpaidBills.clear(); reviewStatus.clear()
+    }
+
     fun settle(rounds: Int = 15) = repeat(rounds) { AppHost.idle(1); Thread.sleep(120) }
 
     /** The paths the app called since the last look (for asserting a call was or wasn't made). */

@@ -28,7 +28,7 @@ class RentalEntryHelperTest {
     /** The hub's car-sharing icon: login, location, unpaid bills refuse in turn; the review state marks the map. */
     @Test
     fun entryChecksRefuseInOrderThenOpenTheMap() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         val started = { S2gHost.settle(); shadowOf(hub).nextStartedActivity?.component?.className }
         FeatureIconModel.CarSharing.actionClick(hub)

@@ -27,7 +27,7 @@ class EasyCardTest {
     /** Door cards: the first added is the default; a second is added, made default, renamed, the first deleted. */
     @Test
     fun addEditDefaultAndDeleteDoorCards() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
         val screen = Robolectric.buildActivity(EasyCardActivity::class.java, EasyCardActivity.start(hub)).setup().get()

@@ -25,7 +25,7 @@ class OneTimeUnlockTest {
     /** After a return the member picks the car from the one-time locker list, opens it once and locks it again. */
     @Test
     fun openAndLockTheReturnedCarOnce() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
         val order = JsonObject().apply {

@@ -24,7 +24,7 @@ class S2gMainTest {
     /** The map asks for the parking lots (with their cars) around the member's location for a rental from now. */
     @Test
     fun mapLoadsParkingLotsAndTheirCars() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
@@ -39,7 +39,7 @@ class S2gMainTest {
     /** A lot chosen on the map becomes a favourite from its card's star, kept by the backend; its detail opens from the card. */
     @Test
     fun aChosenLotBecomesAFavouriteAndShowsItsDetail() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)

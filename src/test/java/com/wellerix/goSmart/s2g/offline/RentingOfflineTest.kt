@@ -56,7 +56,7 @@ class RentingOfflineTest {
     /** Offline, the renting car opens and locks over Bluetooth: each command goes after the token, and the box's 00 shows. */
     @Test
     fun unlockAndLockOverBluetoothAfterTheToken() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)

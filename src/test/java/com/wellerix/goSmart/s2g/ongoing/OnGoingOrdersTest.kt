@@ -24,7 +24,7 @@ class OnGoingOrdersTest {
     /** The ongoing order opens the screen of its stage: renting -> the renting screen, returning -> the return steps. */
     @Test
     fun ongoingOrderOpensTheScreenOfItsStage() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
         val order = JsonObject().apply {

@@ -40,7 +40,7 @@ class RentingTest {
     /** The member extends the return time from the renting screen; the backend's order ends later by the chosen minutes. */
     @Test
     fun extendTheReturnTime() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
         val end = System.currentTimeMillis() + 3_600_000
@@ -64,7 +64,7 @@ class RentingTest {
     /** The renting car goes back: the return map lists the lots, the member confirms one, the return steps open there. */
     @Test
     fun rentingCarStartsItsReturnAtALot() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)

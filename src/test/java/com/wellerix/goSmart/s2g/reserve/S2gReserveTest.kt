@@ -23,7 +23,7 @@ class S2gReserveTest {
     /** A car of the map's lot is reserved; the reserved-order screen opens and cancels the reservation. */
     @Test
     fun reserveThenCancelTheReservedOrder() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)

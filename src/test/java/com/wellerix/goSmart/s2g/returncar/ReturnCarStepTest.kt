@@ -24,7 +24,7 @@ class ReturnCarStepTest {
     /** The return's photo step does not move on while required photos are missing. */
     @Test
     fun photoStepRefusesToFinishWithPhotosMissing() {
-        AppHost.install()
+        AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
         BackendStandIn.state.s2gOrders["S1"] = JsonObject().apply {
