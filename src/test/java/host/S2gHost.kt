@@ -1,13 +1,18 @@
 package host
 
 import backend.BackendStandIn
+import com.wellerix.goSmart.manager.AccountManager
 import java.util.concurrent.TimeUnit
 
 /** Car-sharing tests: lets the stand-in's answers (real threads) reach the main looper. */
 object S2gHost {
-    /** The stand-in's car-sharing state starts empty (an earlier test in this JVM may have left orders, cards, favourites). */
-    fun fresh() = BackendStandIn.state.run {
-        s2gOrders.clear(); easyCards.clear(); favouriteLots.clear(); unpaidBills.clear(); reviewStatus.clear()
+    /**
+     * Starts from a logged-out app and an empty car-sharing state: an earlier test in this JVM may have left its member
+     * logged in (the app logs out the way its own logout does) and orders, cards, favourites in the stand-in.
+     */
+    fun fresh() {
+        if (AccountManager.instance.isLoggedIn) { AccountManager.refreshAccount(true, false, false, true); settle(3) }
+        BackendStandIn.state.run { s2gOrders.clear(); easyCards.clear(); favouriteLots.clear(); unpaidBills.clear(); reviewStatus.clear() }
     }
 
     fun settle(rounds: Int = 15) = repeat(rounds) { AppHost.idle(1); Thread.sleep(120) }
