@@ -172,7 +172,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         return MockResponse().setResponseCode(http).setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(json))
     }
 
-    private fun chargingStation() = mapOf("stationId" to "ST001", "stationName" to "台北車站充電站", "stationType" to "PUBLIC",
+    private fun chargingStation() = mapOf("stationId" to "ST001", "stationName" to "台北車站充電站", "stationType" to 1,
         "countryCode" to "TW", "partyId" to "NGS", "latitude" to 25.0466, "longitude" to 121.5168, "address" to "台北市中正區忠孝西路一段",
         "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE")
 
@@ -429,7 +429,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // then waits for payment (through the billing stand-in, so payAndComplete answers unpaid).
             p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to listOf(chargingStation())))
             p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("filters" to emptyList<Any>()))
-            p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> ok(chargingStation())
+            p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> ok(mapOf("details" to chargingStation()))
             p == "/roaming/ngs/charging/v1/qrcode/parse" -> ok(mapOf("countryCode" to "TW", "partyId" to "NGS", "locationId" to "ST001",
                 "evseUid" to "EVSE-1", "connectorId" to "1", "locationName" to "台北車站充電站", "moto" to false))
             p == "/roaming/ngs/charging/v1/startCharging" -> {
