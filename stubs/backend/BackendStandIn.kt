@@ -430,6 +430,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to listOf(chargingStation())))
             p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("filters" to emptyList<Any>()))
             p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> ok(mapOf("details" to chargingStation()))
+            // The one charger's code (a QR link or its gun code) ends with its EVSE id; any other code is unknown.
+            p == "/roaming/ngs/charging/v1/qrcode/parse" && c.str("content")?.endsWith("EVSE-1") != true -> fail(1404, "查無此充電槍")
             p == "/roaming/ngs/charging/v1/qrcode/parse" -> ok(mapOf("countryCode" to "TW", "partyId" to "NGS", "locationId" to "ST001",
                 "evseUid" to "EVSE-1", "connectorId" to "1", "locationName" to "台北車站充電站", "moto" to false))
             p == "/roaming/ngs/charging/v1/startCharging" -> {

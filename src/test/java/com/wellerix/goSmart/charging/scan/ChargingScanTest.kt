@@ -1,0 +1,44 @@
+package com.wellerix.goSmart.charging.scan
+
+import android.Manifest
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.api.gateway.response.charging.ChargingSettingResponse
+import host.AppHost
+import host.settle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ChargingScanTest {
+    @Test
+    fun aTypedGunCodeIsTrimmedAndAnUnknownCodeFindsNoCharger() {
+        AppHost.install()
+        val hub = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(ChargingScanActivity::class.java, ChargingScanActivity.createIntent(hub)).setup().get()
+        fun type(code: String) {
+            scan.findViewById<android.view.View>(R.id.fill_the_gun_code)!!.performClick()
+            scan.findViewById<EditText>(R.id.gun_code)!!.setText(code)
+            scan.findViewById<android.view.View>(R.id.start_charging)!!.performClick()
+            settle()
+        }
+        type("NOT-A-CHARGER")
+        assertEquals("查無此充電槍", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_title)!!.text.toString())
+        assertFalse(scan.isFinishing)
+        type("  TW*NGS*EVSE-1  ")
+        val setting = shadowOf(scan).resultIntent.getSerializableExtra("extra.key.charging.setting") as ChargingSettingResponse
+        assertEquals("EVSE-1", setting.chargerId)
+        assertEquals("ST001", setting.stationId)
+    }
+}
