@@ -569,8 +569,6 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J7 taxi payment: through the billing stand-in, so a card payment answers unpaid.
             p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> fail(2001, "付款未完成")
             p == "/taiwantaxiservice/v1/order/polling" -> ok(null)
-            // J6: the member's invoice setting (member carrier), read before charging starts.
-            p == "/audit/v1/users/invoice/setting" -> ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false))
             // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })

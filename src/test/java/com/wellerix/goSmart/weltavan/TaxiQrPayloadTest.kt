@@ -20,11 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TaxiQrPayloadTest {
     @Test
-    fun theDriversQrOpensThePaymentOnlyWhenItsPayloadParses() {
+    fun theDriversQrOpensThePaymentOnlyWhenItsPayloadParsesAndACardPaymentIsDeclined() {
         AppHost.install()
         val hub = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppHost.logIn(hub)
@@ -55,5 +56,15 @@ class TaxiQrPayloadTest {
         assertEquals("SN-77", code.sn)
         assertNull(scan("https://pay.taxi.example/qr"))
         assertNull(scan("https://pay.taxi.example/qr?not-base64-json"))
+        // Paying the fare with the member's card: the billing stand-in declines it.
+        BackendStandIn.state.cards["card-1"] = mapOf("acctId" to BackendStandIn.state.members.values.first().acctId, "cardKey" to "card-1",
+            "isDefault" to "Y", "lastFour" to "4242", "expiryDate" to "203012", "cardName" to "VISA", "cardType" to 1,
+            "hasEnglishName" to true, "status" to "ACTIVE", "paymentType" to "CREDIT_CARD")
+        val pay = Robolectric.buildActivity(TtPaymentActivity::class.java, toPay).setup().get()
+        settle()
+        pay.findViewById<View>(R.id.btn_next_step)!!.performClick()
+        settle()
+        assertEquals("付款未完成", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
+        assertNull(shadowOf(pay).nextStartedActivity)
     }
 }
