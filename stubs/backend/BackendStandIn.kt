@@ -61,7 +61,10 @@ class Member(
     var password: String,
     var name: String,
     var agreementsAccepted: Boolean
-)
+) {
+    // The rest of the member's profile (birthday, addresses, emergency contact...), as a test sets it.
+    var details: Map<String, Any?> = emptyMap()
+}
 
 class BackendState {
     val keyPair: KeyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
@@ -200,7 +203,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         "acctId" to member.acctId, "acctName" to member.name, "nickName" to member.name, "loginId" to member.mainCell,
         "nationalCode" to member.nationalCode, "mainCell" to member.mainCell, "phoneNumberConfirmed" to "Y",
         "emailConfirmed" to "N", "email" to null
-    )
+    ) + member.details
 
     private fun route(c: Call, acctId: Int?): MockResponse? {
         val member = acctId?.let { state.member(it) }

@@ -13,6 +13,7 @@ import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 import com.wellerix.goSmart.rental.calendar.RentalCalendarActivity
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
 import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
+import com.wellerix.goSmart.manager.RentalOrderManager
 import java.util.Date
 import com.wellerix.goSmart.rental.demand.RentalDemandActivity
 import host.AppHost
@@ -29,6 +30,13 @@ class RentalReserveTest {
     @Test
     fun pickBranchDatesCarThenReservePayIsDeclined() {
         AppHost.install()
+        // The member's rental profile is complete and a card is bound.
+        val member = BackendStandIn.state.members.values.first()
+        member.details = mapOf("loginId" to "A123456789", "birth" to 631152000000L, "email" to "member@example.com",
+            "hhrCityId" to 1, "hhrAreaId" to 1, "hhrAddr" to "忠孝西路一段1號", "cityId" to 1, "areaId" to 1, "addr" to "忠孝西路一段1號",
+            "emergencyContactDesc" to "父", "emergencyContactName" to "王大同", "ecCell" to "0922000000")
+        BackendStandIn.state.cards["card-1"] = mapOf("acctId" to member.acctId, "cardKey" to "card-1", "cardIdentifier" to "card-1",
+            "cardName" to "VISA", "cardType" to 1, "cardCategory" to 1, "isDefault" to "Y", "lastFour" to "4242", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE")
         val host = Robolectric.buildActivity(RentalDemandActivity::class.java).setup().get()
         AppHost.logIn(host)
         val picker = Robolectric.buildActivity(BranchPickerActivity::class.java,
@@ -44,7 +52,7 @@ class RentalReserveTest {
         val branch = shadowOf(picker).resultIntent.getSerializableExtra("extra.key.result.branch") as GalsaLix
         val calendar = Robolectric.buildActivity(RentalCalendarActivity::class.java,
             RentalCalendarActivity.createIntent(host, branch, null)).setup().get()
-        for (i in 0 until 10) { if (calendar.requireViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0) break; AppHost.idle(1); Thread.sleep(100) }
+        waitFor { calendar.requireViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount.takeIf { it > 0 } }
         tapDay(calendar, 2); tapDay(calendar, 4)
         calendar.requireViewById<View>(R.id.confirm).performClick()
         val period = shadowOf(calendar).resultIntent.getSerializableExtra(RentalCalendarActivity.EXTRA_KEY_RESULT_TIME_PERIOD) as RentalTimePeriodRequest
@@ -52,11 +60,30 @@ class RentalReserveTest {
             CarModelPickerActivity.createIntent(host, branch, null, period, true)).setup().get()
         AppHost.idle(2)
         val carList = cars.requireViewById<RecyclerView>(R.id.recycler)
-        (0 until carList.childCount).firstNotNullOf { carList.getChildAt(it).findViewById<View>(R.id.card) }.performClick()
+        val card = waitFor { (0 until carList.childCount).firstNotNullOfOrNull { carList.getChildAt(it).findViewById<View>(R.id.card) } }
+        card.performClick()
         AppHost.idle(2)
         val reserve = Robolectric.buildActivity(RentalReserveActivity::class.java, shadowOf(cars).nextStartedActivity).setup().get()
         AppHost.idle(2)
+        val next = reserve.requireViewById<View>(R.id.footerNext)
+        val l = RentalOrderManager.getOrderLessee()
+        println("lessee " + l?.name + l?.birthday + "|" + l?.areaId + "|" + l?.cityId + "|" + l?.address + "|" + l?.isContactAddressReady() + l?.isEmergencyContactReady() + " ready=" + l?.hasDataReadyWithoutLicenseNo() + " main=" + (RentalOrderManager.getActualMainDriver() != null))
+        next.performClick(); AppHost.idle(2); Thread.sleep(1100)    // driver -> accessories
+        println("steps " + listOf(R.id.driver_view, R.id.accessory_view, R.id.amount_view, R.id.payment_view).map { reserve.requireViewById<View>(it).visibility } + " next=" + next.hasOnClickListeners() + next.isEnabled)
+        next.performClick(); AppHost.idle(2); Thread.sleep(1100)    // accessories -> amount (the order calculation)
+        println("amount " + RentalOrderManager.getCalculationOrder()?.totalAmt)
+        next.performClick(); AppHost.idle(2); Thread.sleep(1100)    // amount -> payment
+        reserve.requireViewById<View>(R.id.footerCheckPanel).performClick()
+        next.performClick(); AppHost.idle(3)    // create the order and pay with the bound card
         dump()
+        val result = shadowOf(reserve).nextStartedActivity
+        println("result " + result)
+    }
+
+    /** Runs the looper (and the stand-in's answers) until the value is there. */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(20) { value()?.let { return it }; AppHost.idle(1); Thread.sleep(100) }
+        return value()!!
     }
 
     /** Taps the calendar's cell of the day so many days from now. */

@@ -68,7 +68,6 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
     private fun showStep(next: ViewStep) {
         step = next
         stepViews.forEach { it.visibility = if (it.viewStep == next) View.VISIBLE else View.GONE }
-        binding.footer.isVisible = next != ViewStep.Amount
     }
 
     private fun onNext() {
