@@ -508,7 +508,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 state.cards.replaceAll { k, v -> if (v["acctId"] == acctId) v + ("isDefault" to if (k == c.str("cardKey")) "Y" else "N") else v }
                 ok(null)
             }
-            p == "/payment/v1/getPayChannel" -> ok(listOf(mapOf("businessType" to (c.str("bizType") ?: "S2G"), "paymentType" to "CREDIT_CARD", "status" to "ACTIVE")))
+            p == "/payment/v1/getPayChannel" -> ok(listOf(mapOf("businessType" to (c.str("bizType") ?: "S2G"), "paymentType" to "CREDIT_CARD", "status" to "1")))
             p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" || p == "/lannetra/v2/pay" -> fail(2001, "付款未完成")
             p.startsWith("/lannetra/v1/") && p.endsWith("/supplementary") -> fail(1404, "查無補繳單")
             // J12 coupons: a code the test put in state.couponCodes is received once.

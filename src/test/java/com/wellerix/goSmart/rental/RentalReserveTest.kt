@@ -13,6 +13,7 @@ import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 import com.wellerix.goSmart.rental.calendar.RentalCalendarActivity
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
 import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
+import com.wellerix.goSmart.rental.payment.RentalPayResultActivity
 import com.wellerix.goSmart.manager.RentalOrderManager
 import java.util.Date
 import com.wellerix.goSmart.rental.demand.RentalDemandActivity
@@ -36,7 +37,7 @@ class RentalReserveTest {
             "hhrCityId" to 1, "hhrAreaId" to 1, "hhrAddr" to "忠孝西路一段1號", "cityId" to 1, "areaId" to 1, "addr" to "忠孝西路一段1號",
             "emergencyContactDesc" to "父", "emergencyContactName" to "王大同", "ecCell" to "0922000000")
         BackendStandIn.state.cards["card-1"] = mapOf("acctId" to member.acctId, "cardKey" to "card-1", "cardIdentifier" to "card-1",
-            "cardName" to "VISA", "cardType" to 1, "cardCategory" to 1, "isDefault" to "Y", "lastFour" to "4242", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE")
+            "cardName" to "VISA", "cardType" to 1, "cardCategory" to 1, "isDefault" to "Y", "lastFour" to "4242", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true, "expiryDate" to "203012")
         val host = Robolectric.buildActivity(RentalDemandActivity::class.java).setup().get()
         AppHost.logIn(host)
         val picker = Robolectric.buildActivity(BranchPickerActivity::class.java,
@@ -66,18 +67,19 @@ class RentalReserveTest {
         val reserve = Robolectric.buildActivity(RentalReserveActivity::class.java, shadowOf(cars).nextStartedActivity).setup().get()
         AppHost.idle(2)
         val next = reserve.requireViewById<View>(R.id.footerNext)
-        val l = RentalOrderManager.getOrderLessee()
-        println("lessee " + l?.name + l?.birthday + "|" + l?.areaId + "|" + l?.cityId + "|" + l?.address + "|" + l?.isContactAddressReady() + l?.isEmergencyContactReady() + " ready=" + l?.hasDataReadyWithoutLicenseNo() + " main=" + (RentalOrderManager.getActualMainDriver() != null))
-        next.performClick(); AppHost.idle(2); Thread.sleep(1100)    // driver -> accessories
-        println("steps " + listOf(R.id.driver_view, R.id.accessory_view, R.id.amount_view, R.id.payment_view).map { reserve.requireViewById<View>(it).visibility } + " next=" + next.hasOnClickListeners() + next.isEnabled)
-        next.performClick(); AppHost.idle(2); Thread.sleep(1100)    // accessories -> amount (the order calculation)
+        fun step(id: Int) = waitFor { reserve.requireViewById<View>(id).takeIf { it.visibility == View.VISIBLE } }
+        fun tapNext() { Thread.sleep(1100); next.performClick(); AppHost.idle(1) }   // the button takes one tap a second
+        step(R.id.driver_view)
+        tapNext(); step(R.id.accessory_view)
+        tapNext(); step(R.id.amount_view)           // after the order calculation
         println("amount " + RentalOrderManager.getCalculationOrder()?.totalAmt)
-        next.performClick(); AppHost.idle(2); Thread.sleep(1100)    // amount -> payment
+        tapNext(); step(R.id.payment_view)
         reserve.requireViewById<View>(R.id.footerCheckPanel).performClick()
-        next.performClick(); AppHost.idle(3)    // create the order and pay with the bound card
+        tapNext()                                   // create the order and pay with the bound card
+        AppHost.idle(2); Thread.sleep(500); AppHost.idle(2); dump(); println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView) + " check=" + reserve.requireViewById<View>(R.id.footerCheck).isSelected + " vis=" + reserve.requireViewById<View>(R.id.footerCheckPanel).isShown)
+        val result = waitFor { shadowOf(reserve).nextStartedActivity?.takeIf { it.component?.className == RentalPayResultActivity::class.java.name } }
         dump()
-        val result = shadowOf(reserve).nextStartedActivity
-        println("result " + result)
+        println("result " + result + " " + BackendStandIn.state.orders.values)
     }
 
     /** Runs the looper (and the stand-in's answers) until the value is there. */
@@ -96,6 +98,8 @@ class RentalReserveTest {
             .findViewHolderForAdapterPosition(day)!!.itemView.performClick()
         AppHost.idle(1)
     }
+
+    private fun texts(v: View?): String = when (v) { is android.widget.TextView -> v.text.toString() + ";"; is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }; else -> "" }
 
     private fun dump() {
         val s = BackendStandIn.start()

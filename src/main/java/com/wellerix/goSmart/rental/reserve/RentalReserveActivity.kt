@@ -57,7 +57,7 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
         binding.accessoryView.goBackToMain = { finish() }
         binding.accessoryView.onClickAccessory = { RentalReserveAccessoryDialog().show(supportFragmentManager, "accessory") }
         binding.amountView.onClickedNext = { onNext() }
-        binding.paymentView.onCardKey = { cardKey = it }
+        binding.paymentView.onCardKey = { cardKey = it; submitOrder() }
         binding.paymentView.onPrime = { _, newPrime, _ -> prime = newPrime; submitOrder() }
         binding.footer.onActionClicked = { onNext() }
         binding.paymentView.startPayment(intent)
