@@ -1,30 +1,26 @@
 package com.wellerix.goSmart.rental
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.wellerix.goSmart.R
-import android.content.Intent
 import backend.BackendStandIn
+import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.request.RentalTimePeriodRequest
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 import com.wellerix.goSmart.rental.calendar.RentalCalendarActivity
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
-import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
-import com.wellerix.goSmart.rental.payment.RentalPayResultActivity
-import com.wellerix.goSmart.manager.RentalOrderManager
-import java.util.Date
 import com.wellerix.goSmart.rental.demand.RentalDemandActivity
+import com.wellerix.goSmart.rental.payment.RentalPayResultActivity
+import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
 import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class RentalReserveTest {
@@ -37,49 +33,52 @@ class RentalReserveTest {
             "hhrCityId" to 1, "hhrAreaId" to 1, "hhrAddr" to "忠孝西路一段1號", "cityId" to 1, "areaId" to 1, "addr" to "忠孝西路一段1號",
             "emergencyContactDesc" to "父", "emergencyContactName" to "王大同", "ecCell" to "0922000000")
         BackendStandIn.state.cards["card-1"] = mapOf("acctId" to member.acctId, "cardKey" to "card-1", "cardIdentifier" to "card-1",
-            "cardName" to "VISA", "cardType" to 1, "cardCategory" to 1, "isDefault" to "Y", "lastFour" to "4242", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true, "expiryDate" to "203012")
+            "cardName" to "VISA", "cardType" to 1, "cardCategory" to 1, "isDefault" to "Y", "lastFour" to "4242",
+            "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true, "expiryDate" to "203012")
         val host = Robolectric.buildActivity(RentalDemandActivity::class.java).setup().get()
         AppHost.logIn(host)
+
+        // The branch: its city opens, the branch shows in the card, the card's action picks it.
         val picker = Robolectric.buildActivity(BranchPickerActivity::class.java,
             BranchPickerActivity.createIntent(host, isFroMap = true)).setup().get()
-        AppHost.idle(3)
         val list = picker.requireViewById<RecyclerView>(R.id.rv_branch_list)
-        dump(); println("items " + list.adapter?.itemCount + " h=" + list.height + " vis=" + list.isShown)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // the city opens
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         AppHost.idle(1)
         list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<ViewGroup>(R.id.ll_branches_container).getChildAt(0).performClick()
         AppHost.idle(1)
         picker.requireViewById<View>(R.id.stationCard).requireViewById<View>(R.id.action).performClick()
         val branch = shadowOf(picker).resultIntent.getSerializableExtra("extra.key.result.branch") as GalsaLix
+
+        // The dates: pickup in two days, return in four, at the first free times.
         val calendar = Robolectric.buildActivity(RentalCalendarActivity::class.java,
             RentalCalendarActivity.createIntent(host, branch, null)).setup().get()
         waitFor { calendar.requireViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount.takeIf { it > 0 } }
         tapDay(calendar, 2); tapDay(calendar, 4)
         calendar.requireViewById<View>(R.id.confirm).performClick()
         val period = shadowOf(calendar).resultIntent.getSerializableExtra(RentalCalendarActivity.EXTRA_KEY_RESULT_TIME_PERIOD) as RentalTimePeriodRequest
+
+        // The car model opens the reserve steps.
         val cars = Robolectric.buildActivity(CarModelPickerActivity::class.java,
             CarModelPickerActivity.createIntent(host, branch, null, period, true)).setup().get()
-        AppHost.idle(2)
         val carList = cars.requireViewById<RecyclerView>(R.id.recycler)
-        val card = waitFor { (0 until carList.childCount).firstNotNullOfOrNull { carList.getChildAt(it).findViewById<View>(R.id.card) } }
-        card.performClick()
-        AppHost.idle(2)
-        val reserve = Robolectric.buildActivity(RentalReserveActivity::class.java, shadowOf(cars).nextStartedActivity).setup().get()
-        AppHost.idle(2)
+        waitFor { (0 until carList.childCount).firstNotNullOfOrNull { carList.getChildAt(it).findViewById<View>(R.id.card) } }.performClick()
+        val reserveIntent = waitFor { shadowOf(cars).nextStartedActivity?.takeIf { it.component?.className == RentalReserveActivity::class.java.name } }
+        val reserve = Robolectric.buildActivity(RentalReserveActivity::class.java, reserveIntent).setup().get()
         val next = reserve.requireViewById<View>(R.id.footerNext)
         fun step(id: Int) = waitFor { reserve.requireViewById<View>(id).takeIf { it.visibility == View.VISIBLE } }
         fun tapNext() { Thread.sleep(1100); next.performClick(); AppHost.idle(1) }   // the button takes one tap a second
         step(R.id.driver_view)
         tapNext(); step(R.id.accessory_view)
         tapNext(); step(R.id.amount_view)           // after the order calculation
-        println("amount " + RentalOrderManager.getCalculationOrder()?.totalAmt)
         tapNext(); step(R.id.payment_view)
         reserve.requireViewById<View>(R.id.footerCheckPanel).performClick()
-        tapNext()                                   // create the order and pay with the bound card
-        AppHost.idle(2); Thread.sleep(500); AppHost.idle(2); dump(); println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView) + " check=" + reserve.requireViewById<View>(R.id.footerCheck).isSelected + " vis=" + reserve.requireViewById<View>(R.id.footerCheckPanel).isShown)
+        tapNext()                                   // create the order and pay with the bound card: declined
         val result = waitFor { shadowOf(reserve).nextStartedActivity?.takeIf { it.component?.className == RentalPayResultActivity::class.java.name } }
-        dump()
-        println("result " + result + " " + BackendStandIn.state.orders.values)
+
+        val order = BackendStandIn.state.orders.values.single()
+        assertEquals(listOf("TPE01", period.from, period.to, "ALTIS", "RESERVED"), listOf(order["fromStationCode"].asString,
+            order["from"].asLong, order["to"].asLong, order["carModelCode"].asString, order["status"].asString))
+        assertEquals(order["orderNo"].asString, result.getStringExtra("extra.key.order.no"))
     }
 
     /** Runs the looper (and the stand-in's answers) until the value is there. */
@@ -97,12 +96,5 @@ class RentalReserveTest {
         months.findViewHolderForAdapterPosition(month)!!.itemView.requireViewById<RecyclerView>(R.id.month_recycler)
             .findViewHolderForAdapterPosition(day)!!.itemView.performClick()
         AppHost.idle(1)
-    }
-
-    private fun texts(v: View?): String = when (v) { is android.widget.TextView -> v.text.toString() + ";"; is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }; else -> "" }
-
-    private fun dump() {
-        val s = BackendStandIn.start()
-        while (true) { val r = s.takeRequest(10, java.util.concurrent.TimeUnit.MILLISECONDS) ?: break; println("REQ ${r.method} ${r.path}") }
     }
 }
