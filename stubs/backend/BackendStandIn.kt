@@ -77,6 +77,7 @@ class BackendState {
     val certificates = ConcurrentHashMap<String, String>()
     val orders = ConcurrentHashMap<String, JsonObject>()
     val s2gOrders = ConcurrentHashMap<String, JsonObject>()
+    val rentalDemands = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     val socialStates: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val bioTokens = ConcurrentHashMap<String, Int>()
     val cards = ConcurrentHashMap<String, Map<String, Any?>>()
@@ -398,6 +399,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/srental/v1/order/availableCouponList" || p == "/srental/v1/order/availableOfflineCouponList" -> ok(emptyList<Any>())
             p == "/audit/v1/users/blackList/verify" -> ok(mapOf("inBlackList" to false, "srentalSuspended" to false))
             p.startsWith("/audit/v1/splitTesting/") -> ok(mapOf("acctId" to acctId, "projectId" to p.substringAfterLast('/'), "testCase" to null))
+            p == "/common/srental/v1/demand" -> { state.rentalDemands.add(c.body); ok(null) }
             p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
             p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))
