@@ -403,8 +403,16 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
             p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))
-            p == "/srental/v1/order/calculation" -> ok(mapOf("rentalAmt" to 2400, "originalRentalAmt" to 2400, "departAmt" to 0,
-                "paidAmt" to 0, "unpaidAmt" to 2400, "totalAmt" to 2400, "dayPrice" to 2400))
+            // 1200 a started day plus 200 an accessory; the answer takes a moment and carries the request's X-SerialId back.
+            p == "/srental/v1/order/calculation" -> {
+                val days = ((c.body.get("to")?.asLong ?: 0L) - (c.body.get("from")?.asLong ?: 0L) + 86_399_999L) / 86_400_000L
+                val amount = (maxOf(days, 1L) * 1200 + (c.body.getAsJsonArray("accessories")?.sumOf { it.asJsonObject.get("qty")?.asInt ?: 0 } ?: 0) * 200).toInt()
+                ok(mapOf("rentalAmt" to amount, "originalRentalAmt" to amount, "departAmt" to 0, "paidAmt" to 0, "unpaidAmt" to amount,
+                    "totalAmt" to amount, "dayPrice" to 1200)) {
+                    c.request.getHeader("X-SerialId")?.let { setHeader("X-SerialId", it) }
+                    setHeadersDelay(400, java.util.concurrent.TimeUnit.MILLISECONDS)
+                }
+            }
             p.startsWith("/common/srental/v1/setting/") -> ok(mapOf("useEnabled" to false, "issueEnabled" to false))
             // --- /rides ---
             // J5: a short-term rental order is created and read back.
