@@ -406,11 +406,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val order = state.orders[p.removePrefix("/srental/v1/order/")]
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單") else ok(order)
             }
-            p == "/srental/v1/order" && c.method == "GET" -> ok(state.orders.values.filter { it.get("acctId")?.asInt == acctId })
+            // J11: the list by searchType: COMING reserved (10), OPEN not closed (0-30), CLOSE returned or cancelled (40, 90).
+            p == "/srental/v1/order" && c.method == "GET" -> ok(state.orders.values.filter { o -> o.get("acctId")?.asInt == acctId &&
+                (o.get("status")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asInt).let { st -> when (c.query("searchType")) {
+                    "COMING" -> st == 10; "OPEN" -> st != null && st < 40; "CLOSE" -> st != null && st >= 40; else -> true } } })
             p.startsWith("/srental/v1/order/") && c.method == "DELETE" -> {
                 val order = state.orders[p.removePrefix("/srental/v1/order/")]
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
-                else { order.addProperty("status", "CANCELLED"); ok(order) }
+                else { order.addProperty("status", 90); order.addProperty("cancelStatus", "UNABLE"); ok(order) }
             }
             // J10: unpaid bills, listed by unpaid/paid; J12: coupons. The member has none.
             p.startsWith("/lannetra/v1/") && p.endsWith("/supplementaries") -> {

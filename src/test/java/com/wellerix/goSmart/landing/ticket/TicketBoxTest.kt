@@ -63,7 +63,9 @@ class TicketBoxTest {
         send.performClick()
         settle()
         assertEquals(1, BackendStandIn.state.memberCoupons[1001]!!.size)
-        root.measure(0, 0); root.layout(0, 0, 1080, 1920)
-        assertTrue(views(root).any { (it as? TextView)?.text?.toString() == "短租折價券 100 元" })
+        val coupons = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxCouponFragment" }.requireView()
+        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        coupons.layout(0, 0, 1080, 4000)
+        assertTrue(views(coupons).any { (it as? TextView)?.text?.toString() == "短租折價券 100 元" })
     }
 }

@@ -675,7 +675,8 @@ class S2gAmountDetailView : FrameLayout {
                     setMargins(itemMargin, 0, 0, 0)
                     gravity = Gravity.CENTER_VERTICAL
                 }
-                addView(this)
+                // The row's addView: inside apply, a bare addView is the container's own.
+                this@ItemRow.addView(this)
             }
 
             labelView.apply {

@@ -1,0 +1,88 @@
+package com.wellerix.goSmart.landing.myorder
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.google.gson.JsonParser
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.landing.myorder.detail.rental.MyRentalOrderDetailActivity
+import com.wellerix.goSmart.landing.myorder.detail.rental.cancel.MyRentalCancelOrderActivity
+import com.wellerix.goSmart.landing.myorder.fragment.OrderListShortRentalFragment
+import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J11: the orders tab, rental list with its filters, a rental order's detail, cancel it. */
+@RunWith(RobolectricTestRunner::class)
+class OrderLandingTest {
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
+    private fun texts(v: View): List<String> = lay(v).let { views(v).mapNotNull { (it as? TextView)?.text?.toString() } }
+    private fun row(list: View, v: View) = generateSequence(v) { it.parent as? View }.first { it.parent === list }
+    private fun lay(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 4000)
+    }
+
+    private fun rentalOrder(no: String, status: Int, station: String) = JsonParser.parseString("""{"orderNo":"$no","status":$status,
+        "cancelStatus":"FREE","source":1,"kind":1,"purpose":1,"acctId":1001,"carLevel":1,"carLevelName":"經濟型","withCarModel":"Y",
+        "carModelCode":"YARIS","carModelName":"Toyota Yaris","customer":{},"expectDepartDate":${System.currentTimeMillis() + 86_400_000},
+        "expectReturnDate":${System.currentTimeMillis() + 2 * 86_400_000},"departStationCode":"S1","departStationName":"$station",
+        "returnStationCode":"S1","returnStationName":"$station","createDate":${System.currentTimeMillis()},"updateDate":0,"ordSource":1,
+        "price":2400}""").asJsonObject
+
+    @Test
+    fun rentalListFiltersDetailAndCancel() {
+        AppHost.install()
+        BackendStandIn.state.orders.clear()
+        BackendStandIn.state.orders["R100"] = rentalOrder("R100", 10, "台北車站門市")
+        BackendStandIn.state.orders["R090"] = rentalOrder("R090", 40, "桃園機場門市")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
+            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyOrders.position)
+            .putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.ShortRental.ordinal)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
+        AppHost.logIn(landing)
+        settle()
+        val rental = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<OrderListShortRentalFragment>().single().requireView()
+        val list = rental.findViewById<RecyclerView>(R.id.recycler)!!
+        assertEquals(listOf("台北車站門市", "桃園機場門市"), texts(list).filter { it.endsWith("門市") }.sorted())
+
+        // The filters: a tag asks the server for its kind of orders; the selected tag again changes nothing.
+        val tags = rental.findViewById<RecyclerView>(R.id.recyclerTag)!!
+        fun tag(name: String) = lay(tags).let { row(tags, views(tags).first { (it as? TextView)?.text == name }).findViewById<View>(R.id.panel)!! }
+        tag("過往歷史").performClick()
+        settle()
+        assertEquals(listOf("桃園機場門市"), texts(list).filter { it.endsWith("門市") })
+        val asked = BackendStandIn.start().requestCount
+        tag("過往歷史").performClick()
+        settle()
+        assertEquals(asked, BackendStandIn.start().requestCount)
+        tag("即將開始").performClick()
+        settle()
+        assertEquals(listOf("台北車站門市"), texts(list).filter { it.endsWith("門市") })
+
+        // The reserved order's detail; cancel it for a reason.
+        row(list, views(list).first { (it as? TextView)?.text == "台北車站門市" }).performClick()
+        val detail = Robolectric.buildActivity(MyRentalOrderDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        settle()
+        detail.findViewById<View>(R.id.endText)!!.performClick()
+        val cancel = Robolectric.buildActivity(MyRentalCancelOrderActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        cancel.findViewById<View>(R.id.reason1)!!.findViewById<View>(R.id.titlePanel)!!.performClick()
+        cancel.findViewById<View>(R.id.action)!!.performClick()
+        settle()
+        assertEquals(90, BackendStandIn.state.orders["R100"]!!.get("status").asInt)
+        assertTrue(cancel.isFinishing)
+    }
+}
