@@ -93,6 +93,21 @@ class BackendState {
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
     val dispatchTokens = ConcurrentHashMap<String, Int>()
+    // Numbers whose account is suspended: the phone check answers 1743 (the account error screen).
+    val lockedPhones: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    // J4 car sharing: a member's identity review status (4 passed unless a test sets another) and unpaid bills.
+    val reviewStatus = ConcurrentHashMap<Int, Int>()
+    val unpaidBills = ConcurrentHashMap<Int, List<Map<String, Any?>>>()
+    // EasyCards (door cards) by id: acctId, name, publicCode, isDefault (1 or 0).
+    val easyCards = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
+    val nextEasyCardId = AtomicInteger(1)
+    // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
+    val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
+    // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
+    val vipCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val referralCodes = ConcurrentHashMap<String, Long>()
+    val memberVip = ConcurrentHashMap<Int, String>()
+    val inviters = ConcurrentHashMap<Int, Long>()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -165,7 +180,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (token != null && token in state.revokedTokens) return fail(903, "您的帳號已在其他裝置登入", 401)
                 acctId = token?.let { state.accessTokens[it] } ?: return fail(401, "Unauthorized", 401)
             }
-            route(call, acctId) ?: fail(404, "No stand-in answer for ${call.method} ${call.path}", 404)
+            route(call, acctId) ?: System.err.println("STANDIN404 ${call.method} ${call.path}").let { null } ?: fail(404, "No stand-in answer for ${call.method} ${call.path}", 404)
         } catch (e: Exception) {
             fail(999, "系統發生錯誤，請稍後再試。", 500)
         }
@@ -186,8 +201,31 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         "countryCode" to "TW", "partyId" to "NGS", "latitude" to 25.0466, "longitude" to 121.5168, "address" to "台北市中正區忠孝西路一段",
         "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE")
 
+    private fun rentalStation() = mapOf("stationCode" to "TPE01", "stationName" to "台北站前門市",
+        "tel" to "02-23456789", "addr" to "台北市中正區忠孝西路一段1號", "lat" to 25.0478, "lng" to 121.5170,
+        "stationType" to 1, "stationCategory" to "STORE", "distance" to 0.5, "cityId" to 1, "startHours" to "08:00", "endHours" to "22:00",
+        "geoRegion" to "NORTH", "allowRtnFromDiffStation" to true, "landmarks" to emptyList<Any>(), "photos" to emptyList<Any>())
+
+    private fun rentalCarModel() = mapOf("carModelCode" to "ALTIS", "carModelName" to "Corolla Altis", "brandName" to "TOYOTA",
+        "brandChineseName" to "豐田", "originalPrice" to 2400, "discountPrice" to 2000, "seat" to 5, "bigBaggage" to 2,
+        "carModelCategoryIds" to listOf(1), "noDutyFee" to 300, "carLevel" to 1, "remainingCount" to 3)
+
     private fun s2gCar() = mapOf("plateNo" to "RAA-0001", "carBrand" to "Toyota", "carSeries" to "Yaris",
         "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "bizType" to "S2G")
+
+    // The member's car-sharing status: the open order (reserved 1, picking up 3, renting 5, returning 6) or none.
+    private fun s2gStatus(acctId: Int?): Map<String, Any?> {
+        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 5, 6) }
+            ?: return mapOf("acctId" to acctId.toString())
+        val no = o.get("orderNo").asString
+        val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
+        val stage = mapOf("orderNo" to no, "externalOrderNo" to "E$no", "orderStatus" to o.get("orderStatus").asInt,
+            "reservationStart" to start, "reservationEnd" to (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)),
+            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start)
+        return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt,
+            "preOrder" to stage, "getCar" to stage, "driveCar" to stage, "returnCar" to stage,
+            "carInfo" to s2gCar() + mapOf("vigId" to "VIG-1", "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
+    }
 
     private fun loginAnswer(member: Member): MockResponse {
         val (access, refresh) = state.newSession(member.acctId)
@@ -203,7 +241,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         "acctId" to member.acctId, "acctName" to member.name, "nickName" to member.name, "loginId" to member.mainCell,
         "nationalCode" to member.nationalCode, "mainCell" to member.mainCell, "phoneNumberConfirmed" to "Y",
         "emailConfirmed" to "N", "email" to null
-    )
+    ) + mapOf("vipCode" to state.memberVip[member.acctId], "inviter" to state.inviters[member.acctId])
 
     private fun route(c: Call, acctId: Int?): MockResponse? {
         val member = acctId?.let { state.member(it) }
@@ -219,7 +257,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/auth/v1/users/checkMainCell" -> {
                 val exists = state.members.containsKey(state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: ""))
                 // An unregistered number answers 1714: the app then opens the register terms.
-                if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
+                if (state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "") in state.lockedPhones) fail(1743, "帳號暫時無法使用")
+                else if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
             }
             // J1: the login A/B case the start screen waits for (A: no intro page).
             p == "/common/gosmart/v1/splitTesting/login" -> ok(mapOf("testCase" to "A"))
@@ -248,7 +287,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/auth/v1/users/social/generateState" -> {
                 val st = "st-" + UUID.randomUUID()
                 state.socialStates.add(st)
-                ok(mapOf("state" to st, "url" to ApiEndpoints.baseUrl + "/static/social.html?state=" + st))
+                val back = java.net.URLEncoder.encode(c.str("redirectUri") ?: "gosmart://social", "UTF-8")
+                ok(mapOf("state" to st, "url" to ApiEndpoints.baseUrl + "/static/social.html?state=" + st + "&redirect=" + back))
             }
             p == "/common/auth/v1/users/social/login" -> {
                 if (!state.socialStates.remove(c.str("state") ?: "")) fail(1001, "state 無效")
@@ -281,7 +321,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             p == "/static/3ds.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>3-D Secure</body></html>")
             p == "/static/social.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                .setBody("<html><body><a href=\"gosmart://social?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
+                .setBody("<html><body><a href=\"${c.query("redirect") ?: "gosmart://social"}?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
             p == "/common/auth/v3/users/publicKey" -> ok(mapOf("publicKey" to state.publicKeyBase64()))
             p == "/common/auth/v3/users/login" -> {
                 val found = state.members[state.key(c.str("nationalCode") ?: "", c.str("account") ?: c.str("loginId") ?: "")]
@@ -382,10 +422,25 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/gosmart/v1/howCanIHelp" -> ok(mapOf("gosmartUrl" to ApiEndpoints.baseUrl + "/static/help.html", "officialUrl" to null))
             p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
             // --- rides (J5): branches, accessories, order calculation, settings ---
-            p == "/common/srental/v1/station" -> ok(listOf(mapOf("stationCode" to "TPE01", "stationName" to "台北站前門市",
-                "tel" to "02-23456789", "addr" to "台北市中正區忠孝西路一段1號", "lat" to 25.0478, "lng" to 121.5170,
-                "stationType" to "STORE", "cityId" to 1, "startHours" to "08:00", "endHours" to "22:00",
-                "allowRtnFromDiffStation" to true, "landmarks" to emptyList<Any>(), "photos" to emptyList<Any>())))
+            p == "/common/srental/v1/station" -> ok(listOf(rentalStation()))
+            p == "/srental/v1/station/recommend" -> ok(mapOf("stations" to listOf(rentalStation())))
+            // Cars can be booked from tomorrow for 30 days (Taipei dates), at 10:00 or 18:00.
+            p.startsWith("/common/srental/v2/station/") && p.endsWith("/availableCarDates") -> {
+                val days = (1..30).map { java.time.LocalDate.now(java.time.ZoneId.of("Asia/Taipei")).plusDays(it.toLong()).toString().replace("-", "") }
+                val slots = days.associateWith { listOf(mapOf("from" to "10:00", "to" to "10:30", "limit" to 3), mapOf("from" to "18:00", "to" to "18:30", "limit" to 3)) }
+                ok(mapOf("list" to days, "dayCount" to 30, "departDateTimeSlots" to slots, "returnDateTimeSlots" to slots))
+            }
+            // One car model at the branch, in one category; no cars along the way.
+            p.startsWith("/common/srental/v3/station/") && p.endsWith("/availableCars") -> ok(listOf(mapOf("id" to 1, "simpleName" to "轎車",
+                "fullName" to "五人座轎車", "showSource" to listOf("APP"), "carModelList" to listOf(rentalCarModel()))))
+            p == "/common/srental/v1/carCategory" -> ok(listOf(mapOf("id" to 1, "fullName" to "五人座轎車", "simpleName" to "轎車", "order" to 1,
+                "showSource" to listOf("APP"), "carModelCount" to 1)))
+            p == "/common/srental/v1/station/alongway" -> ok(emptyList<Any>())
+            p == "/srental/v1/order/availableCouponList" || p == "/srental/v1/order/availableOfflineCouponList" -> ok(emptyList<Any>())
+            p == "/audit/v1/users/blackList/verify" -> ok(mapOf("inBlackList" to false, "srentalSuspended" to false))
+            p.startsWith("/audit/v1/splitTesting/") -> ok(mapOf("acctId" to acctId, "projectId" to p.substringAfterLast('/'), "testCase" to null))
+            p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
+            p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))
             p == "/srental/v1/order/calculation" -> ok(mapOf("rentalAmt" to 2400, "originalRentalAmt" to 2400, "departAmt" to 0,
                 "paidAmt" to 0, "unpaidAmt" to 2400, "totalAmt" to 2400, "dayPrice" to 2400))
@@ -415,6 +470,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
                 else { order.addProperty("status", 90); order.addProperty("cancelStatus", "UNABLE"); ok(order) }
             }
+            p == "/lannetra/v1/unpaid/supplementaries" && state.unpaidBills[acctId] != null -> ok(state.unpaidBills[acctId])
+            p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)))
             // J10: unpaid bills, listed by unpaid/paid; J12: coupons. The member has none.
             p.startsWith("/lannetra/v1/") && p.endsWith("/supplementaries") -> {
                 val paid = p.contains("/paid/")
@@ -474,18 +531,23 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "evseUid" to "EVSE-1", "connectorId" to "1", "locationName" to "台北車站充電站", "moto" to false))
             p == "/roaming/ngs/charging/v1/startCharging" -> {
                 val id = state.nextChargingId.getAndIncrement()
-                val order = mapOf("orderId" to id, "orderNo" to "C$id", "status" to "CHARGING", "paymentStatus" to "UNPAID",
+                val order = mapOf("orderId" to id, "orderNo" to "C$id", "status" to "PRE_START", "paymentStatus" to "UNPAID",
                     "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis(), "acctId" to acctId)
                 state.chargingOrders[id] = order
                 ok(order - "acctId")
             }
             p == "/roaming/ngs/charging/v1/stopCharging" || p == "/roaming/ngs/charging/v1/currentStatus" -> {
+                // By orderId, else by orderNo, else the member's open order (one not yet complete).
                 val id = c.body.get("orderId")?.takeIf { !it.isJsonNull }?.asInt
-                    ?: state.chargingOrders.values.lastOrNull { it["acctId"] == acctId && it["status"] == "CHARGING" }?.get("orderId") as Int?
+                    ?: state.chargingOrders.values.lastOrNull { it["acctId"] == acctId && (c.str("orderNo")?.equals(it["orderNo"]) ?: (it["status"] != "COMPLETE")) }?.get("orderId") as Int?
                 val order = id?.let { state.chargingOrders[it] }
-                if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
+                // No current order is a success without data.
+                if (order == null && p.endsWith("currentStatus") && c.str("orderNo") == null) ok(null)
+                else if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
                 else {
-                    val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "chargeEnd" to System.currentTimeMillis()) else order
+                    // The charger reports the gun plugged in at the first status check after the start.
+                    val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed", "chargeEnd" to System.currentTimeMillis())
+                        else if (order["status"] == "PRE_START") order + ("status" to "CHARGING") else order
                     state.chargingOrders[id] = now
                     ok(now - "acctId")
                 }
@@ -505,6 +567,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (c.method == "DELETE") state.favouriteStations.remove(acctId!!) else state.favouriteStations.add(acctId!!)
                 ok(true)
             }
+            // J7 taxi payment: through the billing stand-in, so a card payment answers unpaid.
+            p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> fail(2001, "付款未完成")
+            p == "/taiwantaxiservice/v1/order/polling" -> ok(null)
+            // J6: the member's invoice setting (member carrier), read before charging starts.
+            p == "/audit/v1/users/invoice/setting" -> ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false))
             // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
@@ -555,6 +622,22 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/notification/v2/inbox/notifications" -> ok(mapOf("list" to emptyList<Any>()))
             p == "/notification/v2/inbox/notifications/readAll" || (p.startsWith("/notification/v2/inbox/notifications/") && p.endsWith("/read")) -> ok(null)
             p == "/common/gosmart/v4/news/list" -> ok(mapOf("list" to emptyList<Any>(), "total" to 0))
+            // J13 VIP code and referral code: verify, then exchange.
+            p == "/common/audit/v1/users/vip/verify" -> if (c.str("code") in state.vipCodes) ok(null) else fail(3101, "查無此 VIP 代碼")
+            p == "/audit/v1/users/vip/exchange" -> if (state.vipCodes.remove(c.str("code") ?: "")) {
+                state.memberVip[acctId!!] = c.str("code")!!; ok(mapOf("status" to 1, "verifyCode" to c.str("code"), "rentLevel" to "VIP"))
+            } else fail(3101, "查無此 VIP 代碼")
+            p == "/common/audit/v1/vipcode/getVipDescription" -> ok(mapOf("id" to 1, "verifyCode" to c.str("vipCode"),
+                "memberType" to "VIP", "vipName" to "企業優惠", "descriptions" to "租車九折"))
+            p == "/common/audit/v1/users/referral/verify" -> if (state.referralCodes.containsKey(c.str("referralCode") ?: "")) ok(null) else fail(3201, "查無此好友邀請碼")
+            p == "/audit/v1/users/referral/exchange" -> state.referralCodes[c.str("referralCode") ?: ""]?.let { state.inviters[acctId!!] = it; ok(null) }
+                ?: fail(3201, "查無此好友邀請碼")
+            // J13 profile: the name may be changed; password change checks the old one (1091 when wrong); the account may be deleted.
+            p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
+            p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; ok(profile(member!!)) }
+            p == "/common/auth/v1/users/deletableQuery" -> ok(mapOf("status" to true, "reason" to null, "reasonArray" to null))
+            p == "/auth/v4/users/changePassword" -> if (state.decryptPassword(c.str("oriPassword") ?: "") != member!!.password) fail(1091, "舊密碼錯誤")
+                else { member.password = state.decryptPassword(c.str("newPassword") ?: "")!!; ok(mapOf("message" to null)) }
             p == "/common/notification/v1/updateVatNumberToken" || p == "/common/notification/v1/cancelVatNumberToken" -> ok(null)
             // J4 car sharing: one station with one car near the member, reservation makes a reserved order.
             p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to listOf(mapOf(
@@ -564,25 +647,66 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
             p == "/car2go/v4/reservations/details" -> ok(s2gCar() + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))
-            p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("interior" to emptyList<Any>(), "exterior" to emptyList<Any>(),
-                "damages" to emptyList<Any>(), "parking" to emptyList<Any>(), "roadView" to emptyList<Any>()))
+            p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("exterior" to emptyList<Any>(),
+                "damages" to emptyList<Any>(), "roadView" to emptyList<Any>()))
             p == "/car2go/v4/orders/pickupTipsAndDevices" -> ok(mapOf("tips" to emptyList<Any>(), "devices" to emptyList<Any>()))
             (p == "/car2go/v3/reservations" || p == "/car2go/v3/roadside/reservation/go") && c.method == "POST" -> {
                 val orderNo = "S" + System.currentTimeMillis()
                 val order = c.body.deepCopy()
                 order.addProperty("orderNo", orderNo)
                 order.addProperty("status", "RESERVED")
+                order.addProperty("orderStatus", 1)
                 order.addProperty("acctId", acctId)
                 order.addProperty("plateNo", c.str("plateNo") ?: "RAA-0001")
                 state.s2gOrders[orderNo] = order
-                ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to mapOf("orderNo" to orderNo,
-                    "status" to "RESERVED", "plateNo" to order.get("plateNo").asString)))
+                ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to s2gStatus(acctId)))
             }
+            p == "/car2go/v4/currentStatus" -> ok(s2gStatus(acctId))
+            // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
+            p == "/car2go/v4/orders/return/parkingLot/list" -> ok(mapOf("returnableInfo" to "請於站點內還車", "plots" to listOf(mapOf(
+                "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "latitude" to 25.0478, "longitude" to 121.5170, "limitedReturn" to false))))
+            p == "/car2go/v4/orders/return/device/check" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt !in setOf(5, 6)) fail(1404, "查無租借中的訂單")
+                else { order.addProperty("orderStatus", 6); order.addProperty("returnParkingLotId", c.body.get("parkingLotId")?.asInt); ok(null) }
+            }
+            p == "/car2go/v4/orders/return/bill" -> ok(mapOf("orderNo" to c.str("orderNo"), "totalAmount" to 350, "otherPay" to 0, "isPromotion" to false))
+            p.startsWith("/car2go/v3/member/passcard") -> {
+                val mine = state.easyCards.values.filter { it["acctId"] == acctId }
+                fun makeDefault(id: Int?) = mine.forEach { it["isDefault"] = if (it["id"] == id) 1 else 0 }
+                when (c.method) {
+                    "GET" -> ok(mine.map { it - "acctId" })
+                    "POST" -> {
+                        val id = state.nextEasyCardId.getAndIncrement()
+                        state.easyCards[id] = mutableMapOf("acctId" to acctId, "id" to id, "name" to c.str("name"),
+                            "publicCode" to c.str("publicCode"), "type" to "EASYCARD", "isDefault" to 0, "createDate" to System.currentTimeMillis())
+                        if (mine.isEmpty() || c.body.get("setDefault")?.asBoolean == true) { makeDefault(id); state.easyCards[id]!!["isDefault"] = 1 }
+                        ok(null)
+                    }
+                    "DELETE" -> { c.query("id")?.toIntOrNull()?.let { id -> if (mine.any { it["id"] == id }) state.easyCards.remove(id) }; ok(null) }
+                    else -> if (p.contains("/default/")) { makeDefault(p.substringAfterLast("/").toIntOrNull()); ok(null) }
+                        else { mine.firstOrNull { it["id"] == c.body.get("id")?.asInt }?.set("name", c.str("name")); ok(null) }
+                }
+            }
+            p == "/car2go/v3/parkingLots/groupInfo" -> ok(mapOf("version" to "1", "groupInfo" to emptyList<Any>()))
+            p == "/car2go/v4/preOrderDetail" -> ok(mapOf("isCleaned" to true, "benefitInfos" to emptyList<Any>()))
+            p == "/car2go/v3/reservations/cancelOrder" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 1) fail(1404, "查無預約")
+                else { order.addProperty("status", "CANCELLED"); order.addProperty("orderStatus", 2); ok(null) }
+            }
+            p == "/car2go/v3/member/myFav/parkingLots" && c.method == "GET" -> ok(mapOf("myFav" to emptyList<Any>(), "recent" to emptyList<Any>()))
             p == "/car2go/v3/orders/oneTimeLocker" -> ok(state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString.drop(1).takeLast(9).toInt(), "plateNo" to o.get("plateNo").asString,
                     "expireTime" to System.currentTimeMillis() + 3_600_000, "carBrand" to "Toyota", "carSeries" to "Yaris")
             })
-            p.startsWith("/car2go/v3/orders/oneTimeLocker/") -> ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖"))
+            // One-time locker: .../{orderNo}/0 opens the doors, .../1 locks them; the order keeps the doors' state.
+            p.startsWith("/car2go/v3/orders/oneTimeLocker/") -> {
+                val number = p.split("/").let { it[it.size - 2] }
+                val order = state.s2gOrders.values.firstOrNull { it.get("acctId")?.asInt == acctId && it.get("orderNo").asString.drop(1).takeLast(9) == number }
+                if (order == null) fail(1404, "查無訂單")
+                else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
+            }
             else -> null
         }
     }
@@ -609,8 +733,25 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         if (c.str("Signature") != SignatureHasher.computeTokenHash(token, action)) return answer(1, "Signature error")
         return when (action) {
             "Settings" -> answer(0, null, mapOf("Param" to mapOf("DispatchQuery" to 5, "DispatchQueryState1" to 12)))
-            "Query" -> answer(0, null, mapOf("Vehicles" to emptyList<Any>()))
-            "Cancel", "GetIn" -> answer(0, null)
+            // J7: an order makes a job that searches for a car; a cancel ends it (TraState 6).
+            "EstimatedFare" -> answer(0, null, mapOf("Data" to mapOf("IsAdditional" to false, "StartAddr" to "", "EndAddr" to "",
+                "Distance" to 3200, "Duration" to 600, "FareA" to 180, "FareB" to 220, "HD006A" to 0, "HD006B" to 0, "IsBabyTeam" to false)))
+            "Order" -> {
+                val jobId = "J" + state.nextChargingId.getAndIncrement()
+                val order = c.body.getAsJsonObject("Order")
+                state.taxiJobs[jobId] = mapOf("UserId" to userId, "OrderId" to "T$jobId", "JobId" to jobId, "TraState" to 1,
+                    "SrvType" to 1, "CustPayType" to 1, "SvcType" to 1, "OrderSvc" to 1, "BookTimeUTCT" to System.currentTimeMillis(),
+                    "BookTime" to java.time.LocalDateTime.now().toString(), "SpecOrder" to (order?.get("SpecOrder") ?: JsonObject()),
+                    "Address" to (order?.get("Address") ?: JsonObject()), "OffAddr" to order?.get("OffAddr"))
+                answer(0, null, mapOf("Jobs" to listOf(mapOf("OrderId" to "T$jobId", "JobId" to jobId))))
+            }
+            "Query" -> answer(0, null, mapOf("Vehicles" to state.taxiJobs.values.filter { it["UserId"] == userId }))
+            "Cancel" -> {
+                val job = state.taxiJobs[c.str("JobId") ?: ""]
+                if (job == null || job["UserId"] != userId) answer(1, "查無派車")
+                else { state.taxiJobs[job["JobId"] as String] = job + ("TraState" to 6); answer(0, null) }
+            }
+            "GetIn" -> answer(0, null)
             else -> answer(1, "Not served by the stand-in: $action")
         }
     }
