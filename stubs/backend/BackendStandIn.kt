@@ -571,7 +571,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> fail(2001, "付款未完成")
             p == "/taiwantaxiservice/v1/order/polling" -> ok(null)
             // J6: the member's invoice setting (member carrier), read before charging starts.
-            p == "/audit/v1/users/invoice/setting" -> ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false))
+            // J9: the member's saved setting over those defaults.
+            p == "/audit/v1/users/invoice/setting" && c.method == "GET" ->
+                ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false) + (state.invoiceSettings[acctId!!] ?: emptyMap()))
             // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
@@ -596,8 +598,6 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 state.cards.replaceAll { k, v -> if (v["acctId"] == acctId) v + ("isDefault" to if (k == c.str("cardKey")) "Y" else "N") else v }
                 ok(null)
             }
-            p == "/audit/v1/users/invoice/setting" && c.method == "GET" ->
-                ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false) + (state.invoiceSettings[acctId!!] ?: emptyMap()))
             p == "/audit/v1/users/invoice/setting" -> {
                 state.invoiceSettings[acctId!!] = c.body.entrySet().associate { (k, v) -> k to if (v.isJsonNull) null else if (v.isJsonPrimitive && v.asJsonPrimitive.isNumber) v.asInt else if (v.isJsonPrimitive && v.asJsonPrimitive.isBoolean) v.asBoolean else v.asString }
                 ok(null)
