@@ -85,4 +85,34 @@ class OrderLandingTest {
         assertEquals(90, BackendStandIn.state.orders["R100"]!!.get("status").asInt)
         assertTrue(cancel.isFinishing)
     }
+
+    /** Each kind's list: car sharing and charging list the member's orders, subscriptions none; a charging order's detail. */
+    @Test
+    fun eachKindsListAndAChargingDetail() {
+        AppHost.install()
+        BackendStandIn.state.s2gOrders["S7"] = JsonParser.parseString("""{"orderNo":"S7","acctId":1001,"plateNo":"RAA-0007","status":"RESERVED"}""").asJsonObject
+        BackendStandIn.state.chargingOrders[9001] = mapOf("orderId" to 9001, "orderNo" to "C9001", "status" to "COMPLETE", "paymentStatus" to "PAID",
+            "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis() - 3_600_000, "chargeEnd" to System.currentTimeMillis(),
+            "locationName" to "台北車站充電站", "acctId" to 1001)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
+            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyOrders.position)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
+        AppHost.logIn(landing)
+        settle()
+        val orders = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
+        fun page(type: OrderLandingFragment.OrderLandingTabType): View {
+            orders.setDefaultTab(type.ordinal)
+            settle()
+            return orders.childFragmentManager.fragments.first { it.javaClass == type.createFragment().javaClass }.requireView()
+        }
+        assertTrue(texts(page(OrderLandingFragment.OrderLandingTabType.S2g).findViewById(R.id.recycler)!!).contains("RAA-0007"))
+        assertTrue(page(OrderLandingFragment.OrderLandingTabType.Subscribe).findViewById<View>(R.id.empty)!!.isShown)
+        val charging = page(OrderLandingFragment.OrderLandingTabType.Charging).findViewById<RecyclerView>(R.id.recycler)!!
+        lay(charging)
+        row(charging, views(charging).filter { it.parent === charging }.last()).performClick()
+        val detail = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.charging.MyLanroRexDetailActivity::class.java,
+            shadowOf(landing).nextStartedActivity).setup().get()
+        settle()
+        assertTrue(texts(detail.window.decorView).any { it.contains("C9001") })
+    }
 }
