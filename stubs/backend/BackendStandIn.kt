@@ -590,7 +590,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to ApiEndpoints.baseUrl + "/static/3ds.html"))
             }
             p == "/payment/v1/updateCard" -> {
-                state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) else v }
+                state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) + ("hasEnglishName" to true) else v }
                 ok(null)
             }
             p == "/payment/v1/removeCard" -> { state.cards.remove(c.str("cardKey") ?: ""); ok(null) }

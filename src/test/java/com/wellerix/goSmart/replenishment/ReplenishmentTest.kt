@@ -3,7 +3,9 @@ package com.wellerix.goSmart.replenishment
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.wellerix.goSmart.view.payment.dialog.BottomSheetCreditCardEnglishNameDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -40,7 +42,7 @@ class ReplenishmentTest {
         BackendStandIn.state.bills.replaceAll { _, v -> v + ("status" to 1) }
         BackendStandIn.state.cards["card-seed"] = mapOf("acctId" to 1001, "bankCode" to "012", "binCode" to "424242", "cardCategory" to 1,
             "cardIdentifier" to "card-seed", "cardKey" to "card-seed", "cardName" to "VISA", "cardType" to 1, "isDefault" to "Y",
-            "lastFour" to "4242", "memberId" to "1001", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true,
+            "lastFour" to "4242", "memberId" to "1001", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to false,
             "created" to 1L, "updated" to 1L, "expiryDate" to "203012")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppHost.logIn(host)
@@ -77,7 +79,14 @@ class ReplenishmentTest {
         assertEquals(listOf(false, true), rows.map { it.isSelected })
         rows[0].performClick()
         pay.findViewById<View>(R.id.action)!!.performClick()
+        AppHost.idle(1)
+        // The card has no holder's English name yet: the member names it first (the card is renamed), then it pays.
+        val nameSheet = pay.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardEnglishNameDialog>().single().dialog!!.window!!.decorView
+        val name = views(nameSheet.findViewById(R.id.englishName)!!).filterIsInstance<EditText>().single()
+        name.requestFocus(); name.setText("WANG DA MING"); name.clearFocus()
+        nameSheet.findViewById<View>(R.id.action)!!.performClick()
         settle()
+        assertEquals("WANG DA MING", BackendStandIn.state.cards["card-seed"]!!["englishName"])
         assertEquals(1, BackendStandIn.state.bills["SUP0001"]!!["status"])
         assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == "付款失敗" })
         assertFalse(pay.isFinishing)
