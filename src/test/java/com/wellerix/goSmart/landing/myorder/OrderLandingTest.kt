@@ -86,9 +86,9 @@ class OrderLandingTest {
         assertTrue(cancel.isFinishing)
     }
 
-    /** Each kind's list: car sharing and charging list the member's orders, subscriptions none; a charging order's detail. */
+    /** Each kind's list: car sharing and charging list the member's orders (each opens its detail), subscriptions none. */
     @Test
-    fun eachKindsListAndAChargingDetail() {
+    fun eachKindsListAndDetail() {
         AppHost.install()
         BackendStandIn.state.s2gOrders["S7"] = JsonParser.parseString("""{"orderNo":"S7","acctId":1001,"plateNo":"RAA-0007","status":"RESERVED"}""").asJsonObject
         BackendStandIn.state.chargingOrders[9001] = mapOf("orderId" to 9001, "orderNo" to "C9001", "status" to "COMPLETE", "paymentStatus" to "PAID",
@@ -105,7 +105,13 @@ class OrderLandingTest {
             settle()
             return orders.childFragmentManager.fragments.first { it.javaClass == type.createFragment().javaClass }.requireView()
         }
-        assertTrue(texts(page(OrderLandingFragment.OrderLandingTabType.S2g).findViewById(R.id.recycler)!!).contains("RAA-0007"))
+        val s2g = page(OrderLandingFragment.OrderLandingTabType.S2g).findViewById<RecyclerView>(R.id.recycler)!!
+        assertTrue(texts(s2g).contains("RAA-0007"))
+        row(s2g, views(s2g).first { (it as? TextView)?.text == "RAA-0007" }).performClick()
+        val s2gDetail = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity::class.java,
+            shadowOf(landing).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        assertTrue(texts(s2gDetail.window.decorView).contains("Yaris RAA-0007"))
         assertTrue(page(OrderLandingFragment.OrderLandingTabType.Subscribe).findViewById<View>(R.id.empty)!!.isShown)
         val charging = page(OrderLandingFragment.OrderLandingTabType.Charging).findViewById<RecyclerView>(R.id.recycler)!!
         lay(charging)
