@@ -69,6 +69,7 @@ class TicketBoxRentalFragment : BindingFragment<FragmentTicketBoxRentalBinding, 
     private var firstAccountCheck = true
 
     private fun updateContentVisibility() {
+        if (!viewCreated) return
         if (AccountManager.isLoggedIn()) {
             binding.recyclerTag.visibility = View.VISIBLE
             binding.recycler.visibility = View.VISIBLE
@@ -116,8 +117,8 @@ class TicketBoxRentalFragment : BindingFragment<FragmentTicketBoxRentalBinding, 
         subscribeItems.clear()
         officialItems.clear()
         smart2GoItems.clear()
-        // Stops the pull-to-refresh spinner.
-        binding.swipeLayout.isRefreshing = false
+        // Stops the pull-to-refresh spinner. The ticket box may hand the lists over before this page is shown.
+        if (viewCreated) binding.swipeLayout.isRefreshing = false
         subscribeItems.addAll(subscribe.map { CouponAdapter.CouponViewHolder.Data(it) })
         officialItems.addAll(sRental.map { CouponAdapter.CouponViewHolder.Data(it) })
         smart2GoItems.addAll(s2g.map { CouponAdapter.CouponViewHolder.Data(it) })
