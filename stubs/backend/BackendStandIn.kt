@@ -474,11 +474,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val order = state.orders[p.removePrefix("/srental/v1/order/")]
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單") else ok(order)
             }
-            p == "/srental/v1/order" && c.method == "GET" -> ok(state.orders.values.filter { it.get("acctId")?.asInt == acctId })
+            // J11: the list by searchType: COMING reserved (10), OPEN not closed (0-30), CLOSE returned or cancelled (40, 90).
+            p == "/srental/v1/order" && c.method == "GET" -> ok(state.orders.values.filter { o -> o.get("acctId")?.asInt == acctId &&
+                (o.get("status")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asInt).let { st -> when (c.query("searchType")) {
+                    "COMING" -> st == 10; "OPEN" -> st != null && st < 40; "CLOSE" -> st != null && st >= 40; else -> true } } })
             p.startsWith("/srental/v1/order/") && c.method == "DELETE" -> {
                 val order = state.orders[p.removePrefix("/srental/v1/order/")]
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
-                else { order.addProperty("status", "CANCELLED"); ok(order) }
+                else { order.addProperty("status", 90); order.addProperty("cancelStatus", "UNABLE"); ok(order) }
             }
             p == "/lannetra/v1/unpaid/supplementaries" && state.unpaidBills[acctId] != null -> ok(state.unpaidBills[acctId])
             p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)))
@@ -582,6 +585,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J7 taxi payment: through the billing stand-in, so a card payment answers unpaid.
             p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> fail(2001, "付款未完成")
             p == "/taiwantaxiservice/v1/order/polling" -> ok(null)
+            // J6: the member's invoice setting (member carrier), read before charging starts.
+            // J9: the member's saved setting over those defaults.
+            p == "/audit/v1/users/invoice/setting" && c.method == "GET" ->
+                ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false) + (state.invoiceSettings[acctId!!] ?: emptyMap()))
             // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
@@ -598,7 +605,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to ApiEndpoints.baseUrl + "/static/3ds.html"))
             }
             p == "/payment/v1/updateCard" -> {
-                state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) else v }
+                state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) + ("hasEnglishName" to true) else v }
                 ok(null)
             }
             p == "/payment/v1/removeCard" -> { state.cards.remove(c.str("cardKey") ?: ""); ok(null) }
@@ -606,8 +613,6 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 state.cards.replaceAll { k, v -> if (v["acctId"] == acctId) v + ("isDefault" to if (k == c.str("cardKey")) "Y" else "N") else v }
                 ok(null)
             }
-            p == "/audit/v1/users/invoice/setting" && c.method == "GET" ->
-                ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false) + (state.invoiceSettings[acctId!!] ?: emptyMap()))
             p == "/audit/v1/users/invoice/setting" -> {
                 state.invoiceSettings[acctId!!] = c.body.entrySet().associate { (k, v) -> k to if (v.isJsonNull) null else if (v.isJsonPrimitive && v.asJsonPrimitive.isNumber) v.asInt else if (v.isJsonPrimitive && v.asJsonPrimitive.isBoolean) v.asBoolean else v.asString }
                 ok(null)
@@ -654,6 +659,15 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
                 "latitude" to 25.0478, "longitude" to 121.5170, "spaceCount" to 1, "parkingSpaceCount" to 10,
                 "limitedReturn" to false, "bizType" to "S2G", "cars" to listOf(s2gCar()))), "reminder" to null, "responseId" to "resp-1"))
+            // J11: the car-sharing order list (the member's reservations).
+            p == "/car2go/v4/orders/orderRecords" -> state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
+                mapOf("orderNo" to o.get("orderNo").asString, "plateNo" to o.get("plateNo")?.asString, "bizType" to "S2G", "carSeries" to "Yaris",
+                    "bookingTime" to System.currentTimeMillis(), "parkingLotNameStart" to "台北車站停車場", "statusGroup" to o.get("status")?.asString)
+            }.let { ok(mapOf("orderRecords" to it, "totalRecords" to it.size)) }
+            p == "/car2go/v3/orders/orderDetail" -> state.s2gOrders[c.query("orderNo") ?: c.query("externalOrderNo") ?: ""]
+                ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o -> ok(mapOf("orderNo" to o.get("orderNo").asString, "acctId" to acctId.toString(),
+                    "status" to 1, "statusName" to "已預約", "plateNo" to o.get("plateNo")?.asString, "carSeries" to "Yaris", "bizType" to "S2G",
+                    "bookingTime" to System.currentTimeMillis(), "departParkingLotName" to "台北車站停車場")) } ?: fail(1404, "查無訂單")
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
             p == "/car2go/v4/reservations/details" -> ok(s2gCar() + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))
