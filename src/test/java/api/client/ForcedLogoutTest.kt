@@ -22,7 +22,9 @@ class ForcedLogoutTest {
     @Test
     fun loginOnAnotherDeviceLogsThisOneOut() {
         AppHost.install()
-        AppHost.logIn(Robolectric.buildActivity(UserProfileActivity::class.java).setup().get())
+        AppHost.logIn(Robolectric.buildActivity(LoginActivity::class.java).setup().get())
+        Robolectric.buildActivity(UserProfileActivity::class.java).setup() // a member's screen is on top
+        AppHost.idle()
         val member = BackendStandIn.state.members["886:${AppHost.PHONE}"]!!
         BackendStandIn.state.newSession(member.acctId) // the member logs in on another phone
         runCatching { client.apiService.create(AuditApi::class.java).profile.blockingFirst() }
@@ -32,9 +34,11 @@ class ForcedLogoutTest {
     @Test
     fun codes901903904EndTheSessionOtherCodesAndTheLoginScreenDoNot() {
         AppHost.install()
+        AppHost.logIn(Robolectric.buildActivity(LoginActivity::class.java).setup().get())
         val screen = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        AppHost.idle()
         for (code in listOf(901, 903, 904)) {
-            AppHost.logIn(screen)
+            if (code != 901) AppHost.logIn(screen)
             client.handleErrorBody("""{"statusCode":$code,"message":"登入逾時"}""")
             assertTrue("code $code", until { !AccountManager.instance.isLoggedIn })
         }
