@@ -249,7 +249,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     state.certificates[certificate] = "social"
                     fail(1730, "請驗證手機號碼").also { it.setBody(gson.toJson(mapOf("statusCode" to 1730, "message" to "請驗證手機號碼",
                         "data" to mapOf("certificate" to certificate), "systemTime" to System.currentTimeMillis()))) }
-                } else loginAnswer(state.members.values.first())
+                } else loginAnswer(state.members.values.minBy { it.acctId }) // the seeded member
             }
             p == "/common/auth/v1/users/social/kyc" -> {
                 val found = state.members.values.firstOrNull { it.mainCell == c.str("loginId") }

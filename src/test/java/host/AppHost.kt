@@ -27,9 +27,10 @@ object AppHost {
         )
         // Every device has an Android ID; Robolectric's has none until set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1ec7ed0b0e7a11")
-        // A new app process: the token time lives only in memory, but the JVM keeps AccountManager between tests
-        // while each test's clock starts over, so an earlier test's time would make this test's logins look stale.
+        // A new app process with empty storage holds no session, but the JVM keeps AccountManager (a Kotlin object)
+        // between tests, and each test's clock starts over (an earlier test's token time would make logins look stale).
         AccountManager.instance.tokenTimestamp = 0L
+        if (AccountManager.instance.isLoggedIn) AccountManager.refreshAccount(false, false, false, true)
     }
 
     /** Runs the main looper (and the stand-in's answers) for the given time. */
