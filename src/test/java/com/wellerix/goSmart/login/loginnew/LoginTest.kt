@@ -35,6 +35,7 @@ class LoginTest {
         password.findViewById<android.view.View>(R.id.next)!!.performClick()
         assertTrue(until { AccountManager.instance.isLoggedIn && AccountManager.getToken() != before })
         assertEquals(AppHost.PHONE, AccountManager.getProfile()?.mainCell)
+        assertTrue(until { password.isFinishing }) // the login screens close onto the app
         // The session the app holds is the one the backend handed out.
         assertEquals(BackendStandIn.state.members["886:${AppHost.PHONE}"]!!.acctId, BackendStandIn.state.accessTokens[AccountManager.getToken()])
     }
