@@ -208,7 +208,7 @@ object AccountManager {
                 // Clears the reported identity but keeps passing the current phone.
                 LocationApplication.getInstance().setUserIdentity(null, phone)
                 ReplenishmentFacade.refreshAll()
-                handler.post { TutorialManager.clearTutorialState() } // LiveData: the session may end on a network thread
+                TutorialManager.clearTutorialState()
                 SpManager.saveWelcomeShown(false)
                 pushEnabled = false
             }
