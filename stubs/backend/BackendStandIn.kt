@@ -61,7 +61,10 @@ class Member(
     var password: String,
     var name: String,
     var agreementsAccepted: Boolean
-)
+) {
+    // The rest of the member's profile (birthday, addresses, emergency contact...), as a test sets it.
+    var details: Map<String, Any?> = emptyMap()
+}
 
 class BackendState {
     val keyPair: KeyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
@@ -74,6 +77,7 @@ class BackendState {
     val certificates = ConcurrentHashMap<String, String>()
     val orders = ConcurrentHashMap<String, JsonObject>()
     val s2gOrders = ConcurrentHashMap<String, JsonObject>()
+    val rentalDemands = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     val socialStates: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val bioTokens = ConcurrentHashMap<String, Int>()
     val cards = ConcurrentHashMap<String, Map<String, Any?>>()
@@ -199,7 +203,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         return MockResponse().setResponseCode(http).setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(json))
     }
 
-    private fun chargingStation() = mapOf("stationId" to "ST001", "stationName" to "台北車站充電站", "stationType" to "PUBLIC",
+    private fun chargingStation() = mapOf("stationId" to "ST001", "stationName" to "台北車站充電站", "stationType" to 1,
         "countryCode" to "TW", "partyId" to "NGS", "latitude" to 25.0466, "longitude" to 121.5168, "address" to "台北市中正區忠孝西路一段",
         "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE")
 
@@ -243,7 +247,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         "acctId" to member.acctId, "acctName" to member.name, "nickName" to member.name, "loginId" to member.mainCell,
         "nationalCode" to member.nationalCode, "mainCell" to member.mainCell, "phoneNumberConfirmed" to "Y",
         "emailConfirmed" to "N", "email" to null
-    ) + mapOf("vipCode" to state.memberVip[member.acctId], "inviter" to state.inviters[member.acctId])
+    ) + mapOf("vipCode" to state.memberVip[member.acctId], "inviter" to state.inviters[member.acctId]) + member.details
 
     private fun route(c: Call, acctId: Int?): MockResponse? {
         val member = acctId?.let { state.member(it) }
@@ -299,7 +303,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     state.certificates[certificate] = "social"
                     fail(1730, "請驗證手機號碼").also { it.setBody(gson.toJson(mapOf("statusCode" to 1730, "message" to "請驗證手機號碼",
                         "data" to mapOf("certificate" to certificate), "systemTime" to System.currentTimeMillis()))) }
-                } else loginAnswer(state.members.values.first())
+                } else loginAnswer(state.members.values.minBy { it.acctId }) // the seeded member
             }
             p == "/common/auth/v1/users/social/kyc" -> {
                 val found = state.members.values.firstOrNull { it.mainCell == c.str("loginId") }
@@ -441,11 +445,20 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/srental/v1/order/availableCouponList" || p == "/srental/v1/order/availableOfflineCouponList" -> ok(emptyList<Any>())
             p == "/audit/v1/users/blackList/verify" -> ok(mapOf("inBlackList" to false, "srentalSuspended" to false))
             p.startsWith("/audit/v1/splitTesting/") -> ok(mapOf("acctId" to acctId, "projectId" to p.substringAfterLast('/'), "testCase" to null))
+            p == "/common/srental/v1/demand" -> { state.rentalDemands.add(c.body); ok(null) }
             p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
             p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))
-            p == "/srental/v1/order/calculation" -> ok(mapOf("rentalAmt" to 2400, "originalRentalAmt" to 2400, "departAmt" to 0,
-                "paidAmt" to 0, "unpaidAmt" to 2400, "totalAmt" to 2400, "dayPrice" to 2400))
+            // 1200 a started day plus 200 an accessory; the answer takes a moment and carries the request's X-SerialId back.
+            p == "/srental/v1/order/calculation" -> {
+                val days = ((c.body.get("to")?.asLong ?: 0L) - (c.body.get("from")?.asLong ?: 0L) + 86_399_999L) / 86_400_000L
+                val amount = (maxOf(days, 1L) * 1200 + (c.body.getAsJsonArray("accessories")?.sumOf { it.asJsonObject.get("qty")?.asInt ?: 0 } ?: 0) * 200).toInt()
+                ok(mapOf("rentalAmt" to amount, "originalRentalAmt" to amount, "departAmt" to 0, "paidAmt" to 0, "unpaidAmt" to amount,
+                    "totalAmt" to amount, "dayPrice" to 1200)) {
+                    c.request.getHeader("X-SerialId")?.let { setHeader("X-SerialId", it) }
+                    setHeadersDelay(400, java.util.concurrent.TimeUnit.MILLISECONDS)
+                }
+            }
             p.startsWith("/common/srental/v1/setting/") -> ok(mapOf("useEnabled" to false, "issueEnabled" to false))
             // --- /rides ---
             // J5: a short-term rental order is created and read back.
@@ -463,11 +476,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val order = state.orders[p.removePrefix("/srental/v1/order/")]
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單") else ok(order)
             }
-            p == "/srental/v1/order" && c.method == "GET" -> ok(state.orders.values.filter { it.get("acctId")?.asInt == acctId })
+            // J11: the list by searchType: COMING reserved (10), OPEN not closed (0-30), CLOSE returned or cancelled (40, 90).
+            p == "/srental/v1/order" && c.method == "GET" -> ok(state.orders.values.filter { o -> o.get("acctId")?.asInt == acctId &&
+                (o.get("status")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asInt).let { st -> when (c.query("searchType")) {
+                    "COMING" -> st == 10; "OPEN" -> st != null && st < 40; "CLOSE" -> st != null && st >= 40; else -> true } } })
             p.startsWith("/srental/v1/order/") && c.method == "DELETE" -> {
                 val order = state.orders[p.removePrefix("/srental/v1/order/")]
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
-                else { order.addProperty("status", "CANCELLED"); ok(order) }
+                else { order.addProperty("status", 90); order.addProperty("cancelStatus", "UNABLE"); ok(order) }
             }
             p == "/lannetra/v1/unpaid/supplementaries" && state.unpaidBills[acctId] != null -> ok(state.unpaidBills[acctId])
             p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)))
@@ -525,7 +541,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // then waits for payment (through the billing stand-in, so payAndComplete answers unpaid).
             p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to listOf(chargingStation())))
             p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("filters" to emptyList<Any>()))
-            p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> ok(chargingStation())
+            p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> ok(mapOf("details" to chargingStation()))
+            // The one charger's code (a QR link or its gun code) ends with its EVSE id; any other code is unknown.
+            p == "/roaming/ngs/charging/v1/qrcode/parse" && c.str("content")?.endsWith("EVSE-1") != true -> fail(1404, "查無此充電槍")
             p == "/roaming/ngs/charging/v1/qrcode/parse" -> ok(mapOf("countryCode" to "TW", "partyId" to "NGS", "locationId" to "ST001",
                 "evseUid" to "EVSE-1", "connectorId" to "1", "locationName" to "台北車站充電站", "moto" to false))
             p == "/roaming/ngs/charging/v1/startCharging" -> {
@@ -570,7 +588,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> fail(2001, "付款未完成")
             p == "/taiwantaxiservice/v1/order/polling" -> ok(null)
             // J6: the member's invoice setting (member carrier), read before charging starts.
-            p == "/audit/v1/users/invoice/setting" -> ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false))
+            // J9: the member's saved setting over those defaults.
+            p == "/audit/v1/users/invoice/setting" && c.method == "GET" ->
+                ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false) + (state.invoiceSettings[acctId!!] ?: emptyMap()))
             // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
@@ -587,7 +607,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to ApiEndpoints.baseUrl + "/static/3ds.html"))
             }
             p == "/payment/v1/updateCard" -> {
-                state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) else v }
+                state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) + ("hasEnglishName" to true) else v }
                 ok(null)
             }
             p == "/payment/v1/removeCard" -> { state.cards.remove(c.str("cardKey") ?: ""); ok(null) }
@@ -595,8 +615,6 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 state.cards.replaceAll { k, v -> if (v["acctId"] == acctId) v + ("isDefault" to if (k == c.str("cardKey")) "Y" else "N") else v }
                 ok(null)
             }
-            p == "/audit/v1/users/invoice/setting" && c.method == "GET" ->
-                ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false) + (state.invoiceSettings[acctId!!] ?: emptyMap()))
             p == "/audit/v1/users/invoice/setting" -> {
                 state.invoiceSettings[acctId!!] = c.body.entrySet().associate { (k, v) -> k to if (v.isJsonNull) null else if (v.isJsonPrimitive && v.asJsonPrimitive.isNumber) v.asInt else if (v.isJsonPrimitive && v.asJsonPrimitive.isBoolean) v.asBoolean else v.asString }
                 ok(null)
@@ -645,6 +663,15 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "limitedReturn" to false, "bizType" to "S2G", "groupId" to 1, "cars" to listOf(s2gCar()))), "reminder" to null, "responseId" to "resp-1"))
             p == "/common/car2go/v3/place/parkingLot/1" -> ok(mapOf("parkingLotId" to 1, "name" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
                 "latitude" to 25.0478, "longitude" to 121.5170, "parkingSpaceCount" to 10, "timeDesc" to "00:00~23:59", "limitedReturn" to false))
+            // J11: the car-sharing order list (the member's reservations).
+            p == "/car2go/v4/orders/orderRecords" -> state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
+                mapOf("orderNo" to o.get("orderNo").asString, "plateNo" to o.get("plateNo")?.asString, "bizType" to "S2G", "carSeries" to "Yaris",
+                    "bookingTime" to System.currentTimeMillis(), "parkingLotNameStart" to "台北車站停車場", "statusGroup" to o.get("status")?.asString)
+            }.let { ok(mapOf("orderRecords" to it, "totalRecords" to it.size)) }
+            p == "/car2go/v3/orders/orderDetail" -> state.s2gOrders[c.query("orderNo") ?: c.query("externalOrderNo") ?: ""]
+                ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o -> ok(mapOf("orderNo" to o.get("orderNo").asString, "acctId" to acctId.toString(),
+                    "status" to 1, "statusName" to "已預約", "plateNo" to o.get("plateNo")?.asString, "carSeries" to "Yaris", "bizType" to "S2G",
+                    "bookingTime" to System.currentTimeMillis(), "departParkingLotName" to "台北車站停車場")) } ?: fail(1404, "查無訂單")
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
             p == "/car2go/v4/reservations/details" -> ok(s2gCar() + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))

@@ -57,7 +57,7 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
         binding.accessoryView.goBackToMain = { finish() }
         binding.accessoryView.onClickAccessory = { RentalReserveAccessoryDialog().show(supportFragmentManager, "accessory") }
         binding.amountView.onClickedNext = { onNext() }
-        binding.paymentView.onCardKey = { cardKey = it }
+        binding.paymentView.onCardKey = { cardKey = it; submitOrder() }
         binding.paymentView.onPrime = { _, newPrime, _ -> prime = newPrime; submitOrder() }
         binding.footer.onActionClicked = { onNext() }
         binding.paymentView.startPayment(intent)
@@ -68,7 +68,6 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
     private fun showStep(next: ViewStep) {
         step = next
         stepViews.forEach { it.visibility = if (it.viewStep == next) View.VISIBLE else View.GONE }
-        binding.footer.isVisible = next != ViewStep.Amount
     }
 
     private fun onNext() {
