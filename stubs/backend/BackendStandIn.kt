@@ -90,6 +90,8 @@ class BackendState {
     val referralCodes = ConcurrentHashMap<String, Long>()
     val memberVip = ConcurrentHashMap<Int, String>()
     val inviters = ConcurrentHashMap<Int, Long>()
+    // J14: the inbox, one map a message (as the Notification response class) with the acctId it is for.
+    val inbox = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -370,7 +372,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 mapOf("orderNo" to o.get("orderNo").asString, "source" to "SRENTAL", "status" to o.get("status").asString,
                     "startTime" to o.get("startTime")?.asLong, "endTime" to o.get("endTime")?.asLong, "carModel" to o.get("carModelCode")?.asString)
             })
-            p == "/notification/v2/inbox/notifications/unread/count" -> ok(mapOf("count" to 0, "newsCount" to 0, "personalCount" to 0))
+            p == "/notification/v2/inbox/notifications/unread/count" -> state.inbox.values.count { it["acctId"] == acctId && it["hasRead"] != 1 }
+                .let { ok(mapOf("count" to it, "newsCount" to 0, "personalCount" to it)) }
             p == "/gosmart/v1/howCanIHelp" -> ok(mapOf("gosmartUrl" to ApiEndpoints.baseUrl + "/static/help.html", "officialUrl" to null))
             p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
             // --- rides (J5): branches, accessories, order calculation, settings ---
@@ -502,8 +505,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p.startsWith("/subscribe/v3/priceInfo/") -> ok(emptyMap<String, Any>())
             p.startsWith("/subscribe/") -> fail(1404, "查無訂閱")
             // J14 notifications and news: none yet.
-            p == "/notification/v2/inbox/notifications" -> ok(mapOf("list" to emptyList<Any>()))
-            p == "/notification/v2/inbox/notifications/readAll" || (p.startsWith("/notification/v2/inbox/notifications/") && p.endsWith("/read")) -> ok(null)
+            p == "/notification/v2/inbox/notifications" -> ok(mapOf("list" to state.inbox.values.filter { it["acctId"] == acctId }
+                .sortedByDescending { it["id"] as Int }.map { it - "acctId" }.filter { c.query("lastId") == null }))
+            p == "/notification/v2/inbox/notifications/readAll" -> { state.inbox.values.filter { it["acctId"] == acctId }.forEach { it["hasRead"] = 1 }; ok(null) }
+            p.startsWith("/notification/v2/inbox/notifications/") && p.endsWith("/read") ->
+                { state.inbox[p.split("/")[5].toInt()]?.takeIf { it["acctId"] == acctId }?.set("hasRead", 1); ok(null) }
             p == "/common/gosmart/v4/news/list" -> ok(mapOf("list" to emptyList<Any>(), "total" to 0))
             // J13 VIP code and referral code: verify, then exchange.
             p == "/common/audit/v1/users/vip/verify" -> if (c.str("code") in state.vipCodes) ok(null) else fail(3101, "查無此 VIP 代碼")

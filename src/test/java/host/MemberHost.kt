@@ -21,6 +21,10 @@ object MemberHost {
         return landing
     }
 
+    /** Taps a view of the member tab (other tabs may hold views with the same id). */
+    fun tap(landing: LandingActivity, id: Int) = landing.supportFragmentManager.fragments
+        .filterIsInstance<com.wellerix.goSmart.landing.user.MemberFragment>().single().requireView().findViewById<android.view.View>(id)!!.performClick()
+
     /** Builds the activity [from] started last, after checking it is a [T]. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent: Intent = shadowOf(from).nextStartedActivity
