@@ -1,0 +1,42 @@
+package com.wellerix.goSmart.web
+
+import android.webkit.WebView
+import app.webbridge.CpEventBridge
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.manager.SpManager
+import host.MemberHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CommonWebViewTest {
+    @Test
+    fun contactPageLoadsInterceptsAppLinksAndHandlesBridgeEvents() {
+        val landing = MemberHost.landing()
+        MemberHost.tap(landing, R.id.itemContact)
+        val page = MemberHost.next(landing, CommonWebViewActivity::class.java)
+        val web = page.requireViewById<WebView>(R.id.webview)
+        assertEquals("https://www.rental-company.example/information/contact", shadowOf(web).lastLoadedUrl)
+        // A plain link loads in the page; one asking for a new web view opens another page.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.rental-company.example/faq")
+        assertEquals("https://www.rental-company.example/faq", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.rental-company.example/event?cpOpenNewWebView=1")
+        assertEquals(CommonWebViewActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        // The page's JS events: leasing login keeps the company's details, logout ends the session, close ends the page.
+        val bridge = shadowOf(web).getJavascriptInterface("wellerixCB") as CpEventBridge
+        assertFalse(bridge.wellerix_event(""))
+        bridge.wellerix_event("""{"action":"cpLeasingLogin","vatNumber":"12345678","email":"a@b.example","phone":"0911000000"}""")
+        assertEquals("12345678", SpManager.longLeasingInfo.vatNumber)
+        assertTrue(AccountManager.sessionActive)
+        bridge.wellerix_event("""{"action":"cpLeasingLogout"}""")
+        assertFalse(AccountManager.sessionActive)
+        bridge.wellerix_event("""{"action":"cpCloseWebView"}""")
+        assertTrue(page.isFinishing)
+    }
+}
