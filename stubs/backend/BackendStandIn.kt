@@ -90,6 +90,7 @@ class BackendState {
     val referralCodes = ConcurrentHashMap<String, Long>()
     val memberVip = ConcurrentHashMap<Int, String>()
     val inviters = ConcurrentHashMap<Int, Long>()
+    val mileage = ConcurrentHashMap<Int, Int>()
     // J14: the inbox, one map a message (as the Notification response class) with the acctId it is for.
     val inbox = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
     private val nextAcctId = AtomicInteger(1001)
@@ -521,6 +522,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/audit/v1/users/referral/verify" -> if (state.referralCodes.containsKey(c.str("referralCode") ?: "")) ok(null) else fail(3201, "查無此好友邀請碼")
             p == "/audit/v1/users/referral/exchange" -> state.referralCodes[c.str("referralCode") ?: ""]?.let { state.inviters[acctId!!] = it; ok(null) }
                 ?: fail(3201, "查無此好友邀請碼")
+            // J13 member level and reward mileage (points).
+            p == "/audit/v1/user/tier/info" -> ok(mapOf("acctId" to acctId, "tierStatus" to "ACTIVE",
+                "currentTier" to mapOf("tierValue" to 1, "tierName" to "一般會員"),
+                "nextTier" to mapOf("tierValue" to 2, "tierName" to "銀卡會員", "amountToNextTier" to 3000, "mileageToNextTier" to 500),
+                "rewardMileage" to mapOf("acctId" to acctId, "amount" to (state.mileage[acctId!!] ?: 0), "expiringThisMonth" to 0, "expiringNextMonth" to 0)))
             // J13 profile: the name may be changed; password change checks the old one (1091 when wrong); the account may be deleted.
             p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
             p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; ok(profile(member!!)) }

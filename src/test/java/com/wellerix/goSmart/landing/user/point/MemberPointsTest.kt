@@ -1,0 +1,33 @@
+package com.wellerix.goSmart.landing.user.point
+
+import android.widget.TextView
+import backend.BackendStandIn
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.user.MemberFragment
+import com.wellerix.goSmart.landing.user.dialog.MemberLevelMileageBottomSheetDialog
+import com.wellerix.goSmart.web.CommonWebViewActivity
+import host.MemberHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MemberPointsTest {
+    @Test
+    fun memberTabCountsUpTheRewardMileageAndItsSheetOpensTheRecord() {
+        BackendStandIn.state.mileage[1001] = 1280
+        val landing = MemberHost.landing()
+        val member = landing.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().single()
+        member.loadMemberLevelCard()
+        MemberHost.settle()
+        assertTrue(member.requireView().findViewById<TextView>(R.id.mileage)!!.text.contains("1,280|1280".toRegex()))
+        MemberHost.tap(landing, R.id.mileageContainer)
+        MemberHost.settle()
+        val sheet = member.childFragmentManager.fragments.filterIsInstance<MemberLevelMileageBottomSheetDialog>().single()
+        sheet.requireDialog().findViewById<android.view.View>(R.id.list)!!.performClick()
+        val record = MemberHost.next(landing, CommonWebViewActivity::class.java)
+        assertEquals(true, record.intent.getStringExtra("extra.key.url")?.startsWith("https://www.rental.example/member/rewardMileage"))
+    }
+}
