@@ -1,0 +1,41 @@
+package com.wellerix.goSmart.biometric
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import backend.BackendStandIn
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.manager.SpManager
+import host.AppHost
+import host.MemberHost
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BiometricSettingTest {
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    @Test
+    fun biometricLoginIsTurnedOffAfterConfirming() {
+        val landing = MemberHost.landing()
+        // The state after this member turned biometric login on with the app (prompt passed, token issued).
+        SpManager.saveBiometricInfo("886", AppHost.PHONE)
+        SpManager.saveBiometricToken("bio-1")
+        BackendStandIn.state.bioTokens["bio-1"] = 1001
+        MemberHost.tap(landing, R.id.itemSignature)
+        val screen = MemberHost.next(landing, BiometricSettingActivity::class.java)
+        assertTrue(screen.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
+        screen.requireViewById<View>(R.id.switch_mask).performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "確認")!!.performClick()
+        MemberHost.settle { BackendStandIn.state.bioTokens.isEmpty() }
+        assertFalse(screen.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
+        assertFalse(SpManager.hasBiometricPhone())
+        assertTrue(BackendStandIn.state.bioTokens.isEmpty())
+    }
+}
