@@ -91,6 +91,8 @@ class BackendState {
     val memberVip = ConcurrentHashMap<Int, String>()
     val inviters = ConcurrentHashMap<Int, Long>()
     val mileage = ConcurrentHashMap<Int, Int>()
+    // J13 e-signature: members who agreed to the signature terms.
+    val signatureAgreed: MutableSet<Int> = ConcurrentHashMap.newKeySet()
     // J14: the inbox, one map a message (as the Notification response class) with the acctId it is for.
     val inbox = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
     private val nextAcctId = AtomicInteger(1001)
@@ -527,6 +529,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "currentTier" to mapOf("tierValue" to 1, "tierName" to "一般會員"),
                 "nextTier" to mapOf("tierValue" to 2, "tierName" to "銀卡會員", "amountToNextTier" to 3000, "mileageToNextTier" to 500),
                 "rewardMileage" to mapOf("acctId" to acctId, "amount" to (state.mileage[acctId!!] ?: 0), "expiringThisMonth" to 0, "expiringNextMonth" to 0)))
+            p == "/audit/v2/electronic/signature" && c.method == "POST" -> { state.signatureAgreed.add(acctId!!); ok(emptyMap<String, Any>()) }
+            p == "/audit/v2/electronic/signature" && c.method == "GET" -> ok(mapOf("acctName" to member!!.name, "auditStatus" to null))
             // J13 profile: the name may be changed; password change checks the old one (1091 when wrong); the account may be deleted.
             p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
             p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; ok(profile(member!!)) }

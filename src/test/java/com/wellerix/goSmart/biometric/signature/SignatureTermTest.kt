@@ -1,0 +1,32 @@
+package com.wellerix.goSmart.biometric.signature
+
+import android.app.Activity
+import android.view.View
+import backend.BackendStandIn
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.biometric.signature.term.SignatureTermActivity
+import host.MemberHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SignatureTermTest {
+    @Test
+    fun signatureTermsAreAgreedOnlyAfterTickingTheBox() {
+        val landing = MemberHost.landing()
+        // BiometricSettingActivity launches the terms with this intent once the biometric prompt has passed.
+        val terms = Robolectric.buildActivity(SignatureTermActivity::class.java, SignatureTermActivity.createIntent(landing)).setup().get()
+        assertFalse(terms.requireViewById<View>(R.id.next).isEnabled)
+        terms.requireViewById<View>(R.id.checkbox).performClick()
+        terms.requireViewById<View>(R.id.next).performClick()
+        MemberHost.settle { terms.isFinishing }
+        assertTrue(1001 in BackendStandIn.state.signatureAgreed)
+        assertEquals(Activity.RESULT_OK, shadowOf(terms).resultCode)
+    }
+}
