@@ -45,6 +45,19 @@ object BackendStandIn {
         return started
     }
 
+    // The file store behind presigned upload URLs: the app uploads to the URL's scheme and host alone (as with
+    // the real storage host, no port), so it listens on port 80 and takes every PUT.
+    private var uploads: MockWebServer? = null
+
+    @Synchronized
+    fun uploadBaseUrl(): String {
+        if (uploads == null) uploads = MockWebServer().apply {
+            dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse() }
+            start(java.net.InetAddress.getByName("127.0.0.1"), 80)
+        }
+        return "http://127.0.0.1"
+    }
+
     @JvmStatic
     @Synchronized
     fun stop() {
@@ -93,6 +106,7 @@ class BackendState {
     val mileage = ConcurrentHashMap<Int, Int>()
     // J13 e-signature: members who agreed to the signature terms.
     val signatureAgreed: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+    val signatures = ConcurrentHashMap<Int, String>()
     // J14: the inbox, one map a message (as the Notification response class) with the acctId it is for.
     val inbox = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
     private val nextAcctId = AtomicInteger(1001)
@@ -163,7 +177,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (token != null && token in state.revokedTokens) return fail(903, "您的帳號已在其他裝置登入", 401)
                 acctId = token?.let { state.accessTokens[it] } ?: return fail(401, "Unauthorized", 401)
             }
-            route(call, acctId) ?: System.err.println("STANDIN404 ${call.method} ${call.path}").let { null } ?: fail(404, "No stand-in answer for ${call.method} ${call.path}", 404)
+            route(call, acctId) ?: fail(404, "No stand-in answer for ${call.method} ${call.path}", 404)
         } catch (e: Exception) {
             fail(999, "系統發生錯誤，請稍後再試。", 500)
         }
@@ -530,7 +544,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "nextTier" to mapOf("tierValue" to 2, "tierName" to "銀卡會員", "amountToNextTier" to 3000, "mileageToNextTier" to 500),
                 "rewardMileage" to mapOf("acctId" to acctId, "amount" to (state.mileage[acctId!!] ?: 0), "expiringThisMonth" to 0, "expiringNextMonth" to 0)))
             p == "/audit/v2/electronic/signature" && c.method == "POST" -> { state.signatureAgreed.add(acctId!!); ok(emptyMap<String, Any>()) }
-            p == "/audit/v2/electronic/signature" && c.method == "GET" -> ok(mapOf("acctName" to member!!.name, "auditStatus" to null))
+            p == "/audit/v2/electronic/signature" && c.method == "GET" ->
+                ok(mapOf("acctName" to member!!.name, "auditStatus" to (if (state.signatures.containsKey(acctId)) "R" else null)))
+            // A signature image: a presigned upload URL on this server, then the image's key saved with a live biometric token.
+            p == "/audit/v2/users/file/presigned" -> ok(mapOf("fileId" to 1, "key" to "es/$acctId.png",
+                "uploadUrl" to BackendStandIn.uploadBaseUrl() + "/upload/es-$acctId.png?sig=1"))
+            p == "/audit/v2/electronic/signature" && c.method == "PUT" -> if (state.bioTokens[c.str("bioToken") ?: ""] != acctId) fail(1501, "生物辨識驗證失敗")
+                else { state.signatures[acctId!!] = c.str("electronicSignatureImg")!!; ok(null) }
             // J13 profile: the name may be changed; password change checks the old one (1091 when wrong); the account may be deleted.
             p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
             p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; ok(profile(member!!)) }
