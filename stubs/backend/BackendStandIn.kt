@@ -91,6 +91,14 @@ class BackendState {
     val bioTokens = ConcurrentHashMap<String, Int>()
     val cards = ConcurrentHashMap<String, Map<String, Any?>>()
     val couponCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    // J10 unpaid bills (supplementary orders) by number; paying one goes through the billing stand-in,
+    // which declines unless a test sets approvePayments.
+    val bills = ConcurrentHashMap<String, Map<String, Any?>>()
+    @Volatile var approvePayments = false
+    // J9 the member's default invoice (InvoiceSettingRequest's fields), by acctId.
+    val invoiceSettings = ConcurrentHashMap<Int, Map<String, Any?>>()
+    // J12 the member's coupons (MemberCoupon's fields), by acctId; a code in couponCodes exchanges once for one.
+    val memberCoupons = ConcurrentHashMap<Int, MutableList<Map<String, Any?>>>()
     val chargingOrders = ConcurrentHashMap<Int, Map<String, Any?>>()
     val nextChargingId = AtomicInteger(5001)
     val favouriteStations: MutableSet<Int> = ConcurrentHashMap.newKeySet()
@@ -98,6 +106,16 @@ class BackendState {
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
     val dispatchTokens = ConcurrentHashMap<String, Int>()
+    // Numbers whose account is suspended: the phone check answers 1743 (the account error screen).
+    val lockedPhones: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    // J4 car sharing: a member's identity review status (4 passed unless a test sets another) and unpaid bills.
+    val reviewStatus = ConcurrentHashMap<Int, Int>()
+    val unpaidBills = ConcurrentHashMap<Int, List<Map<String, Any?>>>()
+    // EasyCards (door cards) by id: acctId, name, publicCode, isDefault (1 or 0).
+    val easyCards = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
+    val nextEasyCardId = AtomicInteger(1)
+    // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
+    val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
     // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
     val vipCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val referralCodes = ConcurrentHashMap<String, Long>()
@@ -113,6 +131,10 @@ class BackendState {
 
     init {
         addMember("886", "0912345678", "Test1234", "測試會員", agreementsAccepted = true)
+        bills["SUP0001"] = mapOf("acctId" to 1001, "orderNo" to "R20261201001", "supplementaryOrderNo" to "SUP0001", "plateNo" to "RAA-0001",
+            "status" to 1, "payFor" to "ETag", "payForName" to "eTag 通行費", "amount" to 350, "note" to "國道通行費", "orderFrom" to "GOSMART",
+            "createDate" to System.currentTimeMillis(), "expireDate" to System.currentTimeMillis() + 7 * 86_400_000L,
+            "attachments" to listOf(mapOf("url" to "/static/etag.png", "type" to "png")))
     }
 
     fun key(nationalCode: String, mainCell: String) = nationalCode.trimStart('+') + ":" + mainCell.replace("-", "")
@@ -198,8 +220,31 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         "countryCode" to "TW", "partyId" to "NGS", "latitude" to 25.0466, "longitude" to 121.5168, "address" to "台北市中正區忠孝西路一段",
         "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE")
 
+    private fun rentalStation() = mapOf("stationCode" to "TPE01", "stationName" to "台北站前門市",
+        "tel" to "02-23456789", "addr" to "台北市中正區忠孝西路一段1號", "lat" to 25.0478, "lng" to 121.5170,
+        "stationType" to 1, "stationCategory" to "STORE", "distance" to 0.5, "cityId" to 1, "startHours" to "08:00", "endHours" to "22:00",
+        "geoRegion" to "NORTH", "allowRtnFromDiffStation" to true, "landmarks" to emptyList<Any>(), "photos" to emptyList<Any>())
+
+    private fun rentalCarModel() = mapOf("carModelCode" to "ALTIS", "carModelName" to "Corolla Altis", "brandName" to "TOYOTA",
+        "brandChineseName" to "豐田", "originalPrice" to 2400, "discountPrice" to 2000, "seat" to 5, "bigBaggage" to 2,
+        "carModelCategoryIds" to listOf(1), "noDutyFee" to 300, "carLevel" to 1, "remainingCount" to 3)
+
     private fun s2gCar() = mapOf("plateNo" to "RAA-0001", "carBrand" to "Toyota", "carSeries" to "Yaris",
         "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "bizType" to "S2G")
+
+    // The member's car-sharing status: the open order (reserved 1, picking up 3, renting 5, returning 6) or none.
+    private fun s2gStatus(acctId: Int?): Map<String, Any?> {
+        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 5, 6) }
+            ?: return mapOf("acctId" to acctId.toString())
+        val no = o.get("orderNo").asString
+        val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
+        val stage = mapOf("orderNo" to no, "externalOrderNo" to "E$no", "orderStatus" to o.get("orderStatus").asInt,
+            "reservationStart" to start, "reservationEnd" to (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)),
+            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start)
+        return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt,
+            "preOrder" to stage, "getCar" to stage, "driveCar" to stage, "returnCar" to stage,
+            "carInfo" to s2gCar() + mapOf("vigId" to "VIG-1", "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
+    }
 
     private fun loginAnswer(member: Member): MockResponse {
         val (access, refresh) = state.newSession(member.acctId)
@@ -231,7 +276,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/auth/v1/users/checkMainCell" -> {
                 val exists = state.members.containsKey(state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: ""))
                 // An unregistered number answers 1714: the app then opens the register terms.
-                if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
+                if (state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "") in state.lockedPhones) fail(1743, "帳號暫時無法使用")
+                else if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
             }
             // J1: the login A/B case the start screen waits for (A: no intro page).
             p == "/common/gosmart/v1/splitTesting/login" -> ok(mapOf("testCase" to "A"))
@@ -260,7 +306,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/auth/v1/users/social/generateState" -> {
                 val st = "st-" + UUID.randomUUID()
                 state.socialStates.add(st)
-                ok(mapOf("state" to st, "url" to ApiEndpoints.baseUrl + "/static/social.html?state=" + st))
+                val back = java.net.URLEncoder.encode(c.str("redirectUri") ?: "gosmart://social", "UTF-8")
+                ok(mapOf("state" to st, "url" to ApiEndpoints.baseUrl + "/static/social.html?state=" + st + "&redirect=" + back))
             }
             p == "/common/auth/v1/users/social/login" -> {
                 if (!state.socialStates.remove(c.str("state") ?: "")) fail(1001, "state 無效")
@@ -291,8 +338,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val found = state.bioTokens[c.str("bioToken") ?: ""]?.let { state.member(it) }
                 if (found == null) fail(1001, "生物辨識已失效，請重新登入") else loginAnswer(found)
             }
+            p == "/static/3ds.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>3-D Secure</body></html>")
             p == "/static/social.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                .setBody("<html><body><a href=\"gosmart://social?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
+                .setBody("<html><body><a href=\"${c.query("redirect") ?: "gosmart://social"}?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
             p == "/common/auth/v3/users/publicKey" -> ok(mapOf("publicKey" to state.publicKeyBase64()))
             p == "/common/auth/v3/users/login" -> {
                 val found = state.members[state.key(c.str("nationalCode") ?: "", c.str("account") ?: c.str("loginId") ?: "")]
@@ -394,10 +442,25 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/gosmart/v1/howCanIHelp" -> ok(mapOf("gosmartUrl" to ApiEndpoints.baseUrl + "/static/help.html", "officialUrl" to null))
             p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
             // --- rides (J5): branches, accessories, order calculation, settings ---
-            p == "/common/srental/v1/station" -> ok(listOf(mapOf("stationCode" to "TPE01", "stationName" to "台北站前門市",
-                "tel" to "02-23456789", "addr" to "台北市中正區忠孝西路一段1號", "lat" to 25.0478, "lng" to 121.5170,
-                "stationType" to "STORE", "cityId" to 1, "startHours" to "08:00", "endHours" to "22:00",
-                "allowRtnFromDiffStation" to true, "landmarks" to emptyList<Any>(), "photos" to emptyList<Any>())))
+            p == "/common/srental/v1/station" -> ok(listOf(rentalStation()))
+            p == "/srental/v1/station/recommend" -> ok(mapOf("stations" to listOf(rentalStation())))
+            // Cars can be booked from tomorrow for 30 days (Taipei dates), at 10:00 or 18:00.
+            p.startsWith("/common/srental/v2/station/") && p.endsWith("/availableCarDates") -> {
+                val days = (1..30).map { java.time.LocalDate.now(java.time.ZoneId.of("Asia/Taipei")).plusDays(it.toLong()).toString().replace("-", "") }
+                val slots = days.associateWith { listOf(mapOf("from" to "10:00", "to" to "10:30", "limit" to 3), mapOf("from" to "18:00", "to" to "18:30", "limit" to 3)) }
+                ok(mapOf("list" to days, "dayCount" to 30, "departDateTimeSlots" to slots, "returnDateTimeSlots" to slots))
+            }
+            // One car model at the branch, in one category; no cars along the way.
+            p.startsWith("/common/srental/v3/station/") && p.endsWith("/availableCars") -> ok(listOf(mapOf("id" to 1, "simpleName" to "轎車",
+                "fullName" to "五人座轎車", "showSource" to listOf("APP"), "carModelList" to listOf(rentalCarModel()))))
+            p == "/common/srental/v1/carCategory" -> ok(listOf(mapOf("id" to 1, "fullName" to "五人座轎車", "simpleName" to "轎車", "order" to 1,
+                "showSource" to listOf("APP"), "carModelCount" to 1)))
+            p == "/common/srental/v1/station/alongway" -> ok(emptyList<Any>())
+            p == "/srental/v1/order/availableCouponList" || p == "/srental/v1/order/availableOfflineCouponList" -> ok(emptyList<Any>())
+            p == "/audit/v1/users/blackList/verify" -> ok(mapOf("inBlackList" to false, "srentalSuspended" to false))
+            p.startsWith("/audit/v1/splitTesting/") -> ok(mapOf("acctId" to acctId, "projectId" to p.substringAfterLast('/'), "testCase" to null))
+            p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
+            p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))
             p == "/srental/v1/order/calculation" -> ok(mapOf("rentalAmt" to 2400, "originalRentalAmt" to 2400, "departAmt" to 0,
                 "paidAmt" to 0, "unpaidAmt" to 2400, "totalAmt" to 2400, "dayPrice" to 2400))
@@ -424,9 +487,37 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
                 else { order.addProperty("status", "CANCELLED"); ok(order) }
             }
-            // J10: unpaid bills; J12: coupons. The member has none.
-            p.startsWith("/lannetra/") && c.method == "GET" && !p.endsWith("/supplementary") -> ok(emptyList<Any>())
-            p == "/coupon/v3/member/coupons" -> ok(emptyList<Any>())
+            p == "/lannetra/v1/unpaid/supplementaries" && state.unpaidBills[acctId] != null -> ok(state.unpaidBills[acctId])
+            p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)))
+            // J10: unpaid bills, listed by unpaid/paid; J12: coupons. The member has none.
+            p.startsWith("/lannetra/v1/") && p.endsWith("/supplementaries") -> {
+                val paid = p.contains("/paid/")
+                ok(state.bills.values.filter { it["acctId"] == acctId && (it["status"] != 1) == paid }.map { it - "acctId" })
+            }
+            p.startsWith("/lannetra/v1/") && p.endsWith("/supplementary") -> {
+                val bill = state.bills[p.removePrefix("/lannetra/v1/").removeSuffix("/supplementary")]
+                if (bill == null || bill["acctId"] != acctId) fail(1404, "查無補繳單") else ok(bill - "acctId")
+            }
+            p == "/lannetra/v2/pay" -> {
+                val no = c.str("supplementaryOrderNo") ?: ""
+                val bill = state.bills[no]
+                if (bill == null || bill["acctId"] != acctId) fail(1404, "查無補繳單")
+                else if (!state.approvePayments) fail(2001, "付款未完成")
+                else { state.bills[no] = bill + ("status" to 2); ok(mapOf("paymentUrl" to null, "isByPass3DSecure" to true)) }
+            }
+            p == "/coupon/v3/member/coupons" -> ok(state.memberCoupons[acctId!!] ?: emptyList<Any>())
+            p == "/audit/v1/users/codeExchange" -> {
+                if (!state.couponCodes.remove(c.str("code") ?: "")) fail(3001, "查無序號，請重新輸入")
+                else {
+                    val n = (state.memberCoupons[acctId!!]?.size ?: 0) + 1
+                    state.memberCoupons.getOrPut(acctId) { java.util.Collections.synchronizedList(mutableListOf()) }.add(mapOf(
+                        "sequenceId" to "SEQ$n", "couponId" to "CP$n", "couponName" to "短租折價券 100 元", "startTime" to System.currentTimeMillis(),
+                        "endTime" to System.currentTimeMillis() + 30 * 86_400_000L, "createdTime" to System.currentTimeMillis(), "scope" to "SRENTAL",
+                        "description" to "短租訂單折抵 100 元", "discountType" to "AMOUNT", "discount" to "100", "otherCoupon" to false,
+                        "otherActivity" to false, "bonus" to false, "availableTimeLimit" to false, "available" to true))
+                    ok(mapOf("service" to "COUPON_CODE"))
+                }
+            }
             // J8 designated driver: a created task is matching; the next status poll finds a driver.
             p == "/twddproxy/v2/createTask" -> {
                 val id = state.nextChargingId.getAndIncrement()
@@ -457,18 +548,23 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "evseUid" to "EVSE-1", "connectorId" to "1", "locationName" to "台北車站充電站", "moto" to false))
             p == "/roaming/ngs/charging/v1/startCharging" -> {
                 val id = state.nextChargingId.getAndIncrement()
-                val order = mapOf("orderId" to id, "orderNo" to "C$id", "status" to "CHARGING", "paymentStatus" to "UNPAID",
+                val order = mapOf("orderId" to id, "orderNo" to "C$id", "status" to "PRE_START", "paymentStatus" to "UNPAID",
                     "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis(), "acctId" to acctId)
                 state.chargingOrders[id] = order
                 ok(order - "acctId")
             }
             p == "/roaming/ngs/charging/v1/stopCharging" || p == "/roaming/ngs/charging/v1/currentStatus" -> {
+                // By orderId, else by orderNo, else the member's open order (one not yet complete).
                 val id = c.body.get("orderId")?.takeIf { !it.isJsonNull }?.asInt
-                    ?: state.chargingOrders.values.lastOrNull { it["acctId"] == acctId && it["status"] == "CHARGING" }?.get("orderId") as Int?
+                    ?: state.chargingOrders.values.lastOrNull { it["acctId"] == acctId && (c.str("orderNo")?.equals(it["orderNo"]) ?: (it["status"] != "COMPLETE")) }?.get("orderId") as Int?
                 val order = id?.let { state.chargingOrders[it] }
-                if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
+                // No current order is a success without data.
+                if (order == null && p.endsWith("currentStatus") && c.str("orderNo") == null) ok(null)
+                else if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
                 else {
-                    val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "chargeEnd" to System.currentTimeMillis()) else order
+                    // The charger reports the gun plugged in at the first status check after the start.
+                    val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed", "chargeEnd" to System.currentTimeMillis())
+                        else if (order["status"] == "PRE_START") order + ("status" to "CHARGING") else order
                     state.chargingOrders[id] = now
                     ok(now - "acctId")
                 }
@@ -488,27 +584,45 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (c.method == "DELETE") state.favouriteStations.remove(acctId!!) else state.favouriteStations.add(acctId!!)
                 ok(true)
             }
+            // J7 taxi payment: through the billing stand-in, so a card payment answers unpaid.
+            p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> fail(2001, "付款未完成")
+            p == "/taiwantaxiservice/v1/order/polling" -> ok(null)
+            // J6: the member's invoice setting (member carrier), read before charging starts.
+            p == "/audit/v1/users/invoice/setting" -> ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false))
             // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
             p == "/payment/v1/bindCard" -> {
                 val key = "card-" + UUID.randomUUID()
                 val first = state.cards.values.none { it["acctId"] == acctId }
+                if (c.str("defaultCard") == "Y") state.cards.replaceAll { _, v -> if (v["acctId"] == acctId) v + ("isDefault" to "N") else v }
                 state.cards[key] = mapOf("acctId" to acctId, "bankCode" to "012", "binCode" to "424242", "cardCategory" to 1,
                     "cardIdentifier" to key, "cardKey" to key, "cardName" to "VISA", "cardType" to 1,
-                    "isDefault" to if (first) "Y" else "N", "lastFour" to "4242", "memberId" to acctId.toString(),
-                    "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true)
-                ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to ""))
+                    "isDefault" to if (first || c.str("defaultCard") == "Y") "Y" else "N", "lastFour" to "4242", "memberId" to acctId.toString(),
+                    "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true,
+                    "created" to System.currentTimeMillis(), "updated" to System.currentTimeMillis(), "expiryDate" to "203012")
+                // The bank's 3-D verification page (the app opens it in its web view).
+                ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to ApiEndpoints.baseUrl + "/static/3ds.html"))
             }
-            p == "/payment/v1/updateCard" -> ok(null)
+            p == "/payment/v1/updateCard" -> {
+                state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) else v }
+                ok(null)
+            }
             p == "/payment/v1/removeCard" -> { state.cards.remove(c.str("cardKey") ?: ""); ok(null) }
             p == "/payment/v1/paymentCardDefault" -> {
                 state.cards.replaceAll { k, v -> if (v["acctId"] == acctId) v + ("isDefault" to if (k == c.str("cardKey")) "Y" else "N") else v }
                 ok(null)
             }
-            p == "/payment/v1/getPayChannel" -> ok(listOf(mapOf("businessType" to (c.str("bizType") ?: "S2G"), "paymentType" to "CREDIT_CARD", "status" to "ACTIVE")))
-            p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" || p == "/lannetra/v2/pay" -> fail(2001, "付款未完成")
-            p.startsWith("/lannetra/v1/") && p.endsWith("/supplementary") -> fail(1404, "查無補繳單")
+            p == "/audit/v1/users/invoice/setting" && c.method == "GET" ->
+                ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false) + (state.invoiceSettings[acctId!!] ?: emptyMap()))
+            p == "/audit/v1/users/invoice/setting" -> {
+                state.invoiceSettings[acctId!!] = c.body.entrySet().associate { (k, v) -> k to if (v.isJsonNull) null else if (v.isJsonPrimitive && v.asJsonPrimitive.isNumber) v.asInt else if (v.isJsonPrimitive && v.asJsonPrimitive.isBoolean) v.asBoolean else v.asString }
+                ok(null)
+            }
+            // Status "1" is an open channel: cards and LINE Pay are open, EasyCard is closed.
+            p == "/payment/v1/getPayChannel" -> ok(listOf("CREDIT_CARD" to "1", "LINE_PAY" to "1", "EASY_PAY" to "0").map { (type, status) ->
+                mapOf("businessType" to (c.str("businessType") ?: c.str("bizType") ?: "S2G"), "paymentType" to type, "status" to status) })
+            p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" -> fail(2001, "付款未完成")
             // J12 coupons: a code the test put in state.couponCodes is received once.
             p == "/coupon/v1/receiveCouponByCode" -> if (state.couponCodes.remove(c.str("code") ?: c.str("couponCode") ?: "")) ok(null) else fail(3001, "序號無效")
             p == "/coupon/v2/createGiftPackageByGroup" -> ok(mapOf("wording" to "已領取禮包"))
@@ -566,25 +680,66 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
             p == "/car2go/v4/reservations/details" -> ok(s2gCar() + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))
-            p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("interior" to emptyList<Any>(), "exterior" to emptyList<Any>(),
-                "damages" to emptyList<Any>(), "parking" to emptyList<Any>(), "roadView" to emptyList<Any>()))
+            p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("exterior" to emptyList<Any>(),
+                "damages" to emptyList<Any>(), "roadView" to emptyList<Any>()))
             p == "/car2go/v4/orders/pickupTipsAndDevices" -> ok(mapOf("tips" to emptyList<Any>(), "devices" to emptyList<Any>()))
             (p == "/car2go/v3/reservations" || p == "/car2go/v3/roadside/reservation/go") && c.method == "POST" -> {
                 val orderNo = "S" + System.currentTimeMillis()
                 val order = c.body.deepCopy()
                 order.addProperty("orderNo", orderNo)
                 order.addProperty("status", "RESERVED")
+                order.addProperty("orderStatus", 1)
                 order.addProperty("acctId", acctId)
                 order.addProperty("plateNo", c.str("plateNo") ?: "RAA-0001")
                 state.s2gOrders[orderNo] = order
-                ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to mapOf("orderNo" to orderNo,
-                    "status" to "RESERVED", "plateNo" to order.get("plateNo").asString)))
+                ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to s2gStatus(acctId)))
             }
+            p == "/car2go/v4/currentStatus" -> ok(s2gStatus(acctId))
+            // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
+            p == "/car2go/v4/orders/return/parkingLot/list" -> ok(mapOf("returnableInfo" to "請於站點內還車", "plots" to listOf(mapOf(
+                "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "latitude" to 25.0478, "longitude" to 121.5170, "limitedReturn" to false))))
+            p == "/car2go/v4/orders/return/device/check" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt !in setOf(5, 6)) fail(1404, "查無租借中的訂單")
+                else { order.addProperty("orderStatus", 6); order.addProperty("returnParkingLotId", c.body.get("parkingLotId")?.asInt); ok(null) }
+            }
+            p == "/car2go/v4/orders/return/bill" -> ok(mapOf("orderNo" to c.str("orderNo"), "totalAmount" to 350, "otherPay" to 0, "isPromotion" to false))
+            p.startsWith("/car2go/v3/member/passcard") -> {
+                val mine = state.easyCards.values.filter { it["acctId"] == acctId }
+                fun makeDefault(id: Int?) = mine.forEach { it["isDefault"] = if (it["id"] == id) 1 else 0 }
+                when (c.method) {
+                    "GET" -> ok(mine.map { it - "acctId" })
+                    "POST" -> {
+                        val id = state.nextEasyCardId.getAndIncrement()
+                        state.easyCards[id] = mutableMapOf("acctId" to acctId, "id" to id, "name" to c.str("name"),
+                            "publicCode" to c.str("publicCode"), "type" to "EASYCARD", "isDefault" to 0, "createDate" to System.currentTimeMillis())
+                        if (mine.isEmpty() || c.body.get("setDefault")?.asBoolean == true) { makeDefault(id); state.easyCards[id]!!["isDefault"] = 1 }
+                        ok(null)
+                    }
+                    "DELETE" -> { c.query("id")?.toIntOrNull()?.let { id -> if (mine.any { it["id"] == id }) state.easyCards.remove(id) }; ok(null) }
+                    else -> if (p.contains("/default/")) { makeDefault(p.substringAfterLast("/").toIntOrNull()); ok(null) }
+                        else { mine.firstOrNull { it["id"] == c.body.get("id")?.asInt }?.set("name", c.str("name")); ok(null) }
+                }
+            }
+            p == "/car2go/v3/parkingLots/groupInfo" -> ok(mapOf("version" to "1", "groupInfo" to emptyList<Any>()))
+            p == "/car2go/v4/preOrderDetail" -> ok(mapOf("isCleaned" to true, "benefitInfos" to emptyList<Any>()))
+            p == "/car2go/v3/reservations/cancelOrder" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 1) fail(1404, "查無預約")
+                else { order.addProperty("status", "CANCELLED"); order.addProperty("orderStatus", 2); ok(null) }
+            }
+            p == "/car2go/v3/member/myFav/parkingLots" && c.method == "GET" -> ok(mapOf("myFav" to emptyList<Any>(), "recent" to emptyList<Any>()))
             p == "/car2go/v3/orders/oneTimeLocker" -> ok(state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString.drop(1).takeLast(9).toInt(), "plateNo" to o.get("plateNo").asString,
                     "expireTime" to System.currentTimeMillis() + 3_600_000, "carBrand" to "Toyota", "carSeries" to "Yaris")
             })
-            p.startsWith("/car2go/v3/orders/oneTimeLocker/") -> ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖"))
+            // One-time locker: .../{orderNo}/0 opens the doors, .../1 locks them; the order keeps the doors' state.
+            p.startsWith("/car2go/v3/orders/oneTimeLocker/") -> {
+                val number = p.split("/").let { it[it.size - 2] }
+                val order = state.s2gOrders.values.firstOrNull { it.get("acctId")?.asInt == acctId && it.get("orderNo").asString.drop(1).takeLast(9) == number }
+                if (order == null) fail(1404, "查無訂單")
+                else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
+            }
             else -> null
         }
     }
@@ -611,8 +766,25 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         if (c.str("Signature") != SignatureHasher.computeTokenHash(token, action)) return answer(1, "Signature error")
         return when (action) {
             "Settings" -> answer(0, null, mapOf("Param" to mapOf("DispatchQuery" to 5, "DispatchQueryState1" to 12)))
-            "Query" -> answer(0, null, mapOf("Vehicles" to emptyList<Any>()))
-            "Cancel", "GetIn" -> answer(0, null)
+            // J7: an order makes a job that searches for a car; a cancel ends it (TraState 6).
+            "EstimatedFare" -> answer(0, null, mapOf("Data" to mapOf("IsAdditional" to false, "StartAddr" to "", "EndAddr" to "",
+                "Distance" to 3200, "Duration" to 600, "FareA" to 180, "FareB" to 220, "HD006A" to 0, "HD006B" to 0, "IsBabyTeam" to false)))
+            "Order" -> {
+                val jobId = "J" + state.nextChargingId.getAndIncrement()
+                val order = c.body.getAsJsonObject("Order")
+                state.taxiJobs[jobId] = mapOf("UserId" to userId, "OrderId" to "T$jobId", "JobId" to jobId, "TraState" to 1,
+                    "SrvType" to 1, "CustPayType" to 1, "SvcType" to 1, "OrderSvc" to 1, "BookTimeUTCT" to System.currentTimeMillis(),
+                    "BookTime" to java.time.LocalDateTime.now().toString(), "SpecOrder" to (order?.get("SpecOrder") ?: JsonObject()),
+                    "Address" to (order?.get("Address") ?: JsonObject()), "OffAddr" to order?.get("OffAddr"))
+                answer(0, null, mapOf("Jobs" to listOf(mapOf("OrderId" to "T$jobId", "JobId" to jobId))))
+            }
+            "Query" -> answer(0, null, mapOf("Vehicles" to state.taxiJobs.values.filter { it["UserId"] == userId }))
+            "Cancel" -> {
+                val job = state.taxiJobs[c.str("JobId") ?: ""]
+                if (job == null || job["UserId"] != userId) answer(1, "查無派車")
+                else { state.taxiJobs[job["JobId"] as String] = job + ("TraState" to 6); answer(0, null) }
+            }
+            "GetIn" -> answer(0, null)
             else -> answer(1, "Not served by the stand-in: $action")
         }
     }
