@@ -35,6 +35,7 @@ class ChangePasswordTest {
         }
         submit("Wrong000")
         assertEquals("舊密碼錯誤", screen.requireViewById<CPInputView>(R.id.oldPassword).helperText)
+        Thread.sleep(1100) // the save button takes one tap a second
         submit(AppHost.PASSWORD)
         MemberHost.settle { screen.isFinishing }
         assertEquals("NewPass99", BackendStandIn.state.member(1001)!!.password)
