@@ -45,6 +45,19 @@ object BackendStandIn {
         return started
     }
 
+    // The file store behind presigned upload URLs: the app uploads to the URL's scheme and host alone (as with
+    // the real storage host, no port), so it listens on port 80 and takes every PUT.
+    private var uploads: MockWebServer? = null
+
+    @Synchronized
+    fun uploadBaseUrl(): String {
+        if (uploads == null) uploads = MockWebServer().apply {
+            dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse() }
+            start(java.net.InetAddress.getByName("127.0.0.1"), 80)
+        }
+        return "http://127.0.0.1"
+    }
+
     @JvmStatic
     @Synchronized
     fun stop() {
@@ -114,6 +127,12 @@ class BackendState {
     val referralCodes = ConcurrentHashMap<String, Long>()
     val memberVip = ConcurrentHashMap<Int, String>()
     val inviters = ConcurrentHashMap<Int, Long>()
+    val mileage = ConcurrentHashMap<Int, Int>()
+    // J13 e-signature: members who agreed to the signature terms.
+    val signatureAgreed: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+    val signatures = ConcurrentHashMap<Int, String>()
+    // J14: the inbox, one map a message (as the Notification response class) with the acctId it is for.
+    val inbox = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -186,7 +205,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (token != null && token in state.revokedTokens) return fail(903, "您的帳號已在其他裝置登入", 401)
                 acctId = token?.let { state.accessTokens[it] } ?: return fail(401, "Unauthorized", 401)
             }
-            route(call, acctId) ?: System.err.println("STANDIN404 ${call.method} ${call.path}").let { null } ?: fail(404, "No stand-in answer for ${call.method} ${call.path}", 404)
+            route(call, acctId) ?: fail(404, "No stand-in answer for ${call.method} ${call.path}", 404)
         } catch (e: Exception) {
             fail(999, "系統發生錯誤，請稍後再試。", 500)
         }
@@ -424,7 +443,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 mapOf("orderNo" to o.get("orderNo").asString, "source" to "SRENTAL", "status" to o.get("status").asString,
                     "startTime" to o.get("startTime")?.asLong, "endTime" to o.get("endTime")?.asLong, "carModel" to o.get("carModelCode")?.asString)
             })
-            p == "/notification/v2/inbox/notifications/unread/count" -> ok(mapOf("count" to 0, "newsCount" to 0, "personalCount" to 0))
+            p == "/notification/v2/inbox/notifications/unread/count" -> state.inbox.values.count { it["acctId"] == acctId && it["hasRead"] != 1 }
+                .let { ok(mapOf("count" to it, "newsCount" to 0, "personalCount" to it)) }
             p == "/gosmart/v1/howCanIHelp" -> ok(mapOf("gosmartUrl" to ApiEndpoints.baseUrl + "/static/help.html", "officialUrl" to null))
             p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
             // --- rides (J5): branches, accessories, order calculation, settings ---
@@ -636,8 +656,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p.startsWith("/subscribe/v3/priceInfo/") -> ok(emptyMap<String, Any>())
             p.startsWith("/subscribe/") -> fail(1404, "查無訂閱")
             // J14 notifications and news: none yet.
-            p == "/notification/v2/inbox/notifications" -> ok(mapOf("list" to emptyList<Any>()))
-            p == "/notification/v2/inbox/notifications/readAll" || (p.startsWith("/notification/v2/inbox/notifications/") && p.endsWith("/read")) -> ok(null)
+            p == "/notification/v2/inbox/notifications" -> ok(mapOf("list" to state.inbox.values.filter { it["acctId"] == acctId }
+                .sortedByDescending { it["id"] as Int }.map { it - "acctId" }.filter { c.query("lastId") == null }))
+            p == "/notification/v2/inbox/notifications/readAll" -> { state.inbox.values.filter { it["acctId"] == acctId }.forEach { it["hasRead"] = 1 }; ok(null) }
+            p.startsWith("/notification/v2/inbox/notifications/") && p.endsWith("/read") ->
+                { state.inbox[p.split("/")[5].toInt()]?.takeIf { it["acctId"] == acctId }?.set("hasRead", 1); ok(null) }
             p == "/common/gosmart/v4/news/list" -> ok(mapOf("list" to emptyList<Any>(), "total" to 0))
             // J13 VIP code and referral code: verify, then exchange.
             p == "/common/audit/v1/users/vip/verify" -> if (c.str("code") in state.vipCodes) ok(null) else fail(3101, "查無此 VIP 代碼")
@@ -649,6 +672,19 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/audit/v1/users/referral/verify" -> if (state.referralCodes.containsKey(c.str("referralCode") ?: "")) ok(null) else fail(3201, "查無此好友邀請碼")
             p == "/audit/v1/users/referral/exchange" -> state.referralCodes[c.str("referralCode") ?: ""]?.let { state.inviters[acctId!!] = it; ok(null) }
                 ?: fail(3201, "查無此好友邀請碼")
+            // J13 member level and reward mileage (points).
+            p == "/audit/v1/user/tier/info" -> ok(mapOf("acctId" to acctId, "tierStatus" to "ACTIVE",
+                "currentTier" to mapOf("tierValue" to 1, "tierName" to "一般會員"),
+                "nextTier" to mapOf("tierValue" to 2, "tierName" to "銀卡會員", "amountToNextTier" to 3000, "mileageToNextTier" to 500),
+                "rewardMileage" to mapOf("acctId" to acctId, "amount" to (state.mileage[acctId!!] ?: 0), "expiringThisMonth" to 0, "expiringNextMonth" to 0)))
+            p == "/audit/v2/electronic/signature" && c.method == "POST" -> { state.signatureAgreed.add(acctId!!); ok(emptyMap<String, Any>()) }
+            p == "/audit/v2/electronic/signature" && c.method == "GET" ->
+                ok(mapOf("acctName" to member!!.name, "auditStatus" to (if (state.signatures.containsKey(acctId)) "R" else null)))
+            // A signature image: a presigned upload URL on this server, then the image's key saved with a live biometric token.
+            p == "/audit/v2/users/file/presigned" -> ok(mapOf("fileId" to 1, "key" to "es/$acctId.png",
+                "uploadUrl" to BackendStandIn.uploadBaseUrl() + "/upload/es-$acctId.png?sig=1"))
+            p == "/audit/v2/electronic/signature" && c.method == "PUT" -> if (state.bioTokens[c.str("bioToken") ?: ""] != acctId) fail(1501, "生物辨識驗證失敗")
+                else { state.signatures[acctId!!] = c.str("electronicSignatureImg")!!; ok(null) }
             // J13 profile: the name may be changed; password change checks the old one (1091 when wrong); the account may be deleted.
             p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
             p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; ok(profile(member!!)) }
