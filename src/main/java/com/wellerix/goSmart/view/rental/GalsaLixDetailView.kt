@@ -23,7 +23,7 @@ import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.util.extension.removeItemDecorations
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import helper.ClickableTextHelper
+import ui.ClickableSpanText
 import helper.RentalNavigator
 import landmark.LandmarkAdapter as NearByAdapter
 import androidx.core.text.HtmlCompat
@@ -133,7 +133,7 @@ class GalsaLixDetailView : RelativeLayout, View.OnClickListener {
         val phoneNumber = branch.tel
         // The number is both the link text and the dial target. Tapping asks for confirmation
         // before dialing.
-        telephoneText?.text = ClickableTextHelper.createLinkText(phoneNumber, phoneNumber, ContextCompat.getColor(context, com.selvotor.commonbase.R.color.bluish)) {
+        telephoneText?.text = ClickableSpanText.createLinkText(phoneNumber, phoneNumber, ContextCompat.getColor(context, com.selvotor.commonbase.R.color.bluish)) {
             AlertDialogBuilder2(context)
                 .createView()
                 .setMessage("${AWTApplication.getResourceString(R.string.branch_detail_dial_hint)} $phoneNumber")
