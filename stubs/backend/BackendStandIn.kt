@@ -788,6 +788,24 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null) fail(1404, "查無訂單")
                 else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
             }
+            // Upload slots for an order's photos (public) and signature (private), on the file store.
+            p.startsWith("/car2go/v1/storageInfo/") -> {
+                fun slots(kind: String, n: Int) = (1..n).map { mapOf("fileName" to "${p.substringAfter("storageInfo/")}/$kind$it.jpg", "mediaType" to "image/jpeg",
+                    "signedUrl" to BackendStandIn.uploadBaseUrl() + "/upload/$kind$it.jpg?sig=1") }
+                ok(mapOf("privateUrls" to slots("private", c.query("privateQty")?.toIntOrNull() ?: 0), "publicUrls" to slots("public", c.query("publicQty")?.toIntOrNull() ?: 0)))
+            }
+            // The return confirmed with its photos and signature (61, being returned); its bill is paid next (99, done).
+            p == "/car2go/v4/orders/return/confirm" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 6) fail(1404, "查無還車中的訂單")
+                else { order.addProperty("orderStatus", 61); order.add("carPics", c.body.get("carPics")); ok(s2gStatus(acctId)) }
+            }
+            p == "/car2go/v4/orders/paymentProcess" && c.str("payFor") == "Return" -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 61) fail(1404, "查無待付款的訂單")
+                else if (!state.approvePayments) fail(2001, "付款未完成")
+                else { order.addProperty("orderStatus", 99); ok(mapOf("orderStatus" to 99, "paymentUrl" to null, "isBypass3DSecure" to true)) }
+            }
             else -> null
         }
     }

@@ -1,26 +1,123 @@
 package com.wellerix.goSmart.s2g.returncar
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
 import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
+import com.wellerix.goSmart.s2g.camera.CarCameraActivity
+import com.wellerix.goSmart.s2g.camera.CarCameraActivity.PhotoType
+import com.wellerix.goSmart.s2g.pickup.signature.SignatureView
+import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity.ReturnViewStep
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import host.AppHost
 import host.S2gHost
+import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ReturnCarStepTest {
+    @After
+    fun reset() { BackendStandIn.state.approvePayments = false }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun drag(v: View, x: Float, dx: Float) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        for (i in 1..20) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * dx / 20, 10f + (i % 2) * 30, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x + dx, 10f, 0))
+    }
+
+    /**
+     * The return at a lot, through its steps: photos (the camera, a device, hands back a plain picture), the checks
+     * (the bar dragged only part way does not finish them), the bill, the signature (none drawn: it does not move on),
+     * then the payment: declined by the billing stand-in, then approved; the order is paid and its detail opens.
+     */
+    @Test
+    fun returnThroughTheStepsToThePaidBill() {
+        AppHost.install(); S2gHost.fresh()
+        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val order = JsonObject().apply {
+            addProperty("orderNo", "S7"); addProperty("acctId", AccountManager.instance.accountId!!)
+            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 6)
+        }
+        BackendStandIn.state.s2gOrders["S7"] = order
+        BackendStandIn.state.cards["card-return"] = mapOf("acctId" to 1001, "cardKey" to "card-return", "cardIdentifier" to "card-return",
+            "cardName" to "VISA", "cardType" to 1, "lastFour" to "4242", "isDefault" to "Y", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true, "expiryDate" to "203012")
+        AuthFlowHelper.fetchCurrentCar(null)
+        S2gHost.settle(4)
+        // As the return map opens the steps at the lot the member chose.
+        val steps = Robolectric.buildActivity(ReturnCarStepActivity::class.java, ReturnCarStepActivity.newIntent(hub, ReturnViewStep.Photo.ordinal, false, false)!!
+            .putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, 1)).setup().get()
+        S2gHost.settle(3)
+        val picture = File(steps.cacheDir, "solid.jpg").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        val photo = steps.findViewById<View>(R.id.step1_photo)!!
+        for ((thumb, types) in listOf(R.id.fuel to PhotoType.values().slice(0..3), R.id.leftFront to PhotoType.values().slice(4..7), R.id.grid to listOf(PhotoType.Parking))) {
+            photo.findViewById<View>(thumb)!!.performClick()
+            val asked = shadowOf(steps).nextStartedActivityForResult.intent
+            shadowOf(steps).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(CarCameraActivity.EXTRA_RESULT_PHOTOS,
+                ArrayList(types.map { CarCameraActivity.PhotoData(it, picture.path) })))
+        }
+        photo.findViewById<View>(R.id.action)!!.performClick()
+        assertEquals(ReturnViewStep.Check, steps.currentStep)
+
+        S2gHost.settle(6) // the bar shows how to drag it first
+        val bar = steps.findViewById<View>(R.id.checkBar)!!
+        drag(bar, bar.height / 2f, bar.width / 4f) // let go at a quarter: the bar stays at its first check
+        assertEquals(ReturnViewStep.Check, steps.currentStep)
+        drag(bar, (bar.width - bar.height) / 4f + bar.height / 2f, 10_000f)
+        S2gHost.settle(3)
+        assertEquals(ReturnViewStep.Amount, steps.currentStep)
+        steps.findViewById<View>(R.id.step3_amount)!!.findViewById<View>(R.id.confirm)!!.performClick()
+
+        val sign = steps.findViewById<View>(R.id.step4_signature)!!
+        sign.findViewById<View>(R.id.confirm)!!.performClick()
+        assertEquals("請完整簽上您真實姓名", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
+        drag(views(sign).single { it is SignatureView }, 10f, 600f)
+        S2gHost.settle(9)
+        sign.findViewById<View>(R.id.confirm)!!.performClick()
+        assertTrue(until { steps.currentStep == ReturnViewStep.Payment })
+        assertEquals(61, order.get("orderStatus").asInt)
+        assertEquals("S7/returnCar/public1.jpg", order.getAsJsonObject("carPics").get("frontLeft").asString)
+        assertEquals("$350", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
+
+        val pay = steps.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!
+        pay.performClick()
+        S2gHost.settle(4)
+        assertTrue(views(steps.window.decorView).any { (it as? TextView)?.text == "付款未完成" })
+        assertEquals(61, order.get("orderStatus").asInt)
+        assertEquals(ReturnViewStep.Payment, steps.currentStep)
+        BackendStandIn.state.approvePayments = true
+        Thread.sleep(5000) // the app refuses a second payment within five seconds
+        pay.performClick()
+        S2gHost.settle(4)
+        assertEquals(99, order.get("orderStatus").asInt)
+        val detail = shadowOf(steps).nextStartedActivity
+        assertEquals(MyS2gOrderDetailNewActivity::class.java.name, detail.component?.className)
+        assertEquals("S7", detail.getStringExtra("extra.key.order.no"))
+        assertTrue(steps.isFinishing)
+    }
+
     /** The return's photo step does not move on while required photos are missing. */
     @Test
     fun photoStepRefusesToFinishWithPhotosMissing() {
