@@ -706,7 +706,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }.let { ok(mapOf("orderRecords" to it, "totalRecords" to it.size)) }
             p == "/car2go/v3/orders/orderDetail" -> state.s2gOrders[c.query("orderNo") ?: c.query("externalOrderNo") ?: ""]
                 ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o -> ok(mapOf("orderNo" to o.get("orderNo").asString, "acctId" to acctId.toString(),
-                    "status" to 1, "statusName" to "已預約", "plateNo" to o.get("plateNo")?.asString, "carSeries" to "Yaris", "bizType" to "S2G",
+                    "status" to (o.get("orderStatus")?.asInt ?: 1), "statusName" to if (o.get("orderStatus")?.asInt == 99) "已完成" else "已預約", "plateNo" to o.get("plateNo")?.asString, "carSeries" to "Yaris", "bizType" to "S2G",
                     "bookingTime" to System.currentTimeMillis(), "departParkingLotName" to "台北車站停車場")) } ?: fail(1404, "查無訂單")
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))

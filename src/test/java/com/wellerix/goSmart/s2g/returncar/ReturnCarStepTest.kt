@@ -50,7 +50,7 @@ class ReturnCarStepTest {
     /**
      * The return at a lot, through its steps: photos (the camera, a device, hands back a plain picture), the checks
      * (the bar dragged only part way does not finish them), the bill, the signature (none drawn: it does not move on),
-     * then the payment: declined by the billing stand-in, then approved; the order is paid and its detail opens.
+     * then the payment: declined by the billing stand-in, then approved; the order is paid and its detail opens, done.
      */
     @Test
     fun returnThroughTheStepsToThePaidBill() {
@@ -116,6 +116,10 @@ class ReturnCarStepTest {
         assertEquals(MyS2gOrderDetailNewActivity::class.java.name, detail.component?.className)
         assertEquals("S7", detail.getStringExtra("extra.key.order.no"))
         assertTrue(steps.isFinishing)
+        val shown = Robolectric.buildActivity(MyS2gOrderDetailNewActivity::class.java, detail).setup().get()
+        S2gHost.settle(3)
+        val texts = views(shown.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Yaris RAA-0001", "已完成")))
     }
 
     /** The return's photo step does not move on while required photos are missing. */
