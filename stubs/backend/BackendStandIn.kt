@@ -53,7 +53,8 @@ object BackendStandIn {
     fun uploadBaseUrl(): String {
         if (uploads == null) uploads = MockWebServer().apply {
             dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse() }
-            start(java.net.InetAddress.getByName("127.0.0.1"), 80)
+            // Another test JVM's stand-in may hold port 80 already: its file store takes every PUT as well.
+            runCatching { start(java.net.InetAddress.getByName("127.0.0.1"), 80) }
         }
         return "http://127.0.0.1"
     }

@@ -96,6 +96,7 @@ class ReturnCarStepTest {
         drag(views(sign).single { it is SignatureView }, 10f, 600f)
         S2gHost.settle(9)
         sign.findViewById<View>(R.id.confirm)!!.performClick()
+        S2gHost.settle(10) // ten uploads, one after another, then the confirm
         assertTrue(until { steps.currentStep == ReturnViewStep.Payment })
         assertEquals(61, order.get("orderStatus").asInt)
         assertEquals("S7/returnCar/public1.jpg", order.getAsJsonObject("carPics").get("frontLeft").asString)
