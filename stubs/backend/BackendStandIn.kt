@@ -559,8 +559,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/twddproxy/v2/searchHistory" -> ok(emptyList<Any>())
             // J6 EV charging: one station; a scanned charger starts an order that charges until stopped,
             // then waits for payment (through the billing stand-in, so payAndComplete answers unpaid).
-            p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to listOf(chargingStation())))
-            p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("filters" to emptyList<Any>()))
+            // The station's chargers fit the Model 3 series (TM3): a car-series filter without it finds no station.
+            p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to
+                if (c.body.getAsJsonArray("carSeriesId")?.let { it.size() > 0 && it.none { e -> e.asString == "TM3" } } == true) emptyList() else listOf(chargingStation())))
+            p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("contractorCpos" to listOf(mapOf("partyId" to "NGS", "desc" to "NGS 充電")),
+                "carSeries" to listOf(mapOf("carName" to "Model 3", "carSeriesId" to listOf("TM3")), mapOf("carName" to "Leaf", "carSeriesId" to listOf("LEAF")))))
             p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> ok(mapOf("details" to chargingStation()))
             // The one charger's code (a QR link or its gun code) ends with its EVSE id; any other code is unknown.
             p == "/roaming/ngs/charging/v1/qrcode/parse" && c.str("content")?.endsWith("EVSE-1") != true -> fail(1404, "查無此充電槍")

@@ -33,7 +33,7 @@ class ChargingMapSelectorDialog(
         }
         binding.goToContractCharging.setOnClickListener {
             dismiss()
-            NGSChargingMapActivity.createIntent(activity, carSeries)?.let { activity.startActivity(it) }
+            NGSChargingMapActivity.newIntent(activity, carSeries)?.let { activity.startActivity(it) }
         }
     }
 }
