@@ -572,7 +572,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/roaming/ngs/charging/v1/startCharging" -> {
                 val id = state.nextChargingId.getAndIncrement()
                 val order = mapOf("orderId" to id, "orderNo" to "C$id", "status" to "PRE_START", "paymentStatus" to "UNPAID",
-                    "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis(), "acctId" to acctId)
+                    "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis(), "acctId" to acctId,
+                    "locationName" to chargingStation()["stationName"])
                 state.chargingOrders[id] = order
                 ok(order - "acctId")
             }
@@ -594,10 +595,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             p == "/roaming/ngs/charging/v1/order/detail" -> {
                 val order = c.query("orderId")?.toIntOrNull()?.let { state.chargingOrders[it] }
-                if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單") else ok(order - "acctId")
+                // The order records (LanroRexRecord) name the status statusYes.
+                if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單") else ok(order - "acctId" + ("statusYes" to order["status"]))
             }
             p == "/roaming/ngs/charging/v1/order/list" -> {
-                val mine = state.chargingOrders.values.filter { it["acctId"] == acctId }.map { it - "acctId" }
+                val mine = state.chargingOrders.values.filter { it["acctId"] == acctId }.map { it - "acctId" + ("statusYes" to it["status"]) }
                 ok(mapOf("limit" to (c.query("limit")?.toIntOrNull() ?: 20), "list" to mine, "total" to mine.size))
             }
             p.startsWith("/roaming/ngs/charging/v1/order/") && p.endsWith("/payAndComplete") -> fail(2001, "付款未完成")
