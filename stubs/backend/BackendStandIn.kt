@@ -106,6 +106,8 @@ class BackendState {
     val chargingOrders = ConcurrentHashMap<Int, Map<String, Any?>>()
     val nextChargingId = AtomicInteger(5001)
     val favouriteStations: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+    // J6: the company a member belongs to (CompanyVerificationInfo), as a test sets it.
+    val companies = ConcurrentHashMap<Int, Map<String, Any?>>()
     val ddTasks = ConcurrentHashMap<Int, Map<String, Any?>>()
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
@@ -609,6 +611,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (c.method == "DELETE") state.favouriteStations.remove(acctId!!) else state.favouriteStations.add(acctId!!)
                 ok(true)
             }
+            // J6: the member's company (the charging home verifies it); a member of none is not verified.
+            p == "/audit/v2/users/company/verification" -> state.companies[acctId!!]?.let { ok(it) } ?: fail(1404, "查無企業資料")
             // J7 taxi payment: through the billing stand-in, so a card payment answers unpaid.
             p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> fail(2001, "付款未完成")
             p == "/taiwantaxiservice/v1/order/polling" -> ok(null)

@@ -1,12 +1,15 @@
 package com.wellerix.goSmart.charging
 
 import android.Manifest
+import account.dialog.CompanySwitchDialog
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.api.gateway.response.AccountType
+import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.charging.observe.ChargingObserveActivity
 import com.wellerix.goSmart.charging.prepare.ChargingPrepareActivity
 import com.wellerix.goSmart.charging.result.ChargingResultActivity
@@ -26,19 +29,26 @@ import com.wellerix.goSmart.view.payment.dialog.BottomSheetCreditCardSelectorDia
 
 @RunWith(RobolectricTestRunner::class)
 class ChargingTest {
-    @Test
-    fun scanPrepareStartObserveStopAndPay() {
+    /** The member (with a default card) opens the charging home and scans the charger: the prepare step. */
+    private fun scanToPrepare(company: Map<String, Any?>?): Pair<ChargingMainActivity, ChargingPrepareActivity> {
         AppHost.install()
         val hub = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppHost.logIn(hub)
         val acctId = BackendStandIn.state.members.values.first().acctId
+        BackendStandIn.state.chargingOrders.clear()
+        company?.let {
+            BackendStandIn.state.companies[acctId] = it
+            // The member picks the company account in the account dialog (the one the prepare step's role row opens).
+            CompanySwitchDialog(hub).apply { show(); findViewById<View>(R.id.company)!!.performClick(); findViewById<View>(R.id.confirm)!!.performClick() }
+        } ?: BackendStandIn.state.companies.remove(acctId)
         // The member has a default card (bound through the payment page).
         BackendStandIn.state.cards["card-1"] = mapOf("acctId" to acctId, "cardKey" to "card-1", "cardIdentifier" to "card-1",
             "isDefault" to "Y", "lastFour" to "4242", "expiryDate" to "203012", "cardName" to "VISA", "cardType" to 1, "hasEnglishName" to true, "status" to "ACTIVE", "paymentType" to "CREDIT_CARD")
         val main = Robolectric.buildActivity(ChargingMainActivity::class.java).setup().get()
         settle()
         main.findViewById<View>(R.id.home_charging_button)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm)!!.performClick()
+        // The charging hint, until the member has confirmed it once (SecurePrefs keeps that within this JVM).
+        (ShadowDialog.getLatestDialog() as? charging.ChargingDialog)?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirm)?.performClick()
         settle()
         val toScan = generateSequence { shadowOf(main).nextStartedActivityForResult }
             .first { it.intent.component?.className == ChargingScanActivity::class.java.name }
@@ -50,6 +60,12 @@ class ChargingTest {
         shadowOf(main).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         val prepare = Robolectric.buildActivity(ChargingPrepareActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()
+        return main to prepare
+    }
+
+    @Test
+    fun scanPrepareStartObserveStopAndPay() {
+        val (main, prepare) = scanToPrepare(null)
         prepare.findViewById<View>(R.id.confirm)!!.performClick()
         settle(3)
         val order = BackendStandIn.state.chargingOrders.values.single()
@@ -70,5 +86,16 @@ class ChargingTest {
         settle()
         assertEquals("付款未完成", ShadowToast.getTextOfLatestToast())
         assertEquals("PENDING_PAY", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
+    }
+
+    /** A company member: the charging home verifies the company, so the company account stays chosen through prepare and start. */
+    @Test
+    fun companyMemberPreparesOnTheCompanyAccount() {
+        val (_, prepare) = scanToPrepare(mapOf("companyId" to "C001", "name" to "範例科技股份有限公司", "contact" to "王小明", "contactTel" to "0223456789"))
+        assertEquals("C001", AccountManager.companyId)
+        assertEquals(AccountType.Company, AccountManager.accountTypeLiveData.value)
+        prepare.findViewById<View>(R.id.confirm)!!.performClick()
+        settle(3)
+        assertEquals("CHARGING", BackendStandIn.state.chargingOrders.values.single()["status"])
     }
 }
