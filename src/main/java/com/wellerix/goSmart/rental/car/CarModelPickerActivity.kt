@@ -44,15 +44,15 @@ import com.wellerix.goSmart.rental.demand.RentalDemandActivity
 import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
 import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
-import com.selvotor.commonbase.util.extension.bindScrollShadow
+import com.selvotor.commonbase.util.extension.bindRecyclerScrollVisibility
 import com.selvotor.commonbase.util.extension.emphasizeText
 import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.selvotor.commonbase.util.extension.onSingleClick
 import com.selvotor.commonbase.util.extension.setClickableText
 import com.selvotor.commonbase.util.extension.setTextColorSpan
-import com.selvotor.commonbase.util.extension.toDateString
-import com.selvotor.commonbase.util.extension.toFeeText
-import com.selvotor.commonbase.util.extension.toPriceText
+import com.selvotor.commonbase.util.extension.formatDateTaipei
+import com.selvotor.commonbase.util.extension.formatFloat
+import com.selvotor.commonbase.util.extension.formatIntCurrency
 import com.selvotor.commonbase.util.extension.toStyledText
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.facebook.drawee.view.SimpleDraweeView
@@ -180,11 +180,11 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             bundle.putString("ab_testing", "尚未分組")
             LocationApplication.getInstance().trackSensorsEventWithBundle(SensorsEvent.CarRental_List_Page, bundle)
         }
-        binding.recycler.bindScrollShadow(binding.shadow)
+        binding.recycler.bindRecyclerScrollVisibility(binding.shadow)
         binding.pickupStation.text = selectedPickGalsaLix.stationName
-        binding.pickupTime.text = selectedRentalTimePeriodRequest.from.toDateString("MM/dd HH:mm")
+        binding.pickupTime.text = selectedRentalTimePeriodRequest.from.formatDateTaipei("MM/dd HH:mm")
         binding.returnStation.text = selectedReturnGalsaLix?.stationName
-        binding.returnTime.text = selectedRentalTimePeriodRequest.to.toDateString("MM/dd HH:mm")
+        binding.returnTime.text = selectedRentalTimePeriodRequest.to.formatDateTaipei("MM/dd HH:mm")
         binding.loginHint.text = "登入或註冊來領取會員專屬折扣，最多可折50％！"
         binding.loginHint.setTextColorSpan("50％", ContextCompat.getColor(this, R.color.red_f5))
         binding.loginHint.setTextColorSpan("登入", ContextCompat.getColor(this, com.selvotor.commonbase.R.color.blue_1a))
@@ -588,13 +588,13 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 model, selectedPickGalsaLix, selectedRentalTimePeriodRequest, { returnTime ->
                     selectedRentalTimePeriodRequest = RentalTimePeriodRequest(selectedRentalTimePeriodRequest.from, returnTime)
                     RentalOrderManager.rentalTimePeriod.value = selectedRentalTimePeriodRequest
-                    binding.returnTime.text = selectedRentalTimePeriodRequest.to.toDateString("MM/dd HH:mm")
+                    binding.returnTime.text = selectedRentalTimePeriodRequest.to.formatDateTaipei("MM/dd HH:mm")
                     reloadCarList()
                 }, { pickupTime, returnTime ->
                     selectedRentalTimePeriodRequest = RentalTimePeriodRequest(pickupTime, returnTime)
                     RentalOrderManager.rentalTimePeriod.value = selectedRentalTimePeriodRequest
-                    binding.pickupTime.text = selectedRentalTimePeriodRequest.from.toDateString("MM/dd HH:mm")
-                    binding.returnTime.text = selectedRentalTimePeriodRequest.to.toDateString("MM/dd HH:mm")
+                    binding.pickupTime.text = selectedRentalTimePeriodRequest.from.formatDateTaipei("MM/dd HH:mm")
+                    binding.returnTime.text = selectedRentalTimePeriodRequest.to.formatDateTaipei("MM/dd HH:mm")
                     reloadCarList()
                 }, {
                     // Returning to the pickup branch also clears the return-to-other-branch flag
@@ -835,7 +835,7 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             itemView.findViewById<AppCompatTextView>(R.id.saveAmountTag).apply {
                 if (isAlongWayCar) {
                     visibility = View.VISIBLE
-                    text = "結帳租金再折${data.model.alongWayCar?.discount?.toPriceText(true)}"
+                    text = "結帳租金再折${data.model.alongWayCar?.discount?.formatIntCurrency(true)}"
                     setTextColor(ContextCompat.getColorStateList(context, R.color.selector_car_model_picker_red))
                     setBackgroundResource(R.drawable.selector_car_model_picker_save_amount_tag_red)
                 } else if (isSuperDiscount) {
@@ -862,13 +862,13 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
                 // Along-way cars show the original price of their along-way car model. When that
                 // model is missing, the card's discount price is shown.
                 text = if (isAlongWayCar) {
-                    data.model.alongWayCar?.carModel?.let { it.originalPrice.toPriceText(true) }
-                        ?: data.model.discountPrice.toPriceText(true)
+                    data.model.alongWayCar?.carModel?.let { it.originalPrice.formatIntCurrency(true) }
+                        ?: data.model.discountPrice.formatIntCurrency(true)
                 } else if (isUpgradeUnspecifiedCar) {
-                    data.model.upgradeUnspecifiedPrice?.toPriceText(true)
-                        ?: data.model.discountPrice.toPriceText(true)
+                    data.model.upgradeUnspecifiedPrice?.formatIntCurrency(true)
+                        ?: data.model.discountPrice.formatIntCurrency(true)
                 } else {
-                    data.model.discountPrice.toPriceText(true)
+                    data.model.discountPrice.formatIntCurrency(true)
                 }
                 setTextColor(ContextCompat.getColorStateList(context, R.color.selector_car_model_picker_new))
             }
@@ -1011,8 +1011,8 @@ class CarModelPickerActivity : BindingActivity<ActivityCarModelPickerBinding, Re
             itemView.findViewById<AppCompatTextView>(R.id.s2gStationDistanceUnit).text = data.model.readableDistanceUnit
             itemView.findViewById<AppCompatTextView>(R.id.s2gStationName).text = data.model.parkingLotName
             // "$ -" is shown when the fee or the amount is missing.
-            itemView.findViewById<AppCompatTextView>(R.id.mileageText).text = data.model.mileageFee?.toFeeText(true) ?: "$ -"
-            itemView.findViewById<AppCompatTextView>(R.id.amount).text = data.model.estAmount?.toPriceText(true) ?: "$ -"
+            itemView.findViewById<AppCompatTextView>(R.id.mileageText).text = data.model.mileageFee?.formatFloat(true) ?: "$ -"
+            itemView.findViewById<AppCompatTextView>(R.id.amount).text = data.model.estAmount?.formatIntCurrency(true) ?: "$ -"
             itemView.findViewById<ConstraintLayout>(R.id.card).onSingleClick {
                 onClickedS2gCard(data.model)
             }

@@ -60,7 +60,7 @@ import com.wellerix.goSmart.s2g.reserve.view.S2gPromotionLabelView
 import com.wellerix.goSmart.s2g.reserve.view.noDuty.S2gNoDutyPurchaseView
 import com.wellerix.goSmart.s2g.review.ReviewActivity
 import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
-import com.wellerix.goSmart.util.extension.appendParam
+import com.wellerix.goSmart.util.extension.setUrlQueryParam
 import com.wellerix.goSmart.util.extension.roundToHalfHourMillis
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.R as CommonR
@@ -688,7 +688,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
     private fun openCarSeriesInfo() {
         var url = "https://www.rentalco.example/information"
         url =
-            url.appendParam("carSeriesName", reservationDetail?.carSeries ?: "")
+            url.setUrlQueryParam("carSeriesName", reservationDetail?.carSeries ?: "")
         CommonWebViewActivity.createIntent(context, "", url)
             ?.let {
                 startActivity(it)

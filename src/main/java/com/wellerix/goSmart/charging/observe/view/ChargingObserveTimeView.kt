@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.wellerix.goSmart.R
 import com.selvotor.commonbase.R as CommonR
-import com.selvotor.commonbase.util.extension.blendColor
+import com.selvotor.commonbase.util.extension.transitionColor
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.roundToInt
@@ -140,7 +140,7 @@ class ChargingObserveTimeView : View {
         val endCenterY = drawParams.endRect.centerY()
         // The colour is blended by percent, the fraction of the sweep the arc covers, and is used
         // for the end cap.
-        val endColor = gradientStartColor.blendColor(gradientEndColor, drawParams.percent)
+        val endColor = transitionColor(gradientStartColor, gradientEndColor, drawParams.percent)
         paint.reset()
         paint.isAntiAlias = true
         paint.color = ringBackgroundColor

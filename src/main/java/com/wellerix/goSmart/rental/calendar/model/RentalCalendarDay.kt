@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.wellerix.goSmart.R
-import com.selvotor.commonbase.util.extension.isSameDayDefault
+import com.selvotor.commonbase.util.extension.isSameDay
 import com.selvotor.commonbase.view.RoundImageView
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -90,13 +90,13 @@ class RentalCalendarDay(val date: Date?, var type: Type, val isHoliday: Boolean,
 
             // This is checked before the return date, so when both fall on the same day the pick
             // styling wins.
-            if (pickDate != null && pickDate.isSameDayDefault(calendarDate, TimeZone.getTimeZone("Asia/Taipei"))) {
+            if (pickDate != null && pickDate.isSameDay(calendarDate, TimeZone.getTimeZone("Asia/Taipei"))) {
                 // The _FULL variant is used once the other end of the range also exists.
                 updateType(if (returnDate == null) Type.SELECTED_PICK else Type.SELECTED_PICK_FULL, calendarDay.isHoliday)
                 return
             }
 
-            if (returnDate != null && returnDate.isSameDayDefault(calendarDate, TimeZone.getTimeZone("Asia/Taipei"))) {
+            if (returnDate != null && returnDate.isSameDay(calendarDate, TimeZone.getTimeZone("Asia/Taipei"))) {
                 updateType(if (pickDate == null) Type.SELECTED_RETURN else Type.SELECTED_RETURN_FULL, calendarDay.isHoliday)
                 return
             }

@@ -18,7 +18,7 @@ import com.wellerix.goSmart.databinding.BottomSheetS2gServiceInfoBinding
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.s2g.renting.report.dialog.CarIssueReportBottomSheetDialog
-import com.wellerix.goSmart.util.extension.addQueryParam
+import com.wellerix.goSmart.util.extension.setUrlQueryParam
 import com.wellerix.goSmart.view.dialog.CPBottomSheetDialog
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import com.selvotor.commonbase.R
@@ -75,7 +75,7 @@ class ServiceInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gServiceIn
             dismissDialog()
             // With no current car, the query parameter is sent as an empty string.
             val carSeriesName = AccountManager.getCurrentCar()?.carInfo?.carSeries ?: ""
-            val carModelUrl = "https://www.rental-service.example/app/information".addQueryParam("carSeriesName", carSeriesName)
+            val carModelUrl = "https://www.rental-service.example/app/information".setUrlQueryParam("carSeriesName", carSeriesName)
             CommonWebViewActivity.createIntent(activity, "車款介紹", carModelUrl)?.let { activity?.startActivity(it) }
         }
         binding.faq.setThrottledClickListener {

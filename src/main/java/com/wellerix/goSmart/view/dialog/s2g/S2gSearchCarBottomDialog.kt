@@ -24,7 +24,7 @@ import com.wellerix.goSmart.api.gateway.response.SearchCarOptions
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.manager.CarSearchManager
 import com.selvotor.commonbase.util.ToastUtils
-import com.selvotor.commonbase.util.extension.getAbsoluteTop
+import com.selvotor.commonbase.util.extension.getTopInRoot
 import com.selvotor.commonbase.util.extension.removeItemDecorations
 
 import carlist.CarListAdapter
@@ -367,7 +367,7 @@ class S2gSearchCarBottomDialog : DialogFragment(), View.OnClickListener {
         val dp20 = target.context.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_20)
         // Stops 20dp above the label so it isn't flush with the top edge. For example, with the
         // label top at 500px and dp_20 at 60px, y = 440.
-        val y = target.getAbsoluteTop() - dp20
+        val y = target.getTopInRoot() - dp20
         mainScroll?.smoothScrollTo(0, y)
     }
 

@@ -14,7 +14,7 @@ import com.wellerix.goSmart.s2g.renting.report.picture.S2gRentingReportPictureAc
 import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbView
 import com.selvotor.commonbase.util.extension.setMargins
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
-import com.selvotor.commonbase.util.extension.scrollRight
+import com.selvotor.commonbase.util.extension.scrollRightDelayed
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -252,7 +252,7 @@ class S2gRentingReportNormalIssuePictureView : LinearLayoutCompat {
             } else {
                 reportImages.size.toString()
             }
-        binding.horizontalScroll.scrollRight()
+        binding.horizontalScroll.scrollRightDelayed()
     }
 
     private fun rebuildThumbs() {
