@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.wellerix.goSmart.view.payment.dialog.BottomSheetCreditCardSelectorDialog
+import com.wellerix.goSmart.model.banner.FeatureIconModel
 
 @RunWith(RobolectricTestRunner::class)
 class ChargingTest {
@@ -44,7 +45,9 @@ class ChargingTest {
         // The member has a default card (bound through the payment page).
         BackendStandIn.state.cards["card-1"] = mapOf("acctId" to acctId, "cardKey" to "card-1", "cardIdentifier" to "card-1",
             "isDefault" to "Y", "lastFour" to "4242", "expiryDate" to "203012", "cardName" to "VISA", "cardType" to 1, "hasEnglishName" to true, "status" to "ACTIVE", "paymentType" to "CREDIT_CARD")
-        val main = Robolectric.buildActivity(ChargingMainActivity::class.java).setup().get()
+        // The home hub's charging icon opens the charging home.
+        FeatureIconModel.ChargingMap.actionClick(hub)
+        val main = Robolectric.buildActivity(ChargingMainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         settle()
         main.findViewById<View>(R.id.home_charging_button)!!.performClick()
         // The charging hint, until the member has confirmed it once (SecurePrefs keeps that within this JVM).

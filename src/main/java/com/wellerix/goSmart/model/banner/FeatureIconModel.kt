@@ -27,6 +27,7 @@ import com.selvotor.commonbase.util.NetworkUtil
 import com.selvotor.commonbase.util.SystemIntentUtils
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import display.DisplayUtils
+import com.wellerix.goSmart.charging.ChargingMainActivity
 
 /**
  * Each constant ties a numeric id sent by the server to its menu icon, home-page icon and title.
@@ -214,7 +215,7 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
                 val url = ApiEndpoints.appendAcctIdAndUtm("https://app.company.example/driverCare")
                 CommonWebViewActivity.createIntent(activity, title = displayName, url = url)?.let({ activity.startActivity(it) })
             }
-            ChargingMap -> { }
+            ChargingMap -> activity.startActivity(Intent(activity, ChargingMainActivity::class.java))
             Unknown -> {
                 // Icons this version does not know: open their link, or tell the user about the new feature
                 val link = featureIcon?.action ?: ""
