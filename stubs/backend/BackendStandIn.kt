@@ -53,8 +53,7 @@ object BackendStandIn {
     fun uploadBaseUrl(): String {
         if (uploads == null) uploads = MockWebServer().apply {
             dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse() }
-            // Another test JVM's stand-in may hold port 80 already: its file store takes every PUT as well.
-            runCatching { start(java.net.InetAddress.getByName("127.0.0.1"), 80) }
+            start(java.net.InetAddress.getByName("127.0.0.1"), 80)
         }
         return "http://127.0.0.1"
     }
