@@ -799,9 +799,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             // Upload slots for an order's photos (public) and signature (private), on the file store.
             p.startsWith("/car2go/v1/storageInfo/") -> {
-                fun slots(kind: String, n: Int) = (1..n).map { mapOf("fileName" to "${p.substringAfter("storageInfo/")}/$kind$it.jpg", "mediaType" to "image/jpeg",
-                    "signedUrl" to BackendStandIn.uploadBaseUrl() + "/upload/$kind$it.jpg?sig=1") }
-                ok(mapOf("privateUrls" to slots("private", c.query("privateQty")?.toIntOrNull() ?: 0), "publicUrls" to slots("public", c.query("publicQty")?.toIntOrNull() ?: 0)))
+                val no = p.split("/")[4]
+                fun urls(n: Int, kind: String) = (1..n).map { mapOf("fileName" to "$no-$kind$it.jpg", "mediaType" to "image/jpeg",
+                    "signedUrl" to BackendStandIn.uploadBaseUrl() + "/upload/$no-$kind$it.jpg?sig=1") }
+                ok(mapOf("privateUrls" to urls(c.query("privateQty")?.toInt() ?: 0, "private"), "publicUrls" to urls(c.query("publicQty")?.toInt() ?: 0, "public")))
             }
             // The return confirmed with its photos and signature (61, being returned); its bill is paid next (99, done).
             p == "/car2go/v4/orders/return/confirm" -> {

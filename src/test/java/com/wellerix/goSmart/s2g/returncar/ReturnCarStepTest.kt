@@ -99,7 +99,7 @@ class ReturnCarStepTest {
         S2gHost.settle(10) // ten uploads, one after another, then the confirm
         assertTrue(until { steps.currentStep == ReturnViewStep.Payment })
         assertEquals(61, order.get("orderStatus").asInt)
-        assertEquals("S7/returnCar/public1.jpg", order.getAsJsonObject("carPics").get("frontLeft").asString)
+        assertEquals("S7-public1.jpg", order.getAsJsonObject("carPics").get("frontLeft").asString)
         assertEquals("$350", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
 
         val pay = steps.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!
