@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ReturnCarStepTest {
     @After
-    fun reset() { BackendStandIn.state.approvePayments = false }
+    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.cards.remove("card-return") }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun drag(v: View, x: Float, dx: Float) {
