@@ -53,7 +53,8 @@ object BackendStandIn {
     fun uploadBaseUrl(): String {
         if (uploads == null) uploads = MockWebServer().apply {
             dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse() }
-            start(java.net.InetAddress.getByName("127.0.0.1"), 80)
+            // Another test JVM on this machine may hold the port already: its store takes the PUTs the same way.
+            runCatching { start(java.net.InetAddress.getByName("127.0.0.1"), 80) }
         }
         return "http://127.0.0.1"
     }
@@ -120,6 +121,9 @@ class BackendState {
     val nextEasyCardId = AtomicInteger(1)
     // Favourite parking lots by member.
     val favouriteLots = ConcurrentHashMap<Int, MutableSet<Int>>()
+    // Identity review: uploaded document pictures (file id -> kind), and the file ids a member sent for review.
+    val reviewFiles = ConcurrentHashMap<Int, String>()
+    val reviewDocuments = ConcurrentHashMap<Int, List<Int>>()
     // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
     val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
     // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
@@ -463,7 +467,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "showSource" to listOf("APP"), "carModelCount" to 1)))
             p == "/common/srental/v1/station/alongway" -> ok(emptyList<Any>())
             p == "/srental/v1/order/availableCouponList" || p == "/srental/v1/order/availableOfflineCouponList" -> ok(emptyList<Any>())
-            p == "/audit/v1/users/blackList/verify" -> ok(mapOf("inBlackList" to false, "srentalSuspended" to false))
+            p == "/audit/v1/users/blackList/verify" -> ok(mapOf("inBlackList" to false, "srentalSuspended" to false, "nationalCode" to member?.nationalCode, "mainCell" to member?.mainCell))
             p.startsWith("/audit/v1/splitTesting/") -> ok(mapOf("acctId" to acctId, "projectId" to p.substringAfterLast('/'), "testCase" to null))
             p == "/common/srental/v1/demand" -> { state.rentalDemands.add(c.body); ok(null) }
             p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
@@ -681,6 +685,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/audit/v2/electronic/signature" && c.method == "GET" ->
                 ok(mapOf("acctName" to member!!.name, "auditStatus" to (if (state.signatures.containsKey(acctId)) "R" else null)))
             // A signature image: a presigned upload URL on this server, then the image's key saved with a live biometric token.
+            p == "/audit/v2/users/file/presigned" && c.query("source") == "SMART2GO" -> (101 + state.reviewFiles.size).let { id ->
+                state.reviewFiles[id] = c.query("kind") ?: ""
+                ok(mapOf("fileId" to id, "key" to "review/$id.jpg", "uploadUrl" to BackendStandIn.uploadBaseUrl() + "/upload/review-$id.jpg?sig=1"))
+            }
             p == "/audit/v2/users/file/presigned" -> ok(mapOf("fileId" to 1, "key" to "es/$acctId.png",
                 "uploadUrl" to BackendStandIn.uploadBaseUrl() + "/upload/es-$acctId.png?sig=1"))
             p == "/audit/v2/electronic/signature" && c.method == "PUT" -> if (state.bioTokens[c.str("bioToken") ?: ""] != acctId) fail(1501, "生物辨識驗證失敗")
@@ -787,6 +795,20 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val order = state.s2gOrders.values.firstOrNull { it.get("acctId")?.asInt == acctId && it.get("orderNo").asString.drop(1).takeLast(9) == number }
                 if (order == null) fail(1404, "查無訂單")
                 else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
+            }
+            // J4 identity review: every document picture is read; the filled data goes to a person (no auto review).
+            p.startsWith("/audit/v2/users/documents/") && p.endsWith("/ocr") -> when (state.reviewFiles[p.split("/")[5].toIntOrNull()]) {
+                null -> fail(1404, "查無檔案")
+                else -> ok(mapOf("documentKind" to "UNKNOWN", "doOcr" to true))
+            }
+            p == "/audit/v2/users/autofill/data" -> ok(mapOf("name" to "王小明", "id" to "A123456789", "birthday" to "1990-01-01",
+                "jurisdictionNum" to "123456789012", "hhrCityId" to 1, "hhrAreaId" to 100, "hhrAddr" to "北平西路3號"))
+            p == "/common/audit/v1/users/emergency/list" -> ok(mapOf("emergencyContactList" to listOf("父母", "配偶", "朋友")))
+            p == "/audit/v1/users/autoreview/check" -> ok(mapOf("autoreview" to false))
+            p == "/audit/v2/users/documents/review" && c.method == "POST" -> {
+                state.reviewDocuments[acctId!!] = c.body.getAsJsonArray("fileIdList").map { it.asInt }
+                state.reviewStatus[acctId] = 2
+                ok(mapOf("acctId" to acctId, "verifyStatus" to 2, "submitDate" to System.currentTimeMillis()))
             }
             else -> null
         }

@@ -20,9 +20,10 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 
 /**
  * Takes the identity documents' pictures (ID card, driving licence, selfie) with the camera,
- * uploads each one and has it recognised (CardRecognitionPresenter). Results: 1233 with the file
- * ids ("extra.key.result.file.*") and the recognised ones ("extra.key.result.*"); 1244 once a
- * picture the server could not recognise was sent for manual review.
+ * uploads each one and has it recognised (CardRecognitionPresenter). Results, with the file ids
+ * ("extra.key.result.file.*") and -998 for each recognised one ("extra.key.result.*"): 1244 when all
+ * were recognised or once a picture the server could not recognise was sent for manual review, else
+ * 1233; 1266 once the review flow's selfie sent the review.
  */
 class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, CardRecognitionPresenter>(), ReviewCardHost {
 
@@ -147,15 +148,24 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
         binding.done.isEnabled = true
     }
 
-    override fun showReviewResult(result: UserReview?) = finishWith(1244)
+    /** Sent for review: 1266 at the end of the review flow (the selfie), else 1244. */
+    override fun showReviewResult(result: UserReview?) = finishWith(if (isReviewFlow) 1266 else 1244)
+
+    private val isReviewFlow: Boolean
+        get() = intent.getBooleanExtra("extra.key.review.flow", false)
 
     private fun nextStep() {
         if (stepIndex + 1 < reviewType.steps.size) {
             stepIndex++
             showCurrentStep()
             if (reviewType.steps[stepIndex] == ViewStep.Selfie) startCamera()
+        } else if (isReviewFlow) {
+            // The review flow ends with its selfie: the documents and the selfie are sent for review.
+            cardPresenter.showRecognizedCards(arrayListOf(ViewStep.IdFront, ViewStep.IdBack, ViewStep.DriveFront, ViewStep.Selfie)
+                .mapNotNullTo(ArrayList()) { fileIds[it] ?: intent.getIntExtra("extra.key.request.${it.key}", -999).takeIf { id -> id != -999 } })
         } else {
-            finishWith(1233)
+            // All recognised: on to the profile (1244); else the OCR error page shows what to retake (1233).
+            finishWith(if (recognized.containsAll(reviewType.steps)) 1244 else 1233)
         }
     }
 
@@ -165,7 +175,7 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
             ViewStep.values().forEach { step ->
                 (fileIds[step] ?: intent.getIntExtra("extra.key.request.${step.key}", -999).takeIf { it != -999 })
                     ?.let { putExtra("extra.key.result.file.${step.key}", it) }
-                if (step in recognized) putExtra("extra.key.result.${step.key}", fileIds[step] ?: 0)
+                if (step in recognized) putExtra("extra.key.result.${step.key}", -998)
             }
         })
         finish()

@@ -1,0 +1,113 @@
+package com.wellerix.goSmart.s2g.review
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendStandIn
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.s2g.main.S2gMainActivity
+import com.wellerix.goSmart.s2g.review.camera.card.ReviewCamera2Activity
+import com.wellerix.goSmart.s2g.review.camera.selfie.ReviewSelfieWelcomeActivity
+import com.wellerix.goSmart.s2g.review.profile.ReviewProfileActivity
+import com.wellerix.goSmart.view.profile.CPEditTextItemView
+import host.AppHost
+import host.CameraStandIn
+import host.S2gHost
+import host.until
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class])
+class ReviewFlowTest {
+    /**
+     * From the map's "not reviewed" banner: the documents are photographed and read, the profile is filled from them,
+     * the selfie follows, and the review is sent; the map then shows it under review.
+     */
+    @Test
+    fun identityReviewIsSentAndTheMapShowsItUnderReview() {
+        AppHost.install(); S2gHost.fresh()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val acctId = AccountManager.instance.accountId!!
+        // Not yet reviewed (no ID number on file), no unpaid bills.
+        BackendStandIn.state.reviewStatus[acctId] = 1
+        BackendStandIn.state.unpaidBills[acctId] = emptyList()
+        BackendStandIn.state.members.values.first().details = mapOf("loginId" to null)
+        val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
+        S2gHost.settle()
+        map.findViewById<View>(R.id.not_apply_panel)!!.performClick()
+        val review = opened(map, ReviewActivity::class.java)
+        review.findViewById<View>(R.id.start)!!.performClick()
+        S2gHost.settle(5)
+        forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
+
+        // All four read: the profile, filled from the documents; the member adds an email and keeps one address.
+        val profile = opened(review, ReviewProfileActivity::class.java)
+        assertTrue(until { profile.findViewById<CPEditTextItemView>(R.id.id_card)!!.getInputTextOrEmpty() == "A123456789" })
+        profile.findViewById<CPEditTextItemView>(R.id.email)!!.setInputText("wang@example.com")
+        profile.findViewById<View>(R.id.address_same)!!.performClick()
+        profile.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
+        tapText(ShadowDialog.getLatestDialog(), "確認資料無誤")
+        S2gHost.settle(4)
+
+        // No auto review: the selfie guide, then the selfie; the documents and the selfie go for review.
+        forResult(profile, ReviewSelfieWelcomeActivity::class.java) { welcome ->
+            welcome.findViewById<View>(R.id.button)!!.performClick()
+            forResult(welcome, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 1) }
+        }
+        assertEquals(listOf("id.front", "id.back", "drive.front", "selfie"),
+            BackendStandIn.state.reviewDocuments[acctId]!!.map { BackendStandIn.state.reviewFiles[it] })
+        assertTrue("the profile closes", profile.isFinishing)
+        // The car-sharing entry opens again: the map shows the review in progress.
+        val reopened = opened(profile, S2gMainActivity::class.java)
+        S2gHost.settle()
+        assertEquals(View.VISIBLE, reopened.findViewById<View>(R.id.reviewing_panel)!!.visibility)
+    }
+
+    /** Builds the screen [from] started last (among the for-result ones the host lists too). */
+    private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
+        lateinit var intent: Intent
+        assertTrue(until { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.also { intent = it } != null })
+        return Robolectric.buildActivity(type, intent).setup().get().also { S2gHost.settle(3) }
+    }
+
+    /** Runs the screen the last for-result launch opened, then hands its result back to [from]. */
+    private fun <T : Activity> forResult(from: Activity, type: Class<T>, act: (T) -> Unit) {
+        val request = shadowOf(from).nextStartedActivityForResult.intent
+        assertEquals(type.name, request.component?.className)
+        val screen = Robolectric.buildActivity(type, request).setup().get()
+        S2gHost.settle(3)
+        act(screen)
+        S2gHost.settle(3)
+        shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        S2gHost.settle(3)
+    }
+
+    /** Takes [count] pictures with the camera stand-in (the shutter takes one tap a second). */
+    private fun takePictures(camera: ReviewCamera2Activity, count: Int) = repeat(count) {
+        val hint = camera.findViewById<TextView>(R.id.hint)!!.text
+        Thread.sleep(1100)
+        camera.findViewById<View>(R.id.done)!!.performClick()
+        until { camera.isFinishing || camera.findViewById<TextView>(R.id.hint)!!.text != hint }
+    }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    private fun tapText(dialog: android.app.Dialog, text: String) = find(dialog.window!!.decorView, text)!!.performClick()
+}

@@ -1,0 +1,67 @@
+/*
+ * Stands in for the phone's camera (CameraX over the camera hardware, which Robolectric has not): the camera
+ * provider binds without a device and a still capture hands the app's own capture callback a plain small solid
+ * picture. No preview is drawn. Registered with
+ * @Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class]) on the tests that need it.
+ */
+package host
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.UseCase
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.LifecycleOwner
+import com.google.common.util.concurrent.ListenableFuture
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.lang.reflect.Proxy
+import java.util.concurrent.Executor
+
+object CameraStandIn {
+    /** The picture every capture hands over. */
+    fun picture(): Bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+
+    /** An object of an interface type whose calls answer defaults (no device behind it). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> inert(type: Class<T>, answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+            answer(m.name) ?: when (m.returnType) {
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                java.lang.Long.TYPE -> 0L
+                java.lang.Float.TYPE -> 0f
+                else -> null
+            }
+        } as T
+
+    @Implements(ProcessCameraProvider.Companion::class, isInAndroidSdk = false)
+    class Provider {
+        @Implementation
+        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> =
+            Futures.immediateFuture(ProcessCameraProvider::class.java.getDeclaredField("sAppInstance").apply { isAccessible = true }.get(null) as ProcessCameraProvider)
+    }
+
+    @Implements(ProcessCameraProvider::class, isInAndroidSdk = false)
+    class Bound {
+        @Implementation
+        fun unbindAll() {}
+
+        @Implementation
+        fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera = inert(Camera::class.java)
+    }
+
+    @Implements(ImageCapture::class, isInAndroidSdk = false)
+    class Still {
+        @Implementation
+        fun takePicture(executor: Executor, callback: ImageCapture.OnImageCapturedCallback) {
+            val picture = picture()
+            executor.execute { callback.onCaptureSuccess(inert(ImageProxy::class.java) { if (it == "toBitmap") picture else null }) }
+        }
+    }
+}
