@@ -704,7 +704,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to listOf(mapOf(
                 "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
                 "latitude" to 25.0478, "longitude" to 121.5170, "spaceCount" to 1, "parkingSpaceCount" to 10,
-                "limitedReturn" to false, "bizType" to "S2G", "groupId" to 1, "cars" to listOf(s2gCar()))), "reminder" to null, "responseId" to "resp-1"))
+                "limitedReturn" to false, "bizType" to "S2G", "groupId" to 1, "cars" to listOf(s2gCar())))
+                // The map's filters: a lot shows only its cars with a chosen seat count or model, and no lot without one.
+                .filter { lot -> (c.body.get("seats") as? com.google.gson.JsonArray).let { it == null || it.isEmpty || it.any { s -> s.asInt == s2gCar()["seat"] } } &&
+                    (c.body.get("models") as? com.google.gson.JsonArray).let { it == null || it.isEmpty || it.any { m -> m.asString == s2gCar()["carModel"] } } }, "reminder" to null, "responseId" to "resp-1"))
+            p == "/car2go/v4/cars/search" -> ok(mapOf("seats" to listOf(5, 7), "fuel" to mapOf("fuelLow" to 0, "fuelHigh" to 100),
+                "models" to listOf(mapOf("model" to "YARIS", "brandName" to "Toyota", "carName" to "Yaris"), mapOf("model" to "SIENTA", "brandName" to "Toyota", "carName" to "Sienta"))))
             p == "/common/car2go/v3/place/parkingLot/1" -> ok(mapOf("parkingLotId" to 1, "name" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
                 "latitude" to 25.0478, "longitude" to 121.5170, "parkingSpaceCount" to 10, "timeDesc" to "00:00~23:59", "limitedReturn" to false))
             // J11: the car-sharing order list (the member's reservations).

@@ -1,8 +1,11 @@
 package com.wellerix.goSmart.s2g.main
 
 import android.Manifest
+import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import com.wellerix.goSmart.s2g.main.dialog.S2gParkingLotFilterDialog
 import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
 import backend.BackendStandIn
 import com.jalvinor.map.ShowInfoWindowData
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class S2gMainTest {
@@ -60,4 +64,30 @@ class S2gMainTest {
         val sheet = map.supportFragmentManager.fragments.filterIsInstance<BottomSheetS2gStationDetail>().single()
         assertEquals("台北市中正區北平西路3號", sheet.requireView().findViewById<TextView>(R.id.locationMapAddress)!!.text.toString())
     }
+
+    /** The map's filters: a seat count no car of the lot has leaves no lot on the map; clearing them brings it back. */
+    @Test
+    fun aFilterNarrowsTheLotsOnTheMap() {
+        AppHost.install(); S2gHost.fresh()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
+        S2gHost.settle()
+        fun filter(choose: (Dialog) -> Unit) {
+            map.findViewById<View>(R.id.filter)!!.performClick()
+            S2gHost.settle(3)
+            val dialog = ShadowDialog.getShownDialogs().filterIsInstance<S2gParkingLotFilterDialog>().last()
+            choose(dialog)
+            dialog.findViewById<View>(R.id.confirm)!!.performClick()
+            S2gHost.settle()
+        }
+        filter { find(it.window!!.decorView, "7")!!.performClick() }
+        assertEquals(emptyList<Int>(), map.parkingLots.map { it.parkingLotId })
+        filter { it.findViewById<View>(R.id.clean)!!.performClick() }
+        assertEquals(listOf(1), map.parkingLots.map { it.parkingLotId })
+    }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 }
