@@ -124,6 +124,8 @@ class BackendState {
     // Identity review: uploaded document pictures (file id -> kind), and the file ids a member sent for review.
     val reviewFiles = ConcurrentHashMap<Int, String>()
     val reviewDocuments = ConcurrentHashMap<Int, List<Int>>()
+    // Document kinds (id.front, drive.front...) whose pictures the OCR cannot read, as a test sets them.
+    val unreadableKinds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
     val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
     // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
@@ -804,6 +806,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J4 identity review: every document picture is read; the filled data goes to a person (no auto review).
             p.startsWith("/audit/v2/users/documents/") && p.endsWith("/ocr") -> when (state.reviewFiles[p.split("/")[5].toIntOrNull()]) {
                 null -> fail(1404, "查無檔案")
+                in state.unreadableKinds -> fail(1601, "證件辨識失敗")
                 else -> ok(mapOf("documentKind" to "UNKNOWN", "doOcr" to true))
             }
             p == "/audit/v2/users/autofill/data" -> ok(mapOf("name" to "王小明", "id" to "A123456789", "birthday" to "1990-01-01",

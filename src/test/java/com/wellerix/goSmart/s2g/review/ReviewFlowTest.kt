@@ -11,7 +11,9 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
+import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.s2g.review.camera.card.ReviewCamera2Activity
+import com.wellerix.goSmart.s2g.review.camera.error.ReviewOcrErrorActivity
 import com.wellerix.goSmart.s2g.review.camera.selfie.ReviewSelfieWelcomeActivity
 import com.wellerix.goSmart.s2g.review.profile.ReviewProfileActivity
 import com.wellerix.goSmart.view.profile.CPEditTextItemView
@@ -77,6 +79,24 @@ class ReviewFlowTest {
         val reopened = opened(profile, S2gMainActivity::class.java)
         S2gHost.settle()
         assertEquals(View.VISIBLE, reopened.findViewById<View>(R.id.reviewing_panel)!!.visibility)
+    }
+
+    /** A licence the OCR cannot read: the OCR error page marks it for a retake; manual review goes on to the profile. */
+    @Test
+    fun anUnreadLicenceIsMarkedOnTheOcrErrorPage() {
+        AppHost.install(); S2gHost.fresh()
+        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        BackendStandIn.state.unreadableKinds += "drive.front"
+        val review = Robolectric.buildActivity(ReviewActivity::class.java, ReviewActivity.createIntent(hub, UserReview())).setup().get()
+        review.findViewById<View>(R.id.start)!!.performClick()
+        S2gHost.settle(5)
+        forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
+        val ocr = opened(review, ReviewOcrErrorActivity::class.java)
+        assertEquals("相片模糊，點擊重拍", ocr.findViewById<View>(R.id.drive_front)!!.findViewById<TextView>(R.id.result_error)!!.text.toString())
+        assertEquals(View.GONE, ocr.findViewById<View>(R.id.id_front)!!.findViewById<View>(R.id.result_error)!!.visibility)
+        ocr.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
+        opened(ocr, ReviewProfileActivity::class.java)
     }
 
     /** Builds the screen [from] started last (among the for-result ones the host lists too). */

@@ -22,8 +22,7 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
  * Takes the identity documents' pictures (ID card, driving licence, selfie) with the camera,
  * uploads each one and has it recognised (CardRecognitionPresenter). Results, with the file ids
  * ("extra.key.result.file.*") and -998 for each recognised one ("extra.key.result.*"): 1244 when all
- * were recognised or once a picture the server could not recognise was sent for manual review, else
- * 1233; 1266 once the review flow's selfie sent the review.
+ * were recognised, else 1233; 1266 once the review flow's selfie sent the review.
  */
 class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, CardRecognitionPresenter>(), ReviewCardHost {
 
@@ -128,11 +127,10 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
         nextStep()
     }
 
-    /** Not recognised: the uploaded picture goes to manual review. */
+    /** Not recognised: the uploaded picture stays unread; the OCR error page offers a retake or manual review. */
     override fun showStepError(step: ViewStep, message: String?) {
         showToast(message)
-        val fileId = fileIds[step] ?: return showCurrentStep()
-        cardPresenter.showRecognizedCards(arrayListOf(fileId.toString()))
+        nextStep()
     }
 
     /** The upload failed: take it again. */
