@@ -126,6 +126,8 @@ class BackendState {
     val reviewDocuments = ConcurrentHashMap<Int, List<Int>>()
     // Document kinds (id.front, drive.front...) whose pictures the OCR cannot read, as a test sets them.
     val unreadableKinds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    // Set by a test: the filled data passes the automatic check, so the review goes on with a live video.
+    @Volatile var autoReview = false
     // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
     val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
     // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
@@ -812,9 +814,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/audit/v2/users/autofill/data" -> ok(mapOf("name" to "王小明", "id" to "A123456789", "birthday" to "1990-01-01",
                 "jurisdictionNum" to "123456789012", "hhrCityId" to 1, "hhrAreaId" to 100, "hhrAddr" to "北平西路3號"))
             p == "/common/audit/v1/users/emergency/list" -> ok(mapOf("emergencyContactList" to listOf("父母", "配偶", "朋友")))
-            p == "/audit/v1/users/autoreview/check" -> ok(mapOf("autoreview" to false))
+            p == "/audit/v1/users/autoreview/check" -> ok(mapOf("autoreview" to state.autoReview))
+            p == "/audit/v1/users/documents/ocr/motion/sequences" -> ok(mapOf("sequences" to listOf(mapOf("description" to "請眨眼", "sequenceType" to "BLINK"))))
+            // A live video's motions are found: the answer is the live video's id (its file id).
+            p.startsWith("/audit/v1/users/documents/ocr/motion/") && p.contains("/detect/") -> ok(p.split("/")[7])
             p == "/audit/v2/users/documents/review" && c.method == "POST" -> {
-                state.reviewDocuments[acctId!!] = c.body.getAsJsonArray("fileIdList").map { it.asInt }
+                state.reviewDocuments[acctId!!] = c.body.getAsJsonArray("fileIdList").map { it.asInt } +
+                    listOfNotNull((c.body.get("liveVideo") as? JsonObject)?.get("liveVideoId")?.asInt)
                 state.reviewStatus[acctId] = 2
                 ok(mapOf("acctId" to acctId, "verifyStatus" to 2, "submitDate" to System.currentTimeMillis()))
             }

@@ -16,6 +16,8 @@ import com.wellerix.goSmart.s2g.review.camera.card.ReviewCamera2Activity
 import com.wellerix.goSmart.s2g.review.camera.error.ReviewOcrErrorActivity
 import com.wellerix.goSmart.s2g.review.camera.selfie.ReviewSelfieWelcomeActivity
 import com.wellerix.goSmart.s2g.review.profile.ReviewProfileActivity
+import com.wellerix.goSmart.s2g.review.video.ReviewVideoActivity
+import com.wellerix.goSmart.s2g.review.video.info.ReviewVideoInfoActivity
 import com.wellerix.goSmart.view.profile.CPEditTextItemView
 import host.AppHost
 import host.CameraStandIn
@@ -33,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class])
+@Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class, CameraStandIn.Video::class, CameraStandIn.Stop::class])
 class ReviewFlowTest {
     /**
      * From the map's "not reviewed" banner: the documents are photographed and read, the profile is filled from them,
@@ -60,12 +62,7 @@ class ReviewFlowTest {
 
         // All four read: the profile, filled from the documents; the member adds an email and keeps one address.
         val profile = opened(review, ReviewProfileActivity::class.java)
-        assertTrue(until { profile.findViewById<CPEditTextItemView>(R.id.id_card)!!.getInputTextOrEmpty() == "A123456789" })
-        profile.findViewById<CPEditTextItemView>(R.id.email)!!.setInputText("wang@example.com")
-        profile.findViewById<View>(R.id.address_same)!!.performClick()
-        profile.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
-        tapText(ShadowDialog.getLatestDialog(), "確認資料無誤")
-        S2gHost.settle(4)
+        confirmProfile(profile)
 
         // No auto review: the selfie guide, then the selfie; the documents and the selfie go for review.
         forResult(profile, ReviewSelfieWelcomeActivity::class.java) { welcome ->
@@ -97,6 +94,46 @@ class ReviewFlowTest {
         assertEquals(View.GONE, ocr.findViewById<View>(R.id.id_front)!!.findViewById<View>(R.id.result_error)!!.visibility)
         ocr.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
         opened(ocr, ReviewProfileActivity::class.java)
+    }
+
+    /** A profile that passes the automatic check: the live video is recorded and sent with the documents on file. */
+    @Test
+    fun autoReviewSendsTheLiveVideo() {
+        AppHost.install(); S2gHost.fresh()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val acctId = AccountManager.instance.accountId!!
+        BackendStandIn.state.run { reviewStatus[acctId] = 1; unpaidBills[acctId] = emptyList(); autoReview = true }
+        BackendStandIn.state.members.values.first().details = mapOf("loginId" to null)
+        val documents = UserReview().apply { idCardFront.id = 11; idCardBack.id = 12; driverLicenceFront.id = 13; driverLicenceBack.id = 14 }
+        val profile = Robolectric.buildActivity(ReviewProfileActivity::class.java, ReviewProfileActivity.createIntent(hub, documents, true)).setup().get()
+        confirmProfile(profile)
+        forResult(profile, ReviewVideoInfoActivity::class.java) { info ->
+            info.findViewById<View>(R.id.start)!!.performClick()
+            forResult(info, ReviewVideoActivity::class.java) { video ->
+                video.findViewById<View>(R.id.start)!!.performClick()
+                S2gHost.settle(2)
+                video.findViewById<View>(R.id.stop)!!.performClick()
+                S2gHost.settle(2)
+                video.findViewById<View>(R.id.done)!!.performClick()
+                until { video.isFinishing }
+            }
+        }
+        val sent = BackendStandIn.state.reviewDocuments[acctId]!!
+        assertEquals(listOf(11, 12, 13, 14), sent.take(4))
+        assertEquals("liveVideo", BackendStandIn.state.reviewFiles[sent[4]])
+        assertEquals(View.VISIBLE, opened(profile, S2gMainActivity::class.java).also { S2gHost.settle() }.findViewById<View>(R.id.reviewing_panel)!!.visibility)
+    }
+
+    /** The profile filled from the documents: the member adds an email, keeps one address and confirms. */
+    private fun confirmProfile(profile: ReviewProfileActivity) {
+        assertTrue(until { profile.findViewById<CPEditTextItemView>(R.id.id_card)!!.getInputTextOrEmpty() == "A123456789" })
+        profile.findViewById<CPEditTextItemView>(R.id.email)!!.setInputText("wang@example.com")
+        profile.findViewById<View>(R.id.address_same)!!.performClick()
+        profile.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
+        tapText(ShadowDialog.getLatestDialog(), "確認資料無誤")
+        S2gHost.settle(4)
     }
 
     /** Builds the screen [from] started last (among the for-result ones the host lists too). */
