@@ -811,6 +811,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 in state.unreadableKinds -> fail(1601, "證件辨識失敗")
                 else -> ok(mapOf("documentKind" to "UNKNOWN", "doOcr" to true))
             }
+            p == "/audit/v1/configs" -> ok(mapOf("configs" to mapOf("ocrEnable" to true, "detectEnable" to true)))
             p == "/audit/v2/users/autofill/data" -> ok(mapOf("name" to "王小明", "id" to "A123456789", "birthday" to "1990-01-01",
                 "jurisdictionNum" to "123456789012", "hhrCityId" to 1, "hhrAreaId" to 100, "hhrAddr" to "北平西路3號"))
             p == "/common/audit/v1/users/emergency/list" -> ok(mapOf("emergencyContactList" to listOf("父母", "配偶", "朋友")))
