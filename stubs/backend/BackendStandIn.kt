@@ -130,6 +130,8 @@ class BackendState {
     val unreadableKinds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     // Set by a test: the filled data passes the automatic check, so the review goes on with a live video.
     @Volatile var autoReview = false
+    // A member's reviewed documents as the review answer lists them (UserReview's idCardFrontId, idCardFrontStatus... fields).
+    val reviewItems = ConcurrentHashMap<Int, Map<String, Any?>>()
     // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
     val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
     // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
@@ -516,7 +518,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else { order.addProperty("status", 90); order.addProperty("cancelStatus", "UNABLE"); ok(order) }
             }
             p == "/lannetra/v1/unpaid/supplementaries" && state.unpaidBills[acctId] != null -> ok(state.unpaidBills[acctId])
-            p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)))
+            p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)) + (state.reviewItems[acctId] ?: emptyMap()))
             // J10: unpaid bills, listed by unpaid/paid; J12: coupons. The member has none.
             p.startsWith("/lannetra/v1/") && p.endsWith("/supplementaries") -> {
                 val paid = p.contains("/paid/")

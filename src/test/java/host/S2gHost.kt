@@ -12,7 +12,7 @@ object S2gHost {
      */
     fun fresh() {
         if (AccountManager.instance.isLoggedIn) { AccountManager.refreshAccount(true, false, false, true); settle(3) }
-        BackendStandIn.state.run { s2gOrders.clear(); easyCards.clear(); favouriteLots.clear(); unpaidBills.clear(); reviewStatus.clear(); unreadableKinds.clear(); autoReview = false }
+        BackendStandIn.state.run { s2gOrders.clear(); easyCards.clear(); favouriteLots.clear(); unpaidBills.clear(); reviewStatus.clear(); unreadableKinds.clear(); autoReview = false; reviewItems.clear() }
     }
 
     fun settle(rounds: Int = 15) = repeat(rounds) { AppHost.idle(1); Thread.sleep(120) }

@@ -10,6 +10,7 @@ import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.personal.activity.profile.s2g.S2gProfile2Activity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.s2g.review.camera.card.ReviewCamera2Activity
@@ -124,6 +125,32 @@ class ReviewFlowTest {
         assertEquals(listOf(11, 12, 13, 14), sent.take(4))
         assertEquals("liveVideo", BackendStandIn.state.reviewFiles[sent[4]])
         assertEquals(View.VISIBLE, opened(profile, S2gMainActivity::class.java).also { S2gHost.settle() }.findViewById<View>(R.id.reviewing_panel)!!.visibility)
+    }
+
+    /** A failed review: from the map's settings the blurred ID card front is retaken and the documents are sent again. */
+    @Test
+    fun aFailedDocumentIsRetakenAndSentAgain() {
+        AppHost.install(); S2gHost.fresh()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val acctId = AccountManager.instance.accountId!!
+        BackendStandIn.state.reviewStatus[acctId] = 3
+        BackendStandIn.state.reviewItems[acctId] = mapOf("idCardFrontId" to 11, "idCardFrontStatus" to 2, "idCardBackId" to 12, "idCardBackStatus" to 1,
+            "driverLicenceFrontId" to 13, "driverLicenceFrontStatus" to 1, "selfieId" to 15, "selfieStatus" to 1)
+        val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
+        S2gHost.settle()
+        map.findViewById<View>(R.id.user_setting)!!.performClick()
+        S2gHost.settle(2)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_user_profile)!!.performClick()
+        val settings = opened(map, S2gProfile2Activity::class.java)
+        settings.findViewById<View>(R.id.id_card)!!.performClick()
+        forResult(settings, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 1) }
+        settings.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
+        S2gHost.settle(4)
+        val sent = BackendStandIn.state.reviewDocuments[acctId]!!
+        assertEquals(listOf("id.front", 12, 13, 15), listOf(BackendStandIn.state.reviewFiles[sent[0]]) + sent.drop(1))
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.alert_view)!!.visibility)
     }
 
     /** The profile filled from the documents: the member adds an email, keeps one address and confirms. */
