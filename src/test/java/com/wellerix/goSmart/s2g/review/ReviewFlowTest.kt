@@ -44,10 +44,7 @@ class ReviewFlowTest {
      */
     @Test
     fun identityReviewIsSentAndTheMapShowsItUnderReview() {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val hub = loggedIn()
         val acctId = AccountManager.instance.accountId!!
         // Not yet reviewed (no ID number on file), no unpaid bills.
         BackendStandIn.state.reviewStatus[acctId] = 1
@@ -82,9 +79,7 @@ class ReviewFlowTest {
     /** A licence the OCR cannot read: the OCR error page marks it for a retake; manual review goes on to the profile. */
     @Test
     fun anUnreadLicenceIsMarkedOnTheOcrErrorPage() {
-        AppHost.install(); S2gHost.fresh()
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val hub = loggedIn()
         BackendStandIn.state.unreadableKinds += "drive.front"
         val review = Robolectric.buildActivity(ReviewActivity::class.java, ReviewActivity.createIntent(hub, UserReview())).setup().get()
         review.findViewById<View>(R.id.start)!!.performClick()
@@ -100,10 +95,7 @@ class ReviewFlowTest {
     /** A profile that passes the automatic check: the live video is recorded and sent with the documents on file. */
     @Test
     fun autoReviewSendsTheLiveVideo() {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val hub = loggedIn()
         val acctId = AccountManager.instance.accountId!!
         BackendStandIn.state.run { reviewStatus[acctId] = 1; unpaidBills[acctId] = emptyList(); autoReview = true }
         BackendStandIn.state.members.values.first().details = mapOf("loginId" to null)
@@ -130,10 +122,7 @@ class ReviewFlowTest {
     /** A failed review: from the map's settings the blurred ID card front is retaken and the documents are sent again. */
     @Test
     fun aFailedDocumentIsRetakenAndSentAgain() {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val hub = loggedIn()
         val acctId = AccountManager.instance.accountId!!
         BackendStandIn.state.reviewStatus[acctId] = 3
         BackendStandIn.state.reviewItems[acctId] = mapOf("idCardFrontId" to 11, "idCardFrontStatus" to 2, "idCardBackId" to 12, "idCardBackStatus" to 1,
@@ -151,6 +140,13 @@ class ReviewFlowTest {
         val sent = BackendStandIn.state.reviewDocuments[acctId]!!
         assertEquals(listOf("id.front", 12, 13, 15), listOf(BackendStandIn.state.reviewFiles[sent[0]]) + sent.drop(1))
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.alert_view)!!.visibility)
+    }
+
+    /** The hub with the member logged in, the location allowed and an empty car-sharing state. */
+    private fun loggedIn(): LandingActivity {
+        AppHost.install(); S2gHost.fresh()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        return Robolectric.buildActivity(LandingActivity::class.java).setup().get().also { AppHost.logIn(it) }
     }
 
     /** The profile filled from the documents: the member adds an email, keeps one address and confirms. */
