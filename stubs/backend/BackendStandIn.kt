@@ -126,7 +126,8 @@ class BackendState {
     // Identity review: uploaded document pictures (file id -> kind), and the file ids a member sent for review.
     val reviewFiles = ConcurrentHashMap<Int, String>()
     val reviewDocuments = ConcurrentHashMap<Int, List<Int>>()
-    // Document kinds (id.front, drive.front...) whose pictures the OCR cannot read, as a test sets them.
+    // Document kinds (id.front, drive.front...) whose pictures the OCR cannot read, as a test sets them ("barcode": the
+    // ID card back's barcode).
     val unreadableKinds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     // Set by a test: the filled data passes the automatic check, so the review goes on with a live video.
     @Volatile var autoReview = false
@@ -820,7 +821,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p.startsWith("/audit/v2/users/documents/") && p.endsWith("/ocr") -> when (state.reviewFiles[p.split("/")[5].toIntOrNull()]) {
                 null -> fail(1404, "查無檔案")
                 in state.unreadableKinds -> fail(1601, "證件辨識失敗")
-                else -> ok(mapOf("documentKind" to "UNKNOWN", "doOcr" to true))
+                else -> ok(mapOf("documentKind" to "UNKNOWN", "doOcr" to true,
+                    "ocrIdCardBackRes" to mapOf("barcode" to if ("barcode" in state.unreadableKinds) null else "1234567890")))
             }
             p == "/audit/v1/configs" -> ok(mapOf("configs" to mapOf("ocrEnable" to true, "detectEnable" to true)))
             p == "/audit/v2/users/autofill/data" -> ok(mapOf("name" to "王小明", "id" to "A123456789", "birthday" to "1990-01-01",

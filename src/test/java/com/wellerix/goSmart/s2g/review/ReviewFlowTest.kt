@@ -14,7 +14,10 @@ import com.wellerix.goSmart.personal.activity.profile.s2g.S2gProfile2Activity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.s2g.review.camera.card.ReviewCamera2Activity
+import com.wellerix.goSmart.s2g.review.camera.barcode.ReviewBarcodeActivity
 import com.wellerix.goSmart.s2g.review.camera.error.ReviewOcrErrorActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.wellerix.goSmart.s2g.review.camera.selfie.ReviewSelfieWelcomeActivity
 import com.wellerix.goSmart.s2g.review.profile.ReviewProfileActivity
 import com.wellerix.goSmart.s2g.review.video.ReviewVideoActivity
@@ -76,20 +79,25 @@ class ReviewFlowTest {
         assertEquals(View.VISIBLE, reopened.findViewById<View>(R.id.reviewing_panel)!!.visibility)
     }
 
-    /** A licence the OCR cannot read: the OCR error page marks it for a retake; manual review goes on to the profile. */
+    /**
+     * An ID card back whose barcode the OCR cannot read: the OCR error page marks it; its tap opens the scanner, whose
+     * code (the scanner's own result callback) completes the documents and the profile opens.
+     */
     @Test
-    fun anUnreadLicenceIsMarkedOnTheOcrErrorPage() {
+    fun anUnreadBarcodeIsScannedFromTheOcrErrorPage() {
         val hub = loggedIn()
-        BackendStandIn.state.unreadableKinds += "drive.front"
+        BackendStandIn.state.unreadableKinds += "barcode"
         val review = Robolectric.buildActivity(ReviewActivity::class.java, ReviewActivity.createIntent(hub, UserReview())).setup().get()
         review.findViewById<View>(R.id.start)!!.performClick()
         S2gHost.settle(5)
         forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
         val ocr = opened(review, ReviewOcrErrorActivity::class.java)
-        assertEquals("相片模糊，點擊重拍", ocr.findViewById<View>(R.id.drive_front)!!.findViewById<TextView>(R.id.result_error)!!.text.toString())
-        assertEquals(View.GONE, ocr.findViewById<View>(R.id.id_front)!!.findViewById<View>(R.id.result_error)!!.visibility)
-        ocr.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
-        opened(ocr, ReviewProfileActivity::class.java)
+        assertEquals(View.VISIBLE, ocr.findViewById<View>(R.id.id_back)!!.findViewById<View>(R.id.result_error)!!.visibility)
+        assertEquals(View.GONE, ocr.findViewById<View>(R.id.drive_front)!!.findViewById<View>(R.id.result_error)!!.visibility)
+        ocr.findViewById<View>(R.id.id_back)!!.performClick()
+        forResult(ocr, ReviewBarcodeActivity::class.java) { scanner -> scanner.handleResult(Result("A123456789", null, null, BarcodeFormat.CODE_128)) }
+        val profile = opened(ocr, ReviewProfileActivity::class.java)
+        assertEquals("A123456789", profile.intent.getStringExtra("extra.key.barcode.result"))
     }
 
     /** A profile that passes the automatic check: the live video is recorded and sent with the documents on file. */

@@ -21,8 +21,8 @@ import com.selvotor.commonbase.util.extension.setThrottledClickListener
 /**
  * Takes the identity documents' pictures (ID card, driving licence, selfie) with the camera,
  * uploads each one and has it recognised (CardRecognitionPresenter). Results, with the file ids
- * ("extra.key.result.file.*") and -998 for each recognised one ("extra.key.result.*"): 1244 when all
- * were recognised, else 1233; 1266 once the review flow's selfie sent the review.
+ * ("extra.key.result.file.*") and -998 for each recognised one (-968 for an ID card back without its
+ * barcode) ("extra.key.result.*"): 1244 when all were recognised, else 1233; 1266 once the review flow's selfie sent the review.
  */
 class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, CardRecognitionPresenter>(), ReviewCardHost {
 
@@ -51,6 +51,7 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
     private var stepIndex = 0
     private val fileIds = HashMap<ViewStep, Int>()
     private val recognized = HashSet<ViewStep>()
+    private val barcodeFailed = HashSet<ViewStep>()
     private var imageCapture: ImageCapture? = null
 
     private val currentStep: ViewStep
@@ -124,6 +125,8 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
 
     override fun showRecognitionResult(step: ViewStep, cardIndex: Int, result: CardRecognitionResponse) {
         recognized.add(step)
+        // The ID card's back is read with its barcode; without one the OCR error page asks for a scan (-968).
+        if (step == ViewStep.IdBack && result.ocrIdCardBackRes?.barcode.isNullOrEmpty()) barcodeFailed.add(step)
         nextStep()
     }
 
@@ -163,7 +166,7 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
                 .mapNotNullTo(ArrayList()) { fileIds[it] ?: intent.getIntExtra("extra.key.request.${it.key}", -999).takeIf { id -> id != -999 } })
         } else {
             // All recognised: on to the profile (1244); else the OCR error page shows what to retake (1233).
-            finishWith(if (recognized.containsAll(reviewType.steps)) 1244 else 1233)
+            finishWith(if (recognized.containsAll(reviewType.steps) && barcodeFailed.isEmpty()) 1244 else 1233)
         }
     }
 
@@ -173,7 +176,7 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
             ViewStep.values().forEach { step ->
                 (fileIds[step] ?: intent.getIntExtra("extra.key.request.${step.key}", -999).takeIf { it != -999 })
                     ?.let { putExtra("extra.key.result.file.${step.key}", it) }
-                if (step in recognized) putExtra("extra.key.result.${step.key}", -998)
+                if (step in recognized) putExtra("extra.key.result.${step.key}", if (step in barcodeFailed) -968 else -998)
             }
         })
         finish()
