@@ -1,0 +1,201 @@
+package com.wellerix.goSmart.s2g.review
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendStandIn
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.personal.activity.profile.s2g.S2gProfile2Activity
+import com.wellerix.goSmart.s2g.main.S2gMainActivity
+import com.wellerix.goSmart.api.gateway.response.UserReview
+import com.wellerix.goSmart.s2g.review.camera.card.ReviewCamera2Activity
+import com.wellerix.goSmart.s2g.review.camera.barcode.ReviewBarcodeActivity
+import com.wellerix.goSmart.s2g.review.camera.error.ReviewOcrErrorActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.wellerix.goSmart.s2g.review.camera.selfie.ReviewSelfieWelcomeActivity
+import com.wellerix.goSmart.s2g.review.profile.ReviewProfileActivity
+import com.wellerix.goSmart.s2g.review.video.ReviewVideoActivity
+import com.wellerix.goSmart.s2g.review.video.info.ReviewVideoInfoActivity
+import com.wellerix.goSmart.view.profile.CPEditTextItemView
+import host.AppHost
+import host.CameraStandIn
+import host.S2gHost
+import host.until
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class, CameraStandIn.Video::class, CameraStandIn.Stop::class])
+class ReviewFlowTest {
+    /**
+     * From the map's "not reviewed" banner: the documents are photographed and read, the profile is filled from them,
+     * the selfie follows, and the review is sent; the map then shows it under review.
+     */
+    @Test
+    fun identityReviewIsSentAndTheMapShowsItUnderReview() {
+        val hub = loggedIn()
+        val acctId = AccountManager.instance.accountId!!
+        // Not yet reviewed (no ID number on file), no unpaid bills.
+        BackendStandIn.state.reviewStatus[acctId] = 1
+        BackendStandIn.state.unpaidBills[acctId] = emptyList()
+        BackendStandIn.state.members.values.first().details = mapOf("loginId" to null)
+        val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
+        S2gHost.settle()
+        map.findViewById<View>(R.id.not_apply_panel)!!.performClick()
+        val review = opened(map, ReviewActivity::class.java)
+        review.findViewById<View>(R.id.start)!!.performClick()
+        S2gHost.settle(5)
+        forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
+
+        // All four read: the profile, filled from the documents; the member adds an email and keeps one address.
+        val profile = opened(review, ReviewProfileActivity::class.java)
+        confirmProfile(profile)
+
+        // No auto review: the selfie guide, then the selfie; the documents and the selfie go for review.
+        forResult(profile, ReviewSelfieWelcomeActivity::class.java) { welcome ->
+            welcome.findViewById<View>(R.id.button)!!.performClick()
+            forResult(welcome, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 1) }
+        }
+        assertEquals(listOf("id.front", "id.back", "drive.front", "selfie"),
+            BackendStandIn.state.reviewDocuments[acctId]!!.map { BackendStandIn.state.reviewFiles[it] })
+        assertTrue("the profile closes", profile.isFinishing)
+        // The car-sharing entry opens again: the map shows the review in progress.
+        val reopened = opened(profile, S2gMainActivity::class.java)
+        S2gHost.settle()
+        assertEquals(View.VISIBLE, reopened.findViewById<View>(R.id.reviewing_panel)!!.visibility)
+    }
+
+    /**
+     * An ID card back whose barcode the OCR cannot read: the OCR error page marks it; its tap opens the scanner, whose
+     * code (the scanner's own result callback) completes the documents and the profile opens.
+     */
+    @Test
+    fun anUnreadBarcodeIsScannedFromTheOcrErrorPage() {
+        val hub = loggedIn()
+        BackendStandIn.state.unreadableKinds += "barcode"
+        val review = Robolectric.buildActivity(ReviewActivity::class.java, ReviewActivity.createIntent(hub, UserReview())).setup().get()
+        review.findViewById<View>(R.id.start)!!.performClick()
+        S2gHost.settle(5)
+        forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
+        val ocr = opened(review, ReviewOcrErrorActivity::class.java)
+        assertEquals(View.VISIBLE, ocr.findViewById<View>(R.id.id_back)!!.findViewById<View>(R.id.result_error)!!.visibility)
+        assertEquals(View.GONE, ocr.findViewById<View>(R.id.drive_front)!!.findViewById<View>(R.id.result_error)!!.visibility)
+        ocr.findViewById<View>(R.id.id_back)!!.performClick()
+        forResult(ocr, ReviewBarcodeActivity::class.java) { scanner -> scanner.handleResult(Result("A123456789", null, null, BarcodeFormat.CODE_128)) }
+        val profile = opened(ocr, ReviewProfileActivity::class.java)
+        assertEquals("A123456789", profile.intent.getStringExtra("extra.key.barcode.result"))
+    }
+
+    /** A profile that passes the automatic check: the live video is recorded and sent with the documents on file. */
+    @Test
+    fun autoReviewSendsTheLiveVideo() {
+        val hub = loggedIn()
+        val acctId = AccountManager.instance.accountId!!
+        BackendStandIn.state.run { reviewStatus[acctId] = 1; unpaidBills[acctId] = emptyList(); autoReview = true }
+        BackendStandIn.state.members.values.first().details = mapOf("loginId" to null)
+        val documents = UserReview().apply { idCardFront.id = 11; idCardBack.id = 12; driverLicenceFront.id = 13; driverLicenceBack.id = 14 }
+        val profile = Robolectric.buildActivity(ReviewProfileActivity::class.java, ReviewProfileActivity.createIntent(hub, documents, true)).setup().get()
+        confirmProfile(profile)
+        forResult(profile, ReviewVideoInfoActivity::class.java) { info ->
+            info.findViewById<View>(R.id.start)!!.performClick()
+            forResult(info, ReviewVideoActivity::class.java) { video ->
+                video.findViewById<View>(R.id.start)!!.performClick()
+                S2gHost.settle(2)
+                video.findViewById<View>(R.id.stop)!!.performClick()
+                S2gHost.settle(2)
+                video.findViewById<View>(R.id.done)!!.performClick()
+                until { video.isFinishing }
+            }
+        }
+        val sent = BackendStandIn.state.reviewDocuments[acctId]!!
+        assertEquals(listOf(11, 12, 13, 14), sent.take(4))
+        assertEquals("liveVideo", BackendStandIn.state.reviewFiles[sent[4]])
+        assertEquals(View.VISIBLE, opened(profile, S2gMainActivity::class.java).also { S2gHost.settle() }.findViewById<View>(R.id.reviewing_panel)!!.visibility)
+    }
+
+    /** A failed review: from the map's settings the blurred ID card front is retaken and the documents are sent again. */
+    @Test
+    fun aFailedDocumentIsRetakenAndSentAgain() {
+        val hub = loggedIn()
+        val acctId = AccountManager.instance.accountId!!
+        BackendStandIn.state.reviewStatus[acctId] = 3
+        BackendStandIn.state.reviewItems[acctId] = mapOf("idCardFrontId" to 11, "idCardFrontStatus" to 2, "idCardBackId" to 12, "idCardBackStatus" to 1,
+            "driverLicenceFrontId" to 13, "driverLicenceFrontStatus" to 1, "selfieId" to 15, "selfieStatus" to 1)
+        val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
+        S2gHost.settle()
+        map.findViewById<View>(R.id.user_setting)!!.performClick()
+        S2gHost.settle(2)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_user_profile)!!.performClick()
+        val settings = opened(map, S2gProfile2Activity::class.java)
+        settings.findViewById<View>(R.id.id_card)!!.performClick()
+        forResult(settings, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 1) }
+        settings.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
+        S2gHost.settle(4)
+        val sent = BackendStandIn.state.reviewDocuments[acctId]!!
+        assertEquals(listOf("id.front", 12, 13, 15), listOf(BackendStandIn.state.reviewFiles[sent[0]]) + sent.drop(1))
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.alert_view)!!.visibility)
+    }
+
+    /** The hub with the member logged in, the location allowed and an empty car-sharing state. */
+    private fun loggedIn(): LandingActivity {
+        AppHost.install(); S2gHost.fresh()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        return Robolectric.buildActivity(LandingActivity::class.java).setup().get().also { AppHost.logIn(it) }
+    }
+
+    /** The profile filled from the documents: the member adds an email, keeps one address and confirms. */
+    private fun confirmProfile(profile: ReviewProfileActivity) {
+        assertTrue(until { profile.findViewById<CPEditTextItemView>(R.id.id_card)!!.getInputTextOrEmpty() == "A123456789" })
+        profile.findViewById<CPEditTextItemView>(R.id.email)!!.setInputText("wang@example.com")
+        profile.findViewById<View>(R.id.address_same)!!.performClick()
+        profile.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
+        tapText(ShadowDialog.getLatestDialog(), "確認資料無誤")
+        S2gHost.settle(4)
+    }
+
+    /** Builds the screen [from] started last (among the for-result ones the host lists too). */
+    private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
+        lateinit var intent: Intent
+        assertTrue(until { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.also { intent = it } != null })
+        return Robolectric.buildActivity(type, intent).setup().get().also { S2gHost.settle(3) }
+    }
+
+    /** Runs the screen the last for-result launch opened, then hands its result back to [from]. */
+    private fun <T : Activity> forResult(from: Activity, type: Class<T>, act: (T) -> Unit) {
+        val request = shadowOf(from).nextStartedActivityForResult.intent
+        assertEquals(type.name, request.component?.className)
+        val screen = Robolectric.buildActivity(type, request).setup().get()
+        S2gHost.settle(3)
+        act(screen)
+        S2gHost.settle(3)
+        shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        S2gHost.settle(3)
+    }
+
+    /** Takes [count] pictures with the camera stand-in (the shutter takes one tap a second). */
+    private fun takePictures(camera: ReviewCamera2Activity, count: Int) = repeat(count) {
+        val hint = camera.findViewById<TextView>(R.id.hint)!!.text
+        Thread.sleep(1100)
+        camera.findViewById<View>(R.id.done)!!.performClick()
+        until { camera.isFinishing || camera.findViewById<TextView>(R.id.hint)!!.text != hint }
+    }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    private fun tapText(dialog: android.app.Dialog, text: String) = find(dialog.window!!.decorView, text)!!.performClick()
+}
