@@ -240,14 +240,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
 
     // The member's car-sharing status: the open order (reserved 1, picking up 3, renting 5, returning 6 and 61) or none.
     private fun s2gStatus(acctId: Int?): Map<String, Any?> {
-        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 5, 6, 61) }
+        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 31, 32, 5, 6, 61) }
             ?: return mapOf("acctId" to acctId.toString())
         val no = o.get("orderNo").asString
         val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
         val stage = mapOf("orderNo" to no, "externalOrderNo" to "E$no", "orderStatus" to o.get("orderStatus").asInt,
             "reservationStart" to start, "reservationEnd" to (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)),
-            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start)
-        val part = mapOf(1 to "preOrder", 3 to "getCar", 5 to "driveCar", 6 to "returnCar", 61 to "returnCar")[o.get("orderStatus").asInt]!!
+            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start, "preAuthAmount" to 1500)
+        val part = mapOf(1 to "preOrder", 3 to "getCar", 31 to "getCar", 32 to "getCar", 5 to "driveCar", 6 to "returnCar", 61 to "returnCar")[o.get("orderStatus").asInt]!!
         return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt, part to stage,
             "carInfo" to s2gCar() + mapOf("vigId" to "VIG-1", "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
     }
@@ -787,6 +787,26 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val order = state.s2gOrders.values.firstOrNull { it.get("acctId")?.asInt == acctId && it.get("orderNo").asString.drop(1).takeLast(9) == number }
                 if (order == null) fail(1404, "查無訂單")
                 else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
+            }
+            // Pickup: started (3), photos and signature taken (31), pre-authorised (32, through the billing stand-in, so
+            // it declines unless a test approves), done: renting (5). Uploads get presigned URLs on the file store.
+            p.startsWith("/car2go/v1/storageInfo/") -> {
+                val no = p.split("/")[4]
+                fun urls(n: Int, kind: String) = (1..n).map { mapOf("fileName" to "$no-$kind$it.jpg", "mediaType" to "image/jpeg",
+                    "signedUrl" to BackendStandIn.uploadBaseUrl() + "/upload/$no-$kind$it.jpg?sig=1") }
+                ok(mapOf("privateUrls" to urls(c.query("privateQty")?.toInt() ?: 0, "private"), "publicUrls" to urls(c.query("publicQty")?.toInt() ?: 0, "public")))
+            }
+            p == "/car2go/v4/orders/startPickUpCar" || p == "/car2go/v3/orders/pickUpCar" || p == "/car2go/v3/orders/pickUpDone" ||
+                (p == "/car2go/v4/orders/paymentProcess" && c.str("payFor") == "PrePay") -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                val (from, to) = mapOf("startPickUpCar" to (1 to 3), "pickUpCar" to (3 to 31), "paymentProcess" to (31 to 32), "pickUpDone" to (32 to 5))[p.substringAfterLast("/")]!!
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != from) fail(1404, "查無取車中的訂單")
+                else if (to == 32 && !state.approvePayments) fail(2001, "付款未完成")
+                else {
+                    order.addProperty("orderStatus", to)
+                    if (to == 31) order.add("pickUp", c.body)
+                    ok(if (to == 32) mapOf("orderStatus" to 32, "paymentUrl" to null, "isBypass3DSecure" to true) else s2gStatus(acctId))
+                }
             }
             else -> null
         }

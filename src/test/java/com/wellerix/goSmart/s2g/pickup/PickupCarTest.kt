@@ -1,0 +1,104 @@
+package com.wellerix.goSmart.s2g.pickup
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import app.login2.AuthFlowHelper
+import backend.BackendStandIn
+import com.google.gson.JsonObject
+import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.s2g.camera.CarCameraActivity
+import com.wellerix.goSmart.s2g.camera.CarCameraActivity.PhotoType
+import com.wellerix.goSmart.s2g.pickup.signature.SignatureView
+import com.wellerix.goSmart.s2g.renting.RentingActivity
+import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
+import host.AppHost
+import host.S2gHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PickupCarTest {
+    @After
+    fun reset() { BackendStandIn.state.approvePayments = false }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * From the reserved order the member picks the car up: the body photos (the camera is a device: it hands back a
+     * small solid picture), the rules, a drawn signature, the pre-authorisation with the saved card (declined by the
+     * billing stand-in, then approved); the order is renting and the renting screen opens.
+     */
+    @Test
+    fun pickupThroughItsStepsToRenting() {
+        AppHost.install(); S2gHost.fresh()
+        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val acct = AccountManager.instance.accountId!!
+        val order = JsonObject().apply {
+            addProperty("orderNo", "S8"); addProperty("acctId", acct); addProperty("plateNo", "RAA-0001")
+            addProperty("orderStatus", 1); addProperty("reservationStart", System.currentTimeMillis())
+        }
+        BackendStandIn.state.s2gOrders["S8"] = order
+        BackendStandIn.state.cards["card-pickup"] = mapOf("acctId" to acct, "cardKey" to "card-pickup", "cardIdentifier" to "card-pickup",
+            "cardName" to "VISA", "lastFour" to "4242", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "isDefault" to "Y", "hasEnglishName" to true,
+            "cardCategory" to 1, "cardType" to 1, "memberId" to "$acct", "expiryDate" to "203012")
+        AuthFlowHelper.fetchCurrentCar(null)
+        S2gHost.settle(4)
+        S2gReserveSuccessActivity.start(hub)
+        val reserved = Robolectric.buildActivity(S2gReserveSuccessActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        S2gHost.settle(4)
+        reserved.findViewById<View>(R.id.pickupCar)!!.performClick()
+        S2gHost.settle(4)
+        val pickup = Robolectric.buildActivity(PickupCarNewActivity::class.java, shadowOf(reserved).nextStartedActivityForResult.intent).setup().get()
+        S2gHost.settle(4)
+
+        pickup.findViewById<View>(R.id.step1_outer)!!.findViewById<View>(R.id.picture)!!.performClick()
+        val camera = shadowOf(pickup).nextStartedActivityForResult.intent
+        val picture = File(pickup.cacheDir, "body.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }.path
+        val photos = arrayListOf(PhotoType.BodyLeftFront, PhotoType.BodyRightFront, PhotoType.BodyRightBack, PhotoType.BodyLeftBack)
+            .map { CarCameraActivity.PhotoData(it, picture) }
+        shadowOf(pickup).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra(CarCameraActivity.EXTRA_RESULT_PHOTOS, ArrayList(photos)))
+        pickup.findViewById<View>(R.id.step1_gallery)!!.findViewById<View>(R.id.finish)!!.performClick()
+        val term = pickup.findViewById<View>(R.id.step2_term)!!
+        listOf(R.id.check_panel, R.id.check_drink_panel, R.id.confirm).forEach { term.findViewById<View>(it)!!.performClick() }
+        AppHost.idle(1)
+        val sign = pickup.findViewById<View>(R.id.step3_signature)!!
+        val pad = views(sign).filterIsInstance<SignatureView>().single()
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 600f)
+            .forEach { (action, x) -> pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f + x / 2, 10f + x / 4, 0)) }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 200f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 310f, 10f, 0))
+        sign.findViewById<View>(R.id.confirm)!!.performClick()
+        S2gHost.settle(6)
+        assertEquals(31, order.get("orderStatus").asInt)
+        assertEquals(PickupCarNewActivity.PickupViewStep.Payment, pickup.currentStep)
+
+        val pay = pickup.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!
+        pay.performClick()
+        S2gHost.settle(4)
+        assertEquals("declined", 31, order.get("orderStatus").asInt)
+        BackendStandIn.state.approvePayments = true
+        Thread.sleep(2000) // the presenter takes one payment attempt per two seconds
+        pay.performClick()
+        S2gHost.settle(6)
+        assertEquals(5, order.get("orderStatus").asInt)
+        assertEquals(RentingActivity::class.java.name, shadowOf(pickup).nextStartedActivity?.component?.className)
+    }
+}
