@@ -808,6 +808,17 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     ok(if (to == 32) mapOf("orderStatus" to 32, "paymentUrl" to null, "isBypass3DSecure" to true) else s2gStatus(acctId))
                 }
             }
+            // Car-issue report: the car-sharing config turns it on; one option (an app problem, one picture, from the
+            // gallery too); a sent report is kept on its order and answered back.
+            p == "/car2go/v4/configs" -> ok(mapOf("carIssue" to true))
+            p == "/car2go/v3/order/carIssue/options" -> ok(mapOf("carIssues" to listOf(mapOf("key" to "AppAbnormal", "description" to "App 異常",
+                "otherInfo" to mapOf("maxImageCount" to 1, "canSelectFile" to true))), "handlingActions" to emptyList<Any>(), "handlingStatuses" to emptyList<Any>()))
+            p == "/car2go/v3/order/carIssue" -> {
+                val order = state.s2gOrders[c.query("orderNo") ?: c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }
+                if (order == null) fail(1404, "查無訂單")
+                else if (c.method == "POST") { order.add("carIssue", c.body); ok(null) }
+                else ok(order.getAsJsonObject("carIssue")?.takeIf { it.get("carIssue")?.asString == c.query("carIssue") })
+            }
             else -> null
         }
     }

@@ -48,7 +48,7 @@ class PickupCarNewActivity : BindingActivity<ActivityS2gPickupCarNewBinding, Pic
     }
 
     private val pickup get() = presenter as PickUpCarPresenter
-    private val orderNo get() = AccountManager.currentCar?.getCar?.orderNo
+    private val orderNo: String? by lazy { AccountManager.currentCar?.getCar?.orderNo }
     private val payment: PickupStep4PaymentView by lazy { findViewById(R.id.step4_payment) }
 
     var currentStep: PickupViewStep = PickupViewStep.CameraOuter

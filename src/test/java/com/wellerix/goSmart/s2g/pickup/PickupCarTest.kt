@@ -21,6 +21,7 @@ import com.wellerix.goSmart.s2g.renting.RentingActivity
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
 import host.S2gHost
+import host.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -86,7 +87,7 @@ class PickupCarTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 200f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 310f, 10f, 0))
         sign.findViewById<View>(R.id.confirm)!!.performClick()
-        S2gHost.settle(6)
+        until { pickup.currentStep == PickupCarNewActivity.PickupViewStep.Payment }
         assertEquals(31, order.get("orderStatus").asInt)
         assertEquals(PickupCarNewActivity.PickupViewStep.Payment, pickup.currentStep)
 
@@ -97,7 +98,7 @@ class PickupCarTest {
         BackendStandIn.state.approvePayments = true
         Thread.sleep(2000) // the presenter takes one payment attempt per two seconds
         pay.performClick()
-        S2gHost.settle(6)
+        until { pickup.isFinishing }
         assertEquals(5, order.get("orderStatus").asInt)
         assertEquals(RentingActivity::class.java.name, shadowOf(pickup).nextStartedActivity?.component?.className)
     }

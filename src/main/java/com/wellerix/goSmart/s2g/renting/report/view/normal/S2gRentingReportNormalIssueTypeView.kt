@@ -35,7 +35,7 @@ class S2gRentingReportNormalIssueTypeView @JvmOverloads constructor(
     val values: List<String>
         get() = if (isShown) chips.filter { it.second.isSelected }.map { it.first } else emptyList()
 
-    fun hasSelection(): Boolean = chips.any { it.second.isSelected }
+    fun hasSelection(): Boolean = !isShown || chips.any { it.second.isSelected }
 
     fun setOption(option: S2gCarIssueOptionsModel) {
         binding.descPanel.removeAllViews()
