@@ -163,6 +163,7 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
         mainPresenter.fetchUserReview()
         mainPresenter.fetchCurrentCar()
         mainPresenter.loadS2gMapData()
+        ParkingLotManager.fetchConfig()
         checkLocationStatus()
     }
 

@@ -59,7 +59,7 @@ class CarIssueReportTest {
         }
         BackendStandIn.state.s2gOrders["S9"] = order
         AuthFlowHelper.fetchCurrentCar(null)
-        ParkingLotManager.fetchConfig() // the car-sharing config (nothing in this tree fetches it yet)
+        ParkingLotManager.fetchConfig() // the car-sharing config, as the car-sharing map fetches it on entry
         S2gHost.settle(4)
         val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(hub)).setup().get()
         S2gHost.settle(3)
