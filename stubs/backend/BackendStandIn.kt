@@ -47,15 +47,16 @@ object BackendStandIn {
 
     // The file store behind presigned upload URLs: the app uploads to the URL's scheme and host alone (as with
     // the real storage host, no port), so it listens on port 80 and takes every PUT.
-    private var uploads: MockWebServer? = null
+    // Test JVMs run side by side (surefire forks), so each takes the first loopback address whose port 80 is free.
+    private var uploads: String? = null
 
     @Synchronized
     fun uploadBaseUrl(): String {
-        if (uploads == null) uploads = MockWebServer().apply {
+        if (uploads == null) uploads = "http://127.0.0." + (1..60).first { i -> runCatching { MockWebServer().apply {
             dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse() }
-            start(java.net.InetAddress.getByName("127.0.0.1"), 80)
-        }
-        return "http://127.0.0.1"
+            start(java.net.InetAddress.getByName("127.0.0.$i"), 80)
+        } }.isSuccess }
+        return uploads!!
     }
 
     @JvmStatic
