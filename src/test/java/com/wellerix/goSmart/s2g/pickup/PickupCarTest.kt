@@ -24,6 +24,7 @@ import host.S2gHost
 import host.until
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,14 +83,14 @@ class PickupCarTest {
         val sign = pickup.findViewById<View>(R.id.step3_signature)!!
         val pad = views(sign).filterIsInstance<SignatureView>().single()
         val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 600f)
-            .forEach { (action, x) -> pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f + x / 2, 10f + x / 4, 0)) }
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 200f, 0))
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 310f, 10f, 0))
+        listOf(10f to 300f, 300f to 10f).forEach { (from, to) -> // two strokes, long enough for a signature
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 10f, 0))
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, to, 200f, 0))
+        }
         sign.findViewById<View>(R.id.confirm)!!.performClick()
-        until { pickup.currentStep == PickupCarNewActivity.PickupViewStep.Payment }
+        assertTrue("payment step", until { pickup.currentStep == PickupCarNewActivity.PickupViewStep.Payment })
         assertEquals(31, order.get("orderStatus").asInt)
-        assertEquals(PickupCarNewActivity.PickupViewStep.Payment, pickup.currentStep)
+        assertEquals("S8-public1.jpg", order.getAsJsonObject("pickUp").getAsJsonObject("carPics").get("frontLeft").asString)
 
         val pay = pickup.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!
         pay.performClick()
