@@ -47,16 +47,16 @@ object BackendStandIn {
 
     // The file store behind presigned upload URLs: the app uploads to the URL's scheme and host alone (as with
     // the real storage host, no port), so it listens on port 80 and takes every PUT.
-    private var uploads: MockWebServer? = null
+    // Test JVMs run side by side (surefire forks), so each takes the first loopback address whose port 80 is free.
+    private var uploads: String? = null
 
     @Synchronized
     fun uploadBaseUrl(): String {
-        if (uploads == null) uploads = MockWebServer().apply {
+        if (uploads == null) uploads = "http://127.0.0." + (1..60).first { i -> runCatching { MockWebServer().apply {
             dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse() }
-            // Another test JVM on this machine may hold the port already: its store takes the PUTs the same way.
-            runCatching { start(java.net.InetAddress.getByName("127.0.0.1"), 80) }
-        }
-        return "http://127.0.0.1"
+            start(java.net.InetAddress.getByName("127.0.0.$i"), 80)
+        } }.isSuccess }
+        return uploads!!
     }
 
     @JvmStatic
@@ -253,14 +253,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
 
     // The member's car-sharing status: the open order (reserved 1, picking up 3, renting 5, returning 6 and 61) or none.
     private fun s2gStatus(acctId: Int?): Map<String, Any?> {
-        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 5, 6, 61) }
+        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 31, 32, 5, 6, 61) }
             ?: return mapOf("acctId" to acctId.toString())
         val no = o.get("orderNo").asString
         val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
         val stage = mapOf("orderNo" to no, "externalOrderNo" to "E$no", "orderStatus" to o.get("orderStatus").asInt,
             "reservationStart" to start, "reservationEnd" to (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)),
-            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start)
-        val part = mapOf(1 to "preOrder", 3 to "getCar", 5 to "driveCar", 6 to "returnCar", 61 to "returnCar")[o.get("orderStatus").asInt]!!
+            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start, "preAuthAmount" to 1500)
+        val part = mapOf(1 to "preOrder", 3 to "getCar", 31 to "getCar", 32 to "getCar", 5 to "driveCar", 6 to "returnCar", 61 to "returnCar")[o.get("orderStatus").asInt]!!
         return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt, part to stage,
             "carInfo" to s2gCar() + mapOf("vigId" to "VIG-1", "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
     }
@@ -837,6 +837,36 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     listOfNotNull((c.body.get("liveVideo") as? JsonObject)?.get("liveVideoId")?.asInt)
                 state.reviewStatus[acctId] = 2
                 ok(mapOf("acctId" to acctId, "verifyStatus" to 2, "submitDate" to System.currentTimeMillis()))
+            // Pickup: started (3), photos and signature taken (31), pre-authorised (32, through the billing stand-in, so
+            // it declines unless a test approves), done: renting (5). Uploads get presigned URLs on the file store.
+            p.startsWith("/car2go/v1/storageInfo/") -> {
+                val no = p.split("/")[4]
+                fun urls(n: Int, kind: String) = (1..n).map { mapOf("fileName" to "$no-$kind$it.jpg", "mediaType" to "image/jpeg",
+                    "signedUrl" to BackendStandIn.uploadBaseUrl() + "/upload/$no-$kind$it.jpg?sig=1") }
+                ok(mapOf("privateUrls" to urls(c.query("privateQty")?.toInt() ?: 0, "private"), "publicUrls" to urls(c.query("publicQty")?.toInt() ?: 0, "public")))
+            }
+            p == "/car2go/v4/orders/startPickUpCar" || p == "/car2go/v3/orders/pickUpCar" || p == "/car2go/v3/orders/pickUpDone" ||
+                (p == "/car2go/v4/orders/paymentProcess" && c.str("payFor") == "PrePay") -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                val (from, to) = mapOf("startPickUpCar" to (1 to 3), "pickUpCar" to (3 to 31), "paymentProcess" to (31 to 32), "pickUpDone" to (32 to 5))[p.substringAfterLast("/")]!!
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != from) fail(1404, "查無取車中的訂單")
+                else if (to == 32 && !state.approvePayments) fail(2001, "付款未完成")
+                else {
+                    order.addProperty("orderStatus", to)
+                    if (to == 31) order.add("pickUp", c.body)
+                    ok(if (to == 32) mapOf("orderStatus" to 32, "paymentUrl" to null, "isBypass3DSecure" to true) else s2gStatus(acctId))
+                }
+            }
+            // Car-issue report: the car-sharing config turns it on; one option (an app problem, one picture, from the
+            // gallery too); a sent report is kept on its order and answered back.
+            p == "/car2go/v4/configs" -> ok(mapOf("carIssue" to true))
+            p == "/car2go/v3/order/carIssue/options" -> ok(mapOf("carIssues" to listOf(mapOf("key" to "AppAbnormal", "description" to "App 異常",
+                "otherInfo" to mapOf("maxImageCount" to 1, "canSelectFile" to true))), "handlingActions" to emptyList<Any>(), "handlingStatuses" to emptyList<Any>()))
+            p == "/car2go/v3/order/carIssue" -> {
+                val order = state.s2gOrders[c.query("orderNo") ?: c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }
+                if (order == null) fail(1404, "查無訂單")
+                else if (c.method == "POST") { order.add("carIssue", c.body); ok(null) }
+                else ok(order.getAsJsonObject("carIssue")?.takeIf { it.get("carIssue")?.asString == c.query("carIssue") })
             }
             else -> null
         }
