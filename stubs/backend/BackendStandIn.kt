@@ -837,6 +837,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     listOfNotNull((c.body.get("liveVideo") as? JsonObject)?.get("liveVideoId")?.asInt)
                 state.reviewStatus[acctId] = 2
                 ok(mapOf("acctId" to acctId, "verifyStatus" to 2, "submitDate" to System.currentTimeMillis()))
+            }
             // Pickup: started (3), photos and signature taken (31), pre-authorised (32, through the billing stand-in, so
             // it declines unless a test approves), done: renting (5). Uploads get presigned URLs on the file store.
             p.startsWith("/car2go/v1/storageInfo/") -> {
