@@ -16,6 +16,7 @@ import com.wellerix.goSmart.landing.myorder.fragment.OrderListShortRentalFragmen
 import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 /** J11: the orders tab, rental list with its filters, a rental order's detail, cancel it. */
 @RunWith(RobolectricTestRunner::class)
 class OrderLandingTest {
+    @After
+    fun reset() { BackendStandIn.state.approvePayments = false }
+
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
     private fun texts(v: View): List<String> = lay(v).let { views(v).mapNotNull { (it as? TextView)?.text?.toString() } }
@@ -120,5 +124,51 @@ class OrderLandingTest {
             shadowOf(landing).nextStartedActivity).setup().get()
         settle()
         assertTrue(texts(detail.window.decorView).any { it.contains("C9001") })
+    }
+
+    /** A renting order from the rental list: self check-in at the store, then pay what is unpaid (declined, then approved). */
+    @Test
+    fun rentalSelfCheckInAndPay() {
+        AppHost.install()
+        BackendStandIn.state.orders.clear()
+        BackendStandIn.state.orders["R300"] = rentalOrder("R300", 20, "台中門市").apply {
+            addProperty("expectDepartDate", System.currentTimeMillis() - 3_600_000)
+            addProperty("selfCheckInStatus", "PENDING")
+            add("priceInfo", JsonParser.parseString("""{"rentalAmt":2400,"unpaidAmt":800,"totalAmt":3200}"""))
+        }
+        BackendStandIn.state.cards["card-r"] = mapOf("acctId" to 1001, "cardKey" to "card-r", "cardIdentifier" to "card-r", "isDefault" to "Y",
+            "lastFour" to "4242", "expiryDate" to "203012", "cardName" to "VISA", "cardType" to 1, "hasEnglishName" to true, "status" to "ACTIVE", "paymentType" to "CREDIT_CARD")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
+            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyOrders.position)
+            .putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.ShortRental.ordinal)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
+        AppHost.logIn(landing)
+        settle()
+        val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<OrderListShortRentalFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        lay(list)
+        row(list, views(list).first { (it as? TextView)?.text == "台中門市" }).performClick()
+        val detail = Robolectric.buildActivity(MyRentalOrderDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        settle()
+
+        detail.findViewById<View>(R.id.selfCheckIn)!!.performClick()
+        settle()
+        assertEquals("WAITING_PICKUP", BackendStandIn.state.orders["R300"]!!.get("selfCheckInStatus").asString)
+        val sheet = detail.supportFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInResultBottomSheetDialog>().single()
+        assertEquals("報到成功", sheet.dialog!!.findViewById<TextView>(R.id.resultTitle)!!.text.toString())
+
+        detail.findViewById<View>(R.id.go_replenishment)!!.performClick()
+        val pay = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.rental.payment.MyRentalOrderDetailPaymentActivity::class.java,
+            shadowOf(detail).nextStartedActivity).setup().get()
+        settle()
+        pay.findViewById<View>(R.id.action)!!.performClick()
+        settle()
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains("付款失敗"))
+        BackendStandIn.state.approvePayments = true
+        pay.findViewById<View>(R.id.action)!!.performClick()
+        settle()
+        assertEquals(0, BackendStandIn.state.orders["R300"]!!.getAsJsonObject("priceInfo").get("unpaidAmt").asInt)
+        assertEquals(com.wellerix.goSmart.landing.myorder.detail.rental.payment.result.MyRentalDetailPaymentResultActivity::class.java.name,
+            shadowOf(pay).nextStartedActivity.component?.className)
     }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J12: the coupons tab: coupons, tickets, tier benefits, promotions; a typed code exchanged (empty or wrong refused). */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +68,29 @@ class TicketBoxTest {
         coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         coupons.layout(0, 0, 1080, 4000)
         assertTrue(views(coupons).any { (it as? TextView)?.text?.toString() == "短租折價券 100 元" })
+    }
+
+    /** The exchange sheet's scan: the camera reads a coupon link; its code is exchanged and lands in the member's coupons. */
+    @Test
+    fun exchangeAScannedCode() {
+        AppHost.install()
+        BackendStandIn.state.memberCoupons.clear()
+        BackendStandIn.state.couponCodes.add("SCAN200")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
+            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.Coupon.position)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
+        AppHost.logIn(landing)
+        settle()
+        val box = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxFragment" }
+        box.requireView().findViewById<View>(R.id.exchange)!!.performClick()
+        AppHost.idle(1)
+        box.childFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().single().dialog!!.findViewById<View>(R.id.scan)!!.performClick()
+        val toScan = shadowOf(landing).nextStartedActivityForResult
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(com.wellerix.goSmart.landing.ticket.scan.TicketScanActivity::class.java, toScan.intent).setup().get()
+        scan.handleResult(com.google.zxing.Result("https://www.rental.example/coupon?static_coupon=SCAN200", null, null, com.google.zxing.BarcodeFormat.QR_CODE))
+        shadowOf(landing).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        settle()
+        assertEquals("短租折價券 100 元", BackendStandIn.state.memberCoupons[1001]!!.single()["couponName"])
     }
 }
