@@ -133,6 +133,10 @@ class BackendState {
     val signatures = ConcurrentHashMap<Int, String>()
     // J14: the inbox, one map a message (as the Notification response class) with the acctId it is for.
     val inbox = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
+    // J11 subscriptions: main contracts (SubscribeMainContractModel's fields with acctId) and their orders
+    // (SubscribeOrderModel's fields with mainContractNo), by number.
+    val subscribeContracts = ConcurrentHashMap<String, JsonObject>()
+    val subscribeOrders = ConcurrentHashMap<String, JsonObject>()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -642,7 +646,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // Status "1" is an open channel: cards and LINE Pay are open, EasyCard is closed.
             p == "/payment/v1/getPayChannel" -> ok(listOf("CREDIT_CARD" to "1", "LINE_PAY" to "1", "EASY_PAY" to "0").map { (type, status) ->
                 mapOf("businessType" to (c.str("businessType") ?: c.str("bizType") ?: "S2G"), "paymentType" to type, "status" to status) })
-            p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" -> fail(2001, "付款未完成")
+            p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" -> if (!state.approvePayments) fail(2001, "付款未完成") else {
+                state.orders[c.str("orderNo") ?: ""]?.getAsJsonObject("priceInfo")?.addProperty("unpaidAmt", 0)
+                ok(mapOf("orderNo" to c.str("orderNo"), "amount" to c.body.get("amount")?.asInt, "bankTransactionId" to "BT" + System.currentTimeMillis()))
+            }
             // J12 coupons: a code the test put in state.couponCodes is received once.
             p == "/coupon/v1/receiveCouponByCode" -> if (state.couponCodes.remove(c.str("code") ?: c.str("couponCode") ?: "")) ok(null) else fail(3001, "序號無效")
             p == "/coupon/v2/createGiftPackageByGroup" -> ok(mapOf("wording" to "已領取禮包"))
@@ -650,10 +657,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/coupon/offlineCoupon/acctId" -> ok(mapOf("SUB" to emptyList<Any>(), "SRENTAL" to emptyList<Any>(), "SMART2GO" to emptyList<Any>()))
             p == "/common/gosmart/v1/member/page" -> ok(mapOf("banners" to emptyList<Any>(), "shareWording" to "邀請好友一起用", "couponAmount" to "0"))
             // J11 subscriptions: the member has none.
-            p == "/subscribe/v2/mainContract" -> ok(mapOf("limit" to 20, "list" to emptyList<Any>(), "total" to 0))
-            p.startsWith("/subscribe/v2/mainContract/") && p.endsWith("/orders") -> ok(mapOf("limit" to 20, "list" to emptyList<Any>(), "total" to 0))
+            p == "/subscribe/v2/mainContract" -> state.subscribeContracts.values.filter { it.get("acctId")?.asInt == acctId }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }
+            p.startsWith("/subscribe/v2/mainContract/") && p.endsWith("/orders") ->
+                state.subscribeOrders.values.filter { it.get("mainContractNo")?.asString == p.split("/")[4] }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }
             p.startsWith("/subscribe/") && (p.contains("/priceInfo/") && p.endsWith("/cancel") || p.endsWith("/renewable/orders") || p.startsWith("/subscribe/v1/invoice/")) -> ok(emptyList<Any>())
             p.startsWith("/subscribe/v3/priceInfo/") -> ok(emptyMap<String, Any>())
+            p.startsWith("/subscribe/v2/mainContract/") -> state.subscribeContracts[p.substringAfterLast('/')]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { ok(it) } ?: fail(1404, "查無訂閱")
+            p.startsWith("/subscribe/order/v2/") -> state.subscribeOrders[p.substringAfterLast('/')]?.let { ok(it) } ?: fail(1404, "查無訂閱")
             p.startsWith("/subscribe/") -> fail(1404, "查無訂閱")
             // J14 notifications and news: none yet.
             p == "/notification/v2/inbox/notifications" -> ok(mapOf("list" to state.inbox.values.filter { it["acctId"] == acctId }
@@ -788,6 +798,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null) fail(1404, "查無訂單")
                 else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
             }
+            // J11 rental self check-in: the pending check-in passes; the car waits at the pick-up point.
+            p.startsWith("/srental/v1/order/") && p.endsWith("/checkIn") -> state.orders[p.split("/")[4]]?.takeIf { it.get("acctId")?.asInt == acctId }
+                ?.let { it.addProperty("selfCheckInStatus", "WAITING_PICKUP"); ok(it) } ?: fail(1404, "查無訂單")
             else -> null
         }
     }

@@ -171,4 +171,34 @@ class OrderLandingTest {
         assertEquals(com.wellerix.goSmart.landing.myorder.detail.rental.payment.result.MyRentalDetailPaymentResultActivity::class.java.name,
             shadowOf(pay).nextStartedActivity.component?.className)
     }
+
+    /** The subscription list: a contract opens its detail (the contract and its orders); an order there opens its detail. */
+    @Test
+    fun subscriptionContractAndOrder() {
+        AppHost.install()
+        BackendStandIn.state.subscribeContracts["MC1"] = JsonParser.parseString("""{"mainContractNo":"MC1","acctId":1001,"status":"IN_CONTRACT",
+            "startDate":${System.currentTimeMillis()},"orderCount":1,"departStationName":"台北車站門市","returnStationName":"台北車站門市"}""").asJsonObject
+        BackendStandIn.state.subscribeOrders["SO1"] = JsonParser.parseString("""{"orderNo":"SO1","contractNo":"C1","mainContractNo":"MC1",
+            "month":3,"status":50,"startDate":${System.currentTimeMillis()}}""").asJsonObject
+        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
+            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyOrders.position)
+            .putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.Subscribe.ordinal)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
+        AppHost.logIn(landing)
+        settle()
+        val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.OrderListSubscribeFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        lay(list)
+        row(list, views(list).first { (it as? TextView)?.text == "MC1" }).performClick()
+        val contract = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.subscribe.SubscribeMainContractDetailActivity::class.java,
+            shadowOf(landing).nextStartedActivity).setup().get()
+        settle()
+        val orders = contract.findViewById<RecyclerView>(R.id.recycler)!!
+        assertTrue(texts(orders).contains("共1筆 訂單"))
+        row(orders, views(orders).first { (it as? TextView)?.text == "SO1" }).findViewById<View>(R.id.card)!!.performClick()
+        val order = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.subscribe.order.SubscribeOrderDetailActivity::class.java,
+            shadowOf(contract).nextStartedActivity).setup().get()
+        settle()
+        assertTrue(texts(order.window.decorView).containsAll(listOf("SO1", "3個月")))
+    }
 }

@@ -93,4 +93,47 @@ class TicketBoxTest {
         settle()
         assertEquals("短租折價券 100 元", BackendStandIn.state.memberCoupons[1001]!!.single()["couponName"])
     }
+
+    /** Redeem: a coupon's detail from the coupons tab; its use button opens the service it is for (short rental on home). */
+    @Test
+    fun redeemACoupon() {
+        AppHost.install()
+        val now = System.currentTimeMillis()
+        BackendStandIn.state.memberCoupons[1001] = mutableListOf(mapOf("sequenceId" to "SEQ1", "couponId" to "CP1", "couponName" to "短租折價券 200 元",
+            "startTime" to now, "endTime" to now + 86_400_000L, "scope" to "SRENTAL", "description" to "短租訂單折抵 200 元",
+            "discountType" to "AMOUNT", "discount" to "200", "available" to true))
+        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
+            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.Coupon.position)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
+        AppHost.logIn(landing)
+        settle()
+        val coupons = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxCouponFragment" }.requireView()
+        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        coupons.layout(0, 0, 1080, 4000)
+        generateSequence(views(coupons).first { (it as? TextView)?.text == "短租折價券 200 元" }) { it.parent as? View }.first { it.id == R.id.panel }.performClick()
+        val detail = Robolectric.buildActivity(com.wellerix.goSmart.landing.ticket.detail.coupon.CouponDetailActivity::class.java,
+            shadowOf(landing).nextStartedActivity).setup().get()
+        assertEquals("短租折價券 200 元", detail.findViewById<TextView>(R.id.title)!!.text.toString())
+        detail.findViewById<View>(R.id.go)!!.performClick()
+        val service = shadowOf(detail).nextStartedActivity
+        assertEquals(LandingActivity::class.java.name, service.component?.className)
+        assertTrue(service.getBooleanExtra("extra.key.default.short.rental.tab", false))
+        assertTrue(detail.isFinishing)
+    }
+
+    /** The gift package: on the broadcast asking for it, the member's gift is created; the landing page shows it and goes to the coupons tab. */
+    @Test
+    fun giftPackage() {
+        AppHost.install()
+        val controller = Robolectric.buildActivity(LandingActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)).setup()
+        AppHost.logIn(controller.get())
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("action.create.gift.package"))
+        settle()
+        controller.pause().resume()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("已領取禮包", dialog.findViewById<TextView>(R.id.tv_description)!!.text.toString())
+        dialog.findViewById<View>(R.id.tv_optional_action)!!.performClick()
+        AppHost.idle(1)
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it.javaClass.simpleName == "TicketBoxFragment" && it.isVisible })
+    }
 }

@@ -165,7 +165,7 @@ class OrderListShortRentalFragment : BaseOrderListFragment<RentalOrderDetail, Ba
         override fun notifyDataChanged() {
             super.notifyDataChanged()
             // index of the first date separator after the first item, or -1
-            separatorIndex = if (data.last() !is DateSeparator) -1 else data.indices.firstOrNull { it > 0 && data[it] is DateSeparator } ?: -1
+            separatorIndex = if (data.lastOrNull() !is DateSeparator) -1 else data.indices.firstOrNull { it > 0 && data[it] is DateSeparator } ?: -1
         }
 
         fun bindOrderItem(holder: BaseViewHolder, item: RentalOrderDetail) {
