@@ -110,7 +110,7 @@ class TicketBoxTest {
         val coupons = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxCouponFragment" }.requireView()
         coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         coupons.layout(0, 0, 1080, 4000)
-        generateSequence(views(coupons).first { (it as? TextView)?.text == "短租折價券 200 元" }) { it.parent as? View }.first { it.id == R.id.panel }.performClick()
+        generateSequence(views(coupons).first { (it as? TextView)?.text == "短租折價券 200 元" }) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.panel) }.performClick()
         val detail = Robolectric.buildActivity(com.wellerix.goSmart.landing.ticket.detail.coupon.CouponDetailActivity::class.java,
             shadowOf(landing).nextStartedActivity).setup().get()
         assertEquals("短租折價券 200 元", detail.findViewById<TextView>(R.id.title)!!.text.toString())
