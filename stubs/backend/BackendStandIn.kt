@@ -646,6 +646,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // Status "1" is an open channel: cards and LINE Pay are open, EasyCard is closed.
             p == "/payment/v1/getPayChannel" -> ok(listOf("CREDIT_CARD" to "1", "LINE_PAY" to "1", "EASY_PAY" to "0").map { (type, status) ->
                 mapOf("businessType" to (c.str("businessType") ?: c.str("bizType") ?: "S2G"), "paymentType" to type, "status" to status) })
+            // Card payments decline unless a test sets approvePayments; approved, a rental order's unpaid amount is settled.
             p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" -> if (!state.approvePayments) fail(2001, "付款未完成") else {
                 state.orders[c.str("orderNo") ?: ""]?.getAsJsonObject("priceInfo")?.addProperty("unpaidAmt", 0)
                 ok(mapOf("orderNo" to c.str("orderNo"), "amount" to c.body.get("amount")?.asInt, "bankTransactionId" to "BT" + System.currentTimeMillis()))
@@ -656,7 +657,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p.startsWith("/coupon/prod/") -> fail(1404, "查無商品")
             p == "/coupon/offlineCoupon/acctId" -> ok(mapOf("SUB" to emptyList<Any>(), "SRENTAL" to emptyList<Any>(), "SMART2GO" to emptyList<Any>()))
             p == "/common/gosmart/v1/member/page" -> ok(mapOf("banners" to emptyList<Any>(), "shareWording" to "邀請好友一起用", "couponAmount" to "0"))
-            // J11 subscriptions: the member has none.
+            // J11 subscriptions: the member's main contracts (none unless a test adds them) and their orders.
             p == "/subscribe/v2/mainContract" -> state.subscribeContracts.values.filter { it.get("acctId")?.asInt == acctId }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }
             p.startsWith("/subscribe/v2/mainContract/") && p.endsWith("/orders") ->
                 state.subscribeOrders.values.filter { it.get("mainContractNo")?.asString == p.split("/")[4] }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }

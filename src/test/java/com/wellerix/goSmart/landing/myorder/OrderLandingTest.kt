@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OrderLandingTest {
     @After
-    fun reset() { BackendStandIn.state.approvePayments = false }
+    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.subscribeContracts.clear() }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
