@@ -106,6 +106,8 @@ class BackendState {
     val chargingOrders = ConcurrentHashMap<Int, Map<String, Any?>>()
     val nextChargingId = AtomicInteger(5001)
     val favouriteStations: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+    // J6: the company a member belongs to (CompanyVerificationInfo), as a test sets it.
+    val companies = ConcurrentHashMap<Int, Map<String, Any?>>()
     val ddTasks = ConcurrentHashMap<Int, Map<String, Any?>>()
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
@@ -563,8 +565,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/twddproxy/v2/searchHistory" -> ok(emptyList<Any>())
             // J6 EV charging: one station; a scanned charger starts an order that charges until stopped,
             // then waits for payment (through the billing stand-in, so payAndComplete answers unpaid).
-            p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to listOf(chargingStation())))
-            p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("filters" to emptyList<Any>()))
+            // The station's chargers fit the Model 3 series (TM3): a car-series filter without it finds no station.
+            p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to
+                if (c.body.getAsJsonArray("carSeriesId")?.let { it.size() > 0 && it.none { e -> e.asString == "TM3" } } == true) emptyList() else listOf(chargingStation())))
+            p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("contractorCpos" to listOf(mapOf("partyId" to "NGS", "desc" to "NGS 充電")),
+                "carSeries" to listOf(mapOf("carName" to "Model 3", "carSeriesId" to listOf("TM3")), mapOf("carName" to "Leaf", "carSeriesId" to listOf("LEAF")))))
             p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> ok(mapOf("details" to chargingStation()))
             // The one charger's code (a QR link or its gun code) ends with its EVSE id; any other code is unknown.
             p == "/roaming/ngs/charging/v1/qrcode/parse" && c.str("content")?.endsWith("EVSE-1") != true -> fail(1404, "查無此充電槍")
@@ -573,7 +578,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/roaming/ngs/charging/v1/startCharging" -> {
                 val id = state.nextChargingId.getAndIncrement()
                 val order = mapOf("orderId" to id, "orderNo" to "C$id", "status" to "PRE_START", "paymentStatus" to "UNPAID",
-                    "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis(), "acctId" to acctId)
+                    "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis(), "acctId" to acctId,
+                    "locationName" to chargingStation()["stationName"])
                 state.chargingOrders[id] = order
                 ok(order - "acctId")
             }
@@ -595,10 +601,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             p == "/roaming/ngs/charging/v1/order/detail" -> {
                 val order = c.query("orderId")?.toIntOrNull()?.let { state.chargingOrders[it] }
-                if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單") else ok(order - "acctId")
+                // The order records (LanroRexRecord) name the status statusYes.
+                if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單") else ok(order - "acctId" + ("statusYes" to order["status"]))
             }
             p == "/roaming/ngs/charging/v1/order/list" -> {
-                val mine = state.chargingOrders.values.filter { it["acctId"] == acctId }.map { it - "acctId" }
+                val mine = state.chargingOrders.values.filter { it["acctId"] == acctId }.map { it - "acctId" + ("statusYes" to it["status"]) }
                 ok(mapOf("limit" to (c.query("limit")?.toIntOrNull() ?: 20), "list" to mine, "total" to mine.size))
             }
             p.startsWith("/roaming/ngs/charging/v1/order/") && p.endsWith("/payAndComplete") -> fail(2001, "付款未完成")
@@ -608,6 +615,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (c.method == "DELETE") state.favouriteStations.remove(acctId!!) else state.favouriteStations.add(acctId!!)
                 ok(true)
             }
+            // J6: the member's company (the charging home verifies it); a member of none is not verified.
+            p == "/audit/v2/users/company/verification" -> state.companies[acctId!!]?.let { ok(it) } ?: fail(1404, "查無企業資料")
             // J7 taxi payment: through the billing stand-in, so a card payment answers unpaid.
             p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> fail(2001, "付款未完成")
             p == "/taiwantaxiservice/v1/order/polling" -> ok(null)
