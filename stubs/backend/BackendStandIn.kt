@@ -53,7 +53,8 @@ object BackendStandIn {
     fun uploadBaseUrl(): String {
         if (uploads == null) uploads = MockWebServer().apply {
             dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse() }
-            start(java.net.InetAddress.getByName("127.0.0.1"), 80)
+            // Another test JVM on this machine may hold the port already: its store takes the PUTs the same way.
+            runCatching { start(java.net.InetAddress.getByName("127.0.0.1"), 80) }
         }
         return "http://127.0.0.1"
     }
@@ -122,6 +123,16 @@ class BackendState {
     val nextEasyCardId = AtomicInteger(1)
     // Favourite parking lots by member.
     val favouriteLots = ConcurrentHashMap<Int, MutableSet<Int>>()
+    // Identity review: uploaded document pictures (file id -> kind), and the file ids a member sent for review.
+    val reviewFiles = ConcurrentHashMap<Int, String>()
+    val reviewDocuments = ConcurrentHashMap<Int, List<Int>>()
+    // Document kinds (id.front, drive.front...) whose pictures the OCR cannot read, as a test sets them ("barcode": the
+    // ID card back's barcode).
+    val unreadableKinds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    // Set by a test: the filled data passes the automatic check, so the review goes on with a live video.
+    @Volatile var autoReview = false
+    // A member's reviewed documents as the review answer lists them (UserReview's idCardFrontId, idCardFrontStatus... fields).
+    val reviewItems = ConcurrentHashMap<Int, Map<String, Any?>>()
     // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
     val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
     // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
@@ -469,7 +480,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "showSource" to listOf("APP"), "carModelCount" to 1)))
             p == "/common/srental/v1/station/alongway" -> ok(emptyList<Any>())
             p == "/srental/v1/order/availableCouponList" || p == "/srental/v1/order/availableOfflineCouponList" -> ok(emptyList<Any>())
-            p == "/audit/v1/users/blackList/verify" -> ok(mapOf("inBlackList" to false, "srentalSuspended" to false))
+            p == "/audit/v1/users/blackList/verify" -> ok(mapOf("inBlackList" to false, "srentalSuspended" to false, "nationalCode" to member?.nationalCode, "mainCell" to member?.mainCell))
             p.startsWith("/audit/v1/splitTesting/") -> ok(mapOf("acctId" to acctId, "projectId" to p.substringAfterLast('/'), "testCase" to null))
             p == "/common/srental/v1/demand" -> { state.rentalDemands.add(c.body); ok(null) }
             p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
@@ -512,7 +523,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else { order.addProperty("status", 90); order.addProperty("cancelStatus", "UNABLE"); ok(order) }
             }
             p == "/lannetra/v1/unpaid/supplementaries" && state.unpaidBills[acctId] != null -> ok(state.unpaidBills[acctId])
-            p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)))
+            p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)) + (state.reviewItems[acctId] ?: emptyMap()))
             // J10: unpaid bills, listed by unpaid/paid; J12: coupons. The member has none.
             p.startsWith("/lannetra/v1/") && p.endsWith("/supplementaries") -> {
                 val paid = p.contains("/paid/")
@@ -701,6 +712,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/audit/v2/electronic/signature" && c.method == "GET" ->
                 ok(mapOf("acctName" to member!!.name, "auditStatus" to (if (state.signatures.containsKey(acctId)) "R" else null)))
             // A signature image: a presigned upload URL on this server, then the image's key saved with a live biometric token.
+            p == "/audit/v2/users/file/presigned" && c.query("source") == "SMART2GO" -> (101 + state.reviewFiles.size).let { id ->
+                state.reviewFiles[id] = c.query("kind") ?: ""
+                ok(mapOf("fileId" to id, "key" to "review/$id.jpg", "uploadUrl" to BackendStandIn.uploadBaseUrl() + "/upload/review-$id.jpg?sig=1"))
+            }
             p == "/audit/v2/users/file/presigned" -> ok(mapOf("fileId" to 1, "key" to "es/$acctId.png",
                 "uploadUrl" to BackendStandIn.uploadBaseUrl() + "/upload/es-$acctId.png?sig=1"))
             p == "/audit/v2/electronic/signature" && c.method == "PUT" -> if (state.bioTokens[c.str("bioToken") ?: ""] != acctId) fail(1501, "生物辨識驗證失敗")
@@ -716,7 +731,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to listOf(mapOf(
                 "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
                 "latitude" to 25.0478, "longitude" to 121.5170, "spaceCount" to 1, "parkingSpaceCount" to 10,
-                "limitedReturn" to false, "bizType" to "S2G", "groupId" to 1, "cars" to listOf(s2gCar()))), "reminder" to null, "responseId" to "resp-1"))
+                "limitedReturn" to false, "bizType" to "S2G", "groupId" to 1, "cars" to listOf(s2gCar())))
+                // The map's filters: a lot shows only its cars with a chosen seat count or model, and no lot without one.
+                .filter { lot -> (c.body.get("seats") as? com.google.gson.JsonArray).let { it == null || it.isEmpty || it.any { s -> s.asInt == s2gCar()["seat"] } } &&
+                    (c.body.get("models") as? com.google.gson.JsonArray).let { it == null || it.isEmpty || it.any { m -> m.asString == s2gCar()["carModel"] } } }, "reminder" to null, "responseId" to "resp-1"))
+            p == "/car2go/v4/cars/search" -> ok(mapOf("seats" to listOf(5, 7), "fuel" to mapOf("fuelLow" to 0, "fuelHigh" to 100),
+                "models" to listOf(mapOf("model" to "YARIS", "brandName" to "Toyota", "carName" to "Yaris"), mapOf("model" to "SIENTA", "brandName" to "Toyota", "carName" to "Sienta"))))
             p == "/common/car2go/v3/place/parkingLot/1" -> ok(mapOf("parkingLotId" to 1, "name" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
                 "latitude" to 25.0478, "longitude" to 121.5170, "parkingSpaceCount" to 10, "timeDesc" to "00:00~23:59", "limitedReturn" to false))
             // J11: the car-sharing order list (the member's reservations).
@@ -811,6 +831,27 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J11 rental self check-in: the pending check-in passes; the car waits at the pick-up point.
             p.startsWith("/srental/v1/order/") && p.endsWith("/checkIn") -> state.orders[p.split("/")[4]]?.takeIf { it.get("acctId")?.asInt == acctId }
                 ?.let { it.addProperty("selfCheckInStatus", "WAITING_PICKUP"); ok(it) } ?: fail(1404, "查無訂單")
+            // J4 identity review: every document picture is read; the filled data goes to a person (no auto review).
+            p.startsWith("/audit/v2/users/documents/") && p.endsWith("/ocr") -> when (state.reviewFiles[p.split("/")[5].toIntOrNull()]) {
+                null -> fail(1404, "查無檔案")
+                in state.unreadableKinds -> fail(1601, "證件辨識失敗")
+                else -> ok(mapOf("documentKind" to "UNKNOWN", "doOcr" to true,
+                    "ocrIdCardBackRes" to mapOf("barcode" to if ("barcode" in state.unreadableKinds) null else "1234567890")))
+            }
+            p == "/audit/v1/configs" -> ok(mapOf("configs" to mapOf("ocrEnable" to true, "detectEnable" to true)))
+            p == "/audit/v2/users/autofill/data" -> ok(mapOf("name" to "王小明", "id" to "A123456789", "birthday" to "1990-01-01",
+                "jurisdictionNum" to "123456789012", "hhrCityId" to 1, "hhrAreaId" to 100, "hhrAddr" to "北平西路3號"))
+            p == "/common/audit/v1/users/emergency/list" -> ok(mapOf("emergencyContactList" to listOf("父母", "配偶", "朋友")))
+            p == "/audit/v1/users/autoreview/check" -> ok(mapOf("autoreview" to state.autoReview))
+            p == "/audit/v1/users/documents/ocr/motion/sequences" -> ok(mapOf("sequences" to listOf(mapOf("description" to "請眨眼", "sequenceType" to "BLINK"))))
+            // A live video's motions are found: the answer is the live video's id (its file id).
+            p.startsWith("/audit/v1/users/documents/ocr/motion/") && p.contains("/detect/") -> ok(p.split("/")[7])
+            p == "/audit/v2/users/documents/review" && c.method == "POST" -> {
+                state.reviewDocuments[acctId!!] = c.body.getAsJsonArray("fileIdList").map { it.asInt } +
+                    listOfNotNull((c.body.get("liveVideo") as? JsonObject)?.get("liveVideoId")?.asInt)
+                state.reviewStatus[acctId] = 2
+                ok(mapOf("acctId" to acctId, "verifyStatus" to 2, "submitDate" to System.currentTimeMillis()))
+            }
             else -> null
         }
     }
