@@ -47,16 +47,16 @@ object BackendStandIn {
 
     // The file store behind presigned upload URLs: the app uploads to the URL's scheme and host alone (as with
     // the real storage host, no port), so it listens on port 80 and takes every PUT.
-    private var uploads: MockWebServer? = null
+    // Test JVMs run side by side (surefire forks), so each takes the first loopback address whose port 80 is free.
+    private var uploads: String? = null
 
     @Synchronized
     fun uploadBaseUrl(): String {
-        if (uploads == null) uploads = MockWebServer().apply {
+        if (uploads == null) uploads = "http://127.0.0." + (1..60).first { i -> runCatching { MockWebServer().apply {
             dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse() }
-            // Another test JVM on this machine may hold the port already: its store takes the PUTs the same way.
-            runCatching { start(java.net.InetAddress.getByName("127.0.0.1"), 80) }
-        }
-        return "http://127.0.0.1"
+            start(java.net.InetAddress.getByName("127.0.0.$i"), 80)
+        } }.isSuccess }
+        return uploads!!
     }
 
     @JvmStatic
@@ -146,6 +146,10 @@ class BackendState {
     val signatures = ConcurrentHashMap<Int, String>()
     // J14: the inbox, one map a message (as the Notification response class) with the acctId it is for.
     val inbox = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
+    // J11 subscriptions: main contracts (SubscribeMainContractModel's fields with acctId) and their orders
+    // (SubscribeOrderModel's fields with mainContractNo), by number.
+    val subscribeContracts = ConcurrentHashMap<String, JsonObject>()
+    val subscribeOrders = ConcurrentHashMap<String, JsonObject>()
     private val nextAcctId = AtomicInteger(1001)
 
     init {
@@ -253,14 +257,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
 
     // The member's car-sharing status: the open order (reserved 1, picking up 3, renting 5, returning 6 and 61) or none.
     private fun s2gStatus(acctId: Int?): Map<String, Any?> {
-        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 5, 6, 61) }
+        val o = state.s2gOrders.values.lastOrNull { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt in setOf(1, 3, 31, 32, 5, 6, 61) }
             ?: return mapOf("acctId" to acctId.toString())
         val no = o.get("orderNo").asString
         val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
         val stage = mapOf("orderNo" to no, "externalOrderNo" to "E$no", "orderStatus" to o.get("orderStatus").asInt,
             "reservationStart" to start, "reservationEnd" to (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)),
-            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start)
-        val part = mapOf(1 to "preOrder", 3 to "getCar", 5 to "driveCar", 6 to "returnCar", 61 to "returnCar")[o.get("orderStatus").asInt]!!
+            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start, "preAuthAmount" to 1500)
+        val part = mapOf(1 to "preOrder", 3 to "getCar", 31 to "getCar", 32 to "getCar", 5 to "driveCar", 6 to "returnCar", 61 to "returnCar")[o.get("orderStatus").asInt]!!
         return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt, part to stage,
             "carInfo" to s2gCar() + mapOf("vigId" to "VIG-1", "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
     }
@@ -662,18 +666,25 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // Status "1" is an open channel: cards and LINE Pay are open, EasyCard is closed.
             p == "/payment/v1/getPayChannel" -> ok(listOf("CREDIT_CARD" to "1", "LINE_PAY" to "1", "EASY_PAY" to "0").map { (type, status) ->
                 mapOf("businessType" to (c.str("businessType") ?: c.str("bizType") ?: "S2G"), "paymentType" to type, "status" to status) })
-            p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" -> fail(2001, "付款未完成")
+            // Card payments decline unless a test sets approvePayments; approved, a rental order's unpaid amount is settled.
+            p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" -> if (!state.approvePayments) fail(2001, "付款未完成") else {
+                state.orders[c.str("orderNo") ?: ""]?.getAsJsonObject("priceInfo")?.addProperty("unpaidAmt", 0)
+                ok(mapOf("orderNo" to c.str("orderNo"), "amount" to c.body.get("amount")?.asInt, "bankTransactionId" to "BT" + System.currentTimeMillis()))
+            }
             // J12 coupons: a code the test put in state.couponCodes is received once.
             p == "/coupon/v1/receiveCouponByCode" -> if (state.couponCodes.remove(c.str("code") ?: c.str("couponCode") ?: "")) ok(null) else fail(3001, "序號無效")
             p == "/coupon/v2/createGiftPackageByGroup" -> ok(mapOf("wording" to "已領取禮包"))
             p.startsWith("/coupon/prod/") -> fail(1404, "查無商品")
             p == "/coupon/offlineCoupon/acctId" -> ok(mapOf("SUB" to emptyList<Any>(), "SRENTAL" to emptyList<Any>(), "SMART2GO" to emptyList<Any>()))
             p == "/common/gosmart/v1/member/page" -> ok(mapOf("banners" to emptyList<Any>(), "shareWording" to "邀請好友一起用", "couponAmount" to "0"))
-            // J11 subscriptions: the member has none.
-            p == "/subscribe/v2/mainContract" -> ok(mapOf("limit" to 20, "list" to emptyList<Any>(), "total" to 0))
-            p.startsWith("/subscribe/v2/mainContract/") && p.endsWith("/orders") -> ok(mapOf("limit" to 20, "list" to emptyList<Any>(), "total" to 0))
+            // J11 subscriptions: the member's main contracts (none unless a test adds them) and their orders.
+            p == "/subscribe/v2/mainContract" -> state.subscribeContracts.values.filter { it.get("acctId")?.asInt == acctId }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }
+            p.startsWith("/subscribe/v2/mainContract/") && p.endsWith("/orders") ->
+                state.subscribeOrders.values.filter { it.get("mainContractNo")?.asString == p.split("/")[4] }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }
             p.startsWith("/subscribe/") && (p.contains("/priceInfo/") && p.endsWith("/cancel") || p.endsWith("/renewable/orders") || p.startsWith("/subscribe/v1/invoice/")) -> ok(emptyList<Any>())
             p.startsWith("/subscribe/v3/priceInfo/") -> ok(emptyMap<String, Any>())
+            p.startsWith("/subscribe/v2/mainContract/") -> state.subscribeContracts[p.substringAfterLast('/')]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { ok(it) } ?: fail(1404, "查無訂閱")
+            p.startsWith("/subscribe/order/v2/") -> state.subscribeOrders[p.substringAfterLast('/')]?.let { ok(it) } ?: fail(1404, "查無訂閱")
             p.startsWith("/subscribe/") -> fail(1404, "查無訂閱")
             // J14 notifications and news: none yet.
             p == "/notification/v2/inbox/notifications" -> ok(mapOf("list" to state.inbox.values.filter { it["acctId"] == acctId }
@@ -817,13 +828,6 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null) fail(1404, "查無訂單")
                 else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
             }
-            // Upload slots for an order's photos (public) and signature (private), on the file store.
-            p.startsWith("/car2go/v1/storageInfo/") -> {
-                val no = p.split("/")[4]
-                fun urls(n: Int, kind: String) = (1..n).map { mapOf("fileName" to "$no-$kind$it.jpg", "mediaType" to "image/jpeg",
-                    "signedUrl" to BackendStandIn.uploadBaseUrl() + "/upload/$no-$kind$it.jpg?sig=1") }
-                ok(mapOf("privateUrls" to urls(c.query("privateQty")?.toInt() ?: 0, "private"), "publicUrls" to urls(c.query("publicQty")?.toInt() ?: 0, "public")))
-            }
             // The return confirmed with its photos and signature (61, being returned); its bill is paid next (99, done).
             p == "/car2go/v4/orders/return/confirm" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
@@ -836,6 +840,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else if (!state.approvePayments) fail(2001, "付款未完成")
                 else { order.addProperty("orderStatus", 99); ok(mapOf("orderStatus" to 99, "paymentUrl" to null, "isBypass3DSecure" to true)) }
             }
+            // J11 rental self check-in: the pending check-in passes; the car waits at the pick-up point.
+            p.startsWith("/srental/v1/order/") && p.endsWith("/checkIn") -> state.orders[p.split("/")[4]]?.takeIf { it.get("acctId")?.asInt == acctId }
+                ?.let { it.addProperty("selfCheckInStatus", "WAITING_PICKUP"); ok(it) } ?: fail(1404, "查無訂單")
             // J4 identity review: every document picture is read; the filled data goes to a person (no auto review).
             p.startsWith("/audit/v2/users/documents/") && p.endsWith("/ocr") -> when (state.reviewFiles[p.split("/")[5].toIntOrNull()]) {
                 null -> fail(1404, "查無檔案")
@@ -856,6 +863,37 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     listOfNotNull((c.body.get("liveVideo") as? JsonObject)?.get("liveVideoId")?.asInt)
                 state.reviewStatus[acctId] = 2
                 ok(mapOf("acctId" to acctId, "verifyStatus" to 2, "submitDate" to System.currentTimeMillis()))
+            }
+            // Pickup: started (3), photos and signature taken (31), pre-authorised (32, through the billing stand-in, so
+            // it declines unless a test approves), done: renting (5). Uploads get presigned URLs on the file store.
+            p.startsWith("/car2go/v1/storageInfo/") -> {
+                val no = p.split("/")[4]
+                fun urls(n: Int, kind: String) = (1..n).map { mapOf("fileName" to "$no-$kind$it.jpg", "mediaType" to "image/jpeg",
+                    "signedUrl" to BackendStandIn.uploadBaseUrl() + "/upload/$no-$kind$it.jpg?sig=1") }
+                ok(mapOf("privateUrls" to urls(c.query("privateQty")?.toInt() ?: 0, "private"), "publicUrls" to urls(c.query("publicQty")?.toInt() ?: 0, "public")))
+            }
+            p == "/car2go/v4/orders/startPickUpCar" || p == "/car2go/v3/orders/pickUpCar" || p == "/car2go/v3/orders/pickUpDone" ||
+                (p == "/car2go/v4/orders/paymentProcess" && c.str("payFor") == "PrePay") -> {
+                val order = state.s2gOrders[c.str("orderNo") ?: ""]
+                val (from, to) = mapOf("startPickUpCar" to (1 to 3), "pickUpCar" to (3 to 31), "paymentProcess" to (31 to 32), "pickUpDone" to (32 to 5))[p.substringAfterLast("/")]!!
+                if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != from) fail(1404, "查無取車中的訂單")
+                else if (to == 32 && !state.approvePayments) fail(2001, "付款未完成")
+                else {
+                    order.addProperty("orderStatus", to)
+                    if (to == 31) order.add("pickUp", c.body)
+                    ok(if (to == 32) mapOf("orderStatus" to 32, "paymentUrl" to null, "isBypass3DSecure" to true) else s2gStatus(acctId))
+                }
+            }
+            // Car-issue report: the car-sharing config turns it on; one option (an app problem, one picture, from the
+            // gallery too); a sent report is kept on its order and answered back.
+            p == "/car2go/v4/configs" -> ok(mapOf("carIssue" to true))
+            p == "/car2go/v3/order/carIssue/options" -> ok(mapOf("carIssues" to listOf(mapOf("key" to "AppAbnormal", "description" to "App 異常",
+                "otherInfo" to mapOf("maxImageCount" to 1, "canSelectFile" to true))), "handlingActions" to emptyList<Any>(), "handlingStatuses" to emptyList<Any>()))
+            p == "/car2go/v3/order/carIssue" -> {
+                val order = state.s2gOrders[c.query("orderNo") ?: c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }
+                if (order == null) fail(1404, "查無訂單")
+                else if (c.method == "POST") { order.add("carIssue", c.body); ok(null) }
+                else ok(order.getAsJsonObject("carIssue")?.takeIf { it.get("carIssue")?.asString == c.query("carIssue") })
             }
             else -> null
         }
