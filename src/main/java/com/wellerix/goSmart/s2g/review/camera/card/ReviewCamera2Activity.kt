@@ -155,6 +155,10 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
     private val isReviewFlow: Boolean
         get() = intent.getBooleanExtra("extra.key.review.flow", false)
 
+    /** The step's picture: taken here, or handed in by the caller. */
+    private fun fileIdOf(step: ViewStep): Int? =
+        fileIds[step] ?: intent.getIntExtra("extra.key.request.${step.key}", -999).takeIf { it != -999 }
+
     private fun nextStep() {
         if (stepIndex + 1 < reviewType.steps.size) {
             stepIndex++
@@ -163,7 +167,7 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
         } else if (isReviewFlow) {
             // The review flow ends with its selfie: the documents and the selfie are sent for review.
             cardPresenter.showRecognizedCards(arrayListOf(ViewStep.IdFront, ViewStep.IdBack, ViewStep.DriveFront, ViewStep.Selfie)
-                .mapNotNullTo(ArrayList()) { fileIds[it] ?: intent.getIntExtra("extra.key.request.${it.key}", -999).takeIf { id -> id != -999 } })
+                .mapNotNullTo(ArrayList()) { fileIdOf(it) })
         } else {
             // All recognised: on to the profile (1244); else the OCR error page shows what to retake (1233).
             finishWith(if (recognized.containsAll(reviewType.steps) && barcodeFailed.isEmpty()) 1244 else 1233)
@@ -174,8 +178,7 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
         setResult(resultCode, Intent().apply {
             putExtra(EXTRA_TYPE, reviewType)
             ViewStep.values().forEach { step ->
-                (fileIds[step] ?: intent.getIntExtra("extra.key.request.${step.key}", -999).takeIf { it != -999 })
-                    ?.let { putExtra("extra.key.result.file.${step.key}", it) }
+                fileIdOf(step)?.let { putExtra("extra.key.result.file.${step.key}", it) }
                 if (step in recognized) putExtra("extra.key.result.${step.key}", if (step in barcodeFailed) -968 else -998)
             }
         })
