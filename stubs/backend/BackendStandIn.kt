@@ -619,7 +619,18 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val mine = state.chargingOrders.values.filter { it["acctId"] == acctId }.map { it - "acctId" + ("statusYes" to it["status"]) }
                 ok(mapOf("limit" to (c.query("limit")?.toIntOrNull() ?: 20), "list" to mine, "total" to mine.size))
             }
-            p.startsWith("/roaming/ngs/charging/v1/order/") && p.endsWith("/payAndComplete") -> fail(2001, "付款未完成")
+            // Pay and complete by card: declines unless a test approves it; approved, the answer links the card's 3-D Secure
+            // page and the order is paid and complete.
+            p.startsWith("/roaming/ngs/charging/v1/order/") && p.endsWith("/payAndComplete") -> {
+                val id = p.split("/")[6].toIntOrNull()
+                val order = id?.let { state.chargingOrders[it] }
+                if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
+                else if (!state.approvePayments) fail(2001, "付款未完成")
+                else {
+                    state.chargingOrders[id] = order + mapOf("status" to "COMPLETE", "paymentStatus" to "Normal")
+                    ok(order - "acctId" + mapOf("statusYes" to "COMPLETE", "paymentUrl" to "https://3ds.example/${order["orderNo"]}"))
+                }
+            }
             p == "/roaming/ngs/charging/v1/user/myFav/stations" && c.method == "GET" ->
                 ok(mapOf("stations" to if (acctId!! in state.favouriteStations) listOf(chargingStation()) else emptyList()))
             p.startsWith("/roaming/ngs/charging/v1/user/myFav/stations") -> {

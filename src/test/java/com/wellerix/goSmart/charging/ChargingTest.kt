@@ -3,6 +3,8 @@ package com.wellerix.goSmart.charging
 import android.Manifest
 import account.dialog.CompanySwitchDialog
 import android.view.View
+import android.widget.TextView
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn
 import com.google.zxing.BarcodeFormat
@@ -89,6 +91,19 @@ class ChargingTest {
         settle()
         assertEquals("付款未完成", ShadowToast.getTextOfLatestToast())
         assertEquals("PENDING_PAY", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
+        // Approved, the card's 3-D Secure page passes and the order is complete.
+        BackendStandIn.state.approvePayments = true
+        result.findViewById<View>(R.id.action)!!.performClick()
+        settle()
+        result.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardSelectorDialog>().last()
+            .requireView().findViewById<View>(R.id.action)!!.performClick()
+        settle()
+        val page = shadowOf(result).nextStartedActivityForResult
+        shadowOf(result).receiveResult(page.intent, Activity.RESULT_OK, null)
+        settle()
+        BackendStandIn.state.approvePayments = false
+        assertEquals("COMPLETE", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
+        assertEquals("完成", result.findViewById<TextView>(R.id.action)!!.text.toString())
     }
 
     /** A company member: the charging home verifies the company, so the company account stays chosen through prepare and start. */
