@@ -2,14 +2,18 @@ package host
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.manager.AccountManager
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -44,6 +48,11 @@ object AppHost {
 
     /** Runs the main looper (and the stand-in's answers) for the given time. */
     fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The landing page opened on [item]'s tab, as the app's own links open it (with the [extras]). */
+    fun landingOn(item: LandingItem, extras: Intent.() -> Unit = {}): LandingActivity = Robolectric.buildActivity(LandingActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
+            .putExtra("extra.landing.target.tab.fragment.position", item.position).apply(extras)).setup().get()
 
     /** The seeded member logs in through the app's own password login (public key, RSA, agreement, profile). */
     fun logIn(activity: Activity) {

@@ -6,16 +6,13 @@ import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The member's own tab, logged in, as the member jobs start from it; and the screens it opens. */
 object MemberHost {
     fun landing(): LandingActivity {
         AppHost.install()
-        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
-            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyAccount.position)
-        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
+        val landing = AppHost.landingOn(LandingItem.MyAccount)
         AppHost.logIn(landing)
         AppHost.idle(2)
         return landing

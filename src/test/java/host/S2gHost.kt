@@ -1,6 +1,7 @@
 package host
 
 import backend.BackendStandIn
+import com.google.gson.JsonObject
 import com.wellerix.goSmart.manager.AccountManager
 import java.util.concurrent.TimeUnit
 
@@ -14,6 +15,12 @@ object S2gHost {
         if (AccountManager.instance.isLoggedIn) { AccountManager.refreshAccount(true, false, false, true); settle(3) }
         BackendStandIn.state.run { s2gOrders.clear(); easyCards.clear(); favouriteLots.clear(); unpaidBills.clear(); reviewStatus.clear(); unreadableKinds.clear(); autoReview = false; reviewItems.clear() }
     }
+
+    /** The logged-in member's car-sharing order on the stand-in's car RAA-0001, at the given status, kept by the stand-in. */
+    fun order(no: String, status: Int): JsonObject = JsonObject().apply {
+        addProperty("orderNo", no); addProperty("acctId", AccountManager.instance.accountId!!)
+        addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", status)
+    }.also { BackendStandIn.state.s2gOrders[no] = it }
 
     fun settle(rounds: Int = 15) = repeat(rounds) { AppHost.idle(1); Thread.sleep(120) }
 

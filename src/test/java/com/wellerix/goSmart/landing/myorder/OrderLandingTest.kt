@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.landing.myorder
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J11: the orders tab, rental list with its filters, a rental order's detail, cancel it. */
@@ -32,6 +30,14 @@ class OrderLandingTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
+
+    /** The landing page opened on the orders tab (on [tab] when given), the member logged in. */
+    private fun ordersTab(tab: OrderLandingFragment.OrderLandingTabType?): LandingActivity {
+        val landing = AppHost.landingOn(LandingItem.MyOrders) { tab?.let { putExtra("extra.key.default.tab", it.ordinal) } }
+        AppHost.logIn(landing)
+        settle()
+        return landing
+    }
     private fun texts(v: View): List<String> = lay(v).let { views(v).mapNotNull { (it as? TextView)?.text?.toString() } }
     private fun row(list: View, v: View) = generateSequence(v) { it.parent as? View }.first { it.parent === list }
     private fun lay(v: View) {
@@ -52,12 +58,7 @@ class OrderLandingTest {
         BackendStandIn.state.orders.clear()
         BackendStandIn.state.orders["R100"] = rentalOrder("R100", 10, "台北車站門市")
         BackendStandIn.state.orders["R090"] = rentalOrder("R090", 40, "桃園機場門市")
-        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
-            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyOrders.position)
-            .putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.ShortRental.ordinal)
-        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
-        AppHost.logIn(landing)
-        settle()
+        val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.ShortRental)
         val rental = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<OrderListShortRentalFragment>().single().requireView()
         val list = rental.findViewById<RecyclerView>(R.id.recycler)!!
@@ -98,11 +99,7 @@ class OrderLandingTest {
         BackendStandIn.state.chargingOrders[9001] = mapOf("orderId" to 9001, "orderNo" to "C9001", "status" to "COMPLETE", "paymentStatus" to "PAID",
             "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis() - 3_600_000, "chargeEnd" to System.currentTimeMillis(),
             "locationName" to "台北車站充電站", "acctId" to 1001)
-        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
-            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyOrders.position)
-        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
-        AppHost.logIn(landing)
-        settle()
+        val landing = ordersTab(null)
         val orders = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
         fun page(type: OrderLandingFragment.OrderLandingTabType): View {
             orders.setDefaultTab(type.ordinal)
@@ -138,12 +135,7 @@ class OrderLandingTest {
         }
         BackendStandIn.state.cards["card-r"] = mapOf("acctId" to 1001, "cardKey" to "card-r", "cardIdentifier" to "card-r", "isDefault" to "Y",
             "lastFour" to "4242", "expiryDate" to "203012", "cardName" to "VISA", "cardType" to 1, "hasEnglishName" to true, "status" to "ACTIVE", "paymentType" to "CREDIT_CARD")
-        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
-            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyOrders.position)
-            .putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.ShortRental.ordinal)
-        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
-        AppHost.logIn(landing)
-        settle()
+        val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.ShortRental)
         val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
             .filterIsInstance<OrderListShortRentalFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)!!
         lay(list)
@@ -180,12 +172,7 @@ class OrderLandingTest {
             "startDate":${System.currentTimeMillis()},"orderCount":1,"departStationName":"台北車站門市","returnStationName":"台北車站門市"}""").asJsonObject
         BackendStandIn.state.subscribeOrders["SO1"] = JsonParser.parseString("""{"orderNo":"SO1","contractNo":"C1","mainContractNo":"MC1",
             "month":3,"status":50,"startDate":${System.currentTimeMillis()}}""").asJsonObject
-        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
-            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyOrders.position)
-            .putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.Subscribe.ordinal)
-        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
-        AppHost.logIn(landing)
-        settle()
+        val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.Subscribe)
         val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
             .filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.OrderListSubscribeFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)!!
         lay(list)

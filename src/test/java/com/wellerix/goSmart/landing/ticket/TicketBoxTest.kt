@@ -28,16 +28,20 @@ class TicketBoxTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
 
+    /** The landing page opened on the coupons tab, the member logged in. */
+    private fun couponsTab(): LandingActivity {
+        val landing = AppHost.landingOn(LandingItem.Coupon)
+        AppHost.logIn(landing)
+        settle()
+        return landing
+    }
+
     @Test
     fun exchangeATypedCodeForACoupon() {
         AppHost.install()
         BackendStandIn.state.memberCoupons.clear()
         BackendStandIn.state.couponCodes.add("GIFT100")
-        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
-            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.Coupon.position)
-        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
-        AppHost.logIn(landing)
-        settle()
+        val landing = couponsTab()
         val box = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxFragment" }
         val root = box.requireView()
         val pager = root.findViewById<ViewPager2>(R.id.pager)!!
@@ -76,11 +80,7 @@ class TicketBoxTest {
         AppHost.install()
         BackendStandIn.state.memberCoupons.clear()
         BackendStandIn.state.couponCodes.add("SCAN200")
-        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
-            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.Coupon.position)
-        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
-        AppHost.logIn(landing)
-        settle()
+        val landing = couponsTab()
         val box = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxFragment" }
         box.requireView().findViewById<View>(R.id.exchange)!!.performClick()
         AppHost.idle(1)
@@ -102,11 +102,7 @@ class TicketBoxTest {
         BackendStandIn.state.memberCoupons[1001] = mutableListOf(mapOf("sequenceId" to "SEQ1", "couponId" to "CP1", "couponName" to "短租折價券 200 元",
             "startTime" to now, "endTime" to now + 86_400_000L, "scope" to "SRENTAL", "description" to "短租訂單折抵 200 元",
             "discountType" to "AMOUNT", "discount" to "200", "available" to true))
-        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
-            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.Coupon.position)
-        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
-        AppHost.logIn(landing)
-        settle()
+        val landing = couponsTab()
         val coupons = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxCouponFragment" }.requireView()
         coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         coupons.layout(0, 0, 1080, 4000)

@@ -3,11 +3,8 @@ package com.wellerix.goSmart.s2g.locker
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
-import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
-import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.s2g.locker.list.S2gOneTimeLockListActivity
 import host.AppHost
 import host.S2gHost
@@ -28,11 +25,7 @@ class OneTimeUnlockTest {
         AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        val order = JsonObject().apply {
-            addProperty("orderNo", "S123"); addProperty("acctId", AccountManager.instance.accountId!!)
-            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 99)
-        }
-        BackendStandIn.state.s2gOrders["S123"] = order
+        val order = S2gHost.order("S123", 99)
         val list = Robolectric.buildActivity(S2gOneTimeLockListActivity::class.java, S2gOneTimeLockListActivity.createIntent(hub)).setup().get()
         S2gHost.settle(4)
         list.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).findViewById<View>(R.id.card)!!.performClick()

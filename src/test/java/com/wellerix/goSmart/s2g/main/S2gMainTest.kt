@@ -25,16 +25,22 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class S2gMainTest {
-    /** The map asks for the parking lots (with their cars) around the member's location for a rental from now. */
-    @Test
-    fun mapLoadsParkingLotsAndTheirCars() {
+    /** The map as the logged-in member (location allowed) opens it from the hub, after [loggedIn]. */
+    private fun openMap(loggedIn: () -> Unit = {}): S2gMainActivity {
         AppHost.install(); S2gHost.fresh()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        S2gHost.settle(5); S2gHost.calls()
+        loggedIn()
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()
+        return map
+    }
+
+    /** The map asks for the parking lots (with their cars) around the member's location for a rental from now. */
+    @Test
+    fun mapLoadsParkingLotsAndTheirCars() {
+        val map = openMap { S2gHost.settle(5); S2gHost.calls() }
         assertTrue("POST /car2go/v4/reservations/station/cars" in S2gHost.calls())
         assertEquals(listOf(1), map.parkingLots.map { it.parkingLotId })
         assertEquals("RAA-0001", map.parkingLots[0].carGroup!![0].plateNo)
@@ -43,12 +49,7 @@ class S2gMainTest {
     /** A lot chosen on the map becomes a favourite from its card's star, kept by the backend; its detail opens from the card. */
     @Test
     fun aChosenLotBecomesAFavouriteAndShowsItsDetail() {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
-        val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
-        S2gHost.settle()
+        val map = openMap()
         val lot = map.parkingLots.single()
         map.onClickMarker(ShowInfoWindowData(null, lot.getLocation(), 0, lot))
         S2gHost.settle(1)
@@ -68,12 +69,7 @@ class S2gMainTest {
     /** The map's filters: a seat count no car of the lot has leaves no lot on the map; clearing them brings it back. */
     @Test
     fun aFilterNarrowsTheLotsOnTheMap() {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
-        val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
-        S2gHost.settle()
+        val map = openMap()
         fun filter(choose: (Dialog) -> Unit) {
             map.findViewById<View>(R.id.filter)!!.performClick()
             S2gHost.settle(3)

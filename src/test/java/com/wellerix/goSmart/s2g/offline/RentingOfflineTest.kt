@@ -9,14 +9,11 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.view.View
 import app.login2.AuthFlowHelper
-import backend.BackendStandIn
-import com.google.gson.JsonObject
 import com.selvotor.lib.bluetooth.bytesToHexString
 import com.selvotor.lib.bluetooth.checkXor
 import com.selvotor.lib.bluetooth.hexStringToBytes
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
-import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
 import host.S2gHost
 import org.junit.Assert.assertEquals
@@ -62,10 +59,7 @@ class RentingOfflineTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        BackendStandIn.state.s2gOrders["S2"] = JsonObject().apply {
-            addProperty("orderNo", "S2"); addProperty("acctId", AccountManager.instance.accountId!!)
-            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 5)
-        }
+        S2gHost.order("S2", 5)
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
         val offline = Robolectric.buildActivity(RentingOfflineActivity::class.java, RentingOfflineActivity.createIntent(hub)).setup().get()

@@ -3,8 +3,6 @@ package com.wellerix.goSmart.s2g.ongoing
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.login2.AuthFlowHelper
-import backend.BackendStandIn
-import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.manager.AccountManager
@@ -27,11 +25,7 @@ class OnGoingOrdersTest {
         AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        val order = JsonObject().apply {
-            addProperty("orderNo", "S5"); addProperty("acctId", AccountManager.instance.accountId!!)
-            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 5)
-        }
-        BackendStandIn.state.s2gOrders["S5"] = order
+        val order = S2gHost.order("S5", 5)
         for ((status, screen) in listOf(5 to RentingActivity::class.java, 61 to ReturnCarStepActivity::class.java)) {
             order.addProperty("orderStatus", status)
             AuthFlowHelper.fetchCurrentCar(null)

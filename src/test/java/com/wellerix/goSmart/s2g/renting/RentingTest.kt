@@ -5,13 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.login2.AuthFlowHelper
-import backend.BackendStandIn
-import com.google.gson.JsonObject
 import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.ParkingLots
 import com.wellerix.goSmart.landing.LandingActivity
-import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.s2g.returncar.map.ReturnCarMapActivity
 import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import host.AppHost
@@ -44,11 +41,7 @@ class RentingTest {
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
         val end = System.currentTimeMillis() + 3_600_000
-        val order = JsonObject().apply {
-            addProperty("orderNo", "S6"); addProperty("acctId", AccountManager.instance.accountId!!)
-            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 5); addProperty("reservationEnd", end)
-        }
-        BackendStandIn.state.s2gOrders["S6"] = order
+        val order = S2gHost.order("S6", 5).apply { addProperty("reservationEnd", end) }
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
         val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(hub)).setup().get()
@@ -68,11 +61,7 @@ class RentingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        val order = JsonObject().apply {
-            addProperty("orderNo", "S3"); addProperty("acctId", AccountManager.instance.accountId!!)
-            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 5)
-        }
-        BackendStandIn.state.s2gOrders["S3"] = order
+        val order = S2gHost.order("S3", 5)
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
         val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(hub)).setup().get()

@@ -57,11 +57,7 @@ class ReturnCarStepTest {
         AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        val order = JsonObject().apply {
-            addProperty("orderNo", "S7"); addProperty("acctId", AccountManager.instance.accountId!!)
-            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 6)
-        }
-        BackendStandIn.state.s2gOrders["S7"] = order
+        val order = S2gHost.order("S7", 6)
         BackendStandIn.state.cards["card-return"] = mapOf("acctId" to 1001, "cardKey" to "card-return", "cardIdentifier" to "card-return",
             "cardName" to "VISA", "cardType" to 1, "lastFour" to "4242", "isDefault" to "Y", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true, "expiryDate" to "203012")
         AuthFlowHelper.fetchCurrentCar(null)
@@ -129,10 +125,7 @@ class ReturnCarStepTest {
         AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        BackendStandIn.state.s2gOrders["S1"] = JsonObject().apply {
-            addProperty("orderNo", "S1"); addProperty("acctId", AccountManager.instance.accountId!!)
-            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 6)
-        }
+        S2gHost.order("S1", 6)
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
         assertEquals("S1", AccountManager.currentCar?.returnCar?.orderNo)

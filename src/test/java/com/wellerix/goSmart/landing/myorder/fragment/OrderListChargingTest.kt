@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.landing.myorder.fragment
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.charging4.ChargingSessionManager
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
 import com.wellerix.goSmart.landing.myorder.adapter.MyOrderStatusType
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +37,7 @@ class OrderListChargingTest {
         ChargingSessionManager.stopCurrentOrder({}, null)
         settle(1)
         val orderNo = ChargingSessionManager.getCurrentOrder()!!.orderNo!!
-        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
-            .putExtra("extra.landing.target.tab.fragment.position", LandingItem.MyOrders.position)
-            .putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.Charging.ordinal)
-        val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
+        val landing = AppHost.landingOn(LandingItem.MyOrders) { putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.Charging.ordinal) }
         settle()
         val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<OrderListChargingFragment>().single().requireView()

@@ -13,11 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.login2.AuthFlowHelper
-import backend.BackendStandIn
 import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
-import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.s2g.renting.RentingActivity
 import com.wellerix.goSmart.s2g.renting.fragment.RentingActionFragment
@@ -53,11 +51,7 @@ class CarIssueReportTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        val order = JsonObject().apply {
-            addProperty("orderNo", "S9"); addProperty("acctId", AccountManager.instance.accountId!!)
-            addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", 5)
-        }
-        BackendStandIn.state.s2gOrders["S9"] = order
+        val order = S2gHost.order("S9", 5)
         AuthFlowHelper.fetchCurrentCar(null)
         ParkingLotManager.fetchConfig() // the car-sharing config, as the car-sharing map fetches it on entry
         S2gHost.settle(4)
