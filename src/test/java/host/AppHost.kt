@@ -49,6 +49,14 @@ object AppHost {
     /** Runs the main looper (and the stand-in's answers) for the given time. */
     fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** A default VISA card of the seeded member, under [key], as the payment page binds one. */
+    fun bindDefaultCard(key: String) {
+        val acct = BackendStandIn.state.members.values.first().acctId
+        BackendStandIn.state.cards[key] = mapOf("acctId" to acct, "memberId" to "$acct", "cardKey" to key, "cardIdentifier" to key,
+            "cardName" to "VISA", "cardType" to 1, "cardCategory" to 1, "isDefault" to "Y", "lastFour" to "4242",
+            "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true, "expiryDate" to "203012")
+    }
+
     /** The landing page opened on [item]'s tab, as the app's own links open it (with the [extras]). */
     fun landingOn(item: LandingItem, extras: Intent.() -> Unit = {}): LandingActivity = Robolectric.buildActivity(LandingActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)

@@ -45,8 +45,7 @@ class ChargingTest {
             CompanySwitchDialog(hub).apply { show(); findViewById<View>(R.id.company)!!.performClick(); findViewById<View>(R.id.confirm)!!.performClick() }
         } ?: BackendStandIn.state.companies.remove(acctId)
         // The member has a default card (bound through the payment page).
-        BackendStandIn.state.cards["card-1"] = mapOf("acctId" to acctId, "cardKey" to "card-1", "cardIdentifier" to "card-1",
-            "isDefault" to "Y", "lastFour" to "4242", "expiryDate" to "203012", "cardName" to "VISA", "cardType" to 1, "hasEnglishName" to true, "status" to "ACTIVE", "paymentType" to "CREDIT_CARD")
+        AppHost.bindDefaultCard("card-1")
         // The home hub's charging icon opens the charging home.
         FeatureIconModel.ChargingMap.actionClick(hub)
         val main = Robolectric.buildActivity(ChargingMainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()

@@ -32,9 +32,7 @@ class RentalReserveTest {
         member.details = mapOf("loginId" to "A123456789", "birth" to 631152000000L, "email" to "member@example.com",
             "hhrCityId" to 1, "hhrAreaId" to 1, "hhrAddr" to "忠孝西路一段1號", "cityId" to 1, "areaId" to 1, "addr" to "忠孝西路一段1號",
             "emergencyContactDesc" to "父", "emergencyContactName" to "王大同", "ecCell" to "0922000000")
-        BackendStandIn.state.cards["card-1"] = mapOf("acctId" to member.acctId, "cardKey" to "card-1", "cardIdentifier" to "card-1",
-            "cardName" to "VISA", "cardType" to 1, "cardCategory" to 1, "isDefault" to "Y", "lastFour" to "4242",
-            "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true, "expiryDate" to "203012")
+        AppHost.bindDefaultCard("card-1")
         val host = Robolectric.buildActivity(RentalDemandActivity::class.java).setup().get()
         AppHost.logIn(host)
 

@@ -57,9 +57,7 @@ class TaxiQrPayloadTest {
         assertNull(scan("https://pay.taxi.example/qr"))
         assertNull(scan("https://pay.taxi.example/qr?not-base64-json"))
         // Paying the fare with the member's card: the billing stand-in declines it.
-        BackendStandIn.state.cards["card-1"] = mapOf("acctId" to BackendStandIn.state.members.values.first().acctId, "cardKey" to "card-1",
-            "isDefault" to "Y", "lastFour" to "4242", "expiryDate" to "203012", "cardName" to "VISA", "cardType" to 1,
-            "hasEnglishName" to true, "status" to "ACTIVE", "paymentType" to "CREDIT_CARD")
+        AppHost.bindDefaultCard("card-1")
         val pay = Robolectric.buildActivity(TtPaymentActivity::class.java, toPay).setup().get()
         settle()
         pay.findViewById<View>(R.id.btn_next_step)!!.performClick()

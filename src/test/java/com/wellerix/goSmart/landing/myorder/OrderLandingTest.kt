@@ -133,8 +133,7 @@ class OrderLandingTest {
             addProperty("selfCheckInStatus", "PENDING")
             add("priceInfo", JsonParser.parseString("""{"rentalAmt":2400,"unpaidAmt":800,"totalAmt":3200}"""))
         }
-        BackendStandIn.state.cards["card-r"] = mapOf("acctId" to 1001, "cardKey" to "card-r", "cardIdentifier" to "card-r", "isDefault" to "Y",
-            "lastFour" to "4242", "expiryDate" to "203012", "cardName" to "VISA", "cardType" to 1, "hasEnglishName" to true, "status" to "ACTIVE", "paymentType" to "CREDIT_CARD")
+        AppHost.bindDefaultCard("card-r")
         val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.ShortRental)
         val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
             .filterIsInstance<OrderListShortRentalFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)!!

@@ -55,9 +55,7 @@ class PickupCarTest {
             addProperty("orderStatus", 1); addProperty("reservationStart", System.currentTimeMillis())
         }
         BackendStandIn.state.s2gOrders["S8"] = order
-        BackendStandIn.state.cards["card-pickup"] = mapOf("acctId" to acct, "cardKey" to "card-pickup", "cardIdentifier" to "card-pickup",
-            "cardName" to "VISA", "lastFour" to "4242", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "isDefault" to "Y", "hasEnglishName" to true,
-            "cardCategory" to 1, "cardType" to 1, "memberId" to "$acct", "expiryDate" to "203012")
+        AppHost.bindDefaultCard("card-pickup")
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
         S2gReserveSuccessActivity.start(hub)

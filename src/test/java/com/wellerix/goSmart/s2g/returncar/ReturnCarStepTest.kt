@@ -58,8 +58,7 @@ class ReturnCarStepTest {
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
         val order = S2gHost.order("S7", 6)
-        BackendStandIn.state.cards["card-return"] = mapOf("acctId" to 1001, "cardKey" to "card-return", "cardIdentifier" to "card-return",
-            "cardName" to "VISA", "cardType" to 1, "lastFour" to "4242", "isDefault" to "Y", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true, "expiryDate" to "203012")
+        AppHost.bindDefaultCard("card-return")
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
         // As the return map opens the steps at the lot the member chose.
