@@ -123,6 +123,15 @@ class BackendState {
     val nextEasyCardId = AtomicInteger(1)
     // Favourite parking lots by member.
     val favouriteLots = ConcurrentHashMap<Int, MutableSet<Int>>()
+    // Car-sharing lots (their cars by plate) and cars (an hourly rate each); a car in an open order is off the map.
+    val s2gLots = listOf(
+        mapOf("parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號", "latitude" to 25.0478, "longitude" to 121.5170, "groupId" to 1, "plates" to listOf("RAA-0001")),
+        mapOf("parkingLotId" to 2, "parkingLotName" to "松山車站停車場", "address" to "台北市信義區松山路11號", "latitude" to 25.0493, "longitude" to 121.5779, "groupId" to 2, "plates" to listOf("RAB-0002")))
+    val s2gCars = mapOf(
+        "RAA-0001" to mapOf("carSeries" to "Yaris", "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "rate" to 150),
+        "RAB-0002" to mapOf("carSeries" to "Sienta", "carModel" to "SIENTA", "seat" to 7, "fuel" to 70, "rate" to 200))
+    // The cloud lock of each car's box (by its VIG id): 1 locked, 0 unlocked.
+    val carLocks = ConcurrentHashMap<String, Int>()
     // Identity review: uploaded document pictures (file id -> kind), and the file ids a member sent for review.
     val reviewFiles = ConcurrentHashMap<Int, String>()
     val reviewDocuments = ConcurrentHashMap<Int, List<Int>>()
@@ -252,8 +261,19 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         "brandChineseName" to "豐田", "originalPrice" to 2400, "discountPrice" to 2000, "seat" to 5, "bigBaggage" to 2,
         "carModelCategoryIds" to listOf(1), "noDutyFee" to 300, "carLevel" to 1, "remainingCount" to 3)
 
-    private fun s2gCar() = mapOf("plateNo" to "RAA-0001", "carBrand" to "Toyota", "carSeries" to "Yaris",
-        "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "bizType" to "S2G")
+    private fun s2gCar(plate: String = "RAA-0001") = state.s2gCars.getValue(plate).minus("rate") + mapOf("plateNo" to plate, "carBrand" to "Toyota", "bizType" to "S2G")
+
+    // A car-sharing rent: the car's hourly rate for each hour begun between the two times (one hour at least).
+    private fun s2gRent(plate: String?, from: Long, to: Long) =
+        state.s2gCars.getValue(plate ?: "RAA-0001")["rate"] as Int * maxOf(1L, (to - from + 3_599_999) / 3_600_000).toInt()
+
+    // A car-sharing lot as the map and its detail read it, with its cars that are not in an open order.
+    private fun s2gLot(lot: Map<String, Any?>): Map<String, Any?> {
+        val taken = state.s2gOrders.values.filter { it.get("orderStatus")?.asInt in setOf(1, 3, 31, 32, 5, 6, 61) }.map { it.get("plateNo")?.asString }
+        val cars = (lot["plates"] as List<*>).filter { it !in taken }.map { s2gCar(it as String) }
+        return lot - "plates" + mapOf("name" to lot["parkingLotName"], "spaceCount" to cars.size, "parkingSpaceCount" to 10, "timeDesc" to "00:00~23:59",
+            "limitedReturn" to false, "bizType" to "S2G", "cars" to cars)
+    }
 
     // The member's car-sharing status: the open order (reserved 1, picking up 3, renting 5, returning 6 and 61) or none.
     private fun s2gStatus(acctId: Int?): Map<String, Any?> {
@@ -266,7 +286,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start, "preAuthAmount" to 1500)
         val part = mapOf(1 to "preOrder", 3 to "getCar", 31 to "getCar", 32 to "getCar", 5 to "driveCar", 6 to "returnCar", 61 to "returnCar")[o.get("orderStatus").asInt]!!
         return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt, part to stage,
-            "carInfo" to s2gCar() + mapOf("vigId" to "VIG-1", "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
+            "carInfo" to s2gCar(o.get("plateNo").asString) + mapOf("vigId" to "VIG-" + o.get("plateNo").asString, "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
     }
 
     private fun loginAnswer(member: Member): MockResponse {
@@ -738,18 +758,20 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/auth/v4/users/changePassword" -> if (state.decryptPassword(c.str("oriPassword") ?: "") != member!!.password) fail(1091, "舊密碼錯誤")
                 else { member.password = state.decryptPassword(c.str("newPassword") ?: "")!!; ok(mapOf("message" to null)) }
             p == "/common/notification/v1/updateVatNumberToken" || p == "/common/notification/v1/cancelVatNumberToken" -> ok(null)
-            // J4 car sharing: one station with one car near the member, reservation makes a reserved order.
-            p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to listOf(mapOf(
-                "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
-                "latitude" to 25.0478, "longitude" to 121.5170, "spaceCount" to 1, "parkingSpaceCount" to 10,
-                "limitedReturn" to false, "bizType" to "S2G", "groupId" to 1, "cars" to listOf(s2gCar())))
+            // J4 car sharing: the lots with their free cars near the member, reservation makes a reserved order.
+            p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to state.s2gLots.map { s2gLot(it) }
                 // The map's filters: a lot shows only its cars with a chosen seat count or model, and no lot without one.
-                .filter { lot -> (c.body.get("seats") as? com.google.gson.JsonArray).let { it == null || it.isEmpty || it.any { s -> s.asInt == s2gCar()["seat"] } } &&
-                    (c.body.get("models") as? com.google.gson.JsonArray).let { it == null || it.isEmpty || it.any { m -> m.asString == s2gCar()["carModel"] } } }, "reminder" to null, "responseId" to "resp-1"))
+                .mapNotNull { lot -> (lot["cars"] as List<Map<String, Any?>>).filter { car ->
+                    (c.body.get("seats") as? com.google.gson.JsonArray).let { it == null || it.isEmpty || it.any { s -> s.asInt == car["seat"] } } &&
+                    (c.body.get("models") as? com.google.gson.JsonArray).let { it == null || it.isEmpty || it.any { m -> m.asString == car["carModel"] } } }
+                    .let { cars -> if (cars.isEmpty() && (lot["cars"] as List<*>).isNotEmpty()) null else lot + ("cars" to cars) } }, "reminder" to null, "responseId" to "resp-1"))
+            p == "/car2go/v3/reservations/estimateRent" -> ok(mapOf("totalAmount" to s2gRent(c.str("plateNo"), c.body.get("startTime").asLong, c.body.get("endTime").asLong), "isPromotion" to false))
+            p == "/car2go/v4/parkingLots/search" -> ok(mapOf("list" to state.s2gLots.filter { lot -> listOf("parkingLotName", "address").any { (lot[it] as String).contains(c.query("keyword") ?: "") } }
+                .map { mapOf("id" to it["parkingLotId"], "name" to it["parkingLotName"], "latitude" to it["latitude"], "longitude" to it["longitude"], "address" to it["address"]) }))
             p == "/car2go/v4/cars/search" -> ok(mapOf("seats" to listOf(5, 7), "fuel" to mapOf("fuelLow" to 0, "fuelHigh" to 100),
                 "models" to listOf(mapOf("model" to "YARIS", "brandName" to "Toyota", "carName" to "Yaris"), mapOf("model" to "SIENTA", "brandName" to "Toyota", "carName" to "Sienta"))))
-            p == "/common/car2go/v3/place/parkingLot/1" -> ok(mapOf("parkingLotId" to 1, "name" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
-                "latitude" to 25.0478, "longitude" to 121.5170, "parkingSpaceCount" to 10, "timeDesc" to "00:00~23:59", "limitedReturn" to false))
+            p.startsWith("/common/car2go/v3/place/parkingLot/") -> state.s2gLots.firstOrNull { it["parkingLotId"].toString() == p.substringAfterLast("/") }
+                ?.let { ok(s2gLot(it)) } ?: fail(1404, "查無站點")
             // J11: the car-sharing order list (the member's reservations).
             p == "/car2go/v4/orders/orderRecords" -> state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString, "plateNo" to o.get("plateNo")?.asString, "bizType" to "S2G", "carSeries" to "Yaris",
@@ -761,7 +783,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     "bookingTime" to System.currentTimeMillis(), "departParkingLotName" to "台北車站停車場")) } ?: fail(1404, "查無訂單")
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
-            p == "/car2go/v4/reservations/details" -> ok(s2gCar() + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))
+            p == "/car2go/v4/reservations/details" -> ok(s2gCar(c.str("plateNo") ?: "RAA-0001") + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))
             p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("exterior" to emptyList<Any>(),
                 "damages" to emptyList<Any>(), "roadView" to emptyList<Any>()))
             p == "/car2go/v4/orders/pickupTipsAndDevices" -> ok(mapOf("tips" to emptyList<Any>(), "devices" to emptyList<Any>()))
@@ -794,7 +816,23 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     ok(mapOf("returnTime" to end))
                 }
             }
-            p == "/car2go/v4/orders/return/bill" -> ok(mapOf("orderNo" to c.str("orderNo"), "totalAmount" to 350, "otherPay" to 0, "isPromotion" to false))
+            // The bill: the car's rate for the hours from the pick-up (or the reserved start) to now.
+            p == "/car2go/v4/orders/return/bill" -> state.s2gOrders[c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o ->
+                val start = (o.get("pickUpTime") ?: o.get("reservationStart"))?.asLong ?: System.currentTimeMillis()
+                ok(mapOf("orderNo" to c.str("orderNo"), "totalAmount" to s2gRent(o.get("plateNo")?.asString, start, System.currentTimeMillis()), "otherPay" to 0, "isPromotion" to false))
+            } ?: fail(1404, "查無訂單")
+            // The reserved pickup time moves by the minutes chosen.
+            p == "/car2go/v4/orders/pickUpTime/modify" -> state.s2gOrders[c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId && it.get("orderStatus").asInt == 1 }?.let { o ->
+                val shift = (c.body.get("offsetMinutes")?.asInt ?: 0) * 60_000L
+                val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
+                o.addProperty("reservationEnd", (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)) + shift)
+                o.addProperty("reservationStart", start + shift); ok(s2gStatus(acctId))
+            } ?: fail(1404, "查無預約")
+            // The cloud lock of the renting car's box: .../carLock/1 locks, .../0 unlocks.
+            p.startsWith("/car2go/v3/tbox/vcloud/") -> p.split("/")[5].let { vig ->
+                if (state.s2gOrders.values.none { it.get("acctId")?.asInt == acctId && it.get("orderStatus").asInt == 5 && "VIG-" + it.get("plateNo").asString == vig }) fail(1404, "查無租借中的車輛")
+                else { state.carLocks[vig] = p.substringAfterLast("/").toInt(); ok(null) }
+            }
             p.startsWith("/car2go/v3/member/passcard") -> {
                 val mine = state.easyCards.values.filter { it["acctId"] == acctId }
                 fun makeDefault(id: Int?) = mine.forEach { it["isDefault"] = if (it["id"] == id) 1 else 0 }
@@ -825,7 +863,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     "POST" -> c.body.getAsJsonArray("parkingLotIds")?.forEach { mine.add(it.asInt) }
                     "DELETE" -> p.substringAfterLast("/").toIntOrNull()?.let { mine.remove(it) }
                 }
-                ok(if (c.method == "GET") mapOf("myFav" to mine.map { mapOf("parkingLotId" to it, "parkingLotName" to "台北車站停車場", "groupId" to null) },
+                ok(if (c.method == "GET") mapOf("myFav" to mine.map { id -> mapOf("parkingLotId" to id, "parkingLotName" to state.s2gLots.firstOrNull { it["parkingLotId"] == id }?.get("parkingLotName"), "groupId" to null) },
                     "recent" to emptyList<Any>()) else null)
             }
             p == "/car2go/v3/orders/oneTimeLocker" -> ok(state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
@@ -892,6 +930,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else {
                     order.addProperty("orderStatus", to)
                     if (to == 31) order.add("pickUp", c.body)
+                    if (to == 5) order.addProperty("pickUpTime", System.currentTimeMillis())
                     ok(if (to == 32) mapOf("orderStatus" to 32, "paymentUrl" to null, "isBypass3DSecure" to true) else s2gStatus(acctId))
                 }
             }

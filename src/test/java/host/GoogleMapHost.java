@@ -43,6 +43,9 @@ public final class GoogleMapHost {
     public static class PlayServices {
         @Implementation
         public int isGooglePlayServicesAvailable(Context context) { return ConnectionResult.SUCCESS; }
+
+        @Implementation
+        public int isGooglePlayServicesAvailable(Context context, int minApkVersion) { return ConnectionResult.SUCCESS; }
     }
 
     @Implements(MapsInitializer.class)

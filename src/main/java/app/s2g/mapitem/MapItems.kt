@@ -21,6 +21,9 @@ fun Any.asRoadsideCar(): RoadsideCar? = this as? RoadsideCar
 /** The lot's group id, for either kind of lot. */
 fun Any.asGroupId(): Int? = asParkingLots()?.groupId ?: asDispatchLot()?.groupId
 
+/** The lot's own id, for either kind of lot (its detail is fetched by it). */
+fun Any.lotId(): Int? = asParkingLots()?.parkingLotId ?: asDispatchLot()?.parkingLotId
+
 /** A car is known by its plate number. */
 fun Any.carKey(): String? = asShareCar()?.plateNo ?: asRoadsideCar()?.plateNo
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import app.s2g.parkinglot.BaseMarkerController
 import app.s2g.parkinglot.FavoriteParkingLots
@@ -21,6 +22,8 @@ import com.wellerix.goSmart.api.gateway.response.RoadsideReservationCarsResponse
 import com.wellerix.goSmart.api.gateway.response.S2gActivityResponse
 import com.wellerix.goSmart.api.gateway.response.S2gBizType
 import com.wellerix.goSmart.api.gateway.response.S2gCarModel
+import com.wellerix.goSmart.api.gateway.response.S2gOrderStatus
+import com.wellerix.goSmart.api.gateway.response.SearchParkingLotsModel
 import com.wellerix.goSmart.api.gateway.response.UserReview
 import com.wellerix.goSmart.databinding.ActivityS2gMainBinding
 import com.wellerix.goSmart.manager.AccountManager
@@ -35,6 +38,7 @@ import com.wellerix.goSmart.s2g.ongoing.OnGoingOrdersActivity
 import com.wellerix.goSmart.s2g.review.ReviewActivity
 import com.wellerix.goSmart.s2g.reserve.S2gReserveActivity
 import com.wellerix.goSmart.s2g.returncar.map.MapBindingActivity
+import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
 import com.wellerix.goSmart.view.s2g.S2GDateTimePickerView
 import com.selvotor.commonbase.bean.DefaultLocation
@@ -78,6 +82,13 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
     private var currentCar: CurrentCar? = null
     private var usedCarBenefit: Boolean? = null
     private var userReview: UserReview? = null
+
+    /** The lot picked in the search shows on the map. */
+    private val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getSerializableExtraCompat("extra.key.station", SearchParkingLotsModel::class.java)?.let { selectLot(it.id) }
+    }
+    /** A return left at its steps (status 6) resumes there once, when the map learns of it. */
+    private var returnResumed = false
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityS2gMainBinding =
         ActivityS2gMainBinding.inflate(inflater)
@@ -132,10 +143,7 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
             }).show()
         }
         binding.favoriteBottomSheet.onSelectedListener = { favorite ->
-            parkingMarkers.parkingLots.firstOrNull { it.parkingLotId == favorite.parkingLotId }?.let { lot ->
-                binding.favoriteBottomSheet.setExpanded(false)
-                parkingMarkers.markerInfos.firstOrNull { it.data == lot }.let { parkingMarkers.selectParkingLot(lot, it) }
-            }
+            selectLot(favorite.parkingLotId) { binding.favoriteBottomSheet.setExpanded(false) }
         }
         binding.favoriteBottomSheet.onDeleteListener = { favorite ->
             FavoriteParkingLots.removeFavorite(favorite.parkingLotId) { binding.favoriteBottomSheet.reloadItems() }
@@ -151,7 +159,7 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
             reload()
         }
         binding.search.setThrottledClickListener {
-            SearchParkingLotsActivity.createIntent(this, S2gBizType.values().first())?.let { startActivity(it) }
+            SearchParkingLotsActivity.createIntent(this, S2gBizType.values().first())?.let { searchLauncher.launch(it) }
         }
         listOf(binding.reviewingPanel, binding.reviewFailedPanel, binding.notApplyPanel).forEach { panel ->
             panel.setThrottledClickListener {
@@ -228,6 +236,14 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
         availableShareCar?.let { putString("plate_no", it.plateNo) }
     }
 
+    /** Selects a loaded lot: its marker, its card and the map on it; [then] runs first when the lot is found. */
+    private fun selectLot(parkingLotId: Int?, then: () -> Unit = {}) {
+        parkingMarkers.parkingLots.firstOrNull { it.parkingLotId == parkingLotId }?.let { lot ->
+            then()
+            parkingMarkers.markerInfos.firstOrNull { it.data == lot }.let { parkingMarkers.selectParkingLot(lot, it) }
+        }
+    }
+
     private fun selectViewType(type: ViewType) {
         viewType = type
         prefs.edit().putInt(KEY_SEGMENT, type.ordinal).apply()
@@ -291,6 +307,10 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
     override fun showCurrentCarInfo(car: CurrentCar?) {
         currentCar = car
         binding.myOrderDot.visibility = if (car != null) View.VISIBLE else View.GONE
+        if (!returnResumed && car?.orderStatus == S2gOrderStatus.StartReturnCar.status && car.returnCar?.orderNo != null) {
+            returnResumed = true
+            ReturnCarStepActivity.newIntent(this, 0, false, false)?.let { startActivity(it) }
+        }
     }
 
     override fun showOrderDetail(orderNo: String?, rentId: Long?) = showAlert(orderNo)

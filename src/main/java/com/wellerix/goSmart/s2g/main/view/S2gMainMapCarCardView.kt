@@ -46,6 +46,7 @@ import app.rental.ui.DialogHelper
 import app.rental.ui.LinkTextHelper
 import app.s2g.mapitem.asDispatchLot
 import app.s2g.mapitem.asGroupId
+import app.s2g.mapitem.lotId
 import app.s2g.mapitem.asParkingLots
 import app.s2g.mapitem.asRoadsideCar
 import app.s2g.mapitem.asShareCar
@@ -172,7 +173,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
         }
         binding.cardIvViewMore.setThrottledClickListener {
             onClickParkingLotDetail?.let { onClick ->
-                onClick.invoke(parkingLot?.asGroupId() ?: return@let)
+                onClick.invoke(parkingLot?.lotId() ?: return@let)
             }
         }
         binding.cardTvParkingLotsName.setThrottledClickListener {

@@ -436,7 +436,8 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
         updateReportButton()
     }
 
-    override fun showUploadError(message: String) = showSendError(message)
+    /** The upload's progress ("照片上傳中...1/1"), shown on the submission's loading dialog. */
+    override fun showUploadError(message: String) = loadingDialog.showText(message)
 
     override fun showSendError(message: String) {
         // Submission shows its own loading dialog, so it is dismissed directly rather than through

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import app.login2.AuthFlowHelper
+import app.login2.ResultCallback
 import app.returncar.ReturnCarContract
 import app.returncar.ReturnCarPresenter
 import app.returncar.ReturnCarView
@@ -122,11 +124,18 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
         ToastUtils.showToastOnActivity(this, message ?: "取得還車站點失敗")
     }
 
+    /** The return started: the steps open once the current car (with its return order) is refreshed. */
     override fun showLocationSelected(parkingLotId: Int, isRoadside: Boolean) {
-        loadingDialog.hideLoading()
-        ReturnCarStepActivity.newIntent(this, ReturnCarStepActivity.ReturnViewStep.Photo.ordinal, false, false)
-            ?.putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, parkingLotId)?.let { startActivity(it) }
-        finish()
+        AuthFlowHelper.fetchCurrentCar(object : ResultCallback<Any?> {
+            override fun onSuccess(data: Any?) {
+                loadingDialog.hideLoading()
+                ReturnCarStepActivity.newIntent(this@ReturnCarMapActivity, ReturnCarStepActivity.ReturnViewStep.Photo.ordinal, false, false)
+                    ?.putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, parkingLotId)?.let { startActivity(it) }
+                finish()
+            }
+
+            override fun onFail(message: String?) = showLocationError(message)
+        })
     }
 
     override fun showLocationError(message: String?) {
