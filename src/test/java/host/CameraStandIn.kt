@@ -1,7 +1,8 @@
 /*
  * Stands in for the phone's camera (CameraX over the camera hardware, which Robolectric has not): the camera
- * provider binds without a device, a still capture hands the app's own capture callback a plain small solid
- * picture, and a video recording writes a few plain bytes to its file and reports it finalized when stopped.
+ * provider binds without a device (focus and the other controls answer done at once), a still capture hands the
+ * app's own capture callback a plain small solid picture, and a video recording writes a few plain bytes to its file
+ * and reports it finalized when stopped.
  * No preview is drawn. Registered with @Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class,
  * CameraStandIn.Still::class, CameraStandIn.Video::class, CameraStandIn.Stop::class]) on the tests that need it.
  */
@@ -11,8 +12,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.camera.core.Camera
+import androidx.camera.core.CameraControl
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.UseCase
 import androidx.camera.core.impl.utils.futures.Futures
@@ -43,6 +46,7 @@ object CameraStandIn {
                 Integer.TYPE -> 0
                 java.lang.Long.TYPE -> 0L
                 java.lang.Float.TYPE -> 0f
+                ListenableFuture::class.java -> Futures.immediateFuture(null) // a control (focus, torch) done at once
                 else -> null
             }
         } as T
@@ -60,7 +64,8 @@ object CameraStandIn {
         fun unbindAll() {}
 
         @Implementation
-        fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera = inert(Camera::class.java)
+        fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera =
+            inert(Camera::class.java) { if (it == "getCameraControl") inert(CameraControl::class.java) else null }
     }
 
     @Implements(ImageCapture::class, isInAndroidSdk = false)
@@ -68,7 +73,7 @@ object CameraStandIn {
         @Implementation
         fun takePicture(executor: Executor, callback: ImageCapture.OnImageCapturedCallback) {
             val picture = picture()
-            executor.execute { callback.onCaptureSuccess(inert(ImageProxy::class.java) { if (it == "toBitmap") picture else null }) }
+            executor.execute { callback.onCaptureSuccess(inert(ImageProxy::class.java) { when (it) { "toBitmap" -> picture; "getImageInfo" -> inert(ImageInfo::class.java); else -> null } }) }
         }
     }
 

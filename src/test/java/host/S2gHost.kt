@@ -1,6 +1,13 @@
 package host
 
+import android.Manifest
+import android.app.Activity
 import backend.BackendStandIn
+import com.wellerix.goSmart.R
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonObject
 import com.wellerix.goSmart.manager.AccountManager
 import java.util.concurrent.TimeUnit
@@ -21,6 +28,25 @@ object S2gHost {
         addProperty("orderNo", no); addProperty("acctId", AccountManager.instance.accountId!!)
         addProperty("plateNo", "RAA-0001"); addProperty("orderStatus", status)
     }.also { BackendStandIn.state.s2gOrders[no] = it }
+
+    /**
+     * The member takes the pictures the camera screen [camera] that [from] opened asks for (with the camera allowed):
+     * the shutter, then the picture kept, until the screen closes; its answer goes back to [from] as Android hands it.
+     */
+    fun takePictures(from: Activity, camera: Class<out Activity>) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val asked = shadowOf(from).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(camera, asked.intent).setup().get()
+        settle(2)
+        repeat(9) {
+            if (screen.isFinishing) return@repeat
+            tap(screen.findViewById(R.id.picture)); settle(2)
+            if (!screen.findViewById<android.view.View>(R.id.done).isShown) println("DUMP-CAM " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { dump(it.window!!.decorView) })
+            tap(screen.findViewById(R.id.done)); settle(2)
+        }
+        assertTrue("the camera screen closed", screen.isFinishing)
+        shadowOf(from).receiveResult(asked.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
 
     fun settle(rounds: Int = 15) = repeat(rounds) { AppHost.idle(1); Thread.sleep(120) }
 

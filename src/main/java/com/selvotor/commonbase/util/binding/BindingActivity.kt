@@ -214,7 +214,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
             ?.setStartClick { onBackPressedDispatcher.onBackPressed() }
     }
 
-    /** Window setup (status bar colour, insets) once the binding is inflated, before the content is set. */
+    /** Window setup (status bar colour, insets), which a screen runs once its binding exists. */
     open fun initWindow() {}
 
     /** True when the screen has handled the back press itself; otherwise the activity goes back. */
@@ -279,7 +279,6 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
         // The binding must exist before setContentView and before initViews, which subclasses use
         // to reach their views.
         _binding = inflateBinding(layoutInflater)
-        initWindow()
         setContentView(binding.root)
 
         binding.root.apply {

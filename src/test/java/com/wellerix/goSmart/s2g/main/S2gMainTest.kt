@@ -1,11 +1,13 @@
 package com.wellerix.goSmart.s2g.main
 
 import android.Manifest
-import android.app.Dialog
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.wellerix.goSmart.s2g.main.dialog.S2gParkingLotFilterDialog
+import com.wellerix.goSmart.s2g.main.search.SearchParkingLotsActivity
 import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
 import backend.BackendStandIn
 import com.jalvinor.map.ShowInfoWindowData
@@ -13,6 +15,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
 import host.S2gHost
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,61 +32,103 @@ class S2gMainTest {
     private fun openMap(loggedIn: () -> Unit = {}): S2gMainActivity {
         AppHost.install(); S2gHost.fresh()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
+        hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
         loggedIn()
+        return mapAgain()
+    }
+
+    private lateinit var hub: com.wellerix.goSmart.landing.LandingActivity
+
+    /** The map opened (again) from the hub. */
+    private fun mapAgain(): S2gMainActivity {
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()
         return map
     }
+
+    /** The member taps a lot's marker (the map renderer is a device: its tap is played here). */
+    private fun chooseLot(map: S2gMainActivity, id: Int) {
+        val lot = map.parkingLots.single { it.parkingLotId == id }
+        map.onClickMarker(ShowInfoWindowData(null, lot.getLocation(), 0, lot))
+        S2gHost.settle(1)
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id)!!.text.toString()
 
     /** The map asks for the parking lots (with their cars) around the member's location for a rental from now. */
     @Test
     fun mapLoadsParkingLotsAndTheirCars() {
         val map = openMap { S2gHost.settle(5); S2gHost.calls() }
         assertTrue("POST /car2go/v4/reservations/station/cars" in S2gHost.calls())
-        assertEquals(listOf(1), map.parkingLots.map { it.parkingLotId })
-        assertEquals("RAA-0001", map.parkingLots[0].carGroup!![0].plateNo)
+        assertEquals(listOf(1, 2), map.parkingLots.map { it.parkingLotId })
+        assertEquals(listOf("RAA-0001", "RAB-0002"), map.parkingLots.map { it.carGroup!!.single().plateNo })
     }
 
-    /** A lot chosen on the map becomes a favourite from its card's star, kept by the backend; its detail opens from the card. */
+    /**
+     * A chosen lot becomes a favourite from its card's star; tapping its name opens its own detail (each lot's, not the
+     * first lot's). Back on the map later, the favourites list it under its own name, as the backend keeps it.
+     */
     @Test
-    fun aChosenLotBecomesAFavouriteAndShowsItsDetail() {
+    fun aChosenLotBecomesAFavouriteAndShowsItsOwnDetail() {
         val map = openMap()
-        val lot = map.parkingLots.single()
-        map.onClickMarker(ShowInfoWindowData(null, lot.getLocation(), 0, lot))
-        S2gHost.settle(1)
-        val star = map.findViewById<View>(R.id.card_iv_favorite)!!
-        star.performClick()
+        chooseLot(map, 2)
+        val card = map.findViewById<View>(R.id.main_map_car_card_view)!!
+        assertEquals("松山車站停車場", text(card, R.id.card_tv_parking_lots_name))
+        val star = card.findViewById<View>(R.id.card_iv_favorite)!!
+        tap(star)
         S2gHost.settle(4)
-        assertEquals(setOf(1), BackendStandIn.state.favouriteLots[AccountManager.instance.accountId!!])
+        assertEquals(setOf(2), BackendStandIn.state.favouriteLots[AccountManager.instance.accountId!!])
         assertTrue("the star shows the favourite", star.isSelected)
 
-        // The card's "more" opens the lot's detail sheet with the backend's detail.
-        map.findViewById<View>(R.id.card_iv_view_more)!!.performClick()
+        tap(card.findViewById(R.id.card_tv_parking_lots_name)!!)
         S2gHost.settle(3)
         val sheet = map.supportFragmentManager.fragments.filterIsInstance<BottomSheetS2gStationDetail>().single()
-        assertEquals("台北市中正區北平西路3號", sheet.requireView().findViewById<TextView>(R.id.locationMapAddress)!!.text.toString())
+        assertEquals("台北市信義區松山路11號", text(sheet.requireView(), R.id.locationMapAddress))
+
+        val again = mapAgain()
+        tap(again.findViewById(R.id.user_setting)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.favorite)!!)
+        S2gHost.settle(2)
+        println("DUMP-FAV\n" + host.dump(again.findViewById(R.id.favorite_bottom_sheet)!!))
+        assertEquals("松山車站停車場", text(again.findViewById(R.id.favorite_bottom_sheet)!!, R.id.favorite_name))
     }
 
-    /** The map's filters: a seat count no car of the lot has leaves no lot on the map; clearing them brings it back. */
+    /** The search finds a lot by its name; the lot picked shows on the map with its card. */
+    @Test
+    fun aSearchedLotShowsOnTheMap() {
+        val map = openMap()
+        tap(map.findViewById(R.id.search)!!)
+        val asked = shadowOf(map).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchParkingLotsActivity::class.java, asked.intent).setup().get()
+        views(search.findViewById(R.id.search_bar)!!).filterIsInstance<EditText>().first().setText("松山")
+        S2gHost.settle(3)
+        println("DUMP-SEARCH\n" + host.dump(search.window.decorView))
+        tap(views(search.findViewById(R.id.recycler_view)!!).first { (it as? TextView)?.text?.toString() == "松山車站停車場" })
+        assertTrue(search.isFinishing)
+        shadowOf(map).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        S2gHost.settle(1)
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        assertEquals("松山車站停車場", text(map.findViewById(R.id.main_map_car_card_view)!!, R.id.card_tv_parking_lots_name))
+    }
+
+    /** The map's filters: a seat count only the second lot's car has leaves that lot alone; clearing them brings both back. */
     @Test
     fun aFilterNarrowsTheLotsOnTheMap() {
         val map = openMap()
-        fun filter(choose: (Dialog) -> Unit) {
-            map.findViewById<View>(R.id.filter)!!.performClick()
+        fun filter(choose: (View) -> Unit) {
+            tap(map.findViewById(R.id.filter)!!)
             S2gHost.settle(3)
             val dialog = ShadowDialog.getShownDialogs().filterIsInstance<S2gParkingLotFilterDialog>().last()
-            choose(dialog)
-            dialog.findViewById<View>(R.id.confirm)!!.performClick()
+            choose(dialog.window!!.decorView)
+            tap(dialog.findViewById(R.id.confirm)!!)
             S2gHost.settle()
         }
-        filter { find(it.window!!.decorView, "7")!!.performClick() }
-        assertEquals(emptyList<Int>(), map.parkingLots.map { it.parkingLotId })
-        filter { it.findViewById<View>(R.id.clean)!!.performClick() }
-        assertEquals(listOf(1), map.parkingLots.map { it.parkingLotId })
+        filter { tap(views(it).first { v -> (v as? TextView)?.text == "7" }) }
+        assertEquals(listOf(2), map.parkingLots.map { it.parkingLotId })
+        filter { tap(it.findViewById(R.id.clean)!!) }
+        assertEquals(listOf(1, 2), map.parkingLots.map { it.parkingLotId })
     }
 
-    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -1,9 +1,5 @@
 package com.wellerix.goSmart.s2g.pickup
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,12 +11,13 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.s2g.camera.CarCameraActivity
-import com.wellerix.goSmart.s2g.camera.CarCameraActivity.PhotoType
 import com.wellerix.goSmart.s2g.pickup.signature.SignatureView
 import com.wellerix.goSmart.s2g.renting.RentingActivity
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
+import host.CameraStandIn
 import host.S2gHost
+import host.tap
 import host.until
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,9 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class])
 class PickupCarTest {
     @After
     fun reset() { BackendStandIn.state.approvePayments = false }
@@ -40,8 +38,8 @@ class PickupCarTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /**
-     * From the reserved order the member picks the car up: the body photos (the camera is a device: it hands back a
-     * small solid picture), the rules, a drawn signature, the pre-authorisation with the saved card (declined by the
+     * From the reserved order the member picks the car up: the body photos through the app's camera screen (the camera
+     * is a device: it hands back a small solid picture), the rules, a drawn signature, the pre-authorisation with the saved card (declined by the
      * billing stand-in, then approved); the order is renting and the renting screen opens.
      */
     @Test
@@ -61,22 +59,16 @@ class PickupCarTest {
         S2gReserveSuccessActivity.start(hub)
         val reserved = Robolectric.buildActivity(S2gReserveSuccessActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         S2gHost.settle(4)
-        reserved.findViewById<View>(R.id.pickupCar)!!.performClick()
+        tap(reserved.findViewById(R.id.pickupCar)!!)
         S2gHost.settle(4)
         val pickup = Robolectric.buildActivity(PickupCarNewActivity::class.java, shadowOf(reserved).nextStartedActivityForResult.intent).setup().get()
         S2gHost.settle(4)
 
-        pickup.findViewById<View>(R.id.step1_outer)!!.findViewById<View>(R.id.picture)!!.performClick()
-        val camera = shadowOf(pickup).nextStartedActivityForResult.intent
-        val picture = File(pickup.cacheDir, "body.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }.path
-        val photos = arrayListOf(PhotoType.BodyLeftFront, PhotoType.BodyRightFront, PhotoType.BodyRightBack, PhotoType.BodyLeftBack)
-            .map { CarCameraActivity.PhotoData(it, picture) }
-        shadowOf(pickup).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra(CarCameraActivity.EXTRA_RESULT_PHOTOS, ArrayList(photos)))
-        pickup.findViewById<View>(R.id.step1_gallery)!!.findViewById<View>(R.id.finish)!!.performClick()
+        tap(pickup.findViewById<View>(R.id.step1_outer)!!.findViewById(R.id.picture)!!)
+        S2gHost.takePictures(pickup, CarCameraActivity::class.java) // the four sides of the car
+        tap(pickup.findViewById<View>(R.id.step1_gallery)!!.findViewById(R.id.finish)!!)
         val term = pickup.findViewById<View>(R.id.step2_term)!!
-        listOf(R.id.check_panel, R.id.check_drink_panel, R.id.confirm).forEach { term.findViewById<View>(it)!!.performClick() }
+        listOf(R.id.check_panel, R.id.check_drink_panel, R.id.confirm).forEach { tap(term.findViewById(it)!!) }
         AppHost.idle(1)
         val sign = pickup.findViewById<View>(R.id.step3_signature)!!
         val pad = views(sign).filterIsInstance<SignatureView>().single()
@@ -85,18 +77,18 @@ class PickupCarTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 10f, 0))
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, to, 200f, 0))
         }
-        sign.findViewById<View>(R.id.confirm)!!.performClick()
+        tap(sign.findViewById(R.id.confirm)!!)
         assertTrue("payment step", until { pickup.currentStep == PickupCarNewActivity.PickupViewStep.Payment })
         assertEquals(31, order.get("orderStatus").asInt)
         assertEquals("S8-public1.jpg", order.getAsJsonObject("pickUp").getAsJsonObject("carPics").get("frontLeft").asString)
 
         val pay = pickup.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!
-        pay.performClick()
+        tap(pay)
         S2gHost.settle(4)
         assertEquals("declined", 31, order.get("orderStatus").asInt)
         BackendStandIn.state.approvePayments = true
         Thread.sleep(2000) // the presenter takes one payment attempt per two seconds
-        pay.performClick()
+        tap(pay)
         until { pickup.isFinishing }
         assertEquals(5, order.get("orderStatus").asInt)
         assertEquals(RentingActivity::class.java.name, shadowOf(pickup).nextStartedActivity?.component?.className)

@@ -4,20 +4,23 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.widget.ViewPager2
 import app.login2.AuthFlowHelper
+import backend.BackendStandIn
 import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.ParkingLots
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.s2g.returncar.map.ReturnCarMapActivity
 import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
+import com.selvotor.commonbase.R as CommonR
 import host.AppHost
 import host.S2gHost
+import host.tap
+import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.fragment.app.DialogFragment
-import com.wellerix.goSmart.s2g.renting.fragment.RentingInfoFragment
-import com.selvotor.commonbase.R as CommonR
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,54 +31,69 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RentingTest {
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.startsWith(text) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun shown(root: View, text: String): View = views(root).first { it.isShown && (it as? TextView)?.text?.toString()?.let { t -> t == text || t.startsWith("$text：") } == true }
+    private fun onScreen(root: View, text: String) = views(root).any { it.isShown && (it as? TextView)?.text?.toString() == text }
 
-    /** The member extends the return time from the renting screen; the backend's order ends later by the chosen minutes. */
-    @Test
-    fun extendTheReturnTime() {
+    /** The logged-in member's renting screen over order [no] (status 5), as the app opens it for a renting order. */
+    private fun renting(no: String, setUp: com.google.gson.JsonObject.() -> Unit = {}): Pair<RentingActivity, com.google.gson.JsonObject> {
         AppHost.install(); S2gHost.fresh()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        val end = System.currentTimeMillis() + 3_600_000
-        val order = S2gHost.order("S6", 5).apply { addProperty("reservationEnd", end) }
+        val order = S2gHost.order(no, 5).apply(setUp)
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
         val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(hub)).setup().get()
         S2gHost.settle(3)
-        renting.supportFragmentManager.fragments.filterIsInstance<RentingInfoFragment>().single().requireView().findViewById<View>(R.id.action)!!.performClick()
+        return renting to order
+    }
+
+    /** The member extends the return time from the renting actions; the backend's order ends later by the chosen minutes. */
+    @Test
+    fun extendTheReturnTime() {
+        val end = System.currentTimeMillis() + 3_600_000
+        val (renting, order) = renting("S6") { addProperty("reservationEnd", end) }
+        renting.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 1 // the member swipes to the actions
         S2gHost.settle(1)
-        (renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment).requireView().findViewById<View>(R.id.confirm)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(CommonR.id.btn_pos)!!.performClick()
+        tap(shown(renting.window.decorView, "延長還車"))
+        S2gHost.settle(1)
+        println("DUMP-EXT\n" + host.dump((renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment).requireView()))
+        tap((renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment).requireView().findViewById(R.id.confirm)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(CommonR.id.btn_pos)!!)
         S2gHost.settle(4)
         assertTrue(order.get("reservationEnd").asLong > end)
+    }
+
+    /** The member locks and unlocks the renting car over the cloud; the car's box follows and the screen says so. */
+    @Test
+    fun lockAndUnlockTheCarOverTheCloud() {
+        val (renting, _) = renting("S4")
+        tap(shown(renting.window.decorView, "上鎖"))
+        S2gHost.settle(2)
+        assertEquals(1, BackendStandIn.state.carLocks["VIG-RAA-0001"])
+        assertTrue(onScreen(renting.window.decorView, "已上鎖"))
+        tap(shown(renting.window.decorView, "解鎖"))
+        S2gHost.settle(2)
+        assertEquals(0, BackendStandIn.state.carLocks["VIG-RAA-0001"])
+        assertTrue(onScreen(renting.window.decorView, "已解鎖"))
     }
 
     /** The renting car goes back: the return map lists the lots, the member confirms one, the return steps open there. */
     @Test
     fun rentingCarStartsItsReturnAtALot() {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
-        val order = S2gHost.order("S3", 5)
-        AuthFlowHelper.fetchCurrentCar(null)
-        S2gHost.settle(4)
-        val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(hub)).setup().get()
-        S2gHost.settle(3)
-        renting.findViewById<View>(R.id.startReturnCar)!!.performClick()
+        val (renting, order) = renting("S3")
+        println("DUMP-RENT\n" + host.dump(renting.window.decorView))
+        tap(shown(renting.window.decorView, "還車"))
         val map = Robolectric.buildActivity(ReturnCarMapActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
         S2gHost.settle()
         // The member taps the lot's marker (the map renderer is a device: its tap is played here) and confirms it.
         val lot = (map.javaClass.getDeclaredField("lots").apply { isAccessible = true }.get(map) as List<*>).single() as ParkingLots
         map.onClickMarker(ShowInfoWindowData(null, lot.getLocation(), 0, lot))
-        map.findViewById<View>(R.id.stationCard)!!.findViewById<View>(R.id.returnCar)!!.performClick()
+        tap(map.findViewById<View>(R.id.stationCard)!!.findViewById(R.id.returnCar)!!)
         S2gHost.settle(1)
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "我停在調度站")!!.performClick()
-        S2gHost.settle()
+        tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "我停在調度站"))
+        assertTrue(until { map.isFinishing })
         assertEquals(6, order.get("orderStatus").asInt)
         assertEquals(1, order.get("returnParkingLotId").asInt)
         val steps = shadowOf(map).nextStartedActivity

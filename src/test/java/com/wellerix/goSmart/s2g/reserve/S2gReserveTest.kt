@@ -2,15 +2,20 @@ package com.wellerix.goSmart.s2g.reserve
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
+import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
 import host.S2gHost
+import host.tap
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,30 +25,60 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class S2gReserveTest {
-    /** A car of the map's lot is reserved; the reserved-order screen opens and cancels the reservation. */
+    @After
+    fun reset() { BackendStandIn.state.cards.remove("card-reserve") }
+
+    /** From the map card of lot [lotId] the member reserves its car; the reserved-order screen opens. */
+    private fun reserveAt(map: S2gMainActivity, lotId: Int): S2gReserveSuccessActivity {
+        val lot = map.parkingLots.single { it.parkingLotId == lotId }
+        map.onClickMarker(ShowInfoWindowData(null, lot.getLocation(), 0, lot)) // the map renderer is a device: its tap is played here
+        S2gHost.settle(3)
+        val price = map.findViewById<View>(R.id.main_map_car_card_view)!!.findViewById<TextView>(R.id.reserve)!!
+        assertTrue(price.text.toString(), price.text.startsWith("預估租金"))
+        println("DUMP-CARD\n" + host.dump(map.findViewById(R.id.main_map_car_card_view)!!))
+        tap(price)
+        S2gHost.settle(3)
+        val reserve = Robolectric.buildActivity(S2gReserveActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        S2gHost.settle()
+        tap(reserve.findViewById(R.id.reservation)!!)
+        S2gHost.settle()
+        val reserved = Robolectric.buildActivity(S2gReserveSuccessActivity::class.java, shadowOf(reserve).nextStartedActivity).setup().get()
+        S2gHost.settle()
+        return reserved
+    }
+
+    /**
+     * The member reserves the first lot's car from the map card and cancels it; then reserves the second lot's car and
+     * moves its pickup ten minutes earlier.
+     */
     @Test
-    fun reserveThenCancelTheReservedOrder() {
+    fun reserveCancelThenReserveAnotherAndChangeItsPickupTime() {
         AppHost.install(); S2gHost.fresh()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
+        AppHost.bindDefaultCard("card-reserve")
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()
-        map.openReserve("RAA-0001", false)
-        val reserve = Robolectric.buildActivity(S2gReserveActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
-        S2gHost.settle()
-        reserve.findViewById<View>(R.id.reservation)!!.performClick()
-        S2gHost.settle()
-        val order = BackendStandIn.state.s2gOrders.values.single()
-        assertEquals(1, order.get("orderStatus").asInt)
 
-        val reserved = Robolectric.buildActivity(S2gReserveSuccessActivity::class.java, shadowOf(reserve).nextStartedActivity).setup().get()
-        S2gHost.settle()
-        reserved.findViewById<View>(R.id.cancel)!!.performClick()
+        val first = reserveAt(map, 1)
+        val order = BackendStandIn.state.s2gOrders.values.single()
+        assertEquals("RAA-0001", order.get("plateNo").asString)
+        assertEquals(1, order.get("orderStatus").asInt)
+        tap(first.findViewById(R.id.cancel)!!)
         S2gHost.settle(3)
-        val sheet = reserved.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-        sheet.requireView().findViewById<View>(R.id.cancelOrder)!!.performClick()
+        tap(first.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView().findViewById(R.id.cancelOrder)!!)
         S2gHost.settle()
         assertEquals("cancelled", 2, order.get("orderStatus").asInt)
+
+        val second = reserveAt(map, 2)
+        val next = BackendStandIn.state.s2gOrders.values.single { it.get("orderStatus").asInt == 1 }
+        assertEquals("RAB-0002", next.get("plateNo").asString)
+        val start = next.get("reservationStart").asLong
+        tap(second.findViewById(R.id.changePickupTime)!!)
+        S2gHost.settle(2)
+        tap(second.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView().findViewById(R.id.confirm)!!)
+        S2gHost.settle()
+        assertEquals("ten minutes earlier", start - 600_000, next.get("reservationStart").asLong)
     }
 }

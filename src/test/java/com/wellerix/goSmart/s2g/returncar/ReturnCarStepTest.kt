@@ -1,8 +1,6 @@
 package com.wellerix.goSmart.s2g.returncar
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
+import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -10,18 +8,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
-import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.model.banner.FeatureIconModel
+import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
 import com.wellerix.goSmart.s2g.camera.CarCameraActivity
-import com.wellerix.goSmart.s2g.camera.CarCameraActivity.PhotoType
 import com.wellerix.goSmart.s2g.pickup.signature.SignatureView
 import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity.ReturnViewStep
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import host.AppHost
+import host.CameraStandIn
 import host.S2gHost
+import host.tap
 import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,11 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class])
 class ReturnCarStepTest {
     @After
     fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.cards.remove("card-return") }
@@ -48,8 +50,9 @@ class ReturnCarStepTest {
     }
 
     /**
-     * The return at a lot, through its steps: photos (the camera, a device, hands back a plain picture), the checks
-     * (the bar dragged only part way does not finish them), the bill, the signature (none drawn: it does not move on),
+     * The return at a lot, through its steps: photos through the app's camera screen (the camera, a device, hands back
+     * a plain picture), the checks (the bar dragged only part way does not finish them), the bill (each hour begun at
+     * the car's rate), the signature (none drawn: it does not move on),
      * then the payment: declined by the billing stand-in, then approved; the order is paid and its detail opens, done.
      */
     @Test
@@ -57,7 +60,7 @@ class ReturnCarStepTest {
         AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        val order = S2gHost.order("S7", 6)
+        val order = S2gHost.order("S7", 6).apply { addProperty("pickUpTime", System.currentTimeMillis() - 9_000_000) } // picked up 2.5 hours ago
         AppHost.bindDefaultCard("card-return")
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
@@ -65,15 +68,12 @@ class ReturnCarStepTest {
         val steps = Robolectric.buildActivity(ReturnCarStepActivity::class.java, ReturnCarStepActivity.newIntent(hub, ReturnViewStep.Photo.ordinal, false, false)!!
             .putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, 1)).setup().get()
         S2gHost.settle(3)
-        val picture = File(steps.cacheDir, "solid.jpg").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
         val photo = steps.findViewById<View>(R.id.step1_photo)!!
-        for ((thumb, types) in listOf(R.id.fuel to PhotoType.values().slice(0..3), R.id.leftFront to PhotoType.values().slice(4..7), R.id.grid to listOf(PhotoType.Parking))) {
-            photo.findViewById<View>(thumb)!!.performClick()
-            val asked = shadowOf(steps).nextStartedActivityForResult.intent
-            shadowOf(steps).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(CarCameraActivity.EXTRA_RESULT_PHOTOS,
-                ArrayList(types.map { CarCameraActivity.PhotoData(it, picture.path) })))
+        for (thumb in listOf(R.id.fuel, R.id.leftFront, R.id.grid)) { // the inside, the four sides, the parking space
+            tap(photo.findViewById(thumb)!!)
+            S2gHost.takePictures(steps, CarCameraActivity::class.java)
         }
-        photo.findViewById<View>(R.id.action)!!.performClick()
+        tap(photo.findViewById(R.id.action)!!)
         assertEquals(ReturnViewStep.Check, steps.currentStep)
 
         S2gHost.settle(6) // the bar shows how to drag it first
@@ -83,29 +83,29 @@ class ReturnCarStepTest {
         drag(bar, (bar.width - bar.height) / 4f + bar.height / 2f, 10_000f)
         S2gHost.settle(3)
         assertEquals(ReturnViewStep.Amount, steps.currentStep)
-        steps.findViewById<View>(R.id.step3_amount)!!.findViewById<View>(R.id.confirm)!!.performClick()
+        tap(steps.findViewById<View>(R.id.step3_amount)!!.findViewById(R.id.confirm)!!)
 
         val sign = steps.findViewById<View>(R.id.step4_signature)!!
-        sign.findViewById<View>(R.id.confirm)!!.performClick()
+        tap(sign.findViewById(R.id.confirm)!!)
         assertEquals("請完整簽上您真實姓名", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
         drag(views(sign).single { it is SignatureView }, 10f, 600f)
         S2gHost.settle(9)
-        sign.findViewById<View>(R.id.confirm)!!.performClick()
+        tap(sign.findViewById(R.id.confirm)!!)
         S2gHost.settle(10) // ten uploads, one after another, then the confirm
         assertTrue(until { steps.currentStep == ReturnViewStep.Payment })
         assertEquals(61, order.get("orderStatus").asInt)
         assertEquals("S7-public1.jpg", order.getAsJsonObject("carPics").get("frontLeft").asString)
-        assertEquals("$350", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals("three hours begun at 150", "$450", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
 
         val pay = steps.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!
-        pay.performClick()
+        tap(pay)
         S2gHost.settle(4)
         assertTrue(views(steps.window.decorView).any { (it as? TextView)?.text == "付款未完成" })
         assertEquals(61, order.get("orderStatus").asInt)
         assertEquals(ReturnViewStep.Payment, steps.currentStep)
         BackendStandIn.state.approvePayments = true
         Thread.sleep(5000) // the app refuses a second payment within five seconds
-        pay.performClick()
+        tap(pay)
         S2gHost.settle(4)
         assertEquals(99, order.get("orderStatus").asInt)
         val detail = shadowOf(steps).nextStartedActivity
@@ -118,21 +118,25 @@ class ReturnCarStepTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Yaris RAA-0001", "已完成")))
     }
 
-    /** The return's photo step does not move on while required photos are missing. */
+    /**
+     * A member who left during the return (status 6) and comes back through car sharing is taken to the return steps;
+     * the photo step does not move on while required photos are missing.
+     */
     @Test
-    fun photoStepRefusesToFinishWithPhotosMissing() {
+    fun aReturnLeftAtItsStepsResumesThere() {
         AppHost.install(); S2gHost.fresh()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
         S2gHost.order("S1", 6)
-        AuthFlowHelper.fetchCurrentCar(null)
-        S2gHost.settle(4)
+        FeatureIconModel.CarSharing.actionClick(hub)
+        S2gHost.settle()
+        val map = Robolectric.buildActivity(S2gMainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        S2gHost.settle()
         assertEquals("S1", AccountManager.currentCar?.returnCar?.orderNo)
-
-        val steps = Robolectric.buildActivity(ReturnCarStepActivity::class.java,
-            ReturnCarStepActivity.newIntent(hub, ReturnCarStepActivity.ReturnViewStep.Photo.ordinal, false, false)).setup().get()
+        val steps = Robolectric.buildActivity(ReturnCarStepActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         S2gHost.settle(3)
-        steps.findViewById<View>(R.id.step1_photo)!!.findViewById<View>(R.id.action)!!.performClick()
+        tap(steps.findViewById<View>(R.id.step1_photo)!!.findViewById(R.id.action)!!)
         S2gHost.settle(2)
         assertEquals(ReturnCarStepActivity.ReturnViewStep.Photo, steps.currentStep)
         val notice = ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString()

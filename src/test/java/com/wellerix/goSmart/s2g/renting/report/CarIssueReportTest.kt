@@ -1,11 +1,6 @@
 package com.wellerix.goSmart.s2g.renting.report
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,12 +14,14 @@ import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.s2g.renting.RentingActivity
 import com.wellerix.goSmart.s2g.renting.fragment.RentingActionFragment
-import com.wellerix.goSmart.s2g.renting.report.confirm.S2gRentingReportConfirmActivity
+import com.wellerix.goSmart.s2g.renting.report.picture.S2gRentingReportPictureActivity
 import com.wellerix.goSmart.s2g.renting.report.viewer.S2gRentingReportPhotoViewerActivity
 import com.wellerix.goSmart.s2g.reserve.view.BottomSheetSelectionView
 import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbView
 import host.AppHost
+import host.CameraStandIn
 import host.S2gHost
+import host.tap
 import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,16 +31,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class])
 class CarIssueReportTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /**
-     * From the renting screen's services the member reports an app problem with a picture from the gallery (the
-     * system picker is outside the app: its answer is a small solid picture file), confirmed on the confirm screen;
-     * the report with its uploaded picture reaches the backend and, opened again, shows in the viewer.
+     * From the renting screen's services the member reports an app problem with a picture taken through the app's
+     * camera screen (the camera, a device, hands back a small solid picture); the upload's progress is no error, the
+     * report with its uploaded picture reaches the backend and, opened again, shows as sent with its picture.
      */
     @Test
     fun reportACarIssueWithItsPicture() {
@@ -61,33 +60,25 @@ class CarIssueReportTest {
         S2gHost.settle(1)
         val services = renting.supportFragmentManager.fragments.filterIsInstance<RentingActionFragment>().last().requireView()
         assertEquals("更多服務", services.findViewById<TextView>(R.id.item2Title)!!.text)
-        services.findViewById<View>(R.id.item2)!!.performClick()
+        tap(services.findViewById(R.id.item2Title)!!)
         S2gHost.settle(1)
-        (renting.supportFragmentManager.findFragmentByTag("ServiceInfoBottomSheetDialog") as DialogFragment).requireView().findViewById<View>(R.id.report)!!.performClick()
+        tap((renting.supportFragmentManager.findFragmentByTag("ServiceInfoBottomSheetDialog") as DialogFragment).requireView().findViewById(R.id.report)!!)
         S2gHost.settle(2)
         val options = renting.supportFragmentManager.findFragmentByTag("CarIssueReportBottomSheetDialog") as DialogFragment
-        views(options.requireView()).filterIsInstance<BottomSheetSelectionView>().single().performClick()
+        tap(views(options.requireView()).filterIsInstance<BottomSheetSelectionView>().single())
         val report = Robolectric.buildActivity(S2gRentingReportActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
         S2gHost.settle(3)
 
-        views(report.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first().performClick()
+        tap(views(report.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
         S2gHost.settle(1)
-        (report.supportFragmentManager.findFragmentByTag("CarIssuePictureBottomSheetDialog") as DialogFragment).requireView().findViewById<View>(R.id.gallery)!!.performClick()
-        val picker = shadowOf(report).nextStartedActivityForResult.intent
-        val picture = File(report.cacheDir, "issue.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        val confirmIntent = shadowOf(report).nextStartedActivityForResult.intent
-        val confirm = Robolectric.buildActivity(S2gRentingReportConfirmActivity::class.java, confirmIntent).setup().get()
-        S2gHost.settle(2)
-        confirm.findViewById<View>(R.id.done)!!.performClick()
-        S2gHost.settle(2)
-        shadowOf(report).receiveResult(confirmIntent, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+        tap((report.supportFragmentManager.findFragmentByTag("CarIssuePictureBottomSheetDialog") as DialogFragment).requireView().findViewById(R.id.takePhoto)!!)
+        S2gHost.takePictures(report, S2gRentingReportPictureActivity::class.java)
         views(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single().setText("App 無法開鎖")
         assertTrue("report enabled", report.findViewById<View>(R.id.report)!!.isEnabled)
-        report.findViewById<View>(R.id.report)!!.performClick()
+        tap(report.findViewById(R.id.report)!!)
         until { report.isFinishing }
+        val texts = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue("no error shown: $texts", "發生錯誤" !in texts)
         val sent = order.getAsJsonObject("carIssue")
         assertEquals("AppAbnormal", sent.get("carIssue").asString)
         assertEquals("App 無法開鎖", sent.get("issueDescription").asString)
@@ -98,7 +89,7 @@ class CarIssueReportTest {
         val sentReport = Robolectric.buildActivity(S2gRentingReportActivity::class.java, report.intent).setup().get()
         S2gHost.settle(3)
         assertEquals("已送出回報", sentReport.findViewById<TextView>(R.id.report)!!.text.toString())
-        views(sentReport.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first().performClick()
+        tap(views(sentReport.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
         val viewer = Robolectric.buildActivity(S2gRentingReportPhotoViewerActivity::class.java, shadowOf(sentReport).nextStartedActivity).setup().get()
         assertEquals(1, viewer.findViewById<ViewPager2>(R.id.pager)!!.adapter!!.itemCount)
     }
