@@ -1,6 +1,7 @@
 package com.wellerix.goSmart.s2g.renting
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,12 +29,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RentingTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun shown(root: View, text: String): View = views(root).first { it.isShown && (it as? TextView)?.text?.toString()?.let { t -> t == text || t.startsWith("$text：") } == true }
-    private fun onScreen(root: View, text: String) = views(root).any { it.isShown && (it as? TextView)?.text?.toString() == text }
+    /** [text] shows on [root] within a few seconds (a notice shows for a moment only). */
+    private fun appears(root: View, text: String) = (0 until 60).any {
+        Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        views(root).any { it.isShown && (it as? TextView)?.text?.toString() == text }
+    }
 
     /** The logged-in member's renting screen over order [no] (status 5), as the app opens it for a renting order. */
     private fun renting(no: String, setUp: com.google.gson.JsonObject.() -> Unit = {}): Pair<RentingActivity, com.google.gson.JsonObject> {
@@ -58,7 +64,6 @@ class RentingTest {
         S2gHost.settle(1)
         tap(shown(renting.window.decorView, "延長還車"))
         S2gHost.settle(1)
-        println("DUMP-EXT\n" + host.dump((renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment).requireView()))
         tap((renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment).requireView().findViewById(R.id.confirm)!!)
         tap(ShadowDialog.getLatestDialog().findViewById(CommonR.id.btn_pos)!!)
         S2gHost.settle(4)
@@ -70,20 +75,17 @@ class RentingTest {
     fun lockAndUnlockTheCarOverTheCloud() {
         val (renting, _) = renting("S4")
         tap(shown(renting.window.decorView, "上鎖"))
-        S2gHost.settle(2)
+        assertTrue(appears(renting.window.decorView, "已上鎖"))
         assertEquals(1, BackendStandIn.state.carLocks["VIG-RAA-0001"])
-        assertTrue(onScreen(renting.window.decorView, "已上鎖"))
         tap(shown(renting.window.decorView, "解鎖"))
-        S2gHost.settle(2)
+        assertTrue(appears(renting.window.decorView, "已解鎖"))
         assertEquals(0, BackendStandIn.state.carLocks["VIG-RAA-0001"])
-        assertTrue(onScreen(renting.window.decorView, "已解鎖"))
     }
 
     /** The renting car goes back: the return map lists the lots, the member confirms one, the return steps open there. */
     @Test
     fun rentingCarStartsItsReturnAtALot() {
         val (renting, order) = renting("S3")
-        println("DUMP-RENT\n" + host.dump(renting.window.decorView))
         tap(shown(renting.window.decorView, "還車"))
         val map = Robolectric.buildActivity(ReturnCarMapActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
         S2gHost.settle()
