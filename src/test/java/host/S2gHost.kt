@@ -20,7 +20,7 @@ object S2gHost {
      */
     fun fresh() {
         if (AccountManager.instance.isLoggedIn) { AccountManager.refreshAccount(true, false, false, true); settle(3) }
-        BackendStandIn.state.run { s2gOrders.clear(); easyCards.clear(); favouriteLots.clear(); unpaidBills.clear(); reviewStatus.clear(); unreadableKinds.clear(); autoReview = false; reviewItems.clear() }
+        BackendStandIn.state.run { s2gOrders.clear(); carLocks.clear(); easyCards.clear(); favouriteLots.clear(); unpaidBills.clear(); reviewStatus.clear(); unreadableKinds.clear(); autoReview = false; reviewItems.clear() }
     }
 
     /** The logged-in member's car-sharing order on the stand-in's car RAA-0001, at the given status, kept by the stand-in. */
@@ -41,8 +41,8 @@ object S2gHost {
         repeat(9) {
             if (screen.isFinishing) return@repeat
             tap(screen.findViewById(R.id.picture)); settle(2)
-            if (!screen.findViewById<android.view.View>(R.id.done).isShown) println("DUMP-CAM " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { dump(it.window!!.decorView) })
             tap(screen.findViewById(R.id.done)); settle(2)
+            Thread.sleep(1000) // the buttons take one press a second
         }
         assertTrue("the camera screen closed", screen.isFinishing)
         shadowOf(from).receiveResult(asked.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)

@@ -90,7 +90,6 @@ class S2gMainTest {
         tap(again.findViewById(R.id.user_setting)!!)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.favorite)!!)
         S2gHost.settle(2)
-        println("DUMP-FAV\n" + host.dump(again.findViewById(R.id.favorite_bottom_sheet)!!))
         assertEquals("松山車站停車場", text(again.findViewById(R.id.favorite_bottom_sheet)!!, R.id.favorite_name))
     }
 
@@ -103,7 +102,6 @@ class S2gMainTest {
         val search = Robolectric.buildActivity(SearchParkingLotsActivity::class.java, asked.intent).setup().get()
         views(search.findViewById(R.id.search_bar)!!).filterIsInstance<EditText>().first().setText("松山")
         S2gHost.settle(3)
-        println("DUMP-SEARCH\n" + host.dump(search.window.decorView))
         tap(views(search.findViewById(R.id.recycler_view)!!).first { (it as? TextView)?.text?.toString() == "松山車站停車場" })
         assertTrue(search.isFinishing)
         shadowOf(map).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)

@@ -35,7 +35,6 @@ class S2gReserveTest {
         S2gHost.settle(3)
         val price = map.findViewById<View>(R.id.main_map_car_card_view)!!.findViewById<TextView>(R.id.reserve)!!
         assertTrue(price.text.toString(), price.text.startsWith("預估租金"))
-        println("DUMP-CARD\n" + host.dump(map.findViewById(R.id.main_map_car_card_view)!!))
         tap(price)
         S2gHost.settle(3)
         val reserve = Robolectric.buildActivity(S2gReserveActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()

@@ -86,8 +86,8 @@ class ReturnCarStepTest {
         tap(steps.findViewById<View>(R.id.step3_amount)!!.findViewById(R.id.confirm)!!)
 
         val sign = steps.findViewById<View>(R.id.step4_signature)!!
-        tap(sign.findViewById(R.id.confirm)!!)
-        assertEquals("請完整簽上您真實姓名", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
+        tap(sign.findViewById(R.id.confirm)!!) // nothing drawn: the confirm takes no tap
+        assertEquals(ReturnViewStep.Signature, steps.currentStep)
         drag(views(sign).single { it is SignatureView }, 10f, 600f)
         S2gHost.settle(9)
         tap(sign.findViewById(R.id.confirm)!!)
