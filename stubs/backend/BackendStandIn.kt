@@ -146,6 +146,8 @@ class BackendState {
     val signatures = ConcurrentHashMap<Int, String>()
     // J14: the inbox, one map a message (as the Notification response class) with the acctId it is for.
     val inbox = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
+    // J12/J14: the news (NewsModel's fields), newest first.
+    val news = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
     // J11 subscriptions: main contracts (SubscribeMainContractModel's fields with acctId) and their orders
     // (SubscribeOrderModel's fields with mainContractNo), by number.
     val subscribeContracts = ConcurrentHashMap<String, JsonObject>()
@@ -158,6 +160,9 @@ class BackendState {
             "status" to 1, "payFor" to "ETag", "payForName" to "eTag 通行費", "amount" to 350, "note" to "國道通行費", "orderFrom" to "GOSMART",
             "createDate" to System.currentTimeMillis(), "expireDate" to System.currentTimeMillis() + 7 * 86_400_000L,
             "attachments" to listOf(mapOf("url" to "/static/etag.png", "type" to "png")))
+        news.add(mapOf("id" to 1, "categoryId" to 1, "category" to "活動", "subject" to "新會員租車九折", "descr" to "即日起新會員租車享九折優惠",
+            "isTop" to true, "isAppear" to true, "beginDate" to System.currentTimeMillis(), "endDate" to System.currentTimeMillis() + 30 * 86_400_000L,
+            "creDate" to System.currentTimeMillis()))
     }
 
     fun key(nationalCode: String, mainCell: String) = nationalCode.trimStart('+') + ":" + mainCell.replace("-", "")
@@ -282,7 +287,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
     private fun profile(member: Member) = mapOf(
         "acctId" to member.acctId, "acctName" to member.name, "nickName" to member.name, "loginId" to member.mainCell,
         "nationalCode" to member.nationalCode, "mainCell" to member.mainCell, "phoneNumberConfirmed" to "Y",
-        "emailConfirmed" to "N", "email" to null
+        "emailConfirmed" to "N", "email" to null, "referralCode" to "GS${member.acctId}"
     ) + mapOf("vipCode" to state.memberVip[member.acctId], "inviter" to state.inviters[member.acctId]) + member.details
 
     private fun route(c: Call, acctId: Int?): MockResponse? {
@@ -292,15 +297,17 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J2: country codes, phone check, public key, login, register by SMS.
             p == "/common/auth/v1/nationalCode/list" -> ok(
                 mapOf("nationalCodeList" to listOf(
-                    mapOf("code" to "886", "name" to "台灣", "flagUniCode" to "8J+HufCfh7w="),
-                    mapOf("code" to "852", "name" to "香港", "flagUniCode" to "8J+HrfCfh7A=")
+                    mapOf("code" to "886", "name" to "台灣", "flagUniCode" to "&#x1F1F9;&#x1F1FC;"),
+                    mapOf("code" to "852", "name" to "香港", "flagUniCode" to "&#x1F1ED;&#x1F1F0;")
                 ))
             )
             p == "/common/auth/v1/users/checkMainCell" -> {
-                val exists = state.members.containsKey(state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: ""))
-                // An unregistered number answers 1714: the app then opens the register terms.
+                val found = state.members[state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "")]
+                // An unregistered number answers 1714: the app then opens the register terms; a member without a
+                // password (an empty one) answers 1717: the app leads to setting one.
                 if (state.key(c.str("nationalCode") ?: "", c.str("mainCell") ?: "") in state.lockedPhones) fail(1743, "帳號暫時無法使用")
-                else if (exists) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
+                else if (found?.password?.isEmpty() == true) fail(1717, "此門號尚未設定密碼")
+                else if (found != null) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
             }
             // J1: the login A/B case the start screen waits for (A: no intro page).
             p == "/common/gosmart/v1/splitTesting/login" -> ok(mapOf("testCase" to "A"))
@@ -354,7 +361,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/auth/v1/users/bio/token/generate" -> {
                 val bioToken = "bio-" + UUID.randomUUID()
                 state.bioTokens[bioToken] = acctId!!
-                ok(mapOf("bioToken" to bioToken))
+                ok(mapOf("hash" to bioToken))
             }
             p == "/auth/v1/users/bio/clean" -> { state.bioTokens.values.removeAll { it == acctId }; ok(null) }
             p == "/common/auth/v1/users/bio/login" -> {
@@ -703,7 +710,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/notification/v2/inbox/notifications/readAll" -> { state.inbox.values.filter { it["acctId"] == acctId }.forEach { it["hasRead"] = 1 }; ok(null) }
             p.startsWith("/notification/v2/inbox/notifications/") && p.endsWith("/read") ->
                 { state.inbox[p.split("/")[5].toInt()]?.takeIf { it["acctId"] == acctId }?.set("hasRead", 1); ok(null) }
-            p == "/common/gosmart/v4/news/list" -> ok(mapOf("list" to emptyList<Any>(), "total" to 0))
+            p == "/common/gosmart/v4/news/list" -> state.news.filter { c.str("isAppear") != "true" || it["isAppear"] == true }.let { list ->
+                val offset = c.str("offset")?.toInt() ?: 0
+                val limit = c.str("limit")?.toInt() ?: list.size
+                ok(mapOf("offset" to offset, "limit" to limit, "total" to list.size, "list" to list.drop(offset).take(limit)))
+            }
+            p == "/gosmart/v1/tutorial-settings" -> ok(mapOf("tutorials" to emptyList<Any>(), "mate" to null))
             // J13 VIP code and referral code: verify, then exchange.
             p == "/common/audit/v1/users/vip/verify" -> if (c.str("code") in state.vipCodes) ok(null) else fail(3101, "查無此 VIP 代碼")
             p == "/audit/v1/users/vip/exchange" -> if (state.vipCodes.remove(c.str("code") ?: "")) {

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
 /** J1 and J3: the start from the launcher (issue 6), with the manifest's LocationApplication. */
@@ -65,8 +64,9 @@ class StartTest {
 
     @Test
     fun forcedUpdateOnAPhoneBelowTheSupportedVersion() {
-        // On a phone (not an emulator) the splash reads the version record; the test's record asks for 9.0.0.
-        ShadowBuild.setFingerprint("samsung/a54/a54:15/AP3A/1:user/release-keys")
+        // An old install (0.9.0): the version record (stubs/firebase-database.json) supports 1.0.0 and later.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.0"
         val (start, handOff) = splash()
         assertNull(handOff)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
