@@ -8,6 +8,7 @@ import com.wellerix.goSmart.login.loginnew.LoginActivity
 import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
 import host.until
+import host.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +28,8 @@ class AgreementDialogTest {
         AuthFlowHelper.loginWithPhone(screen, null, "886", member.mainCell, "Terms123", null, null, false, false) {}
         assertTrue(until { ShadowDialog.getLatestDialog() is AgreementDialog })
         val terms = ShadowDialog.getLatestDialog()
-        terms.findViewById<View>(R.id.startIcon)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_neg)!!.performClick() // "離開服務"
+        tap(terms.findViewById(R.id.startIcon)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg)!!) // "離開服務"
         assertTrue(until { BackendStandIn.state.accessTokens.values.none { it == member.acctId } })
         assertFalse(terms.isShowing)
         assertFalse(member.agreementsAccepted)

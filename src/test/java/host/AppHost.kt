@@ -7,6 +7,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
 import com.wellerix.goSmart.landing.LandingActivity
@@ -16,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -45,6 +49,20 @@ object AppHost {
         AccountManager.instance.tokenTimestamp = 0L
         if (AccountManager.instance.isLoggedIn) AccountManager.refreshAccount(false, false, false, true)
     }
+
+    /** The view under [root] that shows [text] (a label, a row's title, a button's word), as a user finds it. */
+    fun shown(root: View, text: String): View = find(root, text) ?: throw AssertionError("\"$text\" is not shown")
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the words [text] under [root]; [dialogText] taps them in the dialog (or sheet) shown last. */
+    fun tapText(root: View, text: String) = tap(shown(root, text))
+    fun dialogText(text: String) = tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)
 
     /** Runs the main looper (and the stand-in's answers) for the given time. */
     fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -12,15 +12,13 @@ import org.robolectric.Shadows.shadowOf
 object MemberHost {
     fun landing(): LandingActivity {
         AppHost.install()
-        val landing = AppHost.landingOn(LandingItem.MyAccount)
-        AppHost.logIn(landing)
-        AppHost.idle(2)
-        return landing
+        AppHost.logIn(Robolectric.buildActivity(com.wellerix.goSmart.login.loginnew.LoginActivity::class.java).setup().get())
+        return AppHost.landingOn(LandingItem.MyAccount).also { settle() }
     }
 
-    /** Taps a view of the member tab (other tabs may hold views with the same id). */
-    fun tap(landing: LandingActivity, id: Int) = landing.supportFragmentManager.fragments
-        .filterIsInstance<com.wellerix.goSmart.landing.user.MemberFragment>().single().requireView().findViewById<android.view.View>(id)!!.performClick()
+    /** Taps what shows [label] on the member tab (other tabs may show the same words). */
+    fun tap(landing: LandingActivity, label: String) = AppHost.tapText(landing.supportFragmentManager.fragments
+        .filterIsInstance<com.wellerix.goSmart.landing.user.MemberFragment>().single().requireView(), label)
 
     /** Builds the activity [from] started last, after checking it is a [T]. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {

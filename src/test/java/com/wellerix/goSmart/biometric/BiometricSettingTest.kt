@@ -9,6 +9,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.SpManager
 import host.AppHost
 import host.MemberHost
+import host.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,8 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BiometricSettingTest {
-    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
     @Test
     fun biometricLoginIsTurnedOffAfterConfirming() {
@@ -28,11 +27,11 @@ class BiometricSettingTest {
         SpManager.saveBiometricInfo("886", AppHost.PHONE)
         SpManager.saveBiometricToken("bio-1")
         BackendStandIn.state.bioTokens["bio-1"] = 1001
-        MemberHost.tap(landing, R.id.itemSignature)
+        MemberHost.tap(landing, "生物辨識與電子簽名")
         val screen = MemberHost.next(landing, BiometricSettingActivity::class.java)
         assertTrue(screen.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
-        screen.requireViewById<View>(R.id.switch_mask).performClick()
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "確認")!!.performClick()
+        tap(screen.requireViewById(R.id.switch_mask))
+        AppHost.dialogText("確認")
         MemberHost.settle { BackendStandIn.state.bioTokens.isEmpty() }
         assertFalse(screen.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
         assertFalse(SpManager.hasBiometricPhone())

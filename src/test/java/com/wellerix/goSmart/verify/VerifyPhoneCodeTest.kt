@@ -10,6 +10,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
 import host.until
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,7 +52,7 @@ class VerifyPhoneCodeTest {
         val set = Robolectric.buildActivity(LoginSetPasswordActivity::class.java, setPassword).setup().get()
         set.findViewById<CPInputView>(R.id.password)!!.text = "Reset123"
         set.findViewById<CPInputView>(R.id.passwordAgain)!!.text = "Reset123"
-        set.findViewById<View>(R.id.next)!!.performClick()
+        tap(set.findViewById(R.id.next)!!)
         assertTrue(until { AccountManager.instance.isLoggedIn && AccountManager.getProfile()?.mainCell == member.mainCell })
         assertEquals("Reset123", member.password)
     }

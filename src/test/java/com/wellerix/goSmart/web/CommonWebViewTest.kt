@@ -6,6 +6,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.SpManager
 import host.MemberHost
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ class CommonWebViewTest {
     @Test
     fun contactPageLoadsInterceptsAppLinksAndHandlesBridgeEvents() {
         val landing = MemberHost.landing()
-        MemberHost.tap(landing, R.id.itemContact)
+        MemberHost.tap(landing, "聯絡我們")
         val page = MemberHost.next(landing, CommonWebViewActivity::class.java)
         val web = page.requireViewById<WebView>(R.id.webview)
         assertEquals("https://www.rental-company.example/information/contact", shadowOf(web).lastLoadedUrl)

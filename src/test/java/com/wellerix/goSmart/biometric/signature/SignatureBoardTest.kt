@@ -12,6 +12,7 @@ import com.wellerix.goSmart.manager.SpManager
 import host.AppHost
 import host.MemberHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +31,16 @@ class SignatureBoardTest {
         // BiometricSettingActivity opens the status screen with this intent once the terms are agreed.
         val status = Robolectric.buildActivity(SignatureStatusActivity::class.java, SignatureStatusActivity.createIntent(landing)).setup().get()
         MemberHost.settle()
-        status.requireViewById<View>(R.id.addText).performClick()
+        AppHost.tapText(status.window.decorView, "新增簽名")
         val board = MemberHost.next(status, SignatureBoardActivity::class.java)
+        assertFalse(board.requireViewById<View>(R.id.save).isEnabled) // nothing to save before a stroke
         val pad = board.requireViewById<View>(R.id.signature)
         val t = SystemClock.uptimeMillis()
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         for (i in 1..20) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10f + i * 30, 10f + (i % 2) * 40, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 610f, 10f, 0))
         assertTrue(board.requireViewById<View>(R.id.save).isEnabled)
-        board.requireViewById<View>(R.id.save).performClick()
+        AppHost.tapText(board.window.decorView, "儲存")
         MemberHost.settle { board.isFinishing }
         assertEquals("es/1001.png", BackendStandIn.state.signatures[1001])
         assertEquals(Activity.RESULT_OK, shadowOf(board).resultCode)

@@ -5,7 +5,9 @@ import android.view.View
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.biometric.signature.term.SignatureTermActivity
+import host.AppHost
 import host.MemberHost
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,8 +25,8 @@ class SignatureTermTest {
         // BiometricSettingActivity launches the terms with this intent once the biometric prompt has passed.
         val terms = Robolectric.buildActivity(SignatureTermActivity::class.java, SignatureTermActivity.createIntent(landing)).setup().get()
         assertFalse(terms.requireViewById<View>(R.id.next).isEnabled)
-        terms.requireViewById<View>(R.id.checkbox).performClick()
-        terms.requireViewById<View>(R.id.next).performClick()
+        tap(terms.requireViewById(R.id.checkbox))
+        AppHost.tapText(terms.window.decorView, "下一步")
         MemberHost.settle { terms.isFinishing }
         assertTrue(1001 in BackendStandIn.state.signatureAgreed)
         assertEquals(Activity.RESULT_OK, shadowOf(terms).resultCode)

@@ -3,8 +3,8 @@ package com.wellerix.goSmart.landing.user
 import android.view.View
 import android.widget.TextView
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.user.referral.ReferralActivity
 import com.selvotor.commonbase.util.extension.maskNameKeepEnds
-import host.AppHost
 import host.MemberHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,14 +14,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MemberTabTest {
     @Test
-    fun memberTabShowsTheLoggedInMember() {
+    fun memberTabShowsTheLoggedInMemberAndTheReferralRowOpensTheInvitation() {
         val landing = MemberHost.landing()
-        AppHost.idle(1)
-        val fragment = landing.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().first()
-        fragment.onResume()
-        AppHost.idle(2)
-        val root = fragment.requireView()
+        val root = landing.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().first().requireView()
         assertEquals(View.GONE, root.findViewById<View>(R.id.loginBtn)!!.visibility)
         assertEquals("測試會員".maskNameKeepEnds(), root.findViewById<TextView>(R.id.userName)!!.text.toString())
+        MemberHost.tap(landing, "邀請好友一起用") // the member page's wording
+        val referral = MemberHost.next(landing, ReferralActivity::class.java)
+        assertEquals("GS1001", referral.requireViewById<TextView>(R.id.qrCodeText).text.toString())
     }
 }

@@ -1,44 +1,57 @@
 package com.wellerix.goSmart.login.loginnew
 
 import android.hardware.biometrics.BiometricManager
-import android.view.View
+import android.widget.CompoundButton
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.biometric.BiometricSettingActivity
+import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.manager.AccountManager
-import com.wellerix.goSmart.manager.SpManager
+import com.wellerix.goSmart.personal.activity.profile.UserProfileActivity
 import host.AppHost
+import host.MemberHost
+import host.tap
 import host.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** Quick login: the fingerprint unlocks the biometric token this phone holds, which logs the member in. */
+/** Quick login: turned on in the biometric settings (the backend issues this phone a token), then used to log in. */
 @RunWith(RobolectricTestRunner::class)
 class BiometricLoginTest {
     @Test
-    fun fingerprintLogsInWithTheSavedToken() {
-        AppHost.install()
+    fun biometricLoginIsTurnedOnThenLogsIn() {
         val app = RuntimeEnvironment.getApplication()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        // Biometric login was turned on earlier: the backend issued a token, the phone keeps it.
-        BackendStandIn.state.bioTokens["bio-earlier"] = BackendStandIn.state.members["886:${AppHost.PHONE}"]!!.acctId
-        SpManager.saveBiometricInfo("886", AppHost.PHONE)
-        SpManager.saveBiometricToken("bio-earlier")
-        val before = AccountManager.getToken()
-
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app)).setup().get()
-        login.findViewById<View>(R.id.biometrics)!!.performClick()
-        AppHost.idle(1)
+        val landing = MemberHost.landing()
+        MemberHost.tap(landing, "生物辨識與電子簽名")
+        val setting = MemberHost.next(landing, BiometricSettingActivity::class.java)
+        tap(setting.requireViewById(R.id.switch_mask))
+        MemberHost.settle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        assertTrue(until { AccountManager.instance.isLoggedIn && AccountManager.getToken() != before })
+        assertTrue(until { BackendStandIn.state.bioTokens.values.contains(1001) })
+        assertTrue(setting.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
+
+        // Log out from the profile, then come back to log in with the fingerprint.
+        MemberHost.tap(landing, "帳戶設定")
+        val profile = MemberHost.next(landing, UserProfileActivity::class.java)
+        tap(profile.requireViewById(R.id.tv_logout))
+        AppHost.dialogText("登出")
+        assertTrue(until { !AccountManager.instance.isLoggedIn })
+        val member = AppHost.landingOn(LandingItem.MyAccount)
+        MemberHost.tap(member, "登入／註冊")
+        val login = MemberHost.next(member, LoginActivity::class.java)
+        AppHost.tapText(login.window.decorView, "快速登入")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertTrue(until { AccountManager.instance.isLoggedIn })
         assertEquals(AppHost.PHONE, AccountManager.getProfile()?.mainCell)
-        assertTrue(login.isFinishing)
+        assertFalse(BackendStandIn.state.bioTokens.isEmpty())
     }
 }

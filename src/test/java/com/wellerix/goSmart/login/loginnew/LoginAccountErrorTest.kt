@@ -7,6 +7,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.login.loginnew.error.LoginAccountErrorActivity
 import host.AppHost
 import host.until
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ class LoginAccountErrorTest {
         BackendStandIn.state.lockedPhones.add("886:0922000333")
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         login.findViewById<EditText>(R.id.phone)!!.setText("0922000333")
-        login.findViewById<View>(R.id.next)!!.performClick()
+        tap(login.findViewById(R.id.next)!!)
         until { shadowOf(login).peekNextStartedActivity() != null }
         val error = shadowOf(login).nextStartedActivity
         assertEquals(LoginAccountErrorActivity::class.java.name, error?.component?.className)

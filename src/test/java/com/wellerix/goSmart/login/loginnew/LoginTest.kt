@@ -6,7 +6,11 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.login.loginnew.password.LoginPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.view.input.CPInputView
+import com.wellerix.goSmart.login.loginnew.password.set.LoginSetPasswordActivity
+import com.wellerix.goSmart.verify.VerifyPhoneCodeActivity
+import com.wellerix.goSmart.verify.VerifyPhoneCodeTest
 import host.AppHost
+import host.tap
 import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -25,18 +30,32 @@ class LoginTest {
         val before = AccountManager.getToken()
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         login.findViewById<EditText>(R.id.phone)!!.setText(AppHost.PHONE)
-        login.findViewById<android.view.View>(R.id.next)!!.performClick()
+        tap(login.findViewById(R.id.nextImage)!!)
         until { shadowOf(login).peekNextStartedActivity() != null }
         val next = shadowOf(login).nextStartedActivity
         assertEquals(LoginPasswordActivity::class.java.name, next?.component?.className)
 
         val password = Robolectric.buildActivity(LoginPasswordActivity::class.java, next).setup().get()
         password.findViewById<CPInputView>(R.id.password)!!.text = AppHost.PASSWORD
-        password.findViewById<android.view.View>(R.id.next)!!.performClick()
+        AppHost.tapText(password.window.decorView, "登入")
         assertTrue(until { AccountManager.instance.isLoggedIn && AccountManager.getToken() != before })
         assertEquals(AppHost.PHONE, AccountManager.getProfile()?.mainCell)
         assertTrue(until { password.isFinishing }) // the login screens close onto the app
         // The session the app holds is the one the backend handed out.
         assertEquals(BackendStandIn.state.members["886:${AppHost.PHONE}"]!!.acctId, BackendStandIn.state.accessTokens[AccountManager.getToken()])
+    }
+
+    @Test
+    fun aMemberWithoutAPasswordIsLedToSetOne() {
+        AppHost.install()
+        val member = BackendStandIn.state.addMember("886", "0955000111", "", "無密碼", agreementsAccepted = true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        login.findViewById<EditText>(R.id.phone)!!.setText(member.mainCell)
+        tap(login.findViewById(R.id.nextImage)!!)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppHost.dialogText("設定密碼")
+        val verify = shadowOf(login).nextStartedActivity
+        assertEquals(VerifyPhoneCodeActivity::class.java.name, verify?.component?.className)
+        assertEquals(LoginSetPasswordActivity::class.java.name, VerifyPhoneCodeTest.enterCode(verify, member.mainCell)?.component?.className)
     }
 }

@@ -14,7 +14,9 @@ import com.wellerix.goSmart.verify.VerifyPhoneCodeTest
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
 import host.until
+import host.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,17 +35,18 @@ class RegisterTest {
         val phone = "0987654321"
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         login.findViewById<EditText>(R.id.phone)!!.setText(phone)
-        login.findViewById<View>(R.id.next)!!.performClick()
+        tap(login.findViewById(R.id.next)!!)
         until { shadowOf(login).peekNextStartedActivity() != null }
         val terms = shadowOf(login).nextStartedActivity
         assertEquals(RegisterTermActivity::class.java.name, terms?.component?.className)
 
         val term = Robolectric.buildActivity(RegisterTermActivity::class.java, terms).setup().get()
-        term.findViewById<View>(R.id.next)!!.performClick()
+        tap(term.findViewById(R.id.next)!!)
         AppHost.idle(1)
         val sheet = term.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
-        sheet.dialog!!.findViewById<View>(R.id.privacyCheck)!!.performClick()
-        sheet.dialog!!.findViewById<View>(R.id.action)!!.performClick()
+        assertFalse(sheet.dialog!!.findViewById<View>(R.id.action)!!.isEnabled) // not until privacy is ticked
+        tap(sheet.dialog!!.findViewById(R.id.privacyCheck)!!)
+        AppHost.tapText(sheet.dialog!!.window!!.decorView, "同意並繼續")
         until { shadowOf(term).peekNextStartedActivity() != null }
         val verify = shadowOf(term).nextStartedActivity
         assertEquals(VerifyPhoneCodeActivity::class.java.name, verify?.component?.className)
@@ -53,10 +56,10 @@ class RegisterTest {
         val set = Robolectric.buildActivity(LoginSetPasswordActivity::class.java, setPassword).setup().get()
         set.findViewById<CPInputView>(R.id.password)!!.text = "New12345"
         set.findViewById<CPInputView>(R.id.passwordAgain)!!.text = "New12345"
-        set.findViewById<View>(R.id.next)!!.performClick()
+        tap(set.findViewById(R.id.next)!!)
         // A new member accepts the latest terms before the first login completes.
         until { ShadowDialog.getLatestDialog() is AgreementDialog }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.agree)!!)
         assertTrue(until { AccountManager.instance.isLoggedIn })
         assertEquals(phone, AccountManager.getProfile()?.mainCell)
         assertTrue(BackendStandIn.state.members["886:$phone"]!!.agreementsAccepted)

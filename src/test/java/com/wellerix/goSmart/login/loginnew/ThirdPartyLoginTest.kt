@@ -9,6 +9,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.AppConfig
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import host.AppHost
+import host.tap
 import host.until
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,7 +33,7 @@ class ThirdPartyLoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val icons = login.findViewById<ViewGroup>(R.id.thirdPanel)!!
         assertTrue(until { icons.childCount > 0 })
-        icons.getChildAt(0).performClick()
+        tap(icons.getChildAt(0))
         assertTrue(until { shadowOf(login).peekNextStartedActivityForResult() != null })
         val terms = shadowOf(login).nextStartedActivityForResult.intent
         assertEquals(RegisterTermActivity::class.java.name, terms.component?.className)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.wellerix.goSmart.R
 import host.MemberHost
+import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +16,9 @@ class AboutUsTest {
     @Test
     fun aboutOpensFromTheMemberTabAndItsLinksOpenTheBrowser() {
         val landing = MemberHost.landing()
-        MemberHost.tap(landing, R.id.itemAbout)
+        MemberHost.tap(landing, "關於我們")
         val about = MemberHost.next(landing, AboutUsActivity::class.java)
-        about.requireViewById<View>(R.id.official).performClick()
+        AppHost.tapText(about.window.decorView, "官方網站")
         val link = shadowOf(about).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://www.rental.example", link.action to link.dataString)
     }

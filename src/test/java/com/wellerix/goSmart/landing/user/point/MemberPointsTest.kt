@@ -4,9 +4,9 @@ import android.widget.TextView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.user.MemberFragment
-import com.wellerix.goSmart.landing.user.dialog.MemberLevelMileageBottomSheetDialog
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import host.MemberHost
+import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,13 +20,10 @@ class MemberPointsTest {
         BackendStandIn.state.mileage[1001] = 1280
         val landing = MemberHost.landing()
         val member = landing.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().single()
-        member.loadMemberLevelCard()
-        MemberHost.settle()
         assertTrue(member.requireView().findViewById<TextView>(R.id.mileage)!!.text.contains("1,280|1280".toRegex()))
-        MemberHost.tap(landing, R.id.mileageContainer)
+        MemberHost.tap(landing, "我的里程")
         MemberHost.settle()
-        val sheet = member.childFragmentManager.fragments.filterIsInstance<MemberLevelMileageBottomSheetDialog>().single()
-        sheet.requireDialog().findViewById<android.view.View>(R.id.list)!!.performClick()
+        AppHost.dialogText("回饋里程紀錄")
         val record = MemberHost.next(landing, CommonWebViewActivity::class.java)
         assertEquals(true, record.intent.getStringExtra("extra.key.url")?.startsWith("https://www.rental.example/member/rewardMileage"))
     }

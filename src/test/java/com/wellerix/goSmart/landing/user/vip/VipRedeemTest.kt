@@ -6,6 +6,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
 import host.MemberHost
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class VipRedeemTest {
     private fun enter(screen: VipRedeemActivity, field: Int, button: Int, code: String) {
         screen.requireViewById<CPInputView>(field).text = code
-        screen.requireViewById<View>(button).performClick()
+        tap(screen.requireViewById(button))
         MemberHost.settle()
     }
 
@@ -24,7 +25,7 @@ class VipRedeemTest {
     fun vipCodeIsRedeemedAfterAnEmptyAndAWrongOneAreRefused() {
         val landing = MemberHost.landing()
         BackendStandIn.state.vipCodes.add("VIP888")
-        VipRedeemActivity.start(landing, false)
+        VipRedeemActivity.start(landing, false) // as a referral link (UTM) opens it
         val screen = MemberHost.next(landing, VipRedeemActivity::class.java)
         val vip = screen.requireViewById<CPInputView>(R.id.vip)
         vip.text = ""
@@ -40,7 +41,7 @@ class VipRedeemTest {
     fun referralCodeIsBoundAfterAnEmptyAndAWrongOneAreRefused() {
         val landing = MemberHost.landing()
         BackendStandIn.state.referralCodes["FRIEND1"] = 2002L
-        VipRedeemActivity.start(landing, false)
+        VipRedeemActivity.start(landing, false) // as a referral link (UTM) opens it
         val screen = MemberHost.next(landing, VipRedeemActivity::class.java)
         val referral = screen.requireViewById<CPInputView>(R.id.referral)
         referral.text = ""

@@ -8,6 +8,7 @@ import com.wellerix.goSmart.model.config.ThirdPartyLoginType
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
 import host.until
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +28,7 @@ class LoginIdentifyTest {
         val intent = LoginIdentifyActivity.createIntent(RuntimeEnvironment.getApplication(), "cert-social", ThirdPartyLoginType.Line)
         val identify = Robolectric.buildActivity(LoginIdentifyActivity::class.java, intent).setup().get()
         identify.findViewById<CPInputView>(R.id.identity)!!.text = AppHost.PHONE
-        identify.findViewById<View>(R.id.next)!!.performClick()
+        tap(identify.findViewById(R.id.next)!!)
         assertTrue(until { AccountManager.instance.isLoggedIn && AccountManager.getToken() != before })
         assertEquals(AppHost.PHONE, AccountManager.getProfile()?.mainCell)
     }

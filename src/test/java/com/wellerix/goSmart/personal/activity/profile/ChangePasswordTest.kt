@@ -7,6 +7,7 @@ import com.wellerix.goSmart.personal.activity.profile.change.ChangePasswordActiv
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
 import host.MemberHost
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,9 +19,9 @@ class ChangePasswordTest {
     @Test
     fun wrongOldPasswordIsRefusedThenThePasswordChanges() {
         val landing = MemberHost.landing()
-        landing.requireViewById<View>(R.id.itemAccount).performClick()
+        MemberHost.tap(landing, "帳戶設定")
         val profile = MemberHost.next(landing, UserProfileActivity::class.java)
-        profile.requireViewById<View>(R.id.user_item_change_password).performClick()
+        AppHost.tapText(profile.window.decorView, "變更密碼")
         MemberHost.settle()
         val screen = MemberHost.next(profile, ChangePasswordActivity::class.java)
         fun submit(old: String) {
@@ -30,7 +31,7 @@ class ChangePasswordTest {
             screen.requireViewById<CPInputView>(R.id.password).text = "NewPass99"
             screen.requireViewById<CPInputView>(R.id.passwordAgain).text = "NewPass99"
             assertTrue(screen.requireViewById<View>(R.id.btnSave).isEnabled)
-            screen.requireViewById<View>(R.id.btnSave).performClick()
+            tap(screen.requireViewById(R.id.btnSave))
             MemberHost.settle()
         }
         submit("Wrong000")

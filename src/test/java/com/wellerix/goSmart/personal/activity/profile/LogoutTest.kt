@@ -7,6 +7,7 @@ import com.wellerix.goSmart.login.loginnew.LoginActivity
 import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
 import host.until
+import host.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +26,8 @@ class LogoutTest {
         AppHost.logIn(Robolectric.buildActivity(LoginActivity::class.java).setup().get())
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java, UserProfileActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val token = AccountManager.getToken()!!
-        profile.findViewById<View>(R.id.tv_logout)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_pos)!!.performClick() // "登出"
+        tap(profile.findViewById(R.id.tv_logout)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos)!!) // "登出"
         assertTrue(until { !AccountManager.instance.isLoggedIn && !BackendStandIn.state.accessTokens.containsKey(token) })
         assertFalse(AccountManager.instance.isLoggedIn)
     }

@@ -6,6 +6,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.personal.activity.profile.edit.name.EditNameActivity
 import com.wellerix.goSmart.view.input.CPInputView
+import host.AppHost
 import host.MemberHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,13 +18,13 @@ class UserProfileTest {
     @Test
     fun profileOpensFromTheMemberTabAndTheNameIsEdited() {
         val landing = MemberHost.landing()
-        landing.requireViewById<View>(R.id.itemAccount).performClick()
+        MemberHost.tap(landing, "帳戶設定")
         val profile = MemberHost.next(landing, UserProfileActivity::class.java)
-        profile.requireViewById<View>(R.id.user_item_name).performClick()
+        AppHost.tapText(profile.window.decorView, "姓名")
         val edit = MemberHost.next(profile, EditNameActivity::class.java)
         assertEquals("測試會員", edit.requireViewById<CPInputView>(R.id.name).text)
         edit.requireViewById<CPInputView>(R.id.name).text = "王小明"
-        edit.requireViewById<View>(R.id.btn_save).performClick()
+        AppHost.tapText(edit.window.decorView, "儲存")
         MemberHost.settle()
         assertEquals("王小明", BackendStandIn.state.member(1001)!!.name)
         assertEquals("王小明", AccountManager.username)

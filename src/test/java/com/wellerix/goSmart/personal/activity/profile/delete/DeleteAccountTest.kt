@@ -13,6 +13,7 @@ import com.wellerix.goSmart.personal.activity.profile.dialog.DeleteAccountDialog
 import com.wellerix.goSmart.verify.VerifyPhoneCodeForDeleteAccountActivity
 import host.AppHost
 import host.MemberHost
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -25,18 +26,17 @@ class DeleteAccountTest {
     @Test
     fun accountIsDeletedThroughTermsReasonAndSmsCode() {
         val landing = MemberHost.landing()
-        landing.requireViewById<View>(R.id.itemAccount).performClick()
+        MemberHost.tap(landing, "帳戶設定")
         val profile = MemberHost.next(landing, UserProfileActivity::class.java)
-        profile.requireViewById<View>(R.id.user_item_delete_account).performClick()
+        AppHost.tapText(profile.window.decorView, "刪除帳號")
         MemberHost.settle()
-        val sheet = profile.supportFragmentManager.fragments.filterIsInstance<DeleteAccountDialog>().single()
-        sheet.requireDialog().findViewById<View>(R.id.delete)!!.performClick()
+        AppHost.dialogText("刪除帳號")
         val terms = MemberHost.next(profile, DeleteAccountTermActivity::class.java)
-        listOf(R.id.termPanel1, R.id.termPanel2, R.id.termPanel3).forEach { terms.requireViewById<View>(it).performClick() }
-        terms.requireViewById<View>(R.id.delete).performClick()
+        listOf("帳號刪除後，會員資料將無法復原", "未使用的優惠券與里程將一併失效", "尚有未完成的訂單或未繳費用時，無法刪除帳號").forEach { AppHost.tapText(terms.window.decorView, it) }
+        AppHost.tapText(terms.window.decorView, "刪除帳號")
         val reason = MemberHost.next(terms, DeleteAccountReasonActivity::class.java)
         reason.requireViewById<DeleteAccountReasonView>(R.id.reason1).isSelected = true
-        reason.requireViewById<View>(R.id.action).performClick()
+        tap(reason.requireViewById(R.id.action))
         MemberHost.settle()
         val verify = MemberHost.next(reason, VerifyPhoneCodeForDeleteAccountActivity::class.java)
         val code = BackendStandIn.state.smsCodes["remove:1001"]!!
