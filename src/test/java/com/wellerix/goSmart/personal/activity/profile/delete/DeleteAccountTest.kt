@@ -6,14 +6,11 @@ import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.personal.activity.profile.UserProfileActivity
 import com.wellerix.goSmart.personal.activity.profile.delete.reason.DeleteAccountReasonActivity
-import com.wellerix.goSmart.personal.activity.profile.delete.reason.view.DeleteAccountReasonView
 import com.wellerix.goSmart.personal.activity.profile.delete.success.DeleteAccountSuccessActivity
 import com.wellerix.goSmart.personal.activity.profile.delete.term.DeleteAccountTermActivity
-import com.wellerix.goSmart.personal.activity.profile.dialog.DeleteAccountDialog
 import com.wellerix.goSmart.verify.VerifyPhoneCodeForDeleteAccountActivity
 import host.AppHost
 import host.MemberHost
-import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -35,8 +32,8 @@ class DeleteAccountTest {
         listOf("帳號刪除後，會員資料將無法復原", "未使用的優惠券與里程將一併失效", "尚有未完成的訂單或未繳費用時，無法刪除帳號").forEach { AppHost.tapText(terms.window.decorView, it) }
         AppHost.tapText(terms.window.decorView, "刪除帳號")
         val reason = MemberHost.next(terms, DeleteAccountReasonActivity::class.java)
-        reason.requireViewById<DeleteAccountReasonView>(R.id.reason1).isSelected = true
-        tap(reason.requireViewById(R.id.action))
+        AppHost.tapText(reason.window.decorView, "收到太多促銷訊息")
+        AppHost.tapText(reason.window.decorView, "下一步")
         MemberHost.settle()
         val verify = MemberHost.next(reason, VerifyPhoneCodeForDeleteAccountActivity::class.java)
         val code = BackendStandIn.state.smsCodes["remove:1001"]!!
