@@ -1,11 +1,13 @@
 package agreement
 
 import android.view.View
-import app.login2.AuthFlowHelper
+import android.widget.EditText
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.login.loginnew.LoginActivity
+import com.wellerix.goSmart.login.loginnew.password.LoginPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
 import host.until
 import host.tap
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The agreement check: a member who has not accepted the latest terms and leaves them is not logged in. */
@@ -24,8 +27,13 @@ class AgreementDialogTest {
     fun leavingTheLatestTermsEndsTheLogin() {
         AppHost.install()
         val member = BackendStandIn.state.addMember("886", "0933000444", "Terms123", "未同意", agreementsAccepted = false)
-        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        AuthFlowHelper.loginWithPhone(screen, null, "886", member.mainCell, "Terms123", null, null, false, false) {}
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.phone)!!.setText(member.mainCell)
+        tap(login.findViewById(R.id.nextImage)!!)
+        until { shadowOf(login).peekNextStartedActivity() != null }
+        val password = Robolectric.buildActivity(LoginPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        password.findViewById<CPInputView>(R.id.password)!!.text = "Terms123"
+        AppHost.tapText(password.window.decorView, "登入")
         assertTrue(until { ShadowDialog.getLatestDialog() is AgreementDialog })
         val terms = ShadowDialog.getLatestDialog()
         tap(terms.findViewById(R.id.startIcon)!!)
