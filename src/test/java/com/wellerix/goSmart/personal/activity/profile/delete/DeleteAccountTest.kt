@@ -6,10 +6,8 @@ import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.personal.activity.profile.UserProfileActivity
 import com.wellerix.goSmart.personal.activity.profile.delete.reason.DeleteAccountReasonActivity
-import com.wellerix.goSmart.personal.activity.profile.delete.reason.view.DeleteAccountReasonView
 import com.wellerix.goSmart.personal.activity.profile.delete.success.DeleteAccountSuccessActivity
 import com.wellerix.goSmart.personal.activity.profile.delete.term.DeleteAccountTermActivity
-import com.wellerix.goSmart.personal.activity.profile.dialog.DeleteAccountDialog
 import com.wellerix.goSmart.verify.VerifyPhoneCodeForDeleteAccountActivity
 import host.AppHost
 import host.MemberHost
@@ -25,18 +23,17 @@ class DeleteAccountTest {
     @Test
     fun accountIsDeletedThroughTermsReasonAndSmsCode() {
         val landing = MemberHost.landing()
-        landing.requireViewById<View>(R.id.itemAccount).performClick()
+        MemberHost.tap(landing, "帳戶設定")
         val profile = MemberHost.next(landing, UserProfileActivity::class.java)
-        profile.requireViewById<View>(R.id.user_item_delete_account).performClick()
+        AppHost.tapText(profile.window.decorView, "刪除帳號")
         MemberHost.settle()
-        val sheet = profile.supportFragmentManager.fragments.filterIsInstance<DeleteAccountDialog>().single()
-        sheet.requireDialog().findViewById<View>(R.id.delete)!!.performClick()
+        AppHost.dialogText("刪除帳號")
         val terms = MemberHost.next(profile, DeleteAccountTermActivity::class.java)
-        listOf(R.id.termPanel1, R.id.termPanel2, R.id.termPanel3).forEach { terms.requireViewById<View>(it).performClick() }
-        terms.requireViewById<View>(R.id.delete).performClick()
+        listOf("帳號刪除後，會員資料將無法復原", "未使用的優惠券與里程將一併失效", "尚有未完成的訂單或未繳費用時，無法刪除帳號").forEach { AppHost.tapText(terms.window.decorView, it) }
+        AppHost.tapText(terms.window.decorView, "刪除帳號")
         val reason = MemberHost.next(terms, DeleteAccountReasonActivity::class.java)
-        reason.requireViewById<DeleteAccountReasonView>(R.id.reason1).isSelected = true
-        reason.requireViewById<View>(R.id.action).performClick()
+        AppHost.tapText(reason.window.decorView, "收到太多促銷訊息")
+        AppHost.tapText(reason.window.decorView, "下一步")
         MemberHost.settle()
         val verify = MemberHost.next(reason, VerifyPhoneCodeForDeleteAccountActivity::class.java)
         val code = BackendStandIn.state.smsCodes["remove:1001"]!!
