@@ -95,15 +95,22 @@ class BackendState {
     val socialStates: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val bioTokens = ConcurrentHashMap<String, Int>()
     val cards = ConcurrentHashMap<String, Map<String, Any?>>()
-    val couponCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    // J12: the codes that can be exchanged, each for the coupon it stands for (MemberCoupon's fields; discountType 1 is an amount off).
+    val couponCodes = ConcurrentHashMap<String, Map<String, Any?>>()
     // J10 unpaid bills (supplementary orders) by number; paying one goes through the billing stand-in,
     // which declines unless a test sets approvePayments.
     val bills = ConcurrentHashMap<String, Map<String, Any?>>()
     @Volatile var approvePayments = false
     // J9 the member's default invoice (InvoiceSettingRequest's fields), by acctId.
     val invoiceSettings = ConcurrentHashMap<Int, Map<String, Any?>>()
-    // J12 the member's coupons (MemberCoupon's fields), by acctId; a code in couponCodes exchanges once for one.
+    // J12 the member's coupons (MemberCoupon's fields), by acctId; a code in couponCodes exchanges once for its coupon.
     val memberCoupons = ConcurrentHashMap<Int, MutableList<Map<String, Any?>>>()
+    // J12 the tier's benefits (MemberLevelBenefit's fields) and the members' rental tickets (RentalTicketModel's fields
+    // with acctId and the service, SRENTAL, SMART2GO or SUB, they are for).
+    val tierBenefits = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
+    val rentalTickets = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
+    // J6 the charging stations (StationModel's fields) by stationId; ST002 is a roaming partner's (its detail opens from the charging home).
+    val chargingStations = java.util.concurrent.ConcurrentSkipListMap<String, Map<String, Any?>>()
     val chargingOrders = ConcurrentHashMap<Int, Map<String, Any?>>()
     val nextChargingId = AtomicInteger(5001)
     val favouriteStations: MutableSet<Int> = ConcurrentHashMap.newKeySet()
@@ -158,6 +165,24 @@ class BackendState {
             "status" to 1, "payFor" to "ETag", "payForName" to "eTag 通行費", "amount" to 350, "note" to "國道通行費", "orderFrom" to "GOSMART",
             "createDate" to System.currentTimeMillis(), "expireDate" to System.currentTimeMillis() + 7 * 86_400_000L,
             "attachments" to listOf(mapOf("url" to "/static/etag.png", "type" to "png")))
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        fun coupon(name: String, scope: String, amount: Int) = mapOf("couponName" to name, "scope" to scope, "description" to "訂單折抵 $amount 元",
+            "discountType" to "1", "discount" to "$amount", "startTime" to now, "endTime" to now + 30 * day, "otherCoupon" to false,
+            "otherActivity" to false, "bonus" to false, "availableTimeLimit" to false, "available" to true)
+        couponCodes["GIFT100"] = coupon("短租折價券 100 元", "SRENTAL", 100)
+        couponCodes["SCAN200"] = coupon("共享汽車折價券 200 元", "SMART2GO", 200)
+        tierBenefits.add(mapOf("definitions" to mapOf("id" to 1, "benefitType" to "COUPON_SRENTAL", "benefitName" to "生日租車折抵",
+            "description" to "生日當月租車折抵 300 元", "details" to "每位會員每年一次，限本人使用。", "bizUnitsEnabled" to listOf("SRENTAL", "SMART2GO"),
+            "startTime" to now - day, "endTime" to now + 365 * day), "relations" to mapOf("maxUsageLimit" to 1, "unusedCount" to 1, "usedCount" to 0)))
+        rentalTickets.add(mapOf("acctId" to 1001, "service" to "SRENTAL", "offlineCoupon" to mapOf("id" to 1, "couponNo" to "TK0001", "acctId" to 1001,
+            "productId" to 11, "couponStatus" to 1, "availableDate" to now + 90 * day, "updateDate" to now),
+            "product" to mapOf("id" to 11, "name" to "日租一日券", "description" to "折抵短租一日租金"),
+            "buCalculate" to mapOf("productId" to 11, "ticketType" to "DAILY", "hourQty" to 24, "available" to true)))
+        for (station in listOf(mapOf("stationId" to "ST001", "stationName" to "台北車站充電站", "latitude" to 25.0466, "longitude" to 121.5168,
+            "address" to "台北市中正區忠孝西路一段"), mapOf("stationId" to "ST002", "stationName" to "板橋車站充電站", "latitude" to 25.0143,
+            "longitude" to 121.4637, "address" to "新北市板橋區縣民大道二段", "isRoaming" to true))) chargingStations[station["stationId"] as String] =
+            mapOf("stationType" to 1, "countryCode" to "TW", "partyId" to "NGS", "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE") + station
     }
 
     fun key(nationalCode: String, mainCell: String) = nationalCode.trimStart('+') + ":" + mainCell.replace("-", "")
@@ -217,7 +242,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             if (call.path.startsWith("/dispatch/")) return dispatchApi(call)
             // Paths under /common/ are open; the others need a live access token.
             var acctId: Int? = null
-            if (!call.path.startsWith("/common/") && !call.path.startsWith("/static/") && call.path != "/auth/v1/users/token/switch") {
+            if (!call.path.startsWith("/common/") && !call.path.startsWith("/static/") && !call.path.startsWith("/maps/") && call.path != "/auth/v1/users/token/switch") {
                 val token = call.bearer("X-Authorization")
                 if (token != null && token in state.revokedTokens) return fail(903, "您的帳號已在其他裝置登入", 401)
                 acctId = token?.let { state.accessTokens[it] } ?: return fail(401, "Unauthorized", 401)
@@ -239,9 +264,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         return MockResponse().setResponseCode(http).setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(json))
     }
 
-    private fun chargingStation() = mapOf("stationId" to "ST001", "stationName" to "台北車站充電站", "stationType" to 1,
-        "countryCode" to "TW", "partyId" to "NGS", "latitude" to 25.0466, "longitude" to 121.5168, "address" to "台北市中正區忠孝西路一段",
-        "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE")
+    private fun chargingStation() = state.chargingStations["ST001"]!!
 
     private fun rentalStation() = mapOf("stationCode" to "TPE01", "stationName" to "台北站前門市",
         "tel" to "02-23456789", "addr" to "台北市中正區忠孝西路一段1號", "lat" to 25.0478, "lng" to 121.5170,
@@ -520,7 +543,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p.startsWith("/srental/v1/order/") && c.method == "DELETE" -> {
                 val order = state.orders[p.removePrefix("/srental/v1/order/")]
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
-                else { order.addProperty("status", 90); order.addProperty("cancelStatus", "UNABLE"); ok(order) }
+                else { order.addProperty("status", 90); order.addProperty("cancelStatus", "UNABLE"); order.addProperty("closeMemo", c.str("closeMemo")); ok(order) }
             }
             p == "/lannetra/v1/unpaid/supplementaries" && state.unpaidBills[acctId] != null -> ok(state.unpaidBills[acctId])
             p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)) + (state.reviewItems[acctId] ?: emptyMap()))
@@ -542,14 +565,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             p == "/coupon/v3/member/coupons" -> ok(state.memberCoupons[acctId!!] ?: emptyList<Any>())
             p == "/audit/v1/users/codeExchange" -> {
-                if (!state.couponCodes.remove(c.str("code") ?: "")) fail(3001, "查無序號，請重新輸入")
+                val coupon = state.couponCodes.remove(c.str("code") ?: "")
+                if (coupon == null) fail(3001, "查無序號，請重新輸入")
                 else {
                     val n = (state.memberCoupons[acctId!!]?.size ?: 0) + 1
-                    state.memberCoupons.getOrPut(acctId) { java.util.Collections.synchronizedList(mutableListOf()) }.add(mapOf(
-                        "sequenceId" to "SEQ$n", "couponId" to "CP$n", "couponName" to "短租折價券 100 元", "startTime" to System.currentTimeMillis(),
-                        "endTime" to System.currentTimeMillis() + 30 * 86_400_000L, "createdTime" to System.currentTimeMillis(), "scope" to "SRENTAL",
-                        "description" to "短租訂單折抵 100 元", "discountType" to "AMOUNT", "discount" to "100", "otherCoupon" to false,
-                        "otherActivity" to false, "bonus" to false, "availableTimeLimit" to false, "available" to true))
+                    state.memberCoupons.getOrPut(acctId) { java.util.Collections.synchronizedList(mutableListOf()) }
+                        .add(coupon + mapOf("sequenceId" to "SEQ$n", "couponId" to "CP$n", "createdTime" to System.currentTimeMillis()))
                     ok(mapOf("service" to "COUPON_CODE"))
                 }
             }
@@ -578,10 +599,15 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // then waits for payment (through the billing stand-in, so payAndComplete answers unpaid).
             // The station's chargers fit the Model 3 series (TM3): a car-series filter without it finds no station.
             p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to
-                if (c.body.getAsJsonArray("carSeriesId")?.let { it.size() > 0 && it.none { e -> e.asString == "TM3" } } == true) emptyList() else listOf(chargingStation())))
+                if (c.body.getAsJsonArray("carSeriesId")?.let { it.size() > 0 && it.none { e -> e.asString == "TM3" } } == true) emptyList() else state.chargingStations.values.toList()))
             p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("contractorCpos" to listOf(mapOf("partyId" to "NGS", "desc" to "NGS 充電")),
                 "carSeries" to listOf(mapOf("carName" to "Model 3", "carSeriesId" to listOf("TM3")), mapOf("carName" to "Leaf", "carSeriesId" to listOf("LEAF")))))
-            p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> ok(mapOf("details" to chargingStation()))
+            p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> state.chargingStations[p.substringAfterLast('/')]?.let { ok(mapOf("details" to it)) } ?: fail(1404, "查無充電站")
+            // The map search (the places web service's text search): the stations whose name or address holds the query.
+            p == "/maps/api/place/textsearch/json" -> state.chargingStations.values.filter { s -> c.query("query").orEmpty().let { q -> q.isNotBlank() &&
+                (s["stationName"].toString().contains(q) || s["address"].toString().contains(q)) } }.map { s -> mapOf("place_id" to s["stationId"],
+                "name" to s["stationName"], "formatted_address" to s["address"], "geometry" to mapOf("location" to mapOf("lat" to s["latitude"], "lng" to s["longitude"])))
+            }.let { MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(mapOf("status" to if (it.isEmpty()) "ZERO_RESULTS" else "OK", "results" to it))) }
             // The one charger's code (a QR link or its gun code) ends with its EVSE id; any other code is unknown.
             p == "/roaming/ngs/charging/v1/qrcode/parse" && c.str("content")?.endsWith("EVSE-1") != true -> fail(1404, "查無此充電槍")
             p == "/roaming/ngs/charging/v1/qrcode/parse" -> ok(mapOf("countryCode" to "TW", "partyId" to "NGS", "locationId" to "ST001",
@@ -616,7 +642,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單") else ok(order - "acctId" + ("statusYes" to order["status"]))
             }
             p == "/roaming/ngs/charging/v1/order/list" -> {
-                val mine = state.chargingOrders.values.filter { it["acctId"] == acctId }.map { it - "acctId" + ("statusYes" to it["status"]) }
+                // mode All, or one state (PendingPay asks for PENDING_PAY orders).
+                val mode = c.query("mode")?.takeIf { it != "All" }?.replace(Regex("([a-z])([A-Z])"), "$1_$2")?.uppercase()
+                val mine = state.chargingOrders.values.filter { it["acctId"] == acctId && (mode == null || it["status"] == mode) }.map { it - "acctId" + ("statusYes" to it["status"]) }
                 ok(mapOf("limit" to (c.query("limit")?.toIntOrNull() ?: 20), "list" to mine, "total" to mine.size))
             }
             // Pay and complete by card: declines unless a test approves it; approved, the answer links the card's 3-D Secure
@@ -683,10 +711,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(mapOf("orderNo" to c.str("orderNo"), "amount" to c.body.get("amount")?.asInt, "bankTransactionId" to "BT" + System.currentTimeMillis()))
             }
             // J12 coupons: a code the test put in state.couponCodes is received once.
-            p == "/coupon/v1/receiveCouponByCode" -> if (state.couponCodes.remove(c.str("code") ?: c.str("couponCode") ?: "")) ok(null) else fail(3001, "序號無效")
+            p == "/coupon/v1/receiveCouponByCode" -> if (state.couponCodes.remove(c.str("code") ?: c.str("couponCode") ?: "") != null) ok(null) else fail(3001, "序號無效")
             p == "/coupon/v2/createGiftPackageByGroup" -> ok(mapOf("wording" to "已領取禮包"))
-            p.startsWith("/coupon/prod/") -> fail(1404, "查無商品")
-            p == "/coupon/offlineCoupon/acctId" -> ok(mapOf("SUB" to emptyList<Any>(), "SRENTAL" to emptyList<Any>(), "SMART2GO" to emptyList<Any>()))
+            // J12 rental tickets by service; a ticket's product, with what it takes off in each service it is for.
+            p.startsWith("/coupon/prod/") -> state.rentalTickets.filter { (it["product"] as Map<*, *>)["id"].toString() == p.substringAfterLast('/') }
+                .takeIf { it.isNotEmpty() }?.let { mine -> ok((mine[0]["product"] as Map<*, *>).mapKeys { it.key.toString() } + mapOf("calculate" to mine.associate { it["service"] to it["buCalculate"] },
+                    "sRental" to mine.any { it["service"] == "SRENTAL" }, "car2go" to mine.any { it["service"] == "SMART2GO" })) } ?: fail(1404, "查無商品")
+            p == "/coupon/offlineCoupon/acctId" -> ok(listOf("SUB", "SRENTAL", "SMART2GO").associateWith { bu ->
+                state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == bu }.map { it - "acctId" - "service" } })
             p == "/common/gosmart/v1/member/page" -> ok(mapOf("banners" to emptyList<Any>(), "shareWording" to "邀請好友一起用", "couponAmount" to "0"))
             // J11 subscriptions: the member's main contracts (none unless a test adds them) and their orders.
             p == "/subscribe/v2/mainContract" -> state.subscribeContracts.values.filter { it.get("acctId")?.asInt == acctId }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }
@@ -716,7 +748,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ?: fail(3201, "查無此好友邀請碼")
             // J13 member level and reward mileage (points).
             p == "/audit/v1/user/tier/info" -> ok(mapOf("acctId" to acctId, "tierStatus" to "ACTIVE",
-                "currentTier" to mapOf("tierValue" to 1, "tierName" to "一般會員"),
+                "currentTier" to mapOf("tierValue" to 1, "tierName" to "一般會員", "benefits" to state.tierBenefits),
                 "nextTier" to mapOf("tierValue" to 2, "tierName" to "銀卡會員", "amountToNextTier" to 3000, "mileageToNextTier" to 500),
                 "rewardMileage" to mapOf("acctId" to acctId, "amount" to (state.mileage[acctId!!] ?: 0), "expiringThisMonth" to 0, "expiringNextMonth" to 0)))
             p == "/audit/v2/electronic/signature" && c.method == "POST" -> { state.signatureAgreed.add(acctId!!); ok(emptyMap<String, Any>()) }
@@ -751,10 +783,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/car2go/v3/place/parkingLot/1" -> ok(mapOf("parkingLotId" to 1, "name" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
                 "latitude" to 25.0478, "longitude" to 121.5170, "parkingSpaceCount" to 10, "timeDesc" to "00:00~23:59", "limitedReturn" to false))
             // J11: the car-sharing order list (the member's reservations).
+            // J11: the car-sharing order list by status group: reserved (1) is upcoming, cancelled (2) and done (99) history,
+            // the rest unfinished; orderStatusGroups asks for some groups (none: all).
             p == "/car2go/v4/orders/orderRecords" -> state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString, "plateNo" to o.get("plateNo")?.asString, "bizType" to "S2G", "carSeries" to "Yaris",
-                    "bookingTime" to System.currentTimeMillis(), "parkingLotNameStart" to "台北車站停車場", "statusGroup" to o.get("status")?.asString)
-            }.let { ok(mapOf("orderRecords" to it, "totalRecords" to it.size)) }
+                    "bookingTime" to System.currentTimeMillis(), "parkingLotNameStart" to "台北車站停車場", "statusGroup" to
+                        when (o.get("orderStatus")?.asInt ?: 1) { 1 -> "UPCOMING"; 2, 99 -> "HISTORY"; else -> "UNFINISHED" })
+            }.filter { o -> c.request.requestUrl!!.queryParameterValues("orderStatusGroups").let { it.isEmpty() || o["statusGroup"] in it } }
+                .let { ok(mapOf("orderRecords" to it, "totalRecords" to it.size)) }
             p == "/car2go/v3/orders/orderDetail" -> state.s2gOrders[c.query("orderNo") ?: c.query("externalOrderNo") ?: ""]
                 ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o -> ok(mapOf("orderNo" to o.get("orderNo").asString, "acctId" to acctId.toString(),
                     "status" to (o.get("orderStatus")?.asInt ?: 1), "statusName" to if (o.get("orderStatus")?.asInt == 99) "已完成" else "已預約", "plateNo" to o.get("plateNo")?.asString, "carSeries" to "Yaris", "bizType" to "S2G",

@@ -3,17 +3,24 @@ package com.wellerix.goSmart.charging.ngs
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.gson.JsonParser
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.charging.ngs.dialog.NGSChargingMapFilterDialog
 import com.wellerix.goSmart.charging.ngs.dialog.NGSChargingMapStationDetailDialog
-import com.wellerix.goSmart.landing.home.dialog.ChargingMapSelectorDialog
+import com.wellerix.goSmart.charging.ngs.search.NGSChargingMapSearchActivity
+import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
+import com.wellerix.goSmart.landing.myorder.detail.rental.MyRentalOrderDetailActivity
 import host.AppHost
 import host.GoogleMapHost
 import host.settle
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,39 +30,77 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 
+/**
+ * The contract charging map, from a renting order's charging-map button (shown when the remote config's contractorCharge
+ * is on, read on a phone): the stations as markers, a station's own detail, the filters, and the search by name.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class NGSChargingMapTest {
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun texts(v: View): List<String> = views(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun shown(root: View, text: String): View = views(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
+
     @Test
-    fun mapShowsStationsOpensDetailAndFilters() {
+    fun contractMapFromARentalOrder() {
         AppHost.install()
-        val hub = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        AppHost.logIn(Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get())
+        // The app reads its remote config on a phone (an emulator skips it).
+        ShadowBuild.setFingerprint("samsung/a54/a54:15/AP3A/1:user/release-keys")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        ChargingMapSelectorDialog(hub, null).show(hub.supportFragmentManager, null)
-        settle(1)
-        hub.supportFragmentManager.fragments.filterIsInstance<ChargingMapSelectorDialog>().single()
-            .requireView().findViewById<View>(R.id.goToContractCharging)!!.performClick()
-        val map = Robolectric.buildActivity(NGSChargingMapActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        BackendStandIn.state.orders["R400"] = JsonParser.parseString("""{"orderNo":"R400","status":20,"cancelStatus":"UNABLE","showCharge":true,
+            "source":1,"kind":1,"purpose":1,"acctId":1001,"carLevel":1,"carModelCode":"MODEL3","carModelName":"Tesla Model 3","customer":{},
+            "expectDepartDate":${System.currentTimeMillis() - 3_600_000},"expectReturnDate":${System.currentTimeMillis() + 86_400_000},
+            "departStationCode":"S1","departStationName":"台南門市","returnStationCode":"S1","returnStationName":"台南門市",
+            "createDate":${System.currentTimeMillis()},"updateDate":0,"ordSource":1,"price":2400}""").asJsonObject
+        val landing = AppHost.landingOn(LandingItem.MyOrders) { putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.ShortRental.ordinal) }
         settle()
-        // The station shows as a marker at its place.
-        assertEquals(LatLng(25.0466, 121.5168), (GoogleMapHost.markers.single()[0] as MarkerOptions).position)
-        // Its marker opens the station card, and the card the station's detail.
-        GoogleMapHost.tapMarker(0)
-        settle(1)
-        assertEquals(View.VISIBLE, map.findViewById<View>(R.id.stationCard)!!.visibility)
-        map.findViewById<View>(R.id.stationSimple)!!.findViewById<View>(R.id.detail)!!.performClick()
+        tap(shown(landing.window.decorView, "台南門市"))
+        val detail = Robolectric.buildActivity(MyRentalOrderDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
-        val detail = map.supportFragmentManager.fragments.filterIsInstance<NGSChargingMapStationDetailDialog>().single()
-        assertEquals("台北車站充電站", detail.requireView().findViewById<View>(R.id.stationSimple)!!.findViewById<TextView>(R.id.name)!!.text.toString())
-        detail.dismiss()
-        // A car series the station's chargers don't fit leaves no station on the map.
-        map.findViewById<View>(R.id.filter)!!.performClick()
+        tap(shown(detail.window.decorView, "電動車充電"))
+        val map = Robolectric.buildActivity(NGSChargingMapActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        settle()
+
+        // Each station shows as a marker at its place; a marker opens its station's card, and the card that station's detail.
+        val places = GoogleMapHost.markers.map { (it[0] as MarkerOptions).position }
+        assertEquals(setOf(LatLng(25.0466, 121.5168), LatLng(25.0143, 121.4637)), places.toSet())
+        GoogleMapHost.tapMarker(places.indexOf(LatLng(25.0143, 121.4637)))
+        settle(1)
+        val card = map.findViewById<View>(R.id.stationCard)!!
+        assertTrue(card.isShown)
+        tap(card.findViewById(R.id.detail)!!)
+        settle()
+        val station = map.supportFragmentManager.fragments.filterIsInstance<NGSChargingMapStationDetailDialog>().single()
+        assertEquals("板橋車站充電站", station.requireView().findViewById<View>(R.id.stationSimple)!!.findViewById<TextView>(R.id.name)!!.text.toString())
+        station.dismiss()
+
+        // The search finds a station by its name, and nothing for a name no station has; a found station centres the map.
+        tap(map.findViewById<View>(R.id.searchBar)!!.findViewById(R.id.text)!!)
+        val toSearch = shadowOf(map).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(NGSChargingMapSearchActivity::class.java, toSearch.intent).setup().get()
+        val results = search.findViewById<RecyclerView>(R.id.recycler_view)!!
+        fun find(name: String): List<String> {
+            search.findViewById<EditText>(R.id.edit)!!.setText(name)
+            settle()
+            println("D2 calls " + host.S2gHost.calls().filter { "maps" in it } + " items " + results.adapter?.itemCount + " children " + results.childCount + " " + results.width + "x" + results.height + " shown " + results.isShown + " " + views(results).mapNotNull { (it as? TextView)?.text })
+            return texts(results).filter { it.endsWith("充電站") }
+        }
+        assertEquals(emptyList<String>(), find("不存在的地方"))
+        assertEquals(listOf("板橋車站充電站"), find("板橋車站"))
+        tap(shown(results, "板橋車站充電站"))
+        assertTrue(search.isFinishing)
+        shadowOf(map).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        settle()
+
+        // A car series the stations' chargers don't fit leaves no station on the map.
+        tap(map.findViewById(R.id.filter)!!)
         settle(1)
         val filter = map.supportFragmentManager.fragments.filterIsInstance<NGSChargingMapFilterDialog>().single().requireView()
-        (filter.findViewById<ViewGroup>(R.id.flowPanel)!!.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
-        filter.findViewById<View>(R.id.confirm)!!.performClick()
+        tap(shown(filter, "Leaf"))
+        tap(filter.findViewById(R.id.confirm)!!)
         settle()
         assertTrue(GoogleMapHost.markers.isEmpty())
     }

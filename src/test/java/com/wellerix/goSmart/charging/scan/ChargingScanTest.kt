@@ -8,6 +8,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.charging.ChargingSettingResponse
 import host.AppHost
 import host.settle
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -27,10 +28,10 @@ class ChargingScanTest {
         AppHost.logIn(hub)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(ChargingScanActivity::class.java, ChargingScanActivity.createIntent(hub)).setup().get()
+        tap(scan.findViewById(R.id.fill_the_gun_code)!!)
         fun type(code: String) {
-            scan.findViewById<android.view.View>(R.id.fill_the_gun_code)!!.performClick()
             scan.findViewById<EditText>(R.id.gun_code)!!.setText(code)
-            scan.findViewById<android.view.View>(R.id.start_charging)!!.performClick()
+            tap(scan.findViewById(R.id.start_charging)!!)
             settle()
         }
         type("NOT-A-CHARGER")

@@ -13,7 +13,9 @@ import com.wellerix.goSmart.landing.myorder.detail.rental.MyRentalOrderDetailAct
 import com.wellerix.goSmart.landing.myorder.detail.rental.cancel.MyRentalCancelOrderActivity
 import com.wellerix.goSmart.landing.myorder.fragment.OrderListShortRentalFragment
 import host.AppHost
+import host.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -38,12 +40,9 @@ class OrderLandingTest {
         settle()
         return landing
     }
-    private fun texts(v: View): List<String> = lay(v).let { views(v).mapNotNull { (it as? TextView)?.text?.toString() } }
-    private fun row(list: View, v: View) = generateSequence(v) { it.parent as? View }.first { it.parent === list }
-    private fun lay(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 4000)
-    }
+    private fun texts(v: View): List<String> = views(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    /** The text [text] where it shows under [root]. */
+    private fun shown(root: View, text: String): View = views(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
 
     private fun rentalOrder(no: String, status: Int, station: String) = JsonParser.parseString("""{"orderNo":"$no","status":$status,
         "cancelStatus":"FREE","source":1,"kind":1,"purpose":1,"acctId":1001,"carLevel":1,"carLevelName":"經濟型","withCarModel":"Y",
@@ -66,57 +65,69 @@ class OrderLandingTest {
 
         // The filters: a tag asks the server for its kind of orders; the selected tag again changes nothing.
         val tags = rental.findViewById<RecyclerView>(R.id.recyclerTag)!!
-        fun tag(name: String) = lay(tags).let { row(tags, views(tags).first { (it as? TextView)?.text == name }).findViewById<View>(R.id.panel)!! }
-        tag("過往歷史").performClick()
+        tap(shown(tags, "過往歷史"))
         settle()
         assertEquals(listOf("桃園機場門市"), texts(list).filter { it.endsWith("門市") })
         val asked = BackendStandIn.start().requestCount
-        tag("過往歷史").performClick()
+        tap(shown(tags, "過往歷史"))
         settle()
         assertEquals(asked, BackendStandIn.start().requestCount)
-        tag("即將開始").performClick()
+        tap(shown(tags, "即將開始"))
         settle()
         assertEquals(listOf("台北車站門市"), texts(list).filter { it.endsWith("門市") })
 
-        // The reserved order's detail; cancel it for a reason.
-        row(list, views(list).first { (it as? TextView)?.text == "台北車站門市" }).performClick()
+        // The reserved order's detail; cancel it for a reason, which goes with the cancel.
+        tap(shown(list, "台北車站門市"))
         val detail = Robolectric.buildActivity(MyRentalOrderDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
-        detail.findViewById<View>(R.id.endText)!!.performClick()
+        tap(shown(detail.window.decorView, "取消訂單"))
         val cancel = Robolectric.buildActivity(MyRentalCancelOrderActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        assertTrue(texts(cancel.window.decorView).containsAll(listOf("行程有變，暫時不需要租車", "其他原因")))
+        assertFalse("no reason chosen yet", shown(cancel.window.decorView, "確認取消").isEnabled)
         cancel.findViewById<View>(R.id.reason1)!!.findViewById<View>(R.id.titlePanel)!!.performClick()
-        cancel.findViewById<View>(R.id.action)!!.performClick()
+        tap(shown(cancel.window.decorView, "確認取消"))
         settle()
         assertEquals(90, BackendStandIn.state.orders["R100"]!!.get("status").asInt)
+        assertEquals("行程有變，暫時不需要租車", BackendStandIn.state.orders["R100"]!!.get("closeMemo").asString)
         assertTrue(cancel.isFinishing)
     }
 
-    /** Each kind's list: car sharing and charging list the member's orders (each opens its detail), subscriptions none. */
+    /** Each kind's list: car sharing (its filters narrow it) and charging list the member's orders (each opens its detail), subscriptions none. */
     @Test
     fun eachKindsListAndDetail() {
         AppHost.install()
-        BackendStandIn.state.s2gOrders["S7"] = JsonParser.parseString("""{"orderNo":"S7","acctId":1001,"plateNo":"RAA-0007","status":"RESERVED"}""").asJsonObject
+        BackendStandIn.state.s2gOrders["S7"] = JsonParser.parseString("""{"orderNo":"S7","acctId":1001,"plateNo":"RAA-0007","orderStatus":1}""").asJsonObject
+        BackendStandIn.state.s2gOrders["S8"] = JsonParser.parseString("""{"orderNo":"S8","acctId":1001,"plateNo":"RAA-0008","orderStatus":99}""").asJsonObject
         BackendStandIn.state.chargingOrders[9001] = mapOf("orderId" to 9001, "orderNo" to "C9001", "status" to "COMPLETE", "paymentStatus" to "PAID",
             "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis() - 3_600_000, "chargeEnd" to System.currentTimeMillis(),
             "locationName" to "台北車站充電站", "acctId" to 1001)
         val landing = ordersTab(null)
+        val root = landing.window.decorView
         val orders = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
         fun page(type: OrderLandingFragment.OrderLandingTabType): View {
-            orders.setDefaultTab(type.ordinal)
+            tap(shown(root, type.title))
             settle()
             return orders.childFragmentManager.fragments.first { it.javaClass == type.createFragment().javaClass }.requireView()
         }
-        val s2g = page(OrderLandingFragment.OrderLandingTabType.S2g).findViewById<RecyclerView>(R.id.recycler)!!
-        assertTrue(texts(s2g).contains("RAA-0007"))
-        row(s2g, views(s2g).first { (it as? TextView)?.text == "RAA-0007" }).performClick()
+        val s2gPage = page(OrderLandingFragment.OrderLandingTabType.S2g)
+        val s2g = s2gPage.findViewById<RecyclerView>(R.id.recycler)!!
+        val s2gTags = s2gPage.findViewById<RecyclerView>(R.id.recyclerTag)!!
+        fun plates() = texts(s2g).filter { it.startsWith("RAA-") }.sorted()
+        assertEquals(listOf("RAA-0007", "RAA-0008"), plates())
+        tap(shown(s2gTags, "過往歷史"))
+        settle()
+        assertEquals(listOf("RAA-0008"), plates())
+        tap(shown(s2gTags, "即將開始"))
+        settle()
+        assertEquals(listOf("RAA-0007"), plates())
+        tap(shown(s2g, "RAA-0007"))
         val s2gDetail = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity::class.java,
             shadowOf(landing).nextStartedActivityForResult.intent).setup().get()
         settle()
         assertTrue(texts(s2gDetail.window.decorView).contains("Yaris RAA-0007"))
         assertTrue(page(OrderLandingFragment.OrderLandingTabType.Subscribe).findViewById<View>(R.id.empty)!!.isShown)
         val charging = page(OrderLandingFragment.OrderLandingTabType.Charging).findViewById<RecyclerView>(R.id.recycler)!!
-        lay(charging)
-        row(charging, views(charging).filter { it.parent === charging }.last()).performClick()
+        tap(shown(charging, "台北車站充電站"))
         val detail = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.charging.MyLanroRexDetailActivity::class.java,
             shadowOf(landing).nextStartedActivity).setup().get()
         settle()
@@ -137,26 +148,25 @@ class OrderLandingTest {
         val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.ShortRental)
         val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
             .filterIsInstance<OrderListShortRentalFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)!!
-        lay(list)
-        row(list, views(list).first { (it as? TextView)?.text == "台中門市" }).performClick()
+        tap(shown(list, "台中門市"))
         val detail = Robolectric.buildActivity(MyRentalOrderDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
 
-        detail.findViewById<View>(R.id.selfCheckIn)!!.performClick()
+        tap(detail.findViewById(R.id.selfCheckIn)!!)
         settle()
         assertEquals("WAITING_PICKUP", BackendStandIn.state.orders["R300"]!!.get("selfCheckInStatus").asString)
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInResultBottomSheetDialog>().single()
         assertEquals("報到成功", sheet.dialog!!.findViewById<TextView>(R.id.resultTitle)!!.text.toString())
 
-        detail.findViewById<View>(R.id.go_replenishment)!!.performClick()
+        tap(detail.findViewById(R.id.go_replenishment)!!)
         val pay = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.rental.payment.MyRentalOrderDetailPaymentActivity::class.java,
             shadowOf(detail).nextStartedActivity).setup().get()
         settle()
-        pay.findViewById<View>(R.id.action)!!.performClick()
+        tap(pay.findViewById(R.id.action)!!)
         settle()
         assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains("付款失敗"))
         BackendStandIn.state.approvePayments = true
-        pay.findViewById<View>(R.id.action)!!.performClick()
+        tap(pay.findViewById(R.id.action)!!)
         settle()
         assertEquals(0, BackendStandIn.state.orders["R300"]!!.getAsJsonObject("priceInfo").get("unpaidAmt").asInt)
         assertEquals(com.wellerix.goSmart.landing.myorder.detail.rental.payment.result.MyRentalDetailPaymentResultActivity::class.java.name,
@@ -174,14 +184,13 @@ class OrderLandingTest {
         val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.Subscribe)
         val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
             .filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.OrderListSubscribeFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)!!
-        lay(list)
-        row(list, views(list).first { (it as? TextView)?.text == "MC1" }).performClick()
+        tap(shown(list, "MC1"))
         val contract = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.subscribe.SubscribeMainContractDetailActivity::class.java,
             shadowOf(landing).nextStartedActivity).setup().get()
         settle()
         val orders = contract.findViewById<RecyclerView>(R.id.recycler)!!
         assertTrue(texts(orders).contains("共1筆 訂單"))
-        row(orders, views(orders).first { (it as? TextView)?.text == "SO1" }).findViewById<View>(R.id.card)!!.performClick()
+        tap(shown(orders, "SO1"))
         val order = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.subscribe.order.SubscribeOrderDetailActivity::class.java,
             shadowOf(contract).nextStartedActivity).setup().get()
         settle()

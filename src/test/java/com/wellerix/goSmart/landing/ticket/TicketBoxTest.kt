@@ -10,8 +10,12 @@ import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.landing.ticket.detail.benefit.BenefitDetailActivity
+import com.wellerix.goSmart.landing.ticket.detail.coupon.CouponDetailActivity
+import com.wellerix.goSmart.landing.ticket.detail.rental.TicketDetailActivity
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import host.AppHost
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,76 +26,75 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J12: the coupons tab: coupons, tickets, tier benefits, promotions; a typed code exchanged (empty or wrong refused). */
+/** J12: the coupons tab: coupons, tickets, tier benefits, promotions; a code exchanged (empty or wrong refused). */
 @RunWith(RobolectricTestRunner::class)
 class TicketBoxTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
+    /** The text [text] where it shows under [root]. */
+    private fun shown(root: View, text: String): View = views(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
 
-    /** The landing page opened on the coupons tab, the member logged in. */
-    private fun couponsTab(): LandingActivity {
+    /** The landing page opened on the coupons tab, the member (holding [coupons]) logged in. */
+    private fun couponsTab(vararg coupons: Map<String, Any?>): LandingActivity {
+        BackendStandIn.state.memberCoupons.clear()
+        BackendStandIn.state.memberCoupons[1001] = mutableListOf(*coupons)
         val landing = AppHost.landingOn(LandingItem.Coupon)
         AppHost.logIn(landing)
         settle()
         return landing
     }
 
+    private fun exchangeSheet(landing: LandingActivity): View {
+        val box = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxFragment" }
+        tap(shown(box.requireView(), "兌換"))
+        AppHost.idle(1)
+        return box.childFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().single().dialog!!.window!!.decorView
+    }
+
     @Test
     fun exchangeATypedCodeForACoupon() {
         AppHost.install()
-        BackendStandIn.state.memberCoupons.clear()
-        BackendStandIn.state.couponCodes.add("GIFT100")
         val landing = couponsTab()
-        val box = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxFragment" }
-        val root = box.requireView()
+        val root = landing.window.decorView
         val pager = root.findViewById<ViewPager2>(R.id.pager)!!
-        listOf(R.id.tabRental, R.id.tabBenefit, R.id.tabPromotion, R.id.tabCoupon).zip(listOf(1, 2, 3, 0)).forEach { (tab, page) ->
-            root.findViewById<View>(tab)!!.performClick()
-            AppHost.idle(1)
+        val tabs = root.findViewById<View>(R.id.tabPanel)!!
+        listOf("租車券" to 1, "會員權益" to 2, "最新優惠" to 3, "優惠券" to 0).forEach { (tab, page) ->
+            tap(shown(tabs, tab))
             assertEquals(page, pager.currentItem)
-            assertTrue(root.findViewById<View>(tab)!!.isSelected)
         }
 
-        root.findViewById<View>(R.id.exchange)!!.performClick()
-        AppHost.idle(1)
-        val sheet = box.childFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().single().dialog!!.window!!.decorView
+        val sheet = exchangeSheet(landing)
         val edit = sheet.findViewById<EditText>(R.id.edit)!!
-        val send = sheet.findViewById<View>(R.id.send)!!
+        val send = shown(sheet, "兌換")
         assertFalse("an empty code cannot be sent", send.isEnabled)
         edit.setText("WRONG1")
-        send.performClick()
+        tap(send)
         settle()
-        assertEquals("查無序號，請重新輸入", sheet.findViewById<TextView>(R.id.error)!!.text.toString())
-        assertTrue(sheet.findViewById<View>(R.id.error)!!.isShown)
+        assertTrue(shown(sheet, "查無序號，請重新輸入").isShown)
+        assertTrue(BackendStandIn.state.memberCoupons[1001].isNullOrEmpty())
 
         edit.setText("GIFT100")
-        send.performClick()
+        tap(send)
         settle()
-        assertEquals(1, BackendStandIn.state.memberCoupons[1001]!!.size)
-        val coupons = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxCouponFragment" }.requireView()
-        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        coupons.layout(0, 0, 1080, 4000)
-        assertTrue(views(coupons).any { (it as? TextView)?.text?.toString() == "短租折價券 100 元" })
+        // The code's coupon is the member's, shown with what it takes off.
+        val coupon = generateSequence(shown(root, "短租折價券 100 元")) { it.parent as? View }.first { it.id == R.id.panel }
+        assertTrue(views(coupon).any { (it as? TextView)?.text?.toString() == "$100" })
+        assertFalse("a code exchanges once", BackendStandIn.state.couponCodes.containsKey("GIFT100"))
     }
 
     /** The exchange sheet's scan: the camera reads a coupon link; its code is exchanged and lands in the member's coupons. */
     @Test
     fun exchangeAScannedCode() {
         AppHost.install()
-        BackendStandIn.state.memberCoupons.clear()
-        BackendStandIn.state.couponCodes.add("SCAN200")
         val landing = couponsTab()
-        val box = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxFragment" }
-        box.requireView().findViewById<View>(R.id.exchange)!!.performClick()
-        AppHost.idle(1)
-        box.childFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().single().dialog!!.findViewById<View>(R.id.scan)!!.performClick()
+        tap(exchangeSheet(landing).findViewById(R.id.scan)!!)
         val toScan = shadowOf(landing).nextStartedActivityForResult
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(com.wellerix.goSmart.landing.ticket.scan.TicketScanActivity::class.java, toScan.intent).setup().get()
         scan.handleResult(com.google.zxing.Result("https://www.rental.example/coupon?static_coupon=SCAN200", null, null, com.google.zxing.BarcodeFormat.QR_CODE))
         shadowOf(landing).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         settle()
-        assertEquals("短租折價券 100 元", BackendStandIn.state.memberCoupons[1001]!!.single()["couponName"])
+        assertEquals("共享汽車折價券 200 元", BackendStandIn.state.memberCoupons[1001]!!.single()["couponName"])
     }
 
     /** Redeem: a coupon's detail from the coupons tab; its use button opens the service it is for (short rental on home). */
@@ -99,22 +102,39 @@ class TicketBoxTest {
     fun redeemACoupon() {
         AppHost.install()
         val now = System.currentTimeMillis()
-        BackendStandIn.state.memberCoupons[1001] = mutableListOf(mapOf("sequenceId" to "SEQ1", "couponId" to "CP1", "couponName" to "短租折價券 200 元",
+        val landing = couponsTab(mapOf("sequenceId" to "SEQ1", "couponId" to "CP1", "couponName" to "短租折價券 200 元",
             "startTime" to now, "endTime" to now + 86_400_000L, "scope" to "SRENTAL", "description" to "短租訂單折抵 200 元",
-            "discountType" to "AMOUNT", "discount" to "200", "available" to true))
-        val landing = couponsTab()
-        val coupons = landing.supportFragmentManager.fragments.first { it.javaClass.simpleName == "TicketBoxCouponFragment" }.requireView()
-        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        coupons.layout(0, 0, 1080, 4000)
-        generateSequence(views(coupons).first { (it as? TextView)?.text == "短租折價券 200 元" }) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.panel) }.performClick()
-        val detail = Robolectric.buildActivity(com.wellerix.goSmart.landing.ticket.detail.coupon.CouponDetailActivity::class.java,
-            shadowOf(landing).nextStartedActivity).setup().get()
+            "discountType" to "1", "discount" to "200", "available" to true))
+        tap(shown(landing.window.decorView, "短租折價券 200 元"))
+        val detail = Robolectric.buildActivity(CouponDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         assertEquals("短租折價券 200 元", detail.findViewById<TextView>(R.id.title)!!.text.toString())
-        detail.findViewById<View>(R.id.go)!!.performClick()
+        tap(detail.findViewById(R.id.go)!!)
         val service = shadowOf(detail).nextStartedActivity
         assertEquals(LandingActivity::class.java.name, service.component?.className)
         assertTrue(service.getBooleanExtra("extra.key.default.short.rental.tab", false))
         assertTrue(detail.isFinishing)
+    }
+
+    /** A tier benefit and a rental ticket open their details; the benefit's detail goes on to the service it is for. */
+    @Test
+    fun benefitAndTicketOpenTheirDetails() {
+        AppHost.install()
+        val landing = couponsTab()
+        val root = landing.window.decorView
+        tap(shown(root.findViewById(R.id.tabPanel)!!, "會員權益"))
+        tap(shown(root, "生日租車折抵"))
+        val benefit = Robolectric.buildActivity(BenefitDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        assertEquals("生日租車折抵", benefit.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertTrue(views(benefit.window.decorView).any { (it as? TextView)?.text?.toString() == "每位會員每年一次，限本人使用。" })
+        tap(shown(benefit.window.decorView, "前往短租"))
+        assertTrue(shadowOf(benefit).nextStartedActivity.getBooleanExtra("extra.key.default.short.rental.tab", false))
+
+        tap(shown(root.findViewById(R.id.tabPanel)!!, "租車券"))
+        tap(shown(root, "日租一日券"))
+        val ticket = Robolectric.buildActivity(TicketDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        settle()
+        assertTrue(views(ticket.findViewById(R.id.number)!!).any { (it as? TextView)?.text?.toString() == "TK0001" })
+        assertTrue(views(ticket.window.decorView).any { (it as? TextView)?.text?.toString() == "折抵短租一日租金" })
     }
 
     /** The gift package: on the broadcast asking for it, the member's gift is created; the landing page shows it and goes to the coupons tab. */
@@ -128,8 +148,7 @@ class TicketBoxTest {
         controller.pause().resume()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertEquals("已領取禮包", dialog.findViewById<TextView>(R.id.tv_description)!!.text.toString())
-        dialog.findViewById<View>(R.id.tv_optional_action)!!.performClick()
-        AppHost.idle(1)
+        tap(dialog.findViewById(R.id.tv_optional_action)!!)
         assertTrue(controller.get().supportFragmentManager.fragments.any { it.javaClass.simpleName == "TicketBoxFragment" && it.isVisible })
     }
 }

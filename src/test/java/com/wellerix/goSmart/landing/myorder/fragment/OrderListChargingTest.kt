@@ -3,9 +3,8 @@ package com.wellerix.goSmart.landing.myorder.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.charging4.ChargingSessionManager
+import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
@@ -13,6 +12,8 @@ import com.wellerix.goSmart.landing.myorder.adapter.MyOrderStatusType
 import com.wellerix.goSmart.landing.myorder.detail.charging.MyLanroRexDetailActivity
 import host.AppHost
 import host.settle
+import host.tap
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,35 +21,42 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** J11: the charging orders: the list's filters narrow it to the orders in their state; an order opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListChargingTest {
-    private fun texts(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun texts(v: View): List<String> = views(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun shown(root: View, text: String): View = views(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
+
+    private fun order(id: Int, status: String, station: String) = mapOf("orderId" to id, "orderNo" to "C$id", "status" to status,
+        "paymentStatus" to if (status == "COMPLETE") "Normal" else "PaymentFailed", "fromCountryCode" to "TW", "fromPartyId" to "NGS",
+        "chargeStart" to System.currentTimeMillis() - 3_600_000, "chargeEnd" to System.currentTimeMillis(), "locationName" to station, "acctId" to 1001)
 
     @Test
-    fun stoppedSessionIsInTheChargingOrdersWithItsDetail() {
+    fun filtersNarrowTheChargingOrdersAndAnOrderOpensItsDetail() {
         AppHost.install()
-        AppHost.logIn(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
-        // A charging session, started and stopped through the app's session manager, waits for payment.
-        ChargingSessionManager.startCharging("NGS", "TW", "ST001", "EVSE-1", "1", false, null, null, {}, {})
-        settle(1)
-        ChargingSessionManager.fetchOrder(ChargingSessionManager.getCurrentOrder()?.orderNo)
-        settle(1)
-        ChargingSessionManager.stopCurrentOrder({}, null)
-        settle(1)
-        val orderNo = ChargingSessionManager.getCurrentOrder()!!.orderNo!!
+        BackendStandIn.state.chargingOrders.clear()
+        BackendStandIn.state.chargingOrders[9101] = order(9101, "PENDING_PAY", "台北車站充電站")
+        BackendStandIn.state.chargingOrders[9102] = order(9102, "COMPLETE", "板橋車站充電站")
         val landing = AppHost.landingOn(LandingItem.MyOrders) { putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.Charging.ordinal) }
+        AppHost.logIn(landing)
         settle()
-        val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
+        val page = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<OrderListChargingFragment>().single().requireView()
-            .findViewById<RecyclerView>(R.id.recycler)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { "台北車站充電站" in texts(it) }
-        assertTrue(MyOrderStatusType.PendingPay.text in texts(row))
-        row.performClick()
+        val list = page.findViewById<RecyclerView>(R.id.recycler)!!
+        val tags = page.findViewById<RecyclerView>(R.id.recyclerTag)!!
+        fun stations() = texts(list).filter { it.endsWith("充電站") }.sorted()
+        assertEquals(listOf("台北車站充電站", "板橋車站充電站"), stations())
+        tap(shown(tags, MyOrderStatusType.Complete.text))
+        settle()
+        assertEquals(listOf("板橋車站充電站"), stations())
+        tap(shown(tags, MyOrderStatusType.PendingPay.text))
+        settle()
+        assertEquals(listOf("台北車站充電站"), stations())
+        assertTrue(MyOrderStatusType.PendingPay.text in texts(list))
+        tap(shown(list, "台北車站充電站"))
         val detail = Robolectric.buildActivity(MyLanroRexDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
-        assertTrue(orderNo in texts(detail.findViewById(R.id.order_no)!!))
+        assertTrue("C9101" in texts(detail.findViewById(R.id.order_no)!!))
     }
 }
