@@ -18,6 +18,7 @@ import com.wellerix.goSmart.charging.result.ChargingResultActivity
 import com.wellerix.goSmart.charging.scan.ChargingScanActivity
 import host.AppHost
 import host.settle
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,9 +51,9 @@ class ChargingTest {
         FeatureIconModel.ChargingMap.actionClick(hub)
         val main = Robolectric.buildActivity(ChargingMainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         settle()
-        main.findViewById<View>(R.id.home_charging_button)!!.performClick()
+        tap(main.findViewById(R.id.home_charging_button)!!)
         // The charging hint, until the member has confirmed it once (SecurePrefs keeps that within this JVM).
-        (ShadowDialog.getLatestDialog() as? charging.ChargingDialog)?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirm)?.performClick()
+        (ShadowDialog.getLatestDialog() as? charging.ChargingDialog)?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirm)?.let { tap(it) }
         settle()
         val toScan = generateSequence { shadowOf(main).nextStartedActivityForResult }
             .first { it.intent.component?.className == ChargingScanActivity::class.java.name }
@@ -70,20 +71,20 @@ class ChargingTest {
     @Test
     fun scanPrepareStartObserveStopAndPay() {
         val (main, prepare) = scanToPrepare(null)
-        prepare.findViewById<View>(R.id.confirm)!!.performClick()
+        tap(prepare.findViewById(R.id.confirm)!!)
         settle(3)
         val order = BackendStandIn.state.chargingOrders.values.single()
         assertEquals("CHARGING", order["status"])
         val observe = Robolectric.buildActivity(ChargingObserveActivity::class.java, shadowOf(prepare).nextStartedActivity).setup().get()
         settle()
-        observe.findViewById<View>(R.id.action)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.selvotor.commonbase.R.id.btn_pos)!!.performClick()
+        tap(observe.findViewById(R.id.action)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(com.selvotor.commonbase.R.id.btn_pos)!!)
         settle()
         assertEquals("PENDING_PAY", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
         val result = Robolectric.buildActivity(ChargingResultActivity::class.java, shadowOf(observe).nextStartedActivity).setup().get()
         settle()
         // The automatic charge was declined: the member pays again with the card, and the payment is declined too.
-        result.findViewById<View>(R.id.action)!!.performClick()
+        tap(result.findViewById(R.id.action)!!)
         settle()
         result.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardSelectorDialog>().single()
             .requireView().findViewById<View>(R.id.action)!!.performClick()
@@ -92,7 +93,7 @@ class ChargingTest {
         assertEquals("PENDING_PAY", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
         // Approved, the card's 3-D Secure page passes and the order is complete.
         BackendStandIn.state.approvePayments = true
-        result.findViewById<View>(R.id.action)!!.performClick()
+        tap(result.findViewById(R.id.action)!!)
         settle()
         result.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardSelectorDialog>().last()
             .requireView().findViewById<View>(R.id.action)!!.performClick()
@@ -111,7 +112,7 @@ class ChargingTest {
         val (_, prepare) = scanToPrepare(mapOf("companyId" to "C001", "name" to "範例科技股份有限公司", "contact" to "王小明", "contactTel" to "0223456789"))
         assertEquals("C001", AccountManager.companyId)
         assertEquals(AccountType.Company, AccountManager.accountTypeLiveData.value)
-        prepare.findViewById<View>(R.id.confirm)!!.performClick()
+        tap(prepare.findViewById(R.id.confirm)!!)
         settle(3)
         assertEquals("CHARGING", BackendStandIn.state.chargingOrders.values.single()["status"])
     }

@@ -64,6 +64,20 @@ class NGSChargingMapTest {
         val map = Robolectric.buildActivity(NGSChargingMapActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         settle()
 
+        // A car series the stations' chargers don't fit leaves no station on the map; without it both are back.
+        fun filterLeaf() {
+            tap(map.findViewById(R.id.filter)!!)
+            settle(1)
+            val filter = map.supportFragmentManager.fragments.filterIsInstance<NGSChargingMapFilterDialog>().last().requireView()
+            tap(shown(filter, "Leaf"))
+            tap(filter.findViewById(R.id.confirm)!!)
+            settle()
+        }
+        filterLeaf()
+        assertTrue(GoogleMapHost.markers.isEmpty())
+        filterLeaf()
+        assertEquals(2, GoogleMapHost.markers.size)
+
         // Each station shows as a marker at its place; a marker opens its station's card, and the card that station's detail.
         val places = GoogleMapHost.markers.map { (it[0] as MarkerOptions).position }
         assertEquals(setOf(LatLng(25.0466, 121.5168), LatLng(25.0143, 121.4637)), places.toSet())
@@ -85,23 +99,14 @@ class NGSChargingMapTest {
         fun find(name: String): List<String> {
             search.findViewById<EditText>(R.id.edit)!!.setText(name)
             settle()
-            println("D2 calls " + host.S2gHost.calls().filter { "maps" in it } + " items " + results.adapter?.itemCount + " children " + results.childCount + " " + results.width + "x" + results.height + " shown " + results.isShown + " " + views(results).mapNotNull { (it as? TextView)?.text })
             return texts(results).filter { it.endsWith("充電站") }
         }
         assertEquals(emptyList<String>(), find("不存在的地方"))
-        assertEquals(listOf("板橋車站充電站"), find("板橋車站"))
-        tap(shown(results, "板橋車站充電站"))
+        assertEquals(listOf("台北車站充電站"), find("台北車站"))
+        tap(shown(results, "台北車站充電站"))
         assertTrue(search.isFinishing)
         shadowOf(map).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         settle()
-
-        // A car series the stations' chargers don't fit leaves no station on the map.
-        tap(map.findViewById(R.id.filter)!!)
-        settle(1)
-        val filter = map.supportFragmentManager.fragments.filterIsInstance<NGSChargingMapFilterDialog>().single().requireView()
-        tap(shown(filter, "Leaf"))
-        tap(filter.findViewById(R.id.confirm)!!)
-        settle()
-        assertTrue(GoogleMapHost.markers.isEmpty())
+        assertEquals("台北車站充電站", map.findViewById<View>(R.id.stationSimple)!!.findViewById<TextView>(R.id.name)!!.text.toString())
     }
 }
