@@ -710,7 +710,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 state.orders[c.str("orderNo") ?: ""]?.getAsJsonObject("priceInfo")?.addProperty("unpaidAmt", 0)
                 ok(mapOf("orderNo" to c.str("orderNo"), "amount" to c.body.get("amount")?.asInt, "bankTransactionId" to "BT" + System.currentTimeMillis()))
             }
-            // J12 coupons: a code the test put in state.couponCodes is received once.
+            // J12 coupons: a code in state.couponCodes is received once.
             p == "/coupon/v1/receiveCouponByCode" -> if (state.couponCodes.remove(c.str("code") ?: c.str("couponCode") ?: "") != null) ok(null) else fail(3001, "序號無效")
             p == "/coupon/v2/createGiftPackageByGroup" -> ok(mapOf("wording" to "已領取禮包"))
             // J12 rental tickets by service; a ticket's product, with what it takes off in each service it is for.
@@ -782,7 +782,6 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "models" to listOf(mapOf("model" to "YARIS", "brandName" to "Toyota", "carName" to "Yaris"), mapOf("model" to "SIENTA", "brandName" to "Toyota", "carName" to "Sienta"))))
             p == "/common/car2go/v3/place/parkingLot/1" -> ok(mapOf("parkingLotId" to 1, "name" to "台北車站停車場", "address" to "台北市中正區北平西路3號",
                 "latitude" to 25.0478, "longitude" to 121.5170, "parkingSpaceCount" to 10, "timeDesc" to "00:00~23:59", "limitedReturn" to false))
-            // J11: the car-sharing order list (the member's reservations).
             // J11: the car-sharing order list by status group: reserved (1) is upcoming, cancelled (2) and done (99) history,
             // the rest unfinished; orderStatusGroups asks for some groups (none: all).
             p == "/car2go/v4/orders/orderRecords" -> state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
