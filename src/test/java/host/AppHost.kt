@@ -26,6 +26,8 @@ object AppHost {
 
     fun install() {
         BackendStandIn.start()
+        // A device starts only the screens the manifest declares: an undeclared one fails its flow's test.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         // Install-time (normal) permissions of the manifest, granted as Android's installer grants them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET,
