@@ -2,7 +2,9 @@ package host
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -28,6 +30,11 @@ object AppHost {
         BackendStandIn.start()
         // A device starts only the screens the manifest declares: an undeclared one fails its flow's test.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        // The device's permission controller, which shows the app's runtime permission requests.
+        val packages = RuntimeEnvironment.getApplication().packageManager
+        val controller = ComponentName(packages.buildRequestPermissionsIntent(arrayOf(Manifest.permission.CAMERA)).`package`!!, "GrantPermissionsActivity")
+        shadowOf(packages).addActivityIfNotPresent(controller)
+        shadowOf(packages).addIntentFilterForActivity(controller, IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         // Install-time (normal) permissions of the manifest, granted as Android's installer grants them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET,

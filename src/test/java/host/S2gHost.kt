@@ -1,8 +1,16 @@
 package host
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendStandIn
 import com.google.gson.JsonObject
 import com.wellerix.goSmart.manager.AccountManager
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /** Car-sharing tests: lets the stand-in's answers (real threads) reach the main looper. */
@@ -27,4 +35,17 @@ object S2gHost {
     /** The paths the app called since the last look (for asserting a call was or wasn't made). */
     fun calls(): List<String> = generateSequence { BackendStandIn.start().takeRequest(5, TimeUnit.MILLISECONDS) }
         .map { it.method + " " + it.requestUrl?.encodedPath }.toList()
+
+    /** The shown text [text] under [root], as a user reads it on the screen. */
+    fun shown(root: View, text: String): View = find(root, text) ?: throw AssertionError("no shown text \"$text\"")
+
+    private fun find(v: View, text: String): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    /** Builds the screen of [type] that [from] started last (for-result ones too), as the device opens it. */
+    fun <T : Activity> opened(from: Activity, type: Class<T>): T {
+        lateinit var intent: Intent
+        assertTrue(until { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.also { intent = it } != null })
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle(3) }
+    }
 }

@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
-import android.view.View
 import app.login2.AuthFlowHelper
 import com.selvotor.lib.bluetooth.bytesToHexString
 import com.selvotor.lib.bluetooth.checkXor
@@ -16,6 +15,8 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import host.AppHost
 import host.S2gHost
+import host.S2gHost.shown
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,8 +66,8 @@ class RentingOfflineTest {
         val offline = Robolectric.buildActivity(RentingOfflineActivity::class.java, RentingOfflineActivity.createIntent(hub)).setup().get()
 
         var box: CarBox? = null
-        fun press(button: Int, toast: String) {
-            offline.findViewById<View>(button)!!.performClick()
+        fun press(button: Int, label: String, toast: String) {
+            tap(shown(offline.findViewById(button), label))
             val vig = offline.getBluetooth()!!.let { c -> c.javaClass.getDeclaredField("bluetooth").apply { isAccessible = true }.get(c) }
             val helper = vig.javaClass.getDeclaredField("bleHelper").apply { isAccessible = true }.get(vig)
             val gatt = helper.javaClass.getDeclaredField("gatt").apply { isAccessible = true }.get(helper) as BluetoothGatt
@@ -84,8 +85,8 @@ class RentingOfflineTest {
             for (i in 0 until 30) { if (ShadowToast.getTextOfLatestToast() == toast) break; S2gHost.settle(1) }
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
         }
-        press(R.id.unlockDoor, "已開門")
-        press(R.id.lockDoor, "已上鎖")
+        press(R.id.unlockDoor, "解鎖", "已開門")
+        press(R.id.lockDoor, "上鎖", "已上鎖")
         assertEquals(listOf("AUTH", "1001", "AUTH", "1002"), box!!.frames)
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
@@ -26,6 +25,8 @@ import com.wellerix.goSmart.view.profile.CPEditTextItemView
 import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
+import host.S2gHost.shown
+import host.tap
 import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,26 +56,26 @@ class ReviewFlowTest {
         BackendStandIn.state.members.values.first().details = mapOf("loginId" to null)
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()
-        map.findViewById<View>(R.id.not_apply_panel)!!.performClick()
-        val review = opened(map, ReviewActivity::class.java)
-        review.findViewById<View>(R.id.start)!!.performClick()
+        tap(map.findViewById(R.id.not_apply))
+        val review = S2gHost.opened(map, ReviewActivity::class.java)
+        tap(review.findViewById(R.id.start))
         S2gHost.settle(5)
         forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
 
         // All four read: the profile, filled from the documents; the member adds an email and keeps one address.
-        val profile = opened(review, ReviewProfileActivity::class.java)
+        val profile = S2gHost.opened(review, ReviewProfileActivity::class.java)
         confirmProfile(profile)
 
         // No auto review: the selfie guide, then the selfie; the documents and the selfie go for review.
         forResult(profile, ReviewSelfieWelcomeActivity::class.java) { welcome ->
-            welcome.findViewById<View>(R.id.button)!!.performClick()
+            tap(welcome.findViewById(R.id.button))
             forResult(welcome, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 1) }
         }
         assertEquals(listOf("id.front", "id.back", "drive.front", "selfie"),
             BackendStandIn.state.reviewDocuments[acctId]!!.map { BackendStandIn.state.reviewFiles[it] })
         assertTrue("the profile closes", profile.isFinishing)
         // The car-sharing entry opens again: the map shows the review in progress.
-        val reopened = opened(profile, S2gMainActivity::class.java)
+        val reopened = S2gHost.opened(profile, S2gMainActivity::class.java)
         S2gHost.settle()
         assertEquals(View.VISIBLE, reopened.findViewById<View>(R.id.reviewing_panel)!!.visibility)
     }
@@ -88,15 +89,15 @@ class ReviewFlowTest {
         val hub = loggedIn()
         BackendStandIn.state.unreadableKinds += "barcode"
         val review = Robolectric.buildActivity(ReviewActivity::class.java, ReviewActivity.createIntent(hub, UserReview())).setup().get()
-        review.findViewById<View>(R.id.start)!!.performClick()
+        tap(review.findViewById(R.id.start))
         S2gHost.settle(5)
         forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
-        val ocr = opened(review, ReviewOcrErrorActivity::class.java)
+        val ocr = S2gHost.opened(review, ReviewOcrErrorActivity::class.java)
         assertEquals(View.VISIBLE, ocr.findViewById<View>(R.id.id_back)!!.findViewById<View>(R.id.result_error)!!.visibility)
         assertEquals(View.GONE, ocr.findViewById<View>(R.id.drive_front)!!.findViewById<View>(R.id.result_error)!!.visibility)
-        ocr.findViewById<View>(R.id.id_back)!!.performClick()
+        tap(shown(ocr.findViewById(R.id.id_back), "身分證(背面)"))
         forResult(ocr, ReviewBarcodeActivity::class.java) { scanner -> scanner.handleResult(Result("A123456789", null, null, BarcodeFormat.CODE_128)) }
-        val profile = opened(ocr, ReviewProfileActivity::class.java)
+        val profile = S2gHost.opened(ocr, ReviewProfileActivity::class.java)
         assertEquals("A123456789", profile.intent.getStringExtra("extra.key.barcode.result"))
     }
 
@@ -111,20 +112,19 @@ class ReviewFlowTest {
         val profile = Robolectric.buildActivity(ReviewProfileActivity::class.java, ReviewProfileActivity.createIntent(hub, documents, true)).setup().get()
         confirmProfile(profile)
         forResult(profile, ReviewVideoInfoActivity::class.java) { info ->
-            info.findViewById<View>(R.id.start)!!.performClick()
+            tap(info.findViewById(R.id.start))
             forResult(info, ReviewVideoActivity::class.java) { video ->
-                video.findViewById<View>(R.id.start)!!.performClick()
-                S2gHost.settle(2)
-                video.findViewById<View>(R.id.stop)!!.performClick()
-                S2gHost.settle(2)
-                video.findViewById<View>(R.id.done)!!.performClick()
+                tap(video.findViewById(R.id.start))
+                // The recording stops by itself once the motions' countdown ends; then the clip can be sent.
+                assertTrue(until { video.findViewById<View>(R.id.done)!!.isShown })
+                tap(video.findViewById(R.id.done))
                 until { video.isFinishing }
             }
         }
         val sent = BackendStandIn.state.reviewDocuments[acctId]!!
         assertEquals(listOf(11, 12, 13, 14), sent.take(4))
         assertEquals("liveVideo", BackendStandIn.state.reviewFiles[sent[4]])
-        assertEquals(View.VISIBLE, opened(profile, S2gMainActivity::class.java).also { S2gHost.settle() }.findViewById<View>(R.id.reviewing_panel)!!.visibility)
+        assertEquals(View.VISIBLE, S2gHost.opened(profile, S2gMainActivity::class.java).also { S2gHost.settle() }.findViewById<View>(R.id.reviewing_panel)!!.visibility)
     }
 
     /** A failed review: from the map's settings the blurred ID card front is retaken and the documents are sent again. */
@@ -134,16 +134,16 @@ class ReviewFlowTest {
         val acctId = AccountManager.instance.accountId!!
         BackendStandIn.state.reviewStatus[acctId] = 3
         BackendStandIn.state.reviewItems[acctId] = mapOf("idCardFrontId" to 11, "idCardFrontStatus" to 2, "idCardBackId" to 12, "idCardBackStatus" to 1,
-            "driverLicenceFrontId" to 13, "driverLicenceFrontStatus" to 1, "selfieId" to 15, "selfieStatus" to 1)
+            "driverLicenceFrontId" to 13, "driverLicenceFrontStatus" to 1, "driverLicenceBackId" to 14, "driverLicenceBackStatus" to 1, "selfieId" to 15, "selfieStatus" to 1)
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()
-        map.findViewById<View>(R.id.user_setting)!!.performClick()
+        tap(map.findViewById(R.id.user_setting))
         S2gHost.settle(2)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_user_profile)!!.performClick()
-        val settings = opened(map, S2gProfile2Activity::class.java)
-        settings.findViewById<View>(R.id.id_card)!!.performClick()
+        tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "個人資料"))
+        val settings = S2gHost.opened(map, S2gProfile2Activity::class.java)
+        tap(shown(settings.findViewById(R.id.id_card), "身分證"))
         forResult(settings, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 1) }
-        settings.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
+        tap(settings.findViewById(com.selvotor.commonbase.R.id.endText))
         S2gHost.settle(4)
         val sent = BackendStandIn.state.reviewDocuments[acctId]!!
         assertEquals(listOf("id.front", 12, 13, 15), listOf(BackendStandIn.state.reviewFiles[sent[0]]) + sent.drop(1))
@@ -161,17 +161,10 @@ class ReviewFlowTest {
     private fun confirmProfile(profile: ReviewProfileActivity) {
         assertTrue(until { profile.findViewById<CPEditTextItemView>(R.id.id_card)!!.getInputTextOrEmpty() == "A123456789" })
         profile.findViewById<CPEditTextItemView>(R.id.email)!!.setInputText("wang@example.com")
-        profile.findViewById<View>(R.id.address_same)!!.performClick()
-        profile.findViewById<View>(com.selvotor.commonbase.R.id.endText)!!.performClick()
-        tapText(ShadowDialog.getLatestDialog(), "確認資料無誤")
+        tap(shown(profile.findViewById(R.id.address_same), "同戶籍地址"))
+        tap(profile.findViewById(com.selvotor.commonbase.R.id.endText))
+        tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "確認資料無誤"))
         S2gHost.settle(4)
-    }
-
-    /** Builds the screen [from] started last (among the for-result ones the host lists too). */
-    private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
-        lateinit var intent: Intent
-        assertTrue(until { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.also { intent = it } != null })
-        return Robolectric.buildActivity(type, intent).setup().get().also { S2gHost.settle(3) }
     }
 
     /** Runs the screen the last for-result launch opened, then hands its result back to [from]. */
@@ -190,12 +183,7 @@ class ReviewFlowTest {
     private fun takePictures(camera: ReviewCamera2Activity, count: Int) = repeat(count) {
         val hint = camera.findViewById<TextView>(R.id.hint)!!.text
         Thread.sleep(1100)
-        camera.findViewById<View>(R.id.done)!!.performClick()
+        tap(camera.findViewById(R.id.done))
         until { camera.isFinishing || camera.findViewById<TextView>(R.id.hint)!!.text != hint }
     }
-
-    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-
-    private fun tapText(dialog: android.app.Dialog, text: String) = find(dialog.window!!.decorView, text)!!.performClick()
 }
