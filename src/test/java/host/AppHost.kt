@@ -30,11 +30,16 @@ object AppHost {
         BackendStandIn.start()
         // A device starts only the screens the manifest declares: an undeclared one fails its flow's test.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        // The device's permission controller, which shows the app's runtime permission requests.
+        // The device's own apps that the app hands things to: the permission controller (runtime permission requests),
+        // a browser (web links), the dialer (phone numbers) and the file picker (pictures from the gallery).
         val packages = RuntimeEnvironment.getApplication().packageManager
-        val controller = ComponentName(packages.buildRequestPermissionsIntent(arrayOf(Manifest.permission.CAMERA)).`package`!!, "GrantPermissionsActivity")
-        shadowOf(packages).addActivityIfNotPresent(controller)
-        shadowOf(packages).addIntentFilterForActivity(controller, IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        fun deviceApp(pkg: String, filter: IntentFilter) = ComponentName(pkg, "$pkg.Main").let {
+            shadowOf(packages).addActivityIfNotPresent(it); shadowOf(packages).addIntentFilterForActivity(it, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        deviceApp(packages.buildRequestPermissionsIntent(arrayOf(Manifest.permission.CAMERA)).`package`!!, IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS"))
+        deviceApp("com.android.browser", IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") })
+        deviceApp("com.android.dialer", IntentFilter(Intent.ACTION_VIEW).apply { addAction(Intent.ACTION_DIAL); addDataScheme("tel") })
+        deviceApp("com.android.documentsui", IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
         // Install-time (normal) permissions of the manifest, granted as Android's installer grants them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET,
