@@ -16,6 +16,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import tech.velreto.tpdirect.model.HttpPostTask
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.util.Base64
@@ -135,6 +136,8 @@ class BackendState {
     val reviewItems = ConcurrentHashMap<Int, Map<String, Any?>>()
     // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
     val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
+    // The LINE taxi page the SmartTaxi icon opens.
+    @Volatile var lineTaxiUrl = "https://taxi.line.me/gosmart"
     // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
     val vipCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val referralCodes = ConcurrentHashMap<String, Long>()
@@ -639,8 +642,21 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             // J6: the member's company (the charging home verifies it); a member of none is not verified.
             p == "/audit/v2/users/company/verification" -> state.companies[acctId!!]?.let { ok(it) } ?: fail(1404, "查無企業資料")
-            // J7 taxi payment: through the billing stand-in, so a card payment answers unpaid.
-            p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> fail(2001, "付款未完成")
+            // J7 taxi payment: declines unless a test approves it; approved, the answer links the 3-D Secure page and the
+            // ride is complete (5) with the card's transaction.
+            p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> if (!state.approvePayments) fail(2001, "付款未完成") else {
+                val (total, paid) = (c.body.get("totalAmount")?.asInt ?: 0) to (c.body.get("payAmount")?.asInt ?: 0)
+                state.taxiJobs.computeIfPresent(c.str("jobId") ?: "") { _, v -> v + mapOf("TraState" to 5, "NormalFee" to total,
+                    "orderTransactionList" to listOf(mapOf("amount" to total, "discountAmount" to total - paid, "payAmount" to paid))) }
+                ok(mapOf("paymentUrl" to ApiEndpoints.baseUrl + "/static/3ds.html", "transNo" to "TT" + System.currentTimeMillis()))
+            }
+            p == "/taiwantaxiservice/v1/order/listByOrderId" -> c.body.getAsJsonArray("orderIdList")?.map { it.asString }.orEmpty()
+                .let { ids -> ok(mapOf("vehicles" to state.taxiJobs.values.filter { it["UserId"] == acctId && it["OrderId"] in ids })) }
+            // The taxi company's transaction record: RESULT 1 is recorded.
+            p == "/twtaxiitc/v1/transaction/insert" -> MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(gson.toJson(mapOf("ENCRYPTION" to "N", "FORMAT" to 1, "DATA" to gson.toJson(mapOf("RESULT" to 1, "ID" to c.str("data")?.hashCode())))))
+            // The SmartTaxi icon: the LINE taxi page for this member.
+            p == "/common/gosmart/linetaxi/v1/getLineTaxiURL" -> ok(mapOf("url" to state.lineTaxiUrl + "?sequence_id=" + c.query("sequence_id")))
             p == "/taiwantaxiservice/v1/order/polling" -> ok(null)
             // J6: the member's invoice setting (member carrier), read before charging starts.
             // J9: the member's saved setting over those defaults.
@@ -649,18 +665,19 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
-            p == "/payment/v1/bindCard" -> {
+            // The card is the one the payment SDK handed the prime out for.
+            p == "/payment/v1/bindCard" -> HttpPostTask.cardOf(c.str("prime")).let { card -> if (card == null) fail(2002, "無效的 prime") else {
                 val key = "card-" + UUID.randomUUID()
                 val first = state.cards.values.none { it["acctId"] == acctId }
                 if (c.str("defaultCard") == "Y") state.cards.replaceAll { _, v -> if (v["acctId"] == acctId) v + ("isDefault" to "N") else v }
-                state.cards[key] = mapOf("acctId" to acctId, "bankCode" to "012", "binCode" to "424242", "cardCategory" to 1,
-                    "cardIdentifier" to key, "cardKey" to key, "cardName" to "VISA", "cardType" to 1,
-                    "isDefault" to if (first || c.str("defaultCard") == "Y") "Y" else "N", "lastFour" to "4242", "memberId" to acctId.toString(),
+                state.cards[key] = card + mapOf("acctId" to acctId, "bankCode" to "012", "cardCategory" to 1,
+                    "cardIdentifier" to key, "cardKey" to key,
+                    "isDefault" to if (first || c.str("defaultCard") == "Y") "Y" else "N", "memberId" to acctId.toString(),
                     "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true,
-                    "created" to System.currentTimeMillis(), "updated" to System.currentTimeMillis(), "expiryDate" to "203012")
+                    "created" to System.currentTimeMillis(), "updated" to System.currentTimeMillis())
                 // The bank's 3-D verification page (the app opens it in its web view).
                 ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to ApiEndpoints.baseUrl + "/static/3ds.html"))
-            }
+            } }
             p == "/payment/v1/updateCard" -> {
                 state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) + ("hasEnglishName" to true) else v }
                 ok(null)
@@ -933,8 +950,17 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         return when (action) {
             "Settings" -> answer(0, null, mapOf("Param" to mapOf("DispatchQuery" to 5, "DispatchQueryState1" to 12)))
             // J7: an order makes a job that searches for a car; a cancel ends it (TraState 6).
-            "EstimatedFare" -> answer(0, null, mapOf("Data" to mapOf("IsAdditional" to false, "StartAddr" to "", "EndAddr" to "",
-                "Distance" to 3200, "Duration" to 600, "FareA" to 180, "FareB" to 220, "HD006A" to 0, "HD006B" to 0, "IsBabyTeam" to false)))
+            // The estimate from the two places' distance: 85 for the first 1250 m, 5 a further 200 m, at 30 km/h; the upper
+            // bound adds a fifth for traffic.
+            "EstimatedFare" -> {
+                fun deg(end: String, k: String) = c.body.getAsJsonObject(end)?.get(k)?.asDouble ?: 0.0
+                val (lat1, lat2) = Math.toRadians(deg("From", "Lat")) to Math.toRadians(deg("To", "Lat"))
+                val h = Math.pow(Math.sin((lat2 - lat1) / 2), 2.0) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(deg("To", "Lng") - deg("From", "Lng")) / 2), 2.0)
+                val meters = (2 * 6_371_000 * Math.asin(Math.sqrt(h))).toInt()
+                val fare = 85 + 5 * Math.ceil(maxOf(0, meters - 1250) / 200.0).toInt()
+                answer(0, null, mapOf("Data" to mapOf("IsAdditional" to false, "StartAddr" to c.str("OnAddr"), "EndAddr" to c.str("OffAddr"),
+                    "Distance" to meters, "Duration" to meters * 3600 / 30_000, "FareA" to fare, "FareB" to fare * 6 / 5, "HD006A" to 0, "HD006B" to 0, "IsBabyTeam" to false)))
+            }
             "Order" -> {
                 val jobId = "J" + state.nextChargingId.getAndIncrement()
                 val order = c.body.getAsJsonObject("Order")

@@ -1,107 +1,113 @@
 package com.wellerix.goSmart.creditcard
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.creditcard.add.BottomSheetAddCreditCardDialog
 import com.wellerix.goSmart.creditcard.edit.BottomSheetEditCreditCardDialog
 import com.wellerix.goSmart.payment.PaymentSettingActivity
 import host.AppHost
+import host.MemberHost
+import host.shownText
+import host.tap
+import host.viewsUnder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tech.velreto.tpdirect.model.HttpPostTask
-import android.app.Activity
-import androidx.recyclerview.widget.RecyclerView
 
-/** J9: payment settings -> card list; a card is added through the payment SDK's prime, set default, removed. */
+/** J9: member tab -> payment settings -> cards; typed cards are bound through the payment SDK's prime, set default, removed. */
 @RunWith(RobolectricTestRunner::class)
 class CreditCardTest {
     @After
     fun reset() = HttpPostTask.setApproveForTests(false)
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun click(root: View, text: String) = views(root).first { (it as? TextView)?.text?.toString() == text }.performClick()
-    /** The main looper runs while the stand-in answers (real time). */
-    private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
     private fun myCards() = BackendStandIn.state.cards.values.filter { it["acctId"] == 1001 }
 
     private fun openCards(): CreditCardActivity {
-        AppHost.install()
+        val landing = MemberHost.landing()
         BackendStandIn.state.cards.clear()
-        val settings = Robolectric.buildActivity(PaymentSettingActivity::class.java).setup().get()
-        AppHost.logIn(settings)
-        settings.findViewById<View>(R.id.ll_credit_card_binding)!!.performClick()
-        val cards = Robolectric.buildActivity(CreditCardActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        settle()
-        return cards
+        MemberHost.tap(landing, R.id.itemPayment)
+        val settings = MemberHost.next(landing, PaymentSettingActivity::class.java)
+        tap(shownText(settings.window.decorView, "信用卡"))
+        return MemberHost.next(settings, CreditCardActivity::class.java)
     }
 
-    /** Opens the add sheet, types a card and asks the SDK for its prime. */
-    private fun typeCardAndAdd(cards: CreditCardActivity) {
-        cards.findViewById<View>(R.id.addNew)!!.performClick()
-        AppHost.idle(1)
-        val sheet = cards.supportFragmentManager.fragments.filterIsInstance<BottomSheetAddCreditCardDialog>().single()
-        val root = sheet.dialog!!.window!!.decorView
-        val fields = views(root).filterIsInstance<EditText>()
-        listOf("WANG DA MING", "4242424242424242", "1230", "123").forEachIndexed { i, t -> fields[i].setText(t) }
-        root.findViewById<View>(R.id.add)!!.performClick()
-        settle()
+    /** Taps the list's "新增信用卡", types the card into the sheet and taps its add button. */
+    private fun typeCard(cards: CreditCardActivity, vararg typed: String) {
+        tap(shownText(cards.findViewById(R.id.recycler), "新增信用卡"))
+        val sheet = cards.supportFragmentManager.fragments.filterIsInstance<BottomSheetAddCreditCardDialog>().last().dialog!!.window!!.decorView
+        viewsUnder(sheet).filterIsInstance<EditText>().zip(typed).forEach { (field, t) -> field.setText(t) }
+        tap(sheet.findViewById(R.id.add))
+        MemberHost.settle()
     }
+
+    private fun started(cards: CreditCardActivity) = generateSequence { shadowOf(cards).nextStartedActivityForResult }.toList()
+
+    /** The bank's 3-D verification page opened; the member passes it. */
+    private fun pass3ds(cards: CreditCardActivity) {
+        val web = started(cards).last()
+        assertTrue(web.intent.extras.toString(), web.intent.extras.toString().contains("3ds.html"))
+        shadowOf(cards).receiveResult(web.intent, Activity.RESULT_OK, null)
+        MemberHost.settle()
+    }
+
+    /** The list row that shows [number]. */
+    private fun row(list: RecyclerView, number: String): View {
+        var v = shownText(list, number)
+        while (v.parent !== list) v = v.parent as View
+        return v
+    }
+
+    private fun shown(row: View) = listOf(R.id.name, R.id.number, R.id.month).map { row.findViewById<TextView>(it).text.toString() }
 
     @Test
-    fun addCardThenSetDefaultAndRemove() {
+    fun twoTypedCardsAreBoundAsTypedOneSetDefaultTheOtherRemoved() {
         val cards = openCards()
         // The payment SDK declines by default: no card is bound and no 3-D page opens.
-        typeCardAndAdd(cards)
-        val alert = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(views(alert).any { (it as? TextView)?.text == "無法取得授權" })
-        click(alert, "我知道了")
-        AppHost.idle(1)
-        assertTrue(shadowOf(cards).nextStartedActivityForResult?.intent?.extras?.toString()?.contains("3ds") != true)
+        typeCard(cards, "CHEN MEI LING", "5555555555554444", "0829", "123")
+        assertTrue(viewsUnder(dialog()).any { (it as? TextView)?.text == "無法取得授權" })
+        tap(shownText(dialog(), "我知道了"))
+        assertTrue(started(cards).none { "3ds" in "${it.intent.extras}" })
         assertTrue(myCards().isEmpty())
+
         HttpPostTask.setApproveForTests(true)
-        typeCardAndAdd(cards)
-        // The bank's 3-D verification page opened; the member passes it.
-        val web = shadowOf(cards).nextStartedActivityForResult
-        assertTrue(web.intent.dataString ?: web.intent.extras.toString(), web.intent.extras.toString().contains("3ds.html"))
-        shadowOf(cards).receiveResult(web.intent, Activity.RESULT_OK, null)
-        settle()
-        typeCardAndAdd(cards)
-        shadowOf(cards).receiveResult(shadowOf(cards).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        settle()
-        val list = cards.findViewById<RecyclerView>(R.id.recycler)!!
-        assertEquals(2, myCards().size)
-        assertEquals(2 + 2, list.adapter!!.itemCount)
+        typeCard(cards, "CHEN MEI LING", "5555555555554444", "0829", "123")
+        pass3ds(cards)
+        // The second card: the sheet's "設為預設信用卡" is ticked, so it becomes the default.
+        typeCard(cards, "LIN CHIH HAO", "4111111111111111", "1127", "456")
+        pass3ds(cards)
+        val list = cards.findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(listOf("Mastercard", "**** 4444", "08/29"), shown(row(list, "**** 4444")))
+        assertEquals(listOf("VISA", "**** 1111", "11/27"), shown(row(list, "**** 1111")))
+        assertTrue(row(list, "**** 1111").findViewById<View>(R.id.defaultTag).isShown)
+        assertEquals(setOf("555555", "411111"), myCards().map { it["binCode"] }.toSet())
 
-        // The card that is not the default is set as default; then the other one is removed.
-        val plain = myCards().first { it["isDefault"] == "N" }["cardKey"]
-        editSheet(cards, list, default = false).findViewById<View>(R.id.setDefault)!!.performClick()
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "確定")
-        settle()
-        assertEquals("Y", BackendStandIn.state.cards[plain]!!["isDefault"])
-        editSheet(cards, list, default = false).findViewById<View>(R.id.delete)!!.performClick()
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "刪除")
-        settle()
-        assertEquals(listOf(plain), myCards().map { it["cardKey"] })
-        assertEquals(1 + 2, list.adapter!!.itemCount)
+        // The Mastercard is set as default; then the VISA is removed.
+        tap(row(list, "**** 4444").findViewById(R.id.more))
+        tap(shownText(editSheet(cards), "設為預設卡"))
+        tap(shownText(dialog(), "確定"))
+        MemberHost.settle()
+        assertTrue(row(list, "**** 4444").findViewById<View>(R.id.defaultTag).isShown)
+        tap(row(list, "**** 1111").findViewById(R.id.more))
+        tap(shownText(editSheet(cards), "刪除信用卡"))
+        tap(shownText(dialog(), "刪除"))
+        MemberHost.settle()
+        assertEquals(listOf("4444"), myCards().map { it["lastFour"] })
+        assertTrue(viewsUnder(list).none { (it as? TextView)?.text == "**** 1111" })
     }
 
-    /** The row's "more" opens the edit sheet of that card. */
-    private fun editSheet(cards: CreditCardActivity, list: RecyclerView, default: Boolean): View {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = views(list).filter { it.id == R.id.defaultTag }.first { (it.visibility == View.VISIBLE) == default }.parent as View
-        row.findViewById<View>(R.id.more)!!.performClick()
-        AppHost.idle(1)
-        return cards.supportFragmentManager.fragments.filterIsInstance<BottomSheetEditCreditCardDialog>().last().dialog!!.window!!.decorView
-    }
+    private fun editSheet(cards: CreditCardActivity): View =
+        cards.supportFragmentManager.fragments.filterIsInstance<BottomSheetEditCreditCardDialog>().last().dialog!!.window!!.decorView
 }

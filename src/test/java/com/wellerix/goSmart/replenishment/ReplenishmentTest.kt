@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.wellerix.goSmart.view.payment.dialog.BottomSheetCreditCardEnglishNameDialog
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
@@ -15,6 +14,10 @@ import com.wellerix.goSmart.replenishment.detail.ReplenishmentDetailActivity
 import com.wellerix.goSmart.replenishment.payment.ReplenishmentPaymentActivity
 import com.wellerix.goSmart.view.payment.PaymentItemView
 import host.AppHost
+import host.MemberHost
+import host.shownText
+import host.tap
+import host.viewsUnder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,33 +35,30 @@ class ReplenishmentTest {
     @After
     fun reset() { BackendStandIn.state.approvePayments = false }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
 
-    /** Logged in, the member opens the unpaid bills, then the seeded bill's detail, then its payment page. */
+
+    /** Logged in, the member taps the member tab's unpaid bills, then the seeded bill, then its payment. */
     private fun openPayment(): ReplenishmentPaymentActivity {
-        AppHost.install()
         BackendStandIn.state.bills.replaceAll { _, v -> v + ("status" to 1) }
         BackendStandIn.state.cards["card-seed"] = mapOf("acctId" to 1001, "bankCode" to "012", "binCode" to "424242", "cardCategory" to 1,
             "cardIdentifier" to "card-seed", "cardKey" to "card-seed", "cardName" to "VISA", "cardType" to 1, "isDefault" to "Y",
             "lastFour" to "4242", "memberId" to "1001", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to false,
             "created" to 1L, "updated" to 1L, "expiryDate" to "203012")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AppHost.logIn(host)
-        val bills = Robolectric.buildActivity(ReplenishmentActivity::class.java, ReplenishmentActivity.createIntent(host)).setup().get()
-        settle()
-        val list = views(bills.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.recycler && it.isShown }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
+        val landing = MemberHost.landing()
+        MemberHost.tap(landing, R.id.itemReplenishment)
+        val bills = MemberHost.next(landing, ReplenishmentActivity::class.java)
+        tap(shownText(bills.window.decorView, "SUP0001"))
         val detail = Robolectric.buildActivity(ReplenishmentDetailActivity::class.java, shadowOf(bills).nextStartedActivityForResult.intent).setup().get()
         settle()
         assertEquals("SUP0001", text(detail, R.id.no))
         assertEquals("eTag 通行費", text(detail, R.id.kind))
-        detail.findViewById<View>(R.id.attachment)!!.performClick()
+        tap(shownText(detail.window.decorView, "查看附件"))
         val attachments = Robolectric.buildActivity(ReplenishmentAttachmentActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals(1, attachments.findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
-        detail.findViewById<View>(R.id.payment)!!.performClick()
+        shadowOf(detail).clearNextStartedActivities()
+        tap(shownText(detail.window.decorView, "前往付款"))
         val pay = Robolectric.buildActivity(ReplenishmentPaymentActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
         settle()
         return pay
@@ -72,27 +72,28 @@ class ReplenishmentTest {
     @Test
     fun payTheBill() {
         val pay = openPayment()
-        val rows = views(pay.findViewById(R.id.paymentView)!!).filterIsInstance<PaymentItemView>()
+        val rows = viewsUnder(pay.findViewById(R.id.paymentView)!!).filterIsInstance<PaymentItemView>()
         assertEquals(listOf("CREDIT_CARD", "NEW_CREDIT_CARD"), rows.map { it.cachedMethod!!.paymentType })
         assertTrue(rows[0].isSelected)
-        rows[1].performClick()
+        tap(rows[1].findViewById(R.id.name))
         assertEquals(listOf(false, true), rows.map { it.isSelected })
-        rows[0].performClick()
-        pay.findViewById<View>(R.id.action)!!.performClick()
+        tap(rows[0].findViewById(R.id.name))
+        tap(shownText(pay.window.decorView, "確認付款"))
         AppHost.idle(1)
         // The card has no holder's English name yet: the member names it first (the card is renamed), then it pays.
         val nameSheet = pay.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardEnglishNameDialog>().single().dialog!!.window!!.decorView
-        val name = views(nameSheet.findViewById(R.id.englishName)!!).filterIsInstance<EditText>().single()
+        val name = viewsUnder(nameSheet.findViewById(R.id.englishName)!!).filterIsInstance<EditText>().single()
         name.requestFocus(); name.setText("WANG DA MING"); name.clearFocus()
-        nameSheet.findViewById<View>(R.id.action)!!.performClick()
+        tap(nameSheet.findViewById(R.id.action))
         settle()
         assertEquals("WANG DA MING", BackendStandIn.state.cards["card-seed"]!!["englishName"])
         assertEquals(1, BackendStandIn.state.bills["SUP0001"]!!["status"])
-        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == "付款失敗" })
+        assertTrue(viewsUnder(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == "付款失敗" })
         assertFalse(pay.isFinishing)
 
         BackendStandIn.state.approvePayments = true
-        pay.findViewById<View>(R.id.action)!!.performClick()
+        Thread.sleep(1100)   // the button takes one tap a second
+        tap(shownText(pay.window.decorView, "確認付款"))
         settle()
         assertEquals(2, BackendStandIn.state.bills["SUP0001"]!!["status"])
         assertTrue(pay.isFinishing)

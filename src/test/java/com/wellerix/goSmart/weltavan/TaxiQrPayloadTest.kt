@@ -13,6 +13,7 @@ import com.wellerix.goSmart.weltavan.pay.TtPaymentActivity
 import com.wellerix.goSmart.weltavan.travel.TtTravelActivity
 import host.AppHost
 import host.settle
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,12 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TaxiQrPayloadTest {
     @Test
-    fun theDriversQrOpensThePaymentOnlyWhenItsPayloadParsesAndACardPaymentIsDeclined() {
+    fun theDriversQrOpensThePaymentOnlyWhenItsPayloadParses() {
         AppHost.install()
         val hub = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppHost.logIn(hub)
@@ -41,7 +41,7 @@ class TaxiQrPayloadTest {
         val travel = Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         settle()
         fun scan(text: String): Intent? {
-            travel.findViewById<View>(R.id.btn_go_to_pay)!!.performClick()
+            tap(travel.findViewById(R.id.btn_go_to_pay))
             val toScan = shadowOf(travel).nextStartedActivityForResult.intent
             shadowOf(travel).clearNextStartedActivities()
             // The scanner hands back the code the camera read.
@@ -56,13 +56,5 @@ class TaxiQrPayloadTest {
         assertEquals("SN-77", code.sn)
         assertNull(scan("https://pay.taxi.example/qr"))
         assertNull(scan("https://pay.taxi.example/qr?not-base64-json"))
-        // Paying the fare with the member's card: the billing stand-in declines it.
-        AppHost.bindDefaultCard("card-1")
-        val pay = Robolectric.buildActivity(TtPaymentActivity::class.java, toPay).setup().get()
-        settle()
-        pay.findViewById<View>(R.id.btn_next_step)!!.performClick()
-        settle()
-        assertEquals("付款未完成", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
-        assertNull(shadowOf(pay).nextStartedActivity)
     }
 }

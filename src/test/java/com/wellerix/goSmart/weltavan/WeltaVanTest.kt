@@ -1,61 +1,139 @@
 package com.wellerix.goSmart.weltavan
 
+import android.app.Activity
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.prefs.PrefKeys
 import backend.BackendStandIn
 import com.jalvinor.map.Location
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.landing.myorder.detail.twtaxi.MyTtOrderDetailActivity
 import com.wellerix.goSmart.manager.OrderDraftManager
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.weltavan.main.WeltaVanMainActivity
 import com.wellerix.goSmart.weltavan.order.WeltaVanOrderActivity
+import com.wellerix.goSmart.weltavan.pay.TtPaymentActivity
+import com.wellerix.goSmart.weltavan.result.TtPayResultActivity
 import com.wellerix.goSmart.weltavan.travel.TtTravelActivity
 import host.AppHost
+import host.openFeatureIcon
 import host.settle
+import host.shownText
+import host.tap
+import host.viewsUnder
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** J7: a taxi is booked, followed and cancelled; a ride is paid by the default card; the SmartTaxi icon opens LINE taxi. */
 @RunWith(RobolectricTestRunner::class)
 class WeltaVanTest {
+    @After
+    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.taxiJobs.clear() }
+
     private fun place(lat: Double, lng: Double, address: String) = Location(lat, lng, address).apply {
         googleLatitude = lat; googleLongitude = lng; city = "台北市"
     }
 
+    /** The taxi home as a tapped push with pageLink twTaxi opens it, for the logged-in member. */
+    private fun openTaxi(): WeltaVanMainActivity {
+        AppHost.install()
+        AppHost.logIn(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val main = Robolectric.buildActivity(WeltaVanMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WeltaVanMainActivity::class.java)).setup().get()
+        settle()
+        return main
+    }
+
     @Test
     fun bookATaxiFollowTheDispatchAndCancel() {
-        AppHost.install()
-        val hub = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        AppHost.logIn(hub)
-        PrefKeys.ENABLED_FLAG = false
-        FeatureIconModel.SmartTaxi.actionClick(hub)
-        PrefKeys.ENABLED_FLAG = true
-        val main = Robolectric.buildActivity(WeltaVanMainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
-        settle()
-        // The address pages chose pick-up and drop-off.
+        val main = openTaxi()
+        // The address pages chose pick-up and drop-off (about 5 km apart).
         OrderDraftManager.pickupLocation.value = place(25.0478, 121.5170, "台北市中正區北平西路3號")
         OrderDraftManager.dropoffLocation.value = place(25.0339, 121.5645, "台北市信義區信義路五段7號")
-        main.findViewById<android.view.View>(R.id.btn_call_taiwan_taxi)!!.performClick()
+        tap(shownText(main.window.decorView, "立即叫車"))
         val toOrder = shadowOf(main).nextStartedActivityForResult
         val order = Robolectric.buildActivity(WeltaVanOrderActivity::class.java, toOrder.intent).setup().get()
         settle()
-        order.findViewById<android.view.View>(R.id.btn_special_trunk)!!.performClick()
-        order.findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
+        // The estimate follows the distance: 85 for the first 1250 m, 5 a further 200 m (5028 m: 180), a fifth more at most.
+        assertTrue(viewsUnder(order.window.decorView).any { (it as? TextView)?.text?.toString()?.contains("180 ~ 216") == true })
+        tap(shownText(order.window.decorView, "放置後車廂"))
+        tap(shownText(order.window.decorView, "確認叫車"))
         shadowOf(main).receiveResult(toOrder.intent, shadowOf(order).resultCode, null)
         val travel = Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         settle()
         val job = BackendStandIn.state.taxiJobs.values.single()
         assertEquals(1, job["TraState"])
-        assertTrue(travel.findViewById<android.view.View>(R.id.btn_cancel_searching)!!.isShown)
-        travel.findViewById<android.view.View>(R.id.btn_cancel_searching)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.selvotor.commonbase.R.id.btn_pos)!!.performClick()
+        tap(shownText(travel.window.decorView, "取消叫車"))
+        tap(ShadowDialog.getLatestDialog().findViewById(com.selvotor.commonbase.R.id.btn_pos))
         settle()
         assertEquals(6, BackendStandIn.state.taxiJobs[job["JobId"]]!!["TraState"])
         assertEquals(WeltaVanMainActivity::class.java.name, shadowOf(travel).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aRideIsPaidByTheDefaultCardAfterADeclineAndItsOrderOpens() {
+        AppHost.install()
+        AppHost.bindDefaultCard("card-1")
+        // A trip under way: the taxi came and the member is on board.
+        BackendStandIn.state.taxiJobs["J9"] = mapOf("UserId" to BackendStandIn.state.members.values.first().acctId, "OrderId" to "TJ9",
+            "JobId" to "J9", "TraState" to 4, "SrvType" to 1, "CustPayType" to 1, "SvcType" to 1, "OrderSvc" to 1, "BookTime" to "",
+            "BookTimeUTCT" to System.currentTimeMillis(), "SpecOrder" to emptyMap<String, Any>(), "Address" to emptyMap<String, Any>(),
+            "FleetId" to 1, "DriverInfo" to mapOf("CarNo" to "TXI-0001", "Name" to "陳司機", "CarLicNum" to "TXI-0001", "CarColor" to "黃",
+                "CompType" to 1, "DeviceCredit" to true, "DeviceEasyCard" to false))
+        val main = openTaxi()
+        val travel = Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        tap(shownText(travel.window.decorView, "付款"))
+        // The scanner reads the driver's QR (fare 415).
+        val payload = """{"CompanyID":"1","payment":415,"sn":"SN-77","mission":"M1","team_number":"T8"}"""
+        shadowOf(travel).receiveResult(shadowOf(travel).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("scan.result", "https://pay.taxi.example/qr?" + Base64.encodeToString(payload.toByteArray(), Base64.NO_WRAP)))
+        val pay = Robolectric.buildActivity(TtPaymentActivity::class.java, shadowOf(travel).nextStartedActivity).setup().get()
+        settle()
+        // The billing stand-in declines the card; once a test approves payments, the same tap pays.
+        tap(shownText(pay.window.decorView, "確認付款"))
+        settle()
+        assertEquals("付款未完成", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        BackendStandIn.state.approvePayments = true
+        Thread.sleep(1100)   // the button takes one tap a second
+        shadowOf(pay).clearNextStartedActivities()
+        tap(shownText(pay.window.decorView, "確認付款"))
+        settle()
+        // The bank's 3-D verification page opened; the member passes it.
+        val page = shadowOf(pay).nextStartedActivityForResult
+        assertTrue(page.intent.extras.toString().contains("3ds.html"))
+        shadowOf(pay).receiveResult(page.intent, Activity.RESULT_OK, null)
+        settle()
+        val result = Robolectric.buildActivity(TtPayResultActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
+        assertEquals("$415元", result.findViewById<TextView>(R.id.tv_payable_amount).text.toString())
+        tap(shownText(result.window.decorView, "查看訂單紀錄"))
+        // The order detail opens over the orders tab (the latest started first).
+        val opened = generateSequence { shadowOf(result).nextStartedActivity }.take(2).toList()
+        assertEquals(listOf(MyTtOrderDetailActivity::class.java.name, LandingActivity::class.java.name), opened.map { it.component?.className })
+        val detail = Robolectric.buildActivity(MyTtOrderDetailActivity::class.java, opened.first()).setup().get()
+        settle()
+        // The ride is complete, paid 415 by card.
+        assertEquals(5, BackendStandIn.state.taxiJobs["J9"]!!["TraState"])
+        assertEquals("$415", detail.findViewById<TextView>(R.id.tv_order_pay_amount).text.toString())
+    }
+
+    @Test
+    fun theSmartTaxiIconOpensTheLineTaxiPage() {
+        val page = openFeatureIcon(FeatureIconModel.SmartTaxi)!!
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://taxi.line.me/gosmart?sequence_id=1001", page.dataString)
     }
 }

@@ -1,6 +1,7 @@
 package com.wellerix.goSmart.view.payment
 
 import android.content.Context
+import android.provider.Settings
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -10,12 +11,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import com.wellerix.goSmart.databinding.WidgetPaymentNewCreditCardBinding
+import config.SdkConfig
+import config.UrlConfig
 import org.json.JSONObject
 import tech.velreto.tpdirect.api.TPDAPIHelper
-import tech.velreto.tpdirect.model.HttpPostTask
-import tech.velreto.tpdirect.model.HttpPostTaskDto
+import tech.velreto.tpdirect.api.TPDServerType
+import tech.velreto.tpdirect.model.GetPrimeTask
 import tech.velreto.tpdirect.model.TPDTaskListener
-import java.lang.ref.WeakReference
+import java.util.UUID
 
 /**
  * The new-card form: the card holder's English name and the payment SDK's card form (TPDForm), with
@@ -92,29 +95,30 @@ class PaymentNewCreditCardView @JvmOverloads constructor(
         }
     }
 
+    /** Hands the typed card (number, MM/YY, CCV) to the SDK's GetPrimeTask. */
     fun getPrime() {
         val f = cardFields()
-        val request = JSONObject()
-            .put("card_number_last_four", f.getOrNull(0)?.takeLast(4))
-            .put("view_type", viewType.name)
-        val dto = HttpPostTaskDto.Builder()
-            .tag("PaymentNewCreditCardView")
-            .weakContext(WeakReference(context))
-            .tpdApi(TPDAPIHelper.TPDAPI.GetPrime)
-            .requestJO(request)
-            .successStatus(listOf(0))
-            .tpdTaskListener(object : TPDTaskListener {
-                override fun onTaskSuccess(response: JSONObject, tpdApi: TPDAPIHelper.TPDAPI) {
-                    val card = response.optJSONObject("card")
-                    onSuccess?.invoke(response.optString("prime"), card?.optInt("funding"))
-                }
+        val listener = object : TPDTaskListener {
+            override fun onTaskSuccess(response: JSONObject, tpdApi: TPDAPIHelper.TPDAPI) {
+                val card = response.optJSONObject("card")
+                onSuccess?.invoke(response.optString("prime"), card?.optInt("funding"))
+            }
 
-                override fun onTaskFailed(response: JSONObject, tpdApi: TPDAPIHelper.TPDAPI) {
-                    onFailed?.invoke(response.optInt("status"), response.optString("message"))
-                }
-            })
-            .build()
-        HttpPostTask(dto).startTask()
+            override fun onTaskFailed(response: JSONObject, tpdApi: TPDAPIHelper.TPDAPI) {
+                onFailed?.invoke(response.optInt("status"), response.optString("message"))
+            }
+        }
+        try {
+            val sdk = SdkConfig.getConfig(context)
+            val url = (if (SdkConfig.getServerType() == TPDServerType.Production) UrlConfig.PRODUCTION_URL else UrlConfig.SANDBOX_URL) + "/tpc/card/get-prime"
+            val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            val due = f.getOrNull(1).orEmpty()
+            GetPrimeTask.start(context, url, sdk.appId, sdk.appKey, context.packageName, UUID.randomUUID().toString(),
+                StringBuffer(f.getOrNull(0).orEmpty()), StringBuffer(due.drop(2)), StringBuffer(due.take(2)),
+                StringBuffer(f.getOrNull(2).orEmpty()), deviceId, listener, TPDAPIHelper.TPDAPI.GetPrime)
+        } catch (e: Exception) {
+            onFailed?.invoke(null, e.message)
+        }
     }
 
     private fun editTexts(view: View): List<EditText> = when (view) {

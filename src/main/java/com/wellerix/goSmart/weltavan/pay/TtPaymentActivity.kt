@@ -206,7 +206,8 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
             // Payable and payment start equal. Payable keeps the original fare, while payment
             // changes with the chosen coupon.
             payAmountView?.setPaymentAmount(payable)
-            payableAmountData.postValue(payable)
+            // Set at once: the coupon observer above reads it as soon as the page starts.
+            payableAmountData.value = payable
             paymentAmountData.postValue(payable)
             // 取得優惠券
             ttPresenter().loadCouponList()

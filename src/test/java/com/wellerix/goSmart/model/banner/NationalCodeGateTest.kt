@@ -2,11 +2,12 @@ package com.wellerix.goSmart.model.banner
 
 import androidx.appcompat.app.AppCompatActivity
 import app.login2.AuthFlowHelper
-import app.prefs.PrefKeys
 import backend.BackendStandIn
+import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
 import host.settle
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,20 +20,18 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class NationalCodeGateTest {
     @Test
-    fun aMemberWithoutTaiwanNationalCodeGetsNoDriverOrTaxi() {
+    fun aMemberWithoutTaiwanNationalCodeGetsNoDesignatedDriver() {
         AppHost.install()
         BackendStandIn.state.addMember("852", "61234567", "Test1234", "香港會員", agreementsAccepted = true)
         val hub = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AuthFlowHelper.loginWithPhone(hub, null, "852", "61234567", "Test1234", null, null, false, false) {}
         settle(4)
         assertTrue(AccountManager.instance.isLoggedIn)
-        PrefKeys.ENABLED_FLAG = false
-        for (feature in listOf(FeatureIconModel.DesignatedDriving, FeatureIconModel.SmartTaxi)) {
-            feature.actionClick(hub)
-            assertNull(shadowOf(hub).nextStartedActivity)
-            assertTrue(ShadowDialog.getLatestDialog().isShowing)
-            ShadowDialog.getLatestDialog().dismiss()
-        }
-        PrefKeys.ENABLED_FLAG = true
+        // A tapped push whose link is the home's designated-driver icon opens the landing page with that icon.
+        val landing = AppHost.landingOn(LandingItem.Home) { putExtra("extra.key.click.feature.icon", FeatureIconModel.DesignatedDriving) }
+        settle()
+        assertNull(shadowOf(landing).nextStartedActivity)
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text
+        assertEquals(landing.getString(com.wellerix.goSmart.R.string.feature_is_not_available_message), message.toString())
     }
 }

@@ -1,47 +1,27 @@
 package com.wellerix.goSmart.view.payment
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
-import org.junit.After
+import android.content.Intent
+import android.net.Uri
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import tech.velreto.tpdirect.model.HttpPostTask
 
-/** The payment SDK stand-in declines a card bind unless a test approves it; PaymentHelper reports either. */
+/** J9: the LINE Pay / AFTEE page hands its result back as a link the app reads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentHelperTest {
-
-    @After
-    fun reset() = HttpPostTask.setApproveForTests(false)
-
-    private fun bind(): Pair<Int?, String?> {
-        var failed: Int? = null
-        var prime: String? = null
-        PaymentHelper.getPrime(RuntimeEnvironment.getApplication(), PaymentHelper.TappayPaymentType.LinePay, "app://pay",
-            {}, { status, _ -> failed = status }, { prime = it })
-        ShadowLooper.idleMainLooper()
-        return failed to prime
-    }
-
     @Test
-    fun cardBindDeclinedByDefault() {
-        val (failed, prime) = bind()
-        assertEquals(HttpPostTask.RESULT_DECLINED, failed)
-        assertNull(prime)
-    }
-
-    @Test
-    fun cardBindAcceptedWhenTestApproves() {
-        HttpPostTask.setApproveForTests(true)
-        val (failed, prime) = bind()
-        assertNull(failed)
-        assertTrue(prime!!.startsWith("test_prime_"))
+    fun aPaymentPagesResultLinkBindsReportsAnErrorOrIsNoResult() {
+        val seen = mutableListOf<String>()
+        fun read(link: String) = PaymentHelper.handleResultIntent(RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_VIEW, Uri.parse(link)),
+            { seen += "bound $it" }, { type, status, msg -> seen += "error $type $status $msg" }, { type, tx -> seen += "paid $type $tx" })
+        read("gosmart://line-pay-result?status=0&bank_transaction_id=BT1")
+        read("gosmart://aftee-pay-result?status=924&msg=timeout")
+        read("gosmart://other-result?status=0")
+        assertEquals(listOf("bound LinePay", "paid LinePay BT1", "error Aftee 924 timeout"), seen)
     }
 }

@@ -1,0 +1,30 @@
+package host
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.model.banner.FeatureIconModel
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Every view under [root], [root] first. */
+fun viewsUnder(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsUnder(g.getChildAt(it)) } } ?: emptyList())
+
+/** The shown view under [root] that reads [text], as a user finds it on the screen. */
+fun shownText(root: View, text: String): View = viewsUnder(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
+
+/**
+ * The seeded member logged in, a tapped push whose link is a home feature icon (the home's objectId) opens the landing
+ * page with that icon; returns what the icon's action started.
+ */
+fun openFeatureIcon(icon: FeatureIconModel): Intent? {
+    AppHost.install()
+    AppHost.logIn(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+    val landing = AppHost.landingOn(LandingItem.Home) { putExtra("extra.key.click.feature.icon", icon) }
+    settle()
+    return shadowOf(landing).nextStartedActivity.also { shadowOf(landing).clearNextStartedActivities() }
+}
