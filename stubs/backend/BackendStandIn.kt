@@ -949,8 +949,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         if (c.str("Signature") != SignatureHasher.computeTokenHash(token, action)) return answer(1, "Signature error")
         return when (action) {
             "Settings" -> answer(0, null, mapOf("Param" to mapOf("DispatchQuery" to 5, "DispatchQueryState1" to 12)))
-            // J7: an order makes a job that searches for a car; a cancel ends it (TraState 6).
-            // The estimate from the two places' distance: 85 for the first 1250 m, 5 a further 200 m, at 30 km/h; the upper
+            // J7: the estimate from the two places' distance: 85 for the first 1250 m, 5 a further 200 m, at 30 km/h; the upper
             // bound adds a fifth for traffic.
             "EstimatedFare" -> {
                 fun deg(end: String, k: String) = c.body.getAsJsonObject(end)?.get(k)?.asDouble ?: 0.0
@@ -961,6 +960,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 answer(0, null, mapOf("Data" to mapOf("IsAdditional" to false, "StartAddr" to c.str("OnAddr"), "EndAddr" to c.str("OffAddr"),
                     "Distance" to meters, "Duration" to meters * 3600 / 30_000, "FareA" to fare, "FareB" to fare * 6 / 5, "HD006A" to 0, "HD006B" to 0, "IsBabyTeam" to false)))
             }
+            // An order makes a job that searches for a car; a cancel ends it (TraState 6).
             "Order" -> {
                 val jobId = "J" + state.nextChargingId.getAndIncrement()
                 val order = c.body.getAsJsonObject("Order")
