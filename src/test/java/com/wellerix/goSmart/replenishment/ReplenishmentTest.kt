@@ -1,8 +1,6 @@
 package com.wellerix.goSmart.replenishment
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.wellerix.goSmart.view.payment.dialog.BottomSheetCreditCardEnglishNameDialog

@@ -3,8 +3,6 @@ package com.wellerix.goSmart.weltavan
 import android.app.Activity
 import android.content.Intent
 import android.util.Base64
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn

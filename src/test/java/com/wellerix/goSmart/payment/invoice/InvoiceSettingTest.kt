@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.payment.invoice
 
-import android.view.View
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.payment.PaymentSettingActivity
