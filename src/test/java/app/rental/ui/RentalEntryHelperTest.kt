@@ -9,8 +9,10 @@ import com.wellerix.goSmart.login.loginnew.LoginActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
+import com.selvotor.commonbase.R as CommonR
 import host.AppHost
 import host.S2gHost
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,7 +41,7 @@ class RentalEntryHelperTest {
         FeatureIconModel.CarSharing.actionClick(hub)
         assertNull("no location permission: the GPS dialog, no map", started())
         assertFalse("bills are not asked before the location check", "GET /lannetra/v1/unpaid/supplementaries" in S2gHost.calls())
-        ShadowDialog.getLatestDialog().dismiss()
+        tap(ShadowDialog.getLatestDialog().findViewById(CommonR.id.btn_neg)!!) // 保持關閉
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val acctId = AccountManager.instance.accountId!!
@@ -47,7 +49,7 @@ class RentalEntryHelperTest {
         FeatureIconModel.CarSharing.actionClick(hub)
         assertNull("unpaid bill: no map", started())
         assertTrue("the repay dialog", ShadowDialog.getLatestDialog().isShowing)
-        ShadowDialog.getLatestDialog().dismiss()
+        tap(ShadowDialog.getLatestDialog().findViewById(CommonR.id.btn_neg)!!) // 取消
 
         BackendStandIn.state.unpaidBills[acctId] = emptyList()
         BackendStandIn.state.reviewStatus[acctId] = 1
