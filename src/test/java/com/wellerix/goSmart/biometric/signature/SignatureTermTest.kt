@@ -13,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -22,8 +21,9 @@ class SignatureTermTest {
     @Test
     fun signatureTermsAreAgreedOnlyAfterTickingTheBox() {
         val landing = MemberHost.landing()
-        // BiometricSettingActivity launches the terms with this intent once the biometric prompt has passed.
-        val terms = Robolectric.buildActivity(SignatureTermActivity::class.java, SignatureTermActivity.createIntent(landing)).setup().get()
+        val setting = MemberHost.biometricOn(landing)
+        AppHost.tapText(setting.window.decorView, "電子簽名")
+        val terms = MemberHost.next(setting, SignatureTermActivity::class.java)
         assertFalse(terms.requireViewById<View>(R.id.next).isEnabled)
         tap(terms.requireViewById(R.id.checkbox))
         AppHost.tapText(terms.window.decorView, "下一步")

@@ -1,16 +1,13 @@
 package com.wellerix.goSmart.login.loginnew
 
-import android.hardware.biometrics.BiometricManager
 import android.widget.CompoundButton
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.biometric.BiometricSettingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.personal.activity.profile.UserProfileActivity
 import host.AppHost
 import host.MemberHost
-import host.tap
 import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,9 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /** Quick login: turned on in the biometric settings (the backend issues this phone a token), then used to log in. */
@@ -28,21 +22,15 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 class BiometricLoginTest {
     @Test
     fun biometricLoginIsTurnedOnThenLogsIn() {
-        val app = RuntimeEnvironment.getApplication()
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val landing = MemberHost.landing()
-        MemberHost.tap(landing, "生物辨識與電子簽名")
-        val setting = MemberHost.next(landing, BiometricSettingActivity::class.java)
-        tap(setting.requireViewById(R.id.switch_mask))
-        MemberHost.settle()
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        assertTrue(until { BackendStandIn.state.bioTokens.values.contains(1001) })
+        val setting = MemberHost.biometricOn(landing)
+        assertTrue(BackendStandIn.state.bioTokens.values.contains(1001))
         assertTrue(setting.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
 
         // Log out from the profile, then come back to log in with the fingerprint.
         MemberHost.tap(landing, "帳戶設定")
         val profile = MemberHost.next(landing, UserProfileActivity::class.java)
-        tap(profile.requireViewById(R.id.tv_logout))
+        AppHost.tapText(profile.window.decorView, "登出")
         AppHost.dialogText("登出")
         assertTrue(until { !AccountManager.instance.isLoggedIn })
         val member = AppHost.landingOn(LandingItem.MyAccount)
