@@ -8,15 +8,15 @@ import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.biometric.signature.board.SignatureBoardActivity
 import com.wellerix.goSmart.biometric.signature.status.SignatureStatusActivity
-import com.wellerix.goSmart.manager.SpManager
+import com.wellerix.goSmart.biometric.signature.term.SignatureTermActivity
 import host.AppHost
 import host.MemberHost
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,11 +25,14 @@ class SignatureBoardTest {
     @Test
     fun drawnSignatureIsUploadedAndSaved() {
         val landing = MemberHost.landing()
-        SpManager.saveBiometricInfo("886", AppHost.PHONE)
-        SpManager.saveBiometricToken("bio-2")
-        BackendStandIn.state.bioTokens["bio-2"] = 1001
-        // BiometricSettingActivity opens the status screen with this intent once the terms are agreed.
-        val status = Robolectric.buildActivity(SignatureStatusActivity::class.java, SignatureStatusActivity.createIntent(landing)).setup().get()
+        val setting = MemberHost.biometricOn(landing)
+        AppHost.tapText(setting.window.decorView, "電子簽名")
+        val terms = MemberHost.next(setting, SignatureTermActivity::class.java)
+        tap(terms.requireViewById(R.id.checkbox))
+        AppHost.tapText(terms.window.decorView, "下一步")
+        MemberHost.settle { terms.isFinishing }
+        shadowOf(setting).receiveResult(terms.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
+        val status = MemberHost.next(setting, SignatureStatusActivity::class.java)
         MemberHost.settle()
         AppHost.tapText(status.window.decorView, "新增簽名")
         val board = MemberHost.next(status, SignatureBoardActivity::class.java)
