@@ -37,7 +37,7 @@ class CreditCardTest {
     private fun openCards(): CreditCardActivity {
         val landing = MemberHost.landing()
         BackendStandIn.state.cards.clear()
-        MemberHost.tap(landing, R.id.itemPayment)
+        MemberHost.tap(landing, "付款設定")
         val settings = MemberHost.next(landing, PaymentSettingActivity::class.java)
         tap(shownText(settings.window.decorView, "信用卡"))
         return MemberHost.next(settings, CreditCardActivity::class.java)

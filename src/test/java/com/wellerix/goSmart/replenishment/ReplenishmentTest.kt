@@ -45,7 +45,7 @@ class ReplenishmentTest {
             "lastFour" to "4242", "memberId" to "1001", "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to false,
             "created" to 1L, "updated" to 1L, "expiryDate" to "203012")
         val landing = MemberHost.landing()
-        MemberHost.tap(landing, R.id.itemReplenishment)
+        MemberHost.tap(landing, "補繳費用")
         val bills = MemberHost.next(landing, ReplenishmentActivity::class.java)
         tap(shownText(bills.window.decorView, "SUP0001"))
         val detail = Robolectric.buildActivity(ReplenishmentDetailActivity::class.java, shadowOf(bills).nextStartedActivityForResult.intent).setup().get()

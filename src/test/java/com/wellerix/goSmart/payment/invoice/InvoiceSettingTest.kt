@@ -26,7 +26,7 @@ class InvoiceSettingTest {
     @Test
     fun saveACompanyInvoice() {
         val landing = MemberHost.landing()
-        MemberHost.tap(landing, R.id.itemPayment)
+        MemberHost.tap(landing, "付款設定")
         val settings = MemberHost.next(landing, PaymentSettingActivity::class.java)
         tap(shownText(settings.window.decorView, "電子發票"))
         val invoice = MemberHost.next(settings, InvoiceSettingActivity::class.java)
