@@ -64,16 +64,6 @@ object AppHost {
         if (AccountManager.instance.isLoggedIn) AccountManager.refreshAccount(false, false, false, true)
     }
 
-    /** The view under [root] that shows [text] (a label, a row's title, a button's word), as a user finds it. */
-    fun shown(root: View, text: String): View = find(root, text) ?: throw AssertionError("\"$text\" is not shown")
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps the words [text] under [root]; [dialogText] taps them in the dialog (or sheet) shown last. */
     fun tapText(root: View, text: String) = tap(shown(root, text))
     fun dialogText(text: String) = tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)

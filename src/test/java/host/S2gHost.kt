@@ -58,12 +58,6 @@ object S2gHost {
     fun calls(): List<String> = generateSequence { BackendStandIn.start().takeRequest(5, TimeUnit.MILLISECONDS) }
         .map { it.method + " " + it.requestUrl?.encodedPath }.toList()
 
-    /** The shown text [text] under [root], as a user reads it on the screen. */
-    fun shown(root: View, text: String): View = find(root, text) ?: throw AssertionError("no shown text \"$text\"")
-
-    private fun find(v: View, text: String): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-
     /** Builds the screen of [type] that [from] started last (for-result ones too), as the device opens it. */
     fun <T : Activity> opened(from: Activity, type: Class<T>): T {
         lateinit var intent: Intent

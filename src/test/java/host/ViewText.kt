@@ -14,8 +14,15 @@ import org.robolectric.Shadows.shadowOf
 fun viewsUnder(root: View): List<View> =
     listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsUnder(g.getChildAt(it)) } } ?: emptyList())
 
-/** The shown view under [root] that reads [text], as a user finds it on the screen. */
-fun shownText(root: View, text: String): View = viewsUnder(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
+/** The shown view under [root] that reads [text] (a label, a row's title, a button's word), as a user finds it. */
+fun shown(root: View, text: String): View = find(root, text) ?: throw AssertionError("\"$text\" is not shown")
+
+private fun find(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    else -> null
+}
 
 /**
  * The seeded member logged in, a tapped push whose link is a home feature icon (the home's objectId) opens the landing

@@ -12,7 +12,7 @@ import com.wellerix.goSmart.creditcard.edit.BottomSheetEditCreditCardDialog
 import com.wellerix.goSmart.payment.PaymentSettingActivity
 import host.AppHost
 import host.MemberHost
-import host.shownText
+import host.shown
 import host.tap
 import host.viewsUnder
 import org.junit.After
@@ -39,13 +39,13 @@ class CreditCardTest {
         BackendStandIn.state.cards.clear()
         MemberHost.tap(landing, "付款設定")
         val settings = MemberHost.next(landing, PaymentSettingActivity::class.java)
-        tap(shownText(settings.window.decorView, "信用卡"))
+        tap(shown(settings.window.decorView, "信用卡"))
         return MemberHost.next(settings, CreditCardActivity::class.java)
     }
 
     /** Taps the list's "新增信用卡", types the card into the sheet and taps its add button. */
     private fun typeCard(cards: CreditCardActivity, vararg typed: String) {
-        tap(shownText(cards.findViewById(R.id.recycler), "新增信用卡"))
+        tap(shown(cards.findViewById(R.id.recycler), "新增信用卡"))
         val sheet = cards.supportFragmentManager.fragments.filterIsInstance<BottomSheetAddCreditCardDialog>().last().dialog!!.window!!.decorView
         viewsUnder(sheet).filterIsInstance<EditText>().zip(typed).forEach { (field, t) -> field.setText(t) }
         tap(sheet.findViewById(R.id.add))
@@ -64,7 +64,7 @@ class CreditCardTest {
 
     /** The list row that shows [number]. */
     private fun row(list: RecyclerView, number: String): View {
-        var v = shownText(list, number)
+        var v = shown(list, number)
         while (v.parent !== list) v = v.parent as View
         return v
     }
@@ -77,7 +77,7 @@ class CreditCardTest {
         // The payment SDK declines by default: no card is bound and no 3-D page opens.
         typeCard(cards, "CHEN MEI LING", "5555555555554444", "0829", "123")
         assertTrue(viewsUnder(dialog()).any { (it as? TextView)?.text == "無法取得授權" })
-        tap(shownText(dialog(), "我知道了"))
+        tap(shown(dialog(), "我知道了"))
         assertTrue(started(cards).none { "3ds" in "${it.intent.extras}" })
         assertTrue(myCards().isEmpty())
 
@@ -95,13 +95,13 @@ class CreditCardTest {
 
         // The Mastercard is set as default; then the VISA is removed.
         tap(row(list, "**** 4444").findViewById(R.id.more))
-        tap(shownText(editSheet(cards), "設為預設卡"))
-        tap(shownText(dialog(), "確定"))
+        tap(shown(editSheet(cards), "設為預設卡"))
+        tap(shown(dialog(), "確定"))
         MemberHost.settle()
         assertTrue(row(list, "**** 4444").findViewById<View>(R.id.defaultTag).isShown)
         tap(row(list, "**** 1111").findViewById(R.id.more))
-        tap(shownText(editSheet(cards), "刪除信用卡"))
-        tap(shownText(dialog(), "刪除"))
+        tap(shown(editSheet(cards), "刪除信用卡"))
+        tap(shown(dialog(), "刪除"))
         MemberHost.settle()
         assertEquals(listOf("4444"), myCards().map { it["lastFour"] })
         assertTrue(viewsUnder(list).none { (it as? TextView)?.text == "**** 1111" })

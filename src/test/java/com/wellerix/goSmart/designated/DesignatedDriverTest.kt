@@ -8,7 +8,7 @@ import com.wellerix.goSmart.designated.travel.DdTravelActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import host.openFeatureIcon
 import host.settle
-import host.shownText
+import host.shown
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,11 +26,11 @@ class DesignatedDriverTest {
         val toMain = openFeatureIcon(FeatureIconModel.DesignatedDriving)!!
         assertEquals(DesignatedDriverMainActivity::class.java.name, toMain.component?.className)
         val main = Robolectric.buildActivity(DesignatedDriverMainActivity::class.java, toMain).setup().get()
-        tap(shownText(main.window.decorView, "呼叫代駕"))
+        tap(shown(main.window.decorView, "呼叫代駕"))
         val toOrder = shadowOf(main).nextStartedActivityForResult
         val order = Robolectric.buildActivity(DesignatedDriverOrderActivity::class.java, toOrder.intent).setup().get()
         settle()
-        tap(shownText(order.window.decorView, "確認呼叫"))
+        tap(shown(order.window.decorView, "確認呼叫"))
         shadowOf(main).receiveResult(toOrder.intent, shadowOf(order).resultCode, shadowOf(order).resultIntent)
         val toTravel = shadowOf(main).nextStartedActivity
         val travel = Robolectric.buildActivity(DdTravelActivity::class.java, toTravel).setup().get()
@@ -38,7 +38,7 @@ class DesignatedDriverTest {
         val acctId = BackendStandIn.state.members.values.first().acctId
         // The task was created and the next status poll found a driver.
         assertEquals(2, BackendStandIn.state.ddTasks[acctId]?.get("taskState"))
-        tap(shownText(travel.window.decorView, "取消代駕"))
+        tap(shown(travel.window.decorView, "取消代駕"))
         settle()
         assertNull(BackendStandIn.state.ddTasks[acctId])
     }

@@ -10,7 +10,7 @@ import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.view.profile.CPEditTextItemView
 import host.AppHost
 import host.S2gHost
-import host.S2gHost.shown
+import host.shown
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -13,7 +13,7 @@ import com.wellerix.goSmart.replenishment.payment.ReplenishmentPaymentActivity
 import com.wellerix.goSmart.view.payment.PaymentItemView
 import host.AppHost
 import host.MemberHost
-import host.shownText
+import host.shown
 import host.tap
 import host.viewsUnder
 import org.junit.After
@@ -47,16 +47,16 @@ class ReplenishmentTest {
         val landing = MemberHost.landing()
         MemberHost.tap(landing, "補繳費用")
         val bills = MemberHost.next(landing, ReplenishmentActivity::class.java)
-        tap(shownText(bills.window.decorView, "SUP0001"))
+        tap(shown(bills.window.decorView, "SUP0001"))
         val detail = Robolectric.buildActivity(ReplenishmentDetailActivity::class.java, shadowOf(bills).nextStartedActivityForResult.intent).setup().get()
         settle()
         assertEquals("SUP0001", text(detail, R.id.no))
         assertEquals("eTag 通行費", text(detail, R.id.kind))
-        tap(shownText(detail.window.decorView, "查看附件"))
+        tap(shown(detail.window.decorView, "查看附件"))
         val attachments = Robolectric.buildActivity(ReplenishmentAttachmentActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals(1, attachments.findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
         shadowOf(detail).clearNextStartedActivities()
-        tap(shownText(detail.window.decorView, "前往付款"))
+        tap(shown(detail.window.decorView, "前往付款"))
         val pay = Robolectric.buildActivity(ReplenishmentPaymentActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
         settle()
         return pay
@@ -76,7 +76,7 @@ class ReplenishmentTest {
         tap(rows[1].findViewById(R.id.name))
         assertEquals(listOf(false, true), rows.map { it.isSelected })
         tap(rows[0].findViewById(R.id.name))
-        tap(shownText(pay.window.decorView, "確認付款"))
+        tap(shown(pay.window.decorView, "確認付款"))
         AppHost.idle(1)
         // The card has no holder's English name yet: the member names it first (the card is renamed), then it pays.
         val nameSheet = pay.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardEnglishNameDialog>().single().dialog!!.window!!.decorView
@@ -91,7 +91,7 @@ class ReplenishmentTest {
 
         BackendStandIn.state.approvePayments = true
         Thread.sleep(1100)   // the button takes one tap a second
-        tap(shownText(pay.window.decorView, "確認付款"))
+        tap(shown(pay.window.decorView, "確認付款"))
         settle()
         assertEquals(2, BackendStandIn.state.bills["SUP0001"]!!["status"])
         assertTrue(pay.isFinishing)

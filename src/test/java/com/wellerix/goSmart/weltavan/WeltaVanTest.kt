@@ -20,7 +20,7 @@ import com.wellerix.goSmart.weltavan.travel.TtTravelActivity
 import host.AppHost
 import host.openFeatureIcon
 import host.settle
-import host.shownText
+import host.shown
 import host.tap
 import host.viewsUnder
 import org.junit.After
@@ -60,20 +60,20 @@ class WeltaVanTest {
         // The address pages chose pick-up and drop-off (about 5 km apart).
         OrderDraftManager.pickupLocation.value = place(25.0478, 121.5170, "台北市中正區北平西路3號")
         OrderDraftManager.dropoffLocation.value = place(25.0339, 121.5645, "台北市信義區信義路五段7號")
-        tap(shownText(main.window.decorView, "立即叫車"))
+        tap(shown(main.window.decorView, "立即叫車"))
         val toOrder = shadowOf(main).nextStartedActivityForResult
         val order = Robolectric.buildActivity(WeltaVanOrderActivity::class.java, toOrder.intent).setup().get()
         settle()
         // The estimate follows the distance: 85 for the first 1250 m, 5 a further 200 m (5028 m: 180), a fifth more at most.
         assertTrue(viewsUnder(order.window.decorView).any { (it as? TextView)?.text?.toString()?.contains("180 ~ 216") == true })
-        tap(shownText(order.window.decorView, "放置後車廂"))
-        tap(shownText(order.window.decorView, "確認叫車"))
+        tap(shown(order.window.decorView, "放置後車廂"))
+        tap(shown(order.window.decorView, "確認叫車"))
         shadowOf(main).receiveResult(toOrder.intent, shadowOf(order).resultCode, null)
         val travel = Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         settle()
         val job = BackendStandIn.state.taxiJobs.values.single()
         assertEquals(1, job["TraState"])
-        tap(shownText(travel.window.decorView, "取消叫車"))
+        tap(shown(travel.window.decorView, "取消叫車"))
         tap(ShadowDialog.getLatestDialog().findViewById(com.selvotor.commonbase.R.id.btn_pos))
         settle()
         assertEquals(6, BackendStandIn.state.taxiJobs[job["JobId"]]!!["TraState"])
@@ -93,7 +93,7 @@ class WeltaVanTest {
         val main = openTaxi()
         val travel = Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         settle()
-        tap(shownText(travel.window.decorView, "付款"))
+        tap(shown(travel.window.decorView, "付款"))
         // The scanner reads the driver's QR (fare 415).
         val payload = """{"CompanyID":"1","payment":415,"sn":"SN-77","mission":"M1","team_number":"T8"}"""
         shadowOf(travel).receiveResult(shadowOf(travel).nextStartedActivityForResult.intent, Activity.RESULT_OK,
@@ -101,14 +101,14 @@ class WeltaVanTest {
         val pay = Robolectric.buildActivity(TtPaymentActivity::class.java, shadowOf(travel).nextStartedActivity).setup().get()
         settle()
         // The billing stand-in declines the card; once a test approves payments, the same tap pays.
-        tap(shownText(pay.window.decorView, "確認付款"))
+        tap(shown(pay.window.decorView, "確認付款"))
         settle()
         assertEquals("付款未完成", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
         ShadowDialog.getLatestDialog().dismiss()
         BackendStandIn.state.approvePayments = true
         Thread.sleep(1100)   // the button takes one tap a second
         shadowOf(pay).clearNextStartedActivities()
-        tap(shownText(pay.window.decorView, "確認付款"))
+        tap(shown(pay.window.decorView, "確認付款"))
         settle()
         // The bank's 3-D verification page opened; the member passes it.
         val page = shadowOf(pay).nextStartedActivityForResult
@@ -117,7 +117,7 @@ class WeltaVanTest {
         settle()
         val result = Robolectric.buildActivity(TtPayResultActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
         assertEquals("$415元", result.findViewById<TextView>(R.id.tv_payable_amount).text.toString())
-        tap(shownText(result.window.decorView, "查看訂單紀錄"))
+        tap(shown(result.window.decorView, "查看訂單紀錄"))
         // The order detail opens over the orders tab (the latest started first).
         val opened = generateSequence { shadowOf(result).nextStartedActivity }.take(2).toList()
         assertEquals(listOf(MyTtOrderDetailActivity::class.java.name, LandingActivity::class.java.name), opened.map { it.component?.className })

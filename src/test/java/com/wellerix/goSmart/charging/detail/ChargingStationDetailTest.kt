@@ -15,6 +15,7 @@ import host.AppHost
 import host.GoogleMapHost
 import host.settle
 import host.tap
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +31,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class ChargingStationDetailTest {
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun stationDetailAndFavourite() {
@@ -44,7 +44,7 @@ class ChargingStationDetailTest {
         settle()
         GoogleMapHost.tapMarker(GoogleMapHost.markers.indexOfFirst { (it[0] as MarkerOptions).position == LatLng(25.0143, 121.4637) })
         settle(1)
-        tap(views(main.window.decorView).first { (it as? TextView)?.text?.toString() == "板橋車站充電站" && it.isShown })
+        tap(viewsUnder(main.window.decorView).first { (it as? TextView)?.text?.toString() == "板橋車站充電站" && it.isShown })
         val detail = Robolectric.buildActivity(ChargingStationDetailActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         settle()
         assertEquals("板橋車站充電站", detail.findViewById<TextView>(R.id.station_name)!!.text.toString())

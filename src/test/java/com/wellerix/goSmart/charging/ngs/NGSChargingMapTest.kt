@@ -21,6 +21,8 @@ import host.AppHost
 import host.GoogleMapHost
 import host.settle
 import host.tap
+import host.shown
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,9 +41,7 @@ import org.robolectric.shadows.ShadowBuild
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class NGSChargingMapTest {
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun texts(v: View): List<String> = views(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
-    private fun shown(root: View, text: String): View = views(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
+    private fun texts(v: View): List<String> = viewsUnder(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     @Test
     fun contractMapFromARentalOrder() {

@@ -14,6 +14,8 @@ import com.wellerix.goSmart.landing.myorder.detail.rental.cancel.MyRentalCancelO
 import com.wellerix.goSmart.landing.myorder.fragment.OrderListShortRentalFragment
 import host.AppHost
 import host.tap
+import host.shown
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +32,6 @@ class OrderLandingTest {
     @After
     fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.subscribeContracts.clear() }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
 
     /** The landing page opened on the orders tab (on [tab] when given), the member logged in. */
@@ -40,9 +41,8 @@ class OrderLandingTest {
         settle()
         return landing
     }
-    private fun texts(v: View): List<String> = views(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun texts(v: View): List<String> = viewsUnder(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
     /** The text [text] where it shows under [root]. */
-    private fun shown(root: View, text: String): View = views(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
 
     private fun rentalOrder(no: String, status: Int, station: String) = JsonParser.parseString("""{"orderNo":"$no","status":$status,
         "cancelStatus":"FREE","source":1,"kind":1,"purpose":1,"acctId":1001,"carLevel":1,"carLevelName":"經濟型","withCarModel":"Y",

@@ -16,6 +16,8 @@ import com.wellerix.goSmart.landing.ticket.detail.rental.TicketDetailActivity
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import host.AppHost
 import host.tap
+import host.shown
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,10 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /** J12: the coupons tab: coupons, tickets, tier benefits, promotions; a code exchanged (empty or wrong refused). */
 @RunWith(RobolectricTestRunner::class)
 class TicketBoxTest {
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }
     /** The text [text] where it shows under [root]. */
-    private fun shown(root: View, text: String): View = views(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
 
     /** The landing page opened on the coupons tab, the member (holding [coupons]) logged in. */
     private fun couponsTab(vararg coupons: Map<String, Any?>): LandingActivity {
@@ -78,7 +78,7 @@ class TicketBoxTest {
         settle()
         // The code's coupon is the member's, shown with what it takes off.
         val coupon = generateSequence(shown(root, "短租折價券 100 元")) { it.parent as? View }.first { it.id == R.id.panel }
-        assertTrue(views(coupon).any { (it as? TextView)?.text?.toString() == "$100" })
+        assertTrue(viewsUnder(coupon).any { (it as? TextView)?.text?.toString() == "$100" })
         assertFalse("a code exchanges once", BackendStandIn.state.couponCodes.containsKey("GIFT100"))
     }
 
@@ -125,7 +125,7 @@ class TicketBoxTest {
         tap(shown(root, "生日租車折抵"))
         val benefit = Robolectric.buildActivity(BenefitDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         assertEquals("生日租車折抵", benefit.findViewById<TextView>(R.id.title)!!.text.toString())
-        assertTrue(views(benefit.window.decorView).any { (it as? TextView)?.text?.toString() == "每位會員每年一次，限本人使用。" })
+        assertTrue(viewsUnder(benefit.window.decorView).any { (it as? TextView)?.text?.toString() == "每位會員每年一次，限本人使用。" })
         tap(shown(benefit.window.decorView, "前往短租"))
         assertTrue(shadowOf(benefit).nextStartedActivity.getBooleanExtra("extra.key.default.short.rental.tab", false))
 
@@ -133,8 +133,8 @@ class TicketBoxTest {
         tap(shown(root, "日租一日券"))
         val ticket = Robolectric.buildActivity(TicketDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
-        assertTrue(views(ticket.findViewById(R.id.number)!!).any { (it as? TextView)?.text?.toString() == "TK0001" })
-        assertTrue(views(ticket.window.decorView).any { (it as? TextView)?.text?.toString() == "折抵短租一日租金" })
+        assertTrue(viewsUnder(ticket.findViewById(R.id.number)!!).any { (it as? TextView)?.text?.toString() == "TK0001" })
+        assertTrue(viewsUnder(ticket.window.decorView).any { (it as? TextView)?.text?.toString() == "折抵短租一日租金" })
     }
 
     /** The gift package: on the broadcast asking for it, the member's gift is created; the landing page shows it and goes to the coupons tab. */

@@ -6,7 +6,7 @@ import com.wellerix.goSmart.payment.PaymentSettingActivity
 import com.wellerix.goSmart.view.customView.CommonInputView
 import host.AppHost
 import host.MemberHost
-import host.shownText
+import host.shown
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,18 +28,18 @@ class InvoiceSettingTest {
         val landing = MemberHost.landing()
         MemberHost.tap(landing, "付款設定")
         val settings = MemberHost.next(landing, PaymentSettingActivity::class.java)
-        tap(shownText(settings.window.decorView, "電子發票"))
+        tap(shown(settings.window.decorView, "電子發票"))
         val invoice = MemberHost.next(settings, InvoiceSettingActivity::class.java)
         fun input(id: Int) = invoice.findViewById<CommonInputView>(id)!!
         assertEquals("個人", input(R.id.invoice_type).text)
         assertEquals("測試會員", input(R.id.name).text)
 
-        tap(shownText(input(R.id.invoice_type), "個人"))
+        tap(shown(input(R.id.invoice_type), "個人"))
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         assertTrue(input(R.id.company_id).isShown)
         input(R.id.company_id).text = "1234567"
         input(R.id.company_title).text = "威樂科技股份有限公司"
-        val save = shownText(invoice.window.decorView, "儲存")
+        val save = shown(invoice.window.decorView, "儲存")
         tap(save)
         settle()
         assertEquals("統一編號格式錯誤", ShadowToast.getTextOfLatestToast())

@@ -7,7 +7,7 @@ import com.wellerix.goSmart.s2g.locker.list.S2gOneTimeLockListActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import host.AppHost
 import host.S2gHost
-import host.S2gHost.shown
+import host.shown
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -16,6 +16,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
 import host.S2gHost
 import host.tap
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,9 +101,9 @@ class S2gMainTest {
         tap(map.findViewById(R.id.search)!!)
         val asked = shadowOf(map).nextStartedActivityForResult
         val search = Robolectric.buildActivity(SearchParkingLotsActivity::class.java, asked.intent).setup().get()
-        views(search.findViewById(R.id.search_bar)!!).filterIsInstance<EditText>().first().setText("松山")
+        viewsUnder(search.findViewById(R.id.search_bar)!!).filterIsInstance<EditText>().first().setText("松山")
         S2gHost.settle(3)
-        tap(views(search.findViewById(R.id.recycler_view)!!).first { (it as? TextView)?.text?.toString() == "松山車站停車場" })
+        tap(viewsUnder(search.findViewById(R.id.recycler_view)!!).first { (it as? TextView)?.text?.toString() == "松山車站停車場" })
         assertTrue(search.isFinishing)
         shadowOf(map).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         S2gHost.settle(1)
@@ -122,11 +123,10 @@ class S2gMainTest {
             tap(dialog.findViewById(R.id.confirm)!!)
             S2gHost.settle()
         }
-        filter { tap(views(it).first { v -> (v as? TextView)?.text == "7" }) }
+        filter { tap(viewsUnder(it).first { v -> (v as? TextView)?.text == "7" }) }
         assertEquals(listOf(2), map.parkingLots.map { it.parkingLotId })
         filter { tap(it.findViewById(R.id.clean)!!) }
         assertEquals(listOf(1, 2), map.parkingLots.map { it.parkingLotId })
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -15,7 +15,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import host.AppHost
 import host.S2gHost
-import host.S2gHost.shown
+import host.shown
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test

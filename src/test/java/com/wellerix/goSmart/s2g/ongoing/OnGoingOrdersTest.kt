@@ -8,7 +8,7 @@ import com.wellerix.goSmart.s2g.renting.RentingActivity
 import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import host.AppHost
 import host.S2gHost
-import host.S2gHost.shown
+import host.shown
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -19,6 +19,7 @@ import host.CameraStandIn
 import host.S2gHost
 import host.tap
 import host.until
+import host.viewsUnder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,6 @@ class PickupCarTest {
     @After
     fun reset() { BackendStandIn.state.approvePayments = false }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /**
      * From the reserved order the member picks the car up: the body photos through the app's camera screen (the camera
@@ -71,7 +71,7 @@ class PickupCarTest {
         listOf(R.id.check_panel, R.id.check_drink_panel, R.id.confirm).forEach { tap(term.findViewById(it)!!) }
         AppHost.idle(1)
         val sign = pickup.findViewById<View>(R.id.step3_signature)!!
-        val pad = views(sign).filterIsInstance<SignatureView>().single()
+        val pad = viewsUnder(sign).filterIsInstance<SignatureView>().single()
         val t = SystemClock.uptimeMillis()
         listOf(10f to 300f, 300f to 10f).forEach { (from, to) -> // two strokes, long enough for a signature
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 10f, 0))

@@ -20,6 +20,7 @@ import host.AppHost
 import host.S2gHost
 import host.tap
 import host.until
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,12 +34,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RentingTest {
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun shown(root: View, text: String): View = views(root).first { it.isShown && (it as? TextView)?.text?.toString()?.let { t -> t == text || t.startsWith("$text：") } == true }
+    private fun shown(root: View, text: String): View = viewsUnder(root).first { it.isShown && (it as? TextView)?.text?.toString()?.let { t -> t == text || t.startsWith("$text：") } == true }
     /** [text] shows on [root] within a few seconds (a notice shows for a moment only). */
     private fun appears(root: View, text: String) = (0 until 60).any {
         Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        views(root).any { it.isShown && (it as? TextView)?.text?.toString() == text }
+        viewsUnder(root).any { it.isShown && (it as? TextView)?.text?.toString() == text }
     }
 
     /** The logged-in member's renting screen over order [no] (status 5), as the app opens it for a renting order. */

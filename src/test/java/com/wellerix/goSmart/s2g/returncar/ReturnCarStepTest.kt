@@ -23,6 +23,7 @@ import host.CameraStandIn
 import host.S2gHost
 import host.tap
 import host.until
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -41,7 +42,6 @@ class ReturnCarStepTest {
     @After
     fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.cards.remove("card-return") }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun drag(v: View, x: Float, dx: Float) {
         val t = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10f, 0))
@@ -88,7 +88,7 @@ class ReturnCarStepTest {
         val sign = steps.findViewById<View>(R.id.step4_signature)!!
         tap(sign.findViewById(R.id.confirm)!!) // nothing drawn: the confirm takes no tap
         assertEquals(ReturnViewStep.Signature, steps.currentStep)
-        drag(views(sign).single { it is SignatureView }, 10f, 600f)
+        drag(viewsUnder(sign).single { it is SignatureView }, 10f, 600f)
         S2gHost.settle(9)
         tap(sign.findViewById(R.id.confirm)!!)
         S2gHost.settle(10) // ten uploads, one after another, then the confirm
@@ -100,7 +100,7 @@ class ReturnCarStepTest {
         val pay = steps.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!
         tap(pay)
         S2gHost.settle(4)
-        assertTrue(views(steps.window.decorView).any { (it as? TextView)?.text == "付款未完成" })
+        assertTrue(viewsUnder(steps.window.decorView).any { (it as? TextView)?.text == "付款未完成" })
         assertEquals(61, order.get("orderStatus").asInt)
         assertEquals(ReturnViewStep.Payment, steps.currentStep)
         BackendStandIn.state.approvePayments = true
@@ -114,7 +114,7 @@ class ReturnCarStepTest {
         assertTrue(steps.isFinishing)
         val shown = Robolectric.buildActivity(MyS2gOrderDetailNewActivity::class.java, detail).setup().get()
         S2gHost.settle(3)
-        val texts = views(shown.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+        val texts = viewsUnder(shown.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Yaris RAA-0001", "已完成")))
     }
 

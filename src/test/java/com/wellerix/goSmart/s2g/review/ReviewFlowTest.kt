@@ -25,7 +25,7 @@ import com.wellerix.goSmart.view.profile.CPEditTextItemView
 import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
-import host.S2gHost.shown
+import host.shown
 import host.tap
 import host.until
 import org.junit.Assert.assertEquals

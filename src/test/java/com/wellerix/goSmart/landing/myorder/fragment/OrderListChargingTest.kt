@@ -13,6 +13,8 @@ import com.wellerix.goSmart.landing.myorder.detail.charging.MyLanroRexDetailActi
 import host.AppHost
 import host.settle
 import host.tap
+import host.shown
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +26,7 @@ import org.robolectric.Shadows.shadowOf
 /** J11: the charging orders: the list's filters narrow it to the orders in their state; an order opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListChargingTest {
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun texts(v: View): List<String> = views(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
-    private fun shown(root: View, text: String): View = views(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
+    private fun texts(v: View): List<String> = viewsUnder(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun order(id: Int, status: String, station: String) = mapOf("orderId" to id, "orderNo" to "C$id", "status" to status,
         "paymentStatus" to if (status == "COMPLETE") "Normal" else "PaymentFailed", "fromCountryCode" to "TW", "fromPartyId" to "NGS",

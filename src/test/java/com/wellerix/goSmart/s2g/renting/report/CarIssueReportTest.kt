@@ -23,6 +23,7 @@ import host.CameraStandIn
 import host.S2gHost
 import host.tap
 import host.until
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class])
 class CarIssueReportTest {
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /**
      * From the renting screen's services the member reports an app problem with a picture taken through the app's
@@ -65,19 +65,19 @@ class CarIssueReportTest {
         tap((renting.supportFragmentManager.findFragmentByTag("ServiceInfoBottomSheetDialog") as DialogFragment).requireView().findViewById(R.id.report)!!)
         S2gHost.settle(2)
         val options = renting.supportFragmentManager.findFragmentByTag("CarIssueReportBottomSheetDialog") as DialogFragment
-        tap(views(options.requireView()).filterIsInstance<BottomSheetSelectionView>().single())
+        tap(viewsUnder(options.requireView()).filterIsInstance<BottomSheetSelectionView>().single())
         val report = Robolectric.buildActivity(S2gRentingReportActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
         S2gHost.settle(3)
 
-        tap(views(report.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
+        tap(viewsUnder(report.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
         S2gHost.settle(1)
         tap((report.supportFragmentManager.findFragmentByTag("CarIssuePictureBottomSheetDialog") as DialogFragment).requireView().findViewById(R.id.takePhoto)!!)
         S2gHost.takePictures(report, S2gRentingReportPictureActivity::class.java)
-        views(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single().setText("App 無法開鎖")
+        viewsUnder(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single().setText("App 無法開鎖")
         assertTrue("report enabled", report.findViewById<View>(R.id.report)!!.isEnabled)
         tap(report.findViewById(R.id.report)!!)
         until { report.isFinishing }
-        val texts = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.mapNotNull { (it as? TextView)?.text?.toString() }
+        val texts = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { viewsUnder(it.window!!.decorView) }.mapNotNull { (it as? TextView)?.text?.toString() }
         assertTrue("no error shown: $texts", "發生錯誤" !in texts)
         val sent = order.getAsJsonObject("carIssue")
         assertEquals("AppAbnormal", sent.get("carIssue").asString)
@@ -89,7 +89,7 @@ class CarIssueReportTest {
         val sentReport = Robolectric.buildActivity(S2gRentingReportActivity::class.java, report.intent).setup().get()
         S2gHost.settle(3)
         assertEquals("已送出回報", sentReport.findViewById<TextView>(R.id.report)!!.text.toString())
-        tap(views(sentReport.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
+        tap(viewsUnder(sentReport.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
         val viewer = Robolectric.buildActivity(S2gRentingReportPhotoViewerActivity::class.java, shadowOf(sentReport).nextStartedActivity).setup().get()
         assertEquals(1, viewer.findViewById<ViewPager2>(R.id.pager)!!.adapter!!.itemCount)
     }

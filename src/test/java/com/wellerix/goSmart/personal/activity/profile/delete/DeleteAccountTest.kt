@@ -16,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +28,7 @@ class DeleteAccountTest {
         val profile = MemberHost.next(landing, UserProfileActivity::class.java)
         AppHost.tapText(profile.window.decorView, "刪除帳號")
         MemberHost.settle()
-        AppHost.dialogText("刪除帳號")
+        AppHost.tapText(ShadowDialog.getLatestDialog().findViewById(R.id.delete), "刪除帳號") // the option, not the sheet's title
         val terms = MemberHost.next(profile, DeleteAccountTermActivity::class.java)
         listOf("帳號刪除後，會員資料將無法復原", "未使用的優惠券與里程將一併失效", "尚有未完成的訂單或未繳費用時，無法刪除帳號").forEach { AppHost.tapText(terms.window.decorView, it) }
         AppHost.tapText(terms.window.decorView, "刪除帳號")
