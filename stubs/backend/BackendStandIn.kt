@@ -248,7 +248,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         "stationType" to 1, "stationCategory" to "STORE", "distance" to 0.5, "cityId" to 1, "startHours" to "08:00", "endHours" to "22:00",
         "geoRegion" to "NORTH", "allowRtnFromDiffStation" to true, "landmarks" to emptyList<Any>(), "photos" to emptyList<Any>())
 
-    private fun rentalCarModel() = mapOf("carModelCode" to "ALTIS", "carModelName" to "Corolla Altis", "brandName" to "TOYOTA",
+    private fun rentalCarModel() = mapOf("carModelCode" to "ALTIS", "carModelName" to "Corolla Altis", "title" to "TOYOTA Corolla Altis", "brandName" to "TOYOTA",
         "brandChineseName" to "豐田", "originalPrice" to 2400, "discountPrice" to 2000, "seat" to 5, "bigBaggage" to 2,
         "carModelCategoryIds" to listOf(1), "noDutyFee" to 300, "carLevel" to 1, "remainingCount" to 3)
 
@@ -465,7 +465,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/gosmart/v1/howCanIHelp" -> ok(mapOf("gosmartUrl" to ApiEndpoints.baseUrl + "/static/help.html", "officialUrl" to null))
             p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
             // --- rides (J5): branches, accessories, order calculation, settings ---
-            p == "/common/srental/v1/station" -> ok(listOf(rentalStation()))
+            p == "/common/srental/v1/station" -> ok(listOf(rentalStation(), rentalStation() + mapOf("stationCode" to "TPE02",
+                "stationName" to "松山車站門市", "addr" to "台北市松山區八德路四段1號", "lat" to 25.0493, "lng" to 121.5781)))
             p == "/srental/v1/station/recommend" -> ok(mapOf("stations" to listOf(rentalStation())))
             // Cars can be booked from tomorrow for 30 days (Taipei dates), at 10:00 or 18:00.
             p.startsWith("/common/srental/v2/station/") && p.endsWith("/availableCarDates") -> {
@@ -504,7 +505,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val order = c.body.deepCopy()
                 order.addProperty("orderNo", orderNo)
                 order.addProperty("rsvNo", orderNo)
-                order.addProperty("status", "RESERVED")
+                order.addProperty("status", 10)
                 order.addProperty("acctId", acctId)
                 state.orders[orderNo] = order
                 ok(orderNo)
@@ -677,10 +678,16 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // Status "1" is an open channel: cards and LINE Pay are open, EasyCard is closed.
             p == "/payment/v1/getPayChannel" -> ok(listOf("CREDIT_CARD" to "1", "LINE_PAY" to "1", "EASY_PAY" to "0").map { (type, status) ->
                 mapOf("businessType" to (c.str("businessType") ?: c.str("bizType") ?: "S2G"), "paymentType" to type, "status" to status) })
-            // Card payments decline unless a test sets approvePayments; approved, a rental order's unpaid amount is settled.
+            // Card payments decline unless a test sets approvePayments; approved, a rental order's unpaid amount is settled
+            // and the order lists the payment under the answer's transaction.
             p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" -> if (!state.approvePayments) fail(2001, "付款未完成") else {
-                state.orders[c.str("orderNo") ?: ""]?.getAsJsonObject("priceInfo")?.addProperty("unpaidAmt", 0)
-                ok(mapOf("orderNo" to c.str("orderNo"), "amount" to c.body.get("amount")?.asInt, "bankTransactionId" to "BT" + System.currentTimeMillis()))
+                val txn = "BT" + System.currentTimeMillis()
+                state.orders[c.str("orderNo") ?: ""]?.let { order ->
+                    order.getAsJsonObject("priceInfo")?.addProperty("unpaidAmt", 0)
+                    if (!order.has("paymentInfo")) order.add("paymentInfo", com.google.gson.JsonArray())
+                    order.getAsJsonArray("paymentInfo").add(Gson().toJsonTree(mapOf("transactionNumber" to txn, "amount" to c.body.get("amount")?.asInt)))
+                }
+                ok(mapOf("orderNo" to c.str("orderNo"), "amount" to c.body.get("amount")?.asInt, "bankTransactionId" to txn))
             }
             // J12 coupons: a code the test put in state.couponCodes is received once.
             p == "/coupon/v1/receiveCouponByCode" -> if (state.couponCodes.remove(c.str("code") ?: c.str("couponCode") ?: "")) ok(null) else fail(3001, "序號無效")

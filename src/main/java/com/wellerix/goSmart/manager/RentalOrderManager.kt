@@ -274,6 +274,11 @@ object RentalOrderManager {
     private val selectedAccessories = ArrayList<AccessoryResponse>()
     fun getSelectedAccessories(): List<AccessoryResponse> = selectedAccessories
     fun getAccessories(): List<AccessoryResponse> = selectedAccessories
+    /** The accessories the branch offers for the period; each one's amount is the member's pick. */
+    fun setAccessories(accessories: List<AccessoryResponse>) {
+        selectedAccessories.clear()
+        selectedAccessories.addAll(accessories)
+    }
     fun countAccessories(accessories: List<AccessoryResponse>) = accessories.sumOf { it.amount }
     fun getAccessoryCountText(accessories: List<AccessoryResponse>) = "${countAccessories(accessories)} 件"
 

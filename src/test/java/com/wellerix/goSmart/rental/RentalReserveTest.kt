@@ -1,88 +1,154 @@
 package com.wellerix.goSmart.rental
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.api.gateway.request.RentalTimePeriodRequest
-import com.wellerix.goSmart.api.gateway.response.GalsaLix
+import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 import com.wellerix.goSmart.rental.calendar.RentalCalendarActivity
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
-import com.wellerix.goSmart.rental.demand.RentalDemandActivity
+import com.wellerix.goSmart.rental.map.ShortRentalStationMapActivity
 import com.wellerix.goSmart.rental.payment.RentalPayResultActivity
 import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
+import com.wellerix.goSmart.rental.reserve.dialog.accessory.RentalReserveAccessoryDialog
 import host.AppHost
+import host.GoogleMapHost
+import host.settle
+import host.tap
+import host.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
+/** J5: from the home tab's rental search, a member reserves a car with an accessory and pays it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class RentalReserveTest {
     @Test
-    fun pickBranchDatesCarThenReservePayIsDeclined() {
+    fun searchFromHomeReserveWithAnAccessoryThenPay() {
         AppHost.install()
         // The member's rental profile is complete and a card is bound.
-        val member = BackendStandIn.state.members.values.first()
-        member.details = mapOf("loginId" to "A123456789", "birth" to 631152000000L, "email" to "member@example.com",
-            "hhrCityId" to 1, "hhrAreaId" to 1, "hhrAddr" to "忠孝西路一段1號", "cityId" to 1, "areaId" to 1, "addr" to "忠孝西路一段1號",
-            "emergencyContactDesc" to "父", "emergencyContactName" to "王大同", "ecCell" to "0922000000")
+        BackendStandIn.state.members.values.first().details = mapOf("loginId" to "A123456789", "birth" to 631152000000L,
+            "email" to "member@example.com", "hhrCityId" to 1, "hhrAreaId" to 1, "hhrAddr" to "忠孝西路一段1號", "cityId" to 1,
+            "areaId" to 1, "addr" to "忠孝西路一段1號", "emergencyContactDesc" to "父", "emergencyContactName" to "王大同", "ecCell" to "0922000000")
         AppHost.bindDefaultCard("card-1")
-        val host = Robolectric.buildActivity(RentalDemandActivity::class.java).setup().get()
-        AppHost.logIn(host)
+        val landing = AppHost.landingOn(LandingItem.Home)
+        AppHost.logIn(landing)
+        val home = landing.pagerAdapter!!.getFragment(LandingItem.Home.position)!!.requireView()
+        fun text(id: Int) = home.findViewById<TextView>(id).text.toString()
 
-        // The branch: its city opens, the branch shows in the card, the card's action picks it.
-        val picker = Robolectric.buildActivity(BranchPickerActivity::class.java,
-            BranchPickerActivity.createIntent(host, isFroMap = true)).setup().get()
+        // The pickup branch: the branch map opens; a marker opens the station card, whose action picks it.
+        tap(home.findViewById(R.id.pickup_station))
+        val (mapRequest, map) = opened(landing, ShortRentalStationMapActivity::class.java)
+        settle()
+        GoogleMapHost.tapMarker(0)
+        settle(1)
+        tap(map.findViewById<View>(R.id.stationCard).findViewById(R.id.action))
+        answer(landing, mapRequest, map)
+        assertEquals("台北站前門市", text(R.id.pickup_station))
+
+        // Another return branch: the switch shows it; the map's list, the branch's city, the branch, the card's action.
+        tap(home.findViewById(R.id.a_b_rent_switch))
+        tap(home.findViewById(R.id.return_station))
+        val (returnRequest, returnMap) = opened(landing, ShortRentalStationMapActivity::class.java)
+        tap((returnMap.findViewById<ViewGroup>(R.id.list)).getChildAt(0))
+        val picker = Robolectric.buildActivity(BranchPickerActivity::class.java, started(BranchPickerActivity::class.java)).setup().get()
         val list = picker.requireViewById<RecyclerView>(R.id.rv_branch_list)
-        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        AppHost.idle(1)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<ViewGroup>(R.id.ll_branches_container).getChildAt(0).performClick()
-        AppHost.idle(1)
-        picker.requireViewById<View>(R.id.stationCard).requireViewById<View>(R.id.action).performClick()
-        val branch = shadowOf(picker).resultIntent.getSerializableExtra("extra.key.result.branch") as GalsaLix
+        assertTrue(until { list.findViewHolderForAdapterPosition(0) != null })
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_branch_area))
+        val branch = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ViewGroup>(R.id.ll_branches_container)
+            ?.children?.map { it.findViewById<TextView>(R.id.name) }?.firstOrNull { it.text.toString() == "松山車站門市" && it.isShown } }
+        assertTrue(until { branch() != null })
+        tap(branch()!!)
+        tap(picker.findViewById<View>(R.id.stationCard).findViewById(R.id.action))
+        answer(landing, returnRequest, picker)
+        assertEquals("松山車站門市", text(R.id.return_station))
 
         // The dates: pickup in two days, return in four, at the first free times.
-        val calendar = Robolectric.buildActivity(RentalCalendarActivity::class.java,
-            RentalCalendarActivity.createIntent(host, branch, null)).setup().get()
-        waitFor { calendar.requireViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount.takeIf { it > 0 } }
+        tap(home.findViewById(R.id.pickup_date))
+        val (calendarRequest, calendar) = opened(landing, RentalCalendarActivity::class.java)
+        assertTrue(until { calendar.requireViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 })
         tapDay(calendar, 2); tapDay(calendar, 4)
-        calendar.requireViewById<View>(R.id.confirm).performClick()
-        val period = shadowOf(calendar).resultIntent.getSerializableExtra(RentalCalendarActivity.EXTRA_KEY_RESULT_TIME_PERIOD) as RentalTimePeriodRequest
+        tap(calendar.requireViewById(R.id.confirm))
+        answer(landing, calendarRequest, calendar)
+        assertTrue(text(R.id.return_date).isNotEmpty())
 
-        // The car model opens the reserve steps.
-        val cars = Robolectric.buildActivity(CarModelPickerActivity::class.java,
-            CarModelPickerActivity.createIntent(host, branch, null, period, true)).setup().get()
+        // The search lists the car models; a card opens the reserve steps.
+        tap(home.findViewById<ViewGroup>(R.id.go_s_rental).getChildAt(0))
+        val cars = Robolectric.buildActivity(CarModelPickerActivity::class.java, started(CarModelPickerActivity::class.java)).setup().get()
         val carList = cars.requireViewById<RecyclerView>(R.id.recycler)
-        waitFor { (0 until carList.childCount).firstNotNullOfOrNull { carList.getChildAt(it).findViewById<View>(R.id.card) } }.performClick()
-        val reserveIntent = waitFor { shadowOf(cars).nextStartedActivity?.takeIf { it.component?.className == RentalReserveActivity::class.java.name } }
+        assertTrue(until { carList.children.any { it.findViewById<View>(R.id.carName) != null } })
+        tap(carList.children.firstNotNullOf { it.findViewById<TextView>(R.id.carName) })
+        var reserveIntent: Intent? = null
+        assertTrue(until { reserveIntent = started(RentalReserveActivity::class.java); reserveIntent != null })
         val reserve = Robolectric.buildActivity(RentalReserveActivity::class.java, reserveIntent).setup().get()
-        val next = reserve.requireViewById<View>(R.id.footerNext)
-        fun step(id: Int) = waitFor { reserve.requireViewById<View>(id).takeIf { it.visibility == View.VISIBLE } }
-        fun tapNext() { Thread.sleep(1100); next.performClick(); AppHost.idle(1) }   // the button takes one tap a second
+        fun step(id: Int) = assertTrue(until { reserve.requireViewById<View>(id).visibility == View.VISIBLE })
+        fun next() { Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerNext)); settle(1) }   // one tap a second
         step(R.id.driver_view)
-        tapNext(); step(R.id.accessory_view)
-        tapNext(); step(R.id.amount_view)           // after the order calculation
-        tapNext(); step(R.id.payment_view)
-        reserve.requireViewById<View>(R.id.footerCheckPanel).performClick()
-        tapNext()                                   // create the order and pay with the bound card: declined
-        val result = waitFor { shadowOf(reserve).nextStartedActivity?.takeIf { it.component?.className == RentalPayResultActivity::class.java.name } }
+        next(); step(R.id.accessory_view)
+        // A baby seat: the accessory row opens the dialog of the offered accessories.
+        assertTrue(until { RentalOrderManager.getAccessories().isNotEmpty() })
+        Thread.sleep(1100); tap(reserve.requireViewById<View>(R.id.accessory_item).findViewById(R.id.rental_reserve_item_title)); settle(1)
+        val dialog = reserve.supportFragmentManager.findFragmentByTag("accessory") as RentalReserveAccessoryDialog
+        tap(dialog.requireView().findViewById<ViewGroup>(R.id.panel).getChildAt(0).findViewById(R.id.counter_plus))
+        Thread.sleep(1100); tap(dialog.requireView().findViewById(R.id.confirm)); settle(1)
+        next(); step(R.id.amount_view)           // after the order calculation
+        next(); step(R.id.payment_view)
+        Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerCheckPanel))
+
+        // The bound card is declined: the payment step stays with its message.
+        next(); settle()
+        assertEquals("付款未完成", ShadowToast.getTextOfLatestToast())
+        assertNull(started(RentalPayResultActivity::class.java))
+        // Approved, the same order is paid and the result reads it paid.
+        BackendStandIn.state.approvePayments = true
+        next()
+        var resultIntent: Intent? = null
+        assertTrue(until { resultIntent = started(RentalPayResultActivity::class.java); resultIntent != null })
+        val result = Robolectric.buildActivity(RentalPayResultActivity::class.java, resultIntent).setup().get()
+        assertTrue(until { result.requireViewById<View>(R.id.btn_check_order_record).isEnabled })
 
         val order = BackendStandIn.state.orders.values.single()
-        assertEquals(listOf("TPE01", period.from, period.to, "ALTIS", "RESERVED"), listOf(order["fromStationCode"].asString,
-            order["from"].asLong, order["to"].asLong, order["carModelCode"].asString, order["status"].asString))
-        assertEquals(order["orderNo"].asString, result.getStringExtra("extra.key.order.no"))
+        assertEquals(listOf("TPE01", "TPE02", "ALTIS", "BABY_SEAT", 1, 10), listOf(order["fromStationCode"].asString,
+            order["toStationCode"].asString, order["carModelCode"].asString, order["accessories"].asJsonArray[0].asJsonObject["code"].asString,
+            order["accessories"].asJsonArray[0].asJsonObject["qty"].asInt, order["status"].asInt))
+        assertEquals(order["orderNo"].asString, result.requireViewById<TextView>(R.id.tv_order_no).text.toString())
+        assertEquals(1, order["paymentInfo"].asJsonArray.size())
     }
 
-    /** Runs the looper (and the stand-in's answers) until the value is there. */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(20) { value()?.let { return it }; AppHost.idle(1); Thread.sleep(100) }
-        return value()!!
+    /** The last screen of the class that the app started (the device keeps one list of started screens). */
+    private fun started(screen: Class<*>): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .lastOrNull { it.component?.className == screen.name }
+
+    /** The screen the home tab opened for a result, and its request. */
+    private fun <A : Activity> opened(landing: LandingActivity, screen: Class<A>): Pair<Intent, A> {
+        val request = shadowOf(landing).nextStartedActivityForResult.intent
+        assertEquals(screen.name, request.component?.className)
+        return request to Robolectric.buildActivity(screen, request).setup().get()
+    }
+
+    /** Hands the finished screen's result back to the home tab, as Android does. */
+    private fun answer(landing: LandingActivity, request: Intent, screen: Activity) {
+        assertTrue(screen.isFinishing)
+        shadowOf(landing).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        AppHost.idle(1)
     }
 
     /** Taps the calendar's cell of the day so many days from now. */
@@ -91,8 +157,7 @@ class RentalReserveTest {
         val (month, day) = (months.adapter as RentalCalendarActivity.CalendarAdapter).findPosition(Date(System.currentTimeMillis() + daysAhead * 86_400_000L))!!
         months.scrollToPosition(month)
         AppHost.idle(1)
-        months.findViewHolderForAdapterPosition(month)!!.itemView.requireViewById<RecyclerView>(R.id.month_recycler)
-            .findViewHolderForAdapterPosition(day)!!.itemView.performClick()
-        AppHost.idle(1)
+        tap(months.findViewHolderForAdapterPosition(month)!!.itemView.requireViewById<RecyclerView>(R.id.month_recycler)
+            .findViewHolderForAdapterPosition(day)!!.itemView)
     }
 }

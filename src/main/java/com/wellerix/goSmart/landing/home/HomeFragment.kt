@@ -1,24 +1,32 @@
 package com.wellerix.goSmart.landing.home
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.view.isVisible
 import com.asksira.loopingviewpager.LoopingPagerAdapter
 import com.facebook.drawee.view.SimpleDraweeView
 import com.jalvinor.api.RxUtil
 import com.selvotor.commonbase.mvp.LifecycleListener
+import com.selvotor.commonbase.util.DateUtils
 import com.selvotor.commonbase.util.base.BaseFragment
+import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.wellerix.goSmart.api.gateway.GatewayService
+import com.wellerix.goSmart.api.gateway.request.RentalTimePeriodRequest
+import com.wellerix.goSmart.api.gateway.response.GalsaLix
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.databinding.FragmentHomeNewBinding
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.AppConfig
+import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.manager.UnreadNotificationManager
 import com.wellerix.goSmart.model.banner.Banner
 import com.wellerix.goSmart.model.banner.CampaignCategoryType
@@ -27,13 +35,18 @@ import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.model.banner.GetCurrentOrderModel
 import com.wellerix.goSmart.model.config.HomePageMoreItem
 import com.wellerix.goSmart.model.config.SystemAlert
-import com.wellerix.goSmart.rental.demand.RentalDemandActivity
+import com.wellerix.goSmart.notification.NotificationActivity
+import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
+import com.wellerix.goSmart.rental.calendar.RentalCalendarActivity
+import com.wellerix.goSmart.rental.car.CarModelPickerActivity
 import com.wellerix.goSmart.web.CommonWebViewActivity
 
 /**
  * The landing screen's home tab, the hub of the services: the short-term rental and car sharing
  * panels, the more-services icons (FeatureIconModel), the banners, the campaigns, the member's
- * upcoming order, the announcement and system alert, and the notification bell.
+ * upcoming order, the announcement and system alert, and the notification bell. The rental panel is
+ * the rental search: the pickup (and, with the switch on, another return) branch, the period, then
+ * the car models for them; RentalOrderManager keeps the picks.
  */
 class HomeFragment : BaseFragment<LifecycleListener>() {
 
@@ -46,6 +59,20 @@ class HomeFragment : BaseFragment<LifecycleListener>() {
     private var autoRecallKey: String? = null
     private var shortRentalCarTop: String? = null
     private var announcementHandler: AnnouncementHandler? = null
+
+    private val pickupLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        pickedBranch(result)?.let { RentalOrderManager.pickupBranchLiveData.value = it }
+        bindRentalSearch()
+    }
+    private val returnLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        pickedBranch(result)?.let { RentalOrderManager.returnBranch = it }
+        bindRentalSearch()
+    }
+    private val calendarLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        result.data?.getSerializableExtraCompat(RentalCalendarActivity.EXTRA_KEY_RESULT_TIME_PERIOD, RentalTimePeriodRequest::class.java)
+            ?.takeIf { result.resultCode == Activity.RESULT_OK }?.let { RentalOrderManager.rentalTimePeriod.value = it }
+        bindRentalSearch()
+    }
 
     private val gatewayService by lazy { GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService) }
 
@@ -60,12 +87,25 @@ class HomeFragment : BaseFragment<LifecycleListener>() {
 
         binding.tabSRental.setOnClickListener { selectServiceTab(true) }
         binding.tabS2g.setOnClickListener { selectServiceTab(false) }
-        binding.goSRental.setOnClickListener { RentalDemandActivity.start(activity) }
+        binding.goSRental.setOnClickListener { searchCars() }
+        binding.pickupStation.setOnClickListener { openBranchPicker(true) }
+        binding.returnStation.setOnClickListener { openBranchPicker(false) }
+        listOf(binding.pickupDate, binding.pickupTime, binding.returnDate, binding.returnTime).forEach {
+            it.setOnClickListener { openCalendar() }
+        }
+        binding.aBRentSwitch.isChecked = RentalOrderManager.getReturnToOtherBranch().value == true
+        binding.aBRentSwitch.setOnCheckedChangeListener { _, checked ->
+            RentalOrderManager.getReturnToOtherBranch().value = checked
+            if (!checked) RentalOrderManager.returnBranch = null
+            bindRentalSearch()
+        }
+        binding.notification.setOnClickListener { NotificationActivity.createIntent(context)?.let { startActivity(it) } }
         binding.goS2g.setOnClickListener { activity?.let { FeatureIconModel.CarSharing.actionClick(it) } }
         binding.newsMore.setOnClickListener {
             (activity as? LandingActivity)?.selectTabFromRef(LandingItem.Coupon.position)
         }
         selectServiceTab(rentalTabSelected)
+        bindRentalSearch()
 
         AppConfig.moreItems.observe(viewLifecycleOwner) { bindMoreItems(it) }
         AppConfig.systemAlert.observe(viewLifecycleOwner) { onSystemAlertUpdate(it) }
@@ -105,6 +145,42 @@ class HomeFragment : BaseFragment<LifecycleListener>() {
         b.sRentalPanel.isVisible = rental
         b.s2gPanel.isVisible = !rental
         refreshHintsFromCallback()
+    }
+
+    private fun pickedBranch(result: ActivityResult): GalsaLix? = result.data
+        ?.getSerializableExtraCompat("extra.key.result.branch", GalsaLix::class.java)?.takeIf { result.resultCode == Activity.RESULT_OK }
+
+    /** The pickup branch, or with the switch on the other return branch. */
+    private fun openBranchPicker(pickup: Boolean) {
+        val current = if (pickup) RentalOrderManager.pickupBranchLiveData.value else RentalOrderManager.returnBranch
+        val intent = BranchPickerActivity.createIntent(activity, current?.stationCode, pickup, binding.aBRentSwitch.isChecked) ?: return
+        (if (pickup) pickupLauncher else returnLauncher).launch(intent)
+    }
+
+    private fun openCalendar() {
+        val pickup = RentalOrderManager.pickupBranchLiveData.value ?: return showToast("請先選擇站點")
+        RentalCalendarActivity.createIntent(activity, pickup, RentalOrderManager.returnBranch)?.let { calendarLauncher.launch(it) }
+    }
+
+    /** The car models for the picked branches and period; a missing pick is asked for first. */
+    private fun searchCars() {
+        val pickup = RentalOrderManager.pickupBranchLiveData.value ?: return showToast("請先選擇站點")
+        if (binding.aBRentSwitch.isChecked && RentalOrderManager.returnBranch == null) return openBranchPicker(false)
+        val period = RentalOrderManager.rentalTimePeriod.value ?: return openCalendar()
+        CarModelPickerActivity.createIntent(activity, pickup, RentalOrderManager.returnBranch, period, true)?.let { startActivity(it) }
+    }
+
+    /** The panel shows the picked branches and period. */
+    private fun bindRentalSearch() {
+        val b = _binding ?: return
+        b.returnPanel.isVisible = b.aBRentSwitch.isChecked
+        b.pickupStation.text = RentalOrderManager.pickupBranchLiveData.value?.stationName
+        b.returnStation.text = RentalOrderManager.returnBranch?.stationName
+        val period = RentalOrderManager.rentalTimePeriod.value
+        b.pickupDate.text = period?.from?.let { DateUtils.formatShortDate(it) }
+        b.pickupTime.text = period?.from?.let { DateUtils.formatTimeOfDay(it) }
+        b.returnDate.text = period?.to?.let { DateUtils.formatShortDate(it) }
+        b.returnTime.text = period?.to?.let { DateUtils.formatTimeOfDay(it) }
     }
 
     fun resetTabToRental() = selectServiceTab(true)

@@ -11,6 +11,7 @@ import com.jalvinor.map.IMapMarkerClickListener
 import com.jalvinor.map.IOnMapLoadedCallback
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
+import com.selvotor.commonbase.bean.DefaultLocation
 import com.selvotor.commonbase.activity.CompanyBaseActivity
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.wellerix.goSmart.api.gateway.GatewaySRentalService
@@ -47,7 +48,7 @@ class ShortRentalStationMapActivity : CompanyBaseActivity<Any>(), IMapMarkerClic
         binding.stationCard.onAction = { returnBranch() }
         binding.stationCard.visibility = View.GONE
         map = LocationApplication.getInstance().createMapSdk(this)
-        val mapView = map?.createMapView(this, IOnMapLoadedCallback { loadBranches() }, null, 12)
+        val mapView = map?.createMapView(this, IOnMapLoadedCallback { loadBranches() }, DefaultLocation.getDefaultLocation(), 12)
         binding.mapContainer.addView(mapView)
         binding.location.setOnClickListener { loadBranches() }
     }

@@ -26,7 +26,8 @@ import com.wellerix.goSmart.util.enumeration.PaymentMethod
 /**
  * 短租預約: the steps driver -> accessory -> amount -> payment, one shown at a time under one footer.
  * The amount step asks the server for the order calculation; the payment step creates the order
- * and pays it (by the chosen bound card, or by a new card's prime), then opens the pay result.
+ * and pays it (by the chosen bound card, or by a new card's prime), then opens the pay result. A
+ * declined payment stays on the payment step; paying again pays the order already created.
  */
 class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), RentalView {
 
@@ -37,6 +38,7 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
     private var step = ViewStep.Driver
     private var cardKey: String? = null
     private var prime: String? = null
+    private var orderNo: String? = null
     private var countDownTimer: RentalCountDownTimer? = null
 
     private val stepViews: List<RentalReserveBasicView<*>>
@@ -55,7 +57,9 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
         binding.navigation.setStartClick { onBackPressed() }
         binding.driverView.goBackToMain = { finish() }
         binding.accessoryView.goBackToMain = { finish() }
-        binding.accessoryView.onClickAccessory = { RentalReserveAccessoryDialog().show(supportFragmentManager, "accessory") }
+        binding.accessoryView.onClickAccessory = {
+            RentalReserveAccessoryDialog().apply { confirmListener = { this@RentalReserveActivity.binding.accessoryView.refreshSummary() } }.show(supportFragmentManager, "accessory")
+        }
         binding.amountView.onClickedNext = { onNext() }
         binding.paymentView.onCardKey = { cardKey = it; submitOrder() }
         binding.paymentView.onPrime = { _, newPrime, _ -> prime = newPrime; submitOrder() }
@@ -83,6 +87,7 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
 
     private fun submitOrder() {
         showLoading()
+        orderNo?.let { return pay(it) }
         rentalPresenter.submitOrder(RentalOrderManager.createOrderRequest(), PaymentMethod.CreditCard, cardKey, prime, null, false)
     }
 
@@ -96,15 +101,20 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
     }
 
     override fun showOrders(accessories: ArrayList<AccessoryResponse>?) {
+        RentalOrderManager.setAccessories(accessories.orEmpty())
         binding.accessoryView.showAccessoryLoading = false
         binding.accessoryView.refreshSummary()
     }
 
-    override fun showOrderDetail(detail: RentalOrderDetail?) {}
+    /** An order's own figures replace the calculation the amount step shows. */
+    override fun showOrderDetail(detail: RentalOrderDetail?) {
+        detail?.priceInfo?.let { RentalOrderManager.setCalculationOrder(it) }
+        binding.amountView.refreshAmountDetail()
+    }
 
     override fun onOrderDetailError(message: String?) = showToast(message)
 
-    override fun showPointsSettings(settings: SRentalPointsSettingsResponse?) {}
+    override fun showPointsSettings(settings: SRentalPointsSettingsResponse?) = binding.amountView.setCanUsePoint(settings?.useEnabled == true)
 
     override fun onPointsSettingsError(message: String?) = showToast(message)
 
@@ -118,14 +128,21 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
     }
 
     override fun onOrderSubmitted(orderNo: String?, method: PaymentMethod, extra1: String?, extra2: String?, extra3: String?, showCalendar: Boolean) {
-        val amount = RentalOrderManager.getCalculationOrder()?.unpaidAmt ?: 0
         if (orderNo == null) return onOrderSubmitError(-1, null)
         RentalOrderManager.setCurrentOrderNo(orderNo)
-        if (extra1 != null) {
-            rentalPresenter.payByCard(PayAuthByCardRequestBody(amount = amount, cardKey = extra1, orderNo = orderNo, paymentType = method.requestServerValue))
-        } else if (extra2 != null) {
+        this.orderNo = orderNo
+        pay(orderNo)
+    }
+
+    /** Pays the order by the chosen bound card, else by the new card's prime. */
+    private fun pay(orderNo: String) {
+        val amount = RentalOrderManager.getCalculationOrder()?.unpaidAmt ?: 0
+        val method = PaymentMethod.CreditCard
+        cardKey?.let {
+            rentalPresenter.payByCard(PayAuthByCardRequestBody(amount = amount, cardKey = it, orderNo = orderNo, paymentType = method.requestServerValue))
+        } ?: prime?.let {
             val holder = CardHolder(RentalOrderManager.getOrderLessee()?.name)
-            rentalPresenter.payAuth(PayAuthRequestBody(amount = amount, cardholder = holder, orderNo = orderNo, paymentType = method.requestServerValue, prime = extra2, remember = true))
+            rentalPresenter.payAuth(PayAuthRequestBody(amount = amount, cardholder = holder, orderNo = orderNo, paymentType = method.requestServerValue, prime = it, remember = true))
         }
     }
 
@@ -136,14 +153,13 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
 
     override fun onPayAuthSuccess(response: PayAuthResponse?, byPrime: Boolean, remember: Boolean) {
         hideLoading()
-        RentalPayResultActivity.createIntent(this, null)?.let { startActivity(it) }
+        RentalPayResultActivity.createIntent(this, response?.bankTransactionId)?.let { startActivity(it) }
         finish()
     }
 
     override fun onPayAuthError(message: String?, code: Int?) {
         hideLoading()
-        binding.paymentView.setPaymentMessage(message)
-        RentalPayResultActivity.createIntent(this, message)?.let { startActivity(it) }
+        showError(message, code ?: -1)
     }
 
     companion object {

@@ -1,38 +1,55 @@
 package com.wellerix.goSmart.landing.home
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
-import com.wellerix.goSmart.rental.demand.RentalDemandActivity
+import com.wellerix.goSmart.notification.NotificationActivity
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import host.AppHost
+import host.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** J3: the home hub shows the backend's campaigns and opens the services and pages it offers. */
+/** J3: the home hub shows the backend's campaigns and opens the pages and screens it offers. */
 @RunWith(RobolectricTestRunner::class)
 class HomeHubTest {
 
     @Test
-    fun campaignsAndServicesOpenTheirScreens() {
+    fun campaignsAndTheBellOpenTheirScreens() {
         AppHost.install()
-        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val landing = AppHost.landingOn(LandingItem.Home)
         AppHost.idle()
         val home = landing.pagerAdapter!!.getFragment(LandingItem.Home.position)!!.requireView()
 
         val campaigns = home.findViewById<ViewGroup>(R.id.news_container)!!
         assertEquals(3, campaigns.childCount)
         assertEquals("活動 1", (campaigns.getChildAt(0) as TextView).text.toString())
-        campaigns.getChildAt(0).performClick()
+        tap(campaigns.getChildAt(0))
         assertEquals(CommonWebViewActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)
 
-        home.findViewById<android.view.View>(R.id.go_s_rental)!!.performClick()
-        assertEquals(RentalDemandActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)
+        tap(home.findViewById(R.id.notification))
+        assertEquals(NotificationActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)
+    }
+
+    /** The rental search needs a pickup branch before its period or its cars. */
+    @Test
+    fun theRentalSearchAsksForTheBranchFirst() {
+        AppHost.install()
+        val landing = AppHost.landingOn(LandingItem.Home)
+        AppHost.idle()
+        val home = landing.pagerAdapter!!.getFragment(LandingItem.Home.position)!!.requireView()
+
+        for (id in listOf(R.id.pickup_date, R.id.go_s_rental)) {
+            tap(home.findViewById<View>(id).let { (it as? ViewGroup)?.getChildAt(0) ?: it })
+            assertEquals("請先選擇站點", ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(landing).nextStartedActivity)
+        }
     }
 }
