@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.rental
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -9,17 +8,16 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
-import com.wellerix.goSmart.rental.calendar.RentalCalendarActivity
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
 import com.wellerix.goSmart.rental.map.ShortRentalStationMapActivity
 import com.wellerix.goSmart.rental.payment.RentalPayResultActivity
 import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
 import com.wellerix.goSmart.rental.reserve.dialog.accessory.RentalReserveAccessoryDialog
 import host.AppHost
+import host.RentalHost
 import host.GoogleMapHost
 import host.settle
 import host.tap
@@ -31,11 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.util.Date
 
 /** J5: from the home tab's rental search, a member reserves a car with an accessory and pays it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,25 +47,18 @@ class RentalReserveTest {
         AppHost.bindDefaultCard("card-1")
         val landing = AppHost.landingOn(LandingItem.Home)
         AppHost.logIn(landing)
-        val home = landing.pagerAdapter!!.getFragment(LandingItem.Home.position)!!.requireView()
+        val home = RentalHost.home(landing)
         fun text(id: Int) = home.findViewById<TextView>(id).text.toString()
 
-        // The pickup branch: the branch map opens; a marker opens the station card, whose action picks it.
-        tap(home.findViewById(R.id.pickup_station))
-        val (mapRequest, map) = opened(landing, ShortRentalStationMapActivity::class.java)
-        settle()
-        GoogleMapHost.tapMarker(0)
-        settle(1)
-        tap(map.findViewById<View>(R.id.stationCard).findViewById(R.id.action))
-        answer(landing, mapRequest, map)
+        RentalHost.pickPickupOnMap(landing)
         assertEquals("台北站前門市", text(R.id.pickup_station))
 
         // Another return branch: the switch shows it; the map's list, the branch's city, the branch, the card's action.
         tap(home.findViewById(R.id.a_b_rent_switch))
         tap(home.findViewById(R.id.return_station))
-        val (returnRequest, returnMap) = opened(landing, ShortRentalStationMapActivity::class.java)
+        val (returnRequest, returnMap) = RentalHost.opened(landing, ShortRentalStationMapActivity::class.java)
         tap((returnMap.findViewById<ViewGroup>(R.id.list)).getChildAt(0))
-        val picker = Robolectric.buildActivity(BranchPickerActivity::class.java, started(BranchPickerActivity::class.java)).setup().get()
+        val picker = Robolectric.buildActivity(BranchPickerActivity::class.java, RentalHost.started(BranchPickerActivity::class.java)).setup().get()
         val list = picker.requireViewById<RecyclerView>(R.id.rv_branch_list)
         assertTrue(until { list.findViewHolderForAdapterPosition(0) != null })
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_branch_area))
@@ -78,26 +67,20 @@ class RentalReserveTest {
         assertTrue(until { branch() != null })
         tap(branch()!!)
         tap(picker.findViewById<View>(R.id.stationCard).findViewById(R.id.action))
-        answer(landing, returnRequest, picker)
+        RentalHost.answer(landing, returnRequest, picker)
         assertEquals("松山車站門市", text(R.id.return_station))
 
-        // The dates: pickup in two days, return in four, at the first free times.
-        tap(home.findViewById(R.id.pickup_date))
-        val (calendarRequest, calendar) = opened(landing, RentalCalendarActivity::class.java)
-        assertTrue(until { calendar.requireViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount > 0 })
-        tapDay(calendar, 2); tapDay(calendar, 4)
-        tap(calendar.requireViewById(R.id.confirm))
-        answer(landing, calendarRequest, calendar)
+        RentalHost.pickPeriod(landing)
         assertTrue(text(R.id.return_date).isNotEmpty())
 
         // The search lists the car models; a card opens the reserve steps.
         tap(home.findViewById<ViewGroup>(R.id.go_s_rental).getChildAt(0))
-        val cars = Robolectric.buildActivity(CarModelPickerActivity::class.java, started(CarModelPickerActivity::class.java)).setup().get()
+        val cars = Robolectric.buildActivity(CarModelPickerActivity::class.java, RentalHost.started(CarModelPickerActivity::class.java)).setup().get()
         val carList = cars.requireViewById<RecyclerView>(R.id.recycler)
         assertTrue(until { carList.children.any { it.findViewById<View>(R.id.carName) != null } })
         tap(carList.children.firstNotNullOf { it.findViewById<TextView>(R.id.carName) })
         var reserveIntent: Intent? = null
-        assertTrue(until { reserveIntent = started(RentalReserveActivity::class.java); reserveIntent != null })
+        assertTrue(until { reserveIntent = RentalHost.started(RentalReserveActivity::class.java); reserveIntent != null })
         val reserve = Robolectric.buildActivity(RentalReserveActivity::class.java, reserveIntent).setup().get()
         fun step(id: Int) = assertTrue(until { reserve.requireViewById<View>(id).visibility == View.VISIBLE })
         fun next() { Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerNext)); settle(1) }   // one tap a second
@@ -116,12 +99,12 @@ class RentalReserveTest {
         // The bound card is declined: the payment step stays with its message.
         next(); settle()
         assertEquals("付款未完成", ShadowToast.getTextOfLatestToast())
-        assertNull(started(RentalPayResultActivity::class.java))
+        assertNull(RentalHost.started(RentalPayResultActivity::class.java))
         // Approved, the same order is paid and the result reads it paid.
         BackendStandIn.state.approvePayments = true
         next()
         var resultIntent: Intent? = null
-        assertTrue(until { resultIntent = started(RentalPayResultActivity::class.java); resultIntent != null })
+        assertTrue(until { resultIntent = RentalHost.started(RentalPayResultActivity::class.java); resultIntent != null })
         val result = Robolectric.buildActivity(RentalPayResultActivity::class.java, resultIntent).setup().get()
         assertTrue(until { result.requireViewById<View>(R.id.btn_check_order_record).isEnabled })
 
@@ -130,34 +113,7 @@ class RentalReserveTest {
             order["toStationCode"].asString, order["carModelCode"].asString, order["accessories"].asJsonArray[0].asJsonObject["code"].asString,
             order["accessories"].asJsonArray[0].asJsonObject["qty"].asInt, order["status"].asInt))
         assertEquals(order["orderNo"].asString, result.requireViewById<TextView>(R.id.tv_order_no).text.toString())
-        assertEquals(1, order["paymentInfo"].asJsonArray.size())
-    }
-
-    /** The last screen of the class that the app started (the device keeps one list of started screens). */
-    private fun started(screen: Class<*>): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        .lastOrNull { it.component?.className == screen.name }
-
-    /** The screen the home tab opened for a result, and its request. */
-    private fun <A : Activity> opened(landing: LandingActivity, screen: Class<A>): Pair<Intent, A> {
-        val request = shadowOf(landing).nextStartedActivityForResult.intent
-        assertEquals(screen.name, request.component?.className)
-        return request to Robolectric.buildActivity(screen, request).setup().get()
-    }
-
-    /** Hands the finished screen's result back to the home tab, as Android does. */
-    private fun answer(landing: LandingActivity, request: Intent, screen: Activity) {
-        assertTrue(screen.isFinishing)
-        shadowOf(landing).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        AppHost.idle(1)
-    }
-
-    /** Taps the calendar's cell of the day so many days from now. */
-    private fun tapDay(calendar: RentalCalendarActivity, daysAhead: Int) {
-        val months = calendar.requireViewById<RecyclerView>(R.id.recycler)
-        val (month, day) = (months.adapter as RentalCalendarActivity.CalendarAdapter).findPosition(Date(System.currentTimeMillis() + daysAhead * 86_400_000L))!!
-        months.scrollToPosition(month)
-        AppHost.idle(1)
-        tap(months.findViewHolderForAdapterPosition(month)!!.itemView.requireViewById<RecyclerView>(R.id.month_recycler)
-            .findViewHolderForAdapterPosition(day)!!.itemView)
+        // One payment, of the rent (1200 a day) and the seat (200) the calculation priced.
+        assertEquals(200, order["paymentInfo"].asJsonArray.single().asJsonObject["amount"].asInt % 1200)
     }
 }
