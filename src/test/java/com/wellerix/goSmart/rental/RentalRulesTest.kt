@@ -12,6 +12,7 @@ import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.calendar.RentalCalendarActivity
 import com.wellerix.goSmart.rental.calendar.model.RentalCalendarDay
 import host.AppHost
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -62,8 +63,8 @@ class RentalRulesTest {
         // Tapping today picks nothing.
         val (m, d) = adapter.findPosition(Date())!!
         months.scrollToPosition(m); AppHost.idle(1)
-        months.findViewHolderForAdapterPosition(m)!!.itemView.requireViewById<RecyclerView>(R.id.month_recycler)
-            .findViewHolderForAdapterPosition(d)!!.itemView.performClick()
+        tap(months.findViewHolderForAdapterPosition(m)!!.itemView.requireViewById<RecyclerView>(R.id.month_recycler)
+            .findViewHolderForAdapterPosition(d)!!.itemView)
         assertNull(adapter.selectedPick)
     }
 }
