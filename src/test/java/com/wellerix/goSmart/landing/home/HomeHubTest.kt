@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.notification.NotificationActivity
 import com.wellerix.goSmart.web.CommonWebViewActivity
@@ -23,10 +24,7 @@ class HomeHubTest {
 
     @Test
     fun campaignsAndTheBellOpenTheirScreens() {
-        AppHost.install()
-        val landing = AppHost.landingOn(LandingItem.Home)
-        AppHost.idle()
-        val home = landing.pagerAdapter!!.getFragment(LandingItem.Home.position)!!.requireView()
+        val (landing, home) = openHome()
 
         val campaigns = home.findViewById<ViewGroup>(R.id.news_container)!!
         assertEquals(3, campaigns.childCount)
@@ -41,15 +39,20 @@ class HomeHubTest {
     /** The rental search needs a pickup branch before its period or its cars. */
     @Test
     fun theRentalSearchAsksForTheBranchFirst() {
-        AppHost.install()
-        val landing = AppHost.landingOn(LandingItem.Home)
-        AppHost.idle()
-        val home = landing.pagerAdapter!!.getFragment(LandingItem.Home.position)!!.requireView()
+        val (landing, home) = openHome()
 
         for (id in listOf(R.id.pickup_date, R.id.go_s_rental)) {
             tap(home.findViewById<View>(id).let { (it as? ViewGroup)?.getChildAt(0) ?: it })
             assertEquals("請先選擇站點", ShadowToast.getTextOfLatestToast())
             assertNull(shadowOf(landing).nextStartedActivity)
         }
+    }
+
+    /** The landing page on the home tab, and the tab's view. */
+    private fun openHome(): Pair<LandingActivity, View> {
+        AppHost.install()
+        val landing = AppHost.landingOn(LandingItem.Home)
+        AppHost.idle()
+        return landing to landing.pagerAdapter!!.getFragment(LandingItem.Home.position)!!.requireView()
     }
 }
