@@ -14,6 +14,9 @@ import org.robolectric.Shadows.shadowOf
 fun viewsUnder(root: View): List<View> =
     listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsUnder(g.getChildAt(it)) } } ?: emptyList())
 
+/** The words shown under [root], as a user reads them. */
+fun shownTexts(root: View): List<String> = viewsUnder(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
 /** The shown view under [root] that reads [text] (a label, a row's title, a button's word), as a user finds it. */
 fun shown(root: View, text: String): View = find(root, text) ?: throw AssertionError("\"$text\" is not shown")
 

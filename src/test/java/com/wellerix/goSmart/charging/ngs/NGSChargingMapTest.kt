@@ -22,6 +22,7 @@ import host.GoogleMapHost
 import host.settle
 import host.tap
 import host.shown
+import host.shownTexts
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowBuild
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class NGSChargingMapTest {
-    private fun texts(v: View): List<String> = viewsUnder(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     @Test
     fun contractMapFromARentalOrder() {
@@ -99,7 +99,7 @@ class NGSChargingMapTest {
         fun find(name: String): List<String> {
             search.findViewById<EditText>(R.id.edit)!!.setText(name)
             settle()
-            return texts(results).filter { it.endsWith("充電站") }
+            return shownTexts(results).filter { it.endsWith("充電站") }
         }
         assertEquals(emptyList<String>(), find("不存在的地方"))
         assertEquals(listOf("台北車站充電站"), find("台北車站"))

@@ -15,6 +15,7 @@ import com.wellerix.goSmart.landing.myorder.fragment.OrderListShortRentalFragmen
 import host.AppHost
 import host.tap
 import host.shown
+import host.shownTexts
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +42,6 @@ class OrderLandingTest {
         settle()
         return landing
     }
-    private fun texts(v: View): List<String> = viewsUnder(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
     /** The text [text] where it shows under [root]. */
 
     private fun rentalOrder(no: String, status: Int, station: String) = JsonParser.parseString("""{"orderNo":"$no","status":$status,
@@ -61,20 +61,20 @@ class OrderLandingTest {
         val rental = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<OrderListShortRentalFragment>().single().requireView()
         val list = rental.findViewById<RecyclerView>(R.id.recycler)!!
-        assertEquals(listOf("台北車站門市", "桃園機場門市"), texts(list).filter { it.endsWith("門市") }.sorted())
+        assertEquals(listOf("台北車站門市", "桃園機場門市"), shownTexts(list).filter { it.endsWith("門市") }.sorted())
 
         // The filters: a tag asks the server for its kind of orders; the selected tag again changes nothing.
         val tags = rental.findViewById<RecyclerView>(R.id.recyclerTag)!!
         tap(shown(tags, "過往歷史"))
         settle()
-        assertEquals(listOf("桃園機場門市"), texts(list).filter { it.endsWith("門市") })
+        assertEquals(listOf("桃園機場門市"), shownTexts(list).filter { it.endsWith("門市") })
         val asked = BackendStandIn.start().requestCount
         tap(shown(tags, "過往歷史"))
         settle()
         assertEquals(asked, BackendStandIn.start().requestCount)
         tap(shown(tags, "即將開始"))
         settle()
-        assertEquals(listOf("台北車站門市"), texts(list).filter { it.endsWith("門市") })
+        assertEquals(listOf("台北車站門市"), shownTexts(list).filter { it.endsWith("門市") })
 
         // The reserved order's detail; cancel it for a reason, which goes with the cancel.
         tap(shown(list, "台北車站門市"))
@@ -82,7 +82,7 @@ class OrderLandingTest {
         settle()
         tap(shown(detail.window.decorView, "取消訂單"))
         val cancel = Robolectric.buildActivity(MyRentalCancelOrderActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
-        assertTrue(texts(cancel.window.decorView).containsAll(listOf("行程有變，暫時不需要租車", "其他原因")))
+        assertTrue(shownTexts(cancel.window.decorView).containsAll(listOf("行程有變，暫時不需要租車", "其他原因")))
         assertFalse("no reason chosen yet", shown(cancel.window.decorView, "確認取消").isEnabled)
         cancel.findViewById<View>(R.id.reason1)!!.findViewById<View>(R.id.titlePanel)!!.performClick()
         tap(shown(cancel.window.decorView, "確認取消"))
@@ -112,7 +112,7 @@ class OrderLandingTest {
         val s2gPage = page(OrderLandingFragment.OrderLandingTabType.S2g)
         val s2g = s2gPage.findViewById<RecyclerView>(R.id.recycler)!!
         val s2gTags = s2gPage.findViewById<RecyclerView>(R.id.recyclerTag)!!
-        fun plates() = texts(s2g).filter { it.startsWith("RAA-") }.sorted()
+        fun plates() = shownTexts(s2g).filter { it.startsWith("RAA-") }.sorted()
         assertEquals(listOf("RAA-0007", "RAA-0008"), plates())
         tap(shown(s2gTags, "過往歷史"))
         settle()
@@ -124,14 +124,14 @@ class OrderLandingTest {
         val s2gDetail = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity::class.java,
             shadowOf(landing).nextStartedActivityForResult.intent).setup().get()
         settle()
-        assertTrue(texts(s2gDetail.window.decorView).contains("Yaris RAA-0007"))
+        assertTrue(shownTexts(s2gDetail.window.decorView).contains("Yaris RAA-0007"))
         assertTrue(page(OrderLandingFragment.OrderLandingTabType.Subscribe).findViewById<View>(R.id.empty)!!.isShown)
         val charging = page(OrderLandingFragment.OrderLandingTabType.Charging).findViewById<RecyclerView>(R.id.recycler)!!
         tap(shown(charging, "台北車站充電站"))
         val detail = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.charging.MyLanroRexDetailActivity::class.java,
             shadowOf(landing).nextStartedActivity).setup().get()
         settle()
-        assertTrue(texts(detail.window.decorView).any { it.contains("C9001") })
+        assertTrue(shownTexts(detail.window.decorView).any { it.contains("C9001") })
     }
 
     /** A renting order from the rental list: self check-in at the store, then pay what is unpaid (declined, then approved). */
@@ -164,7 +164,7 @@ class OrderLandingTest {
         settle()
         tap(pay.findViewById(R.id.action)!!)
         settle()
-        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains("付款失敗"))
+        assertTrue(shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains("付款失敗"))
         BackendStandIn.state.approvePayments = true
         tap(pay.findViewById(R.id.action)!!)
         settle()
@@ -189,11 +189,11 @@ class OrderLandingTest {
             shadowOf(landing).nextStartedActivity).setup().get()
         settle()
         val orders = contract.findViewById<RecyclerView>(R.id.recycler)!!
-        assertTrue(texts(orders).contains("共1筆 訂單"))
+        assertTrue(shownTexts(orders).contains("共1筆 訂單"))
         tap(shown(orders, "SO1"))
         val order = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.subscribe.order.SubscribeOrderDetailActivity::class.java,
             shadowOf(contract).nextStartedActivity).setup().get()
         settle()
-        assertTrue(texts(order.window.decorView).containsAll(listOf("SO1", "3個月")))
+        assertTrue(shownTexts(order.window.decorView).containsAll(listOf("SO1", "3個月")))
     }
 }

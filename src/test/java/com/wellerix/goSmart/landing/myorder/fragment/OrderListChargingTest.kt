@@ -14,6 +14,7 @@ import host.AppHost
 import host.settle
 import host.tap
 import host.shown
+import host.shownTexts
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 /** J11: the charging orders: the list's filters narrow it to the orders in their state; an order opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListChargingTest {
-    private fun texts(v: View): List<String> = viewsUnder(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun order(id: Int, status: String, station: String) = mapOf("orderId" to id, "orderNo" to "C$id", "status" to status,
         "paymentStatus" to if (status == "COMPLETE") "Normal" else "PaymentFailed", "fromCountryCode" to "TW", "fromPartyId" to "NGS",
@@ -45,7 +45,7 @@ class OrderListChargingTest {
             .childFragmentManager.fragments.filterIsInstance<OrderListChargingFragment>().single().requireView()
         val list = page.findViewById<RecyclerView>(R.id.recycler)!!
         val tags = page.findViewById<RecyclerView>(R.id.recyclerTag)!!
-        fun stations() = texts(list).filter { it.endsWith("充電站") }.sorted()
+        fun stations() = shownTexts(list).filter { it.endsWith("充電站") }.sorted()
         assertEquals(listOf("台北車站充電站", "板橋車站充電站"), stations())
         tap(shown(tags, MyOrderStatusType.Complete.text))
         settle()
@@ -53,10 +53,10 @@ class OrderListChargingTest {
         tap(shown(tags, MyOrderStatusType.PendingPay.text))
         settle()
         assertEquals(listOf("台北車站充電站"), stations())
-        assertTrue(MyOrderStatusType.PendingPay.text in texts(list))
+        assertTrue(MyOrderStatusType.PendingPay.text in shownTexts(list))
         tap(shown(list, "台北車站充電站"))
         val detail = Robolectric.buildActivity(MyLanroRexDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
-        assertTrue("C9101" in texts(detail.findViewById(R.id.order_no)!!))
+        assertTrue("C9101" in shownTexts(detail.findViewById(R.id.order_no)!!))
     }
 }
