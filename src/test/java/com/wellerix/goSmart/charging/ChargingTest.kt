@@ -87,7 +87,7 @@ class ChargingTest {
         tap(result.findViewById(R.id.action)!!)
         settle()
         result.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardSelectorDialog>().single()
-            .requireView().findViewById<View>(R.id.action)!!.performClick()
+            .requireView().let { AppHost.tapText(it, "確認") }
         settle()
         assertEquals("付款未完成", ShadowToast.getTextOfLatestToast())
         assertEquals("PENDING_PAY", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
@@ -96,7 +96,7 @@ class ChargingTest {
         tap(result.findViewById(R.id.action)!!)
         settle()
         result.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardSelectorDialog>().last()
-            .requireView().findViewById<View>(R.id.action)!!.performClick()
+            .requireView().let { AppHost.tapText(it, "確認") }
         settle()
         val page = shadowOf(result).nextStartedActivityForResult
         shadowOf(result).receiveResult(page.intent, Activity.RESULT_OK, null)

@@ -84,7 +84,7 @@ class OrderLandingTest {
         val cancel = Robolectric.buildActivity(MyRentalCancelOrderActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
         assertTrue(shownTexts(cancel.window.decorView).containsAll(listOf("行程有變，暫時不需要租車", "其他原因")))
         assertFalse("no reason chosen yet", shown(cancel.window.decorView, "確認取消").isEnabled)
-        cancel.findViewById<View>(R.id.reason1)!!.findViewById<View>(R.id.titlePanel)!!.performClick()
+        tap(shown(cancel.window.decorView, "行程有變，暫時不需要租車"))
         tap(shown(cancel.window.decorView, "確認取消"))
         settle()
         assertEquals(90, BackendStandIn.state.orders["R100"]!!.get("status").asInt)
