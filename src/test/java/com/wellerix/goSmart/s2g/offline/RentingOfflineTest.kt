@@ -12,7 +12,9 @@ import com.selvotor.lib.bluetooth.bytesToHexString
 import com.selvotor.lib.bluetooth.checkXor
 import com.selvotor.lib.bluetooth.hexStringToBytes
 import com.wellerix.goSmart.R
+import androidx.viewpager2.widget.ViewPager2
 import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.s2g.renting.RentingActivity
 import host.AppHost
 import host.S2gHost
 import host.shown
@@ -63,7 +65,13 @@ class RentingOfflineTest {
         S2gHost.order("S2", 5)
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
-        val offline = Robolectric.buildActivity(RentingOfflineActivity::class.java, RentingOfflineActivity.createIntent(hub)).setup().get()
+        // The renting screen's actions: "離線控車" opens the offline control.
+        val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(hub)).setup().get()
+        S2gHost.settle(3)
+        renting.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 1 // the member swipes to the actions
+        S2gHost.settle(1)
+        tap(shown(renting.window.decorView, "離線控車"))
+        val offline = Robolectric.buildActivity(RentingOfflineActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
 
         var box: CarBox? = null
         fun press(button: Int, label: String, toast: String) {
