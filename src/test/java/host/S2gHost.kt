@@ -3,9 +3,6 @@ package host
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import org.junit.Assert.assertTrue
@@ -13,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonObject
+import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.manager.AccountManager
 import java.util.concurrent.TimeUnit
 
@@ -25,6 +23,13 @@ object S2gHost {
     fun fresh() {
         if (AccountManager.instance.isLoggedIn) { AccountManager.refreshAccount(true, false, false, true); settle(3) }
         BackendStandIn.state.run { s2gOrders.clear(); carLocks.clear(); easyCards.clear(); favouriteLots.clear(); unpaidBills.clear(); reviewStatus.clear(); unreadableKinds.clear(); autoReview = false; reviewItems.clear() }
+    }
+
+    /** The hub with the member logged in, the location allowed and an empty car-sharing state. */
+    fun loggedIn(): LandingActivity {
+        AppHost.install(); fresh()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        return Robolectric.buildActivity(LandingActivity::class.java).setup().get().also { AppHost.logIn(it) }
     }
 
     /** The logged-in member's car-sharing order on the stand-in's car RAA-0001, at the given status, kept by the stand-in. */

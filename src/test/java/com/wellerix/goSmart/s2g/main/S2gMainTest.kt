@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.s2g.main
 
-import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -31,10 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class S2gMainTest {
     /** The map as the logged-in member (location allowed) opens it from the hub, after [loggedIn]. */
     private fun openMap(loggedIn: () -> Unit = {}): S2gMainActivity {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        hub = Robolectric.buildActivity(com.wellerix.goSmart.landing.LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        hub = S2gHost.loggedIn()
         loggedIn()
         return mapAgain()
     }

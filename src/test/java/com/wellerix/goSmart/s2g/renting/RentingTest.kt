@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.s2g.renting
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +11,6 @@ import backend.BackendStandIn
 import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.ParkingLots
-import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.s2g.returncar.map.ReturnCarMapActivity
 import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import com.selvotor.commonbase.R as CommonR
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -43,10 +40,7 @@ class RentingTest {
 
     /** The logged-in member's renting screen over order [no] (status 5), as the app opens it for a renting order. */
     private fun renting(no: String, setUp: com.google.gson.JsonObject.() -> Unit = {}): Pair<RentingActivity, com.google.gson.JsonObject> {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val hub = S2gHost.loggedIn()
         val order = S2gHost.order(no, 5).apply(setUp)
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)

@@ -1,13 +1,11 @@
 package com.wellerix.goSmart.s2g.reserve
 
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
 import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +49,7 @@ class S2gReserveTest {
      */
     @Test
     fun reserveCancelThenReserveAnotherAndChangeItsPickupTime() {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val hub = S2gHost.loggedIn()
         AppHost.bindDefaultCard("card-reserve")
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()

@@ -1,13 +1,11 @@
 package com.wellerix.goSmart.s2g.review
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.personal.activity.profile.s2g.S2gProfile2Activity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
@@ -34,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -48,7 +45,7 @@ class ReviewFlowTest {
      */
     @Test
     fun identityReviewIsSentAndTheMapShowsItUnderReview() {
-        val hub = loggedIn()
+        val hub = S2gHost.loggedIn()
         val acctId = AccountManager.instance.accountId!!
         // Not yet reviewed (no ID number on file), no unpaid bills.
         BackendStandIn.state.reviewStatus[acctId] = 1
@@ -86,7 +83,7 @@ class ReviewFlowTest {
      */
     @Test
     fun anUnreadBarcodeIsScannedFromTheOcrErrorPage() {
-        val hub = loggedIn()
+        val hub = S2gHost.loggedIn()
         BackendStandIn.state.unreadableKinds += "barcode"
         val review = Robolectric.buildActivity(ReviewActivity::class.java, ReviewActivity.createIntent(hub, UserReview())).setup().get()
         tap(review.findViewById(R.id.start))
@@ -104,7 +101,7 @@ class ReviewFlowTest {
     /** A profile that passes the automatic check: the live video is recorded and sent with the documents on file. */
     @Test
     fun autoReviewSendsTheLiveVideo() {
-        val hub = loggedIn()
+        val hub = S2gHost.loggedIn()
         val acctId = AccountManager.instance.accountId!!
         BackendStandIn.state.run { reviewStatus[acctId] = 1; unpaidBills[acctId] = emptyList(); autoReview = true }
         BackendStandIn.state.members.values.first().details = mapOf("loginId" to null)
@@ -130,7 +127,7 @@ class ReviewFlowTest {
     /** A failed review: from the map's settings the blurred ID card front is retaken and the documents are sent again. */
     @Test
     fun aFailedDocumentIsRetakenAndSentAgain() {
-        val hub = loggedIn()
+        val hub = S2gHost.loggedIn()
         val acctId = AccountManager.instance.accountId!!
         BackendStandIn.state.reviewStatus[acctId] = 3
         BackendStandIn.state.reviewItems[acctId] = mapOf("idCardFrontId" to 11, "idCardFrontStatus" to 2, "idCardBackId" to 12, "idCardBackStatus" to 1,
@@ -148,13 +145,6 @@ class ReviewFlowTest {
         val sent = BackendStandIn.state.reviewDocuments[acctId]!!
         assertEquals(listOf("id.front", 12, 13, 15), listOf(BackendStandIn.state.reviewFiles[sent[0]]) + sent.drop(1))
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.alert_view)!!.visibility)
-    }
-
-    /** The hub with the member logged in, the location allowed and an empty car-sharing state. */
-    private fun loggedIn(): LandingActivity {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        return Robolectric.buildActivity(LandingActivity::class.java).setup().get().also { AppHost.logIn(it) }
     }
 
     /** The profile filled from the documents: the member adds an email, keeps one address and confirms. */

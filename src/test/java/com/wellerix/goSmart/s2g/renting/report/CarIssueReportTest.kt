@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.s2g.renting.report
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.login2.AuthFlowHelper
 import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.s2g.renting.RentingActivity
 import com.wellerix.goSmart.s2g.renting.fragment.RentingActionFragment
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -46,10 +43,7 @@ class CarIssueReportTest {
      */
     @Test
     fun reportACarIssueWithItsPicture() {
-        AppHost.install(); S2gHost.fresh()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val hub = S2gHost.loggedIn()
         val order = S2gHost.order("S9", 5)
         AuthFlowHelper.fetchCurrentCar(null)
         ParkingLotManager.fetchConfig() // the car-sharing config, as the car-sharing map fetches it on entry
