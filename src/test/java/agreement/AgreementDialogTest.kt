@@ -9,6 +9,7 @@ import com.wellerix.goSmart.login.loginnew.password.LoginPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
+import host.type
 import host.until
 import host.tap
 import org.junit.Assert.assertFalse
@@ -28,7 +29,7 @@ class AgreementDialogTest {
         AppHost.install()
         val member = BackendStandIn.state.addMember("886", "0933000444", "Terms123", "未同意", agreementsAccepted = false)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.phone)!!.setText(member.mainCell)
+        type(login.findViewById(R.id.phone)!!, member.mainCell)
         tap(login.findViewById(R.id.nextImage)!!)
         until { shadowOf(login).peekNextStartedActivity() != null }
         val password = Robolectric.buildActivity(LoginPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()

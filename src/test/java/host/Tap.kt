@@ -1,20 +1,68 @@
 package host
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.robolectric.util.ReflectionHelpers
 
 /**
- * Taps [view] as a finger on it does: the tap goes to the view, or, where the view takes no taps itself (a text or an
- * icon in a row or a card), to the nearest container around it that does. A view that is hidden or has no size on the
- * screen can't be tapped; a disabled one takes the tap and does nothing.
+ * Taps [view] as a finger on it does: scrolled into sight where a scrolling parent holds it, a down and an up at the
+ * view's centre go to the window that shows it (activity, dialog or sheet), as the screen hands them on. The touch must
+ * reach the view, something inside it, or the nearest container around it that takes taps (a text or an icon in a row
+ * or a card); a view covered by another that takes the touch, or one off the screen, fails the test. A disabled view
+ * takes the touch and does nothing.
  */
 fun tap(view: View) {
+    val (x, y) = inSight(view)
+    val root = view.rootView
+    val down = SystemClock.uptimeMillis()
+    val event = { action: Int, at: Long -> MotionEvent.obtain(down, at, action, x, y, 0) }
+    root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, down))
+    val taker = touchTarget(root)
+    root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, down + 50))
+    assertTrue("the touch at ($x, $y) reaches $view, not ${taker ?: "nothing that takes taps"}",
+        taker != null && (isUnder(taker, view) || isUnder(view, taker)))
+    AppHost.idle(0)
+}
+
+/** Types [text] into [field] as a user does: the field shown with a size on the screen, touched, then typed into. */
+fun type(field: EditText, text: String) {
+    inSight(field)
+    field.requestFocus()
+    field.setText(text)
+    AppHost.idle(0)
+}
+
+/** Scrolls [view] into sight and returns its centre in its window; fails when it isn't shown on the screen. */
+private fun inSight(view: View): Pair<Float, Float> {
     AppHost.idle(0)
     assertTrue("shown: $view", view.isShown)
     assertTrue("has a size on the screen: $view", view.width > 0 && view.height > 0)
-    var target = view
-    while (!target.isClickable) target = target.parent as? View ?: fail("nothing around $view takes a tap") as Nothing
-    if (target.isEnabled) target.performClick()
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     AppHost.idle(0)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val window = view.rootView
+    assertTrue("on the screen ($x, $y in ${window.width}x${window.height}): $view", x >= 0 && y >= 0 && x < window.width && y < window.height)
+    return x to y
+}
+
+/** The view that took the touch going on: each container hands it to the child that took it, down to the taker. */
+private fun touchTarget(root: View): View? {
+    var at = root
+    while (true) {
+        val next = (at as? ViewGroup)?.let { ReflectionHelpers.getField<Any?>(it, "mFirstTouchTarget") } ?: return at.takeIf { it !== root }
+        at = ReflectionHelpers.getField(next, "child")
+    }
+}
+
+private fun isUnder(view: View, container: View): Boolean {
+    var at: View? = view
+    while (at != null) { if (at === container) return true; at = at.parent as? View }
+    return false
 }

@@ -43,7 +43,7 @@ class ChargingTest {
         company?.let {
             BackendStandIn.state.companies[acctId] = it
             // The member picks the company account in the account dialog (the one the prepare step's role row opens).
-            CompanySwitchDialog(hub).apply { show(); findViewById<View>(R.id.company)!!.performClick(); findViewById<View>(R.id.confirm)!!.performClick() }
+            CompanySwitchDialog(hub).apply { show(); tap(findViewById(R.id.company)!!); tap(findViewById(R.id.confirm)!!) }
         } ?: BackendStandIn.state.companies.remove(acctId)
         // The member has a default card (bound through the payment page).
         AppHost.bindDefaultCard("card-1")

@@ -14,6 +14,7 @@ import host.AppHost
 import host.MemberHost
 import host.shown
 import host.tap
+import host.type
 import host.viewsUnder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class CreditCardTest {
     private fun typeCard(cards: CreditCardActivity, vararg typed: String) {
         tap(shown(cards.findViewById(R.id.recycler), "新增信用卡"))
         val sheet = cards.supportFragmentManager.fragments.filterIsInstance<BottomSheetAddCreditCardDialog>().last().dialog!!.window!!.decorView
-        viewsUnder(sheet).filterIsInstance<EditText>().zip(typed).forEach { (field, t) -> field.setText(t) }
+        viewsUnder(sheet).filterIsInstance<EditText>().zip(typed).forEach { (field, t) -> type(field, t) }
         tap(sheet.findViewById(R.id.add))
         MemberHost.settle()
     }

@@ -15,6 +15,7 @@ import host.AppHost
 import host.MemberHost
 import host.shown
 import host.tap
+import host.type
 import host.viewsUnder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,7 +82,7 @@ class ReplenishmentTest {
         // The card has no holder's English name yet: the member names it first (the card is renamed), then it pays.
         val nameSheet = pay.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardEnglishNameDialog>().single().dialog!!.window!!.decorView
         val name = viewsUnder(nameSheet.findViewById(R.id.englishName)!!).filterIsInstance<EditText>().single()
-        name.requestFocus(); name.setText("WANG DA MING"); name.clearFocus()
+        type(name, "WANG DA MING"); name.clearFocus()
         tap(nameSheet.findViewById(R.id.action))
         settle()
         assertEquals("WANG DA MING", BackendStandIn.state.cards["card-seed"]!!["englishName"])

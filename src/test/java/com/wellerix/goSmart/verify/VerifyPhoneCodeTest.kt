@@ -9,6 +9,7 @@ import com.wellerix.goSmart.login.loginnew.password.set.LoginSetPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
+import host.type
 import host.until
 import host.tap
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class VerifyPhoneCodeTest {
             code.forEachIndexed { i, digit ->
                 val box = screen.findViewById<EditText>(boxes[i])!!
                 box.requestFocus()
-                box.setText(digit.toString())
+                type(box, digit.toString())
             }
             until { shadowOf(screen).peekNextStartedActivity() != null }
             return shadowOf(screen).nextStartedActivity

@@ -23,6 +23,7 @@ import host.settle
 import host.tap
 import host.shown
 import host.shownTexts
+import host.type
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,7 +98,7 @@ class NGSChargingMapTest {
         val search = Robolectric.buildActivity(NGSChargingMapSearchActivity::class.java, toSearch.intent).setup().get()
         val results = search.findViewById<RecyclerView>(R.id.recycler_view)!!
         fun find(name: String): List<String> {
-            search.findViewById<EditText>(R.id.edit)!!.setText(name)
+            type(search.findViewById(R.id.edit)!!, name)
             settle()
             return shownTexts(results).filter { it.endsWith("充電站") }
         }

@@ -9,6 +9,7 @@ import com.wellerix.goSmart.api.gateway.response.charging.ChargingSettingRespons
 import host.AppHost
 import host.settle
 import host.tap
+import host.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -30,7 +31,7 @@ class ChargingScanTest {
         val scan = Robolectric.buildActivity(ChargingScanActivity::class.java, ChargingScanActivity.createIntent(hub)).setup().get()
         tap(scan.findViewById(R.id.fill_the_gun_code)!!)
         fun type(code: String) {
-            scan.findViewById<EditText>(R.id.gun_code)!!.setText(code)
+            type(scan.findViewById(R.id.gun_code)!!, code)
             tap(scan.findViewById(R.id.start_charging)!!)
             settle()
         }

@@ -17,6 +17,7 @@ import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialo
 import host.AppHost
 import host.tap
 import host.shown
+import host.type
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,13 +68,13 @@ class TicketBoxTest {
         val edit = sheet.findViewById<EditText>(R.id.edit)!!
         val send = shown(sheet, "兌換")
         assertFalse("an empty code cannot be sent", send.isEnabled)
-        edit.setText("WRONG1")
+        type(edit, "WRONG1")
         tap(send)
         settle()
         assertTrue(shown(sheet, "查無序號，請重新輸入").isShown)
         assertTrue(BackendStandIn.state.memberCoupons[1001].isNullOrEmpty())
 
-        edit.setText("GIFT100")
+        type(edit, "GIFT100")
         tap(send)
         settle()
         // The code's coupon is the member's, shown with what it takes off.

@@ -6,6 +6,7 @@ import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.login.loginnew.error.LoginAccountErrorActivity
 import host.AppHost
+import host.type
 import host.until
 import host.tap
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class LoginAccountErrorTest {
         AppHost.install()
         BackendStandIn.state.lockedPhones.add("886:0922000333")
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        login.findViewById<EditText>(R.id.phone)!!.setText("0922000333")
+        type(login.findViewById(R.id.phone)!!, "0922000333")
         tap(login.findViewById(R.id.next)!!)
         until { shadowOf(login).peekNextStartedActivity() != null }
         val error = shadowOf(login).nextStartedActivity

@@ -11,6 +11,7 @@ import com.wellerix.goSmart.verify.VerifyPhoneCodeActivity
 import com.wellerix.goSmart.verify.VerifyPhoneCodeTest
 import host.AppHost
 import host.tap
+import host.type
 import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +30,7 @@ class LoginTest {
         AppHost.install()
         val before = AccountManager.getToken()
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        login.findViewById<EditText>(R.id.phone)!!.setText(AppHost.PHONE)
+        type(login.findViewById(R.id.phone)!!, AppHost.PHONE)
         tap(login.findViewById(R.id.nextImage)!!)
         until { shadowOf(login).peekNextStartedActivity() != null }
         val next = shadowOf(login).nextStartedActivity
@@ -50,7 +51,7 @@ class LoginTest {
         AppHost.install()
         val member = BackendStandIn.state.addMember("886", "0955000111", "", "無密碼", agreementsAccepted = true)
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        login.findViewById<EditText>(R.id.phone)!!.setText(member.mainCell)
+        type(login.findViewById(R.id.phone)!!, member.mainCell)
         tap(login.findViewById(R.id.nextImage)!!)
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         AppHost.dialogText("設定密碼")

@@ -13,6 +13,7 @@ import com.wellerix.goSmart.verify.VerifyPhoneCodeActivity
 import com.wellerix.goSmart.verify.VerifyPhoneCodeTest
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
+import host.type
 import host.until
 import host.tap
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class RegisterTest {
         AppHost.install()
         val phone = "0987654321"
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        login.findViewById<EditText>(R.id.phone)!!.setText(phone)
+        type(login.findViewById(R.id.phone)!!, phone)
         tap(login.findViewById(R.id.next)!!)
         until { shadowOf(login).peekNextStartedActivity() != null }
         val terms = shadowOf(login).nextStartedActivity

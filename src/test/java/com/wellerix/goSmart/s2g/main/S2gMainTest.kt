@@ -15,6 +15,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
 import host.S2gHost
 import host.tap
+import host.type
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,7 +97,7 @@ class S2gMainTest {
         tap(map.findViewById(R.id.search)!!)
         val asked = shadowOf(map).nextStartedActivityForResult
         val search = Robolectric.buildActivity(SearchParkingLotsActivity::class.java, asked.intent).setup().get()
-        viewsUnder(search.findViewById(R.id.search_bar)!!).filterIsInstance<EditText>().first().setText("松山")
+        type(viewsUnder(search.findViewById(R.id.search_bar)!!).filterIsInstance<EditText>().first(), "松山")
         S2gHost.settle(3)
         tap(viewsUnder(search.findViewById(R.id.recycler_view)!!).first { (it as? TextView)?.text?.toString() == "松山車站停車場" })
         assertTrue(search.isFinishing)

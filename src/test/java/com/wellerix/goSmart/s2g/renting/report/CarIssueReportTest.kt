@@ -20,6 +20,7 @@ import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
 import host.tap
+import host.type
 import host.until
 import host.viewsUnder
 import org.junit.Assert.assertEquals
@@ -67,7 +68,7 @@ class CarIssueReportTest {
         S2gHost.settle(1)
         tap((report.supportFragmentManager.findFragmentByTag("CarIssuePictureBottomSheetDialog") as DialogFragment).requireView().findViewById(R.id.takePhoto)!!)
         S2gHost.takePictures(report, S2gRentingReportPictureActivity::class.java)
-        viewsUnder(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single().setText("App 無法開鎖")
+        type(viewsUnder(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single(), "App 無法開鎖")
         assertTrue("report enabled", report.findViewById<View>(R.id.report)!!.isEnabled)
         tap(report.findViewById(R.id.report)!!)
         until { report.isFinishing }

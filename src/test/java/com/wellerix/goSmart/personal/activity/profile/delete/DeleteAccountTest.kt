@@ -11,6 +11,8 @@ import com.wellerix.goSmart.personal.activity.profile.delete.term.DeleteAccountT
 import com.wellerix.goSmart.verify.VerifyPhoneCodeForDeleteAccountActivity
 import host.AppHost
 import host.MemberHost
+import host.tap
+import host.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -39,7 +41,7 @@ class DeleteAccountTest {
         val verify = MemberHost.next(reason, VerifyPhoneCodeForDeleteAccountActivity::class.java)
         val code = BackendStandIn.state.smsCodes["remove:1001"]!!
         listOf(R.id.code1, R.id.code2, R.id.code3, R.id.code4, R.id.code5, R.id.code6)
-            .forEachIndexed { i, id -> verify.requireViewById<EditText>(id).setText(code[i].toString()) }
+            .forEachIndexed { i, id -> type(verify.requireViewById(id), code[i].toString()) }
         MemberHost.settle()
         assertNull(BackendStandIn.state.member(1001))
         assertEquals(DeleteAccountSuccessActivity::class.java.name, shadowOf(verify).nextStartedActivity.component?.className)
