@@ -13,6 +13,7 @@ import host.AppHost
 import host.GoogleMapHost
 import host.RentalHost
 import host.tap
+import host.type
 import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,9 +44,9 @@ class RentalDemandTest {
         RentalHost.tapLink(list.children.firstNotNullOf { it.findViewById<TextView>(R.id.hint) }, "需求單")
         val form = Robolectric.buildActivity(RentalDemandActivity::class.java, RentalHost.started(RentalDemandActivity::class.java)).setup().get()
         AppHost.idle(1)
-        form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_email).setInputText("member@example.com")
+        type(form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_email).findViewById(R.id.et_content), "member@example.com")
         tap(form.requireViewById(R.id.title_local))
-        form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_identity).setInputText("A123456789")
+        type(form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_identity).findViewById(R.id.et_content), "A123456789")
         tap(form.requireViewById(R.id.btn_file_a_request))
         assertTrue(until { BackendStandIn.state.rentalDemands.isNotEmpty() })
 
