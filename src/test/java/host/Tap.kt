@@ -13,7 +13,8 @@ import org.robolectric.util.ReflectionHelpers
  * Taps [view] as a finger on it does: scrolled into sight where a scrolling parent holds it, a down and an up at the
  * view's centre go to the window that shows it (activity, dialog or sheet), as the screen hands them on. The touch must
  * reach the view, something inside it, or the nearest container around it that takes taps (a text or an icon in a row
- * or a card); a view covered by another that takes the touch, or one off the screen, fails the test. A disabled view
+ * or a card); a view covered by another that takes the touch, one whose container takes the touch from it (a list still
+ * scrolling), or one off the screen, fails the test. A disabled view
  * takes the touch and does nothing.
  */
 fun tap(view: View) {
@@ -25,7 +26,7 @@ fun tap(view: View) {
     val taker = touchTarget(root)
     root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, down + 50))
     assertTrue("the touch at ($x, $y) reaches $view, not ${taker ?: "nothing that takes taps"}",
-        taker != null && (isUnder(taker, view) || isUnder(view, taker)))
+        taker != null && (isUnder(taker, view) || isUnder(view, taker) && nearestTaker(view) === taker))
     AppHost.idle(0)
 }
 
@@ -44,6 +45,9 @@ private fun inSight(view: View): Pair<Float, Float> {
     assertTrue("has a size on the screen: $view", view.width > 0 && view.height > 0)
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     AppHost.idle(0)
+    // A frame on the screen: the containers' scroll animations that the clock has run through come to their end
+    // (scrollers learn it while drawing, and Robolectric draws no frames).
+    generateSequence(view) { it.parent as? View }.forEach { it.computeScroll() }
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
@@ -59,6 +63,13 @@ private fun touchTarget(root: View): View? {
         val next = (at as? ViewGroup)?.let { ReflectionHelpers.getField<Any?>(it, "mFirstTouchTarget") } ?: return at.takeIf { it !== root }
         at = ReflectionHelpers.getField(next, "child")
     }
+}
+
+/** The view itself where it takes taps, else the nearest container around it that does. */
+private fun nearestTaker(view: View): View? {
+    var at: View? = view
+    while (at != null && !at.isClickable && !at.isLongClickable) at = at.parent as? View
+    return at
 }
 
 private fun isUnder(view: View, container: View): Boolean {
