@@ -251,6 +251,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         fun query(name: String): String? = request.requestUrl?.queryParameter(name)
         fun str(name: String): String? = body.get(name)?.takeIf { !it.isJsonNull }?.asString
         fun bearer(header: String): String? = request.getHeader(header)?.removePrefix("Bearer ")?.trim()
+        // The bank's 3-D verification page for this request, which leads back to the request's frontendRedirectUrl.
+        val threeDsUrl get() = ApiEndpoints.baseUrl + "/static/3ds.html?redirect=" + java.net.URLEncoder.encode(str("frontendRedirectUrl")
+            ?: body.getAsJsonObject("resultUrl")?.get("frontendRedirectUrl")?.asString ?: "", "UTF-8")
     }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -414,7 +417,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val found = state.bioTokens[c.str("bioToken") ?: ""]?.let { state.member(it) }
                 if (found == null) fail(1001, "生物辨識已失效，請重新登入") else loginAnswer(found)
             }
-            p == "/static/3ds.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>3-D Secure</body></html>")
+            // The bank's 3-D page: its link leads to the redirect, status 0 with the bank's transaction when a test approved
+            // payments, else 925 (verification failed).
+            p == "/static/3ds.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><a href=\"${c.query("redirect")}?" +
+                (if (state.approvePayments) "status=0&bank_transaction_id=BT${System.currentTimeMillis()}" else "status=925&msg=" + java.net.URLEncoder.encode("驗證失敗", "UTF-8")) + "\">驗證</a></body></html>")
             p == "/static/social.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<html><body><a href=\"${c.query("redirect") ?: "gosmart://social"}?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
             p == "/common/auth/v3/users/publicKey" -> ok(mapOf("publicKey" to state.publicKeyBase64()))
@@ -704,7 +710,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val (total, paid) = (c.body.get("totalAmount")?.asInt ?: 0) to (c.body.get("payAmount")?.asInt ?: 0)
                 state.taxiJobs.computeIfPresent(c.str("jobId") ?: "") { _, v -> v + mapOf("TraState" to 5, "NormalFee" to total,
                     "orderTransactionList" to listOf(mapOf("amount" to total, "discountAmount" to total - paid, "payAmount" to paid))) }
-                ok(mapOf("paymentUrl" to ApiEndpoints.baseUrl + "/static/3ds.html", "transNo" to "TT" + System.currentTimeMillis()))
+                ok(mapOf("paymentUrl" to c.threeDsUrl, "transNo" to "TT" + System.currentTimeMillis()))
             }
             p == "/taiwantaxiservice/v1/order/listByOrderId" -> c.body.getAsJsonArray("orderIdList")?.map { it.asString }.orEmpty()
                 .let { ids -> ok(mapOf("vehicles" to state.taxiJobs.values.filter { it["UserId"] == acctId && it["OrderId"] in ids })) }
@@ -732,7 +738,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true,
                     "created" to System.currentTimeMillis(), "updated" to System.currentTimeMillis())
                 // The bank's 3-D verification page (the app opens it in its web view).
-                ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to ApiEndpoints.baseUrl + "/static/3ds.html"))
+                ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to c.threeDsUrl))
             } }
             p == "/payment/v1/updateCard" -> {
                 state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) + ("hasEnglishName" to true) else v }

@@ -77,7 +77,7 @@ object DeepLinkHandler {
                         }
                         return true
                     }
-                    if (url.startsWith("https://www.carrental.example/gogoPowerRanger")) {
+                    if (url.startsWith("https://www.rental.example/gogoPowerRanger")) {
                         getActivity(context)?.run {
                             val uri = url.toUri()
                             val status = uri.getQueryParameter("status")

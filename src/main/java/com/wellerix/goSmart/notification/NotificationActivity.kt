@@ -48,7 +48,7 @@ class NotificationActivity : BindingActivity<ActivityNotificationBinding, Any>()
     private fun readAll() {
         GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             .readAllNotifications()
-            .subscribe({ personalFragment.reload() }, object : ApiErrorHandler() {
+            .subscribe({ personalFragment.reload(); personalFragment.onUnreadChanged(0) }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable?) {}
             })
     }

@@ -32,7 +32,7 @@ class ReplenishmentActivity : BindingActivity<ActivityReplenishmentBinding, Any>
     private val resultLauncher = registerForActivityResult(PassThroughContract()) {
         if (it.resultCode == Activity.RESULT_OK) {
             ToastHelper.showIconToast(
-                binding.root,
+                this,
                 R.drawable.ic_login_check,
                 "已繳納完成"
             )

@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.creditcard
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +10,7 @@ import com.wellerix.goSmart.creditcard.add.BottomSheetAddCreditCardDialog
 import com.wellerix.goSmart.creditcard.edit.BottomSheetEditCreditCardDialog
 import com.wellerix.goSmart.payment.PaymentSettingActivity
 import host.AppHost
+import host.followPageLink
 import host.MemberHost
 import host.shown
 import host.tap
@@ -30,7 +30,7 @@ import tech.velreto.tpdirect.model.HttpPostTask
 @RunWith(RobolectricTestRunner::class)
 class CreditCardTest {
     @After
-    fun reset() = HttpPostTask.setApproveForTests(false)
+    fun reset() { HttpPostTask.setApproveForTests(false); BackendStandIn.state.approvePayments = false }
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
     private fun myCards() = BackendStandIn.state.cards.values.filter { it["acctId"] == 1001 }
@@ -55,14 +55,6 @@ class CreditCardTest {
 
     private fun started(cards: CreditCardActivity) = generateSequence { shadowOf(cards).nextStartedActivityForResult }.toList()
 
-    /** The bank's 3-D verification page opened; the member passes it. */
-    private fun pass3ds(cards: CreditCardActivity) {
-        val web = started(cards).last()
-        assertTrue(web.intent.extras.toString(), web.intent.extras.toString().contains("3ds.html"))
-        shadowOf(cards).receiveResult(web.intent, Activity.RESULT_OK, null)
-        MemberHost.settle()
-    }
-
     /** The list row that shows [number]. */
     private fun row(list: RecyclerView, number: String): View {
         var v = shown(list, number)
@@ -82,12 +74,14 @@ class CreditCardTest {
         assertTrue(started(cards).none { "3ds" in "${it.intent.extras}" })
         assertTrue(myCards().isEmpty())
 
+        // Approved, each card passes the bank's 3-D page, which leads back to the app's redirect address.
         HttpPostTask.setApproveForTests(true)
+        BackendStandIn.state.approvePayments = true
         typeCard(cards, "CHEN MEI LING", "5555555555554444", "0829", "123")
-        pass3ds(cards)
+        followPageLink(cards)
         // The second card: the sheet's "設為預設信用卡" is ticked, so it becomes the default.
         typeCard(cards, "LIN CHIH HAO", "4111111111111111", "1127", "456")
-        pass3ds(cards)
+        followPageLink(cards)
         val list = cards.findViewById<RecyclerView>(R.id.recycler)
         assertEquals(listOf("Mastercard", "**** 4444", "08/29"), shown(row(list, "**** 4444")))
         assertEquals(listOf("VISA", "**** 1111", "11/27"), shown(row(list, "**** 1111")))

@@ -20,6 +20,7 @@ import host.AppHost
 import host.RentalHost
 import host.GoogleMapHost
 import host.settle
+import host.shown
 import host.tap
 import host.until
 import org.junit.Assert.assertEquals
@@ -59,6 +60,7 @@ class RentalReserveTest {
         val (returnRequest, returnMap) = RentalHost.opened(landing, ShortRentalStationMapActivity::class.java)
         tap((returnMap.findViewById<ViewGroup>(R.id.list)).getChildAt(0))
         val picker = Robolectric.buildActivity(BranchPickerActivity::class.java, RentalHost.started(BranchPickerActivity::class.java)).setup().get()
+        shown(picker.window.decorView, "選擇還車站點")
         val list = picker.requireViewById<RecyclerView>(R.id.rv_branch_list)
         assertTrue(until { list.findViewHolderForAdapterPosition(0) != null })
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_branch_area))

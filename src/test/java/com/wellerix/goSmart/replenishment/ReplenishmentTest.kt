@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J10: unpaid bills from the member tab: the list, a bill's detail and attachments, pay it. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +39,8 @@ class ReplenishmentTest {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
 
 
-    /** Logged in, the member taps the member tab's unpaid bills, then the seeded bill, then its payment. */
-    private fun openPayment(): ReplenishmentPaymentActivity {
+    /** Logged in, the member taps the member tab's unpaid bills, then the seeded bill, then its payment: the three screens. */
+    private fun openPayment(): Triple<ReplenishmentActivity, ReplenishmentDetailActivity, ReplenishmentPaymentActivity> {
         BackendStandIn.state.bills.replaceAll { _, v -> v + ("status" to 1) }
         BackendStandIn.state.cards["card-seed"] = mapOf("acctId" to 1001, "bankCode" to "012", "binCode" to "424242", "cardCategory" to 1,
             "cardIdentifier" to "card-seed", "cardKey" to "card-seed", "cardName" to "VISA", "cardType" to 1, "isDefault" to "Y",
@@ -60,17 +61,21 @@ class ReplenishmentTest {
         tap(shown(detail.window.decorView, "前往付款"))
         val pay = Robolectric.buildActivity(ReplenishmentPaymentActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
         settle()
-        return pay
+        return Triple(bills, detail, pay)
     }
+
+    /** Hands [screen]'s result to [opener], which started it for a result, as Android does. */
+    private fun answer(opener: Activity, screen: Activity) =
+        shadowOf(opener).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent).also { settle() }
 
     /**
      * The pay channels: the open ones the app enables are listed (LINE Pay is off in the config, EasyCard closed)
      * and one is chosen at a time. The billing service declines by default: the bill stays unpaid and the page
-     * stays open; approved, the bill is paid and the page returns OK.
+     * stays open; approved, the bill is paid: the list says so and the bill moves to the paid tab.
      */
     @Test
     fun payTheBill() {
-        val pay = openPayment()
+        val (bills, detail, pay) = openPayment()
         val rows = viewsUnder(pay.findViewById(R.id.paymentView)!!).filterIsInstance<PaymentItemView>()
         assertEquals(listOf("CREDIT_CARD", "NEW_CREDIT_CARD"), rows.map { it.cachedMethod!!.paymentType })
         assertTrue(rows[0].isSelected)
@@ -96,6 +101,12 @@ class ReplenishmentTest {
         settle()
         assertEquals(2, BackendStandIn.state.bills["SUP0001"]!!["status"])
         assertTrue(pay.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
+        answer(detail, pay)
+        answer(bills, detail)
+        assertTrue(viewsUnder(ShadowToast.getLatestToast().view).any { (it as? TextView)?.text == "已繳納完成" })
+        shown(bills.window.decorView, "目前沒有待繳費用")
+        tap(shown(bills.window.decorView, "已繳費用"))
+        settle()
+        shown(bills.window.decorView, "SUP0001")
     }
 }

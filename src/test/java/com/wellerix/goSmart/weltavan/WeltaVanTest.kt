@@ -18,6 +18,7 @@ import com.wellerix.goSmart.weltavan.pay.TtPaymentActivity
 import com.wellerix.goSmart.weltavan.result.TtPayResultActivity
 import com.wellerix.goSmart.weltavan.travel.TtTravelActivity
 import host.AppHost
+import host.followPageLink
 import host.openFeatureIcon
 import host.settle
 import host.shown
@@ -25,6 +26,7 @@ import host.tap
 import host.viewsUnder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,16 +107,21 @@ class WeltaVanTest {
         settle()
         assertEquals("付款未完成", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
         ShadowDialog.getLatestDialog().dismiss()
-        BackendStandIn.state.approvePayments = true
-        Thread.sleep(1100)   // the button takes one tap a second
-        shadowOf(pay).clearNextStartedActivities()
-        tap(shown(pay.window.decorView, "確認付款"))
-        settle()
-        // The bank's 3-D verification page opened; the member passes it.
-        val page = shadowOf(pay).nextStartedActivityForResult
-        assertTrue(page.intent.extras.toString().contains("3ds.html"))
-        shadowOf(pay).receiveResult(page.intent, Activity.RESULT_OK, null)
-        settle()
+        // Approved, the bank's 3-D page opens; its verification failed, the page leads back to the payment, unpaid.
+        fun payThrough3ds(verified: Boolean) {
+            BackendStandIn.state.approvePayments = true
+            Thread.sleep(1100)   // the button takes one tap a second
+            shadowOf(pay).clearNextStartedActivities()
+            tap(shown(pay.window.decorView, "確認付款"))
+            settle()
+            BackendStandIn.state.approvePayments = verified
+            followPageLink(pay)
+        }
+        payThrough3ds(false)
+        assertEquals("3D 驗證失敗，請再試一次。", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
+        assertFalse(pay.isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
+        payThrough3ds(true)
         val result = Robolectric.buildActivity(TtPayResultActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
         assertEquals("$415元", result.findViewById<TextView>(R.id.tv_payable_amount).text.toString())
         tap(shown(result.window.decorView, "查看訂單紀錄"))

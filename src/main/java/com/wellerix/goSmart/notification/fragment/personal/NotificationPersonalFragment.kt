@@ -66,6 +66,7 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
         val notification = adapter.dataList.find { it.id == messageId }
         notification?.hasRead = 1
         adapter.notifyDataSetChanged()
+        onUnreadChanged(adapter.dataList.count { !it.isAlreadyRead })
     }
 
     override fun onLoadFailed(code: Int) {

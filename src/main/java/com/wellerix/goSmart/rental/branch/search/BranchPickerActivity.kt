@@ -58,7 +58,7 @@ RecommendStationView {
                     context,
                   differentPickReturn,
                     stationCode,
-                    true)
+                    true)?.putExtra(KEY_IS_PICK, isPick)
             } else {
                 return Intent(context, BranchPickerActivity::class.java).apply {
                     putExtra(KEY_IS_PICK, isPick)
