@@ -33,7 +33,7 @@ class BiometricLoginTest {
         AppHost.tapText(profile.window.decorView, "登出")
         AppHost.dialogText("登出")
         assertTrue(until { !AccountManager.instance.isLoggedIn })
-        val member = AppHost.landingOn(LandingItem.MyAccount)
+        val member = AppHost.landingOn(LandingItem.MyAccount).also { MemberHost.settle() }
         MemberHost.tap(member, "登入／註冊")
         val login = MemberHost.next(member, LoginActivity::class.java)
         AppHost.tapText(login.window.decorView, "快速登入")
