@@ -12,6 +12,7 @@ import app.rental.ui.ApiEndpoints
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -47,18 +48,27 @@ object BackendStandIn {
     }
 
     // The file store behind presigned upload URLs: the app uploads to the URL's scheme and host alone (as with
-    // the real storage host, no port), so it listens on port 80 and takes every PUT.
+    // the real storage host, no port), so it listens on port 80, keeps every PUT and answers a GET with it.
     // Test JVMs run side by side (surefire forks), so each takes the first loopback address whose port 80 is free.
     private var uploads: String? = null
+    private val files = ConcurrentHashMap<String, okio.ByteString>()
 
     @Synchronized
     fun uploadBaseUrl(): String {
         if (uploads == null) uploads = "http://127.0.0." + (1..60).first { i -> runCatching { MockWebServer().apply {
-            dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse() }
+            dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                if (request.method == "PUT") files[path] = request.body.readByteString()
+                return if (request.method == "GET") files[path]?.let { MockResponse().setBody(okio.Buffer().write(it)) } ?: MockResponse().setResponseCode(404)
+                    else MockResponse()
+            } }
             start(java.net.InetAddress.getByName("127.0.0.$i"), 80)
         } }.isSuccess }
         return uploads!!
     }
+
+    // What the file store keeps at a URL of it.
+    fun uploaded(url: String): okio.ByteString? = files[url.toHttpUrl().encodedPath]
 
     @JvmStatic
     @Synchronized
@@ -155,11 +165,13 @@ class BackendState {
     // The LINE taxi page the SmartTaxi icon opens.
     @Volatile var lineTaxiUrl = "https://taxi.line.me/gosmart"
     // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
-    val vipCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val vipCodes: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { add("GOLD2026") }
     val referralCodes = ConcurrentHashMap<String, Long>()
     val memberVip = ConcurrentHashMap<Int, String>()
     val inviters = ConcurrentHashMap<Int, Long>()
     val mileage = ConcurrentHashMap<Int, Int>()
+    // The coupon amount a member gets for each friend who joins with the member's referral code.
+    @Volatile var referralReward = 200
     // J13 e-signature: members who agreed to the signature terms.
     val signatureAgreed: MutableSet<Int> = ConcurrentHashMap.newKeySet()
     val signatures = ConcurrentHashMap<Int, String>()
@@ -188,7 +200,7 @@ class BackendState {
             "discountType" to "1", "discount" to "$amount", "startTime" to now, "endTime" to now + 30 * day, "otherCoupon" to false,
             "otherActivity" to false, "bonus" to false, "availableTimeLimit" to false, "available" to true)
         couponCodes["GIFT100"] = coupon("短租折價券 100 元", "SRENTAL", 100)
-        couponCodes["SCAN200"] = coupon("共享汽車折價券 200 元", "SMART2GO", 200)
+        couponCodes["SCAN200"] = coupon("共享汽車折價券 200 元", "S2G", 200)
         tierBenefits.add(mapOf("definitions" to mapOf("id" to 1, "benefitType" to "COUPON_SRENTAL", "benefitName" to "生日租車折抵",
             "description" to "生日當月租車折抵 300 元", "details" to "每位會員每年一次，限本人使用。", "bizUnitsEnabled" to listOf("SRENTAL", "SMART2GO"),
             "startTime" to now - day, "endTime" to now + 365 * day), "relations" to mapOf("maxUsageLimit" to 1, "unusedCount" to 1, "usedCount" to 0)))
@@ -199,7 +211,8 @@ class BackendState {
         for (station in listOf(mapOf("stationId" to "ST001", "stationName" to "台北車站充電站", "latitude" to 25.0466, "longitude" to 121.5168,
             "address" to "台北市中正區忠孝西路一段"), mapOf("stationId" to "ST002", "stationName" to "板橋車站充電站", "latitude" to 25.0143,
             "longitude" to 121.4637, "address" to "新北市板橋區縣民大道二段", "isRoaming" to true))) chargingStations[station["stationId"] as String] =
-            mapOf("stationType" to 1, "countryCode" to "TW", "partyId" to "NGS", "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE") + station
+            mapOf("stationType" to 1, "countryCode" to "TW", "partyId" to "NGS", "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE",
+                "chargers" to 2) + station
     }
 
     fun key(nationalCode: String, mainCell: String) = nationalCode.trimStart('+') + ":" + mainCell.replace("-", "")
@@ -283,10 +296,27 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
 
     private fun chargingStation() = state.chargingStations["ST001"]!!
 
+    // A station as the map reads it: its AC chargers, less those an open charging order holds, are free.
+    private fun stationAnswer(s: Map<String, Any?>): Map<String, Any?> {
+        val total = s["chargers"] as Int
+        val free = total - state.chargingOrders.values.count { it["locationName"] == s["stationName"] && it["status"] in setOf("PRE_START", "CHARGING") }
+        return s - "chargers" + ("mapChargerInfo" to listOf(mapOf("powerType" to "ac", "availableParkingSpace" to free, "totalParkingSpace" to total,
+            "totalChargers" to total, "availableConnectors" to free, "totalConnectors" to total, "connectorTypes" to listOf("Type 2"))))
+    }
+
     private fun rentalStation() = mapOf("stationCode" to "TPE01", "stationName" to "台北站前門市",
         "tel" to "02-23456789", "addr" to "台北市中正區忠孝西路一段1號", "lat" to 25.0478, "lng" to 121.5170,
-        "stationType" to 1, "stationCategory" to "STORE", "distance" to 0.5, "cityId" to 1, "startHours" to "08:00", "endHours" to "22:00",
+        "stationType" to 1, "stationCategory" to "STORE", "distance" to 0.5, "cityId" to 1, "startHours" to "0800", "endHours" to "2200",
         "geoRegion" to "NORTH", "allowRtnFromDiffStation" to true, "landmarks" to emptyList<Any>(), "photos" to emptyList<Any>())
+
+    private fun rentalStations() = listOf(rentalStation(), rentalStation() + mapOf("stationCode" to "TPE02",
+        "stationName" to "松山車站門市", "addr" to "台北市松山區八德路四段1號", "lat" to 25.0493, "lng" to 121.5781))
+
+    // The places this backend knows, as the places web service gives them: the car-sharing lots, the rental branches and the
+    // charging stations (id, name, address, location).
+    private fun knownPlaces(): List<List<Any?>> = state.s2gLots.map { listOf("lot-${it["parkingLotId"]}", it["parkingLotName"], it["address"], it["latitude"], it["longitude"]) } +
+        rentalStations().map { listOf(it["stationCode"], it["stationName"], it["addr"], it["lat"], it["lng"]) } +
+        state.chargingStations.values.map { listOf(it["stationId"], it["stationName"], it["address"], it["latitude"], it["longitude"]) }
 
     private fun rentalCarModel() = mapOf("carModelCode" to "ALTIS", "carModelName" to "Corolla Altis", "title" to "TOYOTA Corolla Altis", "brandName" to "TOYOTA",
         "brandChineseName" to "豐田", "originalPrice" to 2400, "discountPrice" to 2000, "seat" to 5, "bigBaggage" to 2,
@@ -297,6 +327,16 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
     // A car-sharing rent: the car's hourly rate for each hour begun between the two times (one hour at least).
     private fun s2gRent(plate: String?, from: Long, to: Long) =
         state.s2gCars.getValue(plate ?: "RAA-0001")["rate"] as Int * maxOf(1L, (to - from + 3_599_999) / 3_600_000).toInt()
+
+    // An order's bill: the rent from the pick-up (or the reserved start) to the return (or now), what was paid at the pick-up.
+    private fun s2gBill(o: JsonObject): Map<String, Any?> {
+        val start = (o.get("pickUpTime") ?: o.get("reservationStart"))?.asLong ?: System.currentTimeMillis()
+        val end = o.get("rentEnd")?.asLong ?: System.currentTimeMillis()
+        val rent = s2gRent(o.get("plateNo")?.asString, start, end)
+        val prePay = o.get("prePayAmount")?.asInt ?: 0
+        return mapOf("rentStart" to start, "rentEnd" to end, "timeForHour" to ((end - start) / 3_600_000).toInt(), "timeForMinute" to ((end - start) / 60_000 % 60).toInt(),
+            "totalAmount" to rent, "timeAmount" to rent, "payAmount" to rent, "prePayAmount" to prePay, "unpaidAmount" to rent - prePay)
+    }
 
     // A car-sharing lot as the map and its detail read it, with its cars that are not in an open order.
     private fun s2gLot(lot: Map<String, Any?>): Map<String, Any?> {
@@ -316,7 +356,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             "reservationStart" to start, "reservationEnd" to (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)),
             "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start, "preAuthAmount" to 1500)
         val part = mapOf(1 to "preOrder", 3 to "getCar", 31 to "getCar", 32 to "getCar", 5 to "driveCar", 6 to "returnCar", 61 to "returnCar")[o.get("orderStatus").asInt]!!
-        return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt, part to stage,
+        // Renting: the return is due at the reserved end; it may be put off by 30 minutes at a time, up to 48 hours, until it is due.
+        val due = stage["reservationEnd"] as Long
+        val driving = if (part != "driveCar") emptyMap() else mapOf("rentStart" to (o.get("pickUpTime")?.asLong ?: start), "extendInfos" to
+            mapOf("allowExtend" to true, "maxExtendMinutes" to 2880, "unitMinutes" to 30, "estimatedReturnTime" to due, "disableExtendTime" to due))
+        return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt, part to stage + driving,
             "carInfo" to s2gCar(o.get("plateNo").asString) + mapOf("vigId" to "VIG-" + o.get("plateNo").asString, "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
     }
 
@@ -518,8 +562,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/gosmart/v1/howCanIHelp" -> ok(mapOf("gosmartUrl" to ApiEndpoints.baseUrl + "/static/help.html", "officialUrl" to null))
             p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
             // --- rides (J5): branches, accessories, order calculation, settings ---
-            p == "/common/srental/v1/station" -> ok(listOf(rentalStation(), rentalStation() + mapOf("stationCode" to "TPE02",
-                "stationName" to "松山車站門市", "addr" to "台北市松山區八德路四段1號", "lat" to 25.0493, "lng" to 121.5781)))
+            p == "/common/srental/v1/station" -> ok(rentalStations())
             p == "/srental/v1/station/recommend" -> ok(mapOf("stations" to listOf(rentalStation())))
             // Cars can be booked from tomorrow for 30 days (Taipei dates), at 10:00 or 18:00.
             p.startsWith("/common/srental/v2/station/") && p.endsWith("/availableCarDates") -> {
@@ -595,15 +638,23 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else { state.bills[no] = bill + ("status" to 2); ok(mapOf("paymentUrl" to null, "isByPass3DSecure" to true)) }
             }
             p == "/coupon/v3/member/coupons" -> ok(state.memberCoupons[acctId!!] ?: emptyList<Any>())
+            // A code of each kind the request names (services): a coupon code, a VIP code or a friend's referral code in
+            // the state exchanges once; the answer names its kind.
             p == "/audit/v1/users/codeExchange" -> {
-                val coupon = state.couponCodes.remove(c.str("code") ?: "")
-                if (coupon == null) fail(3001, "查無序號，請重新輸入")
-                else {
+                val code = c.str("code") ?: ""
+                val services = c.body.getAsJsonArray("services")?.map { it.asString }.orEmpty()
+                val coupon = if ("COUPON_CODE" in services) state.couponCodes.remove(code) else null
+                if (coupon != null) {
                     val n = (state.memberCoupons[acctId!!]?.size ?: 0) + 1
                     state.memberCoupons.getOrPut(acctId) { java.util.Collections.synchronizedList(mutableListOf()) }
                         .add(coupon + mapOf("sequenceId" to "SEQ$n", "couponId" to "CP$n", "createdTime" to System.currentTimeMillis()))
                     ok(mapOf("service" to "COUPON_CODE"))
-                }
+                } else if ("VIP_CODE" in services && state.vipCodes.remove(code)) {
+                    state.memberVip[acctId!!] = code
+                    ok(mapOf("service" to "VIP_CODE", "vipCodeResponse" to mapOf("status" to 1, "verifyCode" to code, "rentLevel" to "VIP", "verifyTime" to System.currentTimeMillis())))
+                } else if ("REFERRAL_CODE" in services && state.referralCodes.containsKey(code) && state.inviters[acctId!!] == null) {
+                    state.inviters[acctId] = state.referralCodes.getValue(code); ok(mapOf("service" to "REFERRAL_CODE"))
+                } else fail(3001, "查無序號，請重新輸入")
             }
             // J8 designated driver: a created task is matching; the next status poll finds a driver.
             p == "/twddproxy/v2/createTask" -> {
@@ -630,15 +681,29 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // then waits for payment (through the billing stand-in, so payAndComplete answers unpaid).
             // The station's chargers fit the Model 3 series (TM3): a car-series filter without it finds no station.
             p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to
-                if (c.body.getAsJsonArray("carSeriesId")?.let { it.size() > 0 && it.none { e -> e.asString == "TM3" } } == true) emptyList() else state.chargingStations.values.toList()))
+                if (c.body.getAsJsonArray("carSeriesId")?.let { it.size() > 0 && it.none { e -> e.asString == "TM3" } } == true) emptyList() else state.chargingStations.values.map { stationAnswer(it) }))
             p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("contractorCpos" to listOf(mapOf("partyId" to "NGS", "desc" to "NGS 充電")),
                 "carSeries" to listOf(mapOf("carName" to "Model 3", "carSeriesId" to listOf("TM3")), mapOf("carName" to "Leaf", "carSeriesId" to listOf("LEAF")))))
-            p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> state.chargingStations[p.substringAfterLast('/')]?.let { ok(mapOf("details" to it)) } ?: fail(1404, "查無充電站")
+            p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> state.chargingStations[p.substringAfterLast('/')]?.let { ok(mapOf("details" to stationAnswer(it))) } ?: fail(1404, "查無充電站")
             // The map search (the places web service's text search): the stations whose name or address holds the query.
             p == "/maps/api/place/textsearch/json" -> state.chargingStations.values.filter { s -> c.query("query").orEmpty().let { q -> q.isNotBlank() &&
                 (s["stationName"].toString().contains(q) || s["address"].toString().contains(q)) } }.map { s -> mapOf("place_id" to s["stationId"],
-                "name" to s["stationName"], "formatted_address" to s["address"], "geometry" to mapOf("location" to mapOf("lat" to s["latitude"], "lng" to s["longitude"])))
+                "name" to s["stationName"], "formatted_address" to s["address"], "geometry" to mapOf("location" to mapOf("lat" to s["latitude"], "lng" to s["longitude"])),
+                "opening_hours" to mapOf("open_now" to s["isOpen"]))
             }.let { MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(mapOf("status" to if (it.isEmpty()) "ZERO_RESULTS" else "OK", "results" to it))) }
+            // Address search (the places web service's autocomplete and details, which the Places SDK stand-in asks): the known
+            // places whose name or address holds the input; a place's details with its city and district read from its address.
+            p == "/maps/api/place/autocomplete/json" -> knownPlaces().filter { (_, name, address) -> c.query("input").orEmpty().let { q -> q.isNotBlank() &&
+                (name.toString().contains(q) || address.toString().contains(q)) } }.map { (id, name, address) -> mapOf("place_id" to id, "description" to "$name $address",
+                "structured_formatting" to mapOf("main_text" to name, "secondary_text" to address)) }
+                .let { MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(mapOf("status" to if (it.isEmpty()) "ZERO_RESULTS" else "OK", "predictions" to it))) }
+            p == "/maps/api/place/details/json" -> knownPlaces().firstOrNull { it[0] == c.query("place_id") }.let { place ->
+                val parts = place?.let { Regex("^(..[市縣])(.{1,3}?[區鄉鎮市])").find(it[2].toString())?.groupValues }
+                MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(if (place == null) mapOf("status" to "NOT_FOUND") else mapOf("status" to "OK",
+                    "result" to mapOf("place_id" to place[0], "name" to place[1], "formatted_address" to place[2], "geometry" to mapOf("location" to mapOf("lat" to place[3], "lng" to place[4])),
+                        "address_components" to listOfNotNull(parts?.let { mapOf("long_name" to it[1], "types" to listOf("administrative_area_level_1")) },
+                            parts?.let { mapOf("long_name" to it[2], "types" to listOf("administrative_area_level_3")) }, mapOf("long_name" to "台灣", "types" to listOf("country")))))))
+            }
             // The one charger's code (a QR link or its gun code) ends with its EVSE id; any other code is unknown.
             p == "/roaming/ngs/charging/v1/qrcode/parse" && c.str("content")?.endsWith("EVSE-1") != true -> fail(1404, "查無此充電槍")
             p == "/roaming/ngs/charging/v1/qrcode/parse" -> ok(mapOf("countryCode" to "TW", "partyId" to "NGS", "locationId" to "ST001",
@@ -691,7 +756,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 }
             }
             p == "/roaming/ngs/charging/v1/user/myFav/stations" && c.method == "GET" ->
-                ok(mapOf("stations" to if (acctId!! in state.favouriteStations) listOf(chargingStation()) else emptyList()))
+                ok(mapOf("stations" to if (acctId!! in state.favouriteStations) listOf(stationAnswer(chargingStation())) else emptyList()))
             p.startsWith("/roaming/ngs/charging/v1/user/myFav/stations") -> {
                 if (c.method == "DELETE") state.favouriteStations.remove(acctId!!) else state.favouriteStations.add(acctId!!)
                 ok(true)
@@ -770,7 +835,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     "sRental" to mine.any { it["service"] == "SRENTAL" }, "car2go" to mine.any { it["service"] == "SMART2GO" })) } ?: fail(1404, "查無商品")
             p == "/coupon/offlineCoupon/acctId" -> ok(listOf("SUB", "SRENTAL", "SMART2GO").associateWith { bu ->
                 state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == bu }.map { it - "acctId" - "service" } })
-            p == "/common/gosmart/v1/member/page" -> ok(mapOf("banners" to emptyList<Any>(), "shareWording" to "邀請好友一起用", "couponAmount" to "0"))
+            p == "/common/gosmart/v1/member/page" -> ok(mapOf("banners" to emptyList<Any>(), "shareWording" to "邀請好友一起用", "couponAmount" to state.referralReward.toString()))
             // J11 subscriptions: the member's main contracts (none unless a test adds them) and their orders.
             p == "/subscribe/v2/mainContract" -> state.subscribeContracts.values.filter { it.get("acctId")?.asInt == acctId }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }
             p.startsWith("/subscribe/v2/mainContract/") && p.endsWith("/orders") ->
@@ -817,6 +882,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             p == "/audit/v2/users/file/presigned" -> ok(mapOf("fileId" to 1, "key" to "es/$acctId.png",
                 "uploadUrl" to BackendStandIn.uploadBaseUrl() + "/upload/es-$acctId.png?sig=1"))
+            // The saved signature for a live biometric token: its image on the file store and the image's hash.
+            p == "/audit/v2/electronic/signature/encrypt" -> if (state.bioTokens[c.str("bioToken") ?: ""] != acctId) fail(1501, "生物辨識驗證失敗")
+                else state.signatures[acctId!!]?.let { key -> val url = BackendStandIn.uploadBaseUrl() + "/upload/" + key.replace('/', '-')
+                    ok(mapOf("electronicSignatureUrl" to url, "electronicSignatureHash" to BackendStandIn.uploaded(url)?.sha256()?.hex()))
+                } ?: fail(1404, "查無簽名")
             p == "/audit/v2/electronic/signature" && c.method == "PUT" -> if (state.bioTokens[c.str("bioToken") ?: ""] != acctId) fail(1501, "生物辨識驗證失敗")
                 else { state.signatures[acctId!!] = c.str("electronicSignatureImg")!!; ok(null) }
             // J13 profile: the name may be changed; password change checks the old one (1091 when wrong); the account may be deleted.
@@ -851,10 +921,15 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v3/orders/orderDetail" -> state.s2gOrders[c.query("orderNo") ?: c.query("externalOrderNo") ?: ""]
                 ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o -> ok(mapOf("orderNo" to o.get("orderNo").asString, "acctId" to acctId.toString(),
                     "status" to (o.get("orderStatus")?.asInt ?: 1), "statusName" to if (o.get("orderStatus")?.asInt == 99) "已完成" else "已預約", "plateNo" to o.get("plateNo")?.asString, "carSeries" to "Yaris", "bizType" to "S2G",
-                    "bookingTime" to System.currentTimeMillis(), "departParkingLotName" to "台北車站停車場")) } ?: fail(1404, "查無訂單")
+                    "bookingTime" to System.currentTimeMillis(), "departParkingLotName" to "台北車站停車場") + (if (o.has("pickUpTime")) s2gBill(o).let { bill ->
+                    mapOf("rentStart" to bill["rentStart"], "rentEnd" to bill["rentEnd"], "useHours" to bill["timeForHour"], "useMinutes" to bill["timeForMinute"], "bill" to bill)
+                } else emptyMap())) } ?: fail(1404, "查無訂單")
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
-            p == "/car2go/v4/reservations/details" -> ok(s2gCar(c.str("plateNo") ?: "RAA-0001") + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3))
+            // The car with its rate and the estimate for the chosen times.
+            p == "/car2go/v4/reservations/details" -> (c.str("plateNo") ?: "RAA-0001").let { plate -> ok(s2gCar(plate) + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3,
+                "rentByHour" to state.s2gCars.getValue(plate)["rate"], "estimateRent" to mapOf("totalAmount" to s2gRent(plate, c.body.get("startTime").asLong,
+                    c.body.get("endTime").asLong), "isPromotion" to false))) }
             p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("exterior" to emptyList<Any>(),
                 "damages" to emptyList<Any>(), "roadView" to emptyList<Any>()))
             p == "/car2go/v4/orders/pickupTipsAndDevices" -> ok(mapOf("tips" to emptyList<Any>(), "devices" to emptyList<Any>()))
@@ -887,10 +962,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     ok(mapOf("returnTime" to end))
                 }
             }
-            // The bill: the car's rate for the hours from the pick-up (or the reserved start) to now.
+            // The bill: the car's rate for the hours from the pick-up (or the reserved start) to the return (or now), less
+            // what was paid at the pick-up.
             p == "/car2go/v4/orders/return/bill" -> state.s2gOrders[c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o ->
-                val start = (o.get("pickUpTime") ?: o.get("reservationStart"))?.asLong ?: System.currentTimeMillis()
-                ok(mapOf("orderNo" to c.str("orderNo"), "totalAmount" to s2gRent(o.get("plateNo")?.asString, start, System.currentTimeMillis()), "otherPay" to 0, "isPromotion" to false))
+                ok(mapOf("orderNo" to c.str("orderNo"), "otherPay" to 0, "isPromotion" to false) + s2gBill(o))
             } ?: fail(1404, "查無訂單")
             // The reserved pickup time moves by the minutes chosen.
             p == "/car2go/v4/orders/pickUpTime/modify" -> state.s2gOrders[c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId && it.get("orderStatus").asInt == 1 }?.let { o ->
@@ -922,7 +997,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 }
             }
             p == "/car2go/v3/parkingLots/groupInfo" -> ok(mapOf("version" to "1", "groupInfo" to emptyList<Any>()))
-            p == "/car2go/v4/preOrderDetail" -> ok(mapOf("isCleaned" to true, "benefitInfos" to emptyList<Any>()))
+            // The reserved order's estimate: the car's rate for the reserved hours.
+            p == "/car2go/v4/preOrderDetail" -> state.s2gOrders[c.query("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o ->
+                val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
+                ok(mapOf("isCleaned" to true, "benefitInfos" to emptyList<Any>(), "estimate" to mapOf("totalAmount" to
+                    s2gRent(o.get("plateNo").asString, start, o.get("reservationEnd")?.asLong ?: (start + 3_600_000)), "isPromotion" to false)))
+            } ?: fail(1404, "查無預約")
             p == "/car2go/v3/reservations/cancelOrder" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 1) fail(1404, "查無預約")
@@ -952,7 +1032,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/orders/return/confirm" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 6) fail(1404, "查無還車中的訂單")
-                else { order.addProperty("orderStatus", 61); order.add("carPics", c.body.get("carPics")); ok(s2gStatus(acctId)) }
+                else { order.addProperty("orderStatus", 61); order.addProperty("rentEnd", System.currentTimeMillis()); order.add("carPics", c.body.get("carPics")); ok(s2gStatus(acctId)) }
             }
             p == "/car2go/v4/orders/paymentProcess" && c.str("payFor") == "Return" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
@@ -1002,6 +1082,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     order.addProperty("orderStatus", to)
                     if (to == 31) order.add("pickUp", c.body)
                     if (to == 5) order.addProperty("pickUpTime", System.currentTimeMillis())
+                    if (to == 32) order.addProperty("prePayAmount", c.body.get("amount")?.asInt ?: 0)
                     ok(if (to == 32) mapOf("orderStatus" to 32, "paymentUrl" to null, "isBypass3DSecure" to true) else s2gStatus(acctId))
                 }
             }

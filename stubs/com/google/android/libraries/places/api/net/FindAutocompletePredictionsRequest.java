@@ -1,5 +1,5 @@
 // Stand-in for Google Places SDK (com.google.android.libraries.places; the served 6.x lacks the members this app calls):
-// only the members this app calls. It is a service stand-in: there is no Google Places server behind it.
+// only the members this app calls. It is a service stand-in: Places.createClient asks the backend stand-in for what Google's server would answer.
 package com.google.android.libraries.places.api.net;
 
 import java.util.Arrays;
@@ -14,6 +14,10 @@ public final class FindAutocompletePredictionsRequest {
     private FindAutocompletePredictionsRequest(String query, List<String> countries) {
         this.query = query;
         this.countries = countries;
+    }
+
+    public String getQuery() {
+        return query;
     }
 
     public static Builder builder() {
