@@ -7,11 +7,14 @@ import com.wellerix.goSmart.designated.order.DesignatedDriverOrderActivity
 import com.wellerix.goSmart.designated.travel.DdTravelActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import host.openFeatureIcon
+import host.pickAddress
+import host.shownTexts
 import host.settle
 import host.shown
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +29,10 @@ class DesignatedDriverTest {
         val toMain = openFeatureIcon(FeatureIconModel.DesignatedDriving)!!
         assertEquals(DesignatedDriverMainActivity::class.java.name, toMain.component?.className)
         val main = Robolectric.buildActivity(DesignatedDriverMainActivity::class.java, toMain).setup().get()
+        // The member picks the pick-up from the address screen's predictions; the card shows it.
+        tap(main.findViewById(R.id.ll_reservation_location_container)!!)
+        pickAddress(main, "不存在的地方", "忠孝西路", "台北站前門市")
+        assertTrue(shownTexts(main.window.decorView).contains("台北市中正區忠孝西路一段1號"))
         tap(shown(main.window.decorView, "呼叫代駕"))
         val toOrder = shadowOf(main).nextStartedActivityForResult
         val order = Robolectric.buildActivity(DesignatedDriverOrderActivity::class.java, toOrder.intent).setup().get()

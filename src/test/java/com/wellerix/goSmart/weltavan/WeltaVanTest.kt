@@ -6,11 +6,9 @@ import android.util.Base64
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn
-import com.jalvinor.map.Location
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.myorder.detail.twtaxi.MyTtOrderDetailActivity
-import com.wellerix.goSmart.manager.OrderDraftManager
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.weltavan.main.WeltaVanMainActivity
 import com.wellerix.goSmart.weltavan.order.WeltaVanOrderActivity
@@ -19,6 +17,7 @@ import com.wellerix.goSmart.weltavan.result.TtPayResultActivity
 import com.wellerix.goSmart.weltavan.travel.TtTravelActivity
 import host.AppHost
 import host.openFeatureIcon
+import host.pickAddress
 import host.settle
 import host.shown
 import host.tap
@@ -40,10 +39,6 @@ class WeltaVanTest {
     @After
     fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.taxiJobs.clear() }
 
-    private fun place(lat: Double, lng: Double, address: String) = Location(lat, lng, address).apply {
-        googleLatitude = lat; googleLongitude = lng; city = "台北市"
-    }
-
     /** The taxi home as a tapped push with pageLink twTaxi opens it, for the logged-in member. */
     private fun openTaxi(): WeltaVanMainActivity {
         AppHost.install()
@@ -57,15 +52,17 @@ class WeltaVanTest {
     @Test
     fun bookATaxiFollowTheDispatchAndCancel() {
         val main = openTaxi()
-        // The address pages chose pick-up and drop-off (about 5 km apart).
-        OrderDraftManager.pickupLocation.value = place(25.0478, 121.5170, "台北市中正區北平西路3號")
-        OrderDraftManager.dropoffLocation.value = place(25.0339, 121.5645, "台北市信義區信義路五段7號")
+        // The member picks the pick-up and the drop-off from the address screen's predictions (about 6 km apart).
+        tap(main.findViewById(R.id.ll_reservation_location_container)!!)
+        pickAddress(main, "不存在的地方", "北平西路", "台北車站停車場")
+        tap(main.findViewById(R.id.ll_destination_location_container)!!)
+        pickAddress(main, "沒有這條路", "八德路", "松山車站門市")
         tap(shown(main.window.decorView, "立即叫車"))
         val toOrder = shadowOf(main).nextStartedActivityForResult
         val order = Robolectric.buildActivity(WeltaVanOrderActivity::class.java, toOrder.intent).setup().get()
         settle()
-        // The estimate follows the distance: 85 for the first 1250 m, 5 a further 200 m (5028 m: 180), a fifth more at most.
-        assertTrue(viewsUnder(order.window.decorView).any { (it as? TextView)?.text?.toString()?.contains("180 ~ 216") == true })
+        // The estimate follows the distance: 85 for the first 1250 m, 5 a further 200 m (6157 m: 210), a fifth more at most.
+        assertTrue(viewsUnder(order.window.decorView).any { (it as? TextView)?.text?.toString()?.contains("210 ~ 252") == true })
         tap(shown(order.window.decorView, "放置後車廂"))
         tap(shown(order.window.decorView, "確認叫車"))
         shadowOf(main).receiveResult(toOrder.intent, shadowOf(order).resultCode, null)

@@ -111,7 +111,8 @@ class SwipeLayout @JvmOverloads constructor(
                 dragging = true
                 applyOffset((downOffset + downX - event.x).coerceIn(0f, maxOffset))
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+            // A touch that did not move on a closed row is a tap on the row.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (!dragging && offset == 0f && event.actionMasked == MotionEvent.ACTION_UP) performClick() else {
                 listeners.forEach { it.onHandRelease(this, event.x, event.y) }
                 dragging = false
                 val open = offset > maxOffset / 2

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.biometric.signature.board.SignatureBoardActivity
@@ -47,5 +48,9 @@ class SignatureBoardTest {
         MemberHost.settle { board.isFinishing }
         assertEquals("es/1001.png", BackendStandIn.state.signatures[1001])
         assertEquals(Activity.RESULT_OK, shadowOf(board).resultCode)
+        // Back on the status screen, the saved signature is read and shown.
+        shadowOf(status).receiveResult(board.intent, shadowOf(board).resultCode, shadowOf(board).resultIntent)
+        MemberHost.settle { status.requireViewById<ImageView>(R.id.image).drawable != null }
+        assertTrue(status.requireViewById<ImageView>(R.id.image).run { isShown && drawable != null })
     }
 }

@@ -44,10 +44,12 @@ class ChargingStationDetailTest {
         settle()
         GoogleMapHost.tapMarker(GoogleMapHost.markers.indexOfFirst { (it[0] as MarkerOptions).position == LatLng(25.0143, 121.4637) })
         settle(1)
+        assertEquals("a charger is free", "開始充電", main.findViewById<TextView>(R.id.charging)!!.text.toString())
         tap(viewsUnder(main.window.decorView).first { (it as? TextView)?.text?.toString() == "板橋車站充電站" && it.isShown })
         val detail = Robolectric.buildActivity(ChargingStationDetailActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         settle()
         assertEquals("板橋車站充電站", detail.findViewById<TextView>(R.id.station_name)!!.text.toString())
+        assertEquals("開始充電", detail.findViewById<TextView>(R.id.footer_charging)!!.text.toString())
         val favourite = detail.findViewById<View>(R.id.favorite)!!
         tap(favourite)
         settle()

@@ -26,6 +26,7 @@ import host.shownTexts
 import host.type
 import host.viewsUnder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,7 @@ class NGSChargingMapTest {
         settle(1)
         val card = map.findViewById<View>(R.id.stationCard)!!
         assertTrue(card.isShown)
+        assertEquals("both its chargers are free", "2", card.findViewById<TextView>(R.id.count)!!.text.toString())
         tap(card.findViewById(R.id.detail)!!)
         settle()
         val station = map.supportFragmentManager.fragments.filterIsInstance<NGSChargingMapStationDetailDialog>().single()
@@ -109,5 +111,6 @@ class NGSChargingMapTest {
         shadowOf(map).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         settle()
         assertEquals("台北車站充電站", map.findViewById<View>(R.id.stationSimple)!!.findViewById<TextView>(R.id.name)!!.text.toString())
+        assertFalse("the found station is open", shownTexts(map.findViewById(R.id.stationSimple)!!).contains("已關閉"))
     }
 }

@@ -96,6 +96,7 @@ class TicketBoxTest {
         shadowOf(landing).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         settle()
         assertEquals("共享汽車折價券 200 元", BackendStandIn.state.memberCoupons[1001]!!.single()["couponName"])
+        shown(landing.window.decorView, "共享汽車折價券 200 元") // under its service, car sharing
     }
 
     /** Redeem: a coupon's detail from the coupons tab; its use button opens the service it is for (short rental on home). */

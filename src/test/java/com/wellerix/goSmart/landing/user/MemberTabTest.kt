@@ -5,8 +5,15 @@ import android.widget.TextView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.user.referral.ReferralActivity
 import com.selvotor.commonbase.util.extension.maskNameKeepEnds
+import backend.BackendStandIn
+import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import host.MemberHost
+import host.shown
+import host.shownTexts
+import host.tap
+import host.type
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,5 +29,24 @@ class MemberTabTest {
         MemberHost.tap(landing, "邀請好友一起用") // the member page's wording
         val referral = MemberHost.next(landing, ReferralActivity::class.java)
         assertEquals("GS1001", referral.requireViewById<TextView>(R.id.qrCodeText).text.toString())
+        // The member page's reward for each friend who joins.
+        assertTrue(shownTexts(referral.window.decorView).any { it.contains("獲得 200") })
+    }
+
+    /** The code row's sheet exchanges a VIP code and a coupon code (each kind the app names), each once. */
+    @Test
+    fun aVipCodeAndACouponCodeExchangeFromTheCodeRow() {
+        val landing = MemberHost.landing()
+        val member = landing.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().first()
+        for (code in listOf("GOLD2026", "GIFT100")) {
+            MemberHost.tap(landing, "VIP 代碼")
+            MemberHost.settle()
+            val sheet = member.childFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().last()
+            type(sheet.dialog!!.window!!.decorView.findViewById(R.id.edit)!!, code)
+            tap(shown(sheet.dialog!!.window!!.decorView, "兌換"))
+            MemberHost.settle { !sheet.isAdded }
+        }
+        assertEquals("GOLD2026", BackendStandIn.state.memberVip[1001])
+        assertEquals("短租折價券 100 元", BackendStandIn.state.memberCoupons[1001]!!.single()["couponName"])
     }
 }

@@ -58,10 +58,14 @@ class RentingTest {
         S2gHost.settle(1)
         tap(shown(renting.window.decorView, "延長還車"))
         S2gHost.settle(1)
-        tap((renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment).requireView().findViewById(R.id.confirm)!!)
+        // The sheet counts from the due time: half an hour (its first choice) after it.
+        val sheet = renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment
+        val later = java.time.Instant.ofEpochMilli(end + 1_800_000).atZone(java.time.ZoneId.of("Asia/Taipei")).toLocalTime().toString().take(5)
+        assertTrue(viewsUnder(sheet.dialog!!.window!!.decorView).any { it.isShown && (it as? TextView)?.text?.toString()?.let { t -> t.startsWith("延長後時間：") && t.contains(later) } == true })
+        tap(sheet.requireView().findViewById(R.id.confirm)!!)
         tap(ShadowDialog.getLatestDialog().findViewById(CommonR.id.btn_pos)!!)
         S2gHost.settle(4)
-        assertTrue(order.get("reservationEnd").asLong > end)
+        assertEquals(end + 1_800_000, order.get("reservationEnd").asLong)
     }
 
     /** The member locks and unlocks the renting car over the cloud; the car's box follows and the screen says so. */

@@ -10,6 +10,7 @@ import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
 import host.S2gHost
+import host.shownTexts
 import host.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,10 +37,17 @@ class S2gReserveTest {
         S2gHost.settle(3)
         val reserve = Robolectric.buildActivity(S2gReserveActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         S2gHost.settle()
+        val rate = mapOf(1 to 150, 2 to 200).getValue(lotId) // the lot's car's rate an hour
+        assertTrue(shownTexts(reserve.window.decorView).any { it.endsWith("$rate/時") })
         tap(reserve.findViewById(R.id.reservation)!!)
         S2gHost.settle()
         val reserved = Robolectric.buildActivity(S2gReserveSuccessActivity::class.java, shadowOf(reserve).nextStartedActivity).setup().get()
         S2gHost.settle()
+        // The estimate, on both screens, is the rate for each hour begun of the reserved time.
+        val order = BackendStandIn.state.s2gOrders.values.single { it.get("orderStatus").asInt == 1 }
+        val estimate = "$" + rate * ((order.get("reservationEnd").asLong - order.get("reservationStart").asLong + 3_599_999) / 3_600_000)
+        assertEquals(estimate, reserve.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals(estimate, reserved.findViewById<TextView>(R.id.rentalAmount)!!.text.toString())
         return reserved
     }
 

@@ -81,7 +81,9 @@ class ReturnCarStepTest {
         drag(bar, (bar.width - bar.height) / 4f + bar.height / 2f, 10_000f)
         S2gHost.settle(3)
         assertEquals(ReturnViewStep.Amount, steps.currentStep)
-        tap(steps.findViewById<View>(R.id.step3_amount)!!.findViewById(R.id.confirm)!!)
+        val amount = steps.findViewById<View>(R.id.step3_amount)!!
+        assertEquals(listOf("$450", "已付$0，待付$450"), listOf(R.id.amount, R.id.pay_amount_info).map { amount.findViewById<TextView>(it)!!.text.toString() })
+        tap(amount.findViewById(R.id.confirm)!!)
 
         val sign = steps.findViewById<View>(R.id.step4_signature)!!
         tap(sign.findViewById(R.id.confirm)!!) // nothing drawn: the confirm takes no tap
@@ -114,6 +116,10 @@ class ReturnCarStepTest {
         S2gHost.settle(3)
         val texts = viewsUnder(shown.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Yaris RAA-0001", "已完成")))
+        // Its bill: the rent at the car's rate, the total.
+        val bill = shown.requireViewById<View>(R.id.order_amount)
+        assertEquals("$450", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertTrue(viewsUnder(bill).none { (it as? TextView)?.text?.toString() == "$ - " }) // the rent's row too
     }
 
     /**
