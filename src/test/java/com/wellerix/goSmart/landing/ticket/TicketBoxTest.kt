@@ -14,6 +14,7 @@ import com.wellerix.goSmart.landing.ticket.detail.benefit.BenefitDetailActivity
 import com.wellerix.goSmart.landing.ticket.detail.coupon.CouponDetailActivity
 import com.wellerix.goSmart.landing.ticket.detail.rental.TicketDetailActivity
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
+import com.wellerix.goSmart.landing.ticket.fragment.coupon.TicketBoxCouponFragment
 import host.AppHost
 import host.tap
 import host.shown
@@ -96,7 +97,11 @@ class TicketBoxTest {
         shadowOf(landing).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         settle()
         assertEquals("共享汽車折價券 200 元", BackendStandIn.state.memberCoupons[1001]!!.single()["couponName"])
-        shown(landing.window.decorView, "共享汽車折價券 200 元") // under its service, car sharing
+        // It shows on the coupons page, under its service's tag.
+        tap(shown(landing.window.decorView.findViewById(R.id.tabPanel)!!, "優惠券"))
+        val coupons = landing.supportFragmentManager.fragments.filterIsInstance<TicketBoxCouponFragment>().single().requireView()
+        tap(shown(coupons.findViewById(R.id.recyclerTag)!!, "共享汽車"))
+        shown(coupons, "共享汽車折價券 200 元")
     }
 
     /** Redeem: a coupon's detail from the coupons tab; its use button opens the service it is for (short rental on home). */
