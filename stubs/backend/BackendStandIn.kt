@@ -298,7 +298,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
 
     // A station as the map reads it: its AC chargers, less those an open charging order holds, are free.
     private fun stationAnswer(s: Map<String, Any?>): Map<String, Any?> {
-        val total = s["chargers"] as Int
+        val total = s["chargers"] as? Int ?: 0
         val free = total - state.chargingOrders.values.count { it["locationName"] == s["stationName"] && it["status"] in setOf("PRE_START", "CHARGING") }
         return s - "chargers" + ("mapChargerInfo" to listOf(mapOf("powerType" to "ac", "availableParkingSpace" to free, "totalParkingSpace" to total,
             "totalChargers" to total, "availableConnectors" to free, "totalConnectors" to total, "connectorTypes" to listOf("Type 2"))))
