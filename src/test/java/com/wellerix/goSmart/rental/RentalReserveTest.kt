@@ -62,10 +62,14 @@ class RentalReserveTest {
         val picker = Robolectric.buildActivity(BranchPickerActivity::class.java, RentalHost.started(BranchPickerActivity::class.java)).setup().get()
         shown(picker.window.decorView, "選擇還車站點")
         val list = picker.requireViewById<RecyclerView>(R.id.rv_branch_list)
-        assertTrue(until { list.findViewHolderForAdapterPosition(0) != null })
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_branch_area))
+        val city = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_branch_area)?.takeIf { it.text.toString() == "台北市" } }
+        assertTrue(until { city() != null })
+        tap(city()!!)
         val branch = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ViewGroup>(R.id.ll_branches_container)
             ?.children?.map { it.findViewById<TextView>(R.id.name) }?.firstOrNull { it.text.toString() == "松山車站門市" && it.isShown } }
+        // A location fix that comes before the branches have loaded loads the list again, closing a city opened before it:
+        // the member opens it again.
+        if (!until { branch() != null }) tap(city()!!)
         assertTrue(until { branch() != null })
         tap(branch()!!)
         tap(picker.findViewById<View>(R.id.stationCard).findViewById(R.id.action))
