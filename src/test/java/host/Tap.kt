@@ -30,6 +30,23 @@ fun tap(view: View) {
     AppHost.idle(0)
 }
 
+/**
+ * Swipes [view] from right to left across its middle, as a finger turns a pager to its next page: a down, moves and an
+ * up sent to its window, then the pager's settling runs.
+ */
+fun swipeLeft(view: View) {
+    val (_, y) = inSight(view)
+    val left = IntArray(2).also { view.getLocationInWindow(it) }[0]
+    val from = left + view.width * 0.8f
+    val to = left + view.width * 0.2f
+    val down = SystemClock.uptimeMillis()
+    val send = { action: Int, step: Int -> view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10L, action, from + (to - from) * step / 10, y, 0)) }
+    send(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+    send(MotionEvent.ACTION_UP, 10)
+    AppHost.idle(1)
+}
+
 /** Types [text] into [field] as a user does: the field shown with a size on the screen, touched, then typed into. */
 fun type(field: EditText, text: String) {
     inSight(field)

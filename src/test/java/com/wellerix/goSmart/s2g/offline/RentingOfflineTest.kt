@@ -18,6 +18,7 @@ import com.wellerix.goSmart.s2g.renting.RentingActivity
 import host.AppHost
 import host.S2gHost
 import host.shown
+import host.swipeLeft
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,7 +69,7 @@ class RentingOfflineTest {
         // The renting screen's actions: "離線控車" opens the offline control.
         val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(hub)).setup().get()
         S2gHost.settle(3)
-        renting.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 1 // the member swipes to the actions
+        swipeLeft(renting.findViewById(R.id.pager)!!) // the member swipes to the actions
         S2gHost.settle(1)
         tap(shown(renting.window.decorView, "離線控車"))
         val offline = Robolectric.buildActivity(RentingOfflineActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()

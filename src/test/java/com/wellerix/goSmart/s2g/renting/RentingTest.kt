@@ -16,6 +16,7 @@ import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import com.selvotor.commonbase.R as CommonR
 import host.AppHost
 import host.S2gHost
+import host.swipeLeft
 import host.tap
 import host.until
 import host.viewsUnder
@@ -54,7 +55,7 @@ class RentingTest {
     fun extendTheReturnTime() {
         val end = System.currentTimeMillis() + 3_600_000
         val (renting, order) = renting("S6") { addProperty("reservationEnd", end) }
-        renting.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 1 // the member swipes to the actions
+        swipeLeft(renting.findViewById(R.id.pager)!!) // the member swipes to the actions
         S2gHost.settle(1)
         tap(shown(renting.window.decorView, "延長還車"))
         S2gHost.settle(1)

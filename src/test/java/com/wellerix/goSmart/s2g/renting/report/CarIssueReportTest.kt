@@ -19,6 +19,7 @@ import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbV
 import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
+import host.swipeLeft
 import host.tap
 import host.type
 import host.until
@@ -51,7 +52,7 @@ class CarIssueReportTest {
         S2gHost.settle(4)
         val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(hub)).setup().get()
         S2gHost.settle(3)
-        renting.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 2 // the member swipes to the last actions
+        repeat(2) { swipeLeft(renting.findViewById(R.id.pager)!!) } // the member swipes to the last actions
         S2gHost.settle(1)
         val services = renting.supportFragmentManager.fragments.filterIsInstance<RentingActionFragment>().last().requireView()
         assertEquals("更多服務", services.findViewById<TextView>(R.id.item2Title)!!.text)
