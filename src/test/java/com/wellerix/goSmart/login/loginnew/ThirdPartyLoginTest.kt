@@ -2,17 +2,15 @@ package com.wellerix.goSmart.login.loginnew
 
 import android.app.Activity
 import android.view.ViewGroup
-import android.webkit.WebView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.login.loginnew.term.register.RegisterTermActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.AppConfig
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import host.AppHost
+import host.followPageLink
 import host.tap
 import host.until
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,16 +38,9 @@ class ThirdPartyLoginTest {
         shadowOf(login).receiveResult(terms, Activity.RESULT_OK, null)
 
         assertTrue(until { shadowOf(login).peekNextStartedActivityForResult() != null })
-        val page = shadowOf(login).nextStartedActivityForResult.intent
-        assertEquals(CommonWebViewActivity::class.java.name, page.component?.className)
-        val web = Robolectric.buildActivity(CommonWebViewActivity::class.java, page).setup().get()
-        val webView = web.findViewById<WebView>(R.id.webview)!!
+        assertEquals(CommonWebViewActivity::class.java.name, shadowOf(login).peekNextStartedActivityForResult().intent.component?.className)
         // The member signs in on the provider's page, whose link leads back to the app's redirect address.
-        val html = OkHttpClient().newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).build()).execute().body!!.string()
-        val redirect = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
-        assertTrue(web.isFinishing)
-        shadowOf(login).receiveResult(page, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        followPageLink(login)
 
         assertTrue(until { AccountManager.instance.isLoggedIn && AccountManager.getToken() != before })
         assertEquals(AppHost.PHONE, AccountManager.getProfile()?.mainCell)
