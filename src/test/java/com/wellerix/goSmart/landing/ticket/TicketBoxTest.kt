@@ -93,6 +93,15 @@ class TicketBoxTest {
         val toScan = shadowOf(landing).nextStartedActivityForResult
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(com.wellerix.goSmart.landing.ticket.scan.TicketScanActivity::class.java, toScan.intent).setup().get()
+        // The scan screen: its title bar across the top with its title, the title and subtitle above the scanner.
+        val screen = scan.window.decorView
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val navigation = scan.findViewById<View>(R.id.navigation)!!
+        shown(navigation, "掃描")
+        assertEquals(screen.width, navigation.width)
+        listOf("請掃描 條碼或QRcode", "若您欲加入租車券，請輸入核銷碼").map { shown(screen, it) }.forEach {
+            assertTrue(it.height > 0 && it.width > 0 && top(it) + it.height <= top(scan.findViewById(R.id.scanner)!!))
+        }
         scan.handleResult(com.google.zxing.Result("https://www.rental.example/coupon?static_coupon=SCAN200", null, null, com.google.zxing.BarcodeFormat.QR_CODE))
         shadowOf(landing).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         settle()

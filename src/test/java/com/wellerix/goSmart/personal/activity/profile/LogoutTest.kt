@@ -1,9 +1,13 @@
 package com.wellerix.goSmart.personal.activity.profile
 
+import android.view.View
 import backend.BackendStandIn
 import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.view.common.BaseCustomView
 import host.AppHost
 import host.MemberHost
+import host.shown
+import host.tap
 import host.until
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +24,15 @@ class LogoutTest {
         val token = AccountManager.getToken()!!
         MemberHost.tap(landing, "帳戶設定")
         val profile = MemberHost.next(landing, UserProfileActivity::class.java)
-        AppHost.tapText(profile.window.decorView, "登出")
+        // Each row is one line high, so 登出 is on the screen as the profile opens.
+        val screen = profile.window.decorView
+        listOf("姓名", "手機號碼", "變更密碼", "共享車資格審核", "刪除帳號").forEach { title ->
+            val row = generateSequence(shown(screen, title)) { it.parent as? View }.first { it is BaseCustomView }
+            assertTrue("$title row: ${row.height}px", row.height in 1 until (100 * screen.resources.displayMetrics.density).toInt())
+        }
+        val logout = shown(screen, "登出")
+        assertTrue(IntArray(2).also { logout.getLocationInWindow(it) }[1] + logout.height <= screen.height)
+        tap(logout)
         AppHost.dialogText("登出")
         assertTrue(until { !AccountManager.instance.isLoggedIn && !BackendStandIn.state.accessTokens.containsKey(token) })
         assertFalse(AccountManager.instance.isLoggedIn)
