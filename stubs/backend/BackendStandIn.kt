@@ -686,8 +686,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J6 EV charging: one station; a scanned charger starts an order that charges until stopped,
             // then waits for payment (through the billing stand-in, so payAndComplete answers unpaid).
             // The station's chargers fit the Model 3 series (TM3): a car-series filter without it finds no station.
+            // The charging home's search asks the same path with likeStationName: the stations whose name holds it.
             p == "/roaming/ngs/common/charging/v1/map/stations" -> ok(mapOf("stations" to
-                if (c.body.getAsJsonArray("carSeriesId")?.let { it.size() > 0 && it.none { e -> e.asString == "TM3" } } == true) emptyList() else state.chargingStations.values.map { stationAnswer(it) }))
+                if (c.body.getAsJsonArray("carSeriesId")?.let { it.size() > 0 && it.none { e -> e.asString == "TM3" } } == true) emptyList() else state.chargingStations.values
+                    .filter { s -> c.str("likeStationName")?.let { s["stationName"].toString().contains(it) } ?: true }.map { stationAnswer(it) }))
             p == "/roaming/ngs/common/charging/v1/map/filters" -> ok(mapOf("contractorCpos" to listOf(mapOf("partyId" to "NGS", "desc" to "NGS 充電")),
                 "carSeries" to listOf(mapOf("carName" to "Model 3", "carSeriesId" to listOf("TM3")), mapOf("carName" to "Leaf", "carSeriesId" to listOf("LEAF")))))
             p.startsWith("/roaming/ngs/common/charging/v1/map/details/") -> state.chargingStations[p.substringAfterLast('/')]?.let { ok(mapOf("details" to stationAnswer(it))) } ?: fail(1404, "查無充電站")

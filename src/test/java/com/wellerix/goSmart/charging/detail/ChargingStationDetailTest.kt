@@ -5,16 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.charging.ChargingMainActivity
+import com.wellerix.goSmart.charging.search.MapSearchActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import host.AppHost
 import host.GoogleMapHost
 import host.settle
+import host.shown
+import host.shownTexts
 import host.tap
+import host.type
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +32,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J6: a roaming station's marker on the charging home opens its panel, and the panel the station's own detail; favourite it and back. */
+/**
+ * J6: a roaming station's marker on the charging home opens its panel, and the panel the station's own detail; favourite
+ * it and back. The charging home's search bar finds a station by its name and shows it on the map.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class ChargingStationDetailTest {
@@ -57,5 +65,22 @@ class ChargingStationDetailTest {
         tap(favourite)
         settle()
         assertFalse(acctId in BackendStandIn.state.favouriteStations)
+
+        // The search bar shows its hint and the filter icon in one row; its words open the search, where a name finds its station.
+        val bar = main.findViewById<View>(R.id.map_search_bar_view)!!
+        assertTrue(listOf(R.id.text, R.id.map_search_filter).map { bar.findViewById<View>(it)!! }.all { it.isShown && it.width > 0 && it.height > 0 })
+        assertEquals("搜尋充電站名稱或地址", bar.findViewById<TextView>(R.id.text)!!.hint.toString())
+        tap(bar.findViewById(R.id.text)!!)
+        val toSearch = shadowOf(main).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(MapSearchActivity::class.java, toSearch.intent).setup().get()
+        val results = search.findViewById<RecyclerView>(R.id.recycler_view)!!
+        type(search.findViewById(R.id.edit)!!, "台北車站")
+        settle()
+        assertFalse(shownTexts(results).contains("板橋車站充電站"))
+        tap(shown(results, "台北車站充電站"))
+        assertTrue(search.isFinishing)
+        shadowOf(main).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        settle()
+        shown(main.window.decorView, "台北車站充電站")
     }
 }
