@@ -112,6 +112,9 @@ class BackendState {
     // which declines unless a test sets approvePayments.
     val bills = ConcurrentHashMap<String, Map<String, Any?>>()
     @Volatile var approvePayments = false
+    // What waits on the bank's 3-D page (a card to keep, a ride's or a charging order's payment), by the page's key: done
+    // when the page is sent approved (status 0), dropped when it is sent failed.
+    val pending3ds = ConcurrentHashMap<String, () -> Unit>()
     // J9 the member's default invoice (InvoiceSettingRequest's fields), by acctId.
     val invoiceSettings = ConcurrentHashMap<Int, Map<String, Any?>>()
     // J12 the member's coupons (MemberCoupon's fields), by acctId; a code in couponCodes exchanges once for its coupon.
@@ -124,6 +127,9 @@ class BackendState {
     val chargingStations = java.util.concurrent.ConcurrentSkipListMap<String, Map<String, Any?>>()
     val chargingOrders = ConcurrentHashMap<Int, Map<String, Any?>>()
     val nextChargingId = AtomicInteger(5001)
+    // J6: the AC chargers' power (kW) and the charging rate (per kWh) a stopped session is billed at.
+    @Volatile var chargerPowerKw = 7.0
+    @Volatile var chargingRate = 10.0
     val favouriteStations: MutableSet<Int> = ConcurrentHashMap.newKeySet()
     // J6: the company a member belongs to (CompanyVerificationInfo), as a test sets it.
     val companies = ConcurrentHashMap<Int, Map<String, Any?>>()
@@ -264,9 +270,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         fun query(name: String): String? = request.requestUrl?.queryParameter(name)
         fun str(name: String): String? = body.get(name)?.takeIf { !it.isJsonNull }?.asString
         fun bearer(header: String): String? = request.getHeader(header)?.removePrefix("Bearer ")?.trim()
-        // The bank's 3-D verification page for this request, which leads back to the request's frontendRedirectUrl.
+        // The bank's 3-D verification page for this request, which leads back to the request's frontendRedirectUrl
+        // (a charging payment's paymentSuccessUrl).
         val threeDsUrl get() = ApiEndpoints.baseUrl + "/static/3ds.html?redirect=" + java.net.URLEncoder.encode(str("frontendRedirectUrl")
-            ?: body.getAsJsonObject("resultUrl")?.get("frontendRedirectUrl")?.asString ?: "", "UTF-8")
+            ?: body.getAsJsonObject("resultUrl")?.get("frontendRedirectUrl")?.asString ?: str("paymentSuccessUrl") ?: "", "UTF-8")
     }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -295,6 +302,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
     private fun fail(code: Int, message: String, http: Int = 200): MockResponse {
         val json = mapOf("statusCode" to code, "message" to message, "data" to null, "systemTime" to System.currentTimeMillis())
         return MockResponse().setResponseCode(http).setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(json))
+    }
+
+    // The bank's 3-D page for this request: [approved] waits until the page is sent approved.
+    private fun threeDs(c: Call, approved: () -> Unit): String {
+        val key = UUID.randomUUID().toString()
+        state.pending3ds[key] = approved
+        return c.threeDsUrl + "&key=" + key
     }
 
     private fun chargingStation() = state.chargingStations["ST001"]!!
@@ -461,10 +475,18 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val found = state.bioTokens[c.str("bioToken") ?: ""]?.let { state.member(it) }
                 if (found == null) fail(1001, "生物辨識已失效，請重新登入") else loginAnswer(found)
             }
-            // The bank's 3-D page: its link leads to the redirect, status 0 with the bank's transaction when a test approved
-            // payments, else 925 (verification failed).
-            p == "/static/3ds.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><a href=\"${c.query("redirect")}?" +
-                (if (state.approvePayments) "status=0&bank_transaction_id=BT${System.currentTimeMillis()}" else "status=925&msg=" + java.net.URLEncoder.encode("驗證失敗", "UTF-8")) + "\">驗證</a></body></html>")
+            // The bank's 3-D page: its form posts to the bank, which does or drops what waits on the page and leads to the
+            // redirect, status 0 with the bank's transaction when a test approved payments, else 925 (verification failed).
+            p == "/static/3ds.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><form method=\"post\" action=\"" +
+                "${ApiEndpoints.baseUrl}/static/3ds/done\"><input type=\"hidden\" name=\"key\" value=\"${c.query("key")}\"><input type=\"hidden\" name=\"status\" " +
+                "value=\"${if (state.approvePayments) 0 else 925}\"><input type=\"hidden\" name=\"redirect\" value=\"${c.query("redirect")}\"><button>驗證</button></form></body></html>")
+            p == "/static/3ds/done" -> {
+                val form = ("http://form/?" + c.request.body.clone().readUtf8()).toHttpUrl()
+                val approved = form.queryParameter("status") == "0"
+                state.pending3ds.remove(form.queryParameter("key") ?: "")?.takeIf { approved }?.invoke()
+                MockResponse().setResponseCode(302).setHeader("Location", form.queryParameter("redirect") + "?" + if (approved) "status=0&bank_transaction_id=BT${System.currentTimeMillis()}"
+                    else "status=925&msg=" + java.net.URLEncoder.encode("驗證失敗", "UTF-8"))
+            }
             p == "/static/social.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<html><body><a href=\"${c.query("redirect") ?: "gosmart://social"}?code=stand-in&state=${c.query("state")}\">登入</a></body></html>")
             p == "/common/auth/v3/users/publicKey" -> ok(mapOf("publicKey" to state.publicKeyBase64()))
@@ -731,8 +753,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null && p.endsWith("currentStatus") && c.str("orderNo") == null) ok(null)
                 else if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
                 else {
-                    // The charger reports the gun plugged in at the first status check after the start.
-                    val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed", "chargeEnd" to System.currentTimeMillis())
+                    // The charger reports the gun plugged in at the first status check after the start. Stopped, the session is
+                    // billed: the chargers' power over its time (the meter reads 0.1 kWh) at the charging rate.
+                    val end = System.currentTimeMillis()
+                    val kwh = Math.round(state.chargerPowerKw * (end - order["chargeStart"] as Long) / 360_000.0) / 10.0
+                    val amount = Math.round(kwh * state.chargingRate).toDouble()
+                    val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed", "chargeEnd" to end,
+                        "meter" to mapOf("totalChargeEnergy" to kwh), "bill" to mapOf("totalChargeEnergy" to kwh, "totalEnergyAmount" to amount, "totalAmount" to amount,
+                            "realAmount" to amount, "payAmount" to 0.0, "unpayAmount" to amount, "usedTariff" to mapOf("base" to listOf(mapOf("type" to "ENERGY", "price" to state.chargingRate)))))
                         else if (order["status"] == "PRE_START") order + ("status" to "CHARGING") else order
                     state.chargingOrders[id] = now
                     ok(now - "acctId")
@@ -750,16 +778,16 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(mapOf("limit" to (c.query("limit")?.toIntOrNull() ?: 20), "list" to mine, "total" to mine.size))
             }
             // Pay and complete by card: declines unless a test approves it; approved, the answer links the card's 3-D Secure
-            // page and the order is paid and complete.
+            // page, and the order is paid and complete once the page approves.
             p.startsWith("/roaming/ngs/charging/v1/order/") && p.endsWith("/payAndComplete") -> {
                 val id = p.split("/")[6].toIntOrNull()
                 val order = id?.let { state.chargingOrders[it] }
                 if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
                 else if (!state.approvePayments) fail(2001, "付款未完成")
-                else {
-                    state.chargingOrders[id] = order + mapOf("status" to "COMPLETE", "paymentStatus" to "Normal")
-                    ok(order - "acctId" + mapOf("statusYes" to "COMPLETE", "paymentUrl" to "https://3ds.example/${order["orderNo"]}"))
-                }
+                else ok(order - "acctId" + mapOf("statusYes" to order["status"], "paymentUrl" to threeDs(c) {
+                    state.chargingOrders.computeIfPresent(id) { _, o -> o + mapOf("status" to "COMPLETE", "paymentStatus" to "Normal", "bill" to
+                        (o["bill"] as Map<*, *>? ?: emptyMap<Any, Any>()) + mapOf("payAmount" to (o["bill"] as Map<*, *>?)?.get("unpayAmount"), "unpayAmount" to 0.0)) }
+                }))
             }
             p == "/roaming/ngs/charging/v1/user/myFav/stations" && c.method == "GET" ->
                 ok(mapOf("stations" to if (acctId!! in state.favouriteStations) listOf(stationAnswer(chargingStation())) else emptyList()))
@@ -769,13 +797,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             // J6: the member's company (the charging home verifies it); a member of none is not verified.
             p == "/audit/v2/users/company/verification" -> state.companies[acctId!!]?.let { ok(it) } ?: fail(1404, "查無企業資料")
-            // J7 taxi payment: declines unless a test approves it; approved, the answer links the 3-D Secure page and the
-            // ride is complete (5) with the card's transaction.
+            // J7 taxi payment: declines unless a test approves it; approved, the answer links the 3-D Secure page, and the
+            // ride is complete (5) with the card's transaction once the page approves.
             p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> if (!state.approvePayments) fail(2001, "付款未完成") else {
                 val (total, paid) = (c.body.get("totalAmount")?.asInt ?: 0) to (c.body.get("payAmount")?.asInt ?: 0)
-                state.taxiJobs.computeIfPresent(c.str("jobId") ?: "") { _, v -> v + mapOf("TraState" to 5, "NormalFee" to total,
-                    "orderTransactionList" to listOf(mapOf("amount" to total, "discountAmount" to total - paid, "payAmount" to paid))) }
-                ok(mapOf("paymentUrl" to c.threeDsUrl, "transNo" to "TT" + System.currentTimeMillis()))
+                ok(mapOf("paymentUrl" to threeDs(c) { state.taxiJobs.computeIfPresent(c.str("jobId") ?: "") { _, v -> v + mapOf("TraState" to 5, "NormalFee" to total,
+                    "orderTransactionList" to listOf(mapOf("amount" to total, "discountAmount" to total - paid, "payAmount" to paid))) } },
+                    "transNo" to "TT" + System.currentTimeMillis()))
             }
             p == "/taiwantaxiservice/v1/order/listByOrderId" -> c.body.getAsJsonArray("orderIdList")?.map { it.asString }.orEmpty()
                 .let { ids -> ok(mapOf("vehicles" to state.taxiJobs.values.filter { it["UserId"] == acctId && it["OrderId"] in ids })) }
@@ -792,18 +820,19 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
-            // The card is the one the payment SDK handed the prime out for.
+            // The card is the one the payment SDK handed the prime out for; it is kept once the bank's 3-D page approves it.
             p == "/payment/v1/bindCard" -> HttpPostTask.cardOf(c.str("prime")).let { card -> if (card == null) fail(2002, "無效的 prime") else {
-                val key = "card-" + UUID.randomUUID()
-                val first = state.cards.values.none { it["acctId"] == acctId }
-                if (c.str("defaultCard") == "Y") state.cards.replaceAll { _, v -> if (v["acctId"] == acctId) v + ("isDefault" to "N") else v }
-                state.cards[key] = card + mapOf("acctId" to acctId, "bankCode" to "012", "cardCategory" to 1,
-                    "cardIdentifier" to key, "cardKey" to key,
-                    "isDefault" to if (first || c.str("defaultCard") == "Y") "Y" else "N", "memberId" to acctId.toString(),
-                    "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true,
-                    "created" to System.currentTimeMillis(), "updated" to System.currentTimeMillis())
                 // The bank's 3-D verification page (the app opens it in its web view).
-                ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to c.threeDsUrl))
+                ok(mapOf("memberId" to acctId.toString(), "paymentUrl" to threeDs(c) {
+                    val key = "card-" + UUID.randomUUID()
+                    val first = state.cards.values.none { it["acctId"] == acctId }
+                    if (c.str("defaultCard") == "Y") state.cards.replaceAll { _, v -> if (v["acctId"] == acctId) v + ("isDefault" to "N") else v }
+                    state.cards[key] = card + mapOf("acctId" to acctId, "bankCode" to "012", "cardCategory" to 1,
+                        "cardIdentifier" to key, "cardKey" to key,
+                        "isDefault" to if (first || c.str("defaultCard") == "Y") "Y" else "N", "memberId" to acctId.toString(),
+                        "paymentType" to "CREDIT_CARD", "status" to "ACTIVE", "hasEnglishName" to true,
+                        "created" to System.currentTimeMillis(), "updated" to System.currentTimeMillis())
+                }))
             } }
             p == "/payment/v1/updateCard" -> {
                 state.cards.computeIfPresent(c.str("cardKey") ?: "") { _, v -> if (v["acctId"] == acctId) v + ("englishName" to c.str("englishName")) + ("hasEnglishName" to true) else v }

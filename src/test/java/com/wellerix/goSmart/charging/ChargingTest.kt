@@ -4,7 +4,6 @@ import android.Manifest
 import account.dialog.CompanySwitchDialog
 import android.view.View
 import android.widget.TextView
-import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn
 import com.google.zxing.BarcodeFormat
@@ -17,7 +16,9 @@ import com.wellerix.goSmart.charging.prepare.ChargingPrepareActivity
 import com.wellerix.goSmart.charging.result.ChargingResultActivity
 import com.wellerix.goSmart.charging.scan.ChargingScanActivity
 import host.AppHost
+import host.followPageLink
 import host.settle
+import host.shown
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -77,6 +78,8 @@ class ChargingTest {
         assertEquals("CHARGING", order["status"])
         val observe = Robolectric.buildActivity(ChargingObserveActivity::class.java, shadowOf(prepare).nextStartedActivity).setup().get()
         settle()
+        // The car has charged for an hour when the member stops.
+        BackendStandIn.state.chargingOrders.computeIfPresent(order["orderId"] as Int) { _, o -> o + ("chargeStart" to o["chargeStart"] as Long - 3_600_000) }
         tap(observe.findViewById(R.id.action)!!)
         tap(ShadowDialog.getLatestDialog().findViewById(com.selvotor.commonbase.R.id.btn_pos)!!)
         settle()
@@ -91,19 +94,21 @@ class ChargingTest {
         settle()
         assertEquals("付款未完成", ShadowToast.getTextOfLatestToast())
         assertEquals("PENDING_PAY", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
-        // Approved, the card's 3-D Secure page passes and the order is complete.
+        // Approved, the card's 3-D Secure page passes and the order is complete: the hour's 7 kWh at 10 a kWh.
         BackendStandIn.state.approvePayments = true
         tap(result.findViewById(R.id.action)!!)
         settle()
         result.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardSelectorDialog>().last()
             .requireView().let { AppHost.tapText(it, "確認") }
         settle()
-        val page = shadowOf(result).nextStartedActivityForResult
-        shadowOf(result).receiveResult(page.intent, Activity.RESULT_OK, null)
-        settle()
+        assertEquals("PENDING_PAY", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
+        followPageLink(result)
         BackendStandIn.state.approvePayments = false
         assertEquals("COMPLETE", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
         assertEquals("完成", result.findViewById<TextView>(R.id.action)!!.text.toString())
+        shown(result.findViewById(R.id.item_charging_result_status), "已完成")
+        shown(result.findViewById(R.id.item_charging_result_degree), "7")
+        shown(result.findViewById(R.id.item_charging_result_paid_money), "\$70")
     }
 
     /** A company member: the charging home verifies the company, so the company account stays chosen through prepare and start. */

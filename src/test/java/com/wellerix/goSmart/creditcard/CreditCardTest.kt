@@ -74,8 +74,12 @@ class CreditCardTest {
         assertTrue(started(cards).none { "3ds" in "${it.intent.extras}" })
         assertTrue(myCards().isEmpty())
 
-        // Approved, each card passes the bank's 3-D page, which leads back to the app's redirect address.
+        // The SDK approves a JCB card, but it fails the bank's 3-D page: it is not kept.
         HttpPostTask.setApproveForTests(true)
+        typeCard(cards, "WANG TA MING", "3530111333300000", "0528", "789")
+        followPageLink(cards)
+        tap(shown(dialog(), "確認"))
+        // Approved, each card passes the bank's 3-D page, which leads back to the app's redirect address.
         BackendStandIn.state.approvePayments = true
         typeCard(cards, "CHEN MEI LING", "5555555555554444", "0829", "123")
         followPageLink(cards)
@@ -86,6 +90,7 @@ class CreditCardTest {
         assertEquals(listOf("Mastercard", "**** 4444", "08/29"), shown(row(list, "**** 4444")))
         assertEquals(listOf("VISA", "**** 1111", "11/27"), shown(row(list, "**** 1111")))
         assertTrue(row(list, "**** 1111").findViewById<View>(R.id.defaultTag).isShown)
+        assertTrue(viewsUnder(list).none { (it as? TextView)?.text == "**** 0000" })
         assertEquals(setOf("555555", "411111"), myCards().map { it["binCode"] }.toSet())
 
         // The Mastercard is set as default; then the VISA is removed.

@@ -117,6 +117,7 @@ class WeltaVanTest {
         payThrough3ds(false)
         assertEquals("3D 驗證失敗，請再試一次。", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
         assertFalse(pay.isFinishing)
+        assertEquals(4, BackendStandIn.state.taxiJobs["J9"]!!["TraState"])
         ShadowDialog.getLatestDialog().dismiss()
         payThrough3ds(true)
         val result = Robolectric.buildActivity(TtPayResultActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
