@@ -756,7 +756,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     // The charger reports the gun plugged in at the first status check after the start. Stopped, the session is
                     // billed: the chargers' power over its time (the meter reads 0.1 kWh) at the charging rate.
                     val end = System.currentTimeMillis()
-                    val kwh = Math.round(state.chargerPowerKw * (end - order["chargeStart"] as Long) / 360_000.0) / 10.0
+                    val kwh = Math.round(state.chargerPowerKw * (end - (order["chargeStart"] as? Long ?: end)) / 360_000.0) / 10.0
                     val amount = Math.round(kwh * state.chargingRate).toDouble()
                     val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed", "chargeEnd" to end,
                         "meter" to mapOf("totalChargeEnergy" to kwh), "bill" to mapOf("totalChargeEnergy" to kwh, "totalEnergyAmount" to amount, "totalAmount" to amount,
