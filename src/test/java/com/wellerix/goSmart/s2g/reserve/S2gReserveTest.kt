@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class S2gReserveTest {
@@ -39,6 +40,14 @@ class S2gReserveTest {
         S2gHost.settle()
         val rate = mapOf(1 to 150, 2 to 200).getValue(lotId) // the lot's car's rate an hour
         assertTrue(shownTexts(reserve.window.decorView).any { it.endsWith("$rate/時") })
+        // 費用說明 beside the estimate opens the estimate's detail, whose total is that estimate.
+        val amount = reserve.findViewById<TextView>(R.id.amount)!!.text.toString()
+        AppHost.tapText(reserve.window.decorView, "費用說明")
+        S2gHost.settle(2)
+        val sheet = ShadowDialog.getLatestDialog()
+        val detail = shownTexts(sheet.window!!.decorView)
+        assertTrue(detail.toString(), detail.containsAll(listOf("租金試算", "預估總金額", amount.removePrefix("$"))))
+        sheet.onBackPressed() // the member closes it with back
         tap(reserve.findViewById(R.id.reservation)!!)
         S2gHost.settle()
         val reserved = Robolectric.buildActivity(S2gReserveSuccessActivity::class.java, shadowOf(reserve).nextStartedActivity).setup().get()
@@ -46,7 +55,7 @@ class S2gReserveTest {
         // The estimate, on both screens, is the rate for each hour begun of the reserved time.
         val order = BackendStandIn.state.s2gOrders.values.single { it.get("orderStatus").asInt == 1 }
         val estimate = "$" + rate * ((order.get("reservationEnd").asLong - order.get("reservationStart").asLong + 3_599_999) / 3_600_000)
-        assertEquals(estimate, reserve.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals(estimate, amount)
         assertEquals(estimate, reserved.findViewById<TextView>(R.id.rentalAmount)!!.text.toString())
         return reserved
     }
