@@ -1034,7 +1034,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null) fail(1404, "查無訂單")
                 else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
             }
-            // The return confirmed with its photos and signature (61, being returned); its bill is paid next (99, done).
+            // The return confirmed with its photos and signature (61, being returned); its bill (what the pick-up did not
+            // pay) is paid next (99, done).
             p == "/car2go/v4/orders/return/confirm" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 6) fail(1404, "查無還車中的訂單")
@@ -1043,6 +1044,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/orders/paymentProcess" && c.str("payFor") == "Return" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 61) fail(1404, "查無待付款的訂單")
+                else if (c.body.get("amount")?.asInt != s2gBill(order)["unpaidAmount"]) fail(2002, "付款金額不符")
                 else if (!state.approvePayments) fail(2001, "付款未完成")
                 else { order.addProperty("orderStatus", 99); ok(mapOf("orderStatus" to 99, "paymentUrl" to null, "isBypass3DSecure" to true)) }
             }

@@ -90,8 +90,8 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
 
     override fun initViews() {
         presenter = BiometricSettingPresenter(this)
-        setStatusBarColor(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.white))
-        getNavigationBar()?.setStartClick(ToolbarBackListener(this))
+        setToolbarColor(ContextCompat.getColor(this, com.wellerix.goSmart.R.color.white))
+        setBackListener(ToolbarBackListener(this))
 
         // The link opens the terms in agreed mode. RESULT_OK from there opens the signature status
         // screen.

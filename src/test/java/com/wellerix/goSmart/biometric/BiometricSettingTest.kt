@@ -9,6 +9,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.SpManager
 import host.AppHost
 import host.MemberHost
+import host.shown
 import host.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +30,7 @@ class BiometricSettingTest {
         BackendStandIn.state.bioTokens["bio-1"] = 1001
         MemberHost.tap(landing, "生物辨識與電子簽名")
         val screen = MemberHost.next(landing, BiometricSettingActivity::class.java)
+        shown(screen.window.decorView, "生物辨識與電子簽名") // its title
         assertTrue(screen.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
         tap(screen.requireViewById(R.id.switch_mask))
         AppHost.dialogText("確認")
@@ -36,5 +38,7 @@ class BiometricSettingTest {
         assertFalse(screen.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
         assertFalse(SpManager.hasBiometricPhone())
         assertTrue(BackendStandIn.state.bioTokens.isEmpty())
+        tap(screen.requireViewById(com.selvotor.commonbase.R.id.startIcon)) // the title bar's back icon: back to the member tab
+        assertTrue(screen.isFinishing)
     }
 }

@@ -17,6 +17,7 @@ import com.selvotor.commonbase.util.Logger
 import com.selvotor.commonbase.util.PermissionCheck
 import com.selvotor.commonbase.util.TipDialog
 import com.selvotor.commonbase.view.NavigationBar
+import com.selvotor.commonbase.view.NavigationBarLarge
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
@@ -256,6 +257,18 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     }
 
     fun initTitleBar() = initToolbar()
+
+    /** The screen's large title bar (id navigation), if it has one. */
+    override fun getNavigationBar(): NavigationBarLarge? = findViewById<View?>(com.selvotor.commonbase.R.id.navigation) as? NavigationBarLarge
+
+    /** The status bar and the large title bar in the given colour. */
+    fun setToolbarColor(color: Int) {
+        setStatusBarColor(color)
+        getNavigationBar()?.setBackgroundColor(color)
+    }
+
+    /** The large title bar's start (back) icon runs [listener]. */
+    fun setBackListener(listener: View.OnClickListener?) = getNavigationBar()?.setStartClick(listener)
 
     /** The pages' usual frame: white status bar with dark text, title bar start goes back. */
     fun setupBaseView() {

@@ -9,6 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.login2.AuthFlowHelper
 import app.returncar.ReturnCarContract
 import app.returncar.ReturnCarPresenter
 import app.returncar.ReturnCarView
@@ -187,6 +188,7 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
     override fun showExtendResult(response: ExtendReturnTimeResponse?) {
         hideLoading()
         ToastUtils.showToastOnActivity(this, "已延長還車時間")
+        AuthFlowHelper.fetchCurrentCar() // the renting screen and the extend sheet count from the new due time
     }
 
     override fun showExtendError(message: String?) {

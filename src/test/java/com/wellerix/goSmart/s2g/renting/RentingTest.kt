@@ -60,13 +60,21 @@ class RentingTest {
         tap(shown(renting.window.decorView, "延長還車"))
         S2gHost.settle(1)
         // The sheet counts from the due time: half an hour (its first choice) after it.
-        val sheet = renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment
-        val later = java.time.Instant.ofEpochMilli(end + 1_800_000).atZone(java.time.ZoneId.of("Asia/Taipei")).toLocalTime().toString().take(5)
-        assertTrue(viewsUnder(sheet.dialog!!.window!!.decorView).any { it.isShown && (it as? TextView)?.text?.toString()?.let { t -> t.startsWith("延長後時間：") && t.contains(later) } == true })
+        val at = { t: Long, f: String -> java.time.Instant.ofEpochMilli(t).atZone(java.time.ZoneId.of("Asia/Taipei")).format(java.time.format.DateTimeFormatter.ofPattern(f)) }
+        fun extendSheetCountsFrom(due: Long) = (renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment).also { sheet ->
+            assertTrue(viewsUnder(sheet.dialog!!.window!!.decorView).any { it.isShown && (it as? TextView)?.text?.toString()?.let { t -> t.startsWith("延長後時間：") && t.contains(at(due + 1_800_000, "HH:mm")) } == true })
+        }
+        val sheet = extendSheetCountsFrom(end)
         tap(sheet.requireView().findViewById(R.id.confirm)!!)
         tap(ShadowDialog.getLatestDialog().findViewById(CommonR.id.btn_pos)!!)
         S2gHost.settle(4)
         assertEquals(end + 1_800_000, order.get("reservationEnd").asLong)
+        // Right after, the renting screen shows the new due time, and the sheet opened again counts from it.
+        val info = renting.supportFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.s2g.renting.fragment.RentingInfoFragment>().single()
+        assertEquals(at(end + 1_800_000, "yyyy/MM/dd HH:mm"), info.requireView().findViewById<TextView>(R.id.time)!!.text.toString())
+        tap(shown(renting.window.decorView, "延長還車"))
+        S2gHost.settle(1)
+        extendSheetCountsFrom(end + 1_800_000)
     }
 
     /** The member locks and unlocks the renting car over the cloud; the car's box follows and the screen says so. */

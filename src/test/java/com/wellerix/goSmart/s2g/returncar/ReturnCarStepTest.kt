@@ -50,15 +50,16 @@ class ReturnCarStepTest {
     /**
      * The return at a lot, through its steps: photos through the app's camera screen (the camera, a device, hands back
      * a plain picture), the checks (the bar dragged only part way does not finish them), the bill (each hour begun at
-     * the car's rate), the signature (none drawn: it does not move on),
-     * then the payment: declined by the billing stand-in, then approved; the order is paid and its detail opens, done.
+     * the car's rate, less the pick-up's pre-authorised $1,500), the signature (none drawn: it does not move on),
+     * then the payment of what is left: declined by the billing stand-in, then approved; the order is paid and its
+     * detail opens, done.
      */
     @Test
     fun returnThroughTheStepsToThePaidBill() {
         AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
-        val order = S2gHost.order("S7", 6).apply { addProperty("pickUpTime", System.currentTimeMillis() - 9_000_000) } // picked up 2.5 hours ago
+        val order = S2gHost.order("S7", 6).apply { addProperty("pickUpTime", System.currentTimeMillis() - 41_400_000); addProperty("prePayAmount", 1500) } // picked up 11.5 hours ago, $1,500 pre-authorised
         AppHost.bindDefaultCard("card-return")
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
@@ -82,7 +83,7 @@ class ReturnCarStepTest {
         S2gHost.settle(3)
         assertEquals(ReturnViewStep.Amount, steps.currentStep)
         val amount = steps.findViewById<View>(R.id.step3_amount)!!
-        assertEquals(listOf("$450", "已付$0，待付$450"), listOf(R.id.amount, R.id.pay_amount_info).map { amount.findViewById<TextView>(it)!!.text.toString() })
+        assertEquals(listOf("$1,800", "已付$1,500，待付$300"), listOf(R.id.amount, R.id.pay_amount_info).map { amount.findViewById<TextView>(it)!!.text.toString() })
         tap(amount.findViewById(R.id.confirm)!!)
 
         val sign = steps.findViewById<View>(R.id.step4_signature)!!
@@ -95,7 +96,7 @@ class ReturnCarStepTest {
         assertTrue(until { steps.currentStep == ReturnViewStep.Payment })
         assertEquals(61, order.get("orderStatus").asInt)
         assertEquals("S7-public1.jpg", order.getAsJsonObject("carPics").get("frontLeft").asString)
-        assertEquals("three hours begun at 150", "$450", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals("twelve hours begun at 150, less 1,500", "$300", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
 
         val pay = steps.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!
         tap(pay)
@@ -118,7 +119,7 @@ class ReturnCarStepTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Yaris RAA-0001", "已完成")))
         // Its bill: the rent at the car's rate, the total.
         val bill = shown.requireViewById<View>(R.id.order_amount)
-        assertEquals("$450", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals("$1,800", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
         assertTrue(viewsUnder(bill).none { (it as? TextView)?.text?.toString() == "$ - " }) // the rent's row too
     }
 

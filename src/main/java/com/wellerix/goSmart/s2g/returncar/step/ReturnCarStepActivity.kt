@@ -151,8 +151,8 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
     override fun showSpecialReturnError(message: String?) = toast(message)
     override fun showBill(bill: GetBillResponse?, isExtend: Boolean) {
         findViewById<ReturnStep3AmountView>(R.id.step3_amount).bindBillResponse(bill)
-        billAmount = bill?.totalAmount ?: 0
-        findViewById<ReturnStep4PaymentView>(R.id.step4_payment).updateAmount(bill?.totalAmount)
+        billAmount = bill?.unpaidAmount ?: 0
+        findViewById<ReturnStep4PaymentView>(R.id.step4_payment).updateAmount(bill?.unpaidAmount)
     }
     override fun showBillError(message: String?, isExtend: Boolean) = toast(message)
     override fun showLoading() {}
