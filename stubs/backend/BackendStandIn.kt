@@ -141,13 +141,15 @@ class BackendState {
     val nextEasyCardId = AtomicInteger(1)
     // Favourite parking lots by member.
     val favouriteLots = ConcurrentHashMap<Int, MutableSet<Int>>()
-    // Car-sharing lots (their cars by plate) and cars (an hourly rate each); a car in an open order is off the map.
+    // Car-sharing lots (their type and cars by plate) and cars (energy, an hourly rate each); a car in an open order is off the map.
     val s2gLots = listOf(
-        mapOf("parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號", "latitude" to 25.0478, "longitude" to 121.5170, "groupId" to 1, "plates" to listOf("RAA-0001")),
-        mapOf("parkingLotId" to 2, "parkingLotName" to "松山車站停車場", "address" to "台北市信義區松山路11號", "latitude" to 25.0493, "longitude" to 121.5779, "groupId" to 2, "plates" to listOf("RAB-0002")))
+        mapOf("parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號", "latitude" to 25.0478, "longitude" to 121.5170, "groupId" to 1,
+            "parkingLotType" to "Underground", "plates" to listOf("RAA-0001")),
+        mapOf("parkingLotId" to 2, "parkingLotName" to "松山車站停車場", "address" to "台北市信義區松山路11號", "latitude" to 25.0493, "longitude" to 121.5779, "groupId" to 2,
+            "parkingLotType" to "Flat", "plates" to listOf("RAB-0002")))
     val s2gCars = mapOf(
-        "RAA-0001" to mapOf("carSeries" to "Yaris", "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "rate" to 150),
-        "RAB-0002" to mapOf("carSeries" to "Sienta", "carModel" to "SIENTA", "seat" to 7, "fuel" to 70, "rate" to 200))
+        "RAA-0001" to mapOf("carSeries" to "Yaris", "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "carEnergyType" to "Gasoline", "rate" to 150),
+        "RAB-0002" to mapOf("carSeries" to "Sienta", "carModel" to "SIENTA", "seat" to 7, "fuel" to 70, "carEnergyType" to "Hybrid", "rate" to 200))
     // The cloud lock of each car's box (by its VIG id): 1 locked, 0 unlocked.
     val carLocks = ConcurrentHashMap<String, Int>()
     // Identity review: uploaded document pictures (file id -> kind), and the file ids a member sent for review.
@@ -327,6 +329,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
 
     private fun s2gCar(plate: String = "RAA-0001") = state.s2gCars.getValue(plate).minus("rate") + mapOf("plateNo" to plate, "carBrand" to "Toyota", "bizType" to "S2G")
 
+    // The lot a car is parked at, and a car-sharing order's status group: reserved (1) is upcoming, cancelled (2) and done (99)
+    // history, the rest unfinished.
+    private fun s2gLotOf(plate: String?) = state.s2gLots.firstOrNull { plate in (it["plates"] as List<*>) }
+    private fun s2gGroup(o: JsonObject) = when (o.get("orderStatus")?.asInt ?: 1) { 1 -> "UPCOMING"; 2, 99 -> "HISTORY"; else -> "UNFINISHED" }
+
     // A car-sharing rent: the car's hourly rate for each hour begun between the two times (one hour at least).
     private fun s2gRent(plate: String?, from: Long, to: Long) =
         state.s2gCars.getValue(plate ?: "RAA-0001")["rate"] as Int * maxOf(1L, (to - from + 3_599_999) / 3_600_000).toInt()
@@ -357,13 +364,17 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
         val stage = mapOf("orderNo" to no, "externalOrderNo" to "E$no", "orderStatus" to o.get("orderStatus").asInt,
             "reservationStart" to start, "reservationEnd" to (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)),
-            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start, "preAuthAmount" to 1500)
+            "earliestPickup" to start - 1_800_000, "preOrderExpire" to start + 1_800_000, "bookingTime" to start, "preAuthAmount" to 1500,
+            "isReservationStartModified" to o.has("isReservationStartModified"))
         val part = mapOf(1 to "preOrder", 3 to "getCar", 31 to "getCar", 32 to "getCar", 5 to "driveCar", 6 to "returnCar", 61 to "returnCar")[o.get("orderStatus").asInt]!!
         // Renting: the return is due at the reserved end; it may be put off by 30 minutes at a time, up to 48 hours, until it is due.
         val due = stage["reservationEnd"] as Long
         val driving = if (part != "driveCar") emptyMap() else mapOf("rentStart" to (o.get("pickUpTime")?.asLong ?: start), "extendInfos" to
             mapOf("allowExtend" to true, "maxExtendMinutes" to 2880, "unitMinutes" to 30, "estimatedReturnTime" to due, "disableExtendTime" to due))
+        val lot = s2gLotOf(o.get("plateNo").asString)
         return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt, part to stage + driving,
+            "parkingInfos" to lot?.let { mapOf("id" to it["parkingLotId"], "name" to it["parkingLotName"], "address" to it["address"], "latitude" to it["latitude"],
+                "longitude" to it["longitude"], "groupId" to it["groupId"], "parkingLotType" to it["parkingLotType"], "limitedReturn" to false) },
             "carInfo" to s2gCar(o.get("plateNo").asString) + mapOf("vigId" to "VIG-" + o.get("plateNo").asString, "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
     }
 
@@ -582,19 +593,32 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/srental/v1/carCategory" -> ok(listOf(mapOf("id" to 1, "fullName" to "五人座轎車", "simpleName" to "轎車", "order" to 1,
                 "showSource" to listOf("APP"), "carModelCount" to 1)))
             p == "/common/srental/v1/station/alongway" -> ok(emptyList<Any>())
-            p == "/srental/v1/order/availableCouponList" || p == "/srental/v1/order/availableOfflineCouponList" -> ok(emptyList<Any>())
+            // The member's rental coupons valid at the pickup, and rental tickets still valid at the return.
+            p == "/srental/v1/order/availableCouponList" -> ok(state.memberCoupons[acctId!!].orEmpty().filter { it["scope"] == "SRENTAL" &&
+                (c.body.get("from")?.asLong ?: 0L).let { from -> from >= it["startTime"] as Long && from <= it["endTime"] as Long } })
+            p == "/srental/v1/order/availableOfflineCouponList" -> ok(state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == "SRENTAL" &&
+                (it["offlineCoupon"] as Map<*, *>).let { o -> o["couponStatus"] == 1 && o["availableDate"] as Long >= (c.body.get("endTime")?.asLong ?: 0L) } }
+                .map { it - "acctId" - "service" })
             p == "/audit/v1/users/blackList/verify" -> ok(mapOf("inBlackList" to false, "srentalSuspended" to false, "nationalCode" to member?.nationalCode, "mainCell" to member?.mainCell))
             p.startsWith("/audit/v1/splitTesting/") -> ok(mapOf("acctId" to acctId, "projectId" to p.substringAfterLast('/'), "testCase" to null))
             p == "/common/srental/v1/demand" -> { state.rentalDemands.add(c.body); ok(null) }
             p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
             p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))
-            // 1200 a started day plus 200 an accessory; the answer takes a moment and carries the request's X-SerialId back.
+            // 1200 a started day plus 200 an accessory, less the member's rental tickets named (a day's rent for each 24 hours
+            // they hold, up to the days rented) and coupon (its amount off); the answer takes a moment and carries the
+            // request's X-SerialId back.
             p == "/srental/v1/order/calculation" -> {
-                val days = ((c.body.get("to")?.asLong ?: 0L) - (c.body.get("from")?.asLong ?: 0L) + 86_399_999L) / 86_400_000L
-                val amount = (maxOf(days, 1L) * 1200 + (c.body.getAsJsonArray("accessories")?.sumOf { it.asJsonObject.get("qty")?.asInt ?: 0 } ?: 0) * 200).toInt()
-                ok(mapOf("rentalAmt" to amount, "originalRentalAmt" to amount, "departAmt" to 0, "paidAmt" to 0, "unpaidAmt" to amount,
-                    "totalAmt" to amount, "dayPrice" to 1200)) {
+                val days = maxOf(((c.body.get("to")?.asLong ?: 0L) - (c.body.get("from")?.asLong ?: 0L) + 86_399_999L) / 86_400_000L, 1L).toInt()
+                val price = days * 1200 + (c.body.getAsJsonArray("accessories")?.sumOf { it.asJsonObject.get("qty")?.asInt ?: 0 } ?: 0) * 200
+                val ids = c.body.getAsJsonArray("productCouponIDs")?.map { it.asInt }.orEmpty()
+                val ticketOff = minOf(days, state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == "SRENTAL" && (it["offlineCoupon"] as Map<*, *>)["id"] in ids }
+                    .sumOf { ((it["buCalculate"] as Map<*, *>)["hourQty"] as Int) / 24 }) * 1200
+                val coupon = state.memberCoupons[acctId!!]?.firstOrNull { it["sequenceId"] == c.str("couponSequenceId") && it["discountType"] == "1" }
+                val amount = price - ticketOff - (coupon?.get("discount")?.toString()?.toInt() ?: 0)
+                ok(mapOf("rentalAmt" to amount, "originalRentalAmt" to price, "departAmt" to 0, "paidAmt" to 0, "unpaidAmt" to amount,
+                    "totalAmt" to amount, "dayPrice" to 1200, "couponOff" to coupon?.let { mapOf("name" to it["couponName"], "discount" to it["discount"].toString().toInt()) },
+                    "rentalCouponInfo" to mapOf("totalDiscount" to ticketOff, "totalRentalDiscount" to ticketOff, "totalPlusAmt" to 0))) {
                     c.request.getHeader("X-SerialId")?.let { setHeader("X-SerialId", it) }
                     setHeadersDelay(400, java.util.concurrent.TimeUnit.MILLISECONDS)
                 }
@@ -662,26 +686,28 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     state.inviters[acctId] = state.referralCodes.getValue(code); ok(mapOf("service" to "REFERRAL_CODE"))
                 } else fail(3001, "查無序號，請重新輸入")
             }
-            // J8 designated driver: a created task is matching; the next status poll finds a driver.
+            // J8 designated driver: a created task is matching on its first status poll; a driver takes it on a later one
+            // (the task counts its polls).
             p == "/twddproxy/v2/createTask" -> {
                 val id = state.nextChargingId.getAndIncrement()
                 state.ddTasks[acctId!!] = mapOf("taskId" to id, "taskState" to 1, "userLat" to c.body.get("latitude")?.asDouble,
-                    "userLon" to c.body.get("longitude")?.asDouble, "address" to c.str("address"), "timeout" to 180)
+                    "userLon" to c.body.get("longitude")?.asDouble, "address" to c.str("address"), "timeout" to 180, "polls" to 0)
                 ok(null)
             }
             p == "/twddproxy/v2/taskInfo" -> {
                 val task = state.ddTasks[acctId!!]
                 if (task == null) ok(mapOf("taskState" to 99))
                 else {
-                    val now = if (task["taskState"] == 1) task + mapOf("taskState" to 2, "taskNo" to "DD${task["taskId"]}",
-                        "driverName" to "王大明", "driverGender" to 1, "driverRating" to 4.9, "driverLat" to task["userLat"], "driverLon" to task["userLon"]) else task
+                    val polls = (task["polls"] as Int) + 1
+                    val now = (if (task["taskState"] == 1 && polls > 1) task + mapOf("taskState" to 2, "taskNo" to "DD${task["taskId"]}",
+                        "driverName" to "王大明", "driverGender" to 1, "driverRating" to 4.9, "driverLat" to task["userLat"], "driverLon" to task["userLon"]) else task) + ("polls" to polls)
                     state.ddTasks[acctId] = now
-                    ok(now)
+                    ok(now - "polls")
                 }
             }
             p == "/twddproxy/v2/cancelTask" -> { state.ddTasks.remove(acctId!!); ok(null) }
             p == "/twddproxy/v2/errMsgChecked" -> { state.ddTasks.remove(acctId!!); ok(mapOf("taskState" to 99)) }
-            p == "/twddproxy/v2/searchTask" -> state.ddTasks[acctId!!]?.let { ok(it) } ?: fail(1404, "查無代駕任務")
+            p == "/twddproxy/v2/searchTask" -> state.ddTasks[acctId!!]?.let { ok(it - "polls") } ?: fail(1404, "查無代駕任務")
             p == "/twddproxy/v2/searchHistory" -> ok(emptyList<Any>())
             // J6 EV charging: one station; a scanned charger starts an order that charges until stopped,
             // then waits for payment (through the billing stand-in, so payAndComplete answers unpaid).
@@ -916,18 +942,18 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "models" to listOf(mapOf("model" to "YARIS", "brandName" to "Toyota", "carName" to "Yaris"), mapOf("model" to "SIENTA", "brandName" to "Toyota", "carName" to "Sienta"))))
             p.startsWith("/common/car2go/v3/place/parkingLot/") -> state.s2gLots.firstOrNull { it["parkingLotId"].toString() == p.substringAfterLast("/") }
                 ?.let { ok(s2gLot(it)) } ?: fail(1404, "查無站點")
-            // J11: the car-sharing order list by status group: reserved (1) is upcoming, cancelled (2) and done (99) history,
-            // the rest unfinished; orderStatusGroups asks for some groups (none: all).
+            // J11: the car-sharing order list by status group; orderStatusGroups asks for some groups (none: all).
             p == "/car2go/v4/orders/orderRecords" -> state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString, "plateNo" to o.get("plateNo")?.asString, "bizType" to "S2G", "carSeries" to "Yaris",
-                    "bookingTime" to System.currentTimeMillis(), "parkingLotNameStart" to "台北車站停車場", "statusGroup" to
-                        when (o.get("orderStatus")?.asInt ?: 1) { 1 -> "UPCOMING"; 2, 99 -> "HISTORY"; else -> "UNFINISHED" })
+                    "bookingTime" to System.currentTimeMillis(), "parkingLotNameStart" to "台北車站停車場", "statusGroup" to s2gGroup(o))
             }.filter { o -> c.request.requestUrl!!.queryParameterValues("orderStatusGroups").let { it.isEmpty() || o["statusGroup"] in it } }
                 .let { ok(mapOf("orderRecords" to it, "totalRecords" to it.size)) }
             p == "/car2go/v3/orders/orderDetail" -> state.s2gOrders[c.query("orderNo") ?: c.query("externalOrderNo") ?: ""]
                 ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o -> ok(mapOf("orderNo" to o.get("orderNo").asString, "acctId" to acctId.toString(),
-                    "status" to (o.get("orderStatus")?.asInt ?: 1), "statusName" to if (o.get("orderStatus")?.asInt == 99) "已完成" else "已預約", "plateNo" to o.get("plateNo")?.asString, "carSeries" to "Yaris", "bizType" to "S2G",
-                    "bookingTime" to System.currentTimeMillis(), "departParkingLotName" to "台北車站停車場") + (if (o.has("pickUpTime")) s2gBill(o).let { bill ->
+                    "status" to (o.get("orderStatus")?.asInt ?: 1), "statusName" to if (o.get("orderStatus")?.asInt == 99) "已完成" else "已預約", "plateNo" to o.get("plateNo")?.asString,
+                    "carSeries" to state.s2gCars[o.get("plateNo")?.asString]?.get("carSeries"), "bizType" to "S2G", "statusGroup" to s2gGroup(o),
+                    "isReservationStartModified" to o.has("isReservationStartModified"), "bookingTime" to System.currentTimeMillis(),
+                    "departParkingLotName" to s2gLotOf(o.get("plateNo")?.asString)?.get("parkingLotName")) + (if (o.has("pickUpTime")) s2gBill(o).let { bill ->
                     mapOf("rentStart" to bill["rentStart"], "rentEnd" to bill["rentEnd"], "useHours" to bill["timeForHour"], "useMinutes" to bill["timeForMinute"], "bill" to bill)
                 } else emptyMap())) } ?: fail(1404, "查無訂單")
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
@@ -973,8 +999,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/orders/return/bill" -> state.s2gOrders[c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o ->
                 ok(mapOf("orderNo" to c.str("orderNo"), "otherPay" to 0, "isPromotion" to false) + s2gBill(o))
             } ?: fail(1404, "查無訂單")
-            // The reserved pickup time moves by the minutes chosen.
+            // The reserved pickup time moves by the minutes chosen, once an order.
             p == "/car2go/v4/orders/pickUpTime/modify" -> state.s2gOrders[c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId && it.get("orderStatus").asInt == 1 }?.let { o ->
+                if (o.has("isReservationStartModified")) return fail(1409, "很抱歉，您已變更過取車時間，每張訂單僅可變更一次。")
+                o.addProperty("isReservationStartModified", true)
                 val shift = (c.body.get("offsetMinutes")?.asInt ?: 0) * 60_000L
                 val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
                 o.addProperty("reservationEnd", (o.get("reservationEnd")?.asLong ?: (start + 3_600_000)) + shift)

@@ -20,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J8: a driver is called from the home's icon, matched, and the call cancelled. */
+/** J8: a driver is called from the home's icon, matched after the matching countdown, and the call cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class DesignatedDriverTest {
     @Test
@@ -43,8 +44,13 @@ class DesignatedDriverTest {
         val travel = Robolectric.buildActivity(DdTravelActivity::class.java, toTravel).setup().get()
         settle(4)
         val acctId = BackendStandIn.state.members.values.first().acctId
-        // The task was created and the next status poll found a driver.
+        // The task is matching first (the countdown), then a later status poll finds a driver (the match).
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith("媒合中，剩餘") })
+        settle(16)
         assertEquals(2, BackendStandIn.state.ddTasks[acctId]?.get("taskState"))
+        val matched = ShadowDialog.getLatestDialog().window!!.decorView
+        shown(matched, "司機已接單，正在前往您的位置")
+        tap(shown(matched, "確定"))
         tap(shown(travel.window.decorView, "取消代駕"))
         settle()
         assertNull(BackendStandIn.state.ddTasks[acctId])

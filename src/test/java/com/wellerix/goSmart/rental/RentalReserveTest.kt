@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J5: from the home tab's rental search, a member reserves a car with an accessory and pays it. */
@@ -99,6 +100,15 @@ class RentalReserveTest {
         tap(dialog.requireView().findViewById<ViewGroup>(R.id.panel).getChildAt(0).findViewById(R.id.counter_plus))
         Thread.sleep(1100); tap(dialog.requireView().findViewById(R.id.confirm)); settle(1)
         next(); step(R.id.amount_view)           // after the order calculation
+        // The ticket row offers the member's one-day rental ticket; picked, a day's rent (1200) comes off the amount.
+        fun amount() = reserve.requireViewById<View>(R.id.amount_amount_detail).findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString().toInt()
+        val full = amount()
+        settle(2); Thread.sleep(1100); tap(reserve.requireViewById(R.id.rental_ticket)); settle(1)
+        val tickets = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(shown(tickets, "日租一日券"))
+        tap(shown(tickets, "確認")); settle(2)
+        shown(reserve.requireViewById(R.id.rental_ticket), "已選擇1張")
+        assertEquals(full - 1200, amount())
         next(); step(R.id.payment_view)
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerCheckPanel))
 

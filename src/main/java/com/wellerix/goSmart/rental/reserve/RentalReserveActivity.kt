@@ -25,8 +25,8 @@ import com.wellerix.goSmart.util.enumeration.PaymentMethod
 
 /**
  * 短租預約: the steps driver -> accessory -> amount -> payment, one shown at a time under one footer.
- * The amount step asks the server for the order calculation; the payment step creates the order
- * and pays it (by the chosen bound card, or by a new card's prime), then opens the pay result. A
+ * The amount step asks the server for the order calculation (again for a coupon or tickets chosen there); the payment
+ * step creates the order and pays it (by the chosen bound card, or by a new card's prime), then opens the pay result. A
  * declined payment stays on the payment step; paying again pays the order already created.
  */
 class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), RentalView {
@@ -61,6 +61,10 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
             RentalReserveAccessoryDialog().apply { confirmListener = { this@RentalReserveActivity.binding.accessoryView.refreshSummary() } }.show(supportFragmentManager, "accessory")
         }
         binding.amountView.onClickedNext = { onNext() }
+        // A coupon or rental tickets chosen on the amount step are priced by the order calculation again.
+        val recalculate = { rentalPresenter.calculateOrder(true, true, binding.amountView.getCanUsePoint(), false) }
+        binding.amountView.onCouponChanged = recalculate
+        binding.amountView.onRentalTicketChanged = recalculate
         binding.paymentView.onCardKey = { cardKey = it; submitOrder() }
         binding.paymentView.onPrime = { _, newPrime, _ -> prime = newPrime; submitOrder() }
         binding.footer.onActionClicked = { onNext() }

@@ -96,7 +96,7 @@ class OrderLandingTest {
     @Test
     fun eachKindsListAndDetail() {
         AppHost.install()
-        BackendStandIn.state.s2gOrders["S7"] = JsonParser.parseString("""{"orderNo":"S7","acctId":1001,"plateNo":"RAA-0007","orderStatus":1}""").asJsonObject
+        BackendStandIn.state.s2gOrders["S7"] = JsonParser.parseString("""{"orderNo":"S7","acctId":1001,"plateNo":"RAA-0001","orderStatus":1}""").asJsonObject
         BackendStandIn.state.s2gOrders["S8"] = JsonParser.parseString("""{"orderNo":"S8","acctId":1001,"plateNo":"RAA-0008","orderStatus":99}""").asJsonObject
         BackendStandIn.state.chargingOrders[9001] = mapOf("orderId" to 9001, "orderNo" to "C9001", "status" to "COMPLETE", "paymentStatus" to "PAID",
             "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis() - 3_600_000, "chargeEnd" to System.currentTimeMillis(),
@@ -113,18 +113,19 @@ class OrderLandingTest {
         val s2g = s2gPage.findViewById<RecyclerView>(R.id.recycler)!!
         val s2gTags = s2gPage.findViewById<RecyclerView>(R.id.recyclerTag)!!
         fun plates() = shownTexts(s2g).filter { it.startsWith("RAA-") }.sorted()
-        assertEquals(listOf("RAA-0007", "RAA-0008"), plates())
+        assertEquals(listOf("RAA-0001", "RAA-0008"), plates())
         tap(shown(s2gTags, "過往歷史"))
         settle()
         assertEquals(listOf("RAA-0008"), plates())
         tap(shown(s2gTags, "即將開始"))
         settle()
-        assertEquals(listOf("RAA-0007"), plates())
-        tap(shown(s2g, "RAA-0007"))
+        assertEquals(listOf("RAA-0001"), plates())
+        tap(shown(s2g, "RAA-0001"))
         val s2gDetail = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity::class.java,
             shadowOf(landing).nextStartedActivityForResult.intent).setup().get()
         settle()
-        assertTrue(shownTexts(s2gDetail.window.decorView).contains("Yaris RAA-0007"))
+        // The reserved order's detail shows its car and the lot to pick it up at.
+        assertTrue(shownTexts(s2gDetail.window.decorView).containsAll(listOf("Yaris RAA-0001", "台北車站停車場")))
         assertTrue(page(OrderLandingFragment.OrderLandingTabType.Subscribe).findViewById<View>(R.id.empty)!!.isShown)
         val charging = page(OrderLandingFragment.OrderLandingTabType.Charging).findViewById<RecyclerView>(R.id.recycler)!!
         tap(shown(charging, "台北車站充電站"))

@@ -82,6 +82,7 @@ class S2gMainTest {
         S2gHost.settle(3)
         val sheet = map.supportFragmentManager.fragments.filterIsInstance<BottomSheetS2gStationDetail>().single()
         assertEquals("台北市信義區松山路11號", text(sheet.requireView(), R.id.locationMapAddress))
+        assertEquals("平面停車場", text(sheet.requireView(), R.id.category))
 
         val again = mapAgain()
         tap(again.findViewById(R.id.user_setting)!!)

@@ -10,6 +10,7 @@ import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
 import host.S2gHost
+import host.shown
 import host.shownTexts
 import host.tap
 import org.junit.After
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class S2gReserveTest {
@@ -39,6 +41,7 @@ class S2gReserveTest {
         S2gHost.settle()
         val rate = mapOf(1 to 150, 2 to 200).getValue(lotId) // the lot's car's rate an hour
         assertTrue(shownTexts(reserve.window.decorView).any { it.endsWith("$rate/時") })
+        assertTrue("the car's energy", shownTexts(reserve.window.decorView).contains(mapOf(1 to "燃油車", 2 to "油電車").getValue(lotId)))
         tap(reserve.findViewById(R.id.reservation)!!)
         S2gHost.settle()
         val reserved = Robolectric.buildActivity(S2gReserveSuccessActivity::class.java, shadowOf(reserve).nextStartedActivity).setup().get()
@@ -48,12 +51,13 @@ class S2gReserveTest {
         val estimate = "$" + rate * ((order.get("reservationEnd").asLong - order.get("reservationStart").asLong + 3_599_999) / 3_600_000)
         assertEquals(estimate, reserve.findViewById<TextView>(R.id.amount)!!.text.toString())
         assertEquals(estimate, reserved.findViewById<TextView>(R.id.rentalAmount)!!.text.toString())
+        assertTrue("the lot to pick it up at", shownTexts(reserved.window.decorView).contains(lot.parkingLotsName))
         return reserved
     }
 
     /**
      * The member reserves the first lot's car from the map card and cancels it; then reserves the second lot's car and
-     * moves its pickup ten minutes earlier.
+     * moves its pickup ten minutes earlier; a second change is refused.
      */
     @Test
     fun reserveCancelThenReserveAnotherAndChangeItsPickupTime() {
@@ -81,5 +85,12 @@ class S2gReserveTest {
         tap(second.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView().findViewById(R.id.confirm)!!)
         S2gHost.settle()
         assertEquals("ten minutes earlier", start - 600_000, next.get("reservationStart").asLong)
+        fun dialogSaying(words: String) = ShadowDialog.getShownDialogs().last { it.isShowing && shownTexts(it.window!!.decorView).any { t -> t.contains(words) } }
+        tap(shown(dialogSaying("取車時間已變更為").window!!.decorView, "我知道了"))
+        tap(second.findViewById(R.id.changePickupTime)!!)
+        S2gHost.settle(2)
+        tap(shown(dialogSaying("每張訂單僅可變更一次").window!!.decorView, "我知道了"))
+        S2gHost.settle(2)
+        assertEquals("changed once", start - 600_000, next.get("reservationStart").asLong)
     }
 }
