@@ -18,6 +18,7 @@ import com.wellerix.goSmart.charging.result.ChargingResultActivity
 import com.wellerix.goSmart.charging.scan.ChargingScanActivity
 import host.AppHost
 import host.settle
+import host.shown
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,7 +54,7 @@ class ChargingTest {
         settle()
         tap(main.findViewById(R.id.home_charging_button)!!)
         // The charging hint, until the member has confirmed it once (SecurePrefs keeps that within this JVM).
-        (ShadowDialog.getLatestDialog() as? charging.ChargingDialog)?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirm)?.let { tap(it) }
+        (ShadowDialog.getLatestDialog() as? charging.ChargingDialog)?.takeIf { it.isShowing }?.window?.decorView?.let { shown(it, "開始充電"); tap(shown(it, "我知道了")) }
         settle()
         val toScan = generateSequence { shadowOf(main).nextStartedActivityForResult }
             .first { it.intent.component?.className == ChargingScanActivity::class.java.name }

@@ -99,6 +99,7 @@ class RentalReserveTest {
         tap(dialog.requireView().findViewById<ViewGroup>(R.id.panel).getChildAt(0).findViewById(R.id.counter_plus))
         Thread.sleep(1100); tap(dialog.requireView().findViewById(R.id.confirm)); settle(1)
         next(); step(R.id.amount_view)           // after the order calculation
+        shown(reserve.requireViewById(R.id.amount_view), "租車票券")
         next(); step(R.id.payment_view)
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerCheckPanel))
 

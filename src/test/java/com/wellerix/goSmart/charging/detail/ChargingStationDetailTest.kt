@@ -14,6 +14,7 @@ import com.wellerix.goSmart.model.banner.FeatureIconModel
 import host.AppHost
 import host.GoogleMapHost
 import host.settle
+import host.shown
 import host.tap
 import host.viewsUnder
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J6: a roaming station's marker on the charging home opens its panel, and the panel the station's own detail; favourite it and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,8 @@ class ChargingStationDetailTest {
         settle()
         GoogleMapHost.tapMarker(GoogleMapHost.markers.indexOfFirst { (it[0] as MarkerOptions).position == LatLng(25.0143, 121.4637) })
         settle(1)
+        // The first marker tapped brings its hint: the member reads it and closes it.
+        ShadowDialog.getLatestDialog().window!!.decorView.let { shown(it, "查看充電站資訊"); tap(shown(it, "我知道了")) }
         assertEquals("a charger is free", "開始充電", main.findViewById<TextView>(R.id.charging)!!.text.toString())
         tap(viewsUnder(main.window.decorView).first { (it as? TextView)?.text?.toString() == "板橋車站充電站" && it.isShown })
         val detail = Robolectric.buildActivity(ChargingStationDetailActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()

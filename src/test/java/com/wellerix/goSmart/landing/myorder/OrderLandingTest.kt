@@ -157,6 +157,7 @@ class OrderLandingTest {
         assertEquals("WAITING_PICKUP", BackendStandIn.state.orders["R300"]!!.get("selfCheckInStatus").asString)
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInResultBottomSheetDialog>().single()
         assertEquals("報到成功", sheet.dialog!!.findViewById<TextView>(R.id.resultTitle)!!.text.toString())
+        shown(sheet.dialog!!.window!!.decorView, "前往取車") // the pick-up point, now that the car waits
 
         tap(detail.findViewById(R.id.go_replenishment)!!)
         val pay = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.rental.payment.MyRentalOrderDetailPaymentActivity::class.java,

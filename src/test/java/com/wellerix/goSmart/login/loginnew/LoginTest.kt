@@ -5,7 +5,6 @@ import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.login.loginnew.password.LoginPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
-import com.wellerix.goSmart.view.input.CPInputView
 import com.wellerix.goSmart.login.loginnew.password.set.LoginSetPasswordActivity
 import com.wellerix.goSmart.verify.VerifyPhoneCodeActivity
 import com.wellerix.goSmart.verify.VerifyPhoneCodeTest
@@ -13,6 +12,7 @@ import host.AppHost
 import host.tap
 import host.type
 import host.until
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +37,7 @@ class LoginTest {
         assertEquals(LoginPasswordActivity::class.java.name, next?.component?.className)
 
         val password = Robolectric.buildActivity(LoginPasswordActivity::class.java, next).setup().get()
-        password.findViewById<CPInputView>(R.id.password)!!.text = AppHost.PASSWORD
+        type(viewsUnder(password.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == "請輸入密碼" }, AppHost.PASSWORD)
         AppHost.tapText(password.window.decorView, "登入")
         assertTrue(until { AccountManager.instance.isLoggedIn && AccountManager.getToken() != before })
         assertEquals(AppHost.PHONE, AccountManager.getProfile()?.mainCell)

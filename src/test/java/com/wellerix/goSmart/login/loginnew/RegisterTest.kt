@@ -11,10 +11,10 @@ import com.wellerix.goSmart.login.loginnew.term.register.RegisterTermActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.verify.VerifyPhoneCodeActivity
 import com.wellerix.goSmart.verify.VerifyPhoneCodeTest
-import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
 import host.type
 import host.until
+import host.viewsUnder
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,8 +55,9 @@ class RegisterTest {
         val setPassword = VerifyPhoneCodeTest.enterCode(verify, phone)
         assertEquals(LoginSetPasswordActivity::class.java.name, setPassword?.component?.className)
         val set = Robolectric.buildActivity(LoginSetPasswordActivity::class.java, setPassword).setup().get()
-        set.findViewById<CPInputView>(R.id.password)!!.text = "New12345"
-        set.findViewById<CPInputView>(R.id.passwordAgain)!!.text = "New12345"
+        fun field(hint: String) = viewsUnder(set.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == hint }
+        type(field("請輸入至少 6 碼的新密碼"), "New12345")
+        type(field("請再次輸入新密碼"), "New12345")
         tap(set.findViewById(R.id.next)!!)
         // A new member accepts the latest terms before the first login completes.
         until { ShadowDialog.getLatestDialog() is AgreementDialog }

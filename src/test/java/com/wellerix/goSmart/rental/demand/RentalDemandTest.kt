@@ -53,5 +53,8 @@ class RentalDemandTest {
         val demand = BackendStandIn.state.rentalDemands.single()
         assertEquals(listOf("TPE01", RentalOrderManager.rentalTimePeriod.value!!.from, "0912345678", "A123456789"),
             listOf(demand["stationCode"].asString, demand["pickUpDate"].asLong, demand["mainTel"].asString, demand["pid"].asString))
+        AppHost.idle(1)
+        AppHost.dialogText("完成") // the sent demand's done sheet closes the form
+        assertTrue(form.isFinishing)
     }
 }

@@ -63,7 +63,8 @@ class RentingTest {
         val sheet = renting.supportFragmentManager.findFragmentByTag("extend") as DialogFragment
         val later = java.time.Instant.ofEpochMilli(end + 1_800_000).atZone(java.time.ZoneId.of("Asia/Taipei")).toLocalTime().toString().take(5)
         assertTrue(viewsUnder(sheet.dialog!!.window!!.decorView).any { it.isShown && (it as? TextView)?.text?.toString()?.let { t -> t.startsWith("延長後時間：") && t.contains(later) } == true })
-        tap(sheet.requireView().findViewById(R.id.confirm)!!)
+        shown(sheet.dialog!!.window!!.decorView, "請選擇要延長的時間。為避免權益受損，請於預計還車時間到前提早延長申請。")
+        tap(shown(sheet.dialog!!.window!!.decorView, "確認"))
         tap(ShadowDialog.getLatestDialog().findViewById(CommonR.id.btn_pos)!!)
         S2gHost.settle(4)
         assertEquals(end + 1_800_000, order.get("reservationEnd").asLong)

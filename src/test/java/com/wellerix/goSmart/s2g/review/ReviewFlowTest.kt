@@ -3,6 +3,7 @@ package com.wellerix.goSmart.s2g.review
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
@@ -25,7 +26,9 @@ import host.CameraStandIn
 import host.S2gHost
 import host.shown
 import host.tap
+import host.type
 import host.until
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -150,7 +153,7 @@ class ReviewFlowTest {
     /** The profile filled from the documents: the member adds an email, keeps one address and confirms. */
     private fun confirmProfile(profile: ReviewProfileActivity) {
         assertTrue(until { profile.findViewById<CPEditTextItemView>(R.id.id_card)!!.getInputTextOrEmpty() == "A123456789" })
-        profile.findViewById<CPEditTextItemView>(R.id.email)!!.setInputText("wang@example.com")
+        type(viewsUnder(profile.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == "請輸入電子信箱" }, "wang@example.com")
         tap(shown(profile.findViewById(R.id.address_same), "同戶籍地址"))
         tap(profile.findViewById(com.selvotor.commonbase.R.id.endText))
         tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "確認資料無誤"))

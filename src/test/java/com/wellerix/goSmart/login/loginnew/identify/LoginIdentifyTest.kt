@@ -5,9 +5,11 @@ import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.model.config.ThirdPartyLoginType
-import com.wellerix.goSmart.view.input.CPInputView
+import android.widget.EditText
 import host.AppHost
+import host.type
 import host.until
+import host.viewsUnder
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +29,7 @@ class LoginIdentifyTest {
         val before = AccountManager.getToken()
         val intent = LoginIdentifyActivity.createIntent(RuntimeEnvironment.getApplication(), "cert-social", ThirdPartyLoginType.Line)
         val identify = Robolectric.buildActivity(LoginIdentifyActivity::class.java, intent).setup().get()
-        identify.findViewById<CPInputView>(R.id.identity)!!.text = AppHost.PHONE
+        type(viewsUnder(identify.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == "請輸入身分證字號或居留證號碼" }, AppHost.PHONE)
         tap(identify.findViewById(R.id.next)!!)
         assertTrue(until { AccountManager.instance.isLoggedIn && AccountManager.getToken() != before })
         assertEquals(AppHost.PHONE, AccountManager.getProfile()?.mainCell)
