@@ -100,6 +100,7 @@ class RentalReserveTest {
         tap(dialog.requireView().findViewById<ViewGroup>(R.id.panel).getChildAt(0).findViewById(R.id.counter_plus))
         Thread.sleep(1100); tap(dialog.requireView().findViewById(R.id.confirm)); settle(1)
         next(); step(R.id.amount_view)           // after the order calculation
+        shown(reserve.requireViewById(R.id.amount_view), "租車票券")
         // The ticket row offers the member's one-day rental ticket; picked, a day's rent (1200) comes off the amount.
         fun amount() = reserve.requireViewById<View>(R.id.amount_amount_detail).findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString().toInt()
         val full = amount()
