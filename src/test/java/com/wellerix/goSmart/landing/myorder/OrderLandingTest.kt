@@ -153,7 +153,7 @@ class OrderLandingTest {
         val detail = Robolectric.buildActivity(MyRentalOrderDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
 
-        tap(detail.findViewById(R.id.selfCheckIn)!!)
+        tap(shown(detail.findViewById(R.id.selfCheckIn)!!, "進行線上報到"))
         settle()
         assertEquals("WAITING_PICKUP", BackendStandIn.state.orders["R300"]!!.get("selfCheckInStatus").asString)
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInResultBottomSheetDialog>().single()
