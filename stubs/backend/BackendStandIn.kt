@@ -783,13 +783,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else {
                     // The charger reports the gun plugged in at the first status check after the start. Stopped, the session is
                     // billed: the chargers' power over its time (the meter reads 0.1 kWh) at the charging rate.
-                    val end = System.currentTimeMillis()
-                    val kwh = Math.round(state.chargerPowerKw * (end - (order["chargeStart"] as? Long ?: end)) / 360_000.0) / 10.0
-                    val amount = Math.round(kwh * state.chargingRate).toDouble()
-                    val now = if (p.endsWith("stopCharging")) order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed", "chargeEnd" to end,
-                        "meter" to mapOf("totalChargeEnergy" to kwh), "bill" to mapOf("totalChargeEnergy" to kwh, "totalEnergyAmount" to amount, "totalAmount" to amount,
-                            "realAmount" to amount, "payAmount" to 0.0, "unpayAmount" to amount, "usedTariff" to mapOf("base" to listOf(mapOf("type" to "ENERGY", "price" to state.chargingRate)))))
-                        else if (order["status"] == "PRE_START") order + ("status" to "CHARGING") else order
+                    val now = if (p.endsWith("stopCharging")) {
+                        val end = System.currentTimeMillis()
+                        val kwh = Math.round(state.chargerPowerKw * (end - (order["chargeStart"] as? Long ?: end)) / 360_000.0) / 10.0
+                        val amount = Math.round(kwh * state.chargingRate).toDouble()
+                        order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed", "chargeEnd" to end,
+                            "meter" to mapOf("totalChargeEnergy" to kwh), "bill" to mapOf("totalChargeEnergy" to kwh, "totalEnergyAmount" to amount, "totalAmount" to amount,
+                                "realAmount" to amount, "payAmount" to 0.0, "unpayAmount" to amount, "usedTariff" to mapOf("base" to listOf(mapOf("type" to "ENERGY", "price" to state.chargingRate)))))
+                    } else if (order["status"] == "PRE_START") order + ("status" to "CHARGING") else order
                     state.chargingOrders[id] = now
                     ok(now - "acctId")
                 }
