@@ -100,13 +100,6 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
         frame.container.addView(content.root, LinearLayoutCompat.LayoutParams(-1, -2))
         _frame = frame
         _binding = content
-        return frame.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val frame = frameBinding()
-        pendingTitle?.let { frame.title.text = it }
         frame.titleInfo.isVisible = titleInfoListener != null
         frame.close.setOnClickListener {
             closeListener?.invoke()
@@ -114,6 +107,13 @@ abstract class CPBottomSheetDialog<BindingType : ViewBinding> : BottomSheetDialo
             dismissDialog()
         }
         frame.titleInfo.setOnClickListener { titleInfoListener?.invoke() }
+        return frame.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val frame = frameBinding()
+        pendingTitle?.let { frame.title.text = it }
         applyViewType()
         initView(view, savedInstanceState)
         initViews(view, savedInstanceState)

@@ -42,7 +42,12 @@ class OrderLandingTest {
         settle()
         return landing
     }
-    /** The text [text] where it shows under [root]. */
+    /** Closes [sheet] by its close icon: the sheet goes away. */
+    private fun closeSheet(sheet: com.wellerix.goSmart.view.dialog.CPBottomSheetDialog<*>) {
+        tap(sheet.requireView().findViewById(R.id.close)!!)
+        settle()
+        assertFalse(sheet.isAdded)
+    }
 
     private fun rentalOrder(no: String, status: Int, station: String) = JsonParser.parseString("""{"orderNo":"$no","status":$status,
         "cancelStatus":"FREE","source":1,"kind":1,"purpose":1,"acctId":1001,"carLevel":1,"carLevelName":"經濟型","withCarModel":"Y",
@@ -124,8 +129,9 @@ class OrderLandingTest {
         val s2gDetail = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity::class.java,
             shadowOf(landing).nextStartedActivityForResult.intent).setup().get()
         settle()
-        // The reserved order's detail shows its car and the lot to pick it up at.
+        // The reserved order's detail shows its car and the lot to pick it up at, and no door to open (the car isn't picked up).
         assertTrue(shownTexts(s2gDetail.window.decorView).containsAll(listOf("Yaris RAA-0001", "台北車站停車場")))
+        assertFalse(shownTexts(s2gDetail.window.decorView).contains("開啟車門"))
         assertTrue(page(OrderLandingFragment.OrderLandingTabType.Subscribe).findViewById<View>(R.id.empty)!!.isShown)
         val charging = page(OrderLandingFragment.OrderLandingTabType.Charging).findViewById<RecyclerView>(R.id.recycler)!!
         tap(shown(charging, "台北車站充電站"))
@@ -159,6 +165,10 @@ class OrderLandingTest {
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInResultBottomSheetDialog>().single()
         assertEquals("報到成功", sheet.dialog!!.findViewById<TextView>(R.id.resultTitle)!!.text.toString())
         shown(sheet.dialog!!.window!!.decorView, "前往取車") // the pick-up point, now that the car waits
+        closeSheet(sheet)
+        tap(shown(detail.findViewById(R.id.selfCheckIn)!!, "報到點位置"))
+        settle()
+        closeSheet(detail.supportFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInDepartCarBottomSheetDialog>().single())
 
         tap(detail.findViewById(R.id.go_replenishment)!!)
         val pay = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.rental.payment.MyRentalOrderDetailPaymentActivity::class.java,
@@ -184,8 +194,12 @@ class OrderLandingTest {
         BackendStandIn.state.subscribeOrders["SO1"] = JsonParser.parseString("""{"orderNo":"SO1","contractNo":"C1","mainContractNo":"MC1",
             "month":3,"status":50,"startDate":${System.currentTimeMillis()}}""").asJsonObject
         val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.Subscribe)
-        val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
-            .filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.OrderListSubscribeFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        val subscribe = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.OrderListSubscribeFragment>().single()
+        val list = subscribe.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        tap(shown(list, "需要協助嗎？")) // the header's help sheet
+        settle()
+        closeSheet(subscribe.childFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SubscribeAssistBottomSheetDialog>().single())
         tap(shown(list, "MC1"))
         val contract = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.subscribe.SubscribeMainContractDetailActivity::class.java,
             shadowOf(landing).nextStartedActivity).setup().get()
