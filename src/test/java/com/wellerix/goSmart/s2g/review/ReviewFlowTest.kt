@@ -71,7 +71,7 @@ class ReviewFlowTest {
             tap(welcome.findViewById(R.id.button))
             forResult(welcome, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 1) }
         }
-        assertEquals(listOf("id.front", "id.back", "drive.front", "selfie"),
+        assertEquals(listOf("id.front", "id.back", "drive.front", "drive.back", "selfie"),
             BackendStandIn.state.reviewDocuments[acctId]!!.map { BackendStandIn.state.reviewFiles[it] })
         assertTrue("the profile closes", profile.isFinishing)
         // The car-sharing entry opens again: the map shows the review in progress.

@@ -166,7 +166,7 @@ class ReviewCamera2Activity : BindingActivity<ActivityS2gReviewCameraBinding, Ca
             if (reviewType.steps[stepIndex] == ViewStep.Selfie) startCamera()
         } else if (isReviewFlow) {
             // The review flow ends with its selfie: the documents and the selfie are sent for review.
-            cardPresenter.showRecognizedCards(arrayListOf(ViewStep.IdFront, ViewStep.IdBack, ViewStep.DriveFront, ViewStep.Selfie)
+            cardPresenter.showRecognizedCards(arrayListOf(ViewStep.IdFront, ViewStep.IdBack, ViewStep.DriveFront, ViewStep.DriveBack, ViewStep.Selfie)
                 .mapNotNullTo(ArrayList()) { fileIdOf(it) })
         } else {
             // All recognised: on to the profile (1244); else the OCR error page shows what to retake (1233).
