@@ -33,6 +33,7 @@ import com.wellerix.goSmart.s2g.main.dialog.S2gParkingLotFilterDialog
 import com.wellerix.goSmart.s2g.main.search.SearchParkingLotsActivity
 import com.wellerix.goSmart.s2g.main.view.S2gMyFootPrintBottomSheet
 import com.wellerix.goSmart.s2g.main.view.S2gUserSettingDialog
+import com.wellerix.goSmart.s2g.locker.list.S2gOneTimeLockListActivity
 import com.wellerix.goSmart.s2g.activity.S2gActivityDialog
 import com.wellerix.goSmart.s2g.ongoing.OnGoingOrdersActivity
 import com.wellerix.goSmart.s2g.review.ReviewActivity
@@ -167,6 +168,7 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
             }
         }
         binding.myOrder.setThrottledClickListener { currentCar?.let { OnGoingOrdersActivity.start(this, it) } }
+        binding.oneTimeLock.setThrottledClickListener { S2gOneTimeLockListActivity.createIntent(this)?.let { startActivity(it) } }
         selectViewType(viewType)
         mainPresenter.fetchUserReview()
         mainPresenter.fetchCurrentCar()

@@ -14,12 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.selvotor.commonbase.R as CommonR
 
 @RunWith(RobolectricTestRunner::class)
 class OneTimeUnlockTest {
-    /** After a return the member picks the car from the map settings' one-time unlock list, opens it once and locks it again. */
+    /** After a return the member picks the car from the one-time unlock list (the map's button and its settings open it), opens it once and locks it again. */
     @Test
     fun openAndLockTheReturnedCarOnce() {
         AppHost.install(); S2gHost.fresh()
@@ -28,6 +29,8 @@ class OneTimeUnlockTest {
         val order = S2gHost.order("S123", 99)
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()
+        tap(shown(map.findViewById(R.id.one_time_lock), "開啟車門")) // the map's own button opens the list too
+        assertEquals(S2gOneTimeLockListActivity::class.java.name, shadowOf(map).nextStartedActivity?.component?.className)
         tap(map.findViewById(R.id.user_setting)); S2gHost.settle(2)
         tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "一次性解鎖"))
         val list = S2gHost.opened(map, S2gOneTimeLockListActivity::class.java)
