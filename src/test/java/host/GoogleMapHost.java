@@ -16,6 +16,9 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
@@ -31,7 +34,8 @@ import org.robolectric.annotation.Implements;
  * Stands for the Google map renderer: Play services on the device and the map behind MapView, which Robolectric has
  * not (MapView never reports onMapReady). getMapAsync hands the app a real GoogleMap over a Proxy of its delegate that
  * draws nothing: each call answers a default, or the last value of that type it was given (a marker's tag), and an
- * interface-typed answer is another such proxy. Register with
+ * interface-typed answer is another such proxy. A camera update made for a place (or bounds, at their centre) moves the
+ * camera there at once, and the map's camera position answers it. Register with
  * {@code @Config(shadows = {GoogleMapHost.PlayServices.class, GoogleMapHost.Initializer.class, GoogleMapHost.Renderer.class})}.
  */
 public final class GoogleMapHost {
@@ -77,6 +81,11 @@ public final class GoogleMapHost {
         }
     }
 
+    /** Where the map's camera points (null before a camera move). */
+    public static CameraPosition camera() {
+        return (CameraPosition) ((Answers) Proxy.getInvocationHandler(mapDelegate)).given.get(CameraPosition.class);
+    }
+
     /** The member taps the marker at [index], through the listener the app gave the map. */
     public static void tapMarker(int index) throws Exception {
         Object marker = markers.get(index)[1];
@@ -109,6 +118,13 @@ public final class GoogleMapHost {
                 }
             }
             int n = args == null ? 0 : args.length;
+            if (type == ICameraUpdateFactoryDelegate.class && n > 0) {
+                Object at = args[0] instanceof LatLngBounds ? ((LatLngBounds) args[0]).getCenter() : args[0];
+                return ObjectWrapper.wrap(at instanceof LatLng ? new CameraPosition((LatLng) at, n == 2 && args[1] instanceof Float ? (Float) args[1] : 0f, 0f, 0f) : at);
+            }
+            if (m.getName().matches("(move|animate)Camera.*") && ObjectWrapper.unwrap((IObjectWrapper) args[0]) instanceof CameraPosition) {
+                given.put(CameraPosition.class, ObjectWrapper.unwrap((IObjectWrapper) args[0]));
+            }
             if (n == 1 && args[0] != null) given.put(m.getParameterTypes()[0], args[0]);
             Class<?> r = m.getReturnType();
             if (m.getName().equals("addMarker")) {

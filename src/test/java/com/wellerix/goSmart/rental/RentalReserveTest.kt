@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import com.google.android.gms.maps.model.LatLng
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.charging.ngs.search.NGSChargingMapSearchActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
@@ -21,7 +23,9 @@ import host.RentalHost
 import host.GoogleMapHost
 import host.settle
 import host.shown
+import host.shownTexts
 import host.tap
+import host.type
 import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,6 +51,9 @@ class RentalReserveTest {
             "email" to "member@example.com", "hhrCityId" to 1, "hhrAreaId" to 1, "hhrAddr" to "忠孝西路一段1號", "cityId" to 1,
             "areaId" to 1, "addr" to "忠孝西路一段1號", "emergencyContactDesc" to "父", "emergencyContactName" to "王大同", "ecCell" to "0922000000")
         AppHost.bindDefaultCard("card-1")
+        // And a rental coupon of 100 off.
+        BackendStandIn.state.memberCoupons[1001] = mutableListOf(mapOf("sequenceId" to "SEQ1", "couponId" to "CP1", "couponName" to "短租折價券 100 元",
+            "scope" to "SRENTAL", "discountType" to "1", "discount" to "100", "startTime" to 0L, "endTime" to Long.MAX_VALUE, "available" to true))
         val landing = AppHost.landingOn(LandingItem.Home)
         AppHost.logIn(landing)
         val home = RentalHost.home(landing)
@@ -59,6 +66,15 @@ class RentalReserveTest {
         tap(home.findViewById(R.id.a_b_rent_switch))
         tap(home.findViewById(R.id.return_station))
         val (returnRequest, returnMap) = RentalHost.opened(landing, ShortRentalStationMapActivity::class.java)
+        // The map's search bar finds a place; the map moves to the place picked.
+        tap(returnMap.findViewById<View>(R.id.searchBar).findViewById(R.id.text))
+        val toSearch = shadowOf(returnMap).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(NGSChargingMapSearchActivity::class.java, toSearch.intent).setup().get()
+        type(search.findViewById(R.id.edit), "板橋車站")
+        settle()
+        tap(shown(search.findViewById(R.id.recycler_view), "板橋車站充電站"))
+        shadowOf(returnMap).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals(LatLng(25.0143, 121.4637), GoogleMapHost.camera().target)
         tap((returnMap.findViewById<ViewGroup>(R.id.list)).getChildAt(0))
         val picker = Robolectric.buildActivity(BranchPickerActivity::class.java, RentalHost.started(BranchPickerActivity::class.java)).setup().get()
         shown(picker.window.decorView, "選擇還車站點")
@@ -101,15 +117,22 @@ class RentalReserveTest {
         Thread.sleep(1100); tap(dialog.requireView().findViewById(R.id.confirm)); settle(1)
         next(); step(R.id.amount_view)           // after the order calculation
         shown(reserve.requireViewById(R.id.amount_view), "租車票券")
+        // The member's coupon is picked for the order: its row reads it, and the calculation takes it off.
+        assertTrue(until { shownTexts(reserve.requireViewById(R.id.amount_coupon)).contains("已選擇") })
+        shown(reserve.requireViewById(R.id.amount_amount_detail), "短租折價券 100 元")
         // The ticket row offers the member's one-day rental ticket; picked, a day's rent (1200) comes off the amount.
         fun amount() = reserve.requireViewById<View>(R.id.amount_amount_detail).findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString().toInt()
+        // The footer shows the total.
+        fun footer() = reserve.requireViewById<TextView>(R.id.footerAmount).text.filter { it.isDigit() }.toString().toInt()
         val full = amount()
+        assertEquals(full, footer())
         settle(2); Thread.sleep(1100); tap(reserve.requireViewById(R.id.rental_ticket)); settle(1)
         val tickets = ShadowDialog.getLatestDialog().window!!.decorView
         tap(shown(tickets, "日租一日券"))
         tap(shown(tickets, "確認")); settle(2)
         shown(reserve.requireViewById(R.id.rental_ticket), "已選擇1張")
         assertEquals(full - 1200, amount())
+        assertEquals(amount(), footer())
         next(); step(R.id.payment_view)
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerCheckPanel))
 
@@ -130,7 +153,7 @@ class RentalReserveTest {
             order["toStationCode"].asString, order["carModelCode"].asString, order["accessories"].asJsonArray[0].asJsonObject["code"].asString,
             order["accessories"].asJsonArray[0].asJsonObject["qty"].asInt, order["status"].asInt))
         assertEquals(order["orderNo"].asString, result.requireViewById<TextView>(R.id.tv_order_no).text.toString())
-        // One payment, of the rent (1200 a day) and the seat (200) the calculation priced.
-        assertEquals(200, order["paymentInfo"].asJsonArray.single().asJsonObject["amount"].asInt % 1200)
+        // One payment, of the rent (1200 a day) and the seat (200) the calculation priced, less the coupon's 100.
+        assertEquals(100, order["paymentInfo"].asJsonArray.single().asJsonObject["amount"].asInt % 1200)
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import com.jalvinor.map.IMap
 import com.jalvinor.map.IMapMarkerClickListener
 import com.jalvinor.map.IOnMapLoadedCallback
@@ -14,9 +15,12 @@ import com.jalvinor.map.ShowInfoWindowData
 import com.selvotor.commonbase.bean.DefaultLocation
 import com.selvotor.commonbase.activity.CompanyBaseActivity
 import com.selvotor.commonbase.api.ApiErrorHandler
+import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.wellerix.goSmart.api.gateway.GatewaySRentalService
 import com.wellerix.goSmart.api.gateway.response.GalsaLix
+import com.wellerix.goSmart.api.gateway.response.charging.StationModel
 import com.wellerix.goSmart.application.LocationApplication
+import com.wellerix.goSmart.charging.ngs.search.NGSChargingMapSearchActivity
 import com.wellerix.goSmart.databinding.ActivityShortRentalStationMapBinding
 import com.wellerix.goSmart.databinding.IncludeShortRentalMarkerBinding
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
@@ -24,7 +28,8 @@ import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 /**
  * 短租站點地圖: the rental branches as markers; a tapped marker opens the station card, whose action
  * returns the branch under "extra.key.result.branch" (as BranchPickerByMapActivity does). The list
- * button switches to BranchPickerActivity in list mode.
+ * button switches to BranchPickerActivity in list mode. The search bar opens the place search; the map moves to the
+ * place picked there.
  */
 class ShortRentalStationMapActivity : CompanyBaseActivity<Any>(), IMapMarkerClickListener {
 
@@ -35,6 +40,13 @@ class ShortRentalStationMapActivity : CompanyBaseActivity<Any>(), IMapMarkerClic
         GatewaySRentalService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
     }
     private val stationCode: String? get() = intent.getStringExtra(KEY_STATION_CODE)
+    private val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val place = result.data?.getSerializableExtraCompat(NGSChargingMapSearchActivity.EXTRA_STATION, StationModel::class.java)
+        val lat = place?.latitude ?: return@registerForActivityResult
+        val lng = place.longitude ?: return@registerForActivityResult
+        val location = Location(lat, lng).also { it.googleLatitude = lat; it.googleLongitude = lng }
+        map?.animateMapStatus(listOf(location), 500, binding.mapContainer.width, binding.mapContainer.height)
+    }
 
     override fun getRootView(): View = binding.root
 
@@ -44,6 +56,7 @@ class ShortRentalStationMapActivity : CompanyBaseActivity<Any>(), IMapMarkerClic
         setContentView(binding.root)
         binding.back.setOnClickListener { finish() }
         binding.list.setOnClickListener { openList() }
+        binding.searchBar.setOnClickSearch { NGSChargingMapSearchActivity.createIntent(this)?.let { searchLauncher.launch(it) } }
         binding.stationCard.onClose = { binding.stationCard.visibility = View.GONE }
         binding.stationCard.onAction = { returnBranch() }
         binding.stationCard.visibility = View.GONE

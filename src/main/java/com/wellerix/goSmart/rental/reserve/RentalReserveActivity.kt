@@ -123,12 +123,19 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
     override fun onPointsSettingsError(message: String?) = showToast(message)
 
     override fun onCalculationSuccess() {
-        binding.amountView.refreshAmountDetail()
+        showCalculation()
         if (step == ViewStep.Accessory) showStep(ViewStep.Amount)
     }
 
     override fun onCalculationError(code: Int, message: String?, order: CalculationOrder?) {
-        if (order != null) binding.amountView.refreshAmountDetail()
+        if (order != null) showCalculation()
+    }
+
+    /** The calculation's figures, the coupon it applied and its total in the footer. */
+    private fun showCalculation() {
+        binding.amountView.refreshAmountDetail()
+        binding.amountView.refreshCouponText()
+        binding.footer.amount = RentalOrderManager.getEstimatedPriceText()
     }
 
     override fun onOrderSubmitted(orderNo: String?, method: PaymentMethod, extra1: String?, extra2: String?, extra3: String?, showCalendar: Boolean) {
