@@ -217,8 +217,8 @@ class BackendState {
             "product" to mapOf("id" to 11, "name" to "日租一日券", "description" to "折抵短租一日租金"),
             "buCalculate" to mapOf("productId" to 11, "ticketType" to "DAILY", "hourQty" to 24, "available" to true)))
         for (station in listOf(mapOf("stationId" to "ST001", "stationName" to "台北車站充電站", "latitude" to 25.0466, "longitude" to 121.5168,
-            "address" to "台北市中正區忠孝西路一段"), mapOf("stationId" to "ST002", "stationName" to "板橋車站充電站", "latitude" to 25.0143,
-            "longitude" to 121.4637, "address" to "新北市板橋區縣民大道二段", "isRoaming" to true))) chargingStations[station["stationId"] as String] =
+            "address" to "台北市中正區忠孝西路一段49號"), mapOf("stationId" to "ST002", "stationName" to "板橋車站充電站", "latitude" to 25.0143,
+            "longitude" to 121.4637, "address" to "新北市板橋區縣民大道二段7號", "isRoaming" to true))) chargingStations[station["stationId"] as String] =
             mapOf("stationType" to 1, "countryCode" to "TW", "partyId" to "NGS", "isOpen" to true, "isRoaming" to false, "isEnable" to true, "status" to "AVAILABLE",
                 "chargers" to 2) + station
     }
@@ -748,17 +748,21 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "opening_hours" to mapOf("open_now" to s["isOpen"]))
             }.let { MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(mapOf("status" to if (it.isEmpty()) "ZERO_RESULTS" else "OK", "results" to it))) }
             // Address search (the places web service's autocomplete and details, which the Places SDK stand-in asks): the known
-            // places whose name or address holds the input; a place's details with its city and district read from its address.
+            // places whose name or address holds the input; a place's details with its city, district, road and number read
+            // from its address.
             p == "/maps/api/place/autocomplete/json" -> knownPlaces().filter { (_, name, address) -> c.query("input").orEmpty().let { q -> q.isNotBlank() &&
                 (name.toString().contains(q) || address.toString().contains(q)) } }.map { (id, name, address) -> mapOf("place_id" to id, "description" to "$name $address",
                 "structured_formatting" to mapOf("main_text" to name, "secondary_text" to address)) }
                 .let { MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(mapOf("status" to if (it.isEmpty()) "ZERO_RESULTS" else "OK", "predictions" to it))) }
             p == "/maps/api/place/details/json" -> knownPlaces().firstOrNull { it[0] == c.query("place_id") }.let { place ->
-                val parts = place?.let { Regex("^(..[市縣])(.{1,3}?[區鄉鎮市])").find(it[2].toString())?.groupValues }
+                val parts = place?.let { Regex("^(..[市縣])(.{1,3}?[區鄉鎮市])(.*?)(\\d+號)?$").find(it[2].toString())?.groupValues }
                 MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(if (place == null) mapOf("status" to "NOT_FOUND") else mapOf("status" to "OK",
                     "result" to mapOf("place_id" to place[0], "name" to place[1], "formatted_address" to place[2], "geometry" to mapOf("location" to mapOf("lat" to place[3], "lng" to place[4])),
                         "address_components" to listOfNotNull(parts?.let { mapOf("long_name" to it[1], "types" to listOf("administrative_area_level_1")) },
-                            parts?.let { mapOf("long_name" to it[2], "types" to listOf("administrative_area_level_3")) }, mapOf("long_name" to "台灣", "types" to listOf("country")))))))
+                            parts?.let { mapOf("long_name" to it[2], "types" to listOf("administrative_area_level_3")) },
+                            parts?.get(3)?.takeIf { it.isNotEmpty() }?.let { mapOf("long_name" to it, "types" to listOf("route")) },
+                            parts?.get(4)?.takeIf { it.isNotEmpty() }?.let { mapOf("long_name" to it, "types" to listOf("street_number")) },
+                            mapOf("long_name" to "台灣", "types" to listOf("country")))))))
             }
             // The one charger's code (a QR link or its gun code) ends with its EVSE id; any other code is unknown.
             p == "/roaming/ngs/charging/v1/qrcode/parse" && c.str("content")?.endsWith("EVSE-1") != true -> fail(1404, "查無此充電槍")
@@ -1202,14 +1206,15 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 answer(0, null, mapOf("Data" to mapOf("IsAdditional" to false, "StartAddr" to c.str("OnAddr"), "EndAddr" to c.str("OffAddr"),
                     "Distance" to meters, "Duration" to meters * 3600 / 30_000, "FareA" to fare, "FareB" to fare * 6 / 5, "HD006A" to 0, "HD006B" to 0, "IsBabyTeam" to false)))
             }
-            // An order makes a job that searches for a car; a cancel ends it (TraState 6).
+            // An order makes a job that searches for a car, its pick-up and drop-off (the order's TargetAddr) kept as a
+            // job's Address and OffAddr; a cancel ends it (TraState 6).
             "Order" -> {
                 val jobId = "J" + state.nextChargingId.getAndIncrement()
                 val order = c.body.getAsJsonObject("Order")
                 state.taxiJobs[jobId] = mapOf("UserId" to userId, "OrderId" to "T$jobId", "JobId" to jobId, "TraState" to 1,
                     "SrvType" to 1, "CustPayType" to 1, "SvcType" to 1, "OrderSvc" to 1, "BookTimeUTCT" to System.currentTimeMillis(),
                     "BookTime" to java.time.LocalDateTime.now().toString(), "SpecOrder" to (order?.get("SpecOrder") ?: JsonObject()),
-                    "Address" to (order?.get("Address") ?: JsonObject()), "OffAddr" to order?.get("OffAddr"))
+                    "Address" to (order?.get("Address") ?: JsonObject()), "OffAddr" to order?.get("TargetAddr"))
                 answer(0, null, mapOf("Jobs" to listOf(mapOf("OrderId" to "T$jobId", "JobId" to jobId))))
             }
             "Query" -> answer(0, null, mapOf("Vehicles" to state.taxiJobs.values.filter { it["UserId"] == userId }))

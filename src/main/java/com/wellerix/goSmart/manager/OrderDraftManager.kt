@@ -3,11 +3,11 @@ package com.wellerix.goSmart.manager
 import androidx.lifecycle.MutableLiveData
 import com.jalvinor.map.Location
 import com.wellerix.goSmart.api.gateway.response.MemberCoupon
-import com.wellerix.goSmart.api.weltavan.request.Address
 import com.wellerix.goSmart.api.weltavan.request.DispatchOrder
 import com.wellerix.goSmart.api.weltavan.request.SpecialOrder
 import com.wellerix.goSmart.api.weltavan.response.CouponToken
 import com.wellerix.goSmart.api.weltavan.response.Vehicle
+import com.wellerix.goSmart.util.extension.toAddress
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -63,16 +63,6 @@ object OrderDraftManager {
             couponToken = orderStatus.value?.let { CouponToken(it.sequenceId) }
         )
     }
-
-    private fun Location.toAddress() = Address(
-        city = city,
-        distrcit = district,
-        road = route,
-        no = streetNumber,
-        lat = googleLatitude.takeIf { it != 0.0 } ?: latitude,
-        lng = googleLongitude.takeIf { it != 0.0 } ?: longitude,
-        fuzzyAddr = addrStr
-    )
 
     /** Forgets the draft (a new order, an order done, logout). */
     fun reset() {

@@ -3,9 +3,11 @@ package com.wellerix.goSmart.weltavan
 import android.app.Activity
 import android.content.Intent
 import android.util.Base64
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn
+import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.myorder.detail.twtaxi.MyTtOrderDetailActivity
@@ -45,33 +47,48 @@ class WeltaVanTest {
     private fun openTaxi(): WeltaVanMainActivity {
         AppHost.install()
         AppHost.logIn(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        return taxiHome()
+    }
+
+    private fun taxiHome(): WeltaVanMainActivity {
         val main = Robolectric.buildActivity(WeltaVanMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WeltaVanMainActivity::class.java)).setup().get()
         settle()
         return main
     }
 
-    @Test
-    fun bookATaxiFollowTheDispatchAndCancel() {
-        val main = openTaxi()
-        // The member picks the pick-up and the drop-off from the address screen's predictions (about 6 km apart).
+    /**
+     * The member picks the pick-up and the drop-off from the address screen's predictions (about 6 km apart), chooses on the
+     * order screen ([onOrder]) and calls the taxi: the travel screen dispatches it.
+     */
+    private fun book(main: WeltaVanMainActivity, onOrder: (View) -> Unit = {}): TtTravelActivity {
         tap(main.findViewById(R.id.ll_reservation_location_container)!!)
         pickAddress(main, "不存在的地方", "北平西路", "台北車站停車場")
         tap(main.findViewById(R.id.ll_destination_location_container)!!)
         pickAddress(main, "沒有這條路", "八德路", "松山車站門市")
         tap(shown(main.window.decorView, "立即叫車"))
-        val toOrder = shadowOf(main).nextStartedActivityForResult
-        val order = Robolectric.buildActivity(WeltaVanOrderActivity::class.java, toOrder.intent).setup().get()
+        val toOrder = shadowOf(main).nextStartedActivityForResult.intent
+        val order = Robolectric.buildActivity(WeltaVanOrderActivity::class.java, toOrder).setup().get()
         settle()
-        // The estimate follows the distance: 85 for the first 1250 m, 5 a further 200 m (6157 m: 210), a fifth more at most.
-        assertTrue(viewsUnder(order.window.decorView).any { (it as? TextView)?.text?.toString()?.contains("210 ~ 252") == true })
-        tap(shown(order.window.decorView, "放置後車廂"))
+        onOrder(order.window.decorView)
         tap(shown(order.window.decorView, "確認叫車"))
-        shadowOf(main).receiveResult(toOrder.intent, shadowOf(order).resultCode, null)
+        shadowOf(main).receiveResult(toOrder, shadowOf(order).resultCode, null)
         val travel = Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         settle()
+        return travel
+    }
+
+    @Test
+    fun bookATaxiFollowTheDispatchAndCancel() {
+        val travel = book(openTaxi()) { order ->
+            // The estimate follows the distance: 85 for the first 1250 m, 5 a further 200 m (6157 m: 210), a fifth more at most.
+            assertTrue(viewsUnder(order).any { (it as? TextView)?.text?.toString()?.contains("210 ~ 252") == true })
+            tap(shown(order, "放置後車廂"))
+        }
         val job = BackendStandIn.state.taxiJobs.values.single()
         assertEquals(1, job["TraState"])
+        // The order sends the picked pick-up's road and number.
+        assertEquals("北平西路" to "3號", (job["Address"] as JsonObject).let { it["Road"].asString to it["No"].asString })
         tap(shown(travel.window.decorView, "取消叫車"))
         tap(ShadowDialog.getLatestDialog().findViewById(com.selvotor.commonbase.R.id.btn_pos))
         settle()
@@ -83,13 +100,13 @@ class WeltaVanTest {
     fun aRideIsPaidByTheDefaultCardAfterADeclineAndItsOrderOpens() {
         AppHost.install()
         AppHost.bindDefaultCard("card-1")
-        // A trip under way: the taxi came and the member is on board.
-        BackendStandIn.state.taxiJobs["J9"] = mapOf("UserId" to BackendStandIn.state.members.values.first().acctId, "OrderId" to "TJ9",
-            "JobId" to "J9", "TraState" to 4, "SrvType" to 1, "CustPayType" to 1, "SvcType" to 1, "OrderSvc" to 1, "BookTime" to "",
-            "BookTimeUTCT" to System.currentTimeMillis(), "SpecOrder" to emptyMap<String, Any>(), "Address" to emptyMap<String, Any>(),
-            "FleetId" to 1, "DriverInfo" to mapOf("CarNo" to "TXI-0001", "Name" to "陳司機", "CarLicNum" to "TXI-0001", "CarColor" to "黃",
-                "CompType" to 1, "DeviceCredit" to true, "DeviceEasyCard" to false))
-        val main = openTaxi()
+        // A taxi booked; it came and the member is on board when the taxi home opens again.
+        book(openTaxi())
+        val jobId = BackendStandIn.state.taxiJobs.keys.single()
+        BackendStandIn.state.taxiJobs.computeIfPresent(jobId) { _, job -> job + mapOf("TraState" to 4, "FleetId" to 1,
+            "DriverInfo" to mapOf("CarNo" to "TXI-0001", "Name" to "陳司機", "CarLicNum" to "TXI-0001", "CarColor" to "黃",
+                "CompType" to 1, "DeviceCredit" to true, "DeviceEasyCard" to false)) }
+        val main = taxiHome()
         val travel = Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         settle()
         tap(shown(travel.window.decorView, "付款"))
@@ -117,7 +134,7 @@ class WeltaVanTest {
         payThrough3ds(false)
         assertEquals("3D 驗證失敗，請再試一次。", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
         assertFalse(pay.isFinishing)
-        assertEquals(4, BackendStandIn.state.taxiJobs["J9"]!!["TraState"])
+        assertEquals(4, BackendStandIn.state.taxiJobs[jobId]!!["TraState"])
         ShadowDialog.getLatestDialog().dismiss()
         payThrough3ds(true)
         val result = Robolectric.buildActivity(TtPayResultActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
@@ -129,8 +146,11 @@ class WeltaVanTest {
         val detail = Robolectric.buildActivity(MyTtOrderDetailActivity::class.java, opened.first()).setup().get()
         settle()
         // The ride is complete, paid 415 by card.
-        assertEquals(5, BackendStandIn.state.taxiJobs["J9"]!!["TraState"])
+        assertEquals(5, BackendStandIn.state.taxiJobs[jobId]!!["TraState"])
         assertEquals("$415", detail.findViewById<TextView>(R.id.tv_order_pay_amount).text.toString())
+        // It shows the ride's pick-up and drop-off, as picked.
+        assertEquals(listOf("台北市中正區北平西路3號", "台北市松山區八德路四段1號"), listOf(R.id.tv_order_on_address, R.id.tv_order_off_address)
+            .map { detail.findViewById<TextView>(it).also { view -> assertTrue(view.isShown) }.text.toString() })
     }
 
     @Test
