@@ -26,11 +26,18 @@ class MemberTabTest {
         val root = landing.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().first().requireView()
         assertEquals(View.GONE, root.findViewById<View>(R.id.loginBtn)!!.visibility)
         assertEquals("測試會員".maskNameKeepEnds(), root.findViewById<TextView>(R.id.userName)!!.text.toString())
+        // A row reads in one line: its icon, its title, its arrow, left to right on one centre line.
+        val row = root.findViewById<View>(R.id.itemPayment)!!
+        val (icon, title, arrow) = listOf(R.id.icon, R.id.title, R.id.arrow).map { row.findViewById<View>(it)!! }
+        assertTrue(icon.isShown && arrow.isShown && icon.right <= title.left && title.right <= arrow.left)
+        assertTrue(listOf(icon, title, arrow).all { Math.abs(it.top + it.bottom - row.height) <= 1 })
         MemberHost.tap(landing, "邀請好友一起用") // the member page's wording
         val referral = MemberHost.next(landing, ReferralActivity::class.java)
         assertEquals("GS1001", referral.requireViewById<TextView>(R.id.qrCodeText).text.toString())
         // The member page's reward for each friend who joins.
         assertTrue(shownTexts(referral.window.decorView).any { it.contains("獲得 200") })
+        tap(shown(referral.window.decorView, "輸入推薦碼"))
+        shown(referral.requireViewById(R.id.referralInput), "好友邀請碼") // the field's title
     }
 
     /** The code row's sheet exchanges a VIP code and a coupon code (each kind the app names), each once. */
