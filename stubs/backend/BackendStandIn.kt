@@ -834,6 +834,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     "orderTransactionList" to listOf(mapOf("amount" to total, "discountAmount" to total - paid, "payAmount" to paid))) } },
                     "transNo" to "TT" + System.currentTimeMillis()))
             }
+            // A ride's fare less the member's coupon picked on the pay screen (an amount off).
+            p == "/taiwantaxiservice/v1/paymentCalculate" -> {
+                val total = c.body.get("totalAmount")?.asInt ?: 0
+                val off = minOf(total, state.memberCoupons[acctId!!]?.firstOrNull { it["sequenceId"] == c.str("couponSequenceId") }?.get("discount")?.toString()?.toInt() ?: 0)
+                ok(mapOf("orderNo" to c.str("orderNo"), "jobId" to c.str("jobId"), "totalAmount" to total, "discountAmount" to off,
+                    "payAmount" to total - off, "couponSequenceId" to c.str("couponSequenceId")))
+            }
             p == "/taiwantaxiservice/v1/order/listByOrderId" -> c.body.getAsJsonArray("orderIdList")?.map { it.asString }.orEmpty()
                 .let { ids -> ok(mapOf("vehicles" to state.taxiJobs.values.filter { it["UserId"] == acctId && it["OrderId"] in ids })) }
             // The taxi company's transaction record: RESULT 1 is recorded.

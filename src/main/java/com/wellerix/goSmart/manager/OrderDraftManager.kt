@@ -29,7 +29,10 @@ object OrderDraftManager {
     val specialOrder = MutableLiveData<SpecialOrder?>()
     val remark = MutableLiveData<String?>()
     val orderStatus = MutableLiveData<MemberCoupon?>()
-    var selectedCoupon: MemberCoupon? = null
+    // The coupon dialog's choice is the coupon chosen: the pay screen observes it as orderStatus.
+    var selectedCoupon: MemberCoupon?
+        get() = orderStatus.value
+        set(value) = orderStatus.postValue(value)
     var vehicle: Vehicle? = null
         private set
 
@@ -83,7 +86,6 @@ object OrderDraftManager {
         specialOrder.postValue(null)
         remark.postValue(null)
         orderStatus.postValue(null)
-        selectedCoupon = null
         vehicle = null
     }
 }

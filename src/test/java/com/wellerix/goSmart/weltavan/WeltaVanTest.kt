@@ -7,7 +7,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.creditcard.CreditCardActivity
+import com.wellerix.goSmart.notification.NotificationActivity
+import com.wellerix.goSmart.tool.activity.QrCodeScanActivity
+import com.wellerix.goSmart.weltavan.price.EnterPriceManuallyActivity
 import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.manager.OrderDraftManager
 import com.wellerix.goSmart.landing.myorder.detail.twtaxi.MyTtOrderDetailActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.weltavan.main.WeltaVanMainActivity
@@ -21,7 +26,9 @@ import host.openFeatureIcon
 import host.pickAddress
 import host.settle
 import host.shown
+import host.shownTexts
 import host.tap
+import host.type
 import host.viewsUnder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,17 +46,31 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class WeltaVanTest {
     @After
-    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.taxiJobs.clear() }
+    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.taxiJobs.clear(); BackendStandIn.state.memberCoupons.clear(); OrderDraftManager.orderStatus.value = null }
 
     /** The taxi home as a tapped push with pageLink twTaxi opens it, for the logged-in member. */
-    private fun openTaxi(): WeltaVanMainActivity {
+    private fun openTaxi(before: () -> Unit = {}): WeltaVanMainActivity {
         AppHost.install()
+        before()
         AppHost.logIn(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         val main = Robolectric.buildActivity(WeltaVanMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WeltaVanMainActivity::class.java)).setup().get()
         settle()
         return main
     }
+
+    /** The member's ride J9 in [traState] (3 the taxi on its way, 4 the member on board), before the taxi home opens. */
+    private fun ride(traState: Int) {
+        BackendStandIn.state.taxiJobs["J9"] = mapOf("UserId" to BackendStandIn.state.members.values.first().acctId, "OrderId" to "TJ9",
+            "JobId" to "J9", "TraState" to traState, "SrvType" to 1, "CustPayType" to 1, "SvcType" to 1, "OrderSvc" to 1, "BookTime" to "",
+            "BookTimeUTCT" to System.currentTimeMillis(), "SpecOrder" to emptyMap<String, Any>(), "Address" to emptyMap<String, Any>(),
+            "FleetId" to 1, "DriverInfo" to mapOf("CarNo" to "TXI-0001", "Name" to "陳司機", "CarLicNum" to "TXI-0001", "CarColor" to "黃",
+                "CompType" to 1, "DeviceCredit" to true, "DeviceEasyCard" to false, "CellPhone1" to "0911000111"))
+    }
+
+    /** The ride's screen, which the taxi home opens for a ride under way. */
+    private fun travelOf(main: WeltaVanMainActivity) =
+        Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get().also { settle() }
 
     @Test
     fun bookATaxiFollowTheDispatchAndCancel() {
@@ -81,17 +102,8 @@ class WeltaVanTest {
 
     @Test
     fun aRideIsPaidByTheDefaultCardAfterADeclineAndItsOrderOpens() {
-        AppHost.install()
-        AppHost.bindDefaultCard("card-1")
         // A trip under way: the taxi came and the member is on board.
-        BackendStandIn.state.taxiJobs["J9"] = mapOf("UserId" to BackendStandIn.state.members.values.first().acctId, "OrderId" to "TJ9",
-            "JobId" to "J9", "TraState" to 4, "SrvType" to 1, "CustPayType" to 1, "SvcType" to 1, "OrderSvc" to 1, "BookTime" to "",
-            "BookTimeUTCT" to System.currentTimeMillis(), "SpecOrder" to emptyMap<String, Any>(), "Address" to emptyMap<String, Any>(),
-            "FleetId" to 1, "DriverInfo" to mapOf("CarNo" to "TXI-0001", "Name" to "陳司機", "CarLicNum" to "TXI-0001", "CarColor" to "黃",
-                "CompType" to 1, "DeviceCredit" to true, "DeviceEasyCard" to false))
-        val main = openTaxi()
-        val travel = Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
-        settle()
+        val travel = travelOf(openTaxi { AppHost.bindDefaultCard("card-1"); ride(4) })
         tap(shown(travel.window.decorView, "付款"))
         // The scanner reads the driver's QR (fare 415).
         val payload = """{"CompanyID":"1","payment":415,"sn":"SN-77","mission":"M1","team_number":"T8"}"""
@@ -131,6 +143,61 @@ class WeltaVanTest {
         // The ride is complete, paid 415 by card.
         assertEquals(5, BackendStandIn.state.taxiJobs["J9"]!!["TraState"])
         assertEquals("$415", detail.findViewById<TextView>(R.id.tv_order_pay_amount).text.toString())
+    }
+
+    /**
+     * The card hint opens the card settings; with the taxi on its way, the header's bell and phone, the driver's
+     * call, the get-in question and the cancel answer their taps.
+     */
+    @Test
+    fun aTaxiOnItsWayTheRidesControls() {
+        val main = openTaxi { AppHost.bindDefaultCard("card-3"); ride(3) }
+        val travel = travelOf(main)
+        tap(shown(main.window.decorView, "前往綁定設定"))
+        assertEquals(CreditCardActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        tap(main.findViewById(R.id.header_end_btn)!!)
+        assertEquals(NotificationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        tap(travel.findViewById(R.id.header_end_btn_1)!!)
+        assertEquals("tel:55688", shadowOf(travel).nextStartedActivity.dataString)
+        tap(travel.findViewById(R.id.btn_call_driver)!!)
+        assertEquals("tel:0911000111", shadowOf(travel).nextStartedActivity.dataString)
+        tap(shown(travel.window.decorView, "您已上車了嗎？"))
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("司機回報您已上車，請確認"))
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(travel.findViewById(R.id.btn_cancel_car)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(com.selvotor.commonbase.R.id.btn_pos))
+        settle()
+        assertEquals(6, BackendStandIn.state.taxiJobs["J9"]!!["TraState"])
+        tap(travel.findViewById(R.id.header_start_btn)!!)
+        assertTrue(travel.isFinishing)
+    }
+
+    /** On board, the fare typed by hand from the scanner; the pay screen takes the best coupon off, and another picked. */
+    @Test
+    fun aFareTypedByHandAndACouponPicked() {
+        val travel = travelOf(openTaxi {
+            AppHost.bindDefaultCard("card-4"); ride(4)
+            BackendStandIn.state.memberCoupons[BackendStandIn.state.members.values.first().acctId] = listOf(50, 100).mapTo(mutableListOf<Map<String, Any?>>()) { off ->
+                mapOf("sequenceId" to "TQ$off", "couponId" to "TC$off", "couponName" to "叫車折價券 $off 元", "scope" to "TWTAXI",
+                    "discountType" to "1", "discount" to "$off", "endTime" to System.currentTimeMillis() + 86_400_000, "otherCoupon" to false)
+            }
+        })
+        tap(shown(travel.window.decorView, "付款"))
+        val scan = Robolectric.buildActivity(QrCodeScanActivity::class.java, shadowOf(travel).nextStartedActivityForResult.intent).setup().get()
+        tap(shown(scan.window.decorView, "手動輸入車資"))
+        val manual = Robolectric.buildActivity(EnterPriceManuallyActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        type(manual.findViewById(R.id.et_price_amount_charge)!!, "400")
+        tap(shown(manual.window.decorView, "確認"))
+        val pay = Robolectric.buildActivity(TtPaymentActivity::class.java, shadowOf(manual).nextStartedActivity).setup().get()
+        settle()
+        fun payable() = pay.findViewById<TextView>(R.id.tv_rental_payable_amount)!!.text.toString()
+        assertEquals("300", payable())
+        tap(shown(pay.window.decorView, "使用優惠券"))
+        AppHost.dialogText("叫車折價券 50 元")
+        AppHost.dialogText("確認")
+        settle()
+        assertEquals("350", payable())
+        assertTrue(shownTexts(pay.window.decorView).contains("叫車折價券 50 元"))
     }
 
     @Test
