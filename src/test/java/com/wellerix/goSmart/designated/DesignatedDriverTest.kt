@@ -1,11 +1,13 @@
 package com.wellerix.goSmart.designated
 
+import android.content.Intent
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.designated.main.DesignatedDriverMainActivity
 import com.wellerix.goSmart.designated.order.DesignatedDriverOrderActivity
 import com.wellerix.goSmart.designated.travel.DdTravelActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
+import com.wellerix.goSmart.notification.NotificationActivity
 import host.openFeatureIcon
 import host.pickAddress
 import host.shownTexts
@@ -51,6 +53,11 @@ class DesignatedDriverTest {
         val matched = ShadowDialog.getLatestDialog().window!!.decorView
         shown(matched, "司機已接單，正在前往您的位置")
         tap(shown(matched, "確定"))
+        // The header's bell opens the notifications, its phone dials the service.
+        tap(travel.findViewById(R.id.header_end_btn)!!)
+        assertEquals(NotificationActivity::class.java.name, shadowOf(travel).nextStartedActivity.component?.className)
+        tap(travel.findViewById(R.id.header_end_btn_1)!!)
+        assertEquals(Intent.ACTION_DIAL, shadowOf(travel).nextStartedActivity.action)
         tap(shown(travel.window.decorView, "取消代駕"))
         settle()
         assertNull(BackendStandIn.state.ddTasks[acctId])

@@ -12,6 +12,9 @@ import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.myorder.detail.rental.MyRentalOrderDetailActivity
 import com.wellerix.goSmart.landing.myorder.detail.rental.cancel.MyRentalCancelOrderActivity
 import com.wellerix.goSmart.landing.myorder.fragment.OrderListShortRentalFragment
+import com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInDepartCarBottomSheetDialog
+import com.wellerix.goSmart.landing.myorder.fragment.dialog.SubscribeAssistBottomSheetDialog
+import com.selvotor.commonbase.view.photo.PhotoViewerActivity
 import host.AppHost
 import host.tap
 import host.shown
@@ -143,6 +146,8 @@ class OrderLandingTest {
         BackendStandIn.state.orders["R300"] = rentalOrder("R300", 20, "台中門市").apply {
             addProperty("expectDepartDate", System.currentTimeMillis() - 3_600_000)
             addProperty("selfCheckInStatus", "PENDING")
+            addProperty("pickupPointDescr", "門市櫃台左側取車")
+            add("pickupPointPhotos", JsonParser.parseString("""[{"url":"https://img.example/pickup.jpg"}]"""))
             add("priceInfo", JsonParser.parseString("""{"rentalAmt":2400,"unpaidAmt":800,"totalAmt":3200}"""))
         }
         AppHost.bindDefaultCard("card-r")
@@ -158,7 +163,13 @@ class OrderLandingTest {
         assertEquals("WAITING_PICKUP", BackendStandIn.state.orders["R300"]!!.get("selfCheckInStatus").asString)
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInResultBottomSheetDialog>().single()
         assertEquals("報到成功", sheet.dialog!!.findViewById<TextView>(R.id.resultTitle)!!.text.toString())
-        shown(sheet.dialog!!.window!!.decorView, "前往取車") // the pick-up point, now that the car waits
+        // The pick-up point, now that the car waits: its words and photo (the photo opens in the viewer).
+        tap(shown(sheet.dialog!!.window!!.decorView, "前往取車"))
+        settle()
+        val point = detail.supportFragmentManager.fragments.filterIsInstance<SelfCheckInDepartCarBottomSheetDialog>().single().dialog!!
+        assertTrue(shownTexts(point.window!!.decorView).contains("門市櫃台左側取車"))
+        tap(point.findViewById(R.id.image)!!)
+        assertEquals(PhotoViewerActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
 
         tap(detail.findViewById(R.id.go_replenishment)!!)
         val pay = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.rental.payment.MyRentalOrderDetailPaymentActivity::class.java,
@@ -186,6 +197,13 @@ class OrderLandingTest {
         val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.Subscribe)
         val list = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
             .filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.OrderListSubscribeFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        // The list's header asks 需要協助嗎？; its sheet's FAQ row opens the FAQ page.
+        tap(shown(list, "需要協助嗎？"))
+        settle()
+        val assist = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<SubscribeAssistBottomSheetDialog>().single().dialog!!
+        tap(shown(assist.window!!.decorView, "常見問題"))
+        assertTrue(shadowOf(landing).nextStartedActivity.getStringExtra("extra.key.url").orEmpty().endsWith("/faq/category/2"))
         tap(shown(list, "MC1"))
         val contract = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.subscribe.SubscribeMainContractDetailActivity::class.java,
             shadowOf(landing).nextStartedActivity).setup().get()

@@ -20,6 +20,8 @@ import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
+import host.shown
+import host.shownTexts
 import host.tap
 import host.until
 import host.viewsUnder
@@ -68,8 +70,10 @@ class ReturnCarStepTest {
             .putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, 1)).setup().get()
         S2gHost.settle(3)
         val photo = steps.findViewById<View>(R.id.step1_photo)!!
-        for (thumb in listOf(R.id.fuel, R.id.leftFront, R.id.grid)) { // the inside, the four sides, the parking space
-            tap(photo.findViewById(thumb)!!)
+        // Each of the nine slots says what it asks for; a tap on the first of each row takes that row's photos.
+        assertTrue(shownTexts(photo).containsAll(listOf("油卡照", "鑰匙照", "前座照", "後座照", "左前方", "右前方", "左後方", "右後方", "車格照")))
+        for (slot in listOf("油卡照", "左前方", "車格照")) { // the inside, the four sides, the parking space
+            tap(shown(photo, slot))
             S2gHost.takePictures(steps, CarCameraActivity::class.java)
         }
         tap(photo.findViewById(R.id.action)!!)

@@ -17,6 +17,7 @@ import host.shown
 import host.shownTexts
 import host.viewsUnder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +59,12 @@ class OrderListChargingTest {
         val detail = Robolectric.buildActivity(MyLanroRexDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
         assertTrue("C9101" in shownTexts(detail.findViewById(R.id.order_no)!!))
+        // The charging's and the amount's rows fold under their titles, which open them.
+        for ((title, row) in listOf("充電資訊" to R.id.charging_station, "訂單金額" to R.id.order_pay_amount)) {
+            assertFalse(detail.findViewById<View>(row)!!.isShown)
+            tap(shown(detail.window.decorView, title))
+            assertTrue(detail.findViewById<View>(row)!!.isShown)
+        }
+        assertEquals("台北車站充電站", detail.findViewById<View>(R.id.charging_station)!!.findViewById<TextView>(R.id.text)!!.text.toString())
     }
 }

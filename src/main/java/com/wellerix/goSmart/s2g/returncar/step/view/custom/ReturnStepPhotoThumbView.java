@@ -1,6 +1,7 @@
 package com.wellerix.goSmart.s2g.returncar.step.view.custom;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -10,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
+import com.wellerix.goSmart.R;
 import com.wellerix.goSmart.databinding.WidgetS2gReturnStepPhotoThumbBinding;
 import com.wellerix.goSmart.s2g.camera.CarCameraActivity;
 
@@ -43,6 +45,11 @@ public class ReturnStepPhotoThumbView extends FrameLayout {
         binding.delete.setOnClickListener(v -> {
             if (onDelete != null) onDelete.invoke();
         });
+        // The slot's title (what it asks for) and whether it must be taken, as the layout gives them.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ReturnStepPhotoThumbView);
+        setTitle(a.getString(R.styleable.ReturnStepPhotoThumbView_android_title));
+        setRequired(a.getBoolean(R.styleable.ReturnStepPhotoThumbView_android_required, true));
+        a.recycle();
         refresh();
     }
 
