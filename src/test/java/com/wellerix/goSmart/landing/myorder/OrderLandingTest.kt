@@ -12,6 +12,9 @@ import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.myorder.detail.rental.MyRentalOrderDetailActivity
 import com.wellerix.goSmart.landing.myorder.detail.rental.cancel.MyRentalCancelOrderActivity
 import com.wellerix.goSmart.landing.myorder.fragment.OrderListShortRentalFragment
+import com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInDepartCarBottomSheetDialog
+import com.wellerix.goSmart.landing.myorder.fragment.dialog.SubscribeAssistBottomSheetDialog
+import com.selvotor.commonbase.view.photo.PhotoViewerActivity
 import host.AppHost
 import host.tap
 import host.shown
@@ -149,6 +152,8 @@ class OrderLandingTest {
         BackendStandIn.state.orders["R300"] = rentalOrder("R300", 20, "台中門市").apply {
             addProperty("expectDepartDate", System.currentTimeMillis() - 3_600_000)
             addProperty("selfCheckInStatus", "PENDING")
+            addProperty("pickupPointDescr", "門市櫃台左側取車")
+            add("pickupPointPhotos", JsonParser.parseString("""[{"url":"https://img.example/pickup.jpg"}]"""))
             add("priceInfo", JsonParser.parseString("""{"rentalAmt":2400,"unpaidAmt":800,"totalAmt":3200}"""))
         }
         AppHost.bindDefaultCard("card-r")
@@ -168,7 +173,12 @@ class OrderLandingTest {
         closeSheet(sheet)
         tap(shown(detail.findViewById(R.id.selfCheckIn)!!, "報到點位置"))
         settle()
-        closeSheet(detail.supportFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInDepartCarBottomSheetDialog>().single())
+        // Its words and photo (the photo opens in the viewer).
+        val depart = detail.supportFragmentManager.fragments.filterIsInstance<SelfCheckInDepartCarBottomSheetDialog>().single()
+        assertTrue(shownTexts(depart.dialog!!.window!!.decorView).contains("門市櫃台左側取車"))
+        tap(depart.dialog!!.findViewById(R.id.image)!!)
+        assertEquals(PhotoViewerActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+        closeSheet(depart)
 
         tap(detail.findViewById(R.id.go_replenishment)!!)
         val pay = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.rental.payment.MyRentalOrderDetailPaymentActivity::class.java,
@@ -197,9 +207,11 @@ class OrderLandingTest {
         val subscribe = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
             .filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.OrderListSubscribeFragment>().single()
         val list = subscribe.requireView().findViewById<RecyclerView>(R.id.recycler)!!
-        tap(shown(list, "需要協助嗎？")) // the header's help sheet
-        settle()
-        closeSheet(subscribe.childFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SubscribeAssistBottomSheetDialog>().single())
+        // The list's header asks 需要協助嗎？: its sheet closes by its close icon, and its FAQ row opens the FAQ page.
+        val assist = { tap(shown(list, "需要協助嗎？")); settle(); subscribe.childFragmentManager.fragments.filterIsInstance<SubscribeAssistBottomSheetDialog>().single() }
+        closeSheet(assist())
+        tap(shown(assist().dialog!!.window!!.decorView, "常見問題"))
+        assertTrue(shadowOf(landing).nextStartedActivity.getStringExtra("extra.key.url").orEmpty().endsWith("/faq/category/2"))
         tap(shown(list, "MC1"))
         val contract = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.subscribe.SubscribeMainContractDetailActivity::class.java,
             shadowOf(landing).nextStartedActivity).setup().get()
