@@ -1,10 +1,15 @@
 package host
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager.LayoutParams
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import org.junit.Assert.assertTrue
 import org.robolectric.util.ReflectionHelpers
@@ -14,7 +19,8 @@ import org.robolectric.util.ReflectionHelpers
  * view's centre go to the window that shows it (activity, dialog or sheet), as the screen hands them on. The touch must
  * reach the view, something inside it, or the nearest container around it that takes taps (a text or an icon in a row
  * or a card); a view covered by another that takes the touch, one whose container takes the touch from it (a list still
- * scrolling), or one off the screen, fails the test. A disabled view
+ * scrolling), one off the screen, or one whose window lies under another shown window of the app that takes the touch
+ * (a dialog, a sheet or a loading spinner over it, as the finger touches that one), fails the test. A disabled view
  * takes the touch and does nothing.
  */
 fun tap(view: View) {
@@ -70,7 +76,33 @@ private fun inSight(view: View): Pair<Float, Float> {
     val y = at[1] + view.height / 2f
     val window = view.rootView
     assertTrue("on the screen ($x, $y in ${window.width}x${window.height}): $view", x >= 0 && y >= 0 && x < window.width && y < window.height)
+    val top = windowOnTop(window, x, y)
+    assertTrue("the touch at ($x, $y) falls on the window $top that lies over the window of $view", top === window)
     return x to y
+}
+
+/**
+ * The app's window that a finger touches at ([x], [y]) of [window]: of the shown windows that take touches (a finished
+ * screen's are gone), in the order added, the last that holds the point or, being touch-modal (a dialog), takes every
+ * touch.
+ */
+private fun windowOnTop(window: View, x: Float, y: Float): View? {
+    val global = WindowManagerGlobal.getInstance()
+    val roots = ReflectionHelpers.getField<List<View>>(global, "mViews")
+    val params = ReflectionHelpers.getField<List<LayoutParams>>(global, "mParams")
+    val at = IntArray(2).also { window.getLocationOnScreen(it) }
+    return roots.indices.reversed().map { roots[it] to params[it].flags }.firstOrNull { (root, flags) ->
+        val on = IntArray(2).also { root.getLocationOnScreen(it) }
+        root === window || root.isShown && flags and LayoutParams.FLAG_NOT_TOUCHABLE == 0 && activityOf(root)?.isFinishing != true &&
+            (flags and (LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ||
+                Rect(on[0], on[1], on[0] + root.width, on[1] + root.height).contains((at[0] + x).toInt(), (at[1] + y).toInt()))
+    }?.first
+}
+
+/** The screen that [root]'s window belongs to: its window's (an activity's or a dialog's) context, else its own. */
+private fun activityOf(root: View): Activity? {
+    val context = if (root.javaClass.simpleName == "DecorView") ReflectionHelpers.getField<Window>(root, "mWindow").context else root.context
+    return generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
 }
 
 /** The view that took the touch going on: each container hands it to the child that took it, down to the taker. */

@@ -59,20 +59,20 @@ class PaymentMethodPresenter : BasePresenter<PaymentMethodView>, PaymentMethodCo
     }
 
     override fun bindCreditCard(requestBody: BindCreditCardRequestBody, isFromScanner: Boolean) {
-        view.hideLoading()
+        view.showLoading()
         getPaymentService.bindCreditCard(requestBody)
             .subscribe(
                 { response ->  onBindCardResponse(isFromScanner, response) },
                 object : ApiErrorHandler() {
                     override fun otherDo(throwable: Throwable?) {
-                        view.showLoading()
+                        view.hideLoading()
                         view.showBindCardError(throwable?.message, isFromScanner)
                     }
                 })
     }
 
     private fun onBindCardResponse(isFromScanner: Boolean, response: BaseGatewayResponse<*>) {
-        view.showLoading()
+        view.hideLoading()
         if (response.isSuccess) {
             // On success, data must be a BindCreditCardResponse. isFromScanner is only passed back
             // to the view.

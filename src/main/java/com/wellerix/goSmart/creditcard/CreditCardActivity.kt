@@ -90,7 +90,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
             return
         }
 
-        showLoading()
+        hideLoading()
 
         binding.swipeRefresh.isRefreshing = false
 
@@ -113,13 +113,13 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
      * The retry arguments are unused, so a failed load always ends a retry sequence.
      */
     override fun showPaymentMethodsError(message: String?, needRetry: Boolean, localCcSize: Int, localAfteeSize: Int, retryTimes: Int) {
-        showLoading()
+        hideLoading()
         binding.swipeRefresh.isRefreshing = false
         showErrorDialog(null, message ?: "取得信用卡列表失敗")
     }
 
     override fun showBindCardError(message: String?, isAftee: Boolean) {
-        showLoading()
+        hideLoading()
         if (isAftee) {
             ToastHelper.showToast(this, message ?: "綁定AFTEE失敗")
         } else {
@@ -128,7 +128,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
     }
 
     override fun onBindCardSuccess(card: BindCreditCardResponse, isAftee: Boolean) {
-        showLoading()
+        hideLoading()
         if (isAftee) {
             PaymentHelper.openPaymentUrl(PaymentHelper.TappayPaymentType.Aftee, card.paymentUrl)
         } else {
@@ -181,12 +181,12 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         PaymentHelper.handleNewIntent(this, intent, { paymentType ->
-            hideLoading()
-        }, { paymentType, code, message ->
             showLoading()
+        }, { paymentType, code, message ->
+            hideLoading()
             showErrorDialog(null, message ?: "綁定失敗")
         }) { paymentType, bankTransactionId ->
-            showLoading()
+            hideLoading()
             ToastHelper.showToast(this, "已綁定")
             // A binding confirmed through the new intent refreshes with retry, as after a card is
             // added.
@@ -236,7 +236,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
     }
 
     private fun bindNewCard(englishName: String?, prime: String, isAddCreditcard: Boolean) {
-        hideLoading()
+        showLoading()
         // A missing username or email is sent as an empty string, while the phone value is passed
         // as returned.
         val cardHolder = AccountManager.let { acc ->
@@ -263,7 +263,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
      * only notices growth against this snapshot.
      */
     private fun refreshCards(needRetry: Boolean, retryTimes: Int = 0) {
-        hideLoading()
+        showLoading()
         val localCc = creditCardAdapter.cards.size
         val localAftee = afteeAdapter.cards.size
         (presenter as PaymentMethodContract?)?.loadPaymentMethods(needRetry, localCc, localAftee, retryTimes)
@@ -271,21 +271,21 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
 
     private fun startAfteeBinding() {
         PaymentHelper.getPrime(this, PaymentHelper.TappayPaymentType.Aftee, PrefKeys.TAPPAY_AFTEE_RESULT_CALLBACK_SETTING_URI, {
-            hideLoading()
-        }, { status, message ->
             showLoading()
+        }, { status, message ->
+            hideLoading()
             Log.d("paylog88", "prime failed: status >>> $status")
             Log.d("paylog88", "prime failed: message >>> $message")
             showErrorDialog(null, message)
         }) { prime ->
-            showLoading()
+            hideLoading()
             Log.d("paylog88", "prime success")
             bindAfteePrime(prime)
         }
     }
 
     private fun bindAfteePrime(prime: String) {
-        hideLoading()
+        showLoading()
         val cardHolder = AccountManager.let { acc ->
             CardHolder(
                 displayName = null, // AFTEE binds without a cardholder name
