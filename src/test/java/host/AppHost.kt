@@ -35,7 +35,7 @@ object AppHost {
         // A device starts only the screens the manifest declares: an undeclared one fails its flow's test.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         // The device's own apps that the app hands things to: the permission controller (runtime permission requests),
-        // a browser (web links), the dialer (phone numbers) and the file picker (pictures from the gallery).
+        // a browser (web links), the dialer (phone numbers), the file picker (pictures from the gallery) and the share sheet.
         val packages = RuntimeEnvironment.getApplication().packageManager
         fun deviceApp(pkg: String, filter: IntentFilter) = ComponentName(pkg, "$pkg.Main").let {
             shadowOf(packages).addActivityIfNotPresent(it); shadowOf(packages).addIntentFilterForActivity(it, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
@@ -44,6 +44,7 @@ object AppHost {
         deviceApp("com.android.browser", IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") })
         deviceApp("com.android.dialer", IntentFilter(Intent.ACTION_VIEW).apply { addAction(Intent.ACTION_DIAL); addDataScheme("tel") })
         deviceApp("com.android.documentsui", IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
+        deviceApp("com.android.intentresolver", IntentFilter(Intent.ACTION_CHOOSER))
         // Install-time (normal) permissions of the manifest, granted as Android's installer grants them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET,

@@ -1,5 +1,6 @@
 package com.wellerix.goSmart.landing.user
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.wellerix.goSmart.R
@@ -7,6 +8,7 @@ import com.wellerix.goSmart.landing.user.referral.ReferralActivity
 import com.selvotor.commonbase.util.extension.maskNameKeepEnds
 import backend.BackendStandIn
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
+import host.AppHost
 import host.MemberHost
 import host.shown
 import host.shownTexts
@@ -17,11 +19,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MemberTabTest {
     @Test
-    fun memberTabShowsTheLoggedInMemberAndTheReferralRowOpensTheInvitation() {
+    fun memberTabShowsTheLoggedInMemberAndTheReferralRowOpensTheInvitationThatShares() {
         val landing = MemberHost.landing()
         val root = landing.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().first().requireView()
         assertEquals(View.GONE, root.findViewById<View>(R.id.loginBtn)!!.visibility)
@@ -31,6 +34,11 @@ class MemberTabTest {
         assertEquals("GS1001", referral.requireViewById<TextView>(R.id.qrCodeText).text.toString())
         // The member page's reward for each friend who joins.
         assertTrue(shownTexts(referral.window.decorView).any { it.contains("獲得 200") })
+        // Inviting hands the code and its link to the phone's share sheet.
+        AppHost.tapText(referral.window.decorView, "邀請好友")
+        val share = shadowOf(referral).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("GS1001"))
     }
 
     /** The code row's sheet exchanges a VIP code and a coupon code (each kind the app names), each once. */
