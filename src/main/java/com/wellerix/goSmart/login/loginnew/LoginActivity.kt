@@ -131,8 +131,8 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
         binding.loginBack.isVisible = AbTestManager.abTestType != AbTestManager.AbTestType.Login
         binding.loginBack.setOnClickListener(::onBackClick)
         // AbTestType.Login swallows back, so the screen cannot be left. ByPass closes only this
-        // activity. Nothing closes the whole task below it too, like the back button in
-        // onBackClick.
+        // activity. Nothing closes the login stack (the screens of its own affinity), like the back
+        // button in onBackClick.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 when (AbTestManager.abTestType) {
@@ -973,8 +973,8 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
             }
         )
         loadingDialog.dismiss()
-        // Closes the whole task. A successful login does not return to any screen below the login
-        // stack.
+        // Closes the login stack (the screens of its own affinity); the screen that opened the login
+        // shows again.
         finishAffinity()
     }
 

@@ -146,8 +146,8 @@ class LoginPasswordActivity : BindingActivity<ActivityLoginPasswordBinding, Any>
             val intent = BiometricSettingActivity.createIntent(activity)
             intent?.let { activity.startActivity(it) }
         }
-        // Closes this activity and every activity below it in the task, so back from biometric
-        // settings does not return to the login flow.
+        // Closes this activity and the login screens below it (their own affinity), so back from
+        // biometric settings does not return to the login flow.
         activity.finishAffinity()
     }
 }
