@@ -77,7 +77,7 @@ private fun inSight(view: View): Pair<Float, Float> {
     val window = view.rootView
     assertTrue("on the screen ($x, $y in ${window.width}x${window.height}): $view", x >= 0 && y >= 0 && x < window.width && y < window.height)
     val top = windowOnTop(window, x, y)
-    assertTrue("the touch at ($x, $y) falls on the window $top that lies over the window of $view", top === window)
+    assertTrue("the touch at ($x, $y) falls on the window $top (showing ${top?.let(::shownTexts)}) that lies over the window of $view", top === window)
     return x to y
 }
 

@@ -5,10 +5,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.view.profile.CPEditTextItemView
-import host.AppHost
 import host.S2gHost
 import host.shown
 import host.tap
@@ -27,9 +25,7 @@ class EasyCardTest {
     /** Door cards from the map's settings: the first added is the default; a second is added, made default, renamed, the first deleted. */
     @Test
     fun addEditDefaultAndDeleteDoorCards() {
-        AppHost.install(); S2gHost.fresh()
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val hub = S2gHost.loggedIn() // the member allowed the location, as the map asks
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()
         tap(map.findViewById(R.id.user_setting)); S2gHost.settle(2)

@@ -37,6 +37,7 @@ class NotificationTest {
         assertEquals("通知2", detail.requireViewById<TextView>(R.id.title).text.toString())
         assertEquals(listOf(0, 1), inbox.values.sortedBy { it["id"] as Int }.map { it["hasRead"] })
         assertTrue(bell.isSelected)
+        detail.onBackPressedDispatcher.onBackPressed() // back to the list
         // Opening the last unread message clears the bell.
         AppHost.tapText(screen.window.decorView, "通知1")
         MemberHost.settle { !bell.isSelected }

@@ -57,6 +57,7 @@ class ReplenishmentTest {
         tap(shown(detail.window.decorView, "查看附件"))
         val attachments = Robolectric.buildActivity(ReplenishmentAttachmentActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals(1, attachments.findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
+        attachments.onBackPressedDispatcher.onBackPressed() // back to the bill
         shadowOf(detail).clearNextStartedActivities()
         tap(shown(detail.window.decorView, "前往付款"))
         val pay = Robolectric.buildActivity(ReplenishmentPaymentActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
@@ -94,6 +95,7 @@ class ReplenishmentTest {
         assertEquals(1, BackendStandIn.state.bills["SUP0001"]!!["status"])
         assertTrue(viewsUnder(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == "付款失敗" })
         assertFalse(pay.isFinishing)
+        AppHost.dialogText("確認") // the member closes the decline's message
 
         BackendStandIn.state.approvePayments = true
         Thread.sleep(1100)   // the button takes one tap a second

@@ -68,6 +68,7 @@ class ChargingStationDetailTest {
         tap(favourite)
         settle()
         assertFalse(acctId in BackendStandIn.state.favouriteStations)
+        detail.onBackPressedDispatcher.onBackPressed() // back to the map
 
         // The search bar shows its hint and the filter icon in one row; its words open the search, where a name finds its station.
         val bar = main.findViewById<View>(R.id.map_search_bar_view)!!

@@ -65,6 +65,8 @@ class NGSChargingMapTest {
         tap(shown(detail.window.decorView, "電動車充電"))
         val map = Robolectric.buildActivity(NGSChargingMapActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         settle()
+        // The map's notice on entry (under the stations' loading until they come): the member reads it and closes it.
+        tap(shown(org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "我知道了"))
 
         // A car series the stations' chargers don't fit leaves no station on the map; without it both are back.
         fun filterLeaf() {

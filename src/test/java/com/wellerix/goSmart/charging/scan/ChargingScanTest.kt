@@ -38,6 +38,7 @@ class ChargingScanTest {
         type("NOT-A-CHARGER")
         assertEquals("查無此充電槍", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_title)!!.text.toString())
         assertFalse(scan.isFinishing)
+        AppHost.dialogText("確定") // the member closes the message before typing again
         type("  TW*NGS*EVSE-1  ")
         val setting = shadowOf(scan).resultIntent.getSerializableExtra("extra.key.charging.setting") as ChargingSettingResponse
         assertEquals("EVSE-1", setting.chargerId)

@@ -126,6 +126,7 @@ class OrderLandingTest {
         settle()
         // The reserved order's detail shows its car and the lot to pick it up at.
         assertTrue(shownTexts(s2gDetail.window.decorView).containsAll(listOf("Yaris RAA-0001", "台北車站停車場")))
+        s2gDetail.onBackPressedDispatcher.onBackPressed() // back to the list
         assertTrue(page(OrderLandingFragment.OrderLandingTabType.Subscribe).findViewById<View>(R.id.empty)!!.isShown)
         val charging = page(OrderLandingFragment.OrderLandingTabType.Charging).findViewById<RecyclerView>(R.id.recycler)!!
         tap(shown(charging, "台北車站充電站"))
@@ -159,6 +160,7 @@ class OrderLandingTest {
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInResultBottomSheetDialog>().single()
         assertEquals("報到成功", sheet.dialog!!.findViewById<TextView>(R.id.resultTitle)!!.text.toString())
         shown(sheet.dialog!!.window!!.decorView, "前往取車") // the pick-up point, now that the car waits
+        sheet.dialog!!.onBackPressed() // the member closes the sheet with back
 
         tap(detail.findViewById(R.id.go_replenishment)!!)
         val pay = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.rental.payment.MyRentalOrderDetailPaymentActivity::class.java,
@@ -167,6 +169,7 @@ class OrderLandingTest {
         tap(pay.findViewById(R.id.action)!!)
         settle()
         assertTrue(shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains("付款失敗"))
+        AppHost.dialogText("確認") // the member closes the decline's message
         BackendStandIn.state.approvePayments = true
         tap(pay.findViewById(R.id.action)!!)
         settle()

@@ -26,6 +26,7 @@ class BiometricLoginTest {
         val setting = MemberHost.biometricOn(landing)
         assertTrue(BackendStandIn.state.bioTokens.values.contains(1001))
         assertTrue(setting.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
+        setting.onBackPressedDispatcher.onBackPressed() // back to the member tab
 
         // Log out from the profile, then come back to log in with the fingerprint.
         MemberHost.tap(landing, "帳戶設定")

@@ -2,10 +2,8 @@ package com.wellerix.goSmart.s2g.locker
 
 import android.widget.TextView
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.s2g.locker.list.S2gOneTimeLockListActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
-import host.AppHost
 import host.S2gHost
 import host.shown
 import host.tap
@@ -22,9 +20,7 @@ class OneTimeUnlockTest {
     /** After a return the member picks the car from the map settings' one-time unlock list, opens it once and locks it again. */
     @Test
     fun openAndLockTheReturnedCarOnce() {
-        AppHost.install(); S2gHost.fresh()
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val hub = S2gHost.loggedIn() // the member allowed the location, as the map asks
         val order = S2gHost.order("S123", 99)
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()

@@ -93,6 +93,7 @@ class RentingOfflineTest {
             sg.notifyConnection("00:11:22:33:44:55")
             for (i in 0 until 30) { if (ShadowToast.getTextOfLatestToast() == toast) break; S2gHost.settle(1) }
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
+            S2gHost.settle(2) // the link drops after the answer and its spinner closes a second later
         }
         press(R.id.unlockDoor, "解鎖", "已開門")
         press(R.id.lockDoor, "上鎖", "已上鎖")

@@ -2,11 +2,9 @@ package com.wellerix.goSmart.s2g.ongoing
 
 import androidx.recyclerview.widget.RecyclerView
 import com.wellerix.goSmart.R
-import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.s2g.renting.RentingActivity
 import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
-import host.AppHost
 import host.S2gHost
 import host.shown
 import host.tap
@@ -22,9 +20,7 @@ class OnGoingOrdersTest {
     /** The map's ongoing order opens the screen of its stage: renting -> the renting screen, returning -> the return steps. */
     @Test
     fun ongoingOrderOpensTheScreenOfItsStage() {
-        AppHost.install(); S2gHost.fresh()
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val hub = S2gHost.loggedIn() // the member allowed the location, as the map asks
         val order = S2gHost.order("S5", 5)
         for ((status, screen) in listOf(5 to RentingActivity::class.java, 61 to ReturnCarStepActivity::class.java)) {
             order.addProperty("orderStatus", status)

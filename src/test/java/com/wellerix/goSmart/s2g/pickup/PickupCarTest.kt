@@ -86,6 +86,7 @@ class PickupCarTest {
         tap(pay)
         S2gHost.settle(4)
         assertEquals("declined", 31, order.get("orderStatus").asInt)
+        AppHost.dialogText("確認") // the member closes the decline's message
         BackendStandIn.state.approvePayments = true
         Thread.sleep(2000) // the presenter takes one payment attempt per two seconds
         tap(pay)
