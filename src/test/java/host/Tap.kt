@@ -20,7 +20,8 @@ import org.robolectric.util.ReflectionHelpers
  * reach the view, something inside it, or the nearest container around it that takes taps (a text or an icon in a row
  * or a card); a view covered by another that takes the touch, one whose container takes the touch from it (a list still
  * scrolling), one off the screen, or one whose window lies under another shown window of the app that takes the touch
- * (a dialog, a sheet or a loading spinner over it, as the finger touches that one), fails the test. A disabled view
+ * (a dialog, a sheet, a loading spinner or a screen opened over it, as the finger touches that one; typing and swiping
+ * touch the same way), fails the test. A disabled view
  * takes the touch and does nothing.
  */
 fun tap(view: View) {
