@@ -135,6 +135,7 @@ class OrderLandingTest {
         // The reserved order's detail shows its car and the lot to pick it up at, and no door to open (the car isn't picked up).
         assertTrue(shownTexts(s2gDetail.window.decorView).containsAll(listOf("Yaris RAA-0001", "台北車站停車場")))
         assertFalse(shownTexts(s2gDetail.window.decorView).contains("開啟車門"))
+        s2gDetail.onBackPressedDispatcher.onBackPressed() // back to the list
         assertTrue(page(OrderLandingFragment.OrderLandingTabType.Subscribe).findViewById<View>(R.id.empty)!!.isShown)
         val charging = page(OrderLandingFragment.OrderLandingTabType.Charging).findViewById<RecyclerView>(R.id.recycler)!!
         tap(shown(charging, "台北車站充電站"))
@@ -187,6 +188,7 @@ class OrderLandingTest {
         tap(pay.findViewById(R.id.action)!!)
         settle()
         assertTrue(shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains("付款失敗"))
+        AppHost.dialogText("確認") // the member closes the decline's message
         BackendStandIn.state.approvePayments = true
         tap(pay.findViewById(R.id.action)!!)
         settle()
