@@ -87,6 +87,8 @@ class Member(
     var name: String,
     var agreementsAccepted: Boolean
 ) {
+    // The member's ID number (身分證字號), the profile's loginId.
+    var loginId: String? = null
     // The rest of the member's profile (birthday, addresses, emergency contact...), as a test sets it.
     var details: Map<String, Any?> = emptyMap()
 }
@@ -147,15 +149,19 @@ class BackendState {
     val nextEasyCardId = AtomicInteger(1)
     // Favourite parking lots by member.
     val favouriteLots = ConcurrentHashMap<Int, MutableSet<Int>>()
-    // Car-sharing lots (their type and cars by plate) and cars (energy, an hourly rate each); a car in an open order is off the map.
+    // Car-sharing lots (their type and cars by plate) and cars (energy, an hourly and a per-km rate each); a car in an open order is off the map.
     val s2gLots = listOf(
         mapOf("parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號", "latitude" to 25.0478, "longitude" to 121.5170, "groupId" to 1,
             "parkingLotType" to "Underground", "plates" to listOf("RAA-0001")),
         mapOf("parkingLotId" to 2, "parkingLotName" to "松山車站停車場", "address" to "台北市信義區松山路11號", "latitude" to 25.0493, "longitude" to 121.5779, "groupId" to 2,
             "parkingLotType" to "Flat", "plates" to listOf("RAB-0002")))
     val s2gCars = mapOf(
-        "RAA-0001" to mapOf("carSeries" to "Yaris", "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "carEnergyType" to "Gasoline", "rate" to 150),
-        "RAB-0002" to mapOf("carSeries" to "Sienta", "carModel" to "SIENTA", "seat" to 7, "fuel" to 70, "carEnergyType" to "Hybrid", "rate" to 200))
+        "RAA-0001" to mapOf("carSeries" to "Yaris", "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "carEnergyType" to "Gasoline", "rate" to 150, "rentByFuelKm" to 3),
+        "RAB-0002" to mapOf("carSeries" to "Sienta", "carModel" to "SIENTA", "seat" to 7, "fuel" to 70, "carEnergyType" to "Hybrid", "rate" to 200, "rentByFuelKm" to 4))
+    // Each car's odometer (km), moved on by each return; a renting car covers 10 km an hour.
+    val carOdometers = ConcurrentHashMap(mapOf("RAA-0001" to 12_000, "RAB-0002" to 8_000))
+    // The car-sharing service line (cs/info).
+    @Volatile var serviceHotline = "0800-000-123"
     // The cloud lock of each car's box (by its VIG id): 1 locked, 0 unlocked.
     val carLocks = ConcurrentHashMap<String, Int>()
     // Identity review: uploaded document pictures (file id -> kind), and the file ids a member sent for review.
@@ -170,6 +176,8 @@ class BackendState {
     val reviewItems = ConcurrentHashMap<Int, Map<String, Any?>>()
     // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
     val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
+    // J3: the home banners by id.
+    val banners = sortedMapOf(1 to "共享汽車", 2 to "短租")
     // The LINE taxi page the SmartTaxi icon opens.
     @Volatile var lineTaxiUrl = "https://taxi.line.me/gosmart"
     // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
@@ -194,7 +202,7 @@ class BackendState {
     private val nextAcctId = AtomicInteger(1001)
 
     init {
-        addMember("886", "0912345678", "Test1234", "測試會員", agreementsAccepted = true)
+        addMember("886", "0912345678", "Test1234", "測試會員", agreementsAccepted = true).loginId = "A123456789"
         bills["SUP0001"] = mapOf("acctId" to 1001, "orderNo" to "R20261201001", "supplementaryOrderNo" to "SUP0001", "plateNo" to "RAA-0001",
             "status" to 1, "payFor" to "ETag", "payForName" to "eTag 通行費", "amount" to 350, "note" to "國道通行費", "orderFrom" to "GOSMART",
             "createDate" to System.currentTimeMillis(), "expireDate" to System.currentTimeMillis() + 7 * 86_400_000L,
@@ -352,14 +360,27 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
     private fun s2gRent(plate: String?, from: Long, to: Long) =
         state.s2gCars.getValue(plate ?: "RAA-0001")["rate"] as Int * maxOf(1L, (to - from + 3_599_999) / 3_600_000).toInt()
 
-    // An order's bill: the rent from the pick-up (or the reserved start) to the return (or now), what was paid at the pick-up.
+    private fun s2gEstimate(plate: String?, from: Long, to: Long) = s2gRent(plate, from, to).let { mapOf("totalAmount" to it, "promotionTimeAmount" to it, "isPromotion" to false) }
+
+    // An order's odometer at the pick-up (the car's, before it) and at the return (or now: 10 km for each hour since the pick-up).
+    private fun s2gMileage(o: JsonObject): Pair<Int, Int> {
+        val start = o.get("mileageStart")?.asInt ?: state.carOdometers[o.get("plateNo")?.asString] ?: 0
+        return start to (o.get("mileageEnd")?.asInt ?: (start + (o.get("pickUpTime")?.asLong?.let { ((o.get("rentEnd")?.asLong ?: System.currentTimeMillis()) - it) / 360_000 } ?: 0L).toInt()))
+    }
+
+    // An order's bill: the rent from the pick-up (or the reserved start) to the return (or now) and the distance at the car's
+    // per-km rate, what was paid at the pick-up.
     private fun s2gBill(o: JsonObject): Map<String, Any?> {
         val start = (o.get("pickUpTime") ?: o.get("reservationStart"))?.asLong ?: System.currentTimeMillis()
         val end = o.get("rentEnd")?.asLong ?: System.currentTimeMillis()
         val rent = s2gRent(o.get("plateNo")?.asString, start, end)
+        val (odoStart, odoEnd) = s2gMileage(o)
+        val perKm = state.s2gCars[o.get("plateNo")?.asString]?.get("rentByFuelKm") as Int? ?: 0
+        val total = rent + (odoEnd - odoStart) * perKm
         val prePay = o.get("prePayAmount")?.asInt ?: 0
         return mapOf("rentStart" to start, "rentEnd" to end, "timeForHour" to ((end - start) / 3_600_000).toInt(), "timeForMinute" to ((end - start) / 60_000 % 60).toInt(),
-            "totalAmount" to rent, "timeAmount" to rent, "payAmount" to rent, "prePayAmount" to prePay, "unpaidAmount" to rent - prePay)
+            "mileageStart" to odoStart, "mileageEnd" to odoEnd, "mileage" to odoEnd - odoStart, "mileageAmount" to (odoEnd - odoStart) * perKm, "rentFuelKM" to perKm,
+            "totalAmount" to total, "timeAmount" to rent, "payAmount" to total, "prePayAmount" to prePay, "unpaidAmount" to total - prePay)
     }
 
     // A car-sharing lot as the map and its detail read it, with its cars that are not in an open order.
@@ -403,7 +424,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
     }
 
     private fun profile(member: Member) = mapOf(
-        "acctId" to member.acctId, "acctName" to member.name, "nickName" to member.name, "loginId" to member.mainCell,
+        "acctId" to member.acctId, "acctName" to member.name, "nickName" to member.name, "loginId" to member.loginId,
         "nationalCode" to member.nationalCode, "mainCell" to member.mainCell, "phoneNumberConfirmed" to "Y",
         "emailConfirmed" to "N", "email" to null, "referralCode" to "GS${member.acctId}"
     ) + mapOf("vipCode" to state.memberVip[member.acctId], "inviter" to state.inviters[member.acctId]) + member.details
@@ -466,10 +487,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                         "data" to mapOf("certificate" to certificate), "systemTime" to System.currentTimeMillis()))) }
                 } else loginAnswer(state.members.values.minBy { it.acctId }) // the seeded member
             }
+            // The typed ID number must be a member's (its profile's loginId); the app shows 1015 at the field.
             p == "/common/auth/v1/users/social/kyc" -> {
-                val found = state.members.values.firstOrNull { it.mainCell == c.str("loginId") }
-                if (found == null || state.certificates.remove(c.str("certificate") ?: "") == null) fail(1036, "請先完成手機驗證")
+                val found = state.members.values.firstOrNull { c.str("loginId") != null && profile(it)["loginId"] == c.str("loginId") }
+                if (!state.certificates.containsKey(c.str("certificate") ?: "")) fail(1036, "請先完成手機驗證")
+                else if (found == null) fail(1015, "查無此身分證字號")
                 else {
+                    state.certificates.remove(c.str("certificate"))
                     val (access, refresh) = state.newSession(found.acctId)
                     ok(mapOf("acctId" to found.acctId, "token" to access, "refresh" to refresh, "isRegister" to true)) {
                         setHeader("X-Authorization", access); setHeader("X-Refresh", refresh)
@@ -581,10 +605,16 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/static/agreement.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<html><body><h1>隱私權政策</h1></body></html>")
             // J3: home hub.
-            p == "/common/gosmart/v3/landpage/getBannerList" -> ok(mapOf("iconListSize" to 2, "iconList" to listOf(
-                mapOf("bannerId" to 1, "bannerName" to "共享汽車", "imgPath" to "static/banner1.png", "bannerUrl" to null),
-                mapOf("bannerId" to 2, "bannerName" to "短租", "imgPath" to "static/banner2.png", "bannerUrl" to null)
-            )))
+            // Each banner's picture and the page it leads to are on this host.
+            p == "/common/gosmart/v3/landpage/getBannerList" -> ok(mapOf("iconListSize" to state.banners.size, "iconList" to state.banners.map { (id, name) ->
+                mapOf("bannerId" to id, "bannerName" to name, "imgPath" to ApiEndpoints.baseUrl + "/static/banner$id.png", "bannerUrl" to ApiEndpoints.baseUrl + "/static/banner$id.html") }))
+            // A banner's picture is a plain solid one, in its own colour; its page names it.
+            p.startsWith("/static/banner") -> Regex("/static/banner(\\d+)\\.(png|html)").matchEntire(p)?.destructured?.let { (n, kind) -> state.banners[n.toInt()]?.let { name ->
+                if (kind == "png") MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(java.io.ByteArrayOutputStream().also {
+                    javax.imageio.ImageIO.write(java.awt.image.BufferedImage(96, 32, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+                        setRGB(0, 0, 96, 32, IntArray(96 * 32) { listOf(0x00897B, 0xF57C00)[n.toInt() % 2] }, 0, 96) }, "png", it) }.toByteArray()))
+                else MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><h1>$name</h1></body></html>") } }
+                ?: fail(404, "查無橫幅", 404)
             p == "/common/gosmart/v1/campaign/list" -> {
                 val limit = c.query("limit")?.toIntOrNull() ?: 10
                 val skip = c.query("skip")?.toIntOrNull() ?: 0
@@ -967,7 +997,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     (c.body.get("seats") as? com.google.gson.JsonArray).let { it == null || it.isEmpty || it.any { s -> s.asInt == car["seat"] } } &&
                     (c.body.get("models") as? com.google.gson.JsonArray).let { it == null || it.isEmpty || it.any { m -> m.asString == car["carModel"] } } }
                     .let { cars -> if (cars.isEmpty() && (lot["cars"] as List<*>).isNotEmpty()) null else lot + ("cars" to cars) } }, "reminder" to null, "responseId" to "resp-1"))
-            p == "/car2go/v3/reservations/estimateRent" -> ok(mapOf("totalAmount" to s2gRent(c.str("plateNo"), c.body.get("startTime").asLong, c.body.get("endTime").asLong), "isPromotion" to false))
+            p == "/car2go/v3/reservations/estimateRent" -> ok(s2gEstimate(c.str("plateNo"), c.body.get("startTime").asLong, c.body.get("endTime").asLong))
             p == "/car2go/v4/parkingLots/search" -> ok(mapOf("list" to state.s2gLots.filter { lot -> listOf("parkingLotName", "address").any { (lot[it] as String).contains(c.query("keyword") ?: "") } }
                 .map { mapOf("id" to it["parkingLotId"], "name" to it["parkingLotName"], "latitude" to it["latitude"], "longitude" to it["longitude"], "address" to it["address"]) }))
             p == "/car2go/v4/cars/search" -> ok(mapOf("seats" to listOf(5, 7), "fuel" to mapOf("fuelLow" to 0, "fuelHigh" to 100),
@@ -976,8 +1006,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ?.let { ok(s2gLot(it)) } ?: fail(1404, "查無站點")
             // J11: the car-sharing order list by status group; orderStatusGroups asks for some groups (none: all).
             p == "/car2go/v4/orders/orderRecords" -> state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
-                mapOf("orderNo" to o.get("orderNo").asString, "plateNo" to o.get("plateNo")?.asString, "bizType" to "S2G", "carSeries" to "Yaris",
-                    "bookingTime" to System.currentTimeMillis(), "parkingLotNameStart" to "台北車站停車場", "statusGroup" to s2gGroup(o))
+                mapOf("orderNo" to o.get("orderNo").asString, "plateNo" to o.get("plateNo")?.asString, "bizType" to "S2G", "carSeries" to state.s2gCars[o.get("plateNo")?.asString]?.get("carSeries"),
+                    "bookingTime" to System.currentTimeMillis(), "parkingLotNameStart" to s2gLotOf(o.get("plateNo")?.asString)?.get("parkingLotName"), "statusGroup" to s2gGroup(o))
             }.filter { o -> c.request.requestUrl!!.queryParameterValues("orderStatusGroups").let { it.isEmpty() || o["statusGroup"] in it } }
                 .let { ok(mapOf("orderRecords" to it, "totalRecords" to it.size)) }
             p == "/car2go/v3/orders/orderDetail" -> state.s2gOrders[c.query("orderNo") ?: c.query("externalOrderNo") ?: ""]
@@ -992,8 +1022,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
             // The car with its rate and the estimate for the chosen times.
             p == "/car2go/v4/reservations/details" -> (c.str("plateNo") ?: "RAA-0001").let { plate -> ok(s2gCar(plate) + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3,
-                "rentByHour" to state.s2gCars.getValue(plate)["rate"], "estimateRent" to mapOf("totalAmount" to s2gRent(plate, c.body.get("startTime").asLong,
-                    c.body.get("endTime").asLong), "isPromotion" to false))) }
+                "rentByHour" to state.s2gCars.getValue(plate)["rate"], "estimateRent" to s2gEstimate(plate, c.body.get("startTime").asLong, c.body.get("endTime").asLong))) }
             p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("exterior" to emptyList<Any>(),
                 "damages" to emptyList<Any>(), "roadView" to emptyList<Any>()))
             p == "/car2go/v4/orders/pickupTipsAndDevices" -> ok(mapOf("tips" to emptyList<Any>(), "devices" to emptyList<Any>()))
@@ -1009,6 +1038,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(mapOf("orderNo" to orderNo, "warning" to null, "currentStatus" to s2gStatus(acctId)))
             }
             p == "/car2go/v4/currentStatus" -> ok(s2gStatus(acctId))
+            // The renting order's distance so far and its car's energy.
+            p.startsWith("/car2go/v3/orders/getOdoMeter/") -> state.s2gOrders[p.substringAfterLast("/")]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o ->
+                val (odoStart, odoEnd) = s2gMileage(o)
+                val car = state.s2gCars.getValue(o.get("plateNo").asString)
+                ok(mapOf("odoMeter" to odoEnd - odoStart, "rentStart" to o.get("pickUpTime")?.asLong, "energyType" to car["carEnergyType"], "currentEnergy" to car["fuel"],
+                    "estRemainingRange" to car["fuel"] as Int * 5))
+            } ?: fail(1404, "查無訂單")
+            p == "/car2go/v3/cs/info" -> ok(state.serviceHotline)
             // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
             p == "/car2go/v4/orders/return/parkingLot/list" -> ok(mapOf("returnableInfo" to "請於站點內還車", "plots" to listOf(mapOf(
                 "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "latitude" to 25.0478, "longitude" to 121.5170, "limitedReturn" to false))))
@@ -1066,8 +1103,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // The reserved order's estimate: the car's rate for the reserved hours.
             p == "/car2go/v4/preOrderDetail" -> state.s2gOrders[c.query("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o ->
                 val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()
-                ok(mapOf("isCleaned" to true, "benefitInfos" to emptyList<Any>(), "estimate" to mapOf("totalAmount" to
-                    s2gRent(o.get("plateNo").asString, start, o.get("reservationEnd")?.asLong ?: (start + 3_600_000)), "isPromotion" to false)))
+                ok(mapOf("isCleaned" to true, "benefitInfos" to emptyList<Any>(), "rentByFuelKm" to state.s2gCars.getValue(o.get("plateNo").asString)["rentByFuelKm"],
+                    "estimate" to s2gEstimate(o.get("plateNo").asString, start, o.get("reservationEnd")?.asLong ?: (start + 3_600_000))))
             } ?: fail(1404, "查無預約")
             p == "/car2go/v3/reservations/cancelOrder" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
@@ -1099,7 +1136,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/orders/return/confirm" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 6) fail(1404, "查無還車中的訂單")
-                else { order.addProperty("orderStatus", 61); order.addProperty("rentEnd", System.currentTimeMillis()); order.add("carPics", c.body.get("carPics")); ok(s2gStatus(acctId)) }
+                else {
+                    order.addProperty("orderStatus", 61); order.addProperty("rentEnd", System.currentTimeMillis()); order.add("carPics", c.body.get("carPics"))
+                    val (odoStart, odoEnd) = s2gMileage(order)
+                    order.addProperty("mileageStart", odoStart); order.addProperty("mileageEnd", odoEnd); state.carOdometers[order.get("plateNo").asString] = odoEnd
+                    ok(s2gStatus(acctId))
+                }
             }
             p == "/car2go/v4/orders/paymentProcess" && c.str("payFor") == "Return" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
@@ -1149,7 +1191,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else {
                     order.addProperty("orderStatus", to)
                     if (to == 31) order.add("pickUp", c.body)
-                    if (to == 5) order.addProperty("pickUpTime", System.currentTimeMillis())
+                    if (to == 5) { order.addProperty("pickUpTime", System.currentTimeMillis()); order.addProperty("mileageStart", state.carOdometers[order.get("plateNo").asString]) }
                     if (to == 32) order.addProperty("prePayAmount", c.body.get("amount")?.asInt ?: 0)
                     ok(if (to == 32) mapOf("orderStatus" to 32, "paymentUrl" to null, "isBypass3DSecure" to true) else s2gStatus(acctId))
                 }

@@ -97,7 +97,7 @@ class OrderLandingTest {
     fun eachKindsListAndDetail() {
         AppHost.install()
         BackendStandIn.state.s2gOrders["S7"] = JsonParser.parseString("""{"orderNo":"S7","acctId":1001,"plateNo":"RAA-0001","orderStatus":1}""").asJsonObject
-        BackendStandIn.state.s2gOrders["S8"] = JsonParser.parseString("""{"orderNo":"S8","acctId":1001,"plateNo":"RAA-0008","orderStatus":99}""").asJsonObject
+        BackendStandIn.state.s2gOrders["S8"] = JsonParser.parseString("""{"orderNo":"S8","acctId":1001,"plateNo":"RAB-0002","orderStatus":99}""").asJsonObject
         BackendStandIn.state.chargingOrders[9001] = mapOf("orderId" to 9001, "orderNo" to "C9001", "status" to "COMPLETE", "paymentStatus" to "PAID",
             "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis() - 3_600_000, "chargeEnd" to System.currentTimeMillis(),
             "locationName" to "台北車站充電站", "acctId" to 1001)
@@ -112,14 +112,15 @@ class OrderLandingTest {
         val s2gPage = page(OrderLandingFragment.OrderLandingTabType.S2g)
         val s2g = s2gPage.findViewById<RecyclerView>(R.id.recycler)!!
         val s2gTags = s2gPage.findViewById<RecyclerView>(R.id.recyclerTag)!!
-        fun plates() = shownTexts(s2g).filter { it.startsWith("RAA-") }.sorted()
-        assertEquals(listOf("RAA-0001", "RAA-0008"), plates())
+        // Each order with its own car and the lot it is picked up at.
+        fun plates() = shownTexts(s2g).filter { it.startsWith("RA") || it.endsWith("停車場") }.sorted()
+        assertEquals(listOf("RAA-0001", "RAB-0002", "台北車站停車場", "松山車站停車場"), plates())
         tap(shown(s2gTags, "過往歷史"))
         settle()
-        assertEquals(listOf("RAA-0008"), plates())
+        assertEquals(listOf("RAB-0002", "松山車站停車場"), plates())
         tap(shown(s2gTags, "即將開始"))
         settle()
-        assertEquals(listOf("RAA-0001"), plates())
+        assertEquals(listOf("RAA-0001", "台北車站停車場"), plates())
         tap(shown(s2g, "RAA-0001"))
         val s2gDetail = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity::class.java,
             shadowOf(landing).nextStartedActivityForResult.intent).setup().get()

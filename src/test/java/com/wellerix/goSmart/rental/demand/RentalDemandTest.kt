@@ -45,8 +45,7 @@ class RentalDemandTest {
         val form = Robolectric.buildActivity(RentalDemandActivity::class.java, RentalHost.started(RentalDemandActivity::class.java)).setup().get()
         AppHost.idle(1)
         type(form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_email).findViewById(R.id.et_content), "member@example.com")
-        tap(form.requireViewById(R.id.title_local))
-        type(form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_identity).findViewById(R.id.et_content), "A123456789")
+        // The member's ID number (the profile's) is filled in, a local's.
         tap(form.requireViewById(R.id.btn_file_a_request))
         assertTrue(until { BackendStandIn.state.rentalDemands.isNotEmpty() })
 

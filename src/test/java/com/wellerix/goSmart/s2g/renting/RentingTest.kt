@@ -78,10 +78,14 @@ class RentingTest {
         extendSheetCountsFrom(end + 1_800_000)
     }
 
-    /** The member locks and unlocks the renting car over the cloud; the car's box follows and the screen says so. */
+    /**
+     * The renting screen shows the distance driven since the pick-up two hours ago (10 km an hour); the member locks and
+     * unlocks the car over the cloud, the car's box follows and the screen says so.
+     */
     @Test
     fun lockAndUnlockTheCarOverTheCloud() {
-        val (renting, _) = renting("S4")
+        val (renting, _) = renting("S4") { addProperty("pickUpTime", System.currentTimeMillis() - 7_200_000) }
+        assertEquals("20 公里", renting.findViewById<TextView>(R.id.mileage)!!.text.toString())
         tap(shown(renting.window.decorView, "上鎖"))
         assertTrue(appears(renting.window.decorView, "已上鎖"))
         assertEquals(1, BackendStandIn.state.carLocks["VIG-RAA-0001"])

@@ -41,6 +41,8 @@ class S2gReserveTest {
         S2gHost.settle()
         val rate = mapOf(1 to 150, 2 to 200).getValue(lotId) // the lot's car's rate an hour
         assertTrue(shownTexts(reserve.window.decorView).any { it.endsWith("$rate/時") })
+        val perKm = mapOf(1 to 3, 2 to 4).getValue(lotId) // and a kilometre
+        assertTrue(shownTexts(reserve.window.decorView).contains("$$perKm/公里"))
         assertTrue("the car's energy", shownTexts(reserve.window.decorView).contains(mapOf(1 to "燃油車", 2 to "油電車").getValue(lotId)))
         // 費用說明 beside the estimate opens the estimate's detail, whose total is that estimate.
         val amount = reserve.findViewById<TextView>(R.id.amount)!!.text.toString()
@@ -49,6 +51,9 @@ class S2gReserveTest {
         val sheet = ShadowDialog.getLatestDialog()
         val detail = shownTexts(sheet.window!!.decorView)
         assertTrue(detail.toString(), detail.containsAll(listOf("租金試算", "預估總金額", amount.removePrefix("$"))))
+        // Its rows: the time fee (the estimate, no promotion) and the per-km rate.
+        assertTrue(shownTexts(sheet.findViewById(R.id.itemTimeAmount)!!).contains(amount.removePrefix("$")))
+        assertTrue(shownTexts(sheet.findViewById(R.id.itemMileageAmount)!!).contains("$perKm/公里"))
         sheet.onBackPressed() // the member closes it with back
         tap(reserve.findViewById(R.id.reservation)!!)
         S2gHost.settle()

@@ -50,7 +50,7 @@ class ReturnCarStepTest {
     /**
      * The return at a lot, through its steps: photos through the app's camera screen (the camera, a device, hands back
      * a plain picture), the checks (the bar dragged only part way does not finish them), the bill (each hour begun at
-     * the car's rate, less the pick-up's pre-authorised $1,500), the signature (none drawn: it does not move on),
+     * the car's rate and the distance at its rate a km, less the pick-up's pre-authorised $1,500), the signature (none drawn: it does not move on),
      * then the payment of what is left: declined by the billing stand-in, then approved; the order is paid and its
      * detail opens, done.
      */
@@ -83,7 +83,10 @@ class ReturnCarStepTest {
         S2gHost.settle(3)
         assertEquals(ReturnViewStep.Amount, steps.currentStep)
         val amount = steps.findViewById<View>(R.id.step3_amount)!!
-        assertEquals(listOf("$1,800", "已付$1,500，待付$300"), listOf(R.id.amount, R.id.pay_amount_info).map { amount.findViewById<TextView>(it)!!.text.toString() })
+        assertEquals(listOf("$2,145", "已付$1,500，待付$645"), listOf(R.id.amount, R.id.pay_amount_info).map { amount.findViewById<TextView>(it)!!.text.toString() })
+        // The distance driven (10 km an hour) on the car's odometer, at its $3 a km.
+        val rows = viewsUnder(amount).mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue(rows.toString(), rows.containsAll(listOf("115KM (12000~12115)", "115公里*里程費3.0", "$345")))
         tap(amount.findViewById(R.id.confirm)!!)
 
         val sign = steps.findViewById<View>(R.id.step4_signature)!!
@@ -96,7 +99,7 @@ class ReturnCarStepTest {
         assertTrue(until { steps.currentStep == ReturnViewStep.Payment })
         assertEquals(61, order.get("orderStatus").asInt)
         assertEquals("S7-public1.jpg", order.getAsJsonObject("carPics").get("frontLeft").asString)
-        assertEquals("twelve hours begun at 150, less 1,500", "$300", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals("twelve hours begun at 150 and 115 km at 3, less 1,500", "$645", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
 
         val pay = steps.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!
         tap(pay)
@@ -119,7 +122,7 @@ class ReturnCarStepTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Yaris RAA-0001", "已完成")))
         // Its bill: the rent at the car's rate, the total.
         val bill = shown.requireViewById<View>(R.id.order_amount)
-        assertEquals("$1,800", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals("$2,145", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
         assertTrue(viewsUnder(bill).none { (it as? TextView)?.text?.toString() == "$ - " }) // the rent's row too
     }
 
