@@ -1016,7 +1016,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     "carSeries" to state.s2gCars[o.get("plateNo")?.asString]?.get("carSeries"), "bizType" to "S2G", "statusGroup" to s2gGroup(o),
                     "isReservationStartModified" to o.has("isReservationStartModified"), "bookingTime" to System.currentTimeMillis(),
                     "departParkingLotName" to s2gLotOf(o.get("plateNo")?.asString)?.get("parkingLotName")) + (if (o.has("pickUpTime")) s2gBill(o).let { bill ->
-                    mapOf("rentStart" to bill["rentStart"], "rentEnd" to bill["rentEnd"], "useHours" to bill["timeForHour"], "useMinutes" to bill["timeForMinute"], "bill" to bill)
+                    mapOf("rentStart" to bill["rentStart"], "rentEnd" to bill["rentEnd"], "useHours" to bill["timeForHour"], "useMinutes" to bill["timeForMinute"],
+                        "mileageStart" to bill["mileageStart"], "mileageEnd" to bill["mileageEnd"], "mileage" to bill["mileage"], "rentFuelKM" to bill["rentFuelKM"],
+                        "bill" to bill + ("odoMeterAmount" to bill["mileageAmount"]))
                 } else emptyMap())) } ?: fail(1404, "查無訂單")
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))

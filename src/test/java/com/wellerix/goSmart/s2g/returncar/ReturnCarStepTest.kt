@@ -124,6 +124,7 @@ class ReturnCarStepTest {
         val bill = shown.requireViewById<View>(R.id.order_amount)
         assertEquals("$2,145", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
         assertTrue(viewsUnder(bill).none { (it as? TextView)?.text?.toString() == "$ - " }) // the rent's row too
+        assertTrue(viewsUnder(bill).any { (it as? TextView)?.text?.toString() == "115KM (12000~12115)" })
     }
 
     /**
