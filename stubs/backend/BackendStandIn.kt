@@ -360,6 +360,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
     private fun s2gRent(plate: String?, from: Long, to: Long) =
         state.s2gCars.getValue(plate ?: "RAA-0001")["rate"] as Int * maxOf(1L, (to - from + 3_599_999) / 3_600_000).toInt()
 
+    // An estimate: the rent, all of it the time fee (no promotion).
     private fun s2gEstimate(plate: String?, from: Long, to: Long) = s2gRent(plate, from, to).let { mapOf("totalAmount" to it, "promotionTimeAmount" to it, "isPromotion" to false) }
 
     // An order's odometer at the pick-up (the car's, before it) and at the return (or now: 10 km for each hour since the pick-up).
