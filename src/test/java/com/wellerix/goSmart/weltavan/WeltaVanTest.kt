@@ -180,12 +180,11 @@ class WeltaVanTest {
      */
     @Test
     fun aTaxiOnItsWayTheRidesControls() {
-        val main = openTaxi { AppHost.bindDefaultCard("card-3"); ride(3) }
-        val travel = travelOf(main)
-        tap(shown(main.window.decorView, "前往綁定設定"))
-        assertEquals(CreditCardActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-        tap(main.findViewById(R.id.header_end_btn)!!)
-        assertEquals(NotificationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val travel = travelOf(openTaxi { AppHost.bindDefaultCard("card-3"); ride(3) })
+        tap(shown(travel.window.decorView, "前往綁定設定"))
+        assertEquals(CreditCardActivity::class.java.name, shadowOf(travel).nextStartedActivity.component?.className)
+        tap(travel.findViewById(R.id.header_end_btn)!!)
+        assertEquals(NotificationActivity::class.java.name, shadowOf(travel).nextStartedActivity.component?.className)
         tap(travel.findViewById(R.id.header_end_btn_1)!!)
         assertEquals("tel:55688", shadowOf(travel).nextStartedActivity.dataString)
         tap(travel.findViewById(R.id.btn_call_driver)!!)

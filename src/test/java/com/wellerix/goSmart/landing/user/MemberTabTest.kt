@@ -39,13 +39,13 @@ class MemberTabTest {
         assertEquals("GS1001", referral.requireViewById<TextView>(R.id.qrCodeText).text.toString())
         // The member page's reward for each friend who joins.
         assertTrue(shownTexts(referral.window.decorView).any { it.contains("獲得 200") })
-        tap(shown(referral.window.decorView, "輸入推薦碼"))
-        shown(referral.requireViewById(R.id.referralInput), "好友邀請碼") // the field's title
         // Inviting hands the code and its link to the phone's share sheet.
         AppHost.tapText(referral.window.decorView, "邀請好友")
         val share = shadowOf(referral).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("GS1001"))
+        tap(shown(referral.window.decorView, "輸入推薦碼"))
+        shown(referral.requireViewById(R.id.referralInput), "好友邀請碼") // the field's title
     }
 
     /** The code row's sheet exchanges a VIP code and a coupon code (each kind the app names), each once. */
