@@ -154,6 +154,10 @@ class ReviewFlowTest {
     private fun confirmProfile(profile: ReviewProfileActivity) {
         assertTrue(until { profile.findViewById<CPEditTextItemView>(R.id.id_card)!!.getInputTextOrEmpty() == "A123456789" })
         type(viewsUnder(profile.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == "請輸入電子信箱" }, "wang@example.com")
+        // 常用地址 sits right above its road field, after the household address's same-address box.
+        val (same, city, road) = listOf(R.id.address_same, R.id.address_city, R.id.address_road).map { profile.findViewById<View>(it)!! }
+        val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(top(same) < top(city) && city.height > 0 && top(city) + city.height == top(road))
         tap(shown(profile.findViewById(R.id.address_same), "同戶籍地址"))
         tap(profile.findViewById(com.selvotor.commonbase.R.id.endText))
         tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "確認資料無誤"))

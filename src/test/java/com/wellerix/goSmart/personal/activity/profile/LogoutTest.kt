@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Log out from the member's profile: the app forgets the session and the backend ends it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,10 @@ class LogoutTest {
         val logout = shown(screen, "登出")
         assertTrue(IntArray(2).also { logout.getLocationInWindow(it) }[1] + logout.height <= screen.height)
         tap(logout)
+        // The dialog reads from its question down to its buttons.
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val top = { text: String -> IntArray(2).also { shown(dialog, text).getLocationOnScreen(it) }[1] }
+        assertTrue(top("確定要登出嗎？") < minOf(top("取消"), top("登出")))
         AppHost.dialogText("登出")
         assertTrue(until { !AccountManager.instance.isLoggedIn && !BackendStandIn.state.accessTokens.containsKey(token) })
         assertFalse(AccountManager.instance.isLoggedIn)
