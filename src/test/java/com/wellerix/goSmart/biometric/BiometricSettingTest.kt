@@ -33,7 +33,7 @@ class BiometricSettingTest {
         shown(screen.window.decorView, "生物辨識與電子簽名") // its title
         assertTrue(screen.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
         tap(screen.requireViewById(R.id.switch_mask))
-        AppHost.dialogText("確認")
+        tap(ShadowDialog.getLatestDialog().findViewById(com.selvotor.commonbase.R.id.btn_pos)) // 確認, below the title 確認
         MemberHost.settle { BackendStandIn.state.bioTokens.isEmpty() }
         assertFalse(screen.requireViewById<CompoundButton>(R.id.login_switch).isChecked)
         assertFalse(SpManager.hasBiometricPhone())
