@@ -377,10 +377,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         val rent = s2gRent(o.get("plateNo")?.asString, start, end)
         val (odoStart, odoEnd) = s2gMileage(o)
         val perKm = state.s2gCars[o.get("plateNo")?.asString]?.get("rentByFuelKm") as Int? ?: 0
-        val total = rent + (odoEnd - odoStart) * perKm
+        val mileageAmount = (odoEnd - odoStart) * perKm
+        val total = rent + mileageAmount
         val prePay = o.get("prePayAmount")?.asInt ?: 0
         return mapOf("rentStart" to start, "rentEnd" to end, "timeForHour" to ((end - start) / 3_600_000).toInt(), "timeForMinute" to ((end - start) / 60_000 % 60).toInt(),
-            "mileageStart" to odoStart, "mileageEnd" to odoEnd, "mileage" to odoEnd - odoStart, "mileageAmount" to (odoEnd - odoStart) * perKm, "rentFuelKM" to perKm,
+            "mileageStart" to odoStart, "mileageEnd" to odoEnd, "mileage" to odoEnd - odoStart, "mileageAmount" to mileageAmount, "rentFuelKM" to perKm,
             "totalAmount" to total, "timeAmount" to rent, "payAmount" to total, "prePayAmount" to prePay, "unpaidAmount" to total - prePay)
     }
 
@@ -490,7 +491,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             // The typed ID number must be a member's (its profile's loginId); the app shows 1015 at the field.
             p == "/common/auth/v1/users/social/kyc" -> {
-                val found = state.members.values.firstOrNull { c.str("loginId") != null && profile(it)["loginId"] == c.str("loginId") }
+                val found = state.members.values.firstOrNull { it.loginId != null && it.loginId == c.str("loginId") }
                 if (!state.certificates.containsKey(c.str("certificate") ?: "")) fail(1036, "請先完成手機驗證")
                 else if (found == null) fail(1015, "查無此身分證字號")
                 else {

@@ -70,9 +70,12 @@ class WeltaVanTest {
         BackendStandIn.state.taxiJobs["J9"] = mapOf("UserId" to BackendStandIn.state.members.values.first().acctId, "OrderId" to "TJ9",
             "JobId" to "J9", "TraState" to traState, "SrvType" to 1, "CustPayType" to 1, "SvcType" to 1, "OrderSvc" to 1, "BookTime" to "",
             "BookTimeUTCT" to System.currentTimeMillis(), "SpecOrder" to emptyMap<String, Any>(), "Address" to emptyMap<String, Any>(),
-            "FleetId" to 1, "DriverInfo" to mapOf("CarNo" to "TXI-0001", "Name" to "陳司機", "CarLicNum" to "TXI-0001", "CarColor" to "黃",
-                "CompType" to 1, "DeviceCredit" to true, "DeviceEasyCard" to false, "CellPhone1" to "0911000111"))
+            "FleetId" to 1, "DriverInfo" to driver)
     }
+
+    /** The driver who takes the member's ride. */
+    private val driver = mapOf("CarNo" to "TXI-0001", "Name" to "陳司機", "CarLicNum" to "TXI-0001", "CarColor" to "黃",
+        "CompType" to 1, "DeviceCredit" to true, "DeviceEasyCard" to false, "CellPhone1" to "0911000111")
 
     /** The ride's screen, which the taxi home opens for a ride under way. */
     private fun travelOf(main: WeltaVanMainActivity) =
@@ -124,9 +127,7 @@ class WeltaVanTest {
         // A taxi booked; it came and the member is on board when the taxi home opens again.
         book(openTaxi())
         val jobId = BackendStandIn.state.taxiJobs.keys.single()
-        BackendStandIn.state.taxiJobs.computeIfPresent(jobId) { _, job -> job + mapOf("TraState" to 4, "FleetId" to 1,
-            "DriverInfo" to mapOf("CarNo" to "TXI-0001", "Name" to "陳司機", "CarLicNum" to "TXI-0001", "CarColor" to "黃",
-                "CompType" to 1, "DeviceCredit" to true, "DeviceEasyCard" to false)) }
+        BackendStandIn.state.taxiJobs.computeIfPresent(jobId) { _, job -> job + mapOf("TraState" to 4, "FleetId" to 1, "DriverInfo" to driver) }
         val main = taxiHome()
         val travel = Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         settle()
