@@ -217,6 +217,8 @@ class BackendState {
             "otherActivity" to false, "bonus" to false, "availableTimeLimit" to false, "available" to true)
         couponCodes["GIFT100"] = coupon("短租折價券 100 元", "SRENTAL", 100)
         couponCodes["SCAN200"] = coupon("共享汽車折價券 200 元", "S2G", 200)
+        // A time-limited rental coupon: an order using it is to be made before its end, two hours after the stand-in starts.
+        couponCodes["LIMIT100"] = coupon("短租限時折價券 100 元", "SRENTAL", 100) + mapOf("availableTimeLimit" to true, "endTime" to now + 2 * 3_600_000L)
         tierBenefits.add(mapOf("definitions" to mapOf("id" to 1, "benefitType" to "COUPON_SRENTAL", "benefitName" to "生日租車折抵",
             "description" to "生日當月租車折抵 300 元", "details" to "每位會員每年一次，限本人使用。", "bizUnitsEnabled" to listOf("SRENTAL", "SMART2GO"),
             "startTime" to now - day, "endTime" to now + 365 * day), "relations" to mapOf("maxUsageLimit" to 1, "unusedCount" to 1, "usedCount" to 0)))
@@ -647,9 +649,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/srental/v1/carCategory" -> ok(listOf(mapOf("id" to 1, "fullName" to "五人座轎車", "simpleName" to "轎車", "order" to 1,
                 "showSource" to listOf("APP"), "carModelCount" to 1)))
             p == "/common/srental/v1/station/alongway" -> ok(emptyList<Any>())
-            // The member's rental coupons valid at the pickup, and rental tickets still valid at the return.
+            // The member's rental coupons valid at the pickup (a time-limited one now, while the order is made), and rental
+            // tickets still valid at the return.
             p == "/srental/v1/order/availableCouponList" -> ok(state.memberCoupons[acctId!!].orEmpty().filter { it["scope"] == "SRENTAL" &&
-                (c.body.get("from")?.asLong ?: 0L).let { from -> from >= it["startTime"] as Long && from <= it["endTime"] as Long } })
+                (if (it["availableTimeLimit"] == true) System.currentTimeMillis() else c.body.get("from")?.asLong ?: 0L)
+                    .let { from -> from >= it["startTime"] as Long && from <= it["endTime"] as Long } })
             p == "/srental/v1/order/availableOfflineCouponList" -> ok(state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == "SRENTAL" &&
                 (it["offlineCoupon"] as Map<*, *>).let { o -> o["couponStatus"] == 1 && o["availableDate"] as Long >= (c.body.get("endTime")?.asLong ?: 0L) } }
                 .map { it - "acctId" - "service" })

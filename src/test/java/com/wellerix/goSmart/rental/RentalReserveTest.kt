@@ -38,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** J5: from the home tab's rental search, a member reserves a car with an accessory and pays it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +53,9 @@ class RentalReserveTest {
             "email" to "member@example.com", "hhrCityId" to 1, "hhrAreaId" to 1, "hhrAddr" to "忠孝西路一段1號", "cityId" to 1,
             "areaId" to 1, "addr" to "忠孝西路一段1號", "emergencyContactDesc" to "父", "emergencyContactName" to "王大同", "ecCell" to "0922000000")
         AppHost.bindDefaultCard("card-1")
-        // And a rental coupon of 100 off.
-        BackendStandIn.state.memberCoupons[1001] = mutableListOf(mapOf("sequenceId" to "SEQ1", "couponId" to "CP1", "couponName" to "短租折價券 100 元",
-            "scope" to "SRENTAL", "discountType" to "1", "discount" to "100", "startTime" to 0L, "endTime" to Long.MAX_VALUE, "available" to true))
+        // And the stand-in's rental coupon of 100 off, to be used within its time limit.
+        val limited = BackendStandIn.state.couponCodes.getValue("LIMIT100")
+        BackendStandIn.state.memberCoupons[1001] = mutableListOf(limited + mapOf("sequenceId" to "SEQ1", "couponId" to "CP1"))
         val landing = AppHost.landingOn(LandingItem.Home)
         AppHost.logIn(landing)
         val home = RentalHost.home(landing)
@@ -119,7 +121,17 @@ class RentalReserveTest {
         shown(reserve.requireViewById(R.id.amount_view), "租車票券")
         // The member's coupon is picked for the order: its row reads it, and the calculation takes it off.
         assertTrue(until { shownTexts(reserve.requireViewById(R.id.amount_coupon)).contains("已選擇") })
-        shown(reserve.requireViewById(R.id.amount_amount_detail), "短租折價券 100 元")
+        // Its time limit: the dialog tells by when to finish the order, closed by its button; the panel counts down the time left.
+        settle(1)
+        val limit = ShadowDialog.getLatestDialog().window!!.decorView
+        shown(limit, "在${SimpleDateFormat("HH:mm").format(Date(limited["endTime"] as Long))}之前完成訂單，\n將可享有$100優惠！")
+        tap(shown(limit, "繼續")); settle(1)
+        val panel = reserve.requireViewById<View>(R.id.coupon_limit_panel)
+        val left = shownTexts(panel)
+        assertEquals(listOf("限時優惠倒數", "01:"), left.take(2))
+        settle(2)
+        assertTrue(shownTexts(panel).last() != left.last())
+        shown(reserve.requireViewById(R.id.amount_amount_detail), "短租限時折價券 100 元")
         // The ticket row offers the member's one-day rental ticket; picked, a day's rent (1200) comes off the amount.
         fun amount() = reserve.requireViewById<View>(R.id.amount_amount_detail).findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString().toInt()
         // The footer shows the total.
@@ -133,6 +145,12 @@ class RentalReserveTest {
         shown(reserve.requireViewById(R.id.rental_ticket), "已選擇1張")
         assertEquals(full - 1200, amount())
         assertEquals(amount(), footer())
+        // The footer's total opens the estimate: the order's amounts, summed to the total.
+        Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerAmount)); settle(1)
+        val estimate = ShadowDialog.getLatestDialog().window!!.decorView
+        shown(estimate, "預估金額"); shown(estimate.findViewById(R.id.orderAmount), "租金")
+        assertEquals(reserve.requireViewById<TextView>(R.id.footerAmount).text.toString(), estimate.findViewById<View>(R.id.orderAmount).findViewById<TextView>(R.id.total).text.toString())
+        tap(estimate.findViewById(R.id.close)); settle(1)
         next(); step(R.id.payment_view)
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerCheckPanel))
 

@@ -19,7 +19,9 @@ import com.wellerix.goSmart.api.gateway.response.SRentalPointsSettingsResponse
 import com.wellerix.goSmart.databinding.ActivityRentalReserveBinding
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.payment.RentalPayResultActivity
+import com.wellerix.goSmart.rental.reserve.dialog.RentalReserveCouponLimitDialog
 import com.wellerix.goSmart.rental.reserve.dialog.accessory.RentalReserveAccessoryDialog
+import com.wellerix.goSmart.rental.reserve.dialog.calculation.RentalReserveCalculationBottomSheet
 import com.wellerix.goSmart.rental.reserve.step.RentalReserveBasicView
 import com.wellerix.goSmart.util.enumeration.PaymentMethod
 
@@ -40,6 +42,7 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
     private var prime: String? = null
     private var orderNo: String? = null
     private var countDownTimer: RentalCountDownTimer? = null
+    private var limitCouponId: String? = null
 
     private val stepViews: List<RentalReserveBasicView<*>>
         get() = listOf(binding.driverView, binding.accessoryView, binding.amountView, binding.paymentView)
@@ -68,6 +71,7 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
         binding.paymentView.onCardKey = { cardKey = it; submitOrder() }
         binding.paymentView.onPrime = { _, newPrime, _ -> prime = newPrime; submitOrder() }
         binding.footer.onActionClicked = { onNext() }
+        binding.footer.onAmountClicked = { RentalReserveCalculationBottomSheet().show(supportFragmentManager) }
         binding.paymentView.startPayment(intent)
         rentalPresenter.loadRentalTimePeriod()
         showStep(ViewStep.Driver)
@@ -136,6 +140,19 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
         binding.amountView.refreshAmountDetail()
         binding.amountView.refreshCouponText()
         binding.footer.amount = RentalOrderManager.getEstimatedPriceText()
+        showCouponLimit()
+    }
+
+    /** A time-limited coupon newly on the order: its dialog, and the panel counting down the time it has left. */
+    private fun showCouponLimit() {
+        val coupon = RentalOrderManager.getAppliedCoupon()?.takeIf { it.availableTimeLimit }
+        if (coupon?.sequenceId == limitCouponId) return
+        limitCouponId = coupon?.sequenceId
+        countDownTimer?.cancel()
+        binding.couponLimitPanel.isVisible = false
+        coupon ?: return
+        RentalReserveCouponLimitDialog().showCouponLimit(supportFragmentManager, coupon)
+        countDownTimer = RentalCountDownTimer(coupon.getRemainTime() ?: 0, this).apply { start() }
     }
 
     override fun onOrderSubmitted(orderNo: String?, method: PaymentMethod, extra1: String?, extra2: String?, extra3: String?, showCalendar: Boolean) {
@@ -180,8 +197,8 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
         fun updateCountDown(activity: RentalReserveActivity, millisUntilFinished: Long) {
             val seconds = millisUntilFinished / 1000
             activity.binding.couponLimitPanel.isVisible = seconds > 0
-            activity.binding.couponLimitHour.text = "%02d".format(seconds / 3600)
-            activity.binding.couponLimitMinute.text = "%02d".format(seconds / 60 % 60)
+            activity.binding.couponLimitHour.text = "%02d:".format(seconds / 3600)
+            activity.binding.couponLimitMinute.text = "%02d:".format(seconds / 60 % 60)
             activity.binding.couponLimitSecond.text = "%02d".format(seconds % 60)
         }
     }
