@@ -186,6 +186,9 @@ class BackendState {
     val memberVip = ConcurrentHashMap<Int, String>()
     val inviters = ConcurrentHashMap<Int, Long>()
     val mileage = ConcurrentHashMap<Int, Int>()
+    // J13: the current tier's period (its validFrom and expectedValidTo): this year, in Taipei.
+    val tierPeriod: Pair<Long, Long> = java.time.ZoneId.of("Asia/Taipei").let { zone -> java.time.Year.now(zone).let { year ->
+        year.atDay(1).atStartOfDay(zone).toInstant().toEpochMilli() to year.plusYears(1).atDay(1).atStartOfDay(zone).toInstant().toEpochMilli() - 1 } }
     // The coupon amount a member gets for each friend who joins with the member's referral code.
     @Volatile var referralReward = 200
     // J13 e-signature: members who agreed to the signature terms.
@@ -624,6 +627,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     "isEffective" to true, "notExpired" to true, "isPinned" to (it == 1), "promotionUrl" to ApiEndpoints.baseUrl + "/static/campaign$it.html") }
                 ok(mapOf("limit" to limit, "offset" to skip, "total" to all.size, "list" to all.drop(skip).take(limit)))
             }
+            // A campaign's page (its promotionUrl) names it.
+            p.startsWith("/static/campaign") -> Regex("/static/campaign([1-3])\\.html").matchEntire(p)?.let { MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><body><h1>活動 ${it.groupValues[1]}</h1></body></html>") } ?: fail(404, "查無活動", 404)
             p == "/gosmart/v2/upcoming" -> ok(state.orders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString, "source" to "SRENTAL", "status" to o.get("status").asString,
                     "startTime" to o.get("startTime")?.asLong, "endTime" to o.get("endTime")?.asLong, "carModel" to o.get("carModelCode")?.asString)
@@ -866,8 +872,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // ride is complete (5) with the card's transaction once the page approves.
             p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> if (!state.approvePayments) fail(2001, "付款未完成") else {
                 val (total, paid) = (c.body.get("totalAmount")?.asInt ?: 0) to (c.body.get("payAmount")?.asInt ?: 0)
+                val coupon = state.memberCoupons[acctId!!]?.firstOrNull { it["sequenceId"] == c.str("couponSequenceId") }?.get("couponName")
                 ok(mapOf("paymentUrl" to threeDs(c) { state.taxiJobs.computeIfPresent(c.str("jobId") ?: "") { _, v -> v + mapOf("TraState" to 5, "NormalFee" to total,
-                    "orderTransactionList" to listOf(mapOf("amount" to total, "discountAmount" to total - paid, "payAmount" to paid))) } },
+                    "orderTransactionList" to listOf(mapOf("amount" to total, "discountAmount" to total - paid, "payAmount" to paid, "couponName" to coupon))) } },
                     "transNo" to "TT" + System.currentTimeMillis()))
             }
             // A ride's fare less the member's coupon picked on the pay screen (an amount off).
@@ -943,8 +950,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/coupon/offlineCoupon/acctId" -> ok(listOf("SUB", "SRENTAL", "SMART2GO").associateWith { bu ->
                 state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == bu }.map { it - "acctId" - "service" } })
             p == "/common/gosmart/v1/member/page" -> ok(mapOf("banners" to emptyList<Any>(), "shareWording" to "邀請好友一起用", "couponAmount" to state.referralReward.toString()))
-            // J11 subscriptions: the member's main contracts (none unless a test adds them) and their orders.
-            p == "/subscribe/v2/mainContract" -> state.subscribeContracts.values.filter { it.get("acctId")?.asInt == acctId }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }
+            // J11 subscriptions: the member's main contracts (none unless a test adds them) and their orders. The list's filters ask for
+            // status groups (contractStatuses): CREATE before the pick-up, GOING in contract, COMPLETE ended, CANCEL cancelled or refused; none asks for all.
+            p == "/subscribe/v2/mainContract" -> state.subscribeContracts.values.filter { it.get("acctId")?.asInt == acctId && c.request.requestUrl!!.queryParameterValues("contractStatuses")
+                .let { asked -> asked.isEmpty() || when (it.get("status")?.asString) { "UNDER_REVIEW", "WAITING_FOR_DEPOSIT", "WAITING_FOR_VEHICLE" -> "CREATE"
+                    "IN_CONTRACT", "APPROACHING_EXPIRY", "OVERDUE" -> "GOING"; "UNSETTLED", "EXPIRED" -> "COMPLETE"; else -> "CANCEL" } in asked } }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }
             p.startsWith("/subscribe/v2/mainContract/") && p.endsWith("/orders") ->
                 state.subscribeOrders.values.filter { it.get("mainContractNo")?.asString == p.split("/")[4] }.let { ok(mapOf("limit" to 20, "list" to it, "total" to it.size)) }
             p.startsWith("/subscribe/") && (p.contains("/priceInfo/") && p.endsWith("/cancel") || p.endsWith("/renewable/orders") || p.startsWith("/subscribe/v1/invoice/")) -> ok(emptyList<Any>())
@@ -976,7 +986,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ?: fail(3201, "查無此好友邀請碼")
             // J13 member level and reward mileage (points).
             p == "/audit/v1/user/tier/info" -> ok(mapOf("acctId" to acctId, "tierStatus" to "ACTIVE",
-                "currentTier" to mapOf("tierValue" to 1, "tierName" to "一般會員", "benefits" to state.tierBenefits),
+                "currentTier" to mapOf("tierValue" to 1, "tierName" to "一般會員", "benefits" to state.tierBenefits,
+                    "validFrom" to state.tierPeriod.first, "expectedValidTo" to state.tierPeriod.second),
                 "nextTier" to mapOf("tierValue" to 2, "tierName" to "銀卡會員", "amountToNextTier" to 3000, "mileageToNextTier" to 500),
                 "rewardMileage" to mapOf("acctId" to acctId, "amount" to (state.mileage[acctId!!] ?: 0), "expiringThisMonth" to 0, "expiringNextMonth" to 0)))
             p == "/audit/v2/electronic/signature" && c.method == "POST" -> { state.signatureAgreed.add(acctId!!); ok(emptyMap<String, Any>()) }
@@ -1025,7 +1036,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 .let { ok(mapOf("orderRecords" to it, "totalRecords" to it.size)) }
             p == "/car2go/v3/orders/orderDetail" -> state.s2gOrders[c.query("orderNo") ?: c.query("externalOrderNo") ?: ""]
                 ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o -> ok(mapOf("orderNo" to o.get("orderNo").asString, "acctId" to acctId.toString(),
-                    "status" to (o.get("orderStatus")?.asInt ?: 1), "statusName" to if (o.get("orderStatus")?.asInt == 99) "已完成" else "已預約", "plateNo" to o.get("plateNo")?.asString,
+                    "status" to (o.get("orderStatus")?.asInt ?: 1), "statusName" to com.wellerix.goSmart.api.gateway.response.S2gOrderStatus.getS2gOrderStatusByServerValue(o.get("orderStatus")?.asInt ?: 1).description, "plateNo" to o.get("plateNo")?.asString,
                     "carSeries" to state.s2gCars[o.get("plateNo")?.asString]?.get("carSeries"), "bizType" to "S2G", "statusGroup" to s2gGroup(o),
                     "isReservationStartModified" to o.has("isReservationStartModified"), "bookingTime" to System.currentTimeMillis(),
                     "departParkingLotName" to s2gLotOf(o.get("plateNo")?.asString)?.get("parkingLotName")) + (if (o.has("pickUpTime")) s2gBill(o).let { bill ->
@@ -1276,7 +1287,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (job == null || job["UserId"] != userId) answer(1, "查無派車")
                 else { state.taxiJobs[job["JobId"] as String] = job + ("TraState" to 6); answer(0, null) }
             }
-            "GetIn" -> answer(0, null)
+            // The member's answer to the driver's get-in report is kept on the job (CustGetIn).
+            "GetIn" -> {
+                state.taxiJobs.computeIfPresent(c.str("JobId") ?: "") { _, job -> if (job["UserId"] == userId) job + ("CustGetIn" to c.body.get("GetIn")?.asBoolean) else job }
+                answer(0, null)
+            }
             else -> answer(1, "Not served by the stand-in: $action")
         }
     }

@@ -229,6 +229,38 @@ class WeltaVanTest {
         assertTrue(shownTexts(pay.window.decorView).contains("叫車折價券 50 元"))
     }
 
+    /** Answered 已上車, the get-in question stays answered at the next polls; the ride then paid with the pay screen's coupon names it in its detail. */
+    @Test
+    fun theGetInAnswerStaysAndAPaidRideNamesItsCoupon() {
+        val travel = travelOf(openTaxi {
+            AppHost.bindDefaultCard("card-5"); ride(3)
+            BackendStandIn.state.memberCoupons[BackendStandIn.state.members.values.first().acctId] = mutableListOf(mapOf("sequenceId" to "TQ100",
+                "couponId" to "TC100", "couponName" to "叫車折價券 100 元", "scope" to "TWTAXI", "discountType" to "1", "discount" to "100",
+                "endTime" to System.currentTimeMillis() + 86_400_000, "otherCoupon" to false))
+        })
+        tap(shown(travel.window.decorView, "您已上車了嗎？"))
+        AppHost.dialogText("已上車")
+        settle(13) // the next poll (every 12 s while the taxi comes)
+        assertFalse(shownTexts(travel.window.decorView).contains("您已上車了嗎？"))
+        BackendStandIn.state.taxiJobs.computeIfPresent("J9") { _, job -> job + ("TraState" to 4) } // the ride under way
+        settle(13)
+        tap(shown(travel.window.decorView, "付款"))
+        val payload = """{"CompanyID":"1","payment":400,"sn":"SN-78","mission":"M2","team_number":"T8"}"""
+        shadowOf(travel).receiveResult(shadowOf(travel).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("scan.result", "https://pay.taxi.example/qr?" + Base64.encodeToString(payload.toByteArray(), Base64.NO_WRAP)))
+        val pay = Robolectric.buildActivity(TtPaymentActivity::class.java, shadowOf(travel).nextStartedActivity).setup().get()
+        settle()
+        BackendStandIn.state.approvePayments = true
+        tap(shown(pay.window.decorView, "確認付款"))
+        settle()
+        followPageLink(pay)
+        val result = Robolectric.buildActivity(TtPayResultActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
+        tap(shown(result.window.decorView, "查看訂單紀錄"))
+        val detail = Robolectric.buildActivity(MyTtOrderDetailActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+        settle()
+        assertEquals("叫車折價券 100 元", detail.findViewById<TextView>(R.id.tv_order_coupon_name).also { assertTrue(it.isShown) }.text.toString())
+    }
+
     @Test
     fun theSmartTaxiIconOpensTheLineTaxiPage() {
         val page = openFeatureIcon(FeatureIconModel.SmartTaxi)!!

@@ -39,8 +39,16 @@ class HomeHubTest {
         val campaigns = home.findViewById<ViewGroup>(R.id.news_container)!!
         assertEquals(3, campaigns.childCount)
         assertEquals("活動 1", (campaigns.getChildAt(0) as TextView).text.toString())
-        tap(campaigns.getChildAt(0))
-        assertEquals(CommonWebViewActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)
+        // 活動 1 and 活動 2 each open their page in the in-app browser, which loads it from the backend's host.
+        for (i in 0..1) {
+            tap(campaigns.getChildAt(i))
+            val opened = shadowOf(landing).nextStartedActivity
+            assertEquals(CommonWebViewActivity::class.java.name, opened.component?.className)
+            val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, opened).setup().get()
+            val url = shadowOf(page.requireViewById<WebView>(R.id.webview)).lastLoadedUrl
+            assertTrue(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string().contains("活動 ${i + 1}"))
+            page.onBackPressedDispatcher.onBackPressed() // back to the home
+        }
 
         tap(home.findViewById(R.id.notification))
         assertEquals(NotificationActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)

@@ -106,6 +106,7 @@ class OrderLandingTest {
         AppHost.install()
         BackendStandIn.state.s2gOrders["S7"] = JsonParser.parseString("""{"orderNo":"S7","acctId":1001,"plateNo":"RAA-0001","orderStatus":1}""").asJsonObject
         BackendStandIn.state.s2gOrders["S8"] = JsonParser.parseString("""{"orderNo":"S8","acctId":1001,"plateNo":"RAB-0002","orderStatus":99}""").asJsonObject
+        BackendStandIn.state.s2gOrders["S9"] = JsonParser.parseString("""{"orderNo":"S9","acctId":1001,"plateNo":"RAA-0001","orderStatus":2}""").asJsonObject
         BackendStandIn.state.chargingOrders[9001] = mapOf("orderId" to 9001, "orderNo" to "C9001", "status" to "COMPLETE", "paymentStatus" to "PAID",
             "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis() - 3_600_000, "chargeEnd" to System.currentTimeMillis(),
             "locationName" to "台北車站充電站", "acctId" to 1001)
@@ -122,10 +123,17 @@ class OrderLandingTest {
         val s2gTags = s2gPage.findViewById<RecyclerView>(R.id.recyclerTag)!!
         // Each order with its own car and the lot it is picked up at.
         fun plates() = shownTexts(s2g).filter { it.startsWith("RA") || it.endsWith("停車場") }.sorted()
-        assertEquals(listOf("RAA-0001", "RAB-0002", "台北車站停車場", "松山車站停車場"), plates())
+        assertEquals(listOf("RAA-0001", "RAA-0001", "RAB-0002", "台北車站停車場", "台北車站停車場", "松山車站停車場"), plates())
         tap(shown(s2gTags, "過往歷史"))
         settle()
-        assertEquals(listOf("RAB-0002", "松山車站停車場"), plates())
+        assertEquals(listOf("RAA-0001", "RAB-0002", "台北車站停車場", "松山車站停車場"), plates())
+        // The cancelled order's detail reads its own status.
+        tap(shown(s2g, "RAA-0001"))
+        val cancelled = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity::class.java,
+            shadowOf(landing).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        shown(cancelled.requireViewById(R.id.order_info), "取消預約")
+        cancelled.onBackPressedDispatcher.onBackPressed() // back to the list
         tap(shown(s2gTags, "即將開始"))
         settle()
         assertEquals(listOf("RAA-0001", "台北車站停車場"), plates())
@@ -204,12 +212,23 @@ class OrderLandingTest {
         AppHost.install()
         BackendStandIn.state.subscribeContracts["MC1"] = JsonParser.parseString("""{"mainContractNo":"MC1","acctId":1001,"status":"IN_CONTRACT",
             "startDate":${System.currentTimeMillis()},"orderCount":1,"departStationName":"台北車站門市","returnStationName":"台北車站門市"}""").asJsonObject
+        BackendStandIn.state.subscribeContracts["MC2"] = JsonParser.parseString("""{"mainContractNo":"MC2","acctId":1001,"status":"EXPIRED",
+            "startDate":${System.currentTimeMillis() - 400 * 86_400_000L},"orderCount":1,"departStationName":"台北車站門市","returnStationName":"台北車站門市"}""").asJsonObject
         BackendStandIn.state.subscribeOrders["SO1"] = JsonParser.parseString("""{"orderNo":"SO1","contractNo":"C1","mainContractNo":"MC1",
             "month":3,"status":50,"startDate":${System.currentTimeMillis()}}""").asJsonObject
         val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.Subscribe)
         val subscribe = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
             .filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.OrderListSubscribeFragment>().single()
         val list = subscribe.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        // The list opens on 合約中; 過往歷史 lists the ended contract.
+        val tags = subscribe.requireView().findViewById<RecyclerView>(R.id.recyclerTag)!!
+        fun contracts() = shownTexts(list).filter { it.startsWith("MC") }
+        assertEquals(listOf("MC1"), contracts())
+        tap(shown(tags, "過往歷史"))
+        settle()
+        assertEquals(listOf("MC2"), contracts())
+        tap(shown(tags, "合約中"))
+        settle()
         // The list's header asks 需要協助嗎？: its sheet closes by its close icon, and its FAQ row opens the FAQ page.
         val assist = { tap(shown(list, "需要協助嗎？")); settle(); subscribe.childFragmentManager.fragments.filterIsInstance<SubscribeAssistBottomSheetDialog>().single() }
         closeSheet(assist())

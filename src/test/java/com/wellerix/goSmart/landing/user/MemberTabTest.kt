@@ -29,6 +29,9 @@ class MemberTabTest {
         val root = landing.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().first().requireView()
         assertEquals(View.GONE, root.findViewById<View>(R.id.loginBtn)!!.visibility)
         assertEquals("測試會員".maskNameKeepEnds(), root.findViewById<TextView>(R.id.userName)!!.text.toString())
+        // The member card reads the tier's period: this year.
+        val year = java.time.Year.now(java.time.ZoneId.of("Asia/Taipei"))
+        shown(root.findViewById(R.id.levelCard)!!, "$year/01/01 ~ $year/12/31")
         // A row reads in one line: its icon, its title, its arrow, left to right on one centre line.
         val row = root.findViewById<View>(R.id.itemPayment)!!
         val (icon, title, arrow) = listOf(R.id.icon, R.id.title, R.id.arrow).map { row.findViewById<View>(it)!! }

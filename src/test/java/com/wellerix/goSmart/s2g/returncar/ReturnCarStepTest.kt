@@ -123,7 +123,7 @@ class ReturnCarStepTest {
         val shown = Robolectric.buildActivity(MyS2gOrderDetailNewActivity::class.java, detail).setup().get()
         S2gHost.settle(3)
         val texts = viewsUnder(shown.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Yaris RAA-0001", "已完成")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Yaris RAA-0001", "已完成（完成付款)")))
         // Its bill: the rent at the car's rate, the total.
         val bill = shown.requireViewById<View>(R.id.order_amount)
         assertEquals("$2,145", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
