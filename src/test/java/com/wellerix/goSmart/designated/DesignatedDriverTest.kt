@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J8: a driver is called from the home's icon, matched after the matching countdown, and the call cancelled. */
+/** J8: a driver is called from the home's icon once a pick-up is picked, matched after the matching countdown, and the call cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class DesignatedDriverTest {
     @Test
@@ -32,6 +32,9 @@ class DesignatedDriverTest {
         val toMain = openFeatureIcon(FeatureIconModel.DesignatedDriving)!!
         assertEquals(DesignatedDriverMainActivity::class.java.name, toMain.component?.className)
         val main = Robolectric.buildActivity(DesignatedDriverMainActivity::class.java, toMain).setup().get()
+        // No pick-up address yet: 呼叫代駕 takes the touch and calls nothing.
+        tap(shown(main.window.decorView, "呼叫代駕"))
+        assertNull(shadowOf(main).nextStartedActivityForResult)
         // The member picks the pick-up from the address screen's predictions; the card shows it.
         tap(main.findViewById(R.id.ll_reservation_location_container)!!)
         pickAddress(main, "不存在的地方", "忠孝西路", "台北站前門市")

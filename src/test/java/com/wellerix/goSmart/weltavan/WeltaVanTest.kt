@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Base64
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn
@@ -111,6 +112,9 @@ class WeltaVanTest {
         }
         val job = BackendStandIn.state.taxiJobs.values.single()
         assertEquals(1, job["TraState"])
+        // While a driver is searched for, the driver card (its get-in question and pay button) is not shown.
+        assertFalse(travel.findViewById<View>(R.id.tt_driver_info_card).isShown)
+        assertFalse(shownTexts(travel.window.decorView).any { it == "您已上車了嗎？" || it == "付款" })
         // The order sends the picked pick-up's road and number.
         assertEquals("北平西路" to "3號", (job["Address"] as JsonObject).let { it["Road"].asString to it["No"].asString })
         tap(shown(travel.window.decorView, "取消叫車"))
@@ -182,6 +186,8 @@ class WeltaVanTest {
     @Test
     fun aTaxiOnItsWayTheRidesControls() {
         val travel = travelOf(openTaxi { AppHost.bindDefaultCard("card-3"); ride(3) })
+        // The member holds no coupon.
+        shown(travel.window.decorView, "無可用優惠券")
         tap(shown(travel.window.decorView, "前往綁定設定"))
         assertEquals(CreditCardActivity::class.java.name, shadowOf(travel).nextStartedActivity.component?.className)
         tap(travel.findViewById(R.id.header_end_btn)!!)
@@ -201,16 +207,23 @@ class WeltaVanTest {
         assertTrue(travel.isFinishing)
     }
 
-    /** On board, the fare typed by hand from the scanner; the pay screen takes the best coupon off, and another picked. */
+    /**
+     * With two coupons the hints say so; on board, the fare typed by hand from the scanner; the pay screen takes the best
+     * coupon off, another is picked, then none.
+     */
     @Test
     fun aFareTypedByHandAndACouponPicked() {
-        val travel = travelOf(openTaxi {
+        val main = openTaxi {
             AppHost.bindDefaultCard("card-4"); ride(4)
             BackendStandIn.state.memberCoupons[BackendStandIn.state.members.values.first().acctId] = listOf(50, 100).mapTo(mutableListOf<Map<String, Any?>>()) { off ->
                 mapOf("sequenceId" to "TQ$off", "couponId" to "TC$off", "couponName" to "叫車折價券 $off 元", "scope" to "TWTAXI",
                     "discountType" to "1", "discount" to "$off", "endTime" to System.currentTimeMillis() + 86_400_000, "otherCoupon" to false)
             }
-        })
+        }
+        // The member holds two coupons: the taxi home and the ride say so.
+        shown(main.window.decorView, "已套用優惠券")
+        val travel = travelOf(main)
+        shown(travel.window.decorView, "已套用優惠券")
         tap(shown(travel.window.decorView, "付款"))
         val scan = Robolectric.buildActivity(QrCodeScanActivity::class.java, shadowOf(travel).nextStartedActivityForResult.intent).setup().get()
         tap(shown(scan.window.decorView, "手動輸入車資"))
@@ -221,12 +234,30 @@ class WeltaVanTest {
         settle()
         fun payable() = pay.findViewById<TextView>(R.id.tv_rental_payable_amount)!!.text.toString()
         assertEquals("300", payable())
+        /** The picker's row that reads [text]: whether it shows the picked row's check and its name on the picked colour. */
+        fun picked(text: String): Boolean {
+            val row = generateSequence<View>(shown(ShadowDialog.getLatestDialog().window!!.decorView, text)) { it.parent as? View }
+                .first { it.id == R.id.coupon_card_view_container }
+            val check = row.findViewById<ImageView>(R.id.iv_check_select)
+            return (check.isShown && check.drawable != null).also { marked ->
+                row.findViewById<View>(R.id.ll_coupon_right)?.takeIf { it.isShown }?.let { assertEquals(marked, it.isSelected) }
+            }
+        }
         tap(shown(pay.window.decorView, "使用優惠券"))
+        assertEquals(listOf(false, true, false), listOf("不使用優惠券", "叫車折價券 100 元", "叫車折價券 50 元").map(::picked))
         AppHost.dialogText("叫車折價券 50 元")
+        assertEquals(listOf(false, false, true), listOf("不使用優惠券", "叫車折價券 100 元", "叫車折價券 50 元").map(::picked))
         AppHost.dialogText("確認")
         settle()
         assertEquals("350", payable())
         assertTrue(shownTexts(pay.window.decorView).contains("叫車折價券 50 元"))
+        // The fare paid without a coupon: the picker's row that says so.
+        tap(shown(pay.window.decorView, "使用優惠券"))
+        AppHost.dialogText("不使用優惠券")
+        assertTrue(picked("不使用優惠券"))
+        AppHost.dialogText("確認")
+        settle()
+        assertEquals("400", payable())
     }
 
     @Test

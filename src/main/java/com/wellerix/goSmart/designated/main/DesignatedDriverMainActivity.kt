@@ -38,9 +38,6 @@ class DesignatedDriverMainActivity : CompanyBaseActivity<Any>(), DesignatedReque
         val mapView = map?.createMapView(this, IOnMapLoadedCallback { binding.loading.visibility = View.GONE },
             DefaultLocation.getDefaultLocation(), ZOOM)
         binding.mapViewContainer.addView(mapView)
-        if (LocationCouponHolder.instance.pickUpLocation == null) {
-            LocationCouponHolder.instance.setPickUpLocation(DefaultLocation.getDefaultLocation())
-        }
         refreshCard()
     }
 

@@ -35,7 +35,7 @@ class DesignatedRequestCardView @JvmOverloads constructor(
     /** Only the pickup address is required to call a driver. */
     fun setStartAddress(location: Location?) {
         binding.tvReservationLocation.text = location?.addrStr ?: ""
-        binding.btnCallDesignatedDriver.isEnabled = location != null
+        binding.btnCallDesignatedDriver.isEnabled = !location?.addrStr.isNullOrEmpty()
     }
 
     fun setDestinationAddress(location: Location?) {

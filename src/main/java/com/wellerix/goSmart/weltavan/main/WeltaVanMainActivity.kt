@@ -543,7 +543,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
     }
 
     override fun onCouponsLoaded(coupons: ArrayList<MemberCoupon>) {
-        noCoupons.postValue(coupons.isEmpty())
+        noCoupons.postValue(coupons.isNotEmpty())
     }
 
     override fun onCouponsUnavailable() {

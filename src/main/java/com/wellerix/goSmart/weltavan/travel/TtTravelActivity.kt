@@ -198,6 +198,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
                 cancelSearchingButton?.setOnClickListener(this)
             }
             headerCallButton?.visibility = View.GONE
+            driverInfoCard?.visibility = View.GONE
         } else {
             if (searchingContainer?.visibility != View.GONE) {
                 searchingContainer?.visibility = View.GONE
@@ -206,6 +207,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
                 cancelSearchingButton?.setOnClickListener(null)
             }
             headerCallButton?.visibility = View.VISIBLE
+            driverInfoCard?.visibility = View.VISIBLE
         }
     }
 
@@ -1017,7 +1019,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
     }
 
     override fun onCouponsLoaded(coupons: ArrayList<*>) {
-        couponsData.value = coupons.isEmpty()
+        couponsData.value = coupons.isNotEmpty()
     }
 
     /**
