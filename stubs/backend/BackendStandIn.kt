@@ -1024,7 +1024,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }.filter { o -> c.request.requestUrl!!.queryParameterValues("orderStatusGroups").let { it.isEmpty() || o["statusGroup"] in it } }
                 .let { ok(mapOf("orderRecords" to it, "totalRecords" to it.size)) }
             p == "/car2go/v3/orders/orderDetail" -> state.s2gOrders[c.query("orderNo") ?: c.query("externalOrderNo") ?: ""]
-                ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o -> ok(mapOf("orderNo" to o.get("orderNo").asString, "acctId" to acctId.toString(),
+                ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o -> ok(mapOf("orderNo" to o.get("orderNo").asString, "externalOrderNo" to "E" + o.get("orderNo").asString, "acctId" to acctId.toString(),
                     "status" to (o.get("orderStatus")?.asInt ?: 1), "statusName" to if (o.get("orderStatus")?.asInt == 99) "已完成" else "已預約", "plateNo" to o.get("plateNo")?.asString,
                     "carSeries" to state.s2gCars[o.get("plateNo")?.asString]?.get("carSeries"), "bizType" to "S2G", "statusGroup" to s2gGroup(o),
                     "isReservationStartModified" to o.has("isReservationStartModified"), "bookingTime" to System.currentTimeMillis(),

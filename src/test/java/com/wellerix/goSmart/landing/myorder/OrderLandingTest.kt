@@ -52,6 +52,10 @@ class OrderLandingTest {
         assertFalse(sheet.isAdded)
     }
 
+    /** The shown rows of a car-sharing order's car and order tables, each read as its title and value. */
+    private fun rows(detail: android.app.Activity) = listOf(R.id.car_table, R.id.order_info).flatMap { viewsUnder(detail.findViewById(it)!!) }
+        .filter { it is android.widget.TableRow && it.isShown }.map { shownTexts(it).joinToString(" ") }
+
     private fun rentalOrder(no: String, status: Int, station: String) = JsonParser.parseString("""{"orderNo":"$no","status":$status,
         "cancelStatus":"FREE","source":1,"kind":1,"purpose":1,"acctId":1001,"carLevel":1,"carLevelName":"經濟型","withCarModel":"Y",
         "carModelCode":"YARIS","carModelName":"Toyota Yaris","customer":{},"expectDepartDate":${System.currentTimeMillis() + 86_400_000},
@@ -105,7 +109,8 @@ class OrderLandingTest {
     fun eachKindsListAndDetail() {
         AppHost.install()
         BackendStandIn.state.s2gOrders["S7"] = JsonParser.parseString("""{"orderNo":"S7","acctId":1001,"plateNo":"RAA-0001","orderStatus":1}""").asJsonObject
-        BackendStandIn.state.s2gOrders["S8"] = JsonParser.parseString("""{"orderNo":"S8","acctId":1001,"plateNo":"RAB-0002","orderStatus":99}""").asJsonObject
+        BackendStandIn.state.s2gOrders["S8"] = JsonParser.parseString("""{"orderNo":"S8","acctId":1001,"plateNo":"RAB-0002","orderStatus":99,
+            "pickUpTime":${System.currentTimeMillis() - 7_200_000},"rentEnd":${System.currentTimeMillis() - 600_000}}""").asJsonObject
         BackendStandIn.state.chargingOrders[9001] = mapOf("orderId" to 9001, "orderNo" to "C9001", "status" to "COMPLETE", "paymentStatus" to "PAID",
             "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis() - 3_600_000, "chargeEnd" to System.currentTimeMillis(),
             "locationName" to "台北車站充電站", "acctId" to 1001)
@@ -136,7 +141,23 @@ class OrderLandingTest {
         // The reserved order's detail shows its car and the lot to pick it up at, and no door to open (the car isn't picked up).
         assertTrue(shownTexts(s2gDetail.window.decorView).containsAll(listOf("Yaris RAA-0001", "台北車站停車場")))
         assertFalse(shownTexts(s2gDetail.window.decorView).contains("開啟車門"))
+        // Each row reads its title beside its value; the mileage, not driven yet, is not shown.
+        assertEquals(listOf("取車", "待取車"), shownTexts(s2gDetail.findViewById(R.id.order_time)!!).let { listOf(it.first(), it.last()) })
+        assertEquals(listOf("車型車牌 Yaris RAA-0001", "租還方式 可異地還同色站點", "訂單編號 ES7", "訂單狀態 已預約"), rows(s2gDetail))
+        assertFalse(shownTexts(s2gDetail.window.decorView).any { it.endsWith("KM") })
         s2gDetail.onBackPressedDispatcher.onBackPressed() // back to the list
+        // The finished order's detail: its times, rows and bill, each under its title, and no car rows.
+        tap(shown(s2gTags, "過往歷史"))
+        settle()
+        tap(shown(s2g, "RAB-0002"))
+        val finished = Robolectric.buildActivity(com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity::class.java,
+            shadowOf(landing).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        assertEquals(listOf("取車", "使用時間", "還車"), shownTexts(finished.findViewById(R.id.order_time)!!).filter { it in setOf("取車", "使用時間", "還車") })
+        assertEquals(listOf("訂單編號", "訂單狀態", "交易時間", "付款金額"), rows(finished).map { it.substringBefore(" ") })
+        assertTrue(rows(finished).all { it.substringAfter(" ", "").isNotBlank() })
+        assertEquals("費用明細", finished.findViewById<View>(R.id.order_amount)!!.findViewById<TextView>(R.id.title)!!.text.toString())
+        finished.onBackPressedDispatcher.onBackPressed()
         assertTrue(page(OrderLandingFragment.OrderLandingTabType.Subscribe).findViewById<View>(R.id.empty)!!.isShown)
         val charging = page(OrderLandingFragment.OrderLandingTabType.Charging).findViewById<RecyclerView>(R.id.recycler)!!
         tap(shown(charging, "台北車站充電站"))
