@@ -20,6 +20,7 @@ import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
 import host.swipeLeft
+import host.shownTexts
 import host.tap
 import host.type
 import host.until
@@ -65,10 +66,14 @@ class CarIssueReportTest {
         val report = Robolectric.buildActivity(S2gRentingReportActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
         S2gHost.settle(3)
 
+        // The photos' count reads in one row beside its title: none of one, then one of one once taken.
+        val photoCount = { (report.findViewById<View>(R.id.normalPicture)!!.findViewById<View>(R.id.count)!!.parent as ViewGroup).let { shownTexts(it).joinToString("") } }
+        assertEquals("上傳照片(0/1)", photoCount())
         tap(viewsUnder(report.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
         S2gHost.settle(1)
         tap((report.supportFragmentManager.findFragmentByTag("CarIssuePictureBottomSheetDialog") as DialogFragment).requireView().findViewById(R.id.takePhoto)!!)
         S2gHost.takePictures(report, S2gRentingReportPictureActivity::class.java)
+        assertEquals("上傳照片(1/1)", photoCount())
         type(viewsUnder(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single(), "App 無法開鎖")
         assertTrue("report enabled", report.findViewById<View>(R.id.report)!!.isEnabled)
         tap(report.findViewById(R.id.report)!!)
