@@ -156,6 +156,8 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
 			binding.nationality.nationality = null
 			binding.nationality.isEnabled = true
 		}
+		// Shows the ID or passport row for the nationality set here, as a tap on the selector does.
+		onNationalityChanged()
 	}
 
     // 需求單是否不帶入預設值

@@ -13,8 +13,10 @@ import host.AppHost
 import host.GoogleMapHost
 import host.RentalHost
 import host.tap
+import host.shown
 import host.type
 import host.until
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +29,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class RentalDemandTest {
-    @Test
-    fun theSearchsDemandFormIsSent() {
+    /** The member logged in opens the demand form from the search's car list, whose last row's link opens it. */
+    private fun openForm(): RentalDemandActivity {
         AppHost.install()
         val landing = AppHost.landingOn(LandingItem.Home)
         AppHost.logIn(landing)
@@ -42,8 +44,23 @@ class RentalDemandTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppHost.idle(1)
         RentalHost.tapLink(list.children.firstNotNullOf { it.findViewById<TextView>(R.id.hint) }, "需求單")
-        val form = Robolectric.buildActivity(RentalDemandActivity::class.java, RentalHost.started(RentalDemandActivity::class.java)).setup().get()
-        AppHost.idle(1)
+        return Robolectric.buildActivity(RentalDemandActivity::class.java, RentalHost.started(RentalDemandActivity::class.java)).setup().get()
+            .also { AppHost.idle(1) }
+    }
+
+    /** The titles of the form's rows that the member sees. */
+    private fun titles(form: RentalDemandActivity) = viewsUnder(form.window.decorView).filterIsInstance<CPEditTextItemView>().filter { it.isShown }
+        .map { it.findViewById<TextView>(R.id.tv_title).text.toString() }
+
+    @Test
+    fun theSearchsDemandFormIsSent() {
+        val form = openForm()
+        // Each row reads its title, the empty e-mail its hint; a local member's 本國籍 is locked, with no passport row.
+        val local = listOf("取車站點", "租車期間", "姓名", "手機號碼", "電子信箱", "身分證字號", "備註")
+        assertEquals(local, titles(form))
+        assertEquals("請輸入電子信箱", form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_email).findViewById<TextView>(R.id.et_content).hint.toString())
+        tap(shown(form.window.decorView, "外國籍"))
+        assertEquals(local, titles(form))
         type(form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_email).findViewById(R.id.et_content), "member@example.com")
         // The member's ID number (the profile's) is filled in, a local's.
         tap(form.requireViewById(R.id.btn_file_a_request))
@@ -55,5 +72,21 @@ class RentalDemandTest {
         AppHost.idle(1)
         AppHost.dialogText("完成") // the sent demand's done sheet closes the form
         assertTrue(form.isFinishing)
+    }
+
+    /** A member without an ID number picks the nationality: the passport row only for 外國籍, the ID row for 本國籍. */
+    @Test
+    fun aForeignerGivesAPassport() {
+        val member = BackendStandIn.state.members.values.first()
+        member.loginId = null
+        try {
+            val form = openForm()
+            val rows = listOf("取車站點", "租車期間", "姓名", "手機號碼", "電子信箱", "備註")
+            assertEquals(rows, titles(form))
+            tap(shown(form.window.decorView, "外國籍"))
+            assertEquals(rows.take(5) + "護照號碼" + "備註", titles(form))
+            tap(shown(form.window.decorView, "本國籍"))
+            assertEquals(rows.take(5) + "身分證字號" + "備註", titles(form))
+        } finally { member.loginId = "A123456789" }
     }
 }
