@@ -24,6 +24,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.charging.StationBusinessType
 import com.wellerix.goSmart.api.gateway.response.charging.StationModel
 import com.wellerix.goSmart.api.google.response.PlaceResponse
+import com.wellerix.goSmart.charging.search.view.SearchBar
 import com.wellerix.goSmart.databinding.ActivityMapSearchBinding
 import com.selvotor.commonbase.util.binding.BindingActivity
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
@@ -65,6 +66,7 @@ class MapSearchActivity : BindingActivity<ActivityMapSearchBinding, PlaceSearchC
         binding.clearRecent.setUnderlineAll()
         binding.clearRecent.setThrottledClickListener { clearRecentAndShow() }
 
+        binding.searchBar.setViewType(SearchBar.ViewType.NGSCharging)
         binding.searchBar.setOnTextChange { scheduleSearch(it) }
         binding.back.setOnClickListener {
             finish()

@@ -78,6 +78,7 @@ class ChargingStationDetailTest {
         val toSearch = shadowOf(main).nextStartedActivityForResult
         val search = Robolectric.buildActivity(MapSearchActivity::class.java, toSearch.intent).setup().get()
         val results = search.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertEquals("搜尋充電站", search.findViewById<TextView>(R.id.edit)!!.hint.toString())
         type(search.findViewById(R.id.edit)!!, "台北車站")
         settle()
         assertFalse(shownTexts(results).contains("板橋車站充電站"))

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.selvotor.commonbase.R as CommonR
 
@@ -22,11 +21,15 @@ class OneTimeUnlockTest {
     @Test
     fun openAndLockTheReturnedCarOnce() {
         val hub = S2gHost.loggedIn() // the member allowed the location, as the map asks
-        val order = S2gHost.order("S123", 99)
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()
         tap(shown(map.findViewById(R.id.one_time_lock), "開啟車門")) // the map's own button opens the list too
-        assertEquals(S2gOneTimeLockListActivity::class.java.name, shadowOf(map).nextStartedActivity?.component?.className)
+        // Before any return the list says it has no car to open.
+        val none = S2gHost.opened(map, S2gOneTimeLockListActivity::class.java)
+        S2gHost.settle(4)
+        shown(none.window.decorView, "目前沒有可一次性開鎖的車輛")
+        none.onBackPressedDispatcher.onBackPressed()
+        val order = S2gHost.order("S123", 99)
         tap(map.findViewById(R.id.user_setting)); S2gHost.settle(2)
         tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "一次性解鎖"))
         val list = S2gHost.opened(map, S2gOneTimeLockListActivity::class.java)
