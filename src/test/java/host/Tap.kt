@@ -84,15 +84,29 @@ private fun inSight(view: View): Pair<Float, Float> {
 
 /**
  * The app's window that a finger touches at ([x], [y]) of [window]: of the shown windows that take touches (a finished
- * screen's are gone), in the order added, the last that holds the point or, being touch-modal (a dialog), takes every
- * touch.
+ * screen's are gone), from the top down, the first that holds the point or, being touch-modal (a dialog), takes every
+ * touch. The windows lie as on a phone: a screen's own window under every dialog and sheet that the screen shows,
+ * whenever they were added, a sub-window (a popup) just over the window it hangs on, a newer screen over an older one
+ * and its dialogs, and the system's windows over the app's.
  */
 private fun windowOnTop(window: View, x: Float, y: Float): View? {
     val global = WindowManagerGlobal.getInstance()
     val roots = ReflectionHelpers.getField<List<View>>(global, "mViews")
     val params = ReflectionHelpers.getField<List<LayoutParams>>(global, "mParams")
     val at = IntArray(2).also { window.getLocationOnScreen(it) }
-    return roots.indices.reversed().map { roots[it] to params[it].flags }.firstOrNull { (root, flags) ->
+    fun rank(i: Int): List<Int> = when (params[i].type) {
+        in LayoutParams.FIRST_SUB_WINDOW..LayoutParams.LAST_SUB_WINDOW ->
+            roots.indexOfFirst { it.windowToken === params[i].token }.let { if (it < 0) listOf(Int.MAX_VALUE, i) else rank(it) + i }
+        in LayoutParams.FIRST_APPLICATION_WINDOW..LayoutParams.LAST_APPLICATION_WINDOW -> {
+            // The windows of one screen share its token; the screen's own (base) window lies under the rest.
+            val screen = roots.indices.filter { params[it].type <= LayoutParams.LAST_APPLICATION_WINDOW && (params[it].token ?: roots[it]) === (params[i].token ?: roots[i]) }
+            val base = screen.firstOrNull { params[it].type == LayoutParams.TYPE_BASE_APPLICATION } ?: screen.first()
+            listOf(base, if (i == base) -1 else i)
+        }
+        else -> listOf(Int.MAX_VALUE, i)
+    }
+    val order = Comparator<List<Int>> { a, b -> a.zip(b).firstOrNull { (p, q) -> p != q }?.let { (p, q) -> p.compareTo(q) } ?: a.size.compareTo(b.size) }
+    return roots.indices.sortedWith(compareBy(order, ::rank)).reversed().map { roots[it] to params[it].flags }.firstOrNull { (root, flags) ->
         val on = IntArray(2).also { root.getLocationOnScreen(it) }
         root === window || root.isShown && flags and LayoutParams.FLAG_NOT_TOUCHABLE == 0 && activityOf(root)?.isFinishing != true &&
             (flags and (LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ||

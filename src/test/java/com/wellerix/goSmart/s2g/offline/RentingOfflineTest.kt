@@ -21,6 +21,7 @@ import host.shown
 import host.swipeLeft
 import host.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,6 +96,9 @@ class RentingOfflineTest {
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
             S2gHost.settle(2) // the link drops after the answer and its spinner closes a second later
         }
+        // The screen's network dialog lies over it, though shown while the screen was made: 解鎖 takes a touch once 前往 closes it.
+        assertThrows(AssertionError::class.java) { tap(shown(offline.findViewById(R.id.unlockDoor), "解鎖")) }
+        AppHost.dialogText("前往")
         press(R.id.unlockDoor, "解鎖", "已開門")
         press(R.id.lockDoor, "上鎖", "已上鎖")
         assertEquals(listOf("AUTH", "1001", "AUTH", "1002"), box!!.frames)
