@@ -1,7 +1,9 @@
 package com.wellerix.goSmart.weltavan
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.hardware.Camera
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 
 /** J7: a taxi is booked, followed and cancelled; a ride is paid by the default card; the SmartTaxi icon opens LINE taxi. */
@@ -212,6 +215,9 @@ class WeltaVanTest {
             }
         })
         tap(shown(travel.window.decorView, "付款"))
+        // The phone's back camera, allowed: the scanner opens it (with none, its error dialog lies over the screen).
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(QrCodeScanActivity::class.java, shadowOf(travel).nextStartedActivityForResult.intent).setup().get()
         tap(shown(scan.window.decorView, "手動輸入車資"))
         val manual = Robolectric.buildActivity(EnterPriceManuallyActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()

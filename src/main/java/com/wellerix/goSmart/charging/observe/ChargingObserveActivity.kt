@@ -162,7 +162,7 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
 
                 YesOrderStatus.Pending, YesOrderStatus.PreStart -> showErrorDialog("尚未開始充電")
 
-                YesOrderStatus.Charging -> showLoading()
+                YesOrderStatus.Charging -> hideLoading()
 
                 // Billing has started, so both loops stop before moving to the result page. If its
                 // intent cannot be built, the page still finishes.

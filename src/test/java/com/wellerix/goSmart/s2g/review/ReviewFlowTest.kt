@@ -93,6 +93,7 @@ class ReviewFlowTest {
         S2gHost.settle(5)
         forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
         val ocr = S2gHost.opened(review, ReviewOcrErrorActivity::class.java)
+        AppHost.dialogText("重新拍攝") // the page's verification dialog, shown over it as it opens, closes
         assertEquals(View.VISIBLE, ocr.findViewById<View>(R.id.id_back)!!.findViewById<View>(R.id.result_error)!!.visibility)
         assertEquals(View.GONE, ocr.findViewById<View>(R.id.drive_front)!!.findViewById<View>(R.id.result_error)!!.visibility)
         tap(shown(ocr.findViewById(R.id.id_back), "身分證(背面)"))

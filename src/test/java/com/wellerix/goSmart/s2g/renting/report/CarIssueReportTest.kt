@@ -64,6 +64,7 @@ class CarIssueReportTest {
         tap(viewsUnder(options.requireView()).filterIsInstance<BottomSheetSelectionView>().single())
         val report = Robolectric.buildActivity(S2gRentingReportActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
         S2gHost.settle(3)
+        AppHost.dialogText("確認") // this device has no location fix: the member closes the screen's error over it
 
         tap(viewsUnder(report.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
         S2gHost.settle(1)
@@ -84,6 +85,7 @@ class CarIssueReportTest {
         // Opened again, the screen shows the sent report; its picture opens in the viewer.
         val sentReport = Robolectric.buildActivity(S2gRentingReportActivity::class.java, report.intent).setup().get()
         S2gHost.settle(3)
+        AppHost.dialogText("確認")
         assertEquals("已送出回報", sentReport.findViewById<TextView>(R.id.report)!!.text.toString())
         tap(viewsUnder(sentReport.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
         val viewer = Robolectric.buildActivity(S2gRentingReportPhotoViewerActivity::class.java, shadowOf(sentReport).nextStartedActivity).setup().get()
