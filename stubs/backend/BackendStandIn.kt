@@ -114,6 +114,9 @@ class BackendState {
     // which declines unless a test sets approvePayments.
     val bills = ConcurrentHashMap<String, Map<String, Any?>>()
     @Volatile var approvePayments = false
+    // Cars whose box reports a device not yet right for the return (engine, lights or key), by plate, as a test sets it:
+    // their return confirm answers 345 until the test clears it.
+    val carsNotReady: MutableSet<String> = ConcurrentHashMap.newKeySet()
     // What waits on the bank's 3-D page (a card to keep, a ride's or a charging order's payment), by the page's key: done
     // when the page is sent approved (status 0), dropped when it is sent failed.
     val pending3ds = ConcurrentHashMap<String, () -> Unit>()
@@ -1151,6 +1154,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/orders/return/confirm" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 6) fail(1404, "查無還車中的訂單")
+                else if (order.get("plateNo").asString in state.carsNotReady) fail(345, "車輛設備檢查未通過")
                 else {
                     order.addProperty("orderStatus", 61); order.addProperty("rentEnd", System.currentTimeMillis()); order.add("carPics", c.body.get("carPics"))
                     val (odoStart, odoEnd) = s2gMileage(order)

@@ -137,6 +137,7 @@ class PickupCarNewActivity : BindingActivity<ActivityS2gPickupCarNewBinding, Pic
 
     private fun openRenting() {
         RentingActivity.newIntent(this)?.let { startActivity(it) }
+        setResult(5103) // the reserve-success screen beneath closes too
         finish()
     }
 

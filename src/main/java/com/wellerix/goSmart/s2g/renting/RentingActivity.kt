@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.login2.AuthFlowHelper
@@ -24,6 +25,8 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.manager.DarkModeManager
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.s2g.renting.dialog.ABRentReturnInfoBottomSheetDialog
+import com.wellerix.goSmart.s2g.renting.dialog.ElectronicInfoBottomSheetDialog
+import com.wellerix.goSmart.s2g.renting.dialog.FuelInfoBottomSheetDialog
 import com.wellerix.goSmart.s2g.renting.dialog.LimitedReturnInfoBottomSheetDialog
 import com.wellerix.goSmart.s2g.renting.dialog.RentalEstimateAmountBottomSheetDialog
 import com.wellerix.goSmart.s2g.renting.dialog.RentingExtendBottomSheetDialog
@@ -66,6 +69,7 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
         get() = presenter as ReturnCarContract?
     private val infoFragment = RentingInfoFragment()
     private var lastBill: GetBillResponse? = null
+    private var lastOdometer: OdoMeterResponse? = null
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityS2gRentingBinding =
         ActivityS2gRentingBinding.inflate(inflater)
@@ -88,6 +92,9 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
         }
         binding.pagerIndicator.setViewPager2(binding.pager)
         infoFragment.setActionClickListener { onAction(RentingActionType.Extend) }
+        infoFragment.setRootClickListener { onAction(RentingActionType.ReturnInfo) }
+        binding.fuelPanel.setOnClickListener { if (AccountManager.currentCar?.isElectric == true) showElectronicInfo() else FuelInfoBottomSheetDialog().show(supportFragmentManager, tips = null) }
+        binding.electronicInfo.setOnClickListener { showElectronicInfo() }
         AccountManager.currentCarLiveData.observe(this) { showCar() }
         showCar()
     }
@@ -116,6 +123,8 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
         binding.carName.text = listOfNotNull(car.carInfo?.carBrand, car.carInfo?.carSeries, car.carInfo?.plateNo).joinToString(" ")
         car.carInfo?.carPic?.let { binding.carImage.setImageURI(it) }
         binding.fuel.text = car.carInfo?.fuelDesc
+        binding.electronicIcon.isVisible = car.isElectric
+        binding.electronicInfo.isVisible = car.isElectric
         infoFragment.showCurrentCar(car)
         infoFragment.showExtendInfos(car.driveCar.extendInfos)
     }
@@ -138,6 +147,10 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
         }
     }
 
+    /** An electric car's energy and range as the odometer last read them. */
+    private fun showElectronicInfo() = ElectronicInfoBottomSheetDialog().showWithInfo(supportFragmentManager,
+        lastOdometer?.currentEnergy, lastOdometer?.estRemainingRange, AccountManager.currentCar?.carInfo?.carSeriesId, null)
+
     private fun openReturnMap() {
         ReturnCarMapActivity.newIntent(this, null)?.let { startActivity(it) }
     }
@@ -154,6 +167,7 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
     }
 
     override fun showOdometer(response: OdoMeterResponse?) {
+        lastOdometer = response
         binding.mileageLoading.hide()
         binding.mileage.text = response?.distanceDisplayString ?: "--"
         binding.fuelPercent.text = response?.currentEnergy?.let { "${it.toInt()}%" }

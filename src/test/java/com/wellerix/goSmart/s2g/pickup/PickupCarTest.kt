@@ -61,7 +61,8 @@ class PickupCarTest {
         S2gHost.settle(4)
         tap(reserved.findViewById(R.id.pickupCar)!!)
         S2gHost.settle(4)
-        val pickup = Robolectric.buildActivity(PickupCarNewActivity::class.java, shadowOf(reserved).nextStartedActivityForResult.intent).setup().get()
+        val toPickup = shadowOf(reserved).nextStartedActivityForResult
+        val pickup = Robolectric.buildActivity(PickupCarNewActivity::class.java, toPickup.intent).setup().get()
         S2gHost.settle(4)
 
         tap(pickup.findViewById<View>(R.id.step1_outer)!!.findViewById(R.id.picture)!!)
@@ -93,5 +94,8 @@ class PickupCarTest {
         until { pickup.isFinishing }
         assertEquals(5, order.get("orderStatus").asInt)
         assertEquals(RentingActivity::class.java.name, shadowOf(pickup).nextStartedActivity?.component?.className)
+        // The reserved order's screen beneath closes with it: back from renting does not return there.
+        shadowOf(reserved).receiveResult(toPickup.intent, shadowOf(pickup).resultCode, shadowOf(pickup).resultIntent)
+        assertTrue(reserved.isFinishing)
     }
 }

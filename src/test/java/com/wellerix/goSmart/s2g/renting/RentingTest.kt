@@ -11,11 +11,16 @@ import backend.BackendStandIn
 import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.ParkingLots
+import com.google.android.gms.maps.model.LatLng
+import com.wellerix.goSmart.charging.ngs.search.NGSChargingMapSearchActivity
+import com.wellerix.goSmart.s2g.electric.ElectricChargerStationActivity
 import com.wellerix.goSmart.s2g.returncar.map.ReturnCarMapActivity
 import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import com.selvotor.commonbase.R as CommonR
 import host.AppHost
+import host.GoogleMapHost
 import host.S2gHost
+import host.type
 import host.swipeLeft
 import host.tap
 import host.until
@@ -27,10 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class RentingTest {
     private fun shown(root: View, text: String): View = viewsUnder(root).first { it.isShown && (it as? TextView)?.text?.toString()?.let { t -> t == text || t.startsWith("$text：") } == true }
     /** [text] shows on [root] within a few seconds (a notice shows for a moment only). */
@@ -94,6 +101,25 @@ class RentingTest {
         assertEquals(0, BackendStandIn.state.carLocks["VIG-RAA-0001"])
     }
 
+    /**
+     * Touching the rental block opens the return info, closed by its icon; the fuel panel opens the fuel sheet. The
+     * stand-in's cars run on fuel: the electric car's info icon is not shown.
+     */
+    @Test
+    fun rentalBlockAndFuelPanelOpenTheirSheets() {
+        val (renting, _) = renting("S5")
+        tap(shown(renting.window.decorView, "可還橘色停車場"))
+        S2gHost.settle(1)
+        val info = renting.supportFragmentManager.findFragmentByTag("return_info") as DialogFragment
+        shown(info.requireView(), "還車資訊")
+        tap(info.requireView().findViewById(R.id.close)!!)
+        S2gHost.settle(1)
+        assertTrue(!renting.findViewById<View>(R.id.electronicInfo)!!.isShown)
+        tap(renting.findViewById(R.id.fuelPanel)!!)
+        S2gHost.settle(1)
+        shown((renting.supportFragmentManager.findFragmentByTag("FuelInfoBottomSheetDialog") as DialogFragment).requireView(), "油量資訊")
+    }
+
     /** The renting car goes back: the return map lists the lots, the member confirms one, the return steps open there. */
     @Test
     fun rentingCarStartsItsReturnAtALot() {
@@ -101,6 +127,27 @@ class RentingTest {
         tap(shown(renting.window.decorView, "還車"))
         val map = Robolectric.buildActivity(ReturnCarMapActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
         S2gHost.settle()
+        // The map's buttons: the info tells where the car may go back, the search moves the map to the place picked, the
+        // charging stations open (and the member comes back); the station button, which no screen is named for, is not shown.
+        assertTrue(!map.findViewById<View>(R.id.station)!!.isShown)
+        tap(map.findViewById(R.id.info)!!)
+        S2gHost.settle(1)
+        val info = map.supportFragmentManager.findFragmentByTag("return_map_info") as DialogFragment
+        shown(info.requireView(), "請於站點內還車")
+        tap(info.requireView().findViewById(R.id.close)!!)
+        S2gHost.settle(1)
+        tap(map.findViewById(R.id.search)!!)
+        val toSearch = shadowOf(map).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(NGSChargingMapSearchActivity::class.java, toSearch.intent).setup().get()
+        type(search.findViewById(R.id.edit), "板橋車站")
+        S2gHost.settle(3)
+        tap(shown(search.findViewById(R.id.recycler_view), "板橋車站充電站"))
+        shadowOf(map).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals(LatLng(25.0143, 121.4637), GoogleMapHost.camera().target)
+        tap(map.findViewById(R.id.charge_station)!!)
+        val stations = S2gHost.opened(map, ElectricChargerStationActivity::class.java)
+        tap(stations.findViewById(R.id.header_start_btn)!!)
+        assertTrue(stations.isFinishing)
         // The member taps the lot's marker (the map renderer is a device: its tap is played here) and confirms it.
         val lot = (map.javaClass.getDeclaredField("lots").apply { isAccessible = true }.get(map) as List<*>).single() as ParkingLots
         map.onClickMarker(ShowInfoWindowData(null, lot.getLocation(), 0, lot))

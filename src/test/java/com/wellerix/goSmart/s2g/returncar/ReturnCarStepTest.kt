@@ -4,7 +4,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepCheckBar
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class])
 class ReturnCarStepTest {
     @After
-    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.cards.remove("card-return") }
+    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.carsNotReady.clear(); BackendStandIn.state.cards.remove("card-return") }
 
     private fun drag(v: View, x: Float, dx: Float) {
         val t = SystemClock.uptimeMillis()
@@ -98,8 +100,27 @@ class ReturnCarStepTest {
         assertEquals(ReturnViewStep.Signature, steps.currentStep)
         drag(viewsUnder(sign).single { it is SignatureView }, 10f, 600f)
         S2gHost.settle(9)
+        // The car's box says a device is not right yet (345): its sheet asks the member to check again. Back goes to the
+        // checks, begun anew; the second time the member puts it right and confirms from the sheet.
+        BackendStandIn.state.carsNotReady.add("RAA-0001")
+        fun checkError(): View? = (steps.supportFragmentManager.findFragmentByTag("S2gReturnStepCheckErrorBottomSheetDialog") as DialogFragment?)?.view
         tap(sign.findViewById(R.id.confirm)!!)
         S2gHost.settle(10) // ten uploads, one after another, then the confirm
+        assertTrue(until { checkError() != null })
+        shown(checkError()!!, "車輛設備檢查未通過")
+        tap(shown(checkError()!!, "返回"))
+        S2gHost.settle(3)
+        assertEquals(ReturnViewStep.Check, steps.currentStep)
+        assertEquals(0, steps.findViewById<ReturnStepCheckBar>(R.id.checkBar)!!.progress)
+        drag(bar, (bar.width - bar.height) / 4f + bar.height / 2f, 10_000f)
+        S2gHost.settle(3)
+        tap(amount.findViewById(R.id.confirm)!!)
+        tap(sign.findViewById(R.id.confirm)!!)
+        S2gHost.settle(10)
+        assertTrue(until { checkError() != null })
+        BackendStandIn.state.carsNotReady.clear()
+        tap(shown(checkError()!!, "確認完成"))
+        S2gHost.settle(10)
         assertTrue(until { steps.currentStep == ReturnViewStep.Payment })
         assertEquals(61, order.get("orderStatus").asInt)
         assertEquals("S7-public1.jpg", order.getAsJsonObject("carPics").get("frontLeft").asString)

@@ -93,6 +93,9 @@ class ReviewFlowTest {
         S2gHost.settle(5)
         forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
         val ocr = S2gHost.opened(review, ReviewOcrErrorActivity::class.java)
+        // Its message points to 人工審核 at the top right: the member closes it and reads the word on the bar's end.
+        AppHost.dialogText("重新拍攝")
+        shown(ocr.findViewById(R.id.navigation), "人工審核")
         assertEquals(View.VISIBLE, ocr.findViewById<View>(R.id.id_back)!!.findViewById<View>(R.id.result_error)!!.visibility)
         assertEquals(View.GONE, ocr.findViewById<View>(R.id.drive_front)!!.findViewById<View>(R.id.result_error)!!.visibility)
         tap(shown(ocr.findViewById(R.id.id_back), "身分證(背面)"))

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import app.login2.AuthFlowHelper
 import app.login2.ResultCallback
@@ -17,12 +18,18 @@ import com.wellerix.goSmart.api.gateway.response.IsSpecialReturnResponse
 import com.wellerix.goSmart.api.gateway.response.OdoMeterResponse
 import com.wellerix.goSmart.api.gateway.response.ParkingLots
 import com.wellerix.goSmart.api.gateway.response.ReturnParkingLotListResponse
+import com.wellerix.goSmart.api.gateway.response.charging.StationModel
+import com.wellerix.goSmart.charging.ngs.search.NGSChargingMapSearchActivity
 import com.wellerix.goSmart.databinding.ActivityS2gReturnCarMapBinding
 import com.wellerix.goSmart.databinding.IncludeS2gReturnAblesMarkerBinding
 import com.wellerix.goSmart.manager.AccountManager
+import com.wellerix.goSmart.manager.ParkingLotManager
+import com.wellerix.goSmart.s2g.electric.ElectricChargerStationActivity
+import com.wellerix.goSmart.s2g.returncar.map.view.ReturnCarMapInfoBottomSheetDialog
 import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import com.selvotor.commonbase.util.TipDialog
 import com.selvotor.commonbase.util.ToastUtils
+import com.selvotor.commonbase.util.extension.getSerializableExtraCompat
 import com.jalvinor.map.Location
 import com.jalvinor.map.ShowInfoWindowData
 
@@ -40,6 +47,14 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
     private var pendingLotId: Int? = null
     private var roadsideViewType: RoadsideViewType? = null
     private var lots: List<ParkingLots> = emptyList()
+    private var returnableInfo: String? = null
+    /** The place the search picked: the map moves there. */
+    private val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val place = result.data?.getSerializableExtraCompat(NGSChargingMapSearchActivity.EXTRA_STATION, StationModel::class.java)
+        val lat = place?.latitude ?: return@registerForActivityResult
+        val lng = place.longitude ?: return@registerForActivityResult
+        moveToLocation(Location(lat, lng).also { it.googleLatitude = lat; it.googleLongitude = lng })
+    }
     private val handler by lazy { ReturnCarMapHandler(this, Looper.getMainLooper()) }
     private val returnPresenter: ReturnCarContract?
         get() = presenter as ReturnCarContract?
@@ -56,6 +71,12 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
         binding.navigation.setStartClick { finish() }
         binding.reload.setOnClickListener { loadLots() }
         binding.location.setOnClickListener { resetMapCenter() }
+        binding.info.setOnClickListener {
+            ReturnCarMapInfoBottomSheetDialog().showForGroup(ParkingLotManager.findGroupInfo(AccountManager.currentCar?.parkingInfos?.groupId), returnableInfo, supportFragmentManager)
+        }
+        binding.search.setOnClickListener { NGSChargingMapSearchActivity.createIntent(this)?.let { searchLauncher.launch(it) } }
+        binding.chargeStation.setOnClickListener { startActivity(Intent(this, ElectricChargerStationActivity::class.java)) }
+        binding.station.isVisible = false // no screen is named for it
         binding.stationCard.onClickConfirm = { confirmLot(it) }
         binding.roadsideStationCard.onClickConfirm = { confirmLot(it) }
         binding.roadsideConfirm.isVisible = pendingLotId != null
@@ -110,6 +131,7 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
 
     override fun showParkingLots(response: ReturnParkingLotListResponse?) {
         hideLoading()
+        returnableInfo = response?.returnableInfo
         binding.hint.text = response?.returnableInfo
         binding.hint.isVisible = !response?.returnableInfo.isNullOrEmpty()
         lots = response?.plots.orEmpty()

@@ -24,6 +24,7 @@ import com.wellerix.goSmart.databinding.ActivityS2gReturnCarStepBinding
 import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.s2g.camera.CarCameraActivity
+import com.wellerix.goSmart.s2g.returncar.step.dialog.S2gReturnStepCheckErrorBottomSheetDialog
 import com.wellerix.goSmart.s2g.returncar.step.manager.S2gReturnCacheManager
 import com.wellerix.goSmart.s2g.returncar.step.view.ReturnStep1PhotoView
 import com.wellerix.goSmart.s2g.returncar.step.view.ReturnStep2CheckView
@@ -182,7 +183,11 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
     override fun showActivity(data: S2gActivityResponse?) = openOrderDetail()
     override fun showTitle(type: String?) = openOrderDetail()
     override fun showReference(status: String?) = toast(status)
-    override fun showMessageText(addonText: String?) = toast(addonText)
+    // The return confirm's 345: the car's check failed; confirm again, or go back to the check step.
+    override fun showMessageText(addonText: String?) = S2gReturnStepCheckErrorBottomSheetDialog().apply {
+        setConfirmAction { confirmReturn() }
+        setDismissAction { findViewById<ReturnStep2CheckView>(R.id.step2_check).resetCheck(); showStep(ReturnViewStep.Check) }
+    }.showWithErrorMessage(addonText, supportFragmentManager)
     override fun showDueDate(dueDate: String?, dueState: Int?) = toast(dueDate)
     override fun showNote(status: String?) = toast(status)
     override fun showStatus(orderInfo: String?) = toast(orderInfo)
