@@ -112,7 +112,7 @@ class ReturnCarStepTest {
         S2gHost.settle(3)
         assertEquals(ReturnViewStep.Check, steps.currentStep)
         assertEquals(0, steps.findViewById<ReturnStepCheckBar>(R.id.checkBar)!!.progress)
-        drag(bar, (bar.width - bar.height) / 4f + bar.height / 2f, 10_000f)
+        drag(bar, bar.height / 2f, 10_000f)
         S2gHost.settle(3)
         tap(amount.findViewById(R.id.confirm)!!)
         tap(sign.findViewById(R.id.confirm)!!)
