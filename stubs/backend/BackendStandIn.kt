@@ -415,7 +415,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt, part to stage + driving,
             "parkingInfos" to lot?.let { mapOf("id" to it["parkingLotId"], "name" to it["parkingLotName"], "address" to it["address"], "latitude" to it["latitude"],
                 "longitude" to it["longitude"], "groupId" to it["groupId"], "parkingLotType" to it["parkingLotType"], "limitedReturn" to false) },
-            "carInfo" to s2gCar(o.get("plateNo").asString) + mapOf("vigId" to "VIG-" + o.get("plateNo").asString, "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
+            "carInfo" to s2gCar(o.get("plateNo").asString).let { it + ("carType" to it["carEnergyType"]) } + mapOf("vigId" to "VIG-" + o.get("plateNo").asString, "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
     }
 
     private fun loginAnswer(member: Member): MockResponse {
@@ -1065,6 +1065,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             } ?: fail(1404, "查無訂單")
             p == "/car2go/v3/cs/info" -> ok(state.serviceHotline)
             // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
+            // The charging stations the renting car's charging-station map shows (ChargeStationResponse), each with its chargers.
+            p == "/car2go/v3/parkingLots/getChargeStation" -> ok(mapOf("chargeStationGroup" to state.chargingStations.values.map { mapOf("parkinglotId" to it["stationId"],
+                "name" to it["stationName"], "address" to it["address"], "latitude" to it["latitude"], "longitude" to it["longitude"], "chargeSiteCount" to it["chargers"]) }))
             p == "/car2go/v4/orders/return/parkingLot/list" -> ok(mapOf("returnableInfo" to "請於站點內還車", "plots" to listOf(mapOf(
                 "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "latitude" to 25.0478, "longitude" to 121.5170, "limitedReturn" to false))))
             p == "/car2go/v4/orders/return/device/check" -> {
