@@ -57,12 +57,14 @@ class PickupCarTest {
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
         S2gReserveSuccessActivity.start(hub)
-        val reserved = Robolectric.buildActivity(S2gReserveSuccessActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val reservedScreen = Robolectric.buildActivity(S2gReserveSuccessActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
+        val reserved = reservedScreen.get()
         S2gHost.settle(4)
         tap(reserved.findViewById(R.id.pickupCar)!!)
         S2gHost.settle(4)
         val toPickup = shadowOf(reserved).nextStartedActivityForResult
         val pickup = Robolectric.buildActivity(PickupCarNewActivity::class.java, toPickup.intent).setup().get()
+        reservedScreen.pause().stop() // as the device does with the screen under the pickup
         S2gHost.settle(4)
 
         tap(pickup.findViewById<View>(R.id.step1_outer)!!.findViewById(R.id.picture)!!)
