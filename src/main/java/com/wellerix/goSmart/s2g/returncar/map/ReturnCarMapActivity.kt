@@ -76,7 +76,6 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
         }
         binding.search.setOnClickListener { NGSChargingMapSearchActivity.createIntent(this)?.let { searchLauncher.launch(it) } }
         binding.chargeStation.setOnClickListener { startActivity(Intent(this, ElectricChargerStationActivity::class.java)) }
-        binding.station.isVisible = false // no screen is named for it
         binding.stationCard.onClickConfirm = { confirmLot(it) }
         binding.roadsideStationCard.onClickConfirm = { confirmLot(it) }
         binding.roadsideConfirm.isVisible = pendingLotId != null
