@@ -114,6 +114,9 @@ class BackendState {
     // which declines unless a test sets approvePayments.
     val bills = ConcurrentHashMap<String, Map<String, Any?>>()
     @Volatile var approvePayments = false
+    // Cars whose box reports a device not yet right for the return (engine, lights or key), by plate, as a test sets it:
+    // their return confirm answers 345 until the test clears it.
+    val carsNotReady: MutableSet<String> = ConcurrentHashMap.newKeySet()
     // What waits on the bank's 3-D page (a card to keep, a ride's or a charging order's payment), by the page's key: done
     // when the page is sent approved (status 0), dropped when it is sent failed.
     val pending3ds = ConcurrentHashMap<String, () -> Unit>()
@@ -417,7 +420,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         return mapOf("acctId" to acctId.toString(), "bizType" to "S2G", "orderStatus" to o.get("orderStatus").asInt, part to stage + driving,
             "parkingInfos" to lot?.let { mapOf("id" to it["parkingLotId"], "name" to it["parkingLotName"], "address" to it["address"], "latitude" to it["latitude"],
                 "longitude" to it["longitude"], "groupId" to it["groupId"], "parkingLotType" to it["parkingLotType"], "limitedReturn" to false) },
-            "carInfo" to s2gCar(o.get("plateNo").asString) + mapOf("vigId" to "VIG-" + o.get("plateNo").asString, "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
+            "carInfo" to s2gCar(o.get("plateNo").asString).let { it + ("carType" to it["carEnergyType"]) } + mapOf("vigId" to "VIG-" + o.get("plateNo").asString, "macAddr" to "00:11:22:33:44:55", "bleKey" to "stand-in-key"))
     }
 
     private fun loginAnswer(member: Member): MockResponse {
@@ -1077,6 +1080,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             } ?: fail(1404, "查無訂單")
             p == "/car2go/v3/cs/info" -> ok(state.serviceHotline)
             // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
+            // The charging stations the renting car's charging-station map shows (ChargeStationResponse), each with its chargers.
+            p == "/car2go/v3/parkingLots/getChargeStation" -> ok(mapOf("chargeStationGroup" to state.chargingStations.values.map { mapOf("parkinglotId" to it["stationId"],
+                "name" to it["stationName"], "address" to it["address"], "latitude" to it["latitude"], "longitude" to it["longitude"], "chargeSiteCount" to it["chargers"]) }))
             p == "/car2go/v4/orders/return/parkingLot/list" -> ok(mapOf("returnableInfo" to "請於站點內還車", "plots" to listOf(mapOf(
                 "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "latitude" to 25.0478, "longitude" to 121.5170, "limitedReturn" to false))))
             p == "/car2go/v4/orders/return/device/check" -> {
@@ -1166,6 +1172,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v4/orders/return/confirm" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 6) fail(1404, "查無還車中的訂單")
+                else if (order.get("plateNo").asString in state.carsNotReady) fail(345, "車輛設備檢查未通過")
                 else {
                     order.addProperty("orderStatus", 61); order.addProperty("rentEnd", System.currentTimeMillis()); order.add("carPics", c.body.get("carPics"))
                     val (odoStart, odoEnd) = s2gMileage(order)
