@@ -152,15 +152,16 @@ class BackendState {
     val nextEasyCardId = AtomicInteger(1)
     // Favourite parking lots by member.
     val favouriteLots = ConcurrentHashMap<Int, MutableSet<Int>>()
-    // Car-sharing lots (their type and cars by plate) and cars (energy, an hourly and a per-km rate each); a car in an open order is off the map.
+    // Car-sharing lots (their type and cars by plate) and cars (energy, an hourly and a per-km rate each; a test may change a
+    // car's energy); a car in an open order is off the map.
     val s2gLots = listOf(
         mapOf("parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "address" to "台北市中正區北平西路3號", "latitude" to 25.0478, "longitude" to 121.5170, "groupId" to 1,
             "parkingLotType" to "Underground", "plates" to listOf("RAA-0001")),
         mapOf("parkingLotId" to 2, "parkingLotName" to "松山車站停車場", "address" to "台北市信義區松山路11號", "latitude" to 25.0493, "longitude" to 121.5779, "groupId" to 2,
             "parkingLotType" to "Flat", "plates" to listOf("RAB-0002")))
-    val s2gCars = mapOf(
+    val s2gCars = ConcurrentHashMap<String, Map<String, Any>>(mapOf(
         "RAA-0001" to mapOf("carSeries" to "Yaris", "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "carEnergyType" to "Gasoline", "rate" to 150, "rentByFuelKm" to 3),
-        "RAB-0002" to mapOf("carSeries" to "Sienta", "carModel" to "SIENTA", "seat" to 7, "fuel" to 70, "carEnergyType" to "Hybrid", "rate" to 200, "rentByFuelKm" to 4))
+        "RAB-0002" to mapOf("carSeries" to "Sienta", "carModel" to "SIENTA", "seat" to 7, "fuel" to 70, "carEnergyType" to "Hybrid", "rate" to 200, "rentByFuelKm" to 4)))
     // Each car's odometer (km), moved on by each return; a renting car covers 10 km an hour.
     val carOdometers = ConcurrentHashMap(mapOf("RAA-0001" to 12_000, "RAB-0002" to 8_000))
     // The car-sharing service line (cs/info).

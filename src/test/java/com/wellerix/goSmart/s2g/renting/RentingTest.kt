@@ -120,6 +120,23 @@ class RentingTest {
         shown((renting.supportFragmentManager.findFragmentByTag("FuelInfoBottomSheetDialog") as DialogFragment).requireView(), "油量資訊")
     }
 
+    /** An electric car's info icon opens its energy sheet with the odometer's charge. */
+    @Test
+    fun anElectricCarsInfoIconOpensItsEnergySheet() {
+        val car = BackendStandIn.state.s2gCars.getValue("RAA-0001")
+        BackendStandIn.state.s2gCars["RAA-0001"] = car + ("carEnergyType" to "Electric")
+        try {
+            val (renting, _) = renting("S8")
+            tap(renting.findViewById(R.id.electronicInfo)!!)
+            S2gHost.settle(1)
+            val sheet = renting.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+            shown(sheet.requireView(), "電量資訊")
+            shown(sheet.requireView(), "本車可使用AC與DC充電，目前電量80％")
+        } finally {
+            BackendStandIn.state.s2gCars["RAA-0001"] = car
+        }
+    }
+
     /** The renting car goes back: the return map lists the lots, the member confirms one, the return steps open there. */
     @Test
     fun rentingCarStartsItsReturnAtALot() {
