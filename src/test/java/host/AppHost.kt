@@ -5,9 +5,12 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -57,6 +60,14 @@ object AppHost {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // Location on, with a fix in Taipei a street from the stand-in's 台北車站停車場: Robolectric's device has none until given.
+        val location = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)!!
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(location).setProviderEnabled(provider, true)
+            shadowOf(location).setLastKnownLocation(provider, Location(provider).apply {
+                latitude = 25.0482; longitude = 121.5165; accuracy = 10f; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
         // Every device has an Android ID; Robolectric's has none until set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1ec7ed0b0e7a11")
         // A new app process with empty storage holds no session, but the JVM keeps AccountManager (a Kotlin object)

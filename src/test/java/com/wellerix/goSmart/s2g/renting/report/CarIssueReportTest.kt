@@ -16,7 +16,6 @@ import com.wellerix.goSmart.s2g.renting.report.picture.S2gRentingReportPictureAc
 import com.wellerix.goSmart.s2g.renting.report.viewer.S2gRentingReportPhotoViewerActivity
 import com.wellerix.goSmart.s2g.reserve.view.BottomSheetSelectionView
 import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbView
-import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
 import host.swipeLeft
@@ -65,7 +64,8 @@ class CarIssueReportTest {
         tap(viewsUnder(options.requireView()).filterIsInstance<BottomSheetSelectionView>().single())
         val report = Robolectric.buildActivity(S2gRentingReportActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
         S2gHost.settle(3)
-        AppHost.dialogText("確認") // this device has no location fix: the member closes the screen's error over it
+        val shownDialogTexts = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { viewsUnder(it.window!!.decorView) }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        assertTrue("the phone's location is had", "未成功獲取當前位置" !in shownDialogTexts())
 
         // The photos' count reads in one row beside its title: none of one, then one of one once taken.
         val photoCount = { (report.findViewById<View>(R.id.normalPicture)!!.findViewById<View>(R.id.count)!!.parent as ViewGroup).let { shownTexts(it).joinToString("") } }
@@ -79,18 +79,18 @@ class CarIssueReportTest {
         assertTrue("report enabled", report.findViewById<View>(R.id.report)!!.isEnabled)
         tap(report.findViewById(R.id.report)!!)
         until { report.isFinishing }
-        val texts = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { viewsUnder(it.window!!.decorView) }.mapNotNull { (it as? TextView)?.text?.toString() }
-        assertTrue("no error shown: $texts", "發生錯誤" !in texts)
+        assertTrue("no error shown: ${shownDialogTexts()}", "發生錯誤" !in shownDialogTexts())
         val sent = order.getAsJsonObject("carIssue")
         assertEquals("AppAbnormal", sent.get("carIssue").asString)
         assertEquals("App 無法開鎖", sent.get("issueDescription").asString)
-        assertEquals("S9-public1.jpg", sent.getAsJsonArray("issueImages")[0].asJsonObject.get("url").asString)
+        val image = sent.getAsJsonArray("issueImages")[0].asJsonObject
+        assertEquals("S9-public1.jpg", image.get("url").asString)
+        assertEquals(25.0482 to 121.5165, image.get("latitude").asDouble to image.get("longitude").asDouble) // where the phone is
         assertTrue(report.isFinishing)
 
         // Opened again, the screen shows the sent report; its picture opens in the viewer.
         val sentReport = Robolectric.buildActivity(S2gRentingReportActivity::class.java, report.intent).setup().get()
         S2gHost.settle(3)
-        AppHost.dialogText("確認")
         assertEquals("已送出回報", sentReport.findViewById<TextView>(R.id.report)!!.text.toString())
         tap(viewsUnder(sentReport.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
         val viewer = Robolectric.buildActivity(S2gRentingReportPhotoViewerActivity::class.java, shadowOf(sentReport).nextStartedActivity).setup().get()
