@@ -118,6 +118,9 @@ class WeltaVanTest {
         // While a driver is searched for, the driver card (its get-in question and pay button) is not shown.
         assertFalse(travel.findViewById<View>(R.id.tt_driver_info_card).isShown)
         assertFalse(shownTexts(travel.window.decorView).any { it == "您已上車了嗎？" || it == "付款" })
+        // The searching panel's own card hint reads what the member holds, the ride's card waits for a driver.
+        assertFalse(travel.findViewById<View>(R.id.credit_card_container).isShown)
+        shown(travel.findViewById(R.id.searching_credit_card_container), "無可用優惠券")
         // The order sends the picked pick-up's road and number.
         assertEquals("北平西路" to "3號", (job["Address"] as JsonObject).let { it["Road"].asString to it["No"].asString })
         tap(shown(travel.window.decorView, "取消叫車"))

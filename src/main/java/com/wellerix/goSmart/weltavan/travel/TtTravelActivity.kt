@@ -199,6 +199,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
             }
             headerCallButton?.visibility = View.GONE
             driverInfoCard?.visibility = View.GONE
+            creditCardCard?.visibility = View.GONE
         } else {
             if (searchingContainer?.visibility != View.GONE) {
                 searchingContainer?.visibility = View.GONE
@@ -208,6 +209,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
             }
             headerCallButton?.visibility = View.VISIBLE
             driverInfoCard?.visibility = View.VISIBLE
+            creditCardCard?.visibility = View.VISIBLE
         }
     }
 
@@ -1112,6 +1114,7 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
         // hints.
         if (cardUpdating && couponUpdating) {
             creditCardCard?.updateHints(creditCardsHint, couponsHint)
+            searchingCreditCardCard?.updateHints(creditCardsHint, couponsHint)
         }
     }
 
