@@ -106,6 +106,15 @@ class WeltaVanTest {
         return travel
     }
 
+    /** The member taps 付款 on the ride and the scanner reads the driver's QR for [fare]: the pay screen opens. */
+    private fun scanToPay(travel: TtTravelActivity, fare: Int, sn: String): TtPaymentActivity {
+        tap(shown(travel.window.decorView, "付款"))
+        val payload = """{"CompanyID":"1","payment":$fare,"sn":"$sn","mission":"M1","team_number":"T8"}"""
+        shadowOf(travel).receiveResult(shadowOf(travel).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("scan.result", "https://pay.taxi.example/qr?" + Base64.encodeToString(payload.toByteArray(), Base64.NO_WRAP)))
+        return Robolectric.buildActivity(TtPaymentActivity::class.java, shadowOf(travel).nextStartedActivity).setup().get().also { settle() }
+    }
+
     @Test
     fun bookATaxiFollowTheDispatchAndCancel() {
         val travel = book(openTaxi()) { order ->
@@ -141,13 +150,8 @@ class WeltaVanTest {
         val main = taxiHome()
         val travel = Robolectric.buildActivity(TtTravelActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         settle()
-        tap(shown(travel.window.decorView, "付款"))
         // The scanner reads the driver's QR (fare 415).
-        val payload = """{"CompanyID":"1","payment":415,"sn":"SN-77","mission":"M1","team_number":"T8"}"""
-        shadowOf(travel).receiveResult(shadowOf(travel).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("scan.result", "https://pay.taxi.example/qr?" + Base64.encodeToString(payload.toByteArray(), Base64.NO_WRAP)))
-        val pay = Robolectric.buildActivity(TtPaymentActivity::class.java, shadowOf(travel).nextStartedActivity).setup().get()
-        settle()
+        val pay = scanToPay(travel, 415, "SN-77")
         // The billing stand-in declines the card; once a test approves payments, the same tap pays.
         tap(shown(pay.window.decorView, "確認付款"))
         settle()
@@ -284,12 +288,7 @@ class WeltaVanTest {
         assertFalse(shownTexts(travel.window.decorView).contains("您已上車了嗎？"))
         BackendStandIn.state.taxiJobs.computeIfPresent("J9") { _, job -> job + ("TraState" to 4) } // the ride under way
         settle(13)
-        tap(shown(travel.window.decorView, "付款"))
-        val payload = """{"CompanyID":"1","payment":400,"sn":"SN-78","mission":"M2","team_number":"T8"}"""
-        shadowOf(travel).receiveResult(shadowOf(travel).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("scan.result", "https://pay.taxi.example/qr?" + Base64.encodeToString(payload.toByteArray(), Base64.NO_WRAP)))
-        val pay = Robolectric.buildActivity(TtPaymentActivity::class.java, shadowOf(travel).nextStartedActivity).setup().get()
-        settle()
+        val pay = scanToPay(travel, 400, "SN-78")
         BackendStandIn.state.approvePayments = true
         tap(shown(pay.window.decorView, "確認付款"))
         settle()
