@@ -1080,10 +1080,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     "estRemainingRange" to car["fuel"] as Int * 5))
             } ?: fail(1404, "查無訂單")
             p == "/car2go/v3/cs/info" -> ok(state.serviceHotline)
-            // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
             // The charging stations the renting car's charging-station map shows (ChargeStationResponse), each with its chargers.
             p == "/car2go/v3/parkingLots/getChargeStation" -> ok(mapOf("chargeStationGroup" to state.chargingStations.values.map { mapOf("parkinglotId" to it["stationId"],
                 "name" to it["stationName"], "address" to it["address"], "latitude" to it["latitude"], "longitude" to it["longitude"], "chargeSiteCount" to it["chargers"]) }))
+            // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
             p == "/car2go/v4/orders/return/parkingLot/list" -> ok(mapOf("returnableInfo" to "請於站點內還車", "plots" to listOf(mapOf(
                 "parkingLotId" to 1, "parkingLotName" to "台北車站停車場", "latitude" to 25.0478, "longitude" to 121.5170, "limitedReturn" to false))))
             p == "/car2go/v4/orders/return/device/check" -> {
