@@ -304,7 +304,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             if (!call.path.startsWith("/common/") && !call.path.startsWith("/static/") && !call.path.startsWith("/maps/") && call.path != "/auth/v1/users/token/switch") {
                 val token = call.bearer("X-Authorization")
                 if (token != null && token in state.revokedTokens) return fail(903, "您的帳號已在其他裝置登入", 401)
-                acctId = token?.let { state.accessTokens[it] } ?: return fail(401, "Unauthorized", 401)
+                acctId = token?.let { state.accessTokens[it] } ?: return fail(401, "登入逾時，請重新登入", 401)
             }
             route(call, acctId) ?: fail(404, "No stand-in answer for ${call.method} ${call.path}", 404)
         } catch (e: Exception) {
@@ -708,14 +708,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val order = state.orders[p.removePrefix("/srental/v1/order/")]
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單") else ok(order)
             }
-            // J11: the list by searchType: COMING reserved (10), OPEN not closed (0-30), CLOSE returned or cancelled (40, 90).
+            // J11: the list by searchType: COMING reserved (10), OPEN not closed (0-30), CLOSE returned or cancelled (40, 99).
             p == "/srental/v1/order" && c.method == "GET" -> ok(state.orders.values.filter { o -> o.get("acctId")?.asInt == acctId &&
                 (o.get("status")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asInt).let { st -> when (c.query("searchType")) {
                     "COMING" -> st == 10; "OPEN" -> st != null && st < 40; "CLOSE" -> st != null && st >= 40; else -> true } } })
             p.startsWith("/srental/v1/order/") && c.method == "DELETE" -> {
                 val order = state.orders[p.removePrefix("/srental/v1/order/")]
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單")
-                else { order.addProperty("status", 90); order.addProperty("cancelStatus", "UNABLE"); order.addProperty("closeMemo", c.str("closeMemo")); ok(order) }
+                else { order.addProperty("status", 99); order.addProperty("closeDate", System.currentTimeMillis()); order.addProperty("cancelStatus", "UNABLE"); order.addProperty("closeMemo", c.str("closeMemo")); ok(order) }
             }
             p == "/lannetra/v1/unpaid/supplementaries" && state.unpaidBills[acctId] != null -> ok(state.unpaidBills[acctId])
             p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)) + (state.reviewItems[acctId] ?: emptyMap()))

@@ -363,7 +363,7 @@ object AccountManager {
         fcmToken?.let { token ->
             val service = GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             if (skipResponse) {
-                service.cancelPushToken(token).subscribe()
+                service.deletePushTokenAsync(token)
                 callback(skipResponse)
             } else {
                 service.cancelPushToken(token)
@@ -381,7 +381,7 @@ object AccountManager {
         if (callApi) {
             val service = GatewayAuthService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             if (skipResponse) {
-                service.logout().subscribe()
+                service.logoutAsync()
                 callback(skipResponse)
                 return
             }

@@ -66,12 +66,13 @@ import com.wellerix.goSmart.api.gateway.response.ActiveCode
 import com.jalvinor.api.RxUtil
 import com.jalvinor.api.service.ApiServiceBase
 import com.jalvinor.api.service.ApiServiceImpl
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import retrofit2.Response
 
 /**
  * Wraps AuthApi. Most calls hand the request to RxUtil.runOnMain with this service; logoutBlocking
- * and fetchByPath run the call synchronously instead.
+ * and fetchByPath run the call synchronously instead, and logoutAsync sends it unbound.
  */
 class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     ApiServiceBase<AuthApi>(apiServiceImpl) {
@@ -294,6 +295,11 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         return RxUtil.runOnMain(
             apiService.logout(LogoutRequest((AccountManager.refreshToken ?: "").md5())), this
         )
+    }
+
+    // Sent without waiting and bound to no screen, so it goes out from any thread (a session's end runs on OkHttp's).
+    fun logoutAsync() {
+        apiService.logout(LogoutRequest((AccountManager.refreshToken ?: "").md5())).subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
     /**

@@ -12,12 +12,13 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.model.banner.CampaignCategoryType
 import com.jalvinor.api.RxUtil
 import com.jalvinor.api.service.ApiServiceBase
+import io.reactivex.schedulers.Schedulers
 import com.jalvinor.api.service.ApiServiceImpl
 import app.gateway.AppGateway
 import retrofit2.Response
 
 /**
- * Wrapper over AppGateway. Apart from cancelPushTokenSync, every call goes through
+ * Wrapper over AppGateway. Apart from cancelPushTokenSync and deletePushTokenAsync, every call goes through
  * RxUtil.runOnMain with this service.
  */
 class GatewayService(
@@ -79,6 +80,11 @@ class GatewayService(
             apiService.cancelMemberTokenAsync(CancelTokenRequestBody(token = firebaseToken)),
             this
         )
+
+    // Sent without waiting and bound to no screen, so it goes out from any thread (a session's end runs on OkHttp's).
+    fun deletePushTokenAsync(firebaseToken: String) {
+        apiService.cancelMemberTokenAsync(CancelTokenRequestBody(token = firebaseToken)).subscribeOn(Schedulers.io()).subscribe({}, {})
+    }
 
     // Runs the request synchronously on the calling thread.
     fun cancelPushTokenSync(firebaseToken: String): Response<BaseGatewayResponse<Any>> =

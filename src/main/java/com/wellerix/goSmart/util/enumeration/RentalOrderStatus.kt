@@ -9,7 +9,7 @@ enum class RentalOrderStatus(val serverValue: Int) {
     CarRenting(20),
     ReturnNotFinish(30),
     Return(40),
-    Cancel(90);
+    Cancel(99);
 
     companion object {
         /** Null for an unknown code. */

@@ -93,15 +93,21 @@ class OrderLandingTest {
         val detail = Robolectric.buildActivity(MyRentalOrderDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
         tap(shown(detail.window.decorView, "取消訂單"))
-        val cancel = Robolectric.buildActivity(MyRentalCancelOrderActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        val toCancel = shadowOf(detail).nextStartedActivityForResult
+        val cancel = Robolectric.buildActivity(MyRentalCancelOrderActivity::class.java, toCancel.intent).setup().get()
         assertTrue(shownTexts(cancel.window.decorView).containsAll(listOf("行程有變，暫時不需要租車", "其他原因")))
         assertFalse("no reason chosen yet", shown(cancel.window.decorView, "確認取消").isEnabled)
         tap(shown(cancel.window.decorView, "行程有變，暫時不需要租車"))
         tap(shown(cancel.window.decorView, "確認取消"))
         settle()
-        assertEquals(90, BackendStandIn.state.orders["R100"]!!.get("status").asInt)
+        assertEquals(99, BackendStandIn.state.orders["R100"]!!.get("status").asInt)
         assertEquals("行程有變，暫時不需要租車", BackendStandIn.state.orders["R100"]!!.get("closeMemo").asString)
         assertTrue(cancel.isFinishing)
+        // Back on the detail, the order reads cancelled, and its times give way to the cancel notice.
+        shadowOf(detail).receiveResult(toCancel.intent, shadowOf(cancel).resultCode, shadowOf(cancel).resultIntent)
+        settle()
+        assertTrue(shownTexts(detail.findViewById(R.id.order_info)!!).contains("已取消"))
+        assertTrue(shownTexts(detail.findViewById(R.id.order_time)!!).single().startsWith("※訂單已於"))
     }
 
     /** Each kind's list: car sharing (its filters narrow it) and charging list the member's orders (each opens its detail), subscriptions none. */
