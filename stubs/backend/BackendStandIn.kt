@@ -160,8 +160,12 @@ class BackendState {
         mapOf("parkingLotId" to 2, "parkingLotName" to "松山車站停車場", "address" to "台北市信義區松山路11號", "latitude" to 25.0493, "longitude" to 121.5779, "groupId" to 2,
             "parkingLotType" to "Flat", "plates" to listOf("RAB-0002")))
     val s2gCars = ConcurrentHashMap<String, Map<String, Any>>(mapOf(
-        "RAA-0001" to mapOf("carSeries" to "Yaris", "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "carEnergyType" to "Gasoline", "rate" to 150, "rentByFuelKm" to 3),
-        "RAB-0002" to mapOf("carSeries" to "Sienta", "carModel" to "SIENTA", "seat" to 7, "fuel" to 70, "carEnergyType" to "Hybrid", "rate" to 200, "rentByFuelKm" to 4)))
+        "RAA-0001" to mapOf("carSeries" to "Yaris", "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "carEnergyType" to "Gasoline", "rate" to 150, "rentByFuelKm" to 3,
+            "fuelDesc" to "95無鉛汽油", "portLocation" to "RIGHT"),
+        "RAB-0002" to mapOf("carSeries" to "Sienta", "carModel" to "SIENTA", "seat" to 7, "fuel" to 70, "carEnergyType" to "Hybrid", "rate" to 200, "rentByFuelKm" to 4,
+            "fuelDesc" to "95無鉛汽油", "portLocation" to "LEFT")))
+    // The keyword searches' logs (LogSearchParkingLotsRequest), as the search screen sends them when a result is picked.
+    val parkingLotSearchLogs = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     // Each car's odometer (km), moved on by each return; a renting car covers 10 km an hour.
     val carOdometers = ConcurrentHashMap(mapOf("RAA-0001" to 12_000, "RAB-0002" to 8_000))
     // The car-sharing service line (cs/info).
@@ -353,6 +357,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
     private fun knownPlaces(): List<List<Any?>> = state.s2gLots.map { listOf("lot-${it["parkingLotId"]}", it["parkingLotName"], it["address"], it["latitude"], it["longitude"]) } +
         rentalStations().map { listOf(it["stationCode"], it["stationName"], it["addr"], it["lat"], it["lng"]) } +
         state.chargingStations.values.map { listOf(it["stationId"], it["stationName"], it["address"], it["latitude"], it["longitude"]) }
+
+    private fun rentalAccessories() = listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2))
 
     private fun rentalCarModel() = mapOf("carModelCode" to "ALTIS", "carModelName" to "Corolla Altis", "title" to "TOYOTA Corolla Altis", "brandName" to "TOYOTA",
         "brandChineseName" to "豐田", "originalPrice" to 2400, "discountPrice" to 2000, "seat" to 5, "bigBaggage" to 2,
@@ -672,20 +678,25 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/srental/v1/demand" -> { state.rentalDemands.add(c.body); ok(null) }
             p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
             p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
-            p == "/common/srental/v1/accessories" -> ok(listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2)))
-            // 1200 a started day plus 200 an accessory, less the member's rental tickets named (a day's rent for each 24 hours
-            // they hold, up to the days rented) and coupon (its amount off); the answer takes a moment and carries the
-            // request's X-SerialId back.
+            p == "/common/srental/v1/accessories" -> ok(rentalAccessories())
+            // The rent, 1200 a started day, less the member's rental tickets named (a day's rent for each 24 hours they hold,
+            // up to the days rented) and coupon (its amount off); the accessories asked for at their price, answered apart and
+            // added to the total; the answer takes a moment and carries the request's X-SerialId back.
             p == "/srental/v1/order/calculation" -> {
                 val days = maxOf(((c.body.get("to")?.asLong ?: 0L) - (c.body.get("from")?.asLong ?: 0L) + 86_399_999L) / 86_400_000L, 1L).toInt()
-                val price = days * 1200 + (c.body.getAsJsonArray("accessories")?.sumOf { it.asJsonObject.get("qty")?.asInt ?: 0 } ?: 0) * 200
+                val price = days * 1200
+                val accessories = c.body.getAsJsonArray("accessories")?.map { it.asJsonObject }.orEmpty().mapNotNull { asked -> rentalAccessories()
+                    .firstOrNull { it["code"] == asked.get("code")?.asString }?.let { it to (asked.get("qty")?.asInt ?: 0) } }.filter { it.second > 0 }
+                    .map { (a, qty) -> mapOf("code" to a["code"], "name" to a["name"], "unitPrice" to a["price"], "qty" to qty, "price" to a["price"] as Int * qty) }
+                val accessoryPrice = accessories.sumOf { it["price"] as Int }
                 val ids = c.body.getAsJsonArray("productCouponIDs")?.map { it.asInt }.orEmpty()
                 val ticketOff = minOf(days, state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == "SRENTAL" && (it["offlineCoupon"] as Map<*, *>)["id"] in ids }
                     .sumOf { ((it["buCalculate"] as Map<*, *>)["hourQty"] as Int) / 24 }) * 1200
                 val coupon = state.memberCoupons[acctId!!]?.firstOrNull { it["sequenceId"] == c.str("couponSequenceId") && it["discountType"] == "1" }
                 val amount = price - ticketOff - (coupon?.get("discount")?.toString()?.toInt() ?: 0)
-                ok(mapOf("rentalAmt" to amount, "originalRentalAmt" to price, "departAmt" to 0, "paidAmt" to 0, "unpaidAmt" to amount,
-                    "totalAmt" to amount, "dayPrice" to 1200, "couponOff" to coupon?.let { mapOf("name" to it["couponName"], "discount" to it["discount"].toString().toInt()) },
+                ok(mapOf("rentalAmt" to amount, "originalRentalAmt" to price, "departAmt" to 0, "paidAmt" to 0, "unpaidAmt" to amount + accessoryPrice,
+                    "totalAmt" to amount + accessoryPrice, "accessory" to mapOf("totalPrice" to accessoryPrice, "accessories" to accessories),
+                    "dayPrice" to 1200, "couponOff" to coupon?.let { mapOf("name" to it["couponName"], "discount" to it["discount"].toString().toInt()) },
                     "rentalCouponInfo" to mapOf("totalDiscount" to ticketOff, "totalRentalDiscount" to ticketOff, "totalPlusAmt" to 0))) {
                     c.request.getHeader("X-SerialId")?.let { setHeader("X-SerialId", it) }
                     setHeadersDelay(400, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -877,12 +888,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J6: the member's company (the charging home verifies it); a member of none is not verified.
             p == "/audit/v2/users/company/verification" -> state.companies[acctId!!]?.let { ok(it) } ?: fail(1404, "查無企業資料")
             // J7 taxi payment: declines unless a test approves it; approved, the answer links the 3-D Secure page, and the
-            // ride is complete (5) with the card's transaction once the page approves.
+            // ride is complete (5) with the card's transaction once the page approves, its coupon spent.
             p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> if (!state.approvePayments) fail(2001, "付款未完成") else {
                 val (total, paid) = (c.body.get("totalAmount")?.asInt ?: 0) to (c.body.get("payAmount")?.asInt ?: 0)
                 val coupon = state.memberCoupons[acctId!!]?.firstOrNull { it["sequenceId"] == c.str("couponSequenceId") }?.get("couponName")
                 ok(mapOf("paymentUrl" to threeDs(c) { state.taxiJobs.computeIfPresent(c.str("jobId") ?: "") { _, v -> v + mapOf("TraState" to 5, "NormalFee" to total,
-                    "orderTransactionList" to listOf(mapOf("amount" to total, "discountAmount" to total - paid, "payAmount" to paid, "couponName" to coupon))) } },
+                    "orderTransactionList" to listOf(mapOf("amount" to total, "discountAmount" to total - paid, "payAmount" to paid, "couponName" to coupon))) }
+                    state.memberCoupons[acctId]?.removeIf { it["sequenceId"] == c.str("couponSequenceId") } },
                     "transNo" to "TT" + System.currentTimeMillis()))
             }
             // A ride's fare less the member's coupon picked on the pay screen (an amount off).
@@ -945,6 +957,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     order.getAsJsonObject("priceInfo")?.addProperty("unpaidAmt", 0)
                     if (!order.has("paymentInfo")) order.add("paymentInfo", com.google.gson.JsonArray())
                     order.getAsJsonArray("paymentInfo").add(Gson().toJsonTree(mapOf("transactionNumber" to txn, "amount" to c.body.get("amount")?.asInt)))
+                    // The coupon the order used is spent.
+                    order.get("couponSequenceId")?.takeIf { !it.isJsonNull }?.let { used -> state.memberCoupons[acctId!!]?.removeIf { it["sequenceId"] == used.asString } }
                 }
                 ok(mapOf("orderNo" to c.str("orderNo"), "amount" to c.body.get("amount")?.asInt, "bankTransactionId" to txn))
             }
@@ -1032,6 +1046,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v3/reservations/estimateRent" -> ok(s2gEstimate(c.str("plateNo"), c.body.get("startTime").asLong, c.body.get("endTime").asLong))
             p == "/car2go/v4/parkingLots/search" -> ok(mapOf("list" to state.s2gLots.filter { lot -> listOf("parkingLotName", "address").any { (lot[it] as String).contains(c.query("keyword") ?: "") } }
                 .map { mapOf("id" to it["parkingLotId"], "name" to it["parkingLotName"], "latitude" to it["latitude"], "longitude" to it["longitude"], "address" to it["address"]) }))
+            p == "/car2go/v4/parkingLots/searchLogs" -> { state.parkingLotSearchLogs.add(c.body); ok(null) }
             p == "/car2go/v4/cars/search" -> ok(mapOf("seats" to listOf(5, 7), "fuel" to mapOf("fuelLow" to 0, "fuelHigh" to 100),
                 "models" to listOf(mapOf("model" to "YARIS", "brandName" to "Toyota", "carName" to "Yaris"), mapOf("model" to "SIENTA", "brandName" to "Toyota", "carName" to "Sienta"))))
             p.startsWith("/common/car2go/v3/place/parkingLot/") -> state.s2gLots.firstOrNull { it["parkingLotId"].toString() == p.substringAfterLast("/") }
@@ -1157,9 +1172,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(if (c.method == "GET") mapOf("myFav" to mine.map { id -> mapOf("parkingLotId" to id, "parkingLotName" to state.s2gLots.firstOrNull { it["parkingLotId"] == id }?.get("parkingLotName"), "groupId" to null) },
                     "recent" to emptyList<Any>()) else null)
             }
-            p == "/car2go/v3/orders/oneTimeLocker" -> ok(state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
+            // The member's returned orders, each with the lot and the time of its return.
+            p == "/car2go/v3/orders/oneTimeLocker" -> ok(state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId && it.get("orderStatus")?.asInt == 99 }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString.drop(1).takeLast(9).toInt(), "plateNo" to o.get("plateNo").asString,
-                    "expireTime" to System.currentTimeMillis() + 3_600_000, "carBrand" to "Toyota", "carSeries" to "Yaris")
+                    "expireTime" to System.currentTimeMillis() + 3_600_000, "carBrand" to "Toyota", "carSeries" to "Yaris",
+                    "returnParkingLotName" to state.s2gLots.firstOrNull { it["parkingLotId"].toString() == o.get("returnParkingLotId")?.toString() }?.get("parkingLotName"),
+                    "rentEnd" to o.get("rentEnd")?.asLong)
             })
             // One-time locker: .../{orderNo}/0 opens the doors, .../1 locks them; the order keeps the doors' state.
             p.startsWith("/car2go/v3/orders/oneTimeLocker/") -> {

@@ -134,21 +134,23 @@ class RentalReserveTest {
         shown(reserve.requireViewById(R.id.amount_amount_detail), "短租限時折價券 100 元")
         // The ticket row offers the member's one-day rental ticket; picked, a day's rent (1200) comes off the amount.
         fun amount() = reserve.requireViewById<View>(R.id.amount_amount_detail).findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString().toInt()
-        // The footer shows the total.
+        // The footer shows the total: the rent and the seat (200), which the calculation answers apart.
         fun footer() = reserve.requireViewById<TextView>(R.id.footerAmount).text.filter { it.isDigit() }.toString().toInt()
         val full = amount()
-        assertEquals(full, footer())
+        assertEquals(full + 200, footer())
         settle(2); Thread.sleep(1100); tap(reserve.requireViewById(R.id.rental_ticket)); settle(1)
         val tickets = ShadowDialog.getLatestDialog().window!!.decorView
         tap(shown(tickets, "日租一日券"))
         tap(shown(tickets, "確認")); settle(2)
         shown(reserve.requireViewById(R.id.rental_ticket), "已選擇1張")
         assertEquals(full - 1200, amount())
-        assertEquals(amount(), footer())
+        assertEquals(amount() + 200, footer())
         // The footer's total opens the estimate: the order's amounts, summed to the total.
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerAmount)); settle(1)
         val estimate = ShadowDialog.getLatestDialog().window!!.decorView
         shown(estimate, "預估金額"); shown(estimate.findViewById(R.id.orderAmount), "租金")
+        val seat = shown(estimate.findViewById(R.id.orderAmount), "配件與服務").parent as View
+        assertEquals("200", seat.findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString())
         assertEquals(reserve.requireViewById<TextView>(R.id.footerAmount).text.toString(), estimate.findViewById<View>(R.id.orderAmount).findViewById<TextView>(R.id.total).text.toString())
         tap(estimate.findViewById(R.id.close)); settle(1)
         next(); step(R.id.payment_view)
@@ -173,5 +175,9 @@ class RentalReserveTest {
         assertEquals(order["orderNo"].asString, result.requireViewById<TextView>(R.id.tv_order_no).text.toString())
         // One payment, of the rent (1200 a day) and the seat (200) the calculation priced, less the coupon's 100.
         assertEquals(100, order["paymentInfo"].asJsonArray.single().asJsonObject["amount"].asInt % 1200)
+        // The coupon is spent: the coupons tab no longer lists it.
+        val box = AppHost.landingOn(LandingItem.Coupon)
+        settle(2)
+        assertTrue(shownTexts(box.window.decorView).let { "目前沒有優惠券" in it && "短租限時折價券 100 元" !in it })
     }
 }

@@ -273,7 +273,10 @@ class WeltaVanTest {
         assertEquals("400", payable())
     }
 
-    /** Answered 已上車, the get-in question stays answered at the next polls; the ride then paid with the pay screen's coupon names it in its detail. */
+    /**
+     * Answered 已上車, the get-in question stays answered at the next polls; the ride then paid with the pay screen's coupon
+     * names it in its detail, and the taxi home no longer offers the coupon.
+     */
     @Test
     fun theGetInAnswerStaysAndAPaidRideNamesItsCoupon() {
         val travel = travelOf(openTaxi {
@@ -298,6 +301,7 @@ class WeltaVanTest {
         val detail = Robolectric.buildActivity(MyTtOrderDetailActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
         settle()
         assertEquals("叫車折價券 100 元", detail.findViewById<TextView>(R.id.tv_order_coupon_name).also { assertTrue(it.isShown) }.text.toString())
+        shown(taxiHome().window.decorView, "無可用優惠券")
     }
 
     @Test

@@ -29,11 +29,16 @@ class OneTimeUnlockTest {
         S2gHost.settle(4)
         shown(none.window.decorView, "目前沒有可一次性開鎖的車輛")
         none.onBackPressedDispatcher.onBackPressed()
-        val order = S2gHost.order("S123", 99)
+        // The car went back to 松山車站停車場 an hour ago.
+        val returned = System.currentTimeMillis() - 3_600_000
+        val order = S2gHost.order("S123", 99).apply { addProperty("returnParkingLotId", 2); addProperty("rentEnd", returned) }
         tap(map.findViewById(R.id.user_setting)); S2gHost.settle(2)
         tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "一次性解鎖"))
         val list = S2gHost.opened(map, S2gOneTimeLockListActivity::class.java)
         S2gHost.settle(4)
+        // Its row names where and when it went back.
+        shown(list.findViewById(R.id.recycler), "松山車站停車場")
+        shown(list.findViewById(R.id.recycler), java.text.SimpleDateFormat("yyyy/MM/dd HH:mm").format(java.util.Date(returned)))
         tap(shown(list.findViewById(R.id.recycler), "RAA-0001"))
         val unlock = S2gHost.opened(list, OneTimeUnlockActivity::class.java)
         val message = { ShadowDialog.getLatestDialog().findViewById<TextView>(CommonR.id.txt_msg)!!.text.toString() }

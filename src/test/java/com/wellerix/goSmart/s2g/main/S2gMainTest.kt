@@ -16,6 +16,7 @@ import host.AppHost
 import host.S2gHost
 import host.tap
 import host.type
+import host.until
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,7 +92,7 @@ class S2gMainTest {
         assertEquals("松山車站停車場", text(again.findViewById(R.id.favorite_bottom_sheet)!!, R.id.favorite_name))
     }
 
-    /** The search finds a lot by its name; the lot picked shows on the map with its card. */
+    /** The search finds a lot by its name; the lot picked shows on the map with its card, and the search is logged. */
     @Test
     fun aSearchedLotShowsOnTheMap() {
         val map = openMap()
@@ -106,6 +107,10 @@ class S2gMainTest {
         S2gHost.settle(1)
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
         assertEquals("松山車站停車場", text(map.findViewById(R.id.main_map_car_card_view)!!, R.id.card_tv_parking_lots_name))
+        // The log the screen sent names the words searched and the lot picked among those found.
+        assertTrue(until { BackendStandIn.state.parkingLotSearchLogs.isNotEmpty() })
+        val log = BackendStandIn.state.parkingLotSearchLogs.single()
+        assertEquals("松山" to """[{"id":2,"click":true}]""", log["keyword"].asString to log["parkingLotMatch"].toString())
     }
 
     /** The map's filters: a seat count only the second lot's car has leaves that lot alone; clearing them brings both back. */

@@ -102,8 +102,8 @@ class RentingTest {
     }
 
     /**
-     * Touching the rental block opens the return info, closed by its icon; the fuel panel opens the fuel sheet. The
-     * stand-in's cars run on fuel: the electric car's info icon is not shown.
+     * Touching the rental block opens the return info, closed by its icon; the fuel panel opens the fuel sheet, which reads
+     * the car's fuel and where its filler is. The stand-in's cars run on fuel: the electric car's info icon is not shown.
      */
     @Test
     fun rentalBlockAndFuelPanelOpenTheirSheets() {
@@ -117,7 +117,8 @@ class RentingTest {
         assertTrue(!renting.findViewById<View>(R.id.electronicInfo)!!.isShown)
         tap(renting.findViewById(R.id.fuelPanel)!!)
         S2gHost.settle(1)
-        shown((renting.supportFragmentManager.findFragmentByTag("FuelInfoBottomSheetDialog") as DialogFragment).requireView(), "油量資訊")
+        val fuel = (renting.supportFragmentManager.findFragmentByTag("FuelInfoBottomSheetDialog") as DialogFragment).requireView()
+        listOf("油量資訊", "95無鉛汽油", "加油孔位置：右側").forEach { shown(fuel, it) }
     }
 
     /** An electric car's info icon opens its energy sheet with the odometer's charge. */
