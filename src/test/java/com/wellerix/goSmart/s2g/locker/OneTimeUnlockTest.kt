@@ -6,6 +6,7 @@ import com.wellerix.goSmart.s2g.locker.list.S2gOneTimeLockListActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import host.S2gHost
 import host.shown
+import host.shownTexts
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,8 +38,8 @@ class OneTimeUnlockTest {
         val list = S2gHost.opened(map, S2gOneTimeLockListActivity::class.java)
         S2gHost.settle(4)
         // Its row names where and when it went back.
-        shown(list.findViewById(R.id.recycler), "松山車站停車場")
-        shown(list.findViewById(R.id.recycler), java.text.SimpleDateFormat("yyyy/MM/dd HH:mm").format(java.util.Date(returned)))
+        assertEquals(listOf("還車地點：", "松山車站停車場", "還車時間：", java.text.SimpleDateFormat("yyyy/MM/dd HH:mm").format(java.util.Date(returned))),
+            shownTexts(list.findViewById(R.id.recycler)).dropWhile { it != "還車地點：" }.take(4))
         tap(shown(list.findViewById(R.id.recycler), "RAA-0001"))
         val unlock = S2gHost.opened(list, OneTimeUnlockActivity::class.java)
         val message = { ShadowDialog.getLatestDialog().findViewById<TextView>(CommonR.id.txt_msg)!!.text.toString() }
