@@ -175,8 +175,8 @@ object RentalOrderManager {
     }
 
     fun currentOrder() = calculationOrder
-    /** What the pay-result screen checks the paid amount against: the calculated rent. */
-    fun getDurationType(): Int? = calculationOrder?.rentalAmt
+    /** What the pay-result screen checks the paid amount against: what the order is paid, its unpaid amount (rent and accessories). */
+    fun getDurationType(): Int? = calculationOrder?.unpaidAmt
     /** The member's rental identity review has passed (AccountManager's rental review). */
     fun isReviewDone() = AccountManager.rentalStatusLiveData.value?.verifyStatusType?.isPassed() == true
     fun getEstimatedPriceText() = (calculationOrder?.totalAmt ?: calculationOrder?.rentalAmt ?: 0).formatIntCurrency(true)
