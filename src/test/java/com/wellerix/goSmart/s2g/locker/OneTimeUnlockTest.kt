@@ -6,6 +6,7 @@ import com.wellerix.goSmart.s2g.locker.list.S2gOneTimeLockListActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import host.S2gHost
 import host.shown
+import host.shownTexts
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,11 +30,16 @@ class OneTimeUnlockTest {
         S2gHost.settle(4)
         shown(none.window.decorView, "目前沒有可一次性開鎖的車輛")
         none.onBackPressedDispatcher.onBackPressed()
-        val order = S2gHost.order("S123", 99)
+        // The car went back to 松山車站停車場 an hour ago.
+        val returned = System.currentTimeMillis() - 3_600_000
+        val order = S2gHost.order("S123", 99).apply { addProperty("returnParkingLotId", 2); addProperty("rentEnd", returned) }
         tap(map.findViewById(R.id.user_setting)); S2gHost.settle(2)
         tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "一次性解鎖"))
         val list = S2gHost.opened(map, S2gOneTimeLockListActivity::class.java)
         S2gHost.settle(4)
+        // Its row names where and when it went back.
+        assertEquals(listOf("還車地點：", "松山車站停車場", "還車時間：", java.text.SimpleDateFormat("yyyy/MM/dd HH:mm").format(java.util.Date(returned))),
+            shownTexts(list.findViewById(R.id.recycler)).dropWhile { it != "還車地點：" }.take(4))
         tap(shown(list.findViewById(R.id.recycler), "RAA-0001"))
         val unlock = S2gHost.opened(list, OneTimeUnlockActivity::class.java)
         val message = { ShadowDialog.getLatestDialog().findViewById<TextView>(CommonR.id.txt_msg)!!.text.toString() }
