@@ -1,6 +1,8 @@
 package com.wellerix.goSmart.designated
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.designated.main.DesignatedDriverMainActivity
@@ -43,6 +45,10 @@ class DesignatedDriverTest {
         val toOrder = shadowOf(main).nextStartedActivityForResult
         val order = Robolectric.buildActivity(DesignatedDriverOrderActivity::class.java, toOrder.intent).setup().get()
         settle()
+        // The order reads each value after its title; with no coupon, its row says so.
+        val fare = order.findViewById<View>(R.id.designated_driver_price_detail_pay_amount_view)
+        assertEquals(listOf("上車地點", "台北市中正區忠孝西路一段1號", "付款方式", "現金付款", "優惠折抵", ""), shownTexts(fare))
+        assertEquals("不使用優惠券", fare.findViewById<TextView>(R.id.tv_dd_coupon_discount).hint)
         tap(shown(order.window.decorView, "確認呼叫"))
         shadowOf(main).receiveResult(toOrder.intent, shadowOf(order).resultCode, shadowOf(order).resultIntent)
         val toTravel = shadowOf(main).nextStartedActivity

@@ -187,6 +187,11 @@ class WeltaVanTest {
         // It shows the ride's pick-up and drop-off, as picked.
         assertEquals(listOf("台北市中正區北平西路3號", "台北市松山區八德路四段1號"), listOf(R.id.tv_order_on_address, R.id.tv_order_off_address)
             .map { detail.findViewById<TextView>(it).also { view -> assertTrue(view.isShown) }.text.toString() })
+        // Each value reads after its title; paid without a coupon, no coupon row and no blank row shows.
+        val texts = shownTexts(detail.findViewById(R.id.rootView))
+        assertEquals(listOf("台北市中正區北平西路3號", "台北市松山區八德路四段1號", "TXI-0001", "$415", "$415", "信用卡付款"),
+            listOf("上車地點", "下車地點", "車牌號碼", "訂單金額", "實付金額", "付款方式").map { texts[texts.indexOf(it) + 1] })
+        assertFalse(texts.contains("優惠折抵") || texts.any { it.isBlank() })
     }
 
     /**
@@ -297,7 +302,7 @@ class WeltaVanTest {
         tap(shown(result.window.decorView, "查看訂單紀錄"))
         val detail = Robolectric.buildActivity(MyTtOrderDetailActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
         settle()
-        assertEquals("叫車折價券 100 元", detail.findViewById<TextView>(R.id.tv_order_coupon_name).also { assertTrue(it.isShown) }.text.toString())
+        assertEquals(listOf("優惠折抵", "叫車折價券 100 元", "-$100"), shownTexts(detail.findViewById(R.id.ll_order_coupon_container)))
     }
 
     @Test
