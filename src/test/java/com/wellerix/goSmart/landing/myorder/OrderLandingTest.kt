@@ -87,6 +87,8 @@ class OrderLandingTest {
         tap(shown(tags, "即將開始"))
         settle()
         assertEquals(listOf("台北車站門市"), shownTexts(list).filter { it.endsWith("門市") })
+        // The card reads its branch after its title.
+        assertEquals("台北車站門市", shownTexts(list).let { it[it.indexOf("取車站點") + 1] })
 
         // The reserved order's detail; cancel it for a reason, which goes with the cancel.
         tap(shown(list, "台北車站門市"))
