@@ -37,6 +37,7 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
         private const val EXTRA_TOKEN = "extra.key.biometric.token"
         private const val EXTRA_REASON = "extra.key.delete.reason"
         private const val EXTRA_SUGGESTION = "extra.key.delete.suggestion"
+        private const val EXTRA_FIRST_PASSWORD = "extra.key.first.password"
 
         /** Register a new number; the code was sent by the terms screen. */
         const val TYPE_REGISTER = 0
@@ -81,7 +82,7 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
 
         @JvmStatic
         fun createSetPasswordIntent(context: Context?, countryCode: String, phone: String): Intent? =
-            build(context, TYPE_SET_PASSWORD, countryCode, phone)
+            build(context, TYPE_SET_PASSWORD, countryCode, phone)?.putExtra(EXTRA_FIRST_PASSWORD, true)
 
         @JvmStatic
         fun intentWithPhone(context: Context?, countryCode: String, phone: String): Intent? =
@@ -228,10 +229,11 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
         finish()
     }
 
-    /** Forgot-password code accepted. */
+    /** Forgot-password code accepted (or a member without a password sets a first one). */
     override fun showCodeVerificationResult(response: CheckVerifyCodeForgotPasswordResponse?) {
         loadingDialog.dismissLoading()
-        LoginSetPasswordActivity.createIntent(this, countryCode, phone, response?.certificate)
+        LoginSetPasswordActivity.createIntent(this, countryCode, phone, response?.certificate,
+            firstPassword = intent.getBooleanExtra(EXTRA_FIRST_PASSWORD, false))
             ?.let { startActivity(it) }
         finish()
     }

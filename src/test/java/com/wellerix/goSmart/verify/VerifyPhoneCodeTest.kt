@@ -9,6 +9,7 @@ import com.wellerix.goSmart.login.loginnew.password.set.LoginSetPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
+import host.shown
 import host.type
 import host.until
 import host.tap
@@ -51,6 +52,7 @@ class VerifyPhoneCodeTest {
         assertEquals(LoginSetPasswordActivity::class.java.name, setPassword?.component?.className)
 
         val set = Robolectric.buildActivity(LoginSetPasswordActivity::class.java, setPassword).setup().get()
+        shown(set.findViewById(R.id.navigation), "重設密碼")
         set.findViewById<CPInputView>(R.id.password)!!.text = "Reset123"
         set.findViewById<CPInputView>(R.id.passwordAgain)!!.text = "Reset123"
         tap(set.findViewById(R.id.next)!!)

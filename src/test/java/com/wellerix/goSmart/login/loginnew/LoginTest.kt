@@ -9,6 +9,7 @@ import com.wellerix.goSmart.login.loginnew.password.set.LoginSetPasswordActivity
 import com.wellerix.goSmart.verify.VerifyPhoneCodeActivity
 import com.wellerix.goSmart.verify.VerifyPhoneCodeTest
 import host.AppHost
+import host.shown
 import host.tap
 import host.type
 import host.until
@@ -57,6 +58,9 @@ class LoginTest {
         AppHost.dialogText("設定密碼")
         val verify = shadowOf(login).nextStartedActivity
         assertEquals(VerifyPhoneCodeActivity::class.java.name, verify?.component?.className)
-        assertEquals(LoginSetPasswordActivity::class.java.name, VerifyPhoneCodeTest.enterCode(verify, member.mainCell)?.component?.className)
+        val setPassword = VerifyPhoneCodeTest.enterCode(verify, member.mainCell)
+        assertEquals(LoginSetPasswordActivity::class.java.name, setPassword?.component?.className)
+        // A first password: the screen is titled 設定密碼, not the forgotten password's 重設密碼.
+        shown(Robolectric.buildActivity(LoginSetPasswordActivity::class.java, setPassword).setup().get().findViewById(R.id.navigation), "設定密碼")
     }
 }

@@ -2,6 +2,7 @@ package com.wellerix.goSmart.s2g.review
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -117,6 +118,7 @@ class ReviewFlowTest {
         forResult(profile, ReviewVideoInfoActivity::class.java) { info ->
             tap(info.findViewById(R.id.start))
             forResult(info, ReviewVideoActivity::class.java) { video ->
+                assertUncovered(video.findViewById(R.id.start))
                 tap(video.findViewById(R.id.start))
                 // The recording stops by itself once the motions' countdown ends; then the clip can be sent.
                 assertTrue(until { video.findViewById<View>(R.id.done)!!.isShown })
@@ -167,6 +169,14 @@ class ReviewFlowTest {
         S2gHost.settle(4)
     }
 
+    /** No view drawn after [button] (a panel with a background) lies over it on the screen. */
+    private fun assertUncovered(button: View) {
+        val rect = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val later = viewsUnder(button.rootView).let { it.drop(it.indexOf(button) + viewsUnder(button).size) }
+        val over = later.filter { it.isShown && it.background != null && Rect.intersects(rect(it), rect(button)) }
+        assertTrue("$button is covered by $over", over.isEmpty())
+    }
+
     /** Runs the screen the last for-result launch opened, then hands its result back to [from]. */
     private fun <T : Activity> forResult(from: Activity, type: Class<T>, act: (T) -> Unit) {
         val request = shadowOf(from).nextStartedActivityForResult.intent
@@ -183,6 +193,7 @@ class ReviewFlowTest {
     private fun takePictures(camera: ReviewCamera2Activity, count: Int) = repeat(count) {
         val hint = camera.findViewById<TextView>(R.id.hint)!!.text
         Thread.sleep(1100)
+        assertUncovered(camera.findViewById(R.id.done))
         tap(camera.findViewById(R.id.done))
         until { camera.isFinishing || camera.findViewById<TextView>(R.id.hint)!!.text != hint }
     }

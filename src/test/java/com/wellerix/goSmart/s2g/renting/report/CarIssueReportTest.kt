@@ -75,7 +75,10 @@ class CarIssueReportTest {
         tap((report.supportFragmentManager.findFragmentByTag("CarIssuePictureBottomSheetDialog") as DialogFragment).requireView().findViewById(R.id.takePhoto)!!)
         S2gHost.takePictures(report, S2gRentingReportPictureActivity::class.java)
         assertEquals("上傳照片(1/1)", photoCount())
-        type(viewsUnder(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single(), "App 無法開鎖")
+        // The description box spans its row and says what to write.
+        val description = viewsUnder(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single { it.hint?.toString() == "請描述車輛問題" }
+        assertEquals((description.parent as View).width, description.width)
+        type(description, "App 無法開鎖")
         assertTrue("report enabled", report.findViewById<View>(R.id.report)!!.isEnabled)
         tap(report.findViewById(R.id.report)!!)
         until { report.isFinishing }

@@ -28,6 +28,7 @@ class LoginSetPasswordActivity : BindingActivity<ActivityLoginSetPasswordBinding
         private const val EXTRA_MAIN_CELL = "extra.key.main.cell"
         private const val EXTRA_CERTIFICATE = "extra.key.certificate"
         private const val EXTRA_REGISTER = "extra.key.register"
+        private const val EXTRA_FIRST_PASSWORD = "extra.key.first.password"
 
         /** Without a certificate the number is confirmed by SMS first. */
         fun createIntent(
@@ -35,7 +36,8 @@ class LoginSetPasswordActivity : BindingActivity<ActivityLoginSetPasswordBinding
             countryCode: String,
             phone: String,
             certificate: String? = null,
-            register: Boolean = false
+            register: Boolean = false,
+            firstPassword: Boolean = false
         ): Intent? {
             context ?: return null
             return Intent(context, LoginSetPasswordActivity::class.java).apply {
@@ -43,6 +45,7 @@ class LoginSetPasswordActivity : BindingActivity<ActivityLoginSetPasswordBinding
                 putExtra(EXTRA_MAIN_CELL, phone.stripDashes())
                 putExtra(EXTRA_CERTIFICATE, certificate)
                 putExtra(EXTRA_REGISTER, register)
+                putExtra(EXTRA_FIRST_PASSWORD, firstPassword)
             }
         }
     }
@@ -66,7 +69,7 @@ class LoginSetPasswordActivity : BindingActivity<ActivityLoginSetPasswordBinding
         }
         presenter = LoginPresenterImpl(this)
         val register = intent.getBooleanExtra(EXTRA_REGISTER, false)
-        binding.navigation.title = if (register) "設定密碼" else "重設密碼"
+        binding.navigation.title = if (register || intent.getBooleanExtra(EXTRA_FIRST_PASSWORD, false)) "設定密碼" else "重設密碼"
         binding.navigation.setStartClick { finish() }
         binding.promotionPanel.visibility = View.GONE
         binding.alertView.visibility = View.GONE
