@@ -1080,8 +1080,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     "estRemainingRange" to car["fuel"] as Int * 5))
             } ?: fail(1404, "查無訂單")
             p == "/car2go/v3/cs/info" -> ok(state.serviceHotline)
-            // The charging stations the renting car's charging-station map shows (ChargeStationResponse), each with its chargers.
-            p == "/car2go/v3/parkingLots/getChargeStation" -> ok(mapOf("chargeStationGroup" to state.chargingStations.values.map { mapOf("parkinglotId" to it["stationId"],
+            // The charging stations the renting car's charging-station map shows (ChargeStationResponse), each with its chargers:
+            // those within the request's distanceByKm of its place.
+            p == "/car2go/v3/parkingLots/getChargeStation" -> ok(mapOf("chargeStationGroup" to state.chargingStations.values.filter { s -> c.str("latitude")?.toDouble()?.let { lat ->
+                Math.hypot((s["latitude"] as Double - lat) * 111.2, (s["longitude"] as Double - c.body["longitude"].asDouble) * 111.2 * Math.cos(Math.toRadians(lat))) <=
+                    (c.body["distanceByKm"]?.asDouble ?: Double.MAX_VALUE) } ?: true }.map { mapOf("parkinglotId" to it["stationId"],
                 "name" to it["stationName"], "address" to it["address"], "latitude" to it["latitude"], "longitude" to it["longitude"], "chargeSiteCount" to it["chargers"]) }))
             // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
             p == "/car2go/v4/orders/return/parkingLot/list" -> ok(mapOf("returnableInfo" to "請於站點內還車", "plots" to listOf(mapOf(

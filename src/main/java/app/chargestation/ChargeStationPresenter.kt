@@ -32,10 +32,10 @@ class ChargeStationPresenter(rootView: ChargeStationView) : BasePresenter<Any?>(
         kw: Double?,
         isReplace: Boolean
     ) {
-        (view as ChargeStationView?)?.hideLoading()
+        (view as ChargeStationView?)?.showLoading()
         gateway.chargeStation(ChargeStationRequest(lat, lng, kw)).subscribe(
             { response: BaseGatewayResponse<*> ->
-                (view as ChargeStationView?)?.showLoading()
+                (view as ChargeStationView?)?.hideLoading()
                 if (response.isSuccess) {
                     // A missing payload or group becomes an empty list; isReplace is passed
                     // through unchanged.
@@ -48,7 +48,7 @@ class ChargeStationPresenter(rootView: ChargeStationView) : BasePresenter<Any?>(
                 }
             }, object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    (view as ChargeStationView?)?.showLoading()
+                    (view as ChargeStationView?)?.hideLoading()
                     (view as ChargeStationView?)?.onError(e?.message)
                 }
             }

@@ -12,6 +12,7 @@ import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.ParkingLots
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.wellerix.goSmart.charging.ngs.search.NGSChargingMapSearchActivity
 import com.wellerix.goSmart.s2g.electric.ElectricChargerStationActivity
 import com.wellerix.goSmart.s2g.returncar.map.ReturnCarMapActivity
@@ -163,6 +164,9 @@ class RentingTest {
         assertEquals(LatLng(25.0143, 121.4637), GoogleMapHost.camera().target)
         tap(map.findViewById(R.id.charge_station)!!)
         val stations = S2gHost.opened(map, ElectricChargerStationActivity::class.java)
+        // It shows the stand-in's stations around the phone (25.0482, 121.5165), the nearest one's card on top and in sight.
+        assertEquals(listOf(LatLng(25.0466, 121.5168) to 999f, LatLng(25.0143, 121.4637) to 0f), GoogleMapHost.markers.map { (it[0] as MarkerOptions).run { position to zIndex } })
+        assertEquals(LatLng(25.0466, 121.5168), GoogleMapHost.camera().target)
         tap(stations.findViewById(R.id.header_start_btn)!!)
         assertTrue(stations.isFinishing)
         // The member taps the lot's marker (the map renderer is a device: its tap is played here) and confirms it.
