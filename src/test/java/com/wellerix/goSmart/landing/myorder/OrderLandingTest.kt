@@ -245,7 +245,10 @@ class OrderLandingTest {
             "startDate":${System.currentTimeMillis() - 400 * 86_400_000L},"orderCount":1,"departStationName":"台北車站門市","returnStationName":"台北車站門市"}""").asJsonObject
         BackendStandIn.state.subscribeOrders["SO1"] = JsonParser.parseString("""{"orderNo":"SO1","contractNo":"C1","mainContractNo":"MC1",
             "month":3,"status":50,"startDate":${System.currentTimeMillis()}}""").asJsonObject
-        val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.Subscribe)
+        // The list draws its rows as soon as they come when its tab is picked.
+        val landing = ordersTab(null)
+        tap(shown(landing.window.decorView, "訂閱車"))
+        settle()
         val subscribe = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single().childFragmentManager.fragments
             .filterIsInstance<com.wellerix.goSmart.landing.myorder.fragment.OrderListSubscribeFragment>().single()
         val list = subscribe.requireView().findViewById<RecyclerView>(R.id.recycler)!!
@@ -253,14 +256,14 @@ class OrderLandingTest {
         val tags = subscribe.requireView().findViewById<RecyclerView>(R.id.recyclerTag)!!
         fun contracts() = shownTexts(list).filter { it.startsWith("MC") }
         assertEquals(listOf("MC1"), contracts())
+        // The list's header asks 需要協助嗎？ (the first touch opens it): its sheet closes by its close icon, and its FAQ row opens the FAQ page.
+        val assist = { tap(shown(list, "需要協助嗎？")); settle(); subscribe.childFragmentManager.fragments.filterIsInstance<SubscribeAssistBottomSheetDialog>().single() }
+        closeSheet(assist())
         tap(shown(tags, "過往歷史"))
         settle()
         assertEquals(listOf("MC2"), contracts())
         tap(shown(tags, "合約中"))
         settle()
-        // The list's header asks 需要協助嗎？: its sheet closes by its close icon, and its FAQ row opens the FAQ page.
-        val assist = { tap(shown(list, "需要協助嗎？")); settle(); subscribe.childFragmentManager.fragments.filterIsInstance<SubscribeAssistBottomSheetDialog>().single() }
-        closeSheet(assist())
         tap(shown(assist().dialog!!.window!!.decorView, "常見問題"))
         assertTrue(shadowOf(landing).nextStartedActivity.getStringExtra("extra.key.url").orEmpty().endsWith("/faq/category/2"))
         tap(shown(list, "MC1"))

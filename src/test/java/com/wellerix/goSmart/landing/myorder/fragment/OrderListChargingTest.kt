@@ -39,8 +39,10 @@ class OrderListChargingTest {
         BackendStandIn.state.chargingOrders.clear()
         BackendStandIn.state.chargingOrders[9101] = order(9101, "PENDING_PAY", "台北車站充電站")
         BackendStandIn.state.chargingOrders[9102] = order(9102, "COMPLETE", "板橋車站充電站")
-        val landing = AppHost.landingOn(LandingItem.MyOrders) { putExtra("extra.key.default.tab", OrderLandingFragment.OrderLandingTabType.Charging.ordinal) }
+        val landing = AppHost.landingOn(LandingItem.MyOrders)
         AppHost.logIn(landing)
+        settle()
+        tap(shown(landing.window.decorView, "充電"))
         settle()
         val page = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<OrderListChargingFragment>().single().requireView()
