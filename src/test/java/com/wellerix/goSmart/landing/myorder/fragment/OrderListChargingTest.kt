@@ -48,7 +48,7 @@ class OrderListChargingTest {
             .childFragmentManager.fragments.filterIsInstance<OrderListChargingFragment>().single().requireView()
         val list = page.findViewById<RecyclerView>(R.id.recycler)!!
         val tags = page.findViewById<RecyclerView>(R.id.recyclerTag)!!
-        fun stations() = shownTexts(list).filter { it.endsWith("充電站") }.sorted()
+        fun stations() = shownTexts(list).filter { it.endsWith("車站充電站") }.sorted()
         assertEquals(listOf("台北車站充電站", "板橋車站充電站"), stations())
         tap(shown(tags, MyOrderStatusType.Complete.text))
         settle()
@@ -56,7 +56,9 @@ class OrderListChargingTest {
         tap(shown(tags, MyOrderStatusType.PendingPay.text))
         settle()
         assertEquals(listOf("台北車站充電站"), stations())
-        assertTrue(MyOrderStatusType.PendingPay.text in shownTexts(list))
+        // The row reads each value after its title.
+        assertEquals(listOf("訂單狀態", MyOrderStatusType.PendingPay.text, "充電站", "台北車站充電站", "開始充電"),
+            shownTexts(list).dropWhile { it != "訂單狀態" }.take(5))
         tap(shown(list, "台北車站充電站"))
         val detail = Robolectric.buildActivity(MyLanroRexDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
