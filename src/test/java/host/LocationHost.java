@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Stands for Play services' location on the device (its API client and fused location provider), which Robolectric has
- * not: a GoogleApiClient connects at once and tells its connection callbacks, and the fused provider hands a location
+ * not: a GoogleApiClient is connecting, then connected on the main looper, and tells its connection callbacks, and the fused provider hands a location
  * callback the device's fix (the one LocationManager has, which AppHost.install gives) when the app holds the location
  * permission. Registered for every test in robolectric.properties; the app reads it where Play services is there
  * (GoogleMapHost.PlayServices).
