@@ -14,6 +14,7 @@ import host.GoogleMapHost
 import host.RentalHost
 import host.tap
 import host.shown
+import host.shownTexts
 import host.type
 import host.until
 import host.viewsUnder
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J5: where the search has no car for the member, its demand form carries the picked branch and period to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,8 +71,9 @@ class RentalDemandTest {
         val demand = BackendStandIn.state.rentalDemands.single()
         assertEquals(listOf("TPE01", RentalOrderManager.rentalTimePeriod.value!!.from, "0912345678", "A123456789"),
             listOf(demand["stationCode"].asString, demand["pickUpDate"].asLong, demand["mainTel"].asString, demand["pid"].asString))
-        AppHost.idle(1)
-        AppHost.dialogText("完成") // the sent demand's done sheet closes the form
+        // The sent demand's done sheet (shown when the answer comes, after the loading dialog) closes the form.
+        assertTrue(until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "完成" in shownTexts(it) } == true })
+        AppHost.dialogText("完成")
         assertTrue(form.isFinishing)
     }
 
