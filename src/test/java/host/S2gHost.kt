@@ -3,6 +3,7 @@ package host
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import org.junit.Assert.assertTrue
@@ -49,8 +50,11 @@ object S2gHost {
         settle(2)
         repeat(9) {
             if (screen.isFinishing) return@repeat
-            tap(screen.findViewById(R.id.picture)); settle(2)
-            tap(screen.findViewById(R.id.done)); settle(2)
+            tap(screen.findViewById(R.id.picture))
+            assertTrue("the shot shown", until { screen.findViewById<View>(R.id.done).isShown })
+            tap(screen.findViewById(R.id.done))
+            // A shot kept may be drawn on off the main thread (its watermark): the next side's shutter, or the screen closed.
+            assertTrue("the shot kept", until { screen.isFinishing || screen.findViewById<View>(R.id.picture).isShown })
             Thread.sleep(1000) // the buttons take one press a second
         }
         assertTrue("the camera screen closed", screen.isFinishing)

@@ -123,7 +123,7 @@ class ReviewFlowTest {
                 // The recording stops by itself once the motions' countdown ends; then the clip can be sent.
                 assertTrue(until { video.findViewById<View>(R.id.done)!!.isShown })
                 tap(video.findViewById(R.id.done))
-                until { video.isFinishing }
+                assertTrue("the clip sent", until { video.isFinishing })
             }
         }
         val sent = BackendStandIn.state.reviewDocuments[acctId]!!
