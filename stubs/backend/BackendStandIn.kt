@@ -358,6 +358,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         rentalStations().map { listOf(it["stationCode"], it["stationName"], it["addr"], it["lat"], it["lng"]) } +
         state.chargingStations.values.map { listOf(it["stationId"], it["stationName"], it["address"], it["latitude"], it["longitude"]) }
 
+    /** The distance in metres between two places (degrees) over the earth's surface. */
+    private fun meters(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val (a, b) = Math.toRadians(lat1) to Math.toRadians(lat2)
+        val h = Math.pow(Math.sin((b - a) / 2), 2.0) + Math.cos(a) * Math.cos(b) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2.0)
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(h))
+    }
+
     private fun rentalAccessories() = listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2))
 
     private fun rentalCarModel() = mapOf("carModelCode" to "ALTIS", "carModelName" to "Corolla Altis", "title" to "TOYOTA Corolla Altis", "brandName" to "TOYOTA",
@@ -1097,9 +1104,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/car2go/v3/cs/info" -> ok(state.serviceHotline)
             // The charging stations the renting car's charging-station map shows (ChargeStationResponse), each with its chargers:
             // those within the request's distanceByKm of its place.
-            p == "/car2go/v3/parkingLots/getChargeStation" -> ok(mapOf("chargeStationGroup" to state.chargingStations.values.filter { s -> c.str("latitude")?.toDouble()?.let { lat ->
-                Math.hypot((s["latitude"] as Double - lat) * 111.2, (s["longitude"] as Double - c.body["longitude"].asDouble) * 111.2 * Math.cos(Math.toRadians(lat))) <=
-                    (c.body["distanceByKm"]?.asDouble ?: Double.MAX_VALUE) } ?: true }.map { mapOf("parkinglotId" to it["stationId"],
+            p == "/car2go/v3/parkingLots/getChargeStation" -> ok(mapOf("chargeStationGroup" to state.chargingStations.values.filter { s -> c.body["latitude"]?.asDouble?.let { lat ->
+                meters(lat, c.body["longitude"].asDouble, s["latitude"] as Double, s["longitude"] as Double) <= (c.body["distanceByKm"]?.asDouble ?: Double.MAX_VALUE) * 1000 } ?: true }
+                .map { mapOf("parkinglotId" to it["stationId"],
                 "name" to it["stationName"], "address" to it["address"], "latitude" to it["latitude"], "longitude" to it["longitude"], "chargeSiteCount" to it["chargers"]) }))
             // Return: the lots the car can go back to; the device check at a lot starts the return; the bill.
             p == "/car2go/v4/orders/return/parkingLot/list" -> ok(mapOf("returnableInfo" to "請於站點內還車", "plots" to listOf(mapOf(
@@ -1296,9 +1303,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // bound adds a fifth for traffic.
             "EstimatedFare" -> {
                 fun deg(end: String, k: String) = c.body.getAsJsonObject(end)?.get(k)?.asDouble ?: 0.0
-                val (lat1, lat2) = Math.toRadians(deg("From", "Lat")) to Math.toRadians(deg("To", "Lat"))
-                val h = Math.pow(Math.sin((lat2 - lat1) / 2), 2.0) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(deg("To", "Lng") - deg("From", "Lng")) / 2), 2.0)
-                val meters = (2 * 6_371_000 * Math.asin(Math.sqrt(h))).toInt()
+                val meters = meters(deg("From", "Lat"), deg("From", "Lng"), deg("To", "Lat"), deg("To", "Lng")).toInt()
                 val fare = 85 + 5 * Math.ceil(maxOf(0, meters - 1250) / 200.0).toInt()
                 answer(0, null, mapOf("Data" to mapOf("IsAdditional" to false, "StartAddr" to c.str("OnAddr"), "EndAddr" to c.str("OffAddr"),
                     "Distance" to meters, "Duration" to meters * 3600 / 30_000, "FareA" to fare, "FareB" to fare * 6 / 5, "HD006A" to 0, "HD006B" to 0, "IsBabyTeam" to false)))
