@@ -2,6 +2,7 @@ package com.wellerix.goSmart.designated
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
@@ -10,13 +11,16 @@ import com.wellerix.goSmart.designated.order.DesignatedDriverOrderActivity
 import com.wellerix.goSmart.designated.travel.DdTravelActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.notification.NotificationActivity
+import host.AppHost
 import host.openFeatureIcon
 import host.pickAddress
 import host.shownTexts
 import host.settle
 import host.shown
 import host.tap
+import host.viewsUnder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +45,10 @@ class DesignatedDriverTest {
         tap(main.findViewById(R.id.ll_reservation_location_container)!!)
         pickAddress(main, "不存在的地方", "忠孝西路", "台北站前門市")
         assertTrue(shownTexts(main.window.decorView).contains("台北市中正區忠孝西路一段1號"))
+        // The member holds a designated-driver coupon.
+        BackendStandIn.state.memberCoupons[BackendStandIn.state.members.values.first().acctId] = mutableListOf(mapOf("sequenceId" to "DQ100",
+            "couponId" to "DC100", "couponName" to "代駕折價券 100 元", "scope" to "TWDD", "discountType" to "1", "discount" to "100",
+            "endTime" to System.currentTimeMillis() + 86_400_000, "otherCoupon" to false))
         tap(shown(main.window.decorView, "呼叫代駕"))
         val toOrder = shadowOf(main).nextStartedActivityForResult
         val order = Robolectric.buildActivity(DesignatedDriverOrderActivity::class.java, toOrder.intent).setup().get()
@@ -49,6 +57,14 @@ class DesignatedDriverTest {
         val fare = order.findViewById<View>(R.id.designated_driver_price_detail_pay_amount_view)
         assertEquals(listOf("上車地點", "台北市中正區忠孝西路一段1號", "付款方式", "現金付款", "優惠折抵", ""), shownTexts(fare))
         assertEquals("不使用優惠券", fare.findViewById<TextView>(R.id.tv_dd_coupon_discount).hint)
+        // The coupon row, titled and not typed into, opens the coupon sheet at a touch; the coupon picked fills it.
+        val couponRow = order.findViewById<View>(R.id.designated_driver_item_coupon)
+        assertEquals(listOf("優惠券", ""), shownTexts(couponRow))
+        tap(couponRow)
+        AppHost.dialogText("代駕折價券 100 元")
+        AppHost.dialogText("確認")
+        assertEquals(listOf("優惠券", "代駕折價券 100 元(折100)"), shownTexts(couponRow))
+        assertFalse(viewsUnder(couponRow).any { it is EditText && it.isShown })
         tap(shown(order.window.decorView, "確認呼叫"))
         shadowOf(main).receiveResult(toOrder.intent, shadowOf(order).resultCode, shadowOf(order).resultIntent)
         val toTravel = shadowOf(main).nextStartedActivity

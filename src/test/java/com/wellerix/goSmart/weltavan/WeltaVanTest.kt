@@ -6,6 +6,7 @@ import android.content.Intent
 import android.hardware.Camera
 import android.util.Base64
 import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -121,6 +122,9 @@ class WeltaVanTest {
             // The estimate follows the distance: 85 for the first 1250 m, 5 a further 200 m (6157 m: 210), a fifth more at most.
             assertTrue(viewsUnder(order).any { (it as? TextView)?.text?.toString()?.contains("210 ~ 252") == true })
             tap(shown(order, "放置後車廂"))
+            // The profile's name and phone read after their titles.
+            val texts = shownTexts(order)
+            assertEquals(listOf("測試會員", "0912345678"), listOf("乘客姓名", "手機號碼").map { texts[texts.indexOf(it) + 1] })
         }
         val job = BackendStandIn.state.taxiJobs.values.single()
         assertEquals(1, job["TraState"])
@@ -174,7 +178,10 @@ class WeltaVanTest {
         ShadowDialog.getLatestDialog().dismiss()
         payThrough3ds(true)
         val result = Robolectric.buildActivity(TtPayResultActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
-        assertEquals("$415元", result.findViewById<TextView>(R.id.tv_payable_amount).text.toString())
+        // Each value reads after its title: the amount, the status, the booking and the payment times.
+        val paid = shownTexts(result.window.decorView)
+        assertEquals(listOf("$415元", "付款成功"), listOf("付款金額", "訂單狀態").map { paid[paid.indexOf(it) + 1] })
+        assertTrue(listOf("叫車時間", "付款時間").all { paid[paid.indexOf(it) + 1].matches(Regex("""\d{4}/\d{2}/\d{2} \d{2}:\d{2}""")) })
         tap(shown(result.window.decorView, "查看訂單紀錄"))
         // The order detail opens over the orders tab (the latest started first).
         val opened = generateSequence { shadowOf(result).nextStartedActivity }.take(2).toList()
@@ -252,6 +259,11 @@ class WeltaVanTest {
         settle()
         fun payable() = pay.findViewById<TextView>(R.id.tv_rental_payable_amount)!!.text.toString()
         assertEquals("300", payable())
+        // The fare and the amount to pay read after their titles; the check box says it remembers the card.
+        val texts = shownTexts(pay.window.decorView)
+        assertEquals(listOf("$400", "300"), listOf("車資金額", "實付金額").map { texts[texts.indexOf(it) + 1] })
+        tap(shown(pay.window.decorView, "記住此信用卡"))
+        assertTrue(pay.findViewById<CheckBox>(R.id.check_remember_my_credit_card).isChecked)
         /** The picker's row that reads [text]: whether it shows the picked row's check and its name on the picked colour. */
         fun picked(text: String): Boolean {
             val row = generateSequence<View>(shown(ShadowDialog.getLatestDialog().window!!.decorView, text)) { it.parent as? View }
