@@ -19,6 +19,7 @@ import host.AppHost
 import host.followPageLink
 import host.settle
 import host.shown
+import host.shownTexts
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -106,9 +107,11 @@ class ChargingTest {
         BackendStandIn.state.approvePayments = false
         assertEquals("COMPLETE", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
         assertEquals("完成", result.findViewById<TextView>(R.id.action)!!.text.toString())
-        shown(result.findViewById(R.id.item_charging_result_status), "已完成")
-        shown(result.findViewById(R.id.item_charging_result_degree), "7")
-        shown(result.findViewById(R.id.item_charging_result_paid_money), "\$70")
+        // Each result row reads its value after its title.
+        for ((row, words) in listOf(R.id.item_charging_result_status to listOf("訂單狀態", "已完成"),
+                R.id.item_charging_result_degree to listOf("充電度數 (kWh)", "7"), R.id.item_charging_result_paid_money to listOf("已付金額", "\$70")))
+            assertEquals(words, shownTexts(result.findViewById(row)))
+        assertEquals("充電時間", shownTexts(result.findViewById(R.id.item_charging_result_elapsed_time)).first())
     }
 
     /** A company member: the charging home verifies the company, so the company account stays chosen through prepare and start. */

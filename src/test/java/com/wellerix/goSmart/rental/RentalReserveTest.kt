@@ -172,7 +172,10 @@ class RentalReserveTest {
         assertEquals(listOf("TPE01", "TPE02", "ALTIS", "BABY_SEAT", 1, 10), listOf(order["fromStationCode"].asString,
             order["toStationCode"].asString, order["carModelCode"].asString, order["accessories"].asJsonArray[0].asJsonObject["code"].asString,
             order["accessories"].asJsonArray[0].asJsonObject["qty"].asInt, order["status"].asInt))
-        assertEquals(order["orderNo"].asString, result.requireViewById<TextView>(R.id.tv_order_no).text.toString())
+        // The result reads the order number, the period and the amount, each after its title.
+        val info = shownTexts(result.requireViewById(R.id.ll_order_info))
+        assertEquals(listOf("訂單編號", order["orderNo"].asString, "租車期間"), info.take(3))
+        assertTrue(" ~ " in info[3] && info[4] == "付款金額" && info[5].endsWith("元"))
         // One payment, of the rent (1200 a day) and the seat (200) the calculation priced, less the coupon's 100.
         assertEquals(100, order["paymentInfo"].asJsonArray.single().asJsonObject["amount"].asInt % 1200)
         // The coupon is spent: the coupons tab no longer lists it.
