@@ -53,9 +53,15 @@ class OrderListChargingTest {
         tap(shown(tags, MyOrderStatusType.Complete.text))
         settle()
         assertEquals(listOf("板橋車站充電站"), stations())
+        // A filter with none of the member's orders says there are none.
+        tap(shown(tags, "待結算"))
+        settle()
+        assertEquals(emptyList<String>(), stations())
+        shown(page.findViewById(R.id.empty), "目前沒有任何訂單")
         tap(shown(tags, MyOrderStatusType.PendingPay.text))
         settle()
         assertEquals(listOf("台北車站充電站"), stations())
+        assertFalse(page.findViewById<View>(R.id.empty).isShown)
         // The row reads each value after its title.
         assertEquals(listOf("訂單狀態", MyOrderStatusType.PendingPay.text, "充電站", "台北車站充電站", "開始充電"),
             shownTexts(list).dropWhile { it != "訂單狀態" }.take(5))
