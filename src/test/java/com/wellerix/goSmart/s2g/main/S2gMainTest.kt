@@ -84,6 +84,10 @@ class S2gMainTest {
         val sheet = map.supportFragmentManager.fragments.filterIsInstance<BottomSheetS2gStationDetail>().single()
         assertEquals("台北市信義區松山路11號", text(sheet.requireView(), R.id.locationMapAddress))
         assertEquals("平面停車場", text(sheet.requireView(), R.id.category))
+        // The lot's little map has a size, its mask (a touch opens the route) over all of it.
+        val (lotMap, mask) = listOf(R.id.locationMapContainer, R.id.locationMapMask).map { sheet.requireView().findViewById<View>(it)!! }
+        assertTrue(lotMap.isShown && lotMap.width > 0 && lotMap.height > 0)
+        assertEquals(listOf(lotMap.left, lotMap.top, lotMap.width, lotMap.height), listOf(mask.left, mask.top, mask.width, mask.height))
 
         val again = mapAgain()
         tap(again.findViewById(R.id.user_setting)!!)

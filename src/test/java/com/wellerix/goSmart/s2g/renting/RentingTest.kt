@@ -113,6 +113,9 @@ class RentingTest {
         S2gHost.settle(1)
         val info = renting.supportFragmentManager.findFragmentByTag("return_info") as DialogFragment
         shown(info.requireView(), "還車資訊")
+        // The pick-up time reads after its title, in its row.
+        val pickup = viewsUnder(info.requireView().findViewById<View>(R.id.pickupTime)!!.parent as View).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue(pickup.toString(), pickup.size == 2 && pickup[0] == "取車時間：" && pickup[1].matches(Regex("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d")))
         tap(info.requireView().findViewById(R.id.close)!!)
         S2gHost.settle(1)
         assertTrue(!renting.findViewById<View>(R.id.electronicInfo)!!.isShown)

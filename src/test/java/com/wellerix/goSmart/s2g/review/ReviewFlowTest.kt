@@ -122,6 +122,7 @@ class ReviewFlowTest {
                 tap(video.findViewById(R.id.start))
                 // The recording stops by itself once the motions' countdown ends; then the clip can be sent.
                 assertTrue(until { video.findViewById<View>(R.id.done)!!.isShown })
+                assertTrue("the count goes with its panel", !video.findViewById<View>(R.id.counting)!!.isShown && !video.findViewById<View>(R.id.dot)!!.isShown)
                 tap(video.findViewById(R.id.done))
                 assertTrue("the clip sent", until { video.isFinishing })
             }
@@ -146,13 +147,20 @@ class ReviewFlowTest {
         S2gHost.settle(2)
         tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "個人資料"))
         val settings = S2gHost.opened(map, S2gProfile2Activity::class.java)
+        // Titled 共享車資格審核; the review alert waits for the documents sent.
+        shown(settings.findViewById(R.id.navigation), "共享車資格審核")
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.alert_view)!!.visibility)
         tap(shown(settings.findViewById(R.id.id_card), "身分證"))
         forResult(settings, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 1) }
         tap(settings.findViewById(com.selvotor.commonbase.R.id.endText))
         S2gHost.settle(4)
         val sent = BackendStandIn.state.reviewDocuments[acctId]!!
         assertEquals(listOf("id.front", 12, 13, 15), listOf(BackendStandIn.state.reviewFiles[sent[0]]) + sent.drop(1))
-        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.alert_view)!!.visibility)
+        val alert = settings.findViewById<View>(R.id.alert_view)!!
+        assertEquals(View.VISIBLE, alert.visibility)
+        // It lies over the rows at the bottom of the screen, each of its buttons in words.
+        assertEquals((alert.parent as View).height, alert.bottom)
+        assertTrue(viewsUnder(alert).filterIsInstance<TextView>().filter { it.isShown && it.isClickable }.all { it.text.isNotEmpty() })
     }
 
     /** The profile filled from the documents: the member adds an email, keeps one address and confirms. */

@@ -1,5 +1,6 @@
 package com.wellerix.goSmart.landing.user.point
 
+import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MemberPointsTest {
@@ -23,6 +25,8 @@ class MemberPointsTest {
         assertTrue(member.requireView().findViewById<TextView>(R.id.mileage)!!.text.contains("1,280|1280".toRegex()))
         MemberHost.tap(landing, "我的里程")
         MemberHost.settle()
+        // No empty band under the sheet's title: nothing fills the message, so it is not shown.
+        assertEquals(false, ShadowDialog.getLatestDialog().findViewById<View>(R.id.message)!!.isShown)
         AppHost.dialogText("回饋里程紀錄")
         val record = MemberHost.next(landing, CommonWebViewActivity::class.java)
         assertEquals(true, record.intent.getStringExtra("extra.key.url")?.startsWith("https://www.rental.example/member/rewardMileage"))

@@ -79,6 +79,8 @@ class CarIssueReportTest {
         val description = viewsUnder(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single { it.hint?.toString() == "請描述車輛問題" }
         assertEquals((description.parent as View).width, description.width)
         type(description, "App 無法開鎖")
+        // Its count and limit read on one line.
+        assertEquals("8/200", shownTexts(report.findViewById<View>(R.id.normalContent)!!.findViewById<View>(R.id.count)!!.parent as ViewGroup).joinToString(""))
         assertTrue("report enabled", report.findViewById<View>(R.id.report)!!.isEnabled)
         tap(report.findViewById(R.id.report)!!)
         until { report.isFinishing }
