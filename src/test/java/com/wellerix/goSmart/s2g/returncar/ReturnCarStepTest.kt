@@ -78,6 +78,22 @@ class ReturnCarStepTest {
             tap(shown(photo, slot))
             S2gHost.takePictures(steps, CarCameraActivity::class.java)
         }
+        // The parking rows read their titles, each input across its row; the floor row opens 停放樓層's picker: 取消
+        // closes it, 完成 fills the row.
+        val floor = photo.findViewById<View>(R.id.floor)!!
+        val grid = photo.findViewById<View>(R.id.gridNumber)!!
+        assertTrue(shownTexts(photo).containsAll(listOf("停放樓層", "其他樓層", "車格編號")))
+        assertEquals(grid.width, grid.findViewById<View>(R.id.et_content)!!.width)
+        fun pickerWord(word: String) = viewsUnder(steps.window.decorView).lastOrNull { it.isShown && (it as? TextView)?.text == word }
+        tap(floor)
+        tap(pickerWord("取消")!!)
+        S2gHost.settle(2)
+        assertEquals(null, pickerWord("取消"))
+        tap(floor)
+        tap(pickerWord("完成")!!)
+        S2gHost.settle(2)
+        assertEquals(null, pickerWord("完成"))
+        assertTrue(shownTexts(floor).contains("1(平面)"))
         tap(photo.findViewById(R.id.action)!!)
         assertEquals(ReturnViewStep.Check, steps.currentStep)
 
