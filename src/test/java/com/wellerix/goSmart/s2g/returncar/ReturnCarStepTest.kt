@@ -89,6 +89,7 @@ class ReturnCarStepTest {
         tap(pickerWord("取消")!!)
         S2gHost.settle(2)
         assertEquals(null, pickerWord("取消"))
+        Thread.sleep(1000) // the row takes one touch a second
         tap(floor)
         tap(pickerWord("完成")!!)
         S2gHost.settle(2)
