@@ -46,12 +46,11 @@ class OrderLandingFragment : BaseFragment<LifecycleListener>() {
             override fun getItemCount() = tabs.size
             override fun createFragment(position: Int) = tabs[position].createFragment()
         }
-        // Every list stays attached, as the landing's own pages do: a page that a tab's scroll attached and took off
-        // again while its orders came would keep its list's layout undone.
-        binding.mainPager.offscreenPageLimit = tabs.size - 1
         // The page comes from the default tab, not from saved state.
         binding.mainPager.isSaveEnabled = false
-        TabLayoutMediator(binding.mainTab, binding.mainPager) { tab, position ->
+        // A picked tab jumps to its page without a smooth scroll: a page that the scroll attached and took off again
+        // while its orders came would keep its list's layout undone. A list is created, and loads, when first shown.
+        TabLayoutMediator(binding.mainTab, binding.mainPager, true, false) { tab, position ->
             tab.text = tabs[position].title
         }.attach()
         return binding.root

@@ -38,10 +38,11 @@ class OrderListChargingTest {
         AppHost.install()
         BackendStandIn.state.chargingOrders.clear()
         BackendStandIn.state.chargingOrders[9101] = order(9101, "PENDING_PAY", "台北車站充電站")
-        BackendStandIn.state.chargingOrders[9102] = order(9102, "COMPLETE", "板橋車站充電站")
         val landing = AppHost.landingOn(LandingItem.MyOrders)
         AppHost.logIn(landing)
         settle()
+        // A charge paid after login is listed when 充電 is first picked.
+        BackendStandIn.state.chargingOrders[9102] = order(9102, "COMPLETE", "板橋車站充電站")
         tap(shown(landing.window.decorView, "充電"))
         settle()
         val page = landing.supportFragmentManager.fragments.filterIsInstance<OrderLandingFragment>().single()
