@@ -687,14 +687,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(rentalAccessories())
             // The rent, 1200 a started day, less the member's rental tickets named (a day's rent for each 24 hours they hold,
-            // up to the days rented) and coupon (its amount off); the accessories asked for at their price, answered apart and
+            // up to the days rented) and coupon (its amount off); the accessories asked for at their price a day, answered apart and
             // added to the total; the answer takes a moment and carries the request's X-SerialId back.
             p == "/srental/v1/order/calculation" -> {
                 val days = maxOf(((c.body.get("to")?.asLong ?: 0L) - (c.body.get("from")?.asLong ?: 0L) + 86_399_999L) / 86_400_000L, 1L).toInt()
                 val price = days * 1200
                 val accessories = c.body.getAsJsonArray("accessories")?.map { it.asJsonObject }.orEmpty().mapNotNull { asked -> rentalAccessories()
                     .firstOrNull { it["code"] == asked.get("code")?.asString }?.let { it to (asked.get("qty")?.asInt ?: 0) } }.filter { it.second > 0 }
-                    .map { (a, qty) -> mapOf("code" to a["code"], "name" to a["name"], "unitPrice" to a["price"], "qty" to qty, "price" to a["price"] as Int * qty) }
+                    .map { (a, qty) -> mapOf("code" to a["code"], "name" to a["name"], "unitPrice" to a["price"], "qty" to qty, "price" to a["price"] as Int * qty * days) }
                 val accessoryPrice = accessories.sumOf { it["price"] as Int }
                 val ids = c.body.getAsJsonArray("productCouponIDs")?.map { it.asInt }.orEmpty()
                 val ticketOff = minOf(days, state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == "SRENTAL" && (it["offlineCoupon"] as Map<*, *>)["id"] in ids }
@@ -834,9 +834,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "evseUid" to "EVSE-1", "connectorId" to "1", "locationName" to "台北車站充電站", "moto" to false))
             p == "/roaming/ngs/charging/v1/startCharging" -> {
                 val id = state.nextChargingId.getAndIncrement()
+                // The connector the scanned code named (its gun code, the EVSE id), at the top as the order records read it and
+                // under connectorInfo as the current order reads it.
+                val connector = mapOf("chargerId" to c.str("chargerId"), "connectorId" to c.str("connectorId"), "connectorDisplayName" to c.str("chargerId"))
                 val order = mapOf("orderId" to id, "orderNo" to "C$id", "status" to "PRE_START", "paymentStatus" to "UNPAID",
                     "fromCountryCode" to "TW", "fromPartyId" to "NGS", "chargeStart" to System.currentTimeMillis(), "acctId" to acctId,
-                    "locationName" to chargingStation()["stationName"])
+                    "locationName" to chargingStation()["stationName"]) + connector + ("connectorInfo" to connector)
                 state.chargingOrders[id] = order
                 ok(order - "acctId")
             }
@@ -966,6 +969,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     order.getAsJsonArray("paymentInfo").add(Gson().toJsonTree(mapOf("transactionNumber" to txn, "amount" to c.body.get("amount")?.asInt)))
                     // The coupon the order used is spent.
                     order.get("couponSequenceId")?.takeIf { !it.isJsonNull }?.let { used -> state.memberCoupons[acctId!!]?.removeIf { it["sequenceId"] == used.asString } }
+                    // So are the rental tickets its calculation took off.
+                    order.getAsJsonArray("productCouponIDs")?.map { it.asInt }?.let { used -> state.rentalTickets.replaceAll { t -> (t["offlineCoupon"] as Map<String, Any?>)
+                        .let { o -> if (t["acctId"] == acctId && o["id"] in used) t + ("offlineCoupon" to o + ("couponStatus" to 2)) else t } } }
                 }
                 ok(mapOf("orderNo" to c.str("orderNo"), "amount" to c.body.get("amount")?.asInt, "bankTransactionId" to txn))
             }
@@ -1068,7 +1074,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o -> ok(mapOf("orderNo" to o.get("orderNo").asString, "externalOrderNo" to "E" + o.get("orderNo").asString, "acctId" to acctId.toString(),
                     "status" to (o.get("orderStatus")?.asInt ?: 1), "statusName" to com.wellerix.goSmart.api.gateway.response.S2gOrderStatus.getS2gOrderStatusByServerValue(o.get("orderStatus")?.asInt ?: 1).description, "plateNo" to o.get("plateNo")?.asString,
                     "carSeries" to state.s2gCars[o.get("plateNo")?.asString]?.get("carSeries"), "bizType" to "S2G", "statusGroup" to s2gGroup(o),
-                    "isReservationStartModified" to o.has("isReservationStartModified"), "bookingTime" to System.currentTimeMillis(),
+                    "isReservationStartModified" to o.has("isReservationStartModified"), "bookingTime" to (o.get("reservationStart")?.asLong ?: System.currentTimeMillis()),
                     "departParkingLotName" to s2gLotOf(o.get("plateNo")?.asString)?.get("parkingLotName")) + (if (o.has("pickUpTime")) s2gBill(o).let { bill ->
                     mapOf("rentStart" to bill["rentStart"], "rentEnd" to bill["rentEnd"], "useHours" to bill["timeForHour"], "useMinutes" to bill["timeForMinute"],
                         "mileageStart" to bill["mileageStart"], "mileageEnd" to bill["mileageEnd"], "mileage" to bill["mileage"], "rentFuelKM" to bill["rentFuelKM"],

@@ -109,6 +109,8 @@ class ChargingTest {
         shown(result.findViewById(R.id.item_charging_result_status), "已完成")
         shown(result.findViewById(R.id.item_charging_result_degree), "7")
         shown(result.findViewById(R.id.item_charging_result_paid_money), "\$70")
+        // The order names the charger the scanned code named.
+        shown(result.findViewById(R.id.item_charging_result_connector_code), "EVSE-1")
     }
 
     /** A company member: the charging home verifies the company, so the company account stays chosen through prepare and start. */

@@ -10,6 +10,7 @@ import backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.charging.ngs.search.NGSChargingMapSearchActivity
+import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
@@ -99,14 +100,17 @@ class RentalReserveTest {
         assertTrue(text(R.id.return_date).isNotEmpty())
 
         // The search lists the car models; a card opens the reserve steps.
-        tap(home.findViewById<ViewGroup>(R.id.go_s_rental).getChildAt(0))
-        val cars = Robolectric.buildActivity(CarModelPickerActivity::class.java, RentalHost.started(CarModelPickerActivity::class.java)).setup().get()
-        val carList = cars.requireViewById<RecyclerView>(R.id.recycler)
-        assertTrue(until { carList.children.any { it.findViewById<View>(R.id.carName) != null } })
-        tap(carList.children.firstNotNullOf { it.findViewById<TextView>(R.id.carName) })
-        var reserveIntent: Intent? = null
-        assertTrue(until { reserveIntent = RentalHost.started(RentalReserveActivity::class.java); reserveIntent != null })
-        val reserve = Robolectric.buildActivity(RentalReserveActivity::class.java, reserveIntent).setup().get()
+        fun reserveFrom(home: View): RentalReserveActivity {
+            tap(home.findViewById<ViewGroup>(R.id.go_s_rental).getChildAt(0))
+            val cars = Robolectric.buildActivity(CarModelPickerActivity::class.java, RentalHost.started(CarModelPickerActivity::class.java)).setup().get()
+            val carList = cars.requireViewById<RecyclerView>(R.id.recycler)
+            assertTrue(until { carList.children.any { it.findViewById<View>(R.id.carName) != null } })
+            tap(carList.children.firstNotNullOf { it.findViewById<TextView>(R.id.carName) })
+            var reserveIntent: Intent? = null
+            assertTrue(until { reserveIntent = RentalHost.started(RentalReserveActivity::class.java); reserveIntent != null })
+            return Robolectric.buildActivity(RentalReserveActivity::class.java, reserveIntent).setup().get()
+        }
+        var reserve = reserveFrom(home)
         fun step(id: Int) = assertTrue(until { reserve.requireViewById<View>(id).visibility == View.VISIBLE })
         fun next() { Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerNext)); settle(1) }   // one tap a second
         step(R.id.driver_view)
@@ -134,23 +138,23 @@ class RentalReserveTest {
         shown(reserve.requireViewById(R.id.amount_amount_detail), "短租限時折價券 100 元")
         // The ticket row offers the member's one-day rental ticket; picked, a day's rent (1200) comes off the amount.
         fun amount() = reserve.requireViewById<View>(R.id.amount_amount_detail).findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString().toInt()
-        // The footer shows the total: the rent and the seat (200), which the calculation answers apart.
+        // The footer shows the total: the rent and the seat (200 a day, two days), which the calculation answers apart.
         fun footer() = reserve.requireViewById<TextView>(R.id.footerAmount).text.filter { it.isDigit() }.toString().toInt()
         val full = amount()
-        assertEquals(full + 200, footer())
+        assertEquals(full + 400, footer())
         settle(2); Thread.sleep(1100); tap(reserve.requireViewById(R.id.rental_ticket)); settle(1)
         val tickets = ShadowDialog.getLatestDialog().window!!.decorView
         tap(shown(tickets, "日租一日券"))
         tap(shown(tickets, "確認")); settle(2)
         shown(reserve.requireViewById(R.id.rental_ticket), "已選擇1張")
         assertEquals(full - 1200, amount())
-        assertEquals(amount() + 200, footer())
+        assertEquals(amount() + 400, footer())
         // The footer's total opens the estimate: the order's amounts, summed to the total.
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerAmount)); settle(1)
         val estimate = ShadowDialog.getLatestDialog().window!!.decorView
         shown(estimate, "預估金額"); shown(estimate.findViewById(R.id.orderAmount), "租金")
         val seat = shown(estimate.findViewById(R.id.orderAmount), "配件與服務").parent as View
-        assertEquals("200", seat.findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString())
+        assertEquals("400", seat.findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString())
         assertEquals(reserve.requireViewById<TextView>(R.id.footerAmount).text.toString(), estimate.findViewById<View>(R.id.orderAmount).findViewById<TextView>(R.id.total).text.toString())
         tap(estimate.findViewById(R.id.close)); settle(1)
         next(); step(R.id.payment_view)
@@ -173,8 +177,15 @@ class RentalReserveTest {
             order["toStationCode"].asString, order["carModelCode"].asString, order["accessories"].asJsonArray[0].asJsonObject["code"].asString,
             order["accessories"].asJsonArray[0].asJsonObject["qty"].asInt, order["status"].asInt))
         assertEquals(order["orderNo"].asString, result.requireViewById<TextView>(R.id.tv_order_no).text.toString())
-        // One payment, of the rent (1200 a day) and the seat (200) the calculation priced, less the coupon's 100.
-        assertEquals(100, order["paymentInfo"].asJsonArray.single().asJsonObject["amount"].asInt % 1200)
+        // One payment, of the two days' rent (1200 a day) less the ticket's day and the coupon's 100, and the seat (400).
+        assertEquals(2 * 1200 - 1200 - 100 + 400, order["paymentInfo"].asJsonArray.single().asJsonObject["amount"].asInt)
+        // The ticket is spent: the next rental, from the result's close (the rental home), neither takes it off nor offers it.
+        tap(result.requireViewById(R.id.iv_close))
+        reserve = reserveFrom(RentalHost.home(Robolectric.buildActivity(LandingActivity::class.java, RentalHost.started(LandingActivity::class.java)).setup().get()))
+        step(R.id.driver_view); next(); step(R.id.accessory_view); next(); step(R.id.amount_view)
+        assertTrue(until { reserve.requireViewById<View>(R.id.amount_amount_detail).findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString() == "2400" })
+        Thread.sleep(1100); tap(reserve.requireViewById(R.id.rental_ticket))
+        shown(ShadowDialog.getLatestDialog().window!!.decorView, "目前沒有可用的租車券")
         // The coupon is spent: the coupons tab no longer lists it.
         val box = AppHost.landingOn(LandingItem.Coupon)
         settle(2)
