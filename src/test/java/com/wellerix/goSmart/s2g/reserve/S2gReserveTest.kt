@@ -1,11 +1,17 @@
 package com.wellerix.goSmart.s2g.reserve
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
 import com.jalvinor.map.ShowInfoWindowData
+import com.selvotor.commonbase.view.pickerView.WheelView
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
+import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
@@ -13,6 +19,7 @@ import host.S2gHost
 import host.shown
 import host.shownTexts
 import host.tap
+import host.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class S2gReserveTest {
@@ -70,7 +79,7 @@ class S2gReserveTest {
 
     /**
      * The member reserves the first lot's car from the map card and cancels it; then reserves the second lot's car and
-     * moves its pickup ten minutes earlier; a second change is refused.
+     * puts its pickup off twenty minutes (延後), which its detail reads; a second change is refused.
      */
     @Test
     fun reserveCancelThenReserveAnotherAndChangeItsPickupTime() {
@@ -95,15 +104,36 @@ class S2gReserveTest {
         val start = next.get("reservationStart").asLong
         tap(second.findViewById(R.id.changePickupTime)!!)
         S2gHost.settle(2)
-        tap(second.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView().findViewById(R.id.confirm)!!)
+        // 延後 20 分鐘: the member turns each wheel on a row.
+        val picker = second.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+        dragUpARow(picker.findViewById(R.id.options1)!!); dragUpARow(picker.findViewById(R.id.options2)!!)
+        tap(picker.findViewById(R.id.confirm)!!)
         S2gHost.settle()
-        assertEquals("ten minutes earlier", start - 600_000, next.get("reservationStart").asLong)
+        assertEquals("twenty minutes later", start + 1_200_000, next.get("reservationStart").asLong)
         fun dialogSaying(words: String) = ShadowDialog.getShownDialogs().last { it.isShowing && shownTexts(it.window!!.decorView).any { t -> t.contains(words) } }
         tap(shown(dialogSaying("取車時間已變更為").window!!.decorView, "我知道了"))
         tap(second.findViewById(R.id.changePickupTime)!!)
         S2gHost.settle(2)
         tap(shown(dialogSaying("每張訂單僅可變更一次").window!!.decorView, "我知道了"))
         S2gHost.settle(2)
-        assertEquals("changed once", start - 600_000, next.get("reservationStart").asLong)
+        assertEquals("changed once", start + 1_200_000, next.get("reservationStart").asLong)
+        // The order's detail, from the orders tab, reads the moved pick-up time.
+        val orders = AppHost.landingOn(LandingItem.MyOrders)
+        tap(shown(orders.window.decorView, OrderLandingFragment.OrderLandingTabType.S2g.title))
+        assertTrue(until { orders.window.decorView.let { "RAB-0002" in shownTexts(it) } })
+        tap(shown(orders.window.decorView, "RAB-0002"))
+        val detail = Robolectric.buildActivity(MyS2gOrderDetailNewActivity::class.java, shadowOf(orders).nextStartedActivityForResult.intent).setup().get()
+        assertTrue(until { detail.findViewById<TextView>(R.id.pickup_time)!!.text.toString() == SimpleDateFormat("MM/dd HH:mm").format(Date(start + 1_200_000)) })
+    }
+
+    /** A finger drags a picker wheel up a row and holds it there before lifting (no fling): the wheel turns to its next option. */
+    private fun dragUpARow(wheel: WheelView) {
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val (x, y) = at[0] + wheel.width / 2f to at[1] + wheel.height / 2f
+        val down = SystemClock.uptimeMillis()
+        val send = { action: Int, t: Long, dy: Float -> wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + t, action, x, y - dy, 0)) }
+        send(MotionEvent.ACTION_DOWN, 0, 0f); send(MotionEvent.ACTION_MOVE, 100, wheel.itemHeight)
+        send(MotionEvent.ACTION_MOVE, 600, wheel.itemHeight); send(MotionEvent.ACTION_UP, 650, wheel.itemHeight)
+        S2gHost.settle(1)
     }
 }
