@@ -112,6 +112,8 @@ class ChargingTest {
                 R.id.item_charging_result_degree to listOf("充電度數 (kWh)", "7"), R.id.item_charging_result_paid_money to listOf("已付金額", "\$70")))
             assertEquals(words, shownTexts(result.findViewById(row)))
         assertEquals("充電時間", shownTexts(result.findViewById(R.id.item_charging_result_elapsed_time)).first())
+        // The order names the charger the scanned code named.
+        shown(result.findViewById(R.id.item_charging_result_connector_code), "EVSE-1")
     }
 
     /** A company member: the charging home verifies the company, so the company account stays chosen through prepare and start. */
