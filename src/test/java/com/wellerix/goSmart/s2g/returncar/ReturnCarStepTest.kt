@@ -86,6 +86,9 @@ class ReturnCarStepTest {
         assertEquals(grid.width, grid.findViewById<View>(R.id.et_content)!!.width)
         fun pickerWord(word: String) = viewsUnder(steps.window.decorView).lastOrNull { it.isShown && (it as? TextView)?.text == word }
         tap(floor)
+        // The picker rises over the lower half of the screen, its header above the wheel.
+        val cancel = IntArray(2).also { pickerWord("取消")!!.getLocationOnScreen(it) }[1]
+        assertTrue(cancel > steps.window.decorView.height / 2 && cancel < IntArray(2).also { steps.findViewById<View>(R.id.options)!!.getLocationOnScreen(it) }[1])
         tap(pickerWord("取消")!!)
         S2gHost.settle(2)
         assertEquals(null, pickerWord("取消"))
