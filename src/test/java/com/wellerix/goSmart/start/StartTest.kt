@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.view.ViewGroup
+import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.home.HomeFragment
@@ -11,6 +13,7 @@ import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
 import com.wellerix.goSmart.login.appstart.AppStartActivity
 import com.wellerix.goSmart.tool.activity.DeepLinkDispatcherActivity
 import host.AppHost
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,6 +63,13 @@ class StartTest {
     fun appLinkOpensTheOrdersTab() {
         val landing = landing(Intent(Intent.ACTION_VIEW, Uri.parse("https://apps-link/order/s2g")))
         assertTrue(landing.pagerAdapter?.getFragment(landing.binding.mainPager.currentItem) is OrderLandingFragment)
+        // A new user's 日租車 list: its hint above the 登入 button, clear of it.
+        AppHost.tapText(landing.window.decorView, "日租車")
+        AppHost.idle(1)
+        val login = viewsUnder(landing.window.decorView).single { it.id == R.id.login && it.isShown &&
+            IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] in 0 until landing.window.decorView.width }
+        val hint = (login.parent as ViewGroup).getChildAt(1)
+        assertTrue(hint.isShown && hint.bottom <= login.top)
     }
 
     @Test
