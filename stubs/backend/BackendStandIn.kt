@@ -1067,7 +1067,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J11: the car-sharing order list by status group; orderStatusGroups asks for some groups (none: all).
             p == "/car2go/v4/orders/orderRecords" -> state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString, "plateNo" to o.get("plateNo")?.asString, "bizType" to "S2G", "carSeries" to state.s2gCars[o.get("plateNo")?.asString]?.get("carSeries"),
-                    "bookingTime" to System.currentTimeMillis(), "parkingLotNameStart" to s2gLotOf(o.get("plateNo")?.asString)?.get("parkingLotName"), "statusGroup" to s2gGroup(o))
+                    "bookingTime" to (o.get("reservationStart")?.asLong ?: System.currentTimeMillis()),
+                    "reservationStart" to o.get("reservationStart")?.asLong, "parkingLotNameStart" to s2gLotOf(o.get("plateNo")?.asString)?.get("parkingLotName"), "statusGroup" to s2gGroup(o))
             }.filter { o -> c.request.requestUrl!!.queryParameterValues("orderStatusGroups").let { it.isEmpty() || o["statusGroup"] in it } }
                 .let { ok(mapOf("orderRecords" to it, "totalRecords" to it.size)) }
             p == "/car2go/v3/orders/orderDetail" -> state.s2gOrders[c.query("orderNo") ?: c.query("externalOrderNo") ?: ""]

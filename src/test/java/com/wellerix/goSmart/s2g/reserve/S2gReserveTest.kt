@@ -121,9 +121,12 @@ class S2gReserveTest {
         val orders = AppHost.landingOn(LandingItem.MyOrders)
         tap(shown(orders.window.decorView, OrderLandingFragment.OrderLandingTabType.S2g.title))
         assertTrue(until { orders.window.decorView.let { "RAB-0002" in shownTexts(it) } })
+        // Its row reads the moved pick-up time under 取車時間.
+        val moved = SimpleDateFormat("MM/dd HH:mm").format(Date(start + 1_200_000))
+        assertTrue(shownTexts(orders.window.decorView).zipWithNext().any { (title, time) -> title == "取車時間" && time.endsWith(moved) })
         tap(shown(orders.window.decorView, "RAB-0002"))
         val detail = Robolectric.buildActivity(MyS2gOrderDetailNewActivity::class.java, shadowOf(orders).nextStartedActivityForResult.intent).setup().get()
-        assertTrue(until { detail.findViewById<TextView>(R.id.pickup_time)!!.text.toString() == SimpleDateFormat("MM/dd HH:mm").format(Date(start + 1_200_000)) })
+        assertTrue(until { detail.findViewById<TextView>(R.id.pickup_time)!!.text.toString() == moved })
     }
 
     /** A finger drags a picker wheel up a row and holds it there before lifting (no fling): the wheel turns to its next option. */
