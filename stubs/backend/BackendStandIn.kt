@@ -1046,6 +1046,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
             p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; ok(profile(member!!)) }
             p == "/common/auth/v1/users/deletableQuery" -> ok(mapOf("status" to true, "reason" to null, "reasonArray" to null))
+            // The password asked before the review's 個人資料: whether the sent one is the member's (the app reads false as 密碼錯誤).
+            p == "/auth/v2/users/password/confirm" -> ok(mapOf("result" to (state.decryptPassword(c.str("password") ?: "") == member!!.password)))
             p == "/auth/v4/users/changePassword" -> if (state.decryptPassword(c.str("oriPassword") ?: "") != member!!.password) fail(1091, "舊密碼錯誤")
                 else { member.password = state.decryptPassword(c.str("newPassword") ?: "")!!; ok(mapOf("message" to null)) }
             p == "/common/notification/v1/updateVatNumberToken" || p == "/common/notification/v1/cancelVatNumberToken" -> ok(null)
@@ -1241,6 +1243,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/audit/v1/users/documents/ocr/motion/sequences" -> ok(mapOf("sequences" to listOf(mapOf("description" to "請眨眼", "sequenceType" to "BLINK"))))
             // A live video's motions are found: the answer is the live video's id (its file id).
             p.startsWith("/audit/v1/users/documents/ocr/motion/") && p.contains("/detect/") -> ok(p.split("/")[7])
+            // 補件's replacement: the documents on file are dropped and the review waits for new ones (1, not yet sent).
+            p == "/audit/v1/users/documents/replace" -> { state.reviewStatus[acctId!!] = 1; state.reviewItems.remove(acctId); state.reviewDocuments.remove(acctId); ok(null) }
             p == "/audit/v2/users/documents/review" && c.method == "POST" -> {
                 state.reviewDocuments[acctId!!] = c.body.getAsJsonArray("fileIdList").map { it.asInt } +
                     listOfNotNull((c.body.get("liveVideo") as? JsonObject)?.get("liveVideoId")?.asInt)

@@ -1,21 +1,33 @@
 package com.wellerix.goSmart.personal.activity.profile
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.biometric.password.BiometricPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.personal.activity.profile.edit.name.EditNameActivity
+import com.wellerix.goSmart.personal.activity.profile.s2g.S2gProfile2Activity
 import com.wellerix.goSmart.personal.activity.profile.s2g.resend.S2gResendDocumentActivity
+import com.wellerix.goSmart.s2g.review.ReviewActivity
+import com.wellerix.goSmart.s2g.review.camera.card.ReviewCamera2Activity
+import com.wellerix.goSmart.s2g.review.profile.ReviewProfileActivity
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
 import host.MemberHost
 import host.shown
+import host.shownTexts
+import host.tap
+import host.type
+import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
@@ -37,5 +49,39 @@ class UserProfileTest {
         val resend = MemberHost.next(profile, S2gResendDocumentActivity::class.java)
         shown(resend.requireViewById(R.id.navigation), "補件")
         assertTrue(resend.requireViewById<TextView>(R.id.notice).let { it.isShown && it.text.contains("同意放棄原先審核通過之資格") })
+        // 申請更換證件 -> 確認: the documents on file go; the review starts anew, its start leading to the camera.
+        AppHost.tapText(resend.window.decorView, "申請更換證件")
+        AppHost.dialogText("確認")
+        val review = MemberHost.next(resend, ReviewActivity::class.java)
+        assertEquals(1, BackendStandIn.state.reviewStatus[1001])
+        tap(review.requireViewById(R.id.start))
+        MemberHost.settle()
+        assertEquals(ReviewCamera2Activity::class.java.name, shadowOf(review).nextStartedActivityForResult.intent.component?.className)
+        BackendStandIn.state.reviewStatus.remove(1001)
+    }
+
+    /** 共享車資格審核's 個人資料 asks for the password: a wrong one is refused in the app's words, the right one opens 基本資料. */
+    @Test
+    fun theReviewProfileAsksForThePassword() {
+        val landing = MemberHost.landing()
+        MemberHost.tap(landing, "帳戶設定")
+        val profile = MemberHost.next(landing, UserProfileActivity::class.java)
+        MemberHost.settle { AccountManager.rentalStatusLiveData.value != null }
+        AppHost.tapText(profile.window.decorView, "共享車資格審核")
+        val settings = MemberHost.next(profile, S2gProfile2Activity::class.java)
+        AppHost.tapText(settings.window.decorView, "個人資料")
+        MemberHost.settle()
+        val request = shadowOf(settings).nextStartedActivityForResult.intent
+        val ask = Robolectric.buildActivity(BiometricPasswordActivity::class.java, request).setup().get()
+        val field = ask.requireViewById<CPInputView>(R.id.password).requireViewById<EditText>(R.id.editText)
+        type(field, "Wrong000")
+        tap(ask.requireViewById(R.id.next))
+        assertTrue(until { "密碼錯誤" in shownTexts(ask.window.decorView) })
+        Thread.sleep(1100) // the button takes one tap a second
+        type(field, AppHost.PASSWORD)
+        tap(ask.requireViewById(R.id.next))
+        assertTrue(until { ask.isFinishing })
+        shadowOf(settings).receiveResult(request, shadowOf(ask).resultCode, shadowOf(ask).resultIntent)
+        shown(MemberHost.next(settings, ReviewProfileActivity::class.java).requireViewById(R.id.navigation), "基本資料")
     }
 }
