@@ -3,9 +3,14 @@ package com.wellerix.goSmart.s2g.review
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonParser
+import com.wellerix.goSmart.biometric.password.BiometricPasswordActivity
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.AccountManager
@@ -39,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class, CameraStandIn.Video::class, CameraStandIn.Stop::class])
@@ -63,9 +69,31 @@ class ReviewFlowTest {
         S2gHost.settle(5)
         forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
 
-        // All four read: the profile, filled from the documents; the member adds an email and keeps one address.
+        // All four read: the profile, filled from the documents; the member adds an email, picks the rows that are
+        // picked (no typing in them; a touch anywhere on the row opens its picker) and sends the values picked.
         val profile = S2gHost.opened(review, ReviewProfileActivity::class.java)
-        confirmProfile(profile)
+        S2gHost.calls()
+        confirmProfile(profile) {
+            val rows = listOf(R.id.birthday, R.id.address_origin_city, R.id.address_city, R.id.relation).map { profile.findViewById<View>(it)!! }
+            assertTrue(rows.all { row -> row.width == (row.parent as View).width && viewsUnder(row).none { it is EditText && it.isShown } })
+            fun pickerWord(word: String) = viewsUnder(profile.window.decorView).last { it.isShown && (it as? TextView)?.text == word }
+            tap(rows[0])
+            val date = (profile.supportFragmentManager.findFragmentByTag("Datepickerdialog") as DialogFragment).requireView()
+            tap(shown(date, "1991"))
+            S2gHost.settle(2)
+            tap(shown(date, "OK"))
+            // 戶籍地址 keeps the documents' area (台北市 中正區); 常用地址's picker picks its first too.
+            tap(rows[2])
+            tap(pickerWord("完成"))
+            S2gHost.settle(2)
+            type(profile.findViewById<View>(R.id.address_road)!!.findViewById(R.id.et_content)!!, "忠孝西路1號")
+            tap(rows[3])
+            tap(pickerWord("完成"))
+            S2gHost.settle(2)
+        }
+        val check = generateSequence { BackendStandIn.start().takeRequest(5, TimeUnit.MILLISECONDS) }.first { it.requestUrl?.encodedPath == "/audit/v1/users/autoreview/check" }
+        val sent = JsonParser.parseString(check.body.readUtf8()).asJsonObject.getAsJsonObject("profilePATCHReq")
+        assertEquals(listOf("1991-01-01", "1", "100", "父母"), listOf("birthday", "cityId", "areaId", "emergencyContactDesc").map { sent.get(it).asString })
 
         // No auto review: the selfie guide, then the selfie; the documents and the selfie go for review.
         forResult(profile, ReviewSelfieWelcomeActivity::class.java) { welcome ->
@@ -149,6 +177,12 @@ class ReviewFlowTest {
         val settings = S2gHost.opened(map, S2gProfile2Activity::class.java)
         // Titled 共享車資格審核; the review alert waits for the documents sent.
         shown(settings.findViewById(R.id.navigation), "共享車資格審核")
+        // 個人資料 asks for the password first: its field reads its title and hint.
+        tap(shown(settings.findViewById(R.id.profile), "個人資料"))
+        val password = S2gHost.opened(settings, BiometricPasswordActivity::class.java)
+        shown(password.findViewById(R.id.password), "密碼")
+        assertEquals("請輸入密碼", viewsUnder(password.findViewById(R.id.password)).filterIsInstance<EditText>().single().hint.toString())
+        tap(password.findViewById(com.selvotor.commonbase.R.id.startIcon))
         assertEquals(View.GONE, settings.findViewById<View>(R.id.alert_view)!!.visibility)
         tap(shown(settings.findViewById(R.id.id_card), "身分證"))
         forResult(settings, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 1) }
@@ -161,17 +195,27 @@ class ReviewFlowTest {
         // It lies over the rows at the bottom of the screen, each of its buttons in words.
         assertEquals((alert.parent as View).height, alert.bottom)
         assertTrue(viewsUnder(alert).filterIsInstance<TextView>().filter { it.isShown && it.isClickable }.all { it.text.isNotEmpty() })
+        // The screen under it is dimmed and takes no touch: one on 個人資料 opens nothing.
+        val mask = settings.findViewById<View>(R.id.alert_view_mask)!!
+        assertTrue(mask.isShown && mask.background != null && mask.height == (mask.parent as View).height)
+        S2gHost.calls()
+        val row = shown(settings.findViewById(R.id.profile), "個人資料")
+        val at = IntArray(2).also { row.getLocationInWindow(it) }.map { it + 10f }
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, it, at[0], at[1], 0)) }
+        S2gHost.settle(3)
+        assertEquals(emptyList<String>(), S2gHost.calls())
     }
 
     /** The profile filled from the documents: the member adds an email, keeps one address and confirms. */
-    private fun confirmProfile(profile: ReviewProfileActivity) {
+    private fun confirmProfile(profile: ReviewProfileActivity, fill: () -> Unit = { tap(shown(profile.findViewById(R.id.address_same), "同戶籍地址")) }) {
         assertTrue(until { profile.findViewById<CPEditTextItemView>(R.id.id_card)!!.getInputTextOrEmpty() == "A123456789" })
         type(viewsUnder(profile.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == "請輸入電子信箱" }, "wang@example.com")
         // 常用地址 sits right above its road field, after the household address's same-address box.
         val (same, city, road) = listOf(R.id.address_same, R.id.address_city, R.id.address_road).map { profile.findViewById<View>(it)!! }
         val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
         assertTrue(top(same) < top(city) && city.height > 0 && top(city) + city.height == top(road))
-        tap(shown(profile.findViewById(R.id.address_same), "同戶籍地址"))
+        fill()
         tap(profile.findViewById(com.selvotor.commonbase.R.id.endText))
         tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "確認資料無誤"))
         S2gHost.settle(4)
