@@ -82,7 +82,7 @@ class ReviewFlowTest {
             tap(shown(date, "1991"))
             S2gHost.settle(2)
             tap(shown(date, "OK"))
-            // 戶籍地址 keeps the documents' area (台北市 中正區); 常用地址's picker picks its first too.
+            // 戶籍地址 keeps the area read from the documents (台北市 中正區, first in the picker); 常用地址 picks it too.
             tap(rows[2])
             tap(pickerWord("完成"))
             S2gHost.settle(2)
@@ -207,7 +207,7 @@ class ReviewFlowTest {
         assertEquals(emptyList<String>(), S2gHost.calls())
     }
 
-    /** The profile filled from the documents: the member adds an email, keeps one address and confirms. */
+    /** The profile filled from the documents: the member adds an email, [fill]s the rest (keeps one address) and confirms. */
     private fun confirmProfile(profile: ReviewProfileActivity, fill: () -> Unit = { tap(shown(profile.findViewById(R.id.address_same), "同戶籍地址")) }) {
         assertTrue(until { profile.findViewById<CPEditTextItemView>(R.id.id_card)!!.getInputTextOrEmpty() == "A123456789" })
         type(viewsUnder(profile.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == "請輸入電子信箱" }, "wang@example.com")
