@@ -87,6 +87,12 @@ class ChargingTest {
         assertEquals("PENDING_PAY", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
         val result = Robolectric.buildActivity(ChargingResultActivity::class.java, shadowOf(observe).nextStartedActivity).setup().get()
         settle()
+        // Unpaid, the result reads each value after its title, each title once (none alone), the fees under 訂單金額 too.
+        val rows = shownTexts(result.findViewById(R.id.order_detail_view)).also { assertEquals("充電資訊", it[0]) }.drop(1).chunked(2)
+        assertEquals(listOf("訂單狀態", "充電站", "充電槍", "開始充電", "結束充電", "充電時間", "充電度數 (kWh)", "充電費率", "已付金額",
+            "訂單金額", "充電費", "佔位費", "其他費用", "應付金額", "訂單編號"), rows.map { it[0] })
+        assertEquals(listOf("待付款", "\$70", "--", "--", "\$70", order["orderNo"]),
+            listOf("訂單狀態", "充電費", "佔位費", "其他費用", "應付金額", "訂單編號").map { t -> rows.single { it[0] == t }[1] })
         // The automatic charge was declined: the member pays again with the card, and the payment is declined too.
         tap(result.findViewById(R.id.action)!!)
         settle()

@@ -176,10 +176,11 @@ class RentalReserveTest {
         assertEquals(listOf("TPE01", "TPE02", "ALTIS", "BABY_SEAT", 1, 10), listOf(order["fromStationCode"].asString,
             order["toStationCode"].asString, order["carModelCode"].asString, order["accessories"].asJsonArray[0].asJsonObject["code"].asString,
             order["accessories"].asJsonArray[0].asJsonObject["qty"].asInt, order["status"].asInt))
-        // The result reads the order number, the period and the amount, each after its title.
+        // The result reads the order number, the period, the amount and the status, each after its title.
         val info = shownTexts(result.requireViewById(R.id.ll_order_info))
         assertEquals(listOf("訂單編號", order["orderNo"].asString, "租車期間"), info.take(3))
         assertTrue(" ~ " in info[3] && info[4] == "付款金額" && info[5].endsWith("元"))
+        assertEquals(listOf("訂單狀態", "付款成功"), info.drop(6))
         // One payment, of the two days' rent (1200 a day) less the ticket's day and the coupon's 100, and the seat (400).
         assertEquals(2 * 1200 - 1200 - 100 + 400, order["paymentInfo"].asJsonArray.single().asJsonObject["amount"].asInt)
         // The ticket is spent: the next rental, from the result's close (the rental home), neither takes it off nor offers it.

@@ -14,6 +14,7 @@ import com.wellerix.goSmart.view.payment.PaymentItemView
 import host.AppHost
 import host.MemberHost
 import host.shown
+import host.shownTexts
 import host.tap
 import host.type
 import host.viewsUnder
@@ -88,7 +89,14 @@ class ReplenishmentTest {
         // The card has no holder's English name yet: the member names it first (the card is renamed), then it pays.
         val nameSheet = pay.supportFragmentManager.fragments.filterIsInstance<BottomSheetCreditCardEnglishNameDialog>().single().dialog!!.window!!.decorView
         val name = viewsUnder(nameSheet.findViewById(R.id.englishName)!!).filterIsInstance<EditText>().single()
+        // It says what to type (the row titled, an example for a hint); a name in Chinese is refused, its error line saying why.
+        assertTrue(shownTexts(nameSheet).containsAll(listOf("請填寫與信用卡上相同的持卡人英文姓名", "持卡人英文姓名")) && name.hint == "WANG DA MING")
+        val error = nameSheet.findViewById<TextView>(R.id.englishNameError)
+        assertFalse(error.isShown)
+        type(name, "王小明"); name.clearFocus()
+        assertTrue(error.isShown && error.text.toString() == "請輸入英文姓名，與信用卡上相同（如 WANG DA MING）")
         type(name, "WANG DA MING"); name.clearFocus()
+        assertFalse(error.isShown)
         tap(nameSheet.findViewById(R.id.action))
         settle()
         assertEquals("WANG DA MING", BackendStandIn.state.cards["card-seed"]!!["englishName"])

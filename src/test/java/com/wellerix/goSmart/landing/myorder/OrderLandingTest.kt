@@ -240,7 +240,8 @@ class OrderLandingTest {
     fun subscriptionContractAndOrder() {
         AppHost.install()
         BackendStandIn.state.subscribeContracts["MC1"] = JsonParser.parseString("""{"mainContractNo":"MC1","acctId":1001,"status":"IN_CONTRACT",
-            "startDate":${System.currentTimeMillis()},"orderCount":1,"departStationName":"台北車站門市","returnStationName":"台北車站門市"}""").asJsonObject
+            "startDate":${System.currentTimeMillis()},"expectEndDate":${System.currentTimeMillis() + 365 * 86_400_000L},"orderCount":1,
+            "carModel":{"carModelName":"RAV4","carBrand":{"brandNameEn":"TOYOTA"}},"departStationName":"台北車站門市","returnStationName":"台北車站門市"}""").asJsonObject
         BackendStandIn.state.subscribeContracts["MC2"] = JsonParser.parseString("""{"mainContractNo":"MC2","acctId":1001,"status":"EXPIRED",
             "startDate":${System.currentTimeMillis() - 400 * 86_400_000L},"orderCount":1,"departStationName":"台北車站門市","returnStationName":"台北車站門市"}""").asJsonObject
         BackendStandIn.state.subscribeOrders["SO1"] = JsonParser.parseString("""{"orderNo":"SO1","contractNo":"C1","mainContractNo":"MC1",
@@ -256,6 +257,11 @@ class OrderLandingTest {
         val tags = subscribe.requireView().findViewById<RecyclerView>(R.id.recyclerTag)!!
         fun contracts() = shownTexts(list).filter { it.startsWith("MC") }
         assertEquals(listOf("MC1"), contracts())
+        // Its card reads each value after its title (one station: it is returned where it is picked up).
+        val card = shownTexts(list).dropWhile { it != "合約編號" }.take(10).chunked(2)
+        assertEquals(listOf("合約編號", "車型", "起租日", "合約到期日", "取車站點"), card.map { it[0] })
+        assertEquals(listOf("MC1", "TOYOTA RAV4", "台北車站門市"), listOf(card[0][1], card[1][1], card[4][1]))
+        assertTrue(card.slice(2..3).all { it[1].matches(Regex("\\d{4}/\\d{2}/\\d{2}")) })
         // The list's header asks 需要協助嗎？ (the first touch opens it): its sheet closes by its close icon, and its FAQ row opens the FAQ page.
         val assist = { tap(shown(list, "需要協助嗎？")); settle(); subscribe.childFragmentManager.fragments.filterIsInstance<SubscribeAssistBottomSheetDialog>().single() }
         closeSheet(assist())

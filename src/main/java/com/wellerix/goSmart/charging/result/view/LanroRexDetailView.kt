@@ -222,6 +222,7 @@ class LanroRexDetailView:FrameLayout {
                 binding.groupStatusPaid.isVisible = false
                 binding.clResultInvoiceDetail.isVisible = false
 
+                binding.itemChargingStatus.text = model.status.getString()
                 binding.itemChargingStation.text = (model.locationName)
                 binding.itemChargingStart.text = (
                     model.chargeStart?.formatDateTaipei("yyyy/MM/dd HH:mm:ss") ?: "--"
