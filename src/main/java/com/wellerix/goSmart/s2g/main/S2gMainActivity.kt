@@ -261,10 +261,11 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
         else mainPresenter.loadRoadsideCars(location, SEARCH_RADIUS_KM)
     }
 
-    /** Loads the parking lots around the user's location for a rental starting now. */
+    /** Loads the parking lots around the user's location for the period the date-time picker shows. */
     fun refreshParkingLots() {
-        val start = parkingMarkers.getStartTime() ?: System.currentTimeMillis()
-        val end = parkingMarkers.getEndTime() ?: (start + DEFAULT_RENT_MILLIS)
+        val picker = binding.dateTimePickerView
+        val start = parkingMarkers.getStartTime() ?: picker.getPickupDateTime()?.timeInMillis ?: System.currentTimeMillis()
+        val end = parkingMarkers.getEndTime() ?: picker.getReturnDateTime()?.timeInMillis ?: (start + DEFAULT_RENT_MILLIS)
         parkingMarkers.setStartTime(start)
         parkingMarkers.setEndTime(end)
         mainPresenter.loadLongTermParkingLots(start, end, null, location, SEARCH_RADIUS_KM, null, true)

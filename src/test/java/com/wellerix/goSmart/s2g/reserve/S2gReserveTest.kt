@@ -37,8 +37,8 @@ class S2gReserveTest {
     @After
     fun reset() { BackendStandIn.state.cards.remove("card-reserve") }
 
-    /** From the map card of lot [lotId] the member reserves its car; the reserved-order screen opens. */
-    private fun reserveAt(map: S2gMainActivity, lotId: Int): S2gReserveSuccessActivity {
+    /** From the map card of lot [lotId] the member reserves its car for [period]; the reserved-order screen opens. */
+    private fun reserveAt(map: S2gMainActivity, lotId: Int, period: String): S2gReserveSuccessActivity {
         val lot = map.parkingLots.single { it.parkingLotId == lotId }
         map.onClickMarker(ShowInfoWindowData(null, lot.getLocation(), 0, lot)) // the map renderer is a device: its tap is played here
         S2gHost.settle(3)
@@ -70,16 +70,23 @@ class S2gReserveTest {
         S2gHost.settle()
         // The estimate, on both screens, is the rate for each hour begun of the reserved time.
         val order = BackendStandIn.state.s2gOrders.values.single { it.get("orderStatus").asInt == 1 }
-        val estimate = "$" + rate * ((order.get("reservationEnd").asLong - order.get("reservationStart").asLong + 3_599_999) / 3_600_000)
+        val estimate = "$" + "%,d".format(rate * ((order.get("reservationEnd").asLong - order.get("reservationStart").asLong + 3_599_999) / 3_600_000))
         assertEquals(estimate, amount)
         assertEquals(estimate, reserved.findViewById<TextView>(R.id.rentalAmount)!!.text.toString())
         assertTrue("the lot to pick it up at", shownTexts(reserved.window.decorView).contains(lot.parkingLotsName))
+        // The reservation screen and the order cover the period that the map's picker shows.
+        val (start, end) = order.get("reservationStart").asLong to order.get("reservationEnd").asLong
+        val shows = listOf(R.id.tv_pick_car_date, R.id.tv_pick_car_time, R.id.tv_return_car_date, R.id.tv_return_car_time)
+        val day = { t: Long -> listOf(SimpleDateFormat("MM/dd").format(Date(t)), SimpleDateFormat("HH:mm").format(Date(t))) }
+        assertEquals(shows.map { map.findViewById<TextView>(it)!!.text.toString() }, day(start) + day(end))
+        assertEquals(period, reserve.findViewById<TextView>(R.id.rentalDuring)!!.text.toString())
         return reserved
     }
 
     /**
-     * The member reserves the first lot's car from the map card and cancels it; then reserves the second lot's car and
-     * puts its pickup off twenty minutes (延後), which its detail reads; a second change is refused.
+     * The member reserves the first lot's car from the map card for the picker's period and cancels it; then puts the
+     * picker's return a day later, reserves the second lot's car for that period and puts its pickup off twenty minutes
+     * (延後), which its detail reads; a second change is refused.
      */
     @Test
     fun reserveCancelThenReserveAnotherAndChangeItsPickupTime() {
@@ -88,7 +95,7 @@ class S2gReserveTest {
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
         S2gHost.settle()
 
-        val first = reserveAt(map, 1)
+        val first = reserveAt(map, 1, "6時")
         val order = BackendStandIn.state.s2gOrders.values.single()
         assertEquals("RAA-0001", order.get("plateNo").asString)
         assertEquals(1, order.get("orderStatus").asInt)
@@ -98,14 +105,24 @@ class S2gReserveTest {
         S2gHost.settle()
         assertEquals("cancelled", 2, order.get("orderStatus").asInt)
 
-        val second = reserveAt(map, 2)
+        // The member puts the picker's return a day later (its date wheel a row on), then 完成.
+        tap(map.findViewById(R.id.v_return_car_container)!!)
+        S2gHost.settle(1)
+        dragUpARow(map.findViewById<View>(R.id.date_time_return_picker)!!.findViewById(R.id.wheelDate)!!)
+        tap(map.findViewById(R.id.btn_next_or_finish)!!)
+        S2gHost.settle()
+        val second = reserveAt(map, 2, "1天6時")
         val next = BackendStandIn.state.s2gOrders.values.single { it.get("orderStatus").asInt == 1 }
         assertEquals("RAB-0002", next.get("plateNo").asString)
         val start = next.get("reservationStart").asLong
         tap(second.findViewById(R.id.changePickupTime)!!)
         S2gHost.settle(2)
-        // 延後 20 分鐘: the member turns each wheel on a row.
+        // 延後 20 分鐘: the member turns each wheel on a row; the wheels stand side by side.
         val picker = second.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+        val (early, minutes) = listOf(R.id.options1, R.id.options2).map { picker.findViewById<View>(it)!! }
+        val (at1, at2) = listOf(early, minutes).map { IntArray(2).also(it::getLocationOnScreen) }
+        assertTrue(early.width > 0 && early.height > 0 && minutes.width > 0 && minutes.height > 0)
+        assertTrue("side by side", at1[1] == at2[1] && at1[0] + early.width <= at2[0])
         dragUpARow(picker.findViewById(R.id.options1)!!); dragUpARow(picker.findViewById(R.id.options2)!!)
         tap(picker.findViewById(R.id.confirm)!!)
         S2gHost.settle()
