@@ -852,14 +852,18 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null && p.endsWith("currentStatus") && c.str("orderNo") == null) ok(null)
                 else if (order == null || order["acctId"] != acctId) fail(1404, "查無充電訂單")
                 else {
-                    // The charger reports the gun plugged in at the first status check after the start. Stopped, the session is
-                    // billed: the chargers' power over its time (the meter reads 0.1 kWh) at the charging rate.
+                    // The charger reports the gun plugged in at the first status check after the start. Stopped, the session waits
+                    // for its bill (the meter reads the chargers' power over its time, to 0.1 kWh); a status check 5 s after the stop
+                    // finds it billed at the charging rate.
                     val now = if (p.endsWith("stopCharging")) {
                         val end = System.currentTimeMillis()
                         val kwh = Math.round(state.chargerPowerKw * (end - (order["chargeStart"] as? Long ?: end)) / 360_000.0) / 10.0
+                        order + mapOf("status" to "PENDING_BILLING", "chargeEnd" to end, "meter" to mapOf("totalChargeEnergy" to kwh))
+                    } else if (order["status"] == "PENDING_BILLING" && System.currentTimeMillis() - order["chargeEnd"] as Long >= 5_000) {
+                        val kwh = (order["meter"] as Map<*, *>)["totalChargeEnergy"] as Double
                         val amount = Math.round(kwh * state.chargingRate).toDouble()
-                        order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed", "chargeEnd" to end,
-                            "meter" to mapOf("totalChargeEnergy" to kwh), "bill" to mapOf("totalChargeEnergy" to kwh, "totalEnergyAmount" to amount, "totalAmount" to amount,
+                        order + mapOf("status" to "PENDING_PAY", "paymentStatus" to "PaymentFailed",
+                            "bill" to mapOf("totalChargeEnergy" to kwh, "totalEnergyAmount" to amount, "totalAmount" to amount,
                                 "realAmount" to amount, "payAmount" to 0.0, "unpayAmount" to amount, "usedTariff" to mapOf("base" to listOf(mapOf("type" to "ENERGY", "price" to state.chargingRate)))))
                     } else if (order["status"] == "PRE_START") order + ("status" to "CHARGING") else order
                     state.chargingOrders[id] = now

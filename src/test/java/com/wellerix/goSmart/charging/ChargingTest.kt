@@ -21,7 +21,9 @@ import host.settle
 import host.shown
 import host.shownTexts
 import host.tap
+import host.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,8 +86,14 @@ class ChargingTest {
         tap(observe.findViewById(R.id.action)!!)
         tap(ShadowDialog.getLatestDialog().findViewById(com.selvotor.commonbase.R.id.btn_pos)!!)
         settle()
-        assertEquals("PENDING_PAY", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
+        assertEquals("PENDING_BILLING", BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"])
         val result = Robolectric.buildActivity(ChargingResultActivity::class.java, shadowOf(observe).nextStartedActivity).setup().get()
+        // While it is calculated, the result reads each value after its title, each title once.
+        val calculating = shownTexts(result.findViewById(R.id.order_detail_view)).chunked(2)
+        assertEquals(listOf("訂單狀態", "充電站", "充電槍", "開始充電", "結束充電", "充電度數 (kWh)"), calculating.map { it[0] })
+        assertEquals(listOf("待結算", "台北車站充電站", "EVSE-1", "7"), calculating.slice(listOf(0, 1, 2, 5)).map { it[1] })
+        // The result asks again until the order is billed.
+        assertTrue(until { BackendStandIn.state.chargingOrders[order["orderId"]]!!["status"] == "PENDING_PAY" })
         settle()
         // Unpaid, the result reads each value after its title, each title once (none alone), the fees under 訂單金額 too.
         val rows = shownTexts(result.findViewById(R.id.order_detail_view)).also { assertEquals("充電資訊", it[0]) }.drop(1).chunked(2)
