@@ -1211,6 +1211,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else if (order.get("plateNo").asString in state.carsNotReady) fail(345, "車輛設備檢查未通過")
                 else {
                     order.addProperty("orderStatus", 61); order.addProperty("rentEnd", System.currentTimeMillis()); order.add("carPics", c.body.get("carPics"))
+                    order.add("parkingLocation", c.body.get("parkingLocation")); order.add("parkingGrid", c.body.get("parkingGrid"))
                     val (odoStart, odoEnd) = s2gMileage(order)
                     order.addProperty("mileageStart", odoStart); order.addProperty("mileageEnd", odoEnd); state.carOdometers[order.get("plateNo").asString] = odoEnd
                     ok(s2gStatus(acctId))

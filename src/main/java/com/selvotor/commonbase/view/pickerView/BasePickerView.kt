@@ -32,7 +32,7 @@ abstract class BasePickerView(val activity: Activity) {
 
     private val outsideTouchListener = View.OnTouchListener { _, event ->
         if (event.action == MotionEvent.ACTION_DOWN) dismiss()
-        // Returns false so the touch is not consumed. Reacting only to ACTION_DOWN gives one
+        // Returns false, so the dim (clickable) takes the touch. Reacting only to ACTION_DOWN gives one
         // dismiss per gesture.
         false
     }

@@ -5,6 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepCheckBar
+import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbView
+import com.selvotor.commonbase.view.pickerView.WheelView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.login2.AuthFlowHelper
@@ -25,9 +27,11 @@ import host.S2gHost
 import host.shown
 import host.shownTexts
 import host.tap
+import host.type
 import host.until
 import host.viewsUnder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -43,6 +47,17 @@ import org.robolectric.shadows.ShadowDialog
 class ReturnCarStepTest {
     @After
     fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.carsNotReady.clear(); BackendStandIn.state.cards.remove("card-return") }
+
+    /** Turns [wheel] [rows] rows on (back when negative), a slow drag that does not fling. */
+    private fun turnWheel(wheel: WheelView, rows: Int) {
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val (x, y) = at[0] + wheel.width / 2f to at[1] + wheel.height / 2f
+        val t = SystemClock.uptimeMillis()
+        val send = { action: Int, after: Long, dy: Float -> wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + after, action, x, y - dy, 0)) }
+        send(MotionEvent.ACTION_DOWN, 0, 0f); send(MotionEvent.ACTION_MOVE, 100, rows * wheel.itemHeight)
+        send(MotionEvent.ACTION_MOVE, 600, rows * wheel.itemHeight); send(MotionEvent.ACTION_UP, 650, rows * wheel.itemHeight)
+        S2gHost.settle(1)
+    }
 
     private fun drag(v: View, x: Float, dx: Float) {
         val t = SystemClock.uptimeMillis()
@@ -78,26 +93,52 @@ class ReturnCarStepTest {
             tap(shown(photo, slot))
             S2gHost.takePictures(steps, CarCameraActivity::class.java)
         }
-        // The parking rows read their titles, each input across its row; the floor row opens 停放樓層's picker: 取消
-        // closes it, 完成 fills the row.
+        // The parking rows read their titles, each input across its row (其他樓層 not before a floor is picked); the floor
+        // row opens 停放樓層's picker: 取消 closes it, 完成 fills the row.
         val floor = photo.findViewById<View>(R.id.floor)!!
         val grid = photo.findViewById<View>(R.id.gridNumber)!!
-        assertTrue(shownTexts(photo).containsAll(listOf("停放樓層", "其他樓層", "車格編號")))
+        val otherFloor = photo.findViewById<View>(R.id.otherFloor)!!
+        assertTrue(shownTexts(photo).containsAll(listOf("停放樓層", "車格編號")))
+        assertFalse(otherFloor.isShown)
         assertEquals(grid.width, grid.findViewById<View>(R.id.et_content)!!.width)
         fun pickerWord(word: String) = viewsUnder(steps.window.decorView).lastOrNull { it.isShown && (it as? TextView)?.text == word }
         tap(floor)
         // The picker rises over the lower half of the screen, its header above the wheel.
         val cancel = IntArray(2).also { pickerWord("取消")!!.getLocationOnScreen(it) }[1]
         assertTrue(cancel > steps.window.decorView.height / 2 && cancel < IntArray(2).also { steps.findViewById<View>(R.id.options)!!.getLocationOnScreen(it) }[1])
+        // Its dim and its sheet take the touches on the page under them: 車格照 and the other photo slots on the screen
+        // (one above the sheet) open no camera, and the picker stays.
+        val decor = steps.window.decorView
+        val slots = viewsUnder(photo).filter { it is ReturnStepPhotoThumbView && it.isShown }
+            .map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { it[0] + v.width / 2f to it[1] + v.height / 2f } }
+            .filter { (x, y) -> x in 0f..decor.width.toFloat() && y in 0f..decor.height.toFloat() }
+        assertTrue(slots.any { it.second < cancel })
+        val t = SystemClock.uptimeMillis()
+        for ((x, y) in slots) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, x, y, 0))
+        S2gHost.settle(1)
+        assertEquals(null, shadowOf(steps).nextStartedActivityForResult)
+        assertTrue(pickerWord("取消") != null)
         tap(pickerWord("取消")!!)
         S2gHost.settle(2)
         assertEquals(null, pickerWord("取消"))
-        Thread.sleep(1000) // the row takes one touch a second
-        tap(floor)
-        tap(pickerWord("完成")!!)
-        S2gHost.settle(2)
-        assertEquals(null, pickerWord("完成"))
-        assertTrue(shownTexts(floor).contains("1(平面)"))
+        // The list's last entry shows 其他樓層 to type the floor in; any other (B3, the first) hides it.
+        fun pickFloor(rows: Int) {
+            Thread.sleep(1000) // the row takes one touch a second
+            tap(floor)
+            turnWheel(viewsUnder(steps.window.decorView).filterIsInstance<WheelView>().single { it.isShown }, rows)
+            tap(pickerWord("完成")!!)
+            S2gHost.settle(2)
+            assertEquals(null, pickerWord("完成"))
+        }
+        pickFloor(20)
+        assertTrue(shownTexts(floor).contains("其他(下方填寫樓層)"))
+        assertTrue(otherFloor.isShown)
+        type(otherFloor.findViewById(R.id.et_content)!!, "R2")
+        pickFloor(-20)
+        assertTrue(shownTexts(floor).contains("B3"))
+        assertFalse(otherFloor.isShown)
+        type(grid.findViewById(R.id.et_content)!!, "A-12")
         tap(photo.findViewById(R.id.action)!!)
         assertEquals(ReturnViewStep.Check, steps.currentStep)
 
@@ -144,6 +185,7 @@ class ReturnCarStepTest {
         assertTrue(until { steps.currentStep == ReturnViewStep.Payment })
         assertEquals(61, order.get("orderStatus").asInt)
         assertEquals("S7-public1.jpg", order.getAsJsonObject("carPics").get("frontLeft").asString)
+        assertEquals(listOf("B3", "A-12"), listOf("parkingLocation", "parkingGrid").map { order.get(it).asString })
         assertEquals("twelve hours begun at 150 and 115 km at 3, less 1,500", "$645", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
 
         val pay = steps.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!

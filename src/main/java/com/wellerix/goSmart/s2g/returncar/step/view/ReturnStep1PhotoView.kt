@@ -65,7 +65,7 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
                 // 停車樓層區域
                 binding.floor.visibility = if (floorArray.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.otherFloor.visibility =
-                    if (binding.floor.getInputTextOrEmpty() != floorArray.firstOrNull()) View.GONE else View.VISIBLE
+                    if (binding.floor.getInputTextOrEmpty() != floorArray.lastOrNull()) View.GONE else View.VISIBLE
             }
         }
 
@@ -83,7 +83,7 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
 
     /** 停車樓層選項 */
     private val floorArray: ArrayList<String> by lazy {
-        // The first option is treated as the "other floor" entry: choosing it shows otherFloor,
+        // The last option is treated as the "other floor" entry: choosing it shows otherFloor,
         // both in the picker and in restoreFromCache. The config is read on first access, and
         // never in the layout editor.
         if (isInEditMode) ArrayList<String>() else
@@ -163,10 +163,10 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
                 pickView.setOnOptionsSelectListener({ option1, _, _, _ ->
                     val value = floorArray[option1]
                     binding.floor.setInputText(value)
-                    val show = value == floorArray.firstOrNull()
+                    val show = value == floorArray.lastOrNull()
                     binding.otherFloor.visibility = if (show) View.VISIBLE else View.GONE
                     // Choosing any floor clears otherFloor and resets its hint to grey, so a
-                    // previously typed floor is dropped even when the first option is chosen
+                    // previously typed floor is dropped even when the last option is chosen
                     // again.
                     binding.otherFloor.setInputText("")
                     binding.otherFloor.setHint("請填寫樓層")
@@ -295,7 +295,7 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
                 pickView.setOnOptionsSelectListener({ option1, _, _, _ ->
                     val value = floorArray[option1]
                     binding.floor.setInputText(value)
-                    val show = value == floorArray.firstOrNull()
+                    val show = value == floorArray.lastOrNull()
                     binding.otherFloor.visibility = if (show) View.VISIBLE else View.GONE
                     binding.otherFloor.setInputText("")
                     binding.otherFloor.setHint("請填寫樓層")
@@ -413,7 +413,7 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
                 pickView.setOnOptionsSelectListener({ option1, _, _, _ ->
                     val value = floorArray[option1]
                     binding.floor.setInputText(value)
-                    val show = value == floorArray.firstOrNull()
+                    val show = value == floorArray.lastOrNull()
                     binding.otherFloor.visibility = if (show) View.VISIBLE else View.GONE
                     binding.otherFloor.setInputText("")
                     binding.otherFloor.setHint("請填寫樓層")
@@ -831,7 +831,7 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
         }
         refreshAroundThumbs()
         // A cached floor that matches an option is selected as is. Any other value, including
-        // null, selects the first option and puts the cached text, or an empty string, into
+        // null, selects the last option and puts the cached text, or an empty string, into
         // otherFloor.
         val floor = floorArray.firstOrNull {
             it == cache.floor
@@ -841,18 +841,18 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
             binding.floor.setHint("請選擇樓層")
             binding.floor.setContextHintColor(ContextCompat.getColor(context, R.color.gray_9f))
         } else {
-            // 不在選項中的樓層：選第一個選項並填入其他樓層欄
-            binding.floor.setInputText(floorArray.firstOrNull() ?: "")
+            // 不在選項中的樓層：選最後一個選項並填入其他樓層欄
+            binding.floor.setInputText(floorArray.lastOrNull() ?: "")
             binding.floor.setHint("請選擇樓層")
             binding.floor.setContextHintColor(ContextCompat.getColor(context, R.color.gray_9f))
             binding.otherFloor.setInputText(cache.floor ?: "")
             binding.otherFloor.setHint("請填寫樓層")
             binding.otherFloor.setContextHintColor(ContextCompat.getColor(context, R.color.gray_9f))
         }
-        // otherFloor is shown only when the floor field holds the first option. The floor getter
+        // otherFloor is shown only when the floor field holds the last option. The floor getter
         // relies on this to return the free text instead.
         binding.otherFloor.visibility = if (binding.floor.getInputText()?.toString() ==
-            floorArray.firstOrNull()) View.VISIBLE else View.GONE
+            floorArray.lastOrNull()) View.VISIBLE else View.GONE
         checkCompletion(false)
     }
 
