@@ -367,6 +367,27 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
 
     private fun rentalAccessories() = listOf(mapOf("code" to "BABY_SEAT", "name" to "兒童安全座椅", "price" to 200, "restrictAmt" to 2))
 
+    // The rent, 1200 a started day, less the member's rental tickets named (a day's rent for each 24 hours they hold,
+    // up to the days rented) and coupon (its amount off); the accessories asked for at their price a day, answered apart and
+    // added to the total.
+    private fun rentalCalculation(c: Call, acctId: Int?): Map<String, Any?> {
+        val days = maxOf(((c.body.get("to")?.asLong ?: 0L) - (c.body.get("from")?.asLong ?: 0L) + 86_399_999L) / 86_400_000L, 1L).toInt()
+        val price = days * 1200
+        val accessories = c.body.getAsJsonArray("accessories")?.map { it.asJsonObject }.orEmpty().mapNotNull { asked -> rentalAccessories()
+            .firstOrNull { it["code"] == asked.get("code")?.asString }?.let { it to (asked.get("qty")?.asInt ?: 0) } }.filter { it.second > 0 }
+            .map { (a, qty) -> mapOf("code" to a["code"], "name" to a["name"], "unitPrice" to a["price"], "qty" to qty, "price" to a["price"] as Int * qty * days) }
+        val accessoryPrice = accessories.sumOf { it["price"] as Int }
+        val ids = c.body.getAsJsonArray("productCouponIDs")?.map { it.asInt }.orEmpty()
+        val ticketOff = minOf(days, state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == "SRENTAL" && (it["offlineCoupon"] as Map<*, *>)["id"] in ids }
+            .sumOf { ((it["buCalculate"] as Map<*, *>)["hourQty"] as Int) / 24 }) * 1200
+        val coupon = state.memberCoupons[acctId!!]?.firstOrNull { it["sequenceId"] == c.str("couponSequenceId") && it["discountType"] == "1" }
+        val amount = price - ticketOff - (coupon?.get("discount")?.toString()?.toInt() ?: 0)
+        return mapOf("rentalAmt" to amount, "originalRentalAmt" to price, "departAmt" to 0, "paidAmt" to 0, "unpaidAmt" to amount + accessoryPrice,
+            "totalAmt" to amount + accessoryPrice, "accessory" to mapOf("totalPrice" to accessoryPrice, "accessories" to accessories),
+            "dayPrice" to 1200, "couponOff" to coupon?.let { mapOf("name" to it["couponName"], "discount" to it["discount"].toString().toInt()) },
+            "rentalCouponInfo" to mapOf("totalDiscount" to ticketOff, "totalRentalDiscount" to ticketOff, "totalPlusAmt" to 0))
+    }
+
     private fun rentalCarModel() = mapOf("carModelCode" to "ALTIS", "carModelName" to "Corolla Altis", "title" to "TOYOTA Corolla Altis", "brandName" to "TOYOTA",
         "brandChineseName" to "豐田", "originalPrice" to 2400, "discountPrice" to 2000, "seat" to 5, "bigBaggage" to 2,
         "carModelCategoryIds" to listOf(1), "noDutyFee" to 300, "carLevel" to 1, "remainingCount" to 3)
@@ -686,32 +707,17 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/srental/v1/station/discount" -> ok(mapOf("discountAmount" to 0, "stations" to emptyList<Any>()))
             p == "/common/gosmart/v1/nationalCode/getAreaCity" -> ok(listOf(mapOf("cityId" to 1, "cityCode" to "TPE", "cityName" to "台北市", "area" to emptyList<Any>())))
             p == "/common/srental/v1/accessories" -> ok(rentalAccessories())
-            // The rent, 1200 a started day, less the member's rental tickets named (a day's rent for each 24 hours they hold,
-            // up to the days rented) and coupon (its amount off); the accessories asked for at their price a day, answered apart and
-            // added to the total; the answer takes a moment and carries the request's X-SerialId back.
+            // The order calculation (rentalCalculation); the answer takes a moment and carries the request's X-SerialId back.
             p == "/srental/v1/order/calculation" -> {
-                val days = maxOf(((c.body.get("to")?.asLong ?: 0L) - (c.body.get("from")?.asLong ?: 0L) + 86_399_999L) / 86_400_000L, 1L).toInt()
-                val price = days * 1200
-                val accessories = c.body.getAsJsonArray("accessories")?.map { it.asJsonObject }.orEmpty().mapNotNull { asked -> rentalAccessories()
-                    .firstOrNull { it["code"] == asked.get("code")?.asString }?.let { it to (asked.get("qty")?.asInt ?: 0) } }.filter { it.second > 0 }
-                    .map { (a, qty) -> mapOf("code" to a["code"], "name" to a["name"], "unitPrice" to a["price"], "qty" to qty, "price" to a["price"] as Int * qty * days) }
-                val accessoryPrice = accessories.sumOf { it["price"] as Int }
-                val ids = c.body.getAsJsonArray("productCouponIDs")?.map { it.asInt }.orEmpty()
-                val ticketOff = minOf(days, state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == "SRENTAL" && (it["offlineCoupon"] as Map<*, *>)["id"] in ids }
-                    .sumOf { ((it["buCalculate"] as Map<*, *>)["hourQty"] as Int) / 24 }) * 1200
-                val coupon = state.memberCoupons[acctId!!]?.firstOrNull { it["sequenceId"] == c.str("couponSequenceId") && it["discountType"] == "1" }
-                val amount = price - ticketOff - (coupon?.get("discount")?.toString()?.toInt() ?: 0)
-                ok(mapOf("rentalAmt" to amount, "originalRentalAmt" to price, "departAmt" to 0, "paidAmt" to 0, "unpaidAmt" to amount + accessoryPrice,
-                    "totalAmt" to amount + accessoryPrice, "accessory" to mapOf("totalPrice" to accessoryPrice, "accessories" to accessories),
-                    "dayPrice" to 1200, "couponOff" to coupon?.let { mapOf("name" to it["couponName"], "discount" to it["discount"].toString().toInt()) },
-                    "rentalCouponInfo" to mapOf("totalDiscount" to ticketOff, "totalRentalDiscount" to ticketOff, "totalPlusAmt" to 0))) {
+                ok(rentalCalculation(c, acctId)) {
                     c.request.getHeader("X-SerialId")?.let { setHeader("X-SerialId", it) }
                     setHeadersDelay(400, java.util.concurrent.TimeUnit.MILLISECONDS)
                 }
             }
             p.startsWith("/common/srental/v1/setting/") -> ok(mapOf("useEnabled" to false, "issueEnabled" to false))
             // --- /rides ---
-            // J5: a short-term rental order is created and read back.
+            // J5: a short-term rental order is created and read back, with its branches, times and car as the app reads them and
+            // the order calculation's amounts (priceInfo).
             p == "/srental/v2/order" && c.method == "POST" -> {
                 val orderNo = "R" + System.currentTimeMillis()
                 val order = c.body.deepCopy()
@@ -719,6 +725,13 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 order.addProperty("rsvNo", orderNo)
                 order.addProperty("status", 10)
                 order.addProperty("acctId", acctId)
+                val name = { code: String? -> rentalStations().firstOrNull { it["stationCode"] == code }?.get("stationName") as String? }
+                order.addProperty("departStationCode", c.str("fromStationCode")); order.addProperty("departStationName", name(c.str("fromStationCode")))
+                order.addProperty("returnStationCode", c.str("toStationCode")); order.addProperty("returnStationName", name(c.str("toStationCode")))
+                order.add("expectDepartDate", c.body.get("from")); order.add("expectReturnDate", c.body.get("to"))
+                order.addProperty("carModelName", rentalCarModel().takeIf { it["carModelCode"] == c.str("carModelCode") }?.get("carModelName") as String?)
+                order.addProperty("createDate", System.currentTimeMillis())
+                order.add("priceInfo", gson.toJsonTree(rentalCalculation(c, acctId)))
                 state.orders[orderNo] = order
                 ok(orderNo)
             }
@@ -959,12 +972,12 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // Status "1" is an open channel: cards and LINE Pay are open, EasyCard is closed.
             p == "/payment/v1/getPayChannel" -> ok(listOf("CREDIT_CARD" to "1", "LINE_PAY" to "1", "EASY_PAY" to "0").map { (type, status) ->
                 mapOf("businessType" to (c.str("businessType") ?: c.str("bizType") ?: "S2G"), "paymentType" to type, "status" to status) })
-            // Card payments decline unless a test sets approvePayments; approved, a rental order's unpaid amount is settled
-            // and the order lists the payment under the answer's transaction.
+            // Card payments decline unless a test sets approvePayments; approved, a rental order's unpaid amount is settled (added
+            // to what it has paid) and the order lists the payment under the answer's transaction.
             p == "/payment/v1/payAuth" || p == "/payment/v1/payAuthCard" -> if (!state.approvePayments) fail(2001, "付款未完成") else {
                 val txn = "BT" + System.currentTimeMillis()
                 state.orders[c.str("orderNo") ?: ""]?.let { order ->
-                    order.getAsJsonObject("priceInfo")?.addProperty("unpaidAmt", 0)
+                    order.getAsJsonObject("priceInfo")?.run { addProperty("paidAmt", (get("paidAmt")?.asInt ?: 0) + (c.body.get("amount")?.asInt ?: 0)); addProperty("unpaidAmt", 0) }
                     if (!order.has("paymentInfo")) order.add("paymentInfo", com.google.gson.JsonArray())
                     order.getAsJsonArray("paymentInfo").add(Gson().toJsonTree(mapOf("transactionNumber" to txn, "amount" to c.body.get("amount")?.asInt)))
                     // The coupon the order used is spent.

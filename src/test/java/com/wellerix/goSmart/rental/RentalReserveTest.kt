@@ -12,6 +12,8 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.charging.ngs.search.NGSChargingMapSearchActivity
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
+import com.wellerix.goSmart.landing.myorder.detail.rental.MyRentalOrderDetailActivity
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
@@ -28,6 +30,7 @@ import host.shownTexts
 import host.tap
 import host.type
 import host.until
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -193,5 +196,21 @@ class RentalReserveTest {
         val box = AppHost.landingOn(LandingItem.Coupon)
         settle(2)
         assertTrue(shownTexts(box.window.decorView).let { "目前沒有優惠券" in it && "短租限時折價券 100 元" !in it })
+        // The paid order in 訂單's 日租車 list: its booking day, branch, pick-up time (each after its title) and the amount paid.
+        val orders = AppHost.landingOn(LandingItem.MyOrders)
+        tap(shown(orders.window.decorView, OrderLandingFragment.OrderLandingTabType.ShortRental.title))
+        val pickBranch = { viewsUnder(orders.window.decorView).firstOrNull { it.id == R.id.tv_order_pick_branch_name && it.isShown } }
+        assertTrue(until { pickBranch() != null })
+        val at = { key: String, format: String -> SimpleDateFormat(format).format(Date(order[key].asLong)) }
+        assertEquals(listOf("預約日期", at("createDate", "yyyy/MM/dd"), "取車站點", "台北站前門市", "取車時間",
+            at("from", "yyyy/MM/dd HH:mm"), "$1,500"), shownTexts(pickBranch()!!.parent.parent as View).dropWhile { it != "預約日期" }.take(7))
+        // Its detail: the pick-up and return times and branches, what was paid and the total.
+        tap(pickBranch()!!)
+        val detail = Robolectric.buildActivity(MyRentalOrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        settle()
+        assertEquals(listOf("取車", at("from", "MM/dd HH:mm"), "台北站前門市"), shownTexts(detail.requireViewById(R.id.pickup_panel)))
+        assertEquals(listOf("還車", at("to", "MM/dd HH:mm"), "松山車站門市"), shownTexts(detail.requireViewById(R.id.return_panel)))
+        assertEquals(listOf("付款金額", "$1,500"), shownTexts(detail.requireViewById(R.id.amount_row)))
+        assertEquals(listOf("總金額", "$1,500"), shownTexts(detail.requireViewById(R.id.order_amount)).filter { it.isNotEmpty() }.takeLast(2))
     }
 }
