@@ -4,7 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.wellerix.goSmart.api.gateway.response.charging.YesOrderStatus
 import host.AppHost
 import host.settle
+import host.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,11 @@ class ChargingSessionManagerTest {
         assertEquals(YesOrderStatus.Charging, ChargingSessionManager.getCurrentOrder()?.getStatus())
         ChargingSessionManager.stopCurrentOrder({ message = it }) { ChargingSessionManager.fetchOrder(ChargingSessionManager.getCurrentOrder()?.orderNo) }
         settle(1)
-        assertEquals(YesOrderStatus.PendingPay, ChargingSessionManager.getCurrentOrder()?.getStatus())
+        assertEquals(YesOrderStatus.PendingBilling, ChargingSessionManager.getCurrentOrder()?.getStatus())
+        // Billed a few seconds after the stop, it is left to pay.
+        assertTrue(until {
+            ChargingSessionManager.fetchOrder(ChargingSessionManager.getCurrentOrder()?.orderNo)
+            ChargingSessionManager.getCurrentOrder()?.getStatus() == YesOrderStatus.PendingPay
+        })
     }
 }
