@@ -21,6 +21,7 @@ import host.shownTexts
 import host.tap
 import host.type
 import host.until
+import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,6 +83,13 @@ class UserProfileTest {
         tap(ask.requireViewById(R.id.next))
         assertTrue(until { ask.isFinishing })
         shadowOf(settings).receiveResult(request, shadowOf(ask).resultCode, shadowOf(ask).resultIntent)
-        shown(MemberHost.next(settings, ReviewProfileActivity::class.java).requireViewById(R.id.navigation), "基本資料")
+        val basic = MemberHost.next(settings, ReviewProfileActivity::class.java)
+        shown(basic.requireViewById(R.id.navigation), "基本資料")
+        // 戶籍地址 is picked: a touch on its row opens the area picker, and the area picked fills the row.
+        tap(basic.requireViewById(R.id.address_origin_city))
+        MemberHost.settle()
+        tap(viewsUnder(basic.window.decorView).last { it.isShown && (it as? TextView)?.text == "完成" })
+        MemberHost.settle()
+        assertTrue(shownTexts(basic.requireViewById(R.id.address_origin_city)).contains("台北市 中正區"))
     }
 }
