@@ -11,6 +11,7 @@ import android.view.Window
 import android.view.WindowManager.LayoutParams
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import com.selvotor.commonbase.view.pickerView.WheelView
 import org.junit.Assert.assertTrue
 import org.robolectric.util.ReflectionHelpers
 
@@ -52,6 +53,30 @@ fun swipeLeft(view: View) {
     for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
     send(MotionEvent.ACTION_UP, 10)
     AppHost.idle(1)
+}
+
+/**
+ * Turns [wheel] [rows] rows on (back when negative), as a finger drags a picker's wheel and holds it there before
+ * lifting (no fling): a down, moves and an up at its middle sent to its window, then the wheel settles.
+ */
+fun turnWheel(wheel: WheelView, rows: Int) {
+    val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+    val (x, y) = at[0] + wheel.width / 2f to at[1] + wheel.height / 2f
+    val down = SystemClock.uptimeMillis()
+    val send = { action: Int, after: Long, dy: Float -> wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + after, action, x, y - dy, 0)) }
+    send(MotionEvent.ACTION_DOWN, 0, 0f); send(MotionEvent.ACTION_MOVE, 100, rows * wheel.itemHeight)
+    send(MotionEvent.ACTION_MOVE, 600, rows * wheel.itemHeight); send(MotionEvent.ACTION_UP, 650, rows * wheel.itemHeight)
+    AppHost.idle(1); Thread.sleep(120)
+}
+
+/**
+ * A finger's touch (a down and an up) at ([x], [y]) of [window], the root of a window, on whatever lies there: where a
+ * view lies covered, what covers it takes the touch (unlike [tap], which fails on a covered view).
+ */
+fun touchAt(window: View, x: Float, y: Float) {
+    val down = SystemClock.uptimeMillis()
+    window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+    window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
 
 /** Types [text] into [field] as a user does: the field shown with a size on the screen, touched, then typed into. */

@@ -1,13 +1,10 @@
 package com.wellerix.goSmart.s2g.reserve
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
 import com.jalvinor.map.ShowInfoWindowData
-import com.selvotor.commonbase.view.pickerView.WheelView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
@@ -19,6 +16,7 @@ import host.S2gHost
 import host.shown
 import host.shownTexts
 import host.tap
+import host.turnWheel
 import host.until
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,7 +106,7 @@ class S2gReserveTest {
         // The member puts the picker's return a day later (its date wheel a row on), then 完成.
         tap(map.findViewById(R.id.v_return_car_container)!!)
         S2gHost.settle(1)
-        dragUpARow(map.findViewById<View>(R.id.date_time_return_picker)!!.findViewById(R.id.wheelDate)!!)
+        turnWheel(map.findViewById<View>(R.id.date_time_return_picker)!!.findViewById(R.id.wheelDate)!!, 1)
         tap(map.findViewById(R.id.btn_next_or_finish)!!)
         S2gHost.settle()
         val second = reserveAt(map, 2, "1天6時")
@@ -123,7 +121,7 @@ class S2gReserveTest {
         val (at1, at2) = listOf(early, minutes).map { IntArray(2).also(it::getLocationOnScreen) }
         assertTrue(early.width > 0 && early.height > 0 && minutes.width > 0 && minutes.height > 0)
         assertTrue("side by side", at1[1] == at2[1] && at1[0] + early.width <= at2[0])
-        dragUpARow(picker.findViewById(R.id.options1)!!); dragUpARow(picker.findViewById(R.id.options2)!!)
+        turnWheel(picker.findViewById(R.id.options1)!!, 1); turnWheel(picker.findViewById(R.id.options2)!!, 1)
         tap(picker.findViewById(R.id.confirm)!!)
         S2gHost.settle()
         assertEquals("twenty minutes later", start + 1_200_000, next.get("reservationStart").asLong)
@@ -144,16 +142,5 @@ class S2gReserveTest {
         tap(shown(orders.window.decorView, "RAB-0002"))
         val detail = Robolectric.buildActivity(MyS2gOrderDetailNewActivity::class.java, shadowOf(orders).nextStartedActivityForResult.intent).setup().get()
         assertTrue(until { detail.findViewById<TextView>(R.id.pickup_time)!!.text.toString() == moved })
-    }
-
-    /** A finger drags a picker wheel up a row and holds it there before lifting (no fling): the wheel turns to its next option. */
-    private fun dragUpARow(wheel: WheelView) {
-        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
-        val (x, y) = at[0] + wheel.width / 2f to at[1] + wheel.height / 2f
-        val down = SystemClock.uptimeMillis()
-        val send = { action: Int, t: Long, dy: Float -> wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + t, action, x, y - dy, 0)) }
-        send(MotionEvent.ACTION_DOWN, 0, 0f); send(MotionEvent.ACTION_MOVE, 100, wheel.itemHeight)
-        send(MotionEvent.ACTION_MOVE, 600, wheel.itemHeight); send(MotionEvent.ACTION_UP, 650, wheel.itemHeight)
-        S2gHost.settle(1)
     }
 }

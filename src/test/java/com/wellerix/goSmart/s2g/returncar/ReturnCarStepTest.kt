@@ -27,6 +27,8 @@ import host.S2gHost
 import host.shown
 import host.shownTexts
 import host.tap
+import host.touchAt
+import host.turnWheel
 import host.type
 import host.until
 import host.viewsUnder
@@ -47,17 +49,6 @@ import org.robolectric.shadows.ShadowDialog
 class ReturnCarStepTest {
     @After
     fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.carsNotReady.clear(); BackendStandIn.state.cards.remove("card-return") }
-
-    /** Turns [wheel] [rows] rows on (back when negative), a slow drag that does not fling. */
-    private fun turnWheel(wheel: WheelView, rows: Int) {
-        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
-        val (x, y) = at[0] + wheel.width / 2f to at[1] + wheel.height / 2f
-        val t = SystemClock.uptimeMillis()
-        val send = { action: Int, after: Long, dy: Float -> wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + after, action, x, y - dy, 0)) }
-        send(MotionEvent.ACTION_DOWN, 0, 0f); send(MotionEvent.ACTION_MOVE, 100, rows * wheel.itemHeight)
-        send(MotionEvent.ACTION_MOVE, 600, rows * wheel.itemHeight); send(MotionEvent.ACTION_UP, 650, rows * wheel.itemHeight)
-        S2gHost.settle(1)
-    }
 
     private fun drag(v: View, x: Float, dx: Float) {
         val t = SystemClock.uptimeMillis()
@@ -113,9 +104,7 @@ class ReturnCarStepTest {
             .map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { it[0] + v.width / 2f to it[1] + v.height / 2f } }
             .filter { (x, y) -> x in 0f..decor.width.toFloat() && y in 0f..decor.height.toFloat() }
         assertTrue(slots.any { it.second < cancel })
-        val t = SystemClock.uptimeMillis()
-        for ((x, y) in slots) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, x, y, 0))
+        for ((x, y) in slots) touchAt(decor, x, y)
         S2gHost.settle(1)
         assertEquals(null, shadowOf(steps).nextStartedActivityForResult)
         assertTrue(pickerWord("取消") != null)

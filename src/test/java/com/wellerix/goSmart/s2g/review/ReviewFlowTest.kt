@@ -3,8 +3,6 @@ package com.wellerix.goSmart.s2g.review
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -32,6 +30,7 @@ import host.CameraStandIn
 import host.S2gHost
 import host.shown
 import host.tap
+import host.touchAt
 import host.type
 import host.until
 import host.viewsUnder
@@ -201,8 +200,7 @@ class ReviewFlowTest {
         S2gHost.calls()
         val row = shown(settings.findViewById(R.id.profile), "個人資料")
         val at = IntArray(2).also { row.getLocationInWindow(it) }.map { it + 10f }
-        val down = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, it, at[0], at[1], 0)) }
+        touchAt(row.rootView, at[0], at[1])
         S2gHost.settle(3)
         assertEquals(emptyList<String>(), S2gHost.calls())
     }
