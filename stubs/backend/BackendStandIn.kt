@@ -1223,7 +1223,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else { order.addProperty("doors", if (p.endsWith("/0")) "open" else "locked"); ok(mapOf("reminder" to if (p.endsWith("/0")) "車門已開啟" else "車門已上鎖")) }
             }
             // The return confirmed with its photos and signature (61, being returned); its bill (what the pick-up did not
-            // pay) is paid next (99, done).
+            // pay) is paid next (99, done). A bill the pick-up's payment covers is done at once (99), its refund kept in its bill.
             p == "/car2go/v4/orders/return/confirm" -> {
                 val order = state.s2gOrders[c.str("orderNo") ?: ""]
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 6) fail(1404, "查無還車中的訂單")
@@ -1233,6 +1233,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     order.add("parkingLocation", c.body.get("parkingLocation")); order.add("parkingGrid", c.body.get("parkingGrid"))
                     val (odoStart, odoEnd) = s2gMileage(order)
                     order.addProperty("mileageStart", odoStart); order.addProperty("mileageEnd", odoEnd); state.carOdometers[order.get("plateNo").asString] = odoEnd
+                    if (s2gBill(order)["unpaidAmount"] as Int <= 0) order.addProperty("orderStatus", 99)
                     ok(s2gStatus(acctId))
                 }
             }

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class])
 class ReturnCarStepTest {
     @After
-    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.carsNotReady.clear(); BackendStandIn.state.cards.remove("card-return") }
+    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.carsNotReady.clear(); BackendStandIn.state.cards.remove("card-return"); BackendStandIn.state.carOdometers["RAA-0001"] = 12_000 }
 
     private fun drag(v: View, x: Float, dx: Float) {
         val t = SystemClock.uptimeMillis()
@@ -201,6 +201,48 @@ class ReturnCarStepTest {
         assertEquals("$2,145", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
         assertTrue(viewsUnder(bill).none { (it as? TextView)?.text?.toString() == "$ - " }) // the rent's row too
         assertTrue(viewsUnder(bill).any { (it as? TextView)?.text?.toString() == "115KM (12000~12115)" })
+    }
+
+    /**
+     * A return that costs less than the pick-up's $1,500: the bill reads the refund and its mileage row its title; after
+     * the signature no card is charged, the order is done (99) and its detail opens.
+     */
+    @Test
+    fun aReturnOwedARefundIsDoneWithNoCharge() {
+        AppHost.install(); S2gHost.fresh()
+        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val order = S2gHost.order("S8", 6).apply { addProperty("pickUpTime", System.currentTimeMillis() - 5_400_000); addProperty("prePayAmount", 1500) } // 1.5 hours ago
+        AuthFlowHelper.fetchCurrentCar(null)
+        S2gHost.settle(4)
+        val steps = Robolectric.buildActivity(ReturnCarStepActivity::class.java, ReturnCarStepActivity.newIntent(hub, ReturnViewStep.Photo.ordinal, false, false)!!
+            .putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, 1)).setup().get()
+        S2gHost.settle(3)
+        val photo = steps.findViewById<View>(R.id.step1_photo)!!
+        for (slot in listOf("油卡照", "左前方", "車格照")) { tap(shown(photo, slot)); S2gHost.takePictures(steps, CarCameraActivity::class.java) }
+        tap(photo.findViewById(R.id.floor)!!)
+        tap(viewsUnder(steps.window.decorView).last { it.isShown && (it as? TextView)?.text == "完成" })
+        S2gHost.settle(2)
+        type(photo.findViewById<View>(R.id.gridNumber)!!.findViewById(R.id.et_content)!!, "A-12")
+        tap(photo.findViewById(R.id.action)!!)
+        S2gHost.settle(6)
+        val bar = steps.findViewById<View>(R.id.checkBar)!!
+        drag(bar, bar.height / 2f, 10_000f)
+        S2gHost.settle(3)
+        val amount = steps.findViewById<View>(R.id.step3_amount)!!
+        // Two hours begun at 150 and 15 km at 3: $345, less the $1,500 paid.
+        assertEquals(listOf("$345", "已付$1,500，退還$1,155", "簽名退款"), listOf(R.id.amount, R.id.pay_amount_info, R.id.confirm).map { amount.findViewById<TextView>(it)!!.text.toString() })
+        assertTrue(shown(amount, "回饋里程折抵").width > 0)
+        tap(amount.findViewById(R.id.confirm)!!)
+        val sign = steps.findViewById<View>(R.id.step4_signature)!!
+        drag(viewsUnder(sign).single { it is SignatureView }, 10f, 600f)
+        S2gHost.settle(3); S2gHost.calls()
+        tap(sign.findViewById(R.id.confirm)!!)
+        val detail = S2gHost.opened(steps, MyS2gOrderDetailNewActivity::class.java)
+        assertTrue(steps.isFinishing)
+        assertFalse("POST /car2go/v4/orders/paymentProcess" in S2gHost.calls())
+        assertEquals(99, order.get("orderStatus").asInt)
+        assertTrue(shownTexts(detail.window.decorView).contains("Yaris RAA-0001"))
     }
 
     /**

@@ -41,7 +41,7 @@ import java.io.File
  * The return steps of the current car's return order: photos, checks, the bill, the signature and
  * the payment, one step view shown at a time (the step views sit in the layout). The signature confirms
  * the return (photos uploaded, confirmReturnCar) and the payment step pays the bill (processPayment),
- * both through app.payment3's ReturnCarPresenter; a paid return opens the order's detail.
+ * both through app.payment3's ReturnCarPresenter; a paid (or refunded) return opens the order's detail.
  */
 class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, ReturnCarPresenter>(), ReturnCarView, BillView {
 
@@ -169,8 +169,8 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
     override fun showExtendResult(response: ExtendReturnTimeResponse?) {}
     override fun showExtendError(message: String?) = toast(message)
 
-    // The return confirmed: pay the bill.
-    override fun showBillDetail() = showStep(ReturnViewStep.Payment)
+    // The return confirmed: pay the bill; one the pick-up's payment covers is refunded (S2gConfig.departGuide), so goes on as paid.
+    override fun showBillDetail() = if (billAmount > 0) showStep(ReturnViewStep.Payment) else paid()
     override fun showPaymentResult(data: PaymentProcessResponse?) {
         val url = data?.paymentUrl
         val pay = findViewById<ReturnStep4PaymentView>(R.id.step4_payment)
