@@ -1,5 +1,7 @@
 package com.wellerix.goSmart.rental.demand
 
+import android.graphics.drawable.StateListDrawable
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -86,7 +88,18 @@ class RentalDemandTest {
             val form = openForm()
             val rows = listOf("取車站點", "租車期間", "姓名", "手機號碼", "電子信箱", "備註")
             assertEquals(rows, titles(form))
+            // Sent with no nationality, nothing goes out and both cards' borders draw their selector's red item (activated);
+            // a tapped card's border draws the accent one (selected), the other's the empty one.
+            type(form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_email).findViewById(R.id.et_content), "member@example.com")
+            tap(form.requireViewById(R.id.btn_file_a_request))
+            AppHost.idle(1)
+            assertTrue(BackendStandIn.state.rentalDemands.isEmpty())
+            val borders = listOf(R.id.border_local, R.id.border_non_local).map { form.requireViewById<View>(it) }
+            val drawn = { border: View -> (border.background as StateListDrawable).let { d -> d.getStateSet((0 until d.stateCount).first { d.getStateDrawable(it) === d.current }).toList() } }
+            assertTrue(borders.all { it.isShown && it.height > 0 })
+            assertEquals(List(2) { listOf(android.R.attr.state_activated) }, borders.map(drawn))
             tap(shown(form.window.decorView, "外國籍"))
+            assertEquals(listOf(emptyList(), listOf(android.R.attr.state_selected)), borders.map(drawn))
             assertEquals(rows.take(5) + "護照號碼" + "備註", titles(form))
             tap(shown(form.window.decorView, "本國籍"))
             assertEquals(rows.take(5) + "身分證字號" + "備註", titles(form))
