@@ -14,6 +14,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import kotlin.math.ceil
 import kotlin.math.roundToInt
 
 /**
@@ -43,6 +44,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         @JvmName("adapterValue") set(value) {
             field = value
             currentItem = 0
+            requestLayout()
         }
     var totalScrollY = 0
     var initPosition = 0
@@ -151,7 +153,9 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val height = (itemHeight * visibleItems).toInt()
-        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
+        // A wrap_content wheel is as wide as its widest item, with the label the middle one shows.
+        val width = (0 until itemsCount).maxOfOrNull { paint.measureText(adapter?.getItem(it)?.toString().orEmpty() + label.orEmpty()) } ?: 0f
+        setMeasuredDimension(resolveSize(ceil(width).toInt() + paddingLeft + paddingRight, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -1,21 +1,25 @@
 package com.wellerix.goSmart.s2g.reserve
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
+import com.selvotor.commonbase.view.pickerView.WheelView
 import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
 import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
+import com.wellerix.goSmart.s2g.main.view.S2gUserSettingDialog
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
 import host.S2gHost
 import host.shown
 import host.shownTexts
 import host.tap
+import host.touchAt
 import host.turnWheel
 import host.until
 import org.junit.After
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,8 +87,8 @@ class S2gReserveTest {
     }
 
     /**
-     * The member reserves the first lot's car from the map card for the picker's period and cancels it; then puts the
-     * picker's return a day later, reserves the second lot's car for that period and puts its pickup off twenty minutes
+     * The member reserves the first lot's car from the map card for the picker's period and cancels it; then turns the
+     * picker's wheels to a new period, reserves the second lot's car for that period and puts its pickup off twenty minutes
      * (延後), which its detail reads; a second change is refused.
      */
     @Test
@@ -103,16 +108,47 @@ class S2gReserveTest {
         S2gHost.settle()
         assertEquals("cancelled", 2, order.get("orderStatus").asInt)
 
-        // The member puts the picker's return a day later (its date wheel a row on), then 完成.
-        tap(map.findViewById(R.id.v_return_car_container)!!)
+        // The member opens the map's picker at its pick-up: its dim lies over the map, and a touch outside the picker
+        // (on the settings button) opens nothing.
+        tap(map.findViewById(R.id.v_pick_up_car_container)!!)
         S2gHost.settle(1)
-        turnWheel(map.findViewById<View>(R.id.date_time_return_picker)!!.findViewById(R.id.wheelDate)!!, 1)
+        val mask = map.findViewById<View>(R.id.date_time_picker_mask)!!
+        assertTrue(mask.isShown && (mask.background as ColorDrawable).alpha in 1..254)
+        val settings = IntArray(2).also(map.findViewById<View>(R.id.user_setting)!!::getLocationInWindow)
+        touchAt(map.window.decorView, settings[0] + 10f, settings[1] + 10f)
+        S2gHost.settle(1)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is S2gUserSettingDialog })
+        // Its day, hour and minute wheels stand side by side on the screen, and each turns a row by finger (back a row
+        // at a wheel's end): the pick-up a day, an hour and ten minutes on; 下一步, then the return (six hours after
+        // the pick-up) likewise; 完成. The minutes each moved by.
+        fun turnEach(picker: Int): Int {
+            val wheels = listOf(R.id.wheelDate, R.id.wheelHour, R.id.wheelMin).map { map.findViewById<View>(picker)!!.findViewById<WheelView>(it)!! }
+            val spans = wheels.map { w -> IntArray(2).also(w::getLocationOnScreen)[0].let { it until it + w.width } }
+            assertTrue(spans.toString(), spans.all { !it.isEmpty() && it.first >= 0 && it.last < map.window.decorView.width })
+            assertTrue(spans.toString(), spans.zipWithNext().all { (a, b) -> a.last < b.first })
+            val (day, hour, minute) = wheels
+            turnWheel(day, 1)
+            val hours = if (hour.currentItem < hour.itemsCount - 1) 1 else -1
+            turnWheel(hour, hours)
+            val tens = if (minute.currentItem < minute.itemsCount - 1) 1 else -1
+            turnWheel(minute, tens)
+            return 24 * 60 + hours * 60 + tens * 10
+        }
+        val pickupText = { listOf(R.id.tv_pick_car_date, R.id.tv_pick_car_time).joinToString(" ") { map.findViewById<TextView>(it)!!.text.toString() } }
+        val pickup = SimpleDateFormat("yyyy MM/dd HH:mm").parse("${Calendar.getInstance().get(Calendar.YEAR)} ${pickupText()}")!!.time
+        val later = turnEach(R.id.date_time_pickup_picker)
+        assertEquals(SimpleDateFormat("MM/dd HH:mm").format(Date(pickup + later * 60_000L)), pickupText())
+        tap(map.findViewById(R.id.btn_next_or_finish)!!)
+        S2gHost.settle(1)
+        val period = 6 * 60 + turnEach(R.id.date_time_return_picker)
         tap(map.findViewById(R.id.btn_next_or_finish)!!)
         S2gHost.settle()
-        val second = reserveAt(map, 2, "1天6時")
+        assertTrue(until { !mask.isShown })
+        val second = reserveAt(map, 2, "${period / 1440}天${period % 1440 / 60}時${period % 60}分")
         val next = BackendStandIn.state.s2gOrders.values.single { it.get("orderStatus").asInt == 1 }
         assertEquals("RAB-0002", next.get("plateNo").asString)
         val start = next.get("reservationStart").asLong
+        assertEquals("the pick-up picked", pickup + later * 60_000L, start)
         tap(second.findViewById(R.id.changePickupTime)!!)
         S2gHost.settle(2)
         // 延後 20 分鐘: the member turns each wheel on a row; the wheels stand side by side.
