@@ -31,7 +31,7 @@ object RentalHost {
         settle()
         GoogleMapHost.tapMarker(0)
         settle(1)
-        assertTrue("the branch's hours", shownTexts(map.findViewById(R.id.stationCard)).contains("08:00 ~ 22:00"))
+        assertTrue("the branch's hours, its action", shownTexts(map.findViewById(R.id.stationCard)).containsAll(listOf("08:00 ~ 22:00", "在此取車")))
         tap(map.findViewById<View>(R.id.stationCard).findViewById(R.id.action))
         answer(landing, request, map)
     }

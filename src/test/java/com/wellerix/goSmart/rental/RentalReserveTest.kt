@@ -72,6 +72,9 @@ class RentalReserveTest {
         tap(home.findViewById(R.id.a_b_rent_switch))
         tap(home.findViewById(R.id.return_station))
         val (returnRequest, returnMap) = RentalHost.opened(landing, ShortRentalStationMapActivity::class.java)
+        // A marker's card offers the branch for the return.
+        settle(); GoogleMapHost.tapMarker(0); settle(1)
+        assertTrue(shownTexts(returnMap.findViewById(R.id.stationCard)).contains("在此還車"))
         // The map's search bar finds a place; the map moves to the place picked.
         tap(returnMap.findViewById<View>(R.id.searchBar).findViewById(R.id.text))
         val toSearch = shadowOf(returnMap).nextStartedActivityForResult
@@ -98,6 +101,14 @@ class RentalReserveTest {
         tap(picker.findViewById<View>(R.id.stationCard).findViewById(R.id.action))
         RentalHost.answer(landing, returnRequest, picker)
         assertEquals("松山車站門市", text(R.id.return_station))
+        // The list is remembered: the return branch opens it, and its 地圖找站 opens the map for the return too.
+        tap(home.findViewById(R.id.return_station))
+        val returnList = RentalHost.opened(landing, BranchPickerActivity::class.java).second
+        tap(shown(returnList.window.decorView, "地圖找站"))
+        val listMap = Robolectric.buildActivity(ShortRentalStationMapActivity::class.java, shadowOf(returnList).nextStartedActivityForResult.intent).setup().get()
+        settle(); GoogleMapHost.tapMarker(0); settle(1)
+        assertTrue(shownTexts(listMap.findViewById(R.id.stationCard)).contains("在此還車"))
+        listMap.onBackPressedDispatcher.onBackPressed(); returnList.onBackPressedDispatcher.onBackPressed()
 
         RentalHost.pickPeriod(landing)
         assertTrue(text(R.id.return_date).isNotEmpty())

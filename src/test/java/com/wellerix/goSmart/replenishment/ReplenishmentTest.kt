@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 
 /** J10: unpaid bills from the member tab: the list, a bill's detail and attachments, pay it. */
@@ -77,6 +78,7 @@ class ReplenishmentTest {
      */
     @Test
     fun payTheBill() {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true) // a phone: touched, not keyed
         val (bills, detail, pay) = openPayment()
         val rows = viewsUnder(pay.findViewById(R.id.paymentView)!!).filterIsInstance<PaymentItemView>()
         assertEquals(listOf("CREDIT_CARD", "NEW_CREDIT_CARD"), rows.map { it.cachedMethod!!.paymentType })
@@ -92,10 +94,11 @@ class ReplenishmentTest {
         // It says what to type (the row titled, an example for a hint); a name in Chinese is refused, its error line saying why.
         assertTrue(shownTexts(nameSheet).containsAll(listOf("請填寫與信用卡上相同的持卡人英文姓名", "持卡人英文姓名")) && name.hint == "WANG DA MING")
         val error = nameSheet.findViewById<TextView>(R.id.englishNameError)
-        assertFalse(error.isShown)
-        type(name, "王小明"); name.clearFocus()
+        assertFalse(error.isShown || !name.isInTouchMode)
+        // A touch beside the field (on the sheet's words) takes the focus from it and checks the name.
+        type(name, "王小明"); tap(shown(nameSheet, "請填寫與信用卡上相同的持卡人英文姓名"))
         assertTrue(error.isShown && error.text.toString() == "請輸入英文姓名，與信用卡上相同（如 WANG DA MING）")
-        type(name, "WANG DA MING"); name.clearFocus()
+        type(name, "WANG DA MING"); tap(shown(nameSheet, "請填寫與信用卡上相同的持卡人英文姓名"))
         assertFalse(error.isShown)
         tap(nameSheet.findViewById(R.id.action))
         settle()

@@ -93,7 +93,7 @@ class ShortRentalStationMapActivity : CompanyBaseActivity<Any>(), IMapMarkerClic
     private fun showBranch(branch: GalsaLix) {
         selected = branch
         binding.stationCard.visibility = View.VISIBLE
-        binding.stationCard.showBranch(branch, true)
+        binding.stationCard.showBranch(branch, intent.getBooleanExtra(KEY_IS_PICK, true))
     }
 
     override fun onClickMarker(infoWindowData: ShowInfoWindowData?) {

@@ -226,7 +226,7 @@ RecommendStationView {
         val intent = ShortRentalStationMapActivity.createIntent(
             this,
             isDifferentPickReturn(),
-            stationCode,false)
+            stationCode,false)?.putExtra(KEY_IS_PICK, isPickup())
         if (intent != null) {
             mapLauncher.launch(intent)
         }
