@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
+import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
@@ -58,6 +59,24 @@ class ReturnCarStepTest {
     }
 
     /**
+     * The logged-in member's renting order [no] on RAA-0001, picked up [pickedUpAgo] ms ago with $1,500 pre-authorised,
+     * a default card bound; its return steps opened as the return map opens them, at the lot the member chose.
+     */
+    private fun returnSteps(no: String, pickedUpAgo: Long): Pair<JsonObject, ReturnCarStepActivity> {
+        AppHost.install(); S2gHost.fresh()
+        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val order = S2gHost.order(no, 6).apply { addProperty("pickUpTime", System.currentTimeMillis() - pickedUpAgo); addProperty("prePayAmount", 1500) }
+        AppHost.bindDefaultCard("card-return")
+        AuthFlowHelper.fetchCurrentCar(null)
+        S2gHost.settle(4)
+        val steps = Robolectric.buildActivity(ReturnCarStepActivity::class.java, ReturnCarStepActivity.newIntent(hub, ReturnViewStep.Photo.ordinal, false, false)!!
+            .putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, 1)).setup().get()
+        S2gHost.settle(3)
+        return order to steps
+    }
+
+    /**
      * The return at a lot, through its steps: photos through the app's camera screen (the camera, a device, hands back
      * a plain picture), the checks (the bar dragged only part way does not finish them), the bill (each hour begun at
      * the car's rate and the distance at its rate a km, less the pick-up's pre-authorised $1,500), the signature (none drawn: it does not move on),
@@ -66,17 +85,7 @@ class ReturnCarStepTest {
      */
     @Test
     fun returnThroughTheStepsToThePaidBill() {
-        AppHost.install(); S2gHost.fresh()
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
-        val order = S2gHost.order("S7", 6).apply { addProperty("pickUpTime", System.currentTimeMillis() - 41_400_000); addProperty("prePayAmount", 1500) } // picked up 11.5 hours ago, $1,500 pre-authorised
-        AppHost.bindDefaultCard("card-return")
-        AuthFlowHelper.fetchCurrentCar(null)
-        S2gHost.settle(4)
-        // As the return map opens the steps at the lot the member chose.
-        val steps = Robolectric.buildActivity(ReturnCarStepActivity::class.java, ReturnCarStepActivity.newIntent(hub, ReturnViewStep.Photo.ordinal, false, false)!!
-            .putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, 1)).setup().get()
-        S2gHost.settle(3)
+        val (order, steps) = returnSteps("S7", 41_400_000) // picked up 11.5 hours ago
         val photo = steps.findViewById<View>(R.id.step1_photo)!!
         // Each of the nine slots says what it asks for; a tap on the first of each row takes that row's photos.
         assertTrue(shownTexts(photo).containsAll(listOf("油卡照", "鑰匙照", "前座照", "後座照", "左前方", "右前方", "左後方", "右後方", "車格照")))
@@ -209,15 +218,7 @@ class ReturnCarStepTest {
      */
     @Test
     fun aReturnOwedARefundIsDoneWithNoCharge() {
-        AppHost.install(); S2gHost.fresh()
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
-        val order = S2gHost.order("S8", 6).apply { addProperty("pickUpTime", System.currentTimeMillis() - 5_400_000); addProperty("prePayAmount", 1500) } // 1.5 hours ago
-        AuthFlowHelper.fetchCurrentCar(null)
-        S2gHost.settle(4)
-        val steps = Robolectric.buildActivity(ReturnCarStepActivity::class.java, ReturnCarStepActivity.newIntent(hub, ReturnViewStep.Photo.ordinal, false, false)!!
-            .putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, 1)).setup().get()
-        S2gHost.settle(3)
+        val (order, steps) = returnSteps("S8", 5_400_000) // 1.5 hours ago
         val photo = steps.findViewById<View>(R.id.step1_photo)!!
         for (slot in listOf("油卡照", "左前方", "車格照")) { tap(shown(photo, slot)); S2gHost.takePictures(steps, CarCameraActivity::class.java) }
         tap(photo.findViewById(R.id.floor)!!)
