@@ -481,8 +481,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // J2: country codes, phone check, public key, login, register by SMS.
             p == "/common/auth/v1/nationalCode/list" -> ok(
                 mapOf("nationalCodeList" to listOf(
-                    mapOf("code" to "886", "name" to "台灣", "flagUniCode" to "&#x1F1F9;&#x1F1FC;"),
-                    mapOf("code" to "852", "name" to "香港", "flagUniCode" to "&#x1F1ED;&#x1F1F0;")
+                    mapOf("code" to "+886", "name" to "台灣", "flagUniCode" to "&#x1F1F9;&#x1F1FC;"),
+                    mapOf("code" to "+852", "name" to "香港", "flagUniCode" to "&#x1F1ED;&#x1F1F0;")
                 ))
             )
             p == "/common/auth/v1/users/checkMainCell" -> {

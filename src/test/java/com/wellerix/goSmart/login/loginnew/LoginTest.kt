@@ -1,7 +1,9 @@
 package com.wellerix.goSmart.login.loginnew
 
 import android.widget.EditText
+import android.widget.TextView
 import backend.BackendStandIn
+import com.selvotor.commonbase.view.pickerView.WheelView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.login.loginnew.password.LoginPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
@@ -31,6 +33,14 @@ class LoginTest {
         AppHost.install()
         val before = AccountManager.getToken()
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        // 台灣 picked on the code wheel keeps the phone field's 09 hint.
+        assertTrue(until { login.findViewById<TextView>(R.id.nationalCode)!!.text == "+886" })
+        tap(login.findViewById(R.id.nationalCode)!!)
+        assertTrue(until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val wheel = ShadowDialog.getLatestDialog().findViewById<WheelView>(R.id.wheel)!!
+        assertEquals("台灣", wheel.adapter!!.getItem(wheel.currentItem).toString().substringAfter(' '))
+        AppHost.dialogText("完成")
+        assertEquals("09", login.findViewById<EditText>(R.id.phone)!!.hint.toString())
         type(login.findViewById(R.id.phone)!!, AppHost.PHONE)
         tap(login.findViewById(R.id.nextImage)!!)
         until { shadowOf(login).peekNextStartedActivity() != null }
