@@ -1,9 +1,12 @@
 package com.wellerix.goSmart.personal.activity.profile
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
+import com.google.gson.JsonParser
+import com.selvotor.commonbase.view.pickerView.WheelView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.biometric.password.BiometricPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
@@ -19,6 +22,7 @@ import host.MemberHost
 import host.shown
 import host.shownTexts
 import host.tap
+import host.turnWheel
 import host.type
 import host.until
 import host.viewsUnder
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
@@ -65,6 +70,9 @@ class UserProfileTest {
     @Test
     fun theReviewProfileAsksForThePassword() {
         val landing = MemberHost.landing()
+        // The member's profile is complete but for its 戶籍地址's area.
+        BackendStandIn.state.members.values.first().details = mapOf("birth" to 631152000000L, "email" to "member@example.com",
+            "jurisdictionNum" to "123456789012", "hhrAddr" to "忠孝西路一段1號", "cityId" to 1, "areaId" to 100, "addr" to "忠孝西路一段1號")
         MemberHost.tap(landing, "帳戶設定")
         val profile = MemberHost.next(landing, UserProfileActivity::class.java)
         MemberHost.settle { AccountManager.rentalStatusLiveData.value != null }
@@ -85,11 +93,25 @@ class UserProfileTest {
         shadowOf(settings).receiveResult(request, shadowOf(ask).resultCode, shadowOf(ask).resultIntent)
         val basic = MemberHost.next(settings, ReviewProfileActivity::class.java)
         shown(basic.requireViewById(R.id.navigation), "基本資料")
-        // 戶籍地址 is picked: a touch on its row opens the area picker, and the area picked fills the row.
+        // 戶籍地址 is picked: a touch on its row opens the area picker, its 縣市 and 區域 wheels side by side on the screen
+        // under their titles; each turned a row by finger, the area picked fills the row and is saved.
         tap(basic.requireViewById(R.id.address_origin_city))
         MemberHost.settle()
-        tap(viewsUnder(basic.window.decorView).last { it.isShown && (it as? TextView)?.text == "完成" })
+        val screen = basic.window.decorView
+        val wheels = viewsUnder(screen).filterIsInstance<WheelView>().filter { it.isShown }
+        val titles = listOf("縣市", "區域").map { shown(screen, it) }
+        fun at(v: View) = IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        assertTrue(wheels.size == 2 && wheels.all { at(it).let { r -> !r.isEmpty && r.left >= 0 && r.right <= screen.width } })
+        assertTrue(at(wheels[0]).right <= at(wheels[1]).left && at(wheels[0]).top == at(wheels[1]).top)
+        assertTrue(titles.zip(wheels).all { (t, w) -> at(t).bottom <= at(w).top && at(t).centerX() == at(w).centerX() })
+        wheels.forEach { turnWheel(it, 1) }
+        tap(viewsUnder(screen).last { it.isShown && (it as? TextView)?.text == "完成" })
         MemberHost.settle()
-        assertTrue(shownTexts(basic.requireViewById(R.id.address_origin_city)).contains("台北市 中正區"))
+        assertTrue(shownTexts(basic.requireViewById(R.id.address_origin_city)).contains("新北市 三重區"))
+        AppHost.tapText(basic.requireViewById(R.id.navigation), "儲存")
+        MemberHost.settle()
+        val saved = generateSequence { BackendStandIn.start().takeRequest(5, TimeUnit.MILLISECONDS) }.last { it.method == "PATCH" && it.requestUrl?.encodedPath == "/audit/v1/users/profile" }
+        val sent = JsonParser.parseString(saved.body.readUtf8()).asJsonObject
+        assertEquals(listOf(2, 241), listOf("hhrCityId", "hhrAreaId").map { sent.get(it).asInt })
     }
 }
