@@ -1,9 +1,11 @@
 package com.wellerix.goSmart.rental
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -162,6 +164,9 @@ class RentalReserveTest {
         tap(shown(tickets, "確認")); settle(2)
         shown(reserve.requireViewById(R.id.rental_ticket), "已選擇1張")
         assertEquals(full - 1200, amount())
+        // The amounts taken off are red words that read on white.
+        val off = shown(reserve.requireViewById(R.id.amount_amount_detail), "-\$1,200") as TextView
+        assertTrue(ColorUtils.calculateContrast(off.currentTextColor, Color.WHITE) >= 4.5)
         assertEquals(amount() + 400, footer())
         // The footer's total opens the estimate: the order's amounts, summed to the total.
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerAmount)); settle(1)

@@ -1,5 +1,7 @@
 package com.wellerix.goSmart.s2g.returncar
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -234,6 +236,9 @@ class ReturnCarStepTest {
         // Two hours begun at 150 and 15 km at 3: $345, less the $1,500 paid.
         assertEquals(listOf("$345", "已付$1,500，退還$1,155", "簽名退款"), listOf(R.id.amount, R.id.pay_amount_info, R.id.confirm).map { amount.findViewById<TextView>(it)!!.text.toString() })
         assertTrue(shown(amount, "回饋里程折抵").width > 0)
+        tap(shown(amount, "費用明細")) // opens its grey folding panel
+        val grey = (amount.findViewById<View>(R.id.folding_panel)!!.background as ColorDrawable).color
+        assertTrue(Integer.toHexString(grey), Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey))
         tap(amount.findViewById(R.id.confirm)!!)
         val sign = steps.findViewById<View>(R.id.step4_signature)!!
         drag(viewsUnder(sign).single { it is SignatureView }, 10f, 600f)
