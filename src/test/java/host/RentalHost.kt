@@ -6,11 +6,13 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 import com.wellerix.goSmart.rental.calendar.RentalCalendarActivity
 import com.wellerix.goSmart.rental.map.ShortRentalStationMapActivity
 import org.junit.Assert.assertEquals
@@ -32,8 +34,18 @@ object RentalHost {
         GoogleMapHost.tapMarker(0)
         settle(1)
         assertTrue("the branch's hours, its action", shownTexts(map.findViewById(R.id.stationCard)).containsAll(listOf("08:00 ~ 22:00", "在此取車")))
+        listThenMap(map, "在此取車")
         tap(map.findViewById<View>(R.id.stationCard).findViewById(R.id.action))
         answer(landing, request, map)
+    }
+
+    /** The map's 列表 opens the branch list over it (no loading left over it); the list's 地圖找站 shows the map again. */
+    fun listThenMap(map: ShortRentalStationMapActivity, action: String) {
+        tap(map.findViewById<ViewGroup>(R.id.list).getChildAt(0))
+        val list = Robolectric.buildActivity(BranchPickerActivity::class.java, started(BranchPickerActivity::class.java)).setup().get()
+        settle()
+        tap(shown(list.window.decorView, "地圖找站"))
+        assertTrue("the map again, its $action", list.isFinishing && !map.isFinishing && shownTexts(map.findViewById(R.id.stationCard)).contains(action))
     }
 
     /** The period: pickup in two days, return in four, at the first free times. */
@@ -57,10 +69,10 @@ object RentalHost {
         return request to Robolectric.buildActivity(screen, request).setup().get()
     }
 
-    /** Hands the finished screen's result back to the home tab, as Android does. */
-    fun answer(landing: LandingActivity, request: Intent, screen: Activity) {
+    /** Hands the finished screen's result back to the screen that opened it (the home tab), as Android does. */
+    fun answer(opener: Activity, request: Intent, screen: Activity) {
         assertTrue(screen.isFinishing)
-        shadowOf(landing).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(opener).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         AppHost.idle(1)
     }
 

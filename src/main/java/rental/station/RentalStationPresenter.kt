@@ -32,16 +32,16 @@ class RentalStationPresenter(rootView: RecommendStationView)
   }
 
   /**
-   * Every outcome, including a thrown error, calls showLoading. A failed response and a thrown
-   * error both end in showNoStations.
+   * The loading shows while the stations load; every outcome, including a thrown error, hides it.
+   * A failed response and a thrown error both end in showNoStations.
    */
   override fun dismissDialog() {
-    (view as RecommendStationView).hideLoading()
+    (view as RecommendStationView).showLoading()
     rentalService
         .getRecommendedStations()
         .subscribe(
             {
-              (view as RecommendStationView).showLoading()
+              (view as RecommendStationView).hideLoading()
               if (it.isSuccess) {
                 (view as RecommendStationView).showRecommendStations(it.data as RecommendStationResponse)
               } else {
@@ -50,7 +50,7 @@ class RentalStationPresenter(rootView: RecommendStationView)
             },
             object : ApiErrorHandler() {
               override fun otherDo(e: Throwable?) {
-                (view as RecommendStationView).showLoading()
+                (view as RecommendStationView).hideLoading()
                 (view as RecommendStationView).showNoStations()
               }
             })

@@ -84,8 +84,10 @@ class RentalReserveTest {
         tap(shown(search.findViewById(R.id.recycler_view), "板橋車站充電站"))
         shadowOf(returnMap).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertEquals(LatLng(25.0143, 121.4637), GoogleMapHost.camera().target)
+        RentalHost.listThenMap(returnMap, "在此還車")
         tap((returnMap.findViewById<ViewGroup>(R.id.list)).getChildAt(0))
-        val picker = Robolectric.buildActivity(BranchPickerActivity::class.java, RentalHost.started(BranchPickerActivity::class.java)).setup().get()
+        val toList = RentalHost.started(BranchPickerActivity::class.java)!!
+        val picker = Robolectric.buildActivity(BranchPickerActivity::class.java, toList).setup().get()
         shown(picker.window.decorView, "選擇還車站點")
         val list = picker.requireViewById<RecyclerView>(R.id.rv_branch_list)
         val city = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_branch_area)?.takeIf { it.text.toString() == "台北市" } }
@@ -99,7 +101,9 @@ class RentalReserveTest {
         assertTrue(until { branch() != null })
         tap(branch()!!)
         tap(picker.findViewById<View>(R.id.stationCard).findViewById(R.id.action))
-        RentalHost.answer(landing, returnRequest, picker)
+        // The branch picked on the list passes through the map under it to the home tab.
+        RentalHost.answer(returnMap, toList, picker)
+        RentalHost.answer(landing, returnRequest, returnMap)
         assertEquals("松山車站門市", text(R.id.return_station))
         // The list is remembered: the return branch opens it, and its 地圖找站 opens the map for the return too.
         tap(home.findViewById(R.id.return_station))

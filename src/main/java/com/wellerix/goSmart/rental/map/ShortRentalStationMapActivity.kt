@@ -28,8 +28,8 @@ import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 /**
  * 短租站點地圖: the rental branches as markers; a tapped marker opens the station card, whose action
  * returns the branch under "extra.key.result.branch" (as BranchPickerByMapActivity does). The list
- * button switches to BranchPickerActivity in list mode. The search bar opens the place search; the map moves to the
- * place picked there.
+ * button opens BranchPickerActivity in list mode over the map and passes on the branch picked there.
+ * The search bar opens the place search; the map moves to the place picked there.
  */
 class ShortRentalStationMapActivity : CompanyBaseActivity<Any>(), IMapMarkerClickListener {
 
@@ -46,6 +46,10 @@ class ShortRentalStationMapActivity : CompanyBaseActivity<Any>(), IMapMarkerClic
         val lng = place.longitude ?: return@registerForActivityResult
         val location = Location(lat, lng).also { it.googleLatitude = lat; it.googleLongitude = lng }
         map?.animateMapStatus(listOf(location), 500, binding.mapContainer.width, binding.mapContainer.height)
+    }
+
+    private val listLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) setResult(Activity.RESULT_OK, result.data).also { finish() }
     }
 
     override fun getRootView(): View = binding.root
@@ -109,9 +113,8 @@ class ShortRentalStationMapActivity : CompanyBaseActivity<Any>(), IMapMarkerClic
         if (intent.getBooleanExtra(KEY_IS_ENTRY, false)) {
             BranchPickerActivity.createIntent(this, stationCode, isPick = intent.getBooleanExtra(KEY_IS_PICK, true),
                 differentPickReturn = intent.getBooleanExtra(KEY_DIFFERENT_PICK_RETURN, false), isFroMap = true)
-                ?.let { startActivity(it.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)) }
-        }
-        finish()
+                ?.let { listLauncher.launch(it) }
+        } else finish()
     }
 
     override fun onResume() {
