@@ -49,7 +49,10 @@ class ChargingStationDetailTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val acctId = BackendStandIn.state.members.values.first().acctId
         FeatureIconModel.ChargingMap.actionClick(hub)
-        val main = Robolectric.buildActivity(ChargingMainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val opening = Robolectric.buildActivity(ChargingMainActivity::class.java, shadowOf(hub).nextStartedActivity).create()
+        // The map opens with no station card over it (before the map is ready and its stations load): none is touched yet.
+        assertEquals(View.GONE, opening.get().findViewById<View>(R.id.map_station_bottom_sheet)!!.visibility)
+        val main = opening.start().postCreate(null).resume().visible().get()
         settle()
         GoogleMapHost.tapMarker(GoogleMapHost.markers.indexOfFirst { (it[0] as MarkerOptions).position == LatLng(25.0143, 121.4637) })
         settle(1)

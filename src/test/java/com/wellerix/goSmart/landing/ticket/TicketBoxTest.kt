@@ -75,13 +75,14 @@ class TicketBoxTest {
         assertTrue(shown(sheet, "查無序號，請重新輸入").isShown)
         assertTrue(BackendStandIn.state.memberCoupons[1001].isNullOrEmpty())
 
-        type(edit, "GIFT100")
+        type(edit, "LIMIT100")
         tap(send)
         settle()
-        // The code's coupon is the member's, shown with what it takes off.
-        val coupon = generateSequence(shown(root, "短租折價券 100 元")) { it.parent as? View }.first { it.id == R.id.panel }
+        // The code's coupon is the member's, shown with what it takes off and, ending within hours, marked 將過期.
+        val coupon = generateSequence(shown(root, "短租限時折價券 100 元")) { it.parent as? View }.first { it.id == R.id.panel }
         assertTrue(viewsUnder(coupon).any { (it as? TextView)?.text?.toString() == "$100" })
-        assertFalse("a code exchanges once", BackendStandIn.state.couponCodes.containsKey("GIFT100"))
+        shown(coupon, "將過期")
+        assertFalse("a code exchanges once", BackendStandIn.state.couponCodes.containsKey("LIMIT100"))
     }
 
     /** The exchange sheet's scan: the camera reads a coupon link; its code is exchanged and lands in the member's coupons. */
