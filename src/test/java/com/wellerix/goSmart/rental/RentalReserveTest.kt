@@ -228,6 +228,7 @@ class RentalReserveTest {
         assertEquals(listOf("取車", at("from", "MM/dd HH:mm"), "台北站前門市"), shownTexts(detail.requireViewById(R.id.pickup_panel)))
         assertEquals(listOf("還車", at("to", "MM/dd HH:mm"), "松山車站門市"), shownTexts(detail.requireViewById(R.id.return_panel)))
         assertEquals(listOf("付款金額", "$1,500"), shownTexts(detail.requireViewById(R.id.amount_row)))
+        tap(shown(detail.requireViewById(R.id.order_amount), "費用明細"))
         assertEquals(listOf("總金額", "$1,500"), shownTexts(detail.requireViewById(R.id.order_amount)).filter { it.isNotEmpty() }.takeLast(2))
     }
 }

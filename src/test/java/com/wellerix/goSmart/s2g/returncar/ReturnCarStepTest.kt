@@ -205,10 +205,11 @@ class ReturnCarStepTest {
         assertTrue(steps.isFinishing)
         val shown = Robolectric.buildActivity(MyS2gOrderDetailNewActivity::class.java, detail).setup().get()
         S2gHost.settle(3)
+        val bill = shown.requireViewById<View>(R.id.order_amount)
+        tap(shown(bill, "費用明細")) // opens the bill's rows
         val texts = viewsUnder(shown.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Yaris RAA-0001", "已完成（完成付款)")))
         // Its bill: the rent at the car's rate, the total.
-        val bill = shown.requireViewById<View>(R.id.order_amount)
         assertEquals("$2,145", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
         assertTrue(viewsUnder(bill).none { (it as? TextView)?.text?.toString() == "$ - " }) // the rent's row too
         assertTrue(viewsUnder(bill).any { (it as? TextView)?.text?.toString() == "115KM (12000~12115)" })
@@ -236,7 +237,9 @@ class ReturnCarStepTest {
         // Two hours begun at 150 and 15 km at 3: $345, less the $1,500 paid.
         assertEquals(listOf("$345", "已付$1,500，退還$1,155", "簽名退款"), listOf(R.id.amount, R.id.pay_amount_info, R.id.confirm).map { amount.findViewById<TextView>(it)!!.text.toString() })
         assertTrue(shown(amount, "回饋里程折抵").width > 0)
-        tap(shown(amount, "費用明細")) // opens its grey folding panel
+        assertFalse("行駛里程" in shownTexts(amount))
+        tap(shown(amount, "費用明細")) // opens its grey folding panel, with the bill's rows
+        assertTrue(amount.findViewById<View>(R.id.folding_panel)!!.height > 0 && "行駛里程" in shownTexts(amount))
         val grey = (amount.findViewById<View>(R.id.folding_panel)!!.background as ColorDrawable).color
         assertTrue(Integer.toHexString(grey), Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey))
         tap(amount.findViewById(R.id.confirm)!!)
@@ -248,6 +251,7 @@ class ReturnCarStepTest {
         assertTrue(steps.isFinishing)
         assertFalse("POST /car2go/v4/orders/paymentProcess" in S2gHost.calls())
         assertEquals(99, order.get("orderStatus").asInt)
+        tap(shown(detail.requireViewById(R.id.order_amount), "費用明細"))
         assertTrue(shownTexts(detail.window.decorView).contains("Yaris RAA-0001"))
     }
 
