@@ -49,7 +49,10 @@ class ShortRentalStationMapActivity : CompanyBaseActivity<Any>(), IMapMarkerClic
     }
 
     private val listLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) setResult(Activity.RESULT_OK, result.data).also { finish() }
+        if (result.resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK, result.data)
+            finish()
+        }
     }
 
     override fun getRootView(): View = binding.root

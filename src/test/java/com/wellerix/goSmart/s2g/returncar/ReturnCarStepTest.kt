@@ -239,8 +239,9 @@ class ReturnCarStepTest {
         assertTrue(shown(amount, "回饋里程折抵").width > 0)
         assertFalse("行駛里程" in shownTexts(amount))
         tap(shown(amount, "費用明細")) // opens its grey folding panel, with the bill's rows
-        assertTrue(amount.findViewById<View>(R.id.folding_panel)!!.height > 0 && "行駛里程" in shownTexts(amount))
-        val grey = (amount.findViewById<View>(R.id.folding_panel)!!.background as ColorDrawable).color
+        val panel = amount.findViewById<View>(R.id.folding_panel)!!
+        assertTrue(panel.height > 0 && "行駛里程" in shownTexts(amount))
+        val grey = (panel.background as ColorDrawable).color
         assertTrue(Integer.toHexString(grey), Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey))
         tap(amount.findViewById(R.id.confirm)!!)
         val sign = steps.findViewById<View>(R.id.step4_signature)!!
