@@ -1,7 +1,10 @@
 package com.wellerix.goSmart.login.loginnew
 
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import backend.BackendStandIn
 import com.selvotor.commonbase.view.pickerView.WheelView
 import com.wellerix.goSmart.R
@@ -55,6 +58,26 @@ class LoginTest {
         assertTrue(until { password.isFinishing }) // the login screens close onto the app
         // The session the app holds is the one the backend handed out.
         assertEquals(BackendStandIn.state.members["886:${AppHost.PHONE}"]!!.acctId, BackendStandIn.state.accessTokens[AccountManager.getToken()])
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedOnAReadableCard() {
+        AppHost.install()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        type(login.findViewById(R.id.phone)!!, AppHost.PHONE)
+        tap(login.findViewById(R.id.nextImage)!!)
+        until { shadowOf(login).peekNextStartedActivity() != null }
+        val password = Robolectric.buildActivity(LoginPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        type(viewsUnder(password.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == "請輸入密碼" }, "Wrong999")
+        AppHost.tapText(password.window.decorView, "登入")
+        assertTrue(until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.lLayout_bg)?.isShown == true })
+        // 登入失敗 and the stand-in's 帳號或密碼錯誤 lie on the dialog's card, each reading at 4.5:1 or more on it.
+        val card = ShadowDialog.getLatestDialog().findViewById<View>(R.id.lLayout_bg)
+        assertTrue(card.width > 0 && card.height > 0)
+        val cardColor = (card.background as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) }
+        for (text in listOf("登入失敗", "帳號或密碼錯誤")) {
+            assertTrue(text, ColorUtils.calculateContrast((shown(card, text) as TextView).currentTextColor, cardColor) >= 4.5)
+        }
     }
 
     @Test
