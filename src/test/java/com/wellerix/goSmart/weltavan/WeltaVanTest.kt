@@ -3,6 +3,9 @@ package com.wellerix.goSmart.weltavan
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.hardware.Camera
 import android.util.Base64
 import android.view.View
@@ -16,6 +19,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.creditcard.CreditCardActivity
 import com.wellerix.goSmart.notification.NotificationActivity
 import com.wellerix.goSmart.tool.activity.QrCodeScanActivity
+import com.wellerix.goSmart.view.payment.PaymentItemView
 import com.wellerix.goSmart.weltavan.price.EnterPriceManuallyActivity
 import com.wellerix.goSmart.manager.OrderDraftManager
 import com.wellerix.goSmart.landing.LandingActivity
@@ -45,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
@@ -144,9 +149,11 @@ class WeltaVanTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card marks are drawn for real, to read their colours
     fun aRideIsPaidByTheDefaultCardAfterADeclineAndItsOrderOpens() {
         AppHost.install()
         AppHost.bindDefaultCard("card-1")
+        BackendStandIn.state.cards["card-2"] = BackendStandIn.state.cards["card-1"]!! + mapOf("cardKey" to "card-2", "isDefault" to "N", "lastFour" to "1881")
         // A taxi booked; it came and the member is on board when the taxi home opens again.
         book(openTaxi())
         val jobId = BackendStandIn.state.taxiJobs.keys.single()
@@ -156,6 +163,12 @@ class WeltaVanTest {
         settle()
         // The scanner reads the driver's QR (fare 415).
         val pay = scanToPay(travel, 415, "SN-77")
+        // The default card's row is picked; the other card's mark is a plain grey, unlike the picked one's.
+        val (picked, unpicked) = listOf("**** 4242", "**** 1881").map { number ->
+            val mark = generateSequence(shown(pay.window.decorView, number)) { it.parent as? View }.first { it is PaymentItemView }.findViewById<ImageView>(R.id.check)
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).also { mark.drawable.current.apply { setBounds(0, 0, 8, 8) }.draw(Canvas(it)) }.getPixel(4, 4)
+        }
+        assertTrue(unpicked != picked && Color.red(unpicked) == Color.green(unpicked) && Color.green(unpicked) == Color.blue(unpicked))
         // The billing stand-in declines the card; once a test approves payments, the same tap pays.
         tap(shown(pay.window.decorView, "確認付款"))
         settle()
