@@ -3,9 +3,8 @@ package com.wellerix.goSmart.weltavan
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.hardware.Camera
 import android.util.Base64
 import android.view.View
@@ -49,7 +48,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
@@ -149,7 +147,6 @@ class WeltaVanTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card marks are drawn for real, to read their colours
     fun aRideIsPaidByTheDefaultCardAfterADeclineAndItsOrderOpens() {
         AppHost.install()
         AppHost.bindDefaultCard("card-1")
@@ -166,7 +163,7 @@ class WeltaVanTest {
         // The default card's row is picked; the other card's mark is a plain grey, unlike the picked one's.
         val (picked, unpicked) = listOf("**** 4242", "**** 1881").map { number ->
             val mark = generateSequence(shown(pay.window.decorView, number)) { it.parent as? View }.first { it is PaymentItemView }.findViewById<ImageView>(R.id.check)
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).also { mark.drawable.current.apply { setBounds(0, 0, 8, 8) }.draw(Canvas(it)) }.getPixel(4, 4)
+            (mark.drawable.current as GradientDrawable).color!!.defaultColor
         }
         assertTrue(unpicked != picked && Color.red(unpicked) == Color.green(unpicked) && Color.green(unpicked) == Color.blue(unpicked))
         // The billing stand-in declines the card; once a test approves payments, the same tap pays.
