@@ -94,7 +94,8 @@ class UserProfileTest {
         val basic = MemberHost.next(settings, ReviewProfileActivity::class.java)
         shown(basic.requireViewById(R.id.navigation), "基本資料")
         // 戶籍地址 is picked: a touch on its row opens the area picker, its 縣市 and 區域 wheels side by side on the screen
-        // under their titles; each turned a row by finger, the area picked fills the row and is saved.
+        // under their titles; turned by finger to 高雄市 (the 16th county) and its 鳳山區 (the 24th district), the area picked
+        // fills the row and is saved.
         tap(basic.requireViewById(R.id.address_origin_city))
         MemberHost.settle()
         val screen = basic.window.decorView
@@ -104,14 +105,14 @@ class UserProfileTest {
         assertTrue(wheels.size == 2 && wheels.all { at(it).let { r -> !r.isEmpty && r.left >= 0 && r.right <= screen.width } })
         assertTrue(at(wheels[0]).right <= at(wheels[1]).left && at(wheels[0]).top == at(wheels[1]).top)
         assertTrue(titles.zip(wheels).all { (t, w) -> at(t).bottom <= at(w).top && at(t).centerX() == at(w).centerX() })
-        wheels.forEach { turnWheel(it, 1) }
+        turnWheel(wheels[0], 15); turnWheel(wheels[1], 23)
         tap(viewsUnder(screen).last { it.isShown && (it as? TextView)?.text == "完成" })
         MemberHost.settle()
-        assertTrue(shownTexts(basic.requireViewById(R.id.address_origin_city)).contains("新北市 三重區"))
+        assertTrue(shownTexts(basic.requireViewById(R.id.address_origin_city)).contains("高雄市 鳳山區"))
         AppHost.tapText(basic.requireViewById(R.id.navigation), "儲存")
         MemberHost.settle()
         val saved = generateSequence { BackendStandIn.start().takeRequest(5, TimeUnit.MILLISECONDS) }.last { it.method == "PATCH" && it.requestUrl?.encodedPath == "/audit/v1/users/profile" }
         val sent = JsonParser.parseString(saved.body.readUtf8()).asJsonObject
-        assertEquals(listOf(2, 241), listOf("hhrCityId", "hhrAreaId").map { sent.get(it).asInt })
+        assertEquals(listOf(16, 830), listOf("hhrCityId", "hhrAreaId").map { sent.get(it).asInt })
     }
 }
