@@ -1,14 +1,19 @@
 package host
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 
 /** Every view under [root], [root] first. */
 fun viewsUnder(root: View): List<View> =
@@ -37,4 +42,17 @@ fun openFeatureIcon(icon: FeatureIconModel): Intent? {
     val landing = AppHost.landingOn(LandingItem.Home) { putExtra("extra.key.click.feature.icon", icon) }
     settle()
     return shadowOf(landing).nextStartedActivity.also { shadowOf(landing).clearNextStartedActivities() }
+}
+
+/** [button]'s words read at 4.5:1 or more on the colour its background draws (no tint over it); pressed, it looks different and still reads. */
+fun assertButtonReads(button: View) {
+    val words = (button as TextView).currentTextColor
+    assertTrue(ViewCompat.getBackgroundTintList(button) == null && button.background.colorFilter == null)
+    val drawn = { (button.background.current as GradientDrawable).color!!.getColorForState(button.drawableState, 0) }
+    val plain = drawn()
+    assertTrue("${button.text}: ${Integer.toHexString(words)} on ${Integer.toHexString(plain)}", ColorUtils.calculateContrast(words, plain) >= 4.5)
+    button.isPressed = true
+    val pressed = drawn().also { button.isPressed = false }
+    assertNotEquals(plain, pressed)
+    assertTrue(ColorUtils.calculateContrast(words, pressed) >= 3.0)
 }

@@ -12,6 +12,7 @@ import com.wellerix.goSmart.payment.PaymentSettingActivity
 import host.AppHost
 import host.followPageLink
 import host.MemberHost
+import host.assertButtonReads
 import host.shown
 import host.tap
 import host.type
@@ -101,6 +102,7 @@ class CreditCardTest {
         assertTrue(row(list, "**** 4444").findViewById<View>(R.id.defaultTag).isShown)
         tap(row(list, "**** 1111").findViewById(R.id.more))
         tap(shown(editSheet(cards), "刪除信用卡"))
+        listOf("刪除", "關閉").forEach { assertButtonReads(shown(dialog(), it)) }
         tap(shown(dialog(), "刪除"))
         MemberHost.settle()
         assertEquals(listOf("4444"), myCards().map { it["lastFour"] })

@@ -6,6 +6,7 @@ import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.view.common.BaseCustomView
 import host.AppHost
 import host.MemberHost
+import host.assertButtonReads
 import host.shown
 import host.tap
 import host.until
@@ -38,6 +39,7 @@ class LogoutTest {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         val top = { text: String -> IntArray(2).also { shown(dialog, text).getLocationOnScreen(it) }[1] }
         assertTrue(top("確定要登出嗎？") < minOf(top("取消"), top("登出")))
+        listOf("取消", "登出").forEach { assertButtonReads(shown(dialog, it)) }
         AppHost.dialogText("登出")
         assertTrue(until { !AccountManager.instance.isLoggedIn && !BackendStandIn.state.accessTokens.containsKey(token) })
         assertFalse(AccountManager.instance.isLoggedIn)
