@@ -1,6 +1,7 @@
 package host
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,12 @@ fun openFeatureIcon(icon: FeatureIconModel): Intent? {
     val landing = AppHost.landingOn(LandingItem.Home) { putExtra("extra.key.click.feature.icon", icon) }
     settle()
     return shadowOf(landing).nextStartedActivity.also { shadowOf(landing).clearNextStartedActivities() }
+}
+
+/** Each of [texts] is shown on [card] and reads at 4.5:1 or more on the colour of the card's picture. */
+fun assertReadsOnCard(card: View, vararg texts: String) {
+    val cardColor = (card.background as BitmapDrawable).bitmap.getPixel(0, 0)
+    texts.forEach { assertTrue(it, ColorUtils.calculateContrast((shown(card, it) as TextView).currentTextColor, cardColor) >= 4.5) }
 }
 
 /** [button]'s words read at 4.5:1 or more on the colour its background draws (no tint over it); pressed, it looks different and still reads. */

@@ -150,7 +150,7 @@ class WeltaVanTest {
     fun aRideIsPaidByTheDefaultCardAfterADeclineAndItsOrderOpens() {
         AppHost.install()
         AppHost.bindDefaultCard("card-1")
-        BackendStandIn.state.cards["card-2"] = BackendStandIn.state.cards["card-1"]!! + mapOf("cardKey" to "card-2", "isDefault" to "N", "lastFour" to "1881")
+        BackendStandIn.state.cards["card-2"] = BackendStandIn.state.cards["card-1"]!! + mapOf("cardKey" to "card-2", "cardIdentifier" to "card-2", "isDefault" to "N", "lastFour" to "1881")
         // A taxi booked; it came and the member is on board when the taxi home opens again.
         book(openTaxi())
         val jobId = BackendStandIn.state.taxiJobs.keys.single()

@@ -1,10 +1,8 @@
 package com.wellerix.goSmart.login.loginnew
 
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import backend.BackendStandIn
 import com.selvotor.commonbase.view.pickerView.WheelView
 import com.wellerix.goSmart.R
@@ -14,6 +12,7 @@ import com.wellerix.goSmart.login.loginnew.password.set.LoginSetPasswordActivity
 import com.wellerix.goSmart.verify.VerifyPhoneCodeActivity
 import com.wellerix.goSmart.verify.VerifyPhoneCodeTest
 import host.AppHost
+import host.assertReadsOnCard
 import host.shown
 import host.tap
 import host.type
@@ -74,10 +73,7 @@ class LoginTest {
         // 登入失敗 and the stand-in's 帳號或密碼錯誤 lie on the dialog's card, each reading at 4.5:1 or more on it.
         val card = ShadowDialog.getLatestDialog().findViewById<View>(R.id.lLayout_bg)
         assertTrue(card.width > 0 && card.height > 0)
-        val cardColor = (card.background as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) }
-        for (text in listOf("登入失敗", "帳號或密碼錯誤")) {
-            assertTrue(text, ColorUtils.calculateContrast((shown(card, text) as TextView).currentTextColor, cardColor) >= 4.5)
-        }
+        assertReadsOnCard(card, "登入失敗", "帳號或密碼錯誤")
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.wellerix.goSmart.s2g.renting
 
-import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.login2.AuthFlowHelper
@@ -23,6 +21,7 @@ import com.selvotor.commonbase.R as CommonR
 import host.AppHost
 import host.GoogleMapHost
 import host.S2gHost
+import host.assertReadsOnCard
 import host.type
 import host.swipeLeft
 import host.tap
@@ -181,9 +180,7 @@ class RentingTest {
         tap(map.findViewById<View>(R.id.stationCard)!!.findViewById(R.id.returnCar)!!)
         S2gHost.settle(1)
         // The question lies on the dialog's white card, reading at 4.5:1 or more on it.
-        val card = ShadowDialog.getLatestDialog().findViewById<View>(CommonR.id.root)
-        val cardColor = (card.background as BitmapDrawable).bitmap.getPixel(0, 0)
-        assertTrue(ColorUtils.calculateContrast((shown(card, "請確認還車位置") as TextView).currentTextColor, cardColor) >= 4.5)
+        assertReadsOnCard(ShadowDialog.getLatestDialog().findViewById(CommonR.id.root), "請確認還車位置")
         tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "我停在調度站"))
         assertTrue(until { map.isFinishing })
         assertEquals(6, order.get("orderStatus").asInt)
