@@ -139,7 +139,7 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
         }
         binding.filter.setThrottledClickListener { S2gParkingLotFilterDialog(this) { reload() }.show() }
         binding.userSetting.setThrottledClickListener {
-            S2gUserSettingDialog(this, { binding.favoriteBottomSheet.setExpanded(true) }, {
+            S2gUserSettingDialog(this, { binding.favoriteBottomSheet.reloadItems(); binding.favoriteBottomSheet.setExpanded(true) }, {
                 S2gMyFootPrintBottomSheet().show(supportFragmentManager, "footprint")
             }).show()
         }

@@ -14,6 +14,8 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
 import host.S2gHost
+import host.shownTexts
+import host.swipeLeft
 import host.tap
 import host.type
 import host.until
@@ -65,7 +67,7 @@ class S2gMainTest {
 
     /**
      * A chosen lot becomes a favourite from its card's star; tapping its name opens its own detail (each lot's, not the
-     * first lot's). Back on the map later, the favourites list it under its own name, as the backend keeps it.
+     * first lot's). The map's 我的最愛 lists it under its own name; swiped and deleted there, it is no favourite any more.
      */
     @Test
     fun aChosenLotBecomesAFavouriteAndShowsItsOwnDetail() {
@@ -89,11 +91,19 @@ class S2gMainTest {
         assertTrue(lotMap.isShown && lotMap.width > 0 && lotMap.height > 0)
         assertEquals(listOf(lotMap.left, lotMap.top, lotMap.width, lotMap.height), listOf(mask.left, mask.top, mask.width, mask.height))
 
-        val again = mapAgain()
-        tap(again.findViewById(R.id.user_setting)!!)
+        sheet.requireDialog().onBackPressed()
+        S2gHost.settle(2)
+        tap(map.findViewById(R.id.user_setting)!!)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.favorite)!!)
         S2gHost.settle(2)
-        assertEquals("松山車站停車場", text(again.findViewById(R.id.favorite_bottom_sheet)!!, R.id.favorite_name))
+        val favourites = map.findViewById<View>(R.id.favorite_bottom_sheet)!!
+        assertEquals("松山車站停車場", text(favourites, R.id.favorite_name))
+        // Its row swiped, its delete touched: the lot leaves the list and the backend.
+        swipeLeft(favourites.findViewById(R.id.swipe_layout)!!)
+        tap(favourites.findViewById(R.id.favorite_delete)!!)
+        assertTrue(until { BackendStandIn.state.favouriteLots[AccountManager.instance.accountId!!]!!.isEmpty() })
+        S2gHost.settle(2)
+        assertTrue("松山車站停車場" !in shownTexts(favourites))
     }
 
     /** The search finds a lot by its name; the lot picked shows on the map with its card, and the search is logged. */
