@@ -1059,9 +1059,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 } ?: fail(1404, "查無簽名")
             p == "/audit/v2/electronic/signature" && c.method == "PUT" -> if (state.bioTokens[c.str("bioToken") ?: ""] != acctId) fail(1501, "生物辨識驗證失敗")
                 else { state.signatures[acctId!!] = c.str("electronicSignatureImg")!!; ok(null) }
-            // J13 profile: the name may be changed; password change checks the old one (1091 when wrong); the account may be deleted.
+            // J13 profile: the fields sent are kept (the name as the member's); password change checks the old one (1091 when wrong); the account may be deleted.
             p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
-            p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; ok(profile(member!!)) }
+            p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; c.str("loginId")?.let { member!!.loginId = it }
+                member!!.details += c.body.entrySet().filter { !it.value.isJsonNull && it.key != "acctName" }.associate { it.key to it.value }; ok(profile(member)) }
             p == "/common/auth/v1/users/deletableQuery" -> ok(mapOf("status" to true, "reason" to null, "reasonArray" to null))
             // The password asked before the review's 個人資料: whether the sent one is the member's (the app reads false as 密碼錯誤).
             p == "/auth/v2/users/password/confirm" -> ok(mapOf("result" to (state.decryptPassword(c.str("password") ?: "") == member!!.password)))

@@ -1,9 +1,14 @@
 package com.wellerix.goSmart.personal.activity.profile
 
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
 import com.google.gson.JsonParser
 import com.selvotor.commonbase.view.pickerView.WheelView
@@ -70,29 +75,42 @@ class UserProfileTest {
     @Test
     fun theReviewProfileAsksForThePassword() {
         val landing = MemberHost.landing()
-        // The member's profile is complete but for its 戶籍地址's area.
-        BackendStandIn.state.members.values.first().details = mapOf("birth" to 631152000000L, "email" to "member@example.com",
+        // The member's profile is complete but for its birthday and its 戶籍地址's area.
+        BackendStandIn.state.members.values.first().details = mapOf("email" to "member@example.com",
             "jurisdictionNum" to "123456789012", "hhrAddr" to "忠孝西路一段1號", "cityId" to 1, "areaId" to 100, "addr" to "忠孝西路一段1號")
         MemberHost.tap(landing, "帳戶設定")
         val profile = MemberHost.next(landing, UserProfileActivity::class.java)
         MemberHost.settle { AccountManager.rentalStatusLiveData.value != null }
         AppHost.tapText(profile.window.decorView, "共享車資格審核")
         val settings = MemberHost.next(profile, S2gProfile2Activity::class.java)
-        AppHost.tapText(settings.window.decorView, "個人資料")
-        MemberHost.settle()
-        val request = shadowOf(settings).nextStartedActivityForResult.intent
-        val ask = Robolectric.buildActivity(BiometricPasswordActivity::class.java, request).setup().get()
-        val field = ask.requireViewById<CPInputView>(R.id.password).requireViewById<EditText>(R.id.editText)
-        type(field, "Wrong000")
-        tap(ask.requireViewById(R.id.next))
-        assertTrue(until { "密碼錯誤" in shownTexts(ask.window.decorView) })
-        Thread.sleep(1100) // the button takes one tap a second
-        type(field, AppHost.PASSWORD)
-        tap(ask.requireViewById(R.id.next))
-        assertTrue(until { ask.isFinishing })
-        shadowOf(settings).receiveResult(request, shadowOf(ask).resultCode, shadowOf(ask).resultIntent)
-        val basic = MemberHost.next(settings, ReviewProfileActivity::class.java)
+        // 個人資料 opens 基本資料 once the password is typed (after the [refused] one).
+        fun basicData(refused: String? = null): ReviewProfileActivity {
+            AppHost.tapText(settings.window.decorView, "個人資料")
+            MemberHost.settle()
+            val request = shadowOf(settings).nextStartedActivityForResult.intent
+            val ask = Robolectric.buildActivity(BiometricPasswordActivity::class.java, request).setup().get()
+            val field = ask.requireViewById<CPInputView>(R.id.password).requireViewById<EditText>(R.id.editText)
+            refused?.let {
+                type(field, it)
+                tap(ask.requireViewById(R.id.next))
+                assertTrue(until { "密碼錯誤" in shownTexts(ask.window.decorView) })
+                Thread.sleep(1100) // the button takes one tap a second
+            }
+            type(field, AppHost.PASSWORD)
+            tap(ask.requireViewById(R.id.next))
+            assertTrue(until { ask.isFinishing })
+            shadowOf(settings).receiveResult(request, shadowOf(ask).resultCode, shadowOf(ask).resultIntent)
+            return MemberHost.next(settings, ReviewProfileActivity::class.java)
+        }
+        val basic = basicData(refused = "Wrong000")
         shown(basic.requireViewById(R.id.navigation), "基本資料")
+        // 出生日期 is picked: its picker's buttons read at 4.5:1 or more on the dialog.
+        tap(basic.requireViewById(R.id.birthday))
+        val date = (basic.supportFragmentManager.findFragmentByTag("Datepickerdialog") as DialogFragment).requireView()
+        fun backdrop(v: View): Int = (v.background as? ColorDrawable)?.color?.takeIf { Color.alpha(it) > 0 } ?: backdrop(v.parent as View)
+        val buttons = viewsUnder(date).filterIsInstance<Button>().filter { it.isShown }
+        assertTrue(buttons.size == 2 && buttons.all { ColorUtils.calculateContrast(it.currentTextColor, backdrop(it)) >= 4.5 })
+        tap(shown(date, "OK"))
         // 戶籍地址 is picked: a touch on its row opens the area picker, its 縣市 and 區域 wheels side by side on the screen
         // under their titles; turned by finger to 高雄市 (the 16th county) and its 鳳山區 (the 24th district), the area picked
         // fills the row and is saved.
@@ -114,5 +132,9 @@ class UserProfileTest {
         val saved = generateSequence { BackendStandIn.start().takeRequest(5, TimeUnit.MILLISECONDS) }.last { it.method == "PATCH" && it.requestUrl?.encodedPath == "/audit/v1/users/profile" }
         val sent = JsonParser.parseString(saved.body.readUtf8()).asJsonObject
         assertEquals(listOf(16, 830), listOf("hhrCityId", "hhrAreaId").map { sent.get(it).asInt })
+        // 基本資料 opened again reads the area saved.
+        basic.onBackPressedDispatcher.onBackPressed()
+        val again = basicData()
+        assertTrue(until { shownTexts(again.requireViewById(R.id.address_origin_city)).contains("高雄市 鳳山區") })
     }
 }
