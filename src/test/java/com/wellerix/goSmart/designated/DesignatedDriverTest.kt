@@ -9,6 +9,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.designated.main.DesignatedDriverMainActivity
 import com.wellerix.goSmart.designated.order.DesignatedDriverOrderActivity
 import com.wellerix.goSmart.designated.travel.DdTravelActivity
+import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.notification.NotificationActivity
 import host.AppHost
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J8: a driver is called from the home's icon once a pick-up is picked, matched after the matching countdown, and the call cancelled. */
+/** J8: a driver is called from the home's icon once a pick-up is picked, matched after the matching countdown, left by back and shown again when the service is reopened, and the call cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class DesignatedDriverTest {
     @Test
@@ -83,7 +84,19 @@ class DesignatedDriverTest {
         assertEquals(NotificationActivity::class.java.name, shadowOf(travel).nextStartedActivity.component?.className)
         tap(travel.findViewById(R.id.header_end_btn_1)!!)
         assertEquals(Intent.ACTION_DIAL, shadowOf(travel).nextStartedActivity.action)
-        tap(shown(travel.window.decorView, "取消代駕"))
+        // Left by back with the driver on the way, the ride is shown again when the service is reopened from its home icon.
+        travel.onBackPressedDispatcher.onBackPressed()
+        assertTrue(travel.isFinishing)
+        val home = AppHost.landingOn(LandingItem.Home) { putExtra("extra.key.click.feature.icon", FeatureIconModel.DesignatedDriving) }
+        settle()
+        val reopened = Robolectric.buildActivity(DesignatedDriverMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle()
+        val toRide = shadowOf(reopened).nextStartedActivity
+        assertEquals(DdTravelActivity::class.java.name, toRide.component?.className)
+        val again = Robolectric.buildActivity(DdTravelActivity::class.java, toRide).setup().get()
+        settle()
+        shown(again.window.decorView, "王大明")
+        tap(shown(again.window.decorView, "取消代駕"))
         settle()
         assertNull(BackendStandIn.state.ddTasks[acctId])
     }

@@ -5,10 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.driver.designated.DesignatedDriverPresenter
+import app.driver.designated.DesignatedDriverView
 import com.jalvinor.map.IMap
 import com.jalvinor.map.IOnMapLoadedCallback
 import com.selvotor.commonbase.activity.CompanyBaseActivity
 import com.selvotor.commonbase.bean.DefaultLocation
+import com.wellerix.goSmart.api.gateway.response.DesignatedDriverTask
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.databinding.ActivityDesignatedDriverMainBinding
 import com.wellerix.goSmart.designated.address.SelectAddressActivity
@@ -22,7 +25,8 @@ import com.wellerix.goSmart.view.designated.DesignatedRequestCardView
  * SelectAddressActivity (request codes 7801/7802 store them in LocationCouponHolder); calling
  * opens DesignatedDriverOrderActivity, and its confirmation starts the task in DdTravelActivity.
  */
-class DesignatedDriverMainActivity : CompanyBaseActivity<Any>(), DesignatedRequestCardView.RequestCardListener {
+class DesignatedDriverMainActivity : CompanyBaseActivity<DesignatedDriverPresenter>(), DesignatedRequestCardView.RequestCardListener,
+    DesignatedDriverView {
 
     private lateinit var binding: ActivityDesignatedDriverMainBinding
     private var map: IMap? = null
@@ -39,6 +43,15 @@ class DesignatedDriverMainActivity : CompanyBaseActivity<Any>(), DesignatedReque
             DefaultLocation.getDefaultLocation(), ZOOM)
         binding.mapViewContainer.addView(mapView)
         refreshCard()
+        presenter = DesignatedDriverPresenter(this)
+        presenter?.fetchTask()
+    }
+
+    /** A task under way (matching to the destination) is shown on its ride screen, as a confirmed call is. */
+    override fun showTask(task: DesignatedDriverTask) {
+        if (!task.taskStatus.isOnGoing()) return
+        DdTravelActivity.launch(this, task)
+        finish()
     }
 
     private fun refreshCard() {
