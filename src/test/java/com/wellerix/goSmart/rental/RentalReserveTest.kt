@@ -25,6 +25,7 @@ import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
 import com.wellerix.goSmart.rental.reserve.dialog.accessory.RentalReserveAccessoryDialog
 import host.AppHost
 import host.RentalHost
+import host.assertReadsOnCard
 import host.GoogleMapHost
 import host.settle
 import host.shown
@@ -164,6 +165,8 @@ class RentalReserveTest {
         assertEquals(full + 400, footer())
         settle(2); Thread.sleep(1100); tap(reserve.requireViewById(R.id.rental_ticket)); settle(1)
         val tickets = ShadowDialog.getLatestDialog().window!!.decorView
+        // The sheet's words lie on its card (the window itself draws nothing), reading at 4.5:1 or more on it.
+        assertReadsOnCard(tickets.findViewById<ViewGroup>(android.R.id.content).getChildAt(0), "選擇租車券", "日租一日券")
         tap(shown(tickets, "日租一日券"))
         tap(shown(tickets, "確認")); settle(2)
         shown(reserve.requireViewById(R.id.rental_ticket), "已選擇1張")

@@ -16,6 +16,9 @@ import com.wellerix.goSmart.landing.ticket.detail.rental.TicketDetailActivity
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import com.wellerix.goSmart.landing.ticket.fragment.coupon.TicketBoxCouponFragment
 import host.AppHost
+import host.assertReadsOnCard
+import host.shownTexts
+import host.until
 import host.tap
 import host.shown
 import host.type
@@ -77,6 +80,9 @@ class TicketBoxTest {
 
         type(edit, "LIMIT100")
         tap(send)
+        // 兌換 優惠券 成功 lies on the toast's card over the coupons page, reading at 4.5:1 or more on it.
+        assertTrue(until { "兌換 優惠券\n成功" in shownTexts(root) })
+        assertReadsOnCard(shown(root, "兌換 優惠券\n成功").parent as View, "兌換 優惠券\n成功")
         settle()
         // The code's coupon is the member's, shown with what it takes off and, ending within hours, marked 將過期.
         val coupon = generateSequence(shown(root, "短租限時折價券 100 元")) { it.parent as? View }.first { it.id == R.id.panel }

@@ -12,22 +12,30 @@ import com.selvotor.lib.bluetooth.bytesToHexString
 import com.selvotor.lib.bluetooth.checkXor
 import com.selvotor.lib.bluetooth.hexStringToBytes
 import com.wellerix.goSmart.R
+import com.selvotor.commonbase.R as CommonR
+import android.view.View
+import android.view.ViewGroup
+import com.wellerix.goSmart.manager.ParkingLotManager
 import androidx.viewpager2.widget.ViewPager2
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.s2g.renting.RentingActivity
 import host.AppHost
 import host.S2gHost
+import host.assertReadsOnCard
+import host.until
 import host.shown
 import host.swipeLeft
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Collections
 import java.util.UUID
@@ -78,6 +86,9 @@ class RentingOfflineTest {
         var box: CarBox? = null
         fun press(button: Int, label: String, toast: String) {
             tap(shown(offline.findViewById(button), label))
+            // 藍芽連線中 lies on the loading box, reading at 4.5:1 or more on it.
+            assertTrue(until { ShadowDialog.getLatestDialog().isShowing })
+            assertReadsOnCard(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0), "藍芽連線中")
             val vig = offline.getBluetooth()!!.let { c -> c.javaClass.getDeclaredField("bluetooth").apply { isAccessible = true }.get(c) }
             val helper = vig.javaClass.getDeclaredField("bleHelper").apply { isAccessible = true }.get(vig)
             val gatt = helper.javaClass.getDeclaredField("gatt").apply { isAccessible = true }.get(helper) as BluetoothGatt
@@ -99,6 +110,11 @@ class RentingOfflineTest {
         // The screen's network dialog lies over it, though shown while the screen was made: 解鎖 takes a touch once 前往 closes it.
         assertThrows(AssertionError::class.java) { tap(shown(offline.findViewById(R.id.unlockDoor), "解鎖")) }
         AppHost.dialogText("前往")
+        // The title bar's call icon asks first: 通話 and the service line lie on the question's card, at 4.5:1 or more.
+        tap(offline.findViewById<View>(R.id.navigation).findViewById(CommonR.id.endIcon))
+        val call = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        assertReadsOnCard(call, "通話 ${ParkingLotManager.hotline}")
+        tap(shown(call, "取消"))
         press(R.id.unlockDoor, "解鎖", "已開門")
         press(R.id.lockDoor, "上鎖", "已上鎖")
         assertEquals(listOf("AUTH", "1001", "AUTH", "1002"), box!!.frames)
