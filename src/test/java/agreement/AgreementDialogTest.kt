@@ -1,6 +1,7 @@
 package agreement
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
@@ -9,6 +10,7 @@ import com.wellerix.goSmart.login.loginnew.password.LoginPasswordActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.view.input.CPInputView
 import host.AppHost
+import host.assertReadsOnCard
 import host.type
 import host.until
 import host.tap
@@ -37,6 +39,8 @@ class AgreementDialogTest {
         AppHost.tapText(password.window.decorView, "登入")
         assertTrue(until { ShadowDialog.getLatestDialog() is AgreementDialog })
         val terms = ShadowDialog.getLatestDialog()
+        // The terms lie on their white card (the dialog's window is transparent), 同意 reading at 4.5:1 or more on it.
+        assertReadsOnCard(terms.findViewById<ViewGroup>(android.R.id.content).getChildAt(0), "同意")
         tap(terms.findViewById(R.id.startIcon)!!)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg)!!) // "離開服務"
         assertTrue(until { BackendStandIn.state.accessTokens.values.none { it == member.acctId } })

@@ -3,6 +3,7 @@ package com.wellerix.goSmart.charging
 import android.Manifest
 import account.dialog.CompanySwitchDialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn
@@ -16,6 +17,7 @@ import com.wellerix.goSmart.charging.prepare.ChargingPrepareActivity
 import com.wellerix.goSmart.charging.result.ChargingResultActivity
 import com.wellerix.goSmart.charging.scan.ChargingScanActivity
 import host.AppHost
+import host.assertReadsOnCard
 import host.followPageLink
 import host.settle
 import host.shown
@@ -56,8 +58,8 @@ class ChargingTest {
         val main = Robolectric.buildActivity(ChargingMainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         settle()
         tap(main.findViewById(R.id.home_charging_button)!!)
-        // The charging hint, until the member has confirmed it once (SecurePrefs keeps that within this JVM).
-        (ShadowDialog.getLatestDialog() as? charging.ChargingDialog)?.takeIf { it.isShowing }?.window?.decorView?.let { shown(it, "開始充電"); tap(shown(it, "我知道了")) }
+        // The charging hint on its white card, until the member has confirmed it once (SecurePrefs keeps that within this JVM).
+        (ShadowDialog.getLatestDialog() as? charging.ChargingDialog)?.takeIf { it.isShowing }?.window?.decorView?.let { assertReadsOnCard(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0), "開始充電"); tap(shown(it, "我知道了")) }
         settle()
         val toScan = generateSequence { shadowOf(main).nextStartedActivityForResult }
             .first { it.intent.component?.className == ChargingScanActivity::class.java.name }

@@ -15,6 +15,7 @@ import com.wellerix.goSmart.charging.search.MapSearchActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import host.AppHost
 import host.GoogleMapHost
+import host.assertReadsOnCard
 import host.settle
 import host.shown
 import host.shownTexts
@@ -56,8 +57,11 @@ class ChargingStationDetailTest {
         settle()
         GoogleMapHost.tapMarker(GoogleMapHost.markers.indexOfFirst { (it[0] as MarkerOptions).position == LatLng(25.0143, 121.4637) })
         settle(1)
-        // The first marker tapped brings its hint: the member reads it and closes it.
-        ShadowDialog.getLatestDialog().window!!.decorView.let { shown(it, "查看充電站資訊"); tap(shown(it, "我知道了")) }
+        // The first marker tapped brings its hint: the member reads it on its white card and closes it.
+        ShadowDialog.getLatestDialog().window!!.decorView.let {
+            assertReadsOnCard(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0), "查看充電站資訊", "點選地圖上的充電站標記，即可查看站點地址、充電槍數量與即時狀態。")
+            tap(shown(it, "我知道了"))
+        }
         assertEquals("a charger is free", "開始充電", main.findViewById<TextView>(R.id.charging)!!.text.toString())
         tap(viewsUnder(main.window.decorView).first { (it as? TextView)?.text?.toString() == "板橋車站充電站" && it.isShown })
         val detail = Robolectric.buildActivity(ChargingStationDetailActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()

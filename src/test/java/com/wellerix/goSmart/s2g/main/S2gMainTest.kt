@@ -1,10 +1,12 @@
 package com.wellerix.goSmart.s2g.main
 
 import android.app.Activity
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.wellerix.goSmart.s2g.main.dialog.S2gParkingLotFilterDialog
 import com.wellerix.goSmart.s2g.main.search.SearchParkingLotsActivity
 import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
@@ -14,11 +16,14 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
 import host.S2gHost
+import host.assertReadsOnCard
+import host.shown
 import host.tap
 import host.type
 import host.until
 import host.viewsUnder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,6 +138,25 @@ class S2gMainTest {
         assertEquals(listOf(2), map.parkingLots.map { it.parkingLotId })
         filter { tap(it.findViewById(R.id.clean)!!) }
         assertEquals(listOf(1, 2), map.parkingLots.map { it.parkingLotId })
+    }
+
+    /** The filter's words lie on its white card; a picked option's word reads on its colour, which is unlike an unpicked one's. */
+    @Test
+    fun theFilterReadsOnItsCard() {
+        val map = openMap()
+        tap(map.findViewById(R.id.filter)!!)
+        S2gHost.settle(3)
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<S2gParkingLotFilterDialog>().last()
+        val card = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        assertReadsOnCard(card, "Yaris", "Sienta", "進階篩選")
+        val option = shown(card, "7") as TextView
+        val drawn = { (option.background.current as GradientDrawable).color!!.defaultColor }
+        val unpicked = drawn()
+        assertTrue(ColorUtils.calculateContrast(option.currentTextColor, unpicked) >= 4.5)
+        tap(option)
+        S2gHost.settle(1) // the finger lifted: picked, no longer pressed
+        assertNotEquals(unpicked, drawn())
+        assertTrue(ColorUtils.calculateContrast(option.currentTextColor, drawn()) >= 4.5)
     }
 
 }
