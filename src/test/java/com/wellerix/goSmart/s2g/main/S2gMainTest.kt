@@ -132,7 +132,10 @@ class S2gMainTest {
         assertEquals("松山" to """[{"id":2,"click":true}]""", log["keyword"].asString to log["parkingLotMatch"].toString())
     }
 
-    /** The map's filters: a seat count only the second lot's car has leaves that lot alone; clearing them brings both back. */
+    /**
+     * The map's filters, on their white card: a seat count only the second lot's car has (its word reading on its colour
+     * when picked, unlike an unpicked one's) leaves that lot alone; clearing them brings both back.
+     */
     @Test
     fun aFilterNarrowsTheLotsOnTheMap() {
         val map = openMap()
@@ -144,29 +147,21 @@ class S2gMainTest {
             tap(dialog.findViewById(R.id.confirm)!!)
             S2gHost.settle()
         }
-        filter { tap(viewsUnder(it).first { v -> (v as? TextView)?.text == "7" }) }
+        filter {
+            val card = it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            assertReadsOnCard(card, "Yaris", "Sienta", "進階篩選")
+            val option = shown(card, "7") as TextView
+            val drawn = { (option.background.current as GradientDrawable).color!!.defaultColor }
+            val unpicked = drawn()
+            assertTrue(ColorUtils.calculateContrast(option.currentTextColor, unpicked) >= 4.5)
+            tap(option)
+            S2gHost.settle(1) // the finger lifted: picked, no longer pressed
+            assertNotEquals(unpicked, drawn())
+            assertTrue(ColorUtils.calculateContrast(option.currentTextColor, drawn()) >= 4.5)
+        }
         assertEquals(listOf(2), map.parkingLots.map { it.parkingLotId })
         filter { tap(it.findViewById(R.id.clean)!!) }
         assertEquals(listOf(1, 2), map.parkingLots.map { it.parkingLotId })
-    }
-
-    /** The filter's words lie on its white card; a picked option's word reads on its colour, which is unlike an unpicked one's. */
-    @Test
-    fun theFilterReadsOnItsCard() {
-        val map = openMap()
-        tap(map.findViewById(R.id.filter)!!)
-        S2gHost.settle(3)
-        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<S2gParkingLotFilterDialog>().last()
-        val card = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        assertReadsOnCard(card, "Yaris", "Sienta", "進階篩選")
-        val option = shown(card, "7") as TextView
-        val drawn = { (option.background.current as GradientDrawable).color!!.defaultColor }
-        val unpicked = drawn()
-        assertTrue(ColorUtils.calculateContrast(option.currentTextColor, unpicked) >= 4.5)
-        tap(option)
-        S2gHost.settle(1) // the finger lifted: picked, no longer pressed
-        assertNotEquals(unpicked, drawn())
-        assertTrue(ColorUtils.calculateContrast(option.currentTextColor, drawn()) >= 4.5)
     }
 
 }
