@@ -13,6 +13,7 @@ import com.selvotor.commonbase.R as CommonR
 import host.AppHost
 import host.S2gHost
 import host.tap
+import host.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,21 +42,22 @@ class RentalEntryHelperTest {
         FeatureIconModel.CarSharing.actionClick(hub)
         assertNull("no location permission: the GPS dialog, no map", started())
         assertFalse("bills are not asked before the location check", "GET /lannetra/v1/unpaid/supplementaries" in S2gHost.calls())
-        tap(ShadowDialog.getLatestDialog().findViewById(CommonR.id.btn_neg)!!) // 保持關閉
+        val gps = ShadowDialog.getLatestDialog()
+        tap(gps.findViewById(CommonR.id.btn_neg)!!) // 保持關閉
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val acctId = AccountManager.instance.accountId!!
         BackendStandIn.state.unpaidBills[acctId] = listOf(mapOf("orderNo" to "S1", "supplementaryOrderNo" to "SP1", "status" to 0, "amount" to 300))
         FeatureIconModel.CarSharing.actionClick(hub)
+        assertTrue("the repay dialog", until { ShadowDialog.getLatestDialog().let { it !== gps && it.isShowing } })
         assertNull("unpaid bill: no map", started())
-        assertTrue("the repay dialog", ShadowDialog.getLatestDialog().isShowing)
         tap(ShadowDialog.getLatestDialog().findViewById(CommonR.id.btn_neg)!!) // 取消
 
         BackendStandIn.state.unpaidBills[acctId] = emptyList()
         BackendStandIn.state.reviewStatus[acctId] = 1
         FeatureIconModel.CarSharing.actionClick(hub)
-        S2gHost.settle()
-        val intent = shadowOf(hub).nextStartedActivity
+        var intent: android.content.Intent? = null
+        assertTrue(until { shadowOf(hub).nextStartedActivity?.also { intent = it } != null })
         assertEquals(S2gMainActivity::class.java.name, intent?.component?.className)
         val map = Robolectric.buildActivity(S2gMainActivity::class.java, intent).setup().get()
         S2gHost.settle()
