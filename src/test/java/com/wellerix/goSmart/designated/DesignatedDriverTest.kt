@@ -19,6 +19,7 @@ import host.shownTexts
 import host.settle
 import host.shown
 import host.tap
+import host.until
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,12 +71,12 @@ class DesignatedDriverTest {
         shadowOf(main).receiveResult(toOrder.intent, shadowOf(order).resultCode, shadowOf(order).resultIntent)
         val toTravel = shadowOf(main).nextStartedActivity
         val travel = Robolectric.buildActivity(DdTravelActivity::class.java, toTravel).setup().get()
-        settle(4)
         val acctId = BackendStandIn.state.members.values.first().acctId
         // The task is matching first (the countdown), then a later status poll finds a driver (the match).
-        assertTrue(shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith("媒合中，剩餘") })
+        assertTrue(until { shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith("媒合中，剩餘") } })
         settle(16)
         assertEquals(2, BackendStandIn.state.ddTasks[acctId]?.get("taskState"))
+        assertTrue(until { "司機已接單，正在前往您的位置" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView) })
         val matched = ShadowDialog.getLatestDialog().window!!.decorView
         shown(matched, "司機已接單，正在前往您的位置")
         tap(shown(matched, "確定"))
@@ -88,11 +89,12 @@ class DesignatedDriverTest {
         travel.onBackPressedDispatcher.onBackPressed()
         assertTrue(travel.isFinishing)
         val home = AppHost.landingOn(LandingItem.Home) { putExtra("extra.key.click.feature.icon", FeatureIconModel.DesignatedDriving) }
-        settle()
-        val reopened = Robolectric.buildActivity(DesignatedDriverMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        settle()
-        val toRide = shadowOf(reopened).nextStartedActivity
-        assertEquals(DdTravelActivity::class.java.name, toRide.component?.className)
+        var toService: Intent? = null
+        assertTrue(until { shadowOf(home).nextStartedActivity?.also { toService = it } != null })
+        val reopened = Robolectric.buildActivity(DesignatedDriverMainActivity::class.java, toService).setup().get()
+        var toRide: Intent? = null
+        assertTrue(until { shadowOf(reopened).nextStartedActivity?.also { toRide = it } != null })
+        assertEquals(DdTravelActivity::class.java.name, toRide?.component?.className)
         val again = Robolectric.buildActivity(DdTravelActivity::class.java, toRide).setup().get()
         settle()
         shown(again.window.decorView, "王大明")
