@@ -78,7 +78,6 @@ class DesignatedDriverTest {
         assertEquals(2, BackendStandIn.state.ddTasks[acctId]?.get("taskState"))
         assertTrue(until { "司機已接單，正在前往您的位置" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView) })
         val matched = ShadowDialog.getLatestDialog().window!!.decorView
-        shown(matched, "司機已接單，正在前往您的位置")
         tap(shown(matched, "確定"))
         // The header's bell opens the notifications, its phone dials the service.
         tap(travel.findViewById(R.id.header_end_btn)!!)
