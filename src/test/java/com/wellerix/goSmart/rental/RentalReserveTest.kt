@@ -16,6 +16,7 @@ import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
 import com.wellerix.goSmart.landing.myorder.detail.rental.MyRentalOrderDetailActivity
+import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
@@ -157,6 +158,16 @@ class RentalReserveTest {
         settle(2)
         assertTrue(shownTexts(panel).last() != left.last())
         shown(reserve.requireViewById(R.id.amount_amount_detail), "短租限時折價券 100 元")
+        // 新增優惠券 on the coupon sheet opens the exchange by code: a wrong code is refused, a right one is then offered there.
+        Thread.sleep(1100); tap(reserve.requireViewById(R.id.amount_coupon)); settle(1)
+        val coupons = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(shown(coupons, "新增優惠券")); settle(1)
+        val exchange = reserve.supportFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().single().dialog!!.window!!.decorView
+        type(exchange.findViewById(R.id.edit), "WRONG1"); tap(shown(exchange, "兌換"))
+        assertTrue(until { "查無序號，請重新輸入" in shownTexts(exchange) })
+        type(exchange.findViewById(R.id.edit), "GIFT100"); tap(shown(exchange, "兌換"))
+        assertTrue(until { "短租折價券 100 元" in shownTexts(coupons) })
+        tap(coupons.findViewById(R.id.close))
         // The ticket row offers the member's one-day rental ticket; picked, a day's rent (1200) comes off the amount.
         fun amount() = reserve.requireViewById<View>(R.id.amount_amount_detail).findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString().toInt()
         // The footer shows the total: the rent and the seat (200 a day, two days), which the calculation answers apart.
@@ -209,17 +220,18 @@ class RentalReserveTest {
         assertEquals(listOf("訂單狀態", "付款成功"), info.drop(6))
         // One payment, of the two days' rent (1200 a day) less the ticket's day and the coupon's 100, and the seat (400).
         assertEquals(2 * 1200 - 1200 - 100 + 400, order["paymentInfo"].asJsonArray.single().asJsonObject["amount"].asInt)
-        // The ticket is spent: the next rental, from the result's close (the rental home), neither takes it off nor offers it.
+        // The ticket is spent: the next rental, from the result's close (the rental home), neither takes it off nor offers it
+        // (the coupon exchanged above takes its 100 off).
         tap(result.requireViewById(R.id.iv_close))
         reserve = reserveFrom(RentalHost.home(Robolectric.buildActivity(LandingActivity::class.java, RentalHost.started(LandingActivity::class.java)).setup().get()))
         step(R.id.driver_view); next(); step(R.id.accessory_view); next(); step(R.id.amount_view)
-        assertTrue(until { reserve.requireViewById<View>(R.id.amount_amount_detail).findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString() == "2400" })
+        assertTrue(until { reserve.requireViewById<View>(R.id.amount_amount_detail).findViewById<TextView>(R.id.amount).text.filter { it.isDigit() }.toString() == "2300" })
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.rental_ticket))
         shown(ShadowDialog.getLatestDialog().window!!.decorView, "目前沒有可用的租車券")
-        // The coupon is spent: the coupons tab no longer lists it.
+        // The coupon is spent: the coupons tab no longer lists it, only the one exchanged.
         val box = AppHost.landingOn(LandingItem.Coupon)
         settle(2)
-        assertTrue(shownTexts(box.window.decorView).let { "目前沒有優惠券" in it && "短租限時折價券 100 元" !in it })
+        assertTrue(shownTexts(box.window.decorView).let { "短租折價券 100 元" in it && "短租限時折價券 100 元" !in it })
         // The paid order in 訂單's 日租車 list: its booking day, branch, pick-up time (each after its title) and the amount paid.
         val orders = AppHost.landingOn(LandingItem.MyOrders)
         tap(shown(orders.window.decorView, OrderLandingFragment.OrderLandingTabType.ShortRental.title))

@@ -17,6 +17,7 @@ import com.wellerix.goSmart.api.gateway.response.PayAuthResponse
 import com.wellerix.goSmart.api.gateway.response.RentalOrderDetail
 import com.wellerix.goSmart.api.gateway.response.SRentalPointsSettingsResponse
 import com.wellerix.goSmart.databinding.ActivityRentalReserveBinding
+import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.payment.RentalPayResultActivity
 import com.wellerix.goSmart.rental.reserve.dialog.RentalReserveCouponLimitDialog
@@ -68,6 +69,9 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
         val recalculate = { rentalPresenter.calculateOrder(true, true, binding.amountView.getCanUsePoint(), false) }
         binding.amountView.onCouponChanged = recalculate
         binding.amountView.onRentalTicketChanged = recalculate
+        // 新增優惠券 on the coupon and ticket sheets: the exchange by code, then the sheet offers what the member now holds.
+        binding.amountView.onClickAddCoupon = { showExchange { RentalOrderManager.fetchMemberCoupons { binding.amountView.showCouponDialog() } } }
+        binding.amountView.onClickAddRentalTicket = { showExchange { binding.amountView.reloadRentalTickets(true) } }
         binding.paymentView.onCardKey = { cardKey = it; submitOrder() }
         binding.paymentView.onPrime = { _, newPrime, _ -> prime = newPrime; submitOrder() }
         binding.footer.onActionClicked = { onNext() }
@@ -76,6 +80,10 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
         rentalPresenter.loadRentalTimePeriod()
         showStep(ViewStep.Driver)
     }
+
+    /** The exchange by code, as the coupons tab offers it; its message shown, [onExchanged] once a code is exchanged. */
+    private fun showExchange(onExchanged: () -> Unit) = ExchangeTicketBottomSheetDialog().show(supportFragmentManager,
+        "歸戶與兌換", "輸入兌換代碼（區分大小寫）", "", null, {}) { showToast(it); onExchanged() }
 
     private fun showStep(next: ViewStep) {
         step = next
