@@ -80,11 +80,15 @@ class S2gMainTest {
         chooseLot(map, 2)
         val card = map.findViewById<View>(R.id.main_map_car_card_view)!!
         assertEquals("松山車站停車場", text(card, R.id.card_tv_parking_lots_name))
-        val star = card.findViewById<View>(R.id.card_iv_favorite)!!
+        val star = card.findViewById<android.widget.ImageView>(R.id.card_iv_favorite)!!
+        // The colour the star draws: filled once starred, empty again once unstarred.
+        val drawn = { (star.drawable.current as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(0, 0) }
+        val empty = drawn()
         tap(star)
         S2gHost.settle(4)
         assertEquals(setOf(2), BackendStandIn.state.favouriteLots[AccountManager.instance.accountId!!])
         assertTrue("the star shows the favourite", star.isSelected)
+        assertNotEquals(empty, drawn())
 
         tap(card.findViewById(R.id.card_tv_parking_lots_name)!!)
         S2gHost.settle(3)
@@ -109,6 +113,9 @@ class S2gMainTest {
         assertTrue(until { BackendStandIn.state.favouriteLots[AccountManager.instance.accountId!!]!!.isEmpty() })
         S2gHost.settle(2)
         assertTrue("松山車站停車場" !in shownTexts(favourites))
+        chooseLot(map, 2)
+        assertTrue(star.isShown && !star.isSelected)
+        assertEquals(empty, drawn())
     }
 
     /** The search finds a lot by its name; the lot picked shows on the map with its card, and the search is logged. */
