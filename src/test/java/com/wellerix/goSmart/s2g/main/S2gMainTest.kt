@@ -1,10 +1,13 @@
 package com.wellerix.goSmart.s2g.main
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.wellerix.goSmart.s2g.main.dialog.S2gParkingLotFilterDialog
@@ -134,7 +137,8 @@ class S2gMainTest {
 
     /**
      * The map's filters, on their white card: a seat count only the second lot's car has (its word reading on its colour
-     * when picked, unlike an unpicked one's) leaves that lot alone; clearing them brings both back.
+     * when picked, unlike an unpicked one's) and that car's model (checked, its card unlike an unpicked one's) leave that
+     * lot alone; clearing them brings both back.
      */
     @Test
     fun aFilterNarrowsTheLotsOnTheMap() {
@@ -158,6 +162,21 @@ class S2gMainTest {
             S2gHost.settle(1) // the finger lifted: picked, no longer pressed
             assertNotEquals(unpicked, drawn())
             assertTrue(ColorUtils.calculateContrast(option.currentTextColor, drawn()) >= 4.5)
+            // The model picked (Sienta, the 7 seats') shows its check and a card unlike the unpicked Yaris's, still read.
+            val (yaris, sienta) = listOf("Yaris", "Sienta").map { shown(card, it).parent as View }
+            val check = sienta.findViewById<ImageView>(R.id.check)!!
+            assertTrue(!check.isShown)
+            tap(shown(card, "Sienta"))
+            val tick = (check.drawable as BitmapDrawable).bitmap.getPixel(0, 0)
+            assertTrue(check.isShown && check.width > 0 && check.height > 0 && Color.alpha(tick) == 255)
+            assertTrue(ColorUtils.calculateContrast(tick, (card.background as BitmapDrawable).bitmap.getPixel(0, 0)) >= 3.0)
+            val look = { model: View ->
+                val (panel, power) = listOf(R.id.card_panel, R.id.power_type).map { model.findViewById<View>(it)!! }
+                val behind = (power.background.current as GradientDrawable).color!!.defaultColor
+                assertTrue(ColorUtils.calculateContrast((power as TextView).currentTextColor, behind) >= 4.5)
+                listOf((panel.background.current as GradientDrawable).color!!.defaultColor, behind, power.currentTextColor)
+            }
+            assertTrue(look(yaris).zip(look(sienta)).all { (unpicked, picked) -> unpicked != picked })
         }
         assertEquals(listOf(2), map.parkingLots.map { it.parkingLotId })
         filter { tap(it.findViewById(R.id.clean)!!) }
