@@ -1081,7 +1081,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 .map { mapOf("id" to it["parkingLotId"], "name" to it["parkingLotName"], "latitude" to it["latitude"], "longitude" to it["longitude"], "address" to it["address"]) }))
             p == "/car2go/v4/parkingLots/searchLogs" -> { state.parkingLotSearchLogs.add(c.body); ok(null) }
             p == "/car2go/v4/cars/search" -> ok(mapOf("seats" to listOf(5, 7), "fuel" to mapOf("fuelLow" to 0, "fuelHigh" to 100),
-                "models" to listOf(mapOf("model" to "YARIS", "brandName" to "Toyota", "carName" to "Yaris"), mapOf("model" to "SIENTA", "brandName" to "Toyota", "carName" to "Sienta"))))
+                "models" to listOf(mapOf("model" to "YARIS", "brandName" to "Toyota", "carName" to "Yaris", "carTypeDesc" to "汽油"), mapOf("model" to "SIENTA", "brandName" to "Toyota", "carName" to "Sienta", "carTypeDesc" to "油電"))))
             p.startsWith("/common/car2go/v3/place/parkingLot/") -> state.s2gLots.firstOrNull { it["parkingLotId"].toString() == p.substringAfterLast("/") }
                 ?.let { ok(s2gLot(it)) } ?: fail(1404, "查無站點")
             // J11: the car-sharing order list by status group; orderStatusGroups asks for some groups (none: all).

@@ -160,7 +160,7 @@ class S2gMainTest {
         }
         filter {
             val card = it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-            assertReadsOnCard(card, "Yaris", "Sienta", "進階篩選")
+            assertReadsOnCard(card, "Yaris", "汽油", "Sienta", "油電", "進階篩選")
             val option = shown(card, "7") as TextView
             val drawn = { (option.background.current as GradientDrawable).color!!.defaultColor }
             val unpicked = drawn()
