@@ -423,9 +423,23 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         val mileageAmount = (odoEnd - odoStart) * perKm
         val total = rent + mileageAmount
         val prePay = o.get("prePayAmount")?.asInt ?: 0
+        // What the return's bill picked: the coupon's amount off and the car's rate for the tickets' hours (up to the rent).
+        val ticketOff = minOf(rent, (o.get("ticketHours")?.asInt ?: 0) * (state.s2gCars[o.get("plateNo")?.asString]?.get("rate") as Int? ?: 0))
+        val pay = total - ticketOff - (o.get("couponOff")?.asInt ?: 0)
         return mapOf("rentStart" to start, "rentEnd" to end, "timeForHour" to ((end - start) / 3_600_000).toInt(), "timeForMinute" to ((end - start) / 60_000 % 60).toInt(),
             "mileageStart" to odoStart, "mileageEnd" to odoEnd, "mileage" to odoEnd - odoStart, "mileageAmount" to mileageAmount, "rentFuelKM" to perKm,
-            "totalAmount" to total, "timeAmount" to rent, "payAmount" to total, "prePayAmount" to prePay, "unpaidAmount" to total - prePay)
+            "totalAmount" to total, "timeAmount" to rent, "payAmount" to pay, "prePayAmount" to prePay, "unpaidAmount" to pay - prePay, "productCouponTotal" to ticketOff)
+    }
+
+    // The member's car-sharing tickets not yet used.
+    private fun s2gTickets(acctId: Int?) = state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == "SMART2GO" && (it["offlineCoupon"] as Map<*, *>)["couponStatus"] == 1 }
+
+    // A paid return spends what its bill picked: the coupon is gone from the member's coupons, the tickets are used (2).
+    private fun spendS2gPicks(o: JsonObject) {
+        val acctId = o.get("acctId").asInt
+        o.get("couponSequence")?.takeIf { !it.isJsonNull }?.let { used -> state.memberCoupons[acctId]?.removeIf { it["sequenceId"] == used.asString } }
+        (o.get("productCouponId") as? com.google.gson.JsonArray)?.map { it.asInt }?.let { used -> state.rentalTickets.replaceAll { t -> (t["offlineCoupon"] as Map<String, Any?>)
+            .let { c -> if (t["acctId"] == acctId && c["id"] in used) t + ("offlineCoupon" to c + ("couponStatus" to 2)) else t } } }
     }
 
     // A car-sharing lot as the map and its detail read it, with its cars that are not in an open order.
@@ -1152,9 +1166,19 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     ok(mapOf("returnTime" to end))
                 }
             }
+            // The member's car-sharing coupons and unused car-sharing tickets, offered at the order's return.
+            p.startsWith("/car2go/v4/orders/return/") && (p.endsWith("/coupons") || p.endsWith("/productCoupons")) -> state.s2gOrders[p.split("/")[5]]
+                ?.takeIf { it.get("acctId")?.asInt == acctId }?.let { ok(if (p.endsWith("/coupons")) state.memberCoupons[acctId!!].orEmpty().filter { it["scope"] == "S2G" }
+                    else s2gTickets(acctId).map { it - "acctId" - "service" }) } ?: fail(1404, "查無訂單")
             // The bill: the car's rate for the hours from the pick-up (or the reserved start) to the return (or now), less
-            // what was paid at the pick-up.
+            // what was paid at the pick-up and what the member picks (kept on the order until it is paid): the coupon's
+            // amount off and the car-sharing tickets' hours.
             p == "/car2go/v4/orders/return/bill" -> state.s2gOrders[c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o ->
+                val seq = (c.body.get("couponSequences") as? com.google.gson.JsonArray)?.firstOrNull()?.asString
+                val ids = (c.body.get("productCouponId") as? com.google.gson.JsonArray)?.map { it.asInt }.orEmpty()
+                o.addProperty("couponSequence", seq); o.add("productCouponId", Gson().toJsonTree(ids))
+                o.addProperty("couponOff", state.memberCoupons[acctId!!]?.firstOrNull { it["sequenceId"] == seq && it["scope"] == "S2G" && it["discountType"] == "1" }?.get("discount")?.toString()?.toInt() ?: 0)
+                o.addProperty("ticketHours", s2gTickets(acctId).filter { (it["offlineCoupon"] as Map<*, *>)["id"] in ids }.sumOf { (it["buCalculate"] as Map<*, *>)["hourQty"] as Int })
                 ok(mapOf("orderNo" to c.str("orderNo"), "otherPay" to 0, "isPromotion" to false) + s2gBill(o))
             } ?: fail(1404, "查無訂單")
             // The reserved pickup time moves by the minutes chosen, once an order.
@@ -1234,7 +1258,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     order.add("parkingLocation", c.body.get("parkingLocation")); order.add("parkingGrid", c.body.get("parkingGrid"))
                     val (odoStart, odoEnd) = s2gMileage(order)
                     order.addProperty("mileageStart", odoStart); order.addProperty("mileageEnd", odoEnd); state.carOdometers[order.get("plateNo").asString] = odoEnd
-                    if (s2gBill(order)["unpaidAmount"] as Int <= 0) order.addProperty("orderStatus", 99)
+                    if (s2gBill(order)["unpaidAmount"] as Int <= 0) { order.addProperty("orderStatus", 99); spendS2gPicks(order) }
                     ok(s2gStatus(acctId))
                 }
             }
@@ -1243,7 +1267,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (order == null || order.get("acctId")?.asInt != acctId || order.get("orderStatus").asInt != 61) fail(1404, "查無待付款的訂單")
                 else if (c.body.get("amount")?.asInt != s2gBill(order)["unpaidAmount"]) fail(2002, "付款金額不符")
                 else if (!state.approvePayments) fail(2001, "付款未完成")
-                else { order.addProperty("orderStatus", 99); ok(mapOf("orderStatus" to 99, "paymentUrl" to null, "isBypass3DSecure" to true)) }
+                else { order.addProperty("orderStatus", 99); order.addProperty("paidAmount", c.body.get("amount").asInt); spendS2gPicks(order); ok(mapOf("orderStatus" to 99, "paymentUrl" to null, "isBypass3DSecure" to true)) }
             }
             // J11 rental self check-in: the pending check-in passes; the car waits at the pick-up point.
             p.startsWith("/srental/v1/order/") && p.endsWith("/checkIn") -> state.orders[p.split("/")[4]]?.takeIf { it.get("acctId")?.asInt == acctId }

@@ -16,6 +16,7 @@ import backend.BackendStandIn
 import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
+import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
@@ -51,7 +52,8 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class])
 class ReturnCarStepTest {
     @After
-    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.carsNotReady.clear(); BackendStandIn.state.cards.remove("card-return"); BackendStandIn.state.carOdometers["RAA-0001"] = 12_000 }
+    fun reset() { BackendStandIn.state.approvePayments = false; BackendStandIn.state.carsNotReady.clear(); BackendStandIn.state.cards.remove("card-return"); BackendStandIn.state.carOdometers["RAA-0001"] = 12_000
+        BackendStandIn.state.memberCoupons.clear(); BackendStandIn.state.rentalTickets.removeIf { it["service"] == "SMART2GO" } }
 
     private fun drag(v: View, x: Float, dx: Float) {
         val t = SystemClock.uptimeMillis()
@@ -62,9 +64,9 @@ class ReturnCarStepTest {
 
     /**
      * The logged-in member's renting order [no] on RAA-0001, picked up [pickedUpAgo] ms ago with $1,500 pre-authorised,
-     * a default card bound; its return steps opened as the return map opens them, at the lot the member chose.
+     * a default card bound; [before] done; its return steps opened as the return map opens them, at the lot the member chose.
      */
-    private fun returnSteps(no: String, pickedUpAgo: Long): Pair<JsonObject, ReturnCarStepActivity> {
+    private fun returnSteps(no: String, pickedUpAgo: Long, before: () -> Unit = {}): Pair<JsonObject, ReturnCarStepActivity> {
         AppHost.install(); S2gHost.fresh()
         val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         AppHost.logIn(hub)
@@ -72,6 +74,7 @@ class ReturnCarStepTest {
         AppHost.bindDefaultCard("card-return")
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
+        before()
         val steps = Robolectric.buildActivity(ReturnCarStepActivity::class.java, ReturnCarStepActivity.newIntent(hub, ReturnViewStep.Photo.ordinal, false, false)!!
             .putExtra(ReturnCarStepActivity.EXTRA_PARKING_LOT, 1)).setup().get()
         S2gHost.settle(3)
@@ -81,13 +84,27 @@ class ReturnCarStepTest {
     /**
      * The return at a lot, through its steps: photos through the app's camera screen (the camera, a device, hands back
      * a plain picture), the checks (the bar dragged only part way does not finish them), the bill (each hour begun at
-     * the car's rate and the distance at its rate a km, less the pick-up's pre-authorised $1,500), the signature (none drawn: it does not move on),
-     * then the payment of what is left: declined by the billing stand-in, then approved; the order is paid and its
-     * detail opens, done.
+     * the car's rate and the distance at its rate a km, less the pick-up's pre-authorised $1,500), its coupon and ticket
+     * sheets (SCAN200 exchanged on the coupon tab and a car-sharing ticket held at the server offered; 新增優惠券 exchanges
+     * a code into the sheet, a wrong one refused; the coupon picked takes $200 off), the signature (none drawn: it does not move on),
+     * then the payment of what is left: declined by the billing stand-in, then approved; the order is paid (the coupon
+     * spent, gone from the coupon tab) and its detail opens, done.
      */
     @Test
     fun returnThroughTheStepsToThePaidBill() {
-        val (order, steps) = returnSteps("S7", 41_400_000) // picked up 11.5 hours ago
+        // The member holds a car-sharing hour ticket at the server (which also holds a second car-sharing code, RIDE50) and
+        // exchanges SCAN200 on the coupon tab.
+        val state = BackendStandIn.state
+        fun send(sheet: View, code: String) { type(sheet.findViewById(R.id.edit)!!, code); tap(shown(sheet, "兌換")) }
+        val (order, steps) = returnSteps("S7", 41_400_000) { // picked up 11.5 hours ago
+            state.rentalTickets.add(mapOf("acctId" to 1001, "service" to "SMART2GO", "offlineCoupon" to mapOf("id" to 7, "couponNo" to "TK0007", "couponStatus" to 1,
+                "availableDate" to System.currentTimeMillis() + 86_400_000L), "product" to mapOf("id" to 17, "name" to "共享汽車一小時券"),
+                "buCalculate" to mapOf("productId" to 17, "ticketType" to "HOURLY", "hourQty" to 1, "available" to true)))
+            state.couponCodes["RIDE50"] = state.couponCodes.getValue("SCAN200") + mapOf("couponName" to "共享汽車折價券 50 元", "discount" to "50")
+            tap(shown(AppHost.landingOn(LandingItem.Coupon).also { S2gHost.settle(2) }.window.decorView, "兌換"))
+            send(ShadowDialog.getLatestDialog().window!!.decorView, "SCAN200")
+            assertTrue(until { state.memberCoupons[1001].orEmpty().any { it["couponName"] == "共享汽車折價券 200 元" } })
+        }
         val photo = steps.findViewById<View>(R.id.step1_photo)!!
         // Each of the nine slots says what it asks for; a tap on the first of each row takes that row's photos.
         assertTrue(shownTexts(photo).containsAll(listOf("油卡照", "鑰匙照", "前座照", "後座照", "左前方", "右前方", "左後方", "右後方", "車格照")))
@@ -175,6 +192,24 @@ class ReturnCarStepTest {
         assertEquals(0, steps.findViewById<ReturnStepCheckBar>(R.id.checkBar)!!.progress)
         drag(bar, bar.height / 2f, 10_000f)
         S2gHost.settle(3)
+        // The ticket sheet offers the ticket; the coupon sheet the coupon, and its 新增優惠券 the exchange by code: a wrong
+        // code is refused there, RIDE50 is then offered on the sheet. The coupon picked takes $200 off what is left to pay.
+        tap(amount.findViewById(R.id.rental_ticket)!!)
+        val tickets = ShadowDialog.getLatestDialog().window!!.decorView
+        shown(tickets, "共享汽車一小時券")
+        tap(tickets.findViewById(R.id.close)!!)
+        tap(amount.findViewById(R.id.coupon)!!)
+        val coupons = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(shown(coupons, "新增優惠券"))
+        assertTrue(until { ShadowDialog.getLatestDialog().window!!.decorView !== coupons })
+        val exchange = ShadowDialog.getLatestDialog().window!!.decorView
+        send(exchange, "WRONG1")
+        assertTrue(until { "查無序號，請重新輸入" in shownTexts(exchange) })
+        send(exchange, "RIDE50")
+        assertTrue(until { "共享汽車折價券 50 元" in shownTexts(coupons) })
+        tap(shown(coupons, "共享汽車折價券 200 元"))
+        tap(shown(coupons, "確認"))
+        assertTrue(until { amount.findViewById<TextView>(R.id.pay_amount_info)!!.text.toString() == "已付$1,500，待付$445" })
         tap(amount.findViewById(R.id.confirm)!!)
         tap(sign.findViewById(R.id.confirm)!!)
         S2gHost.settle(10)
@@ -186,7 +221,7 @@ class ReturnCarStepTest {
         assertEquals(61, order.get("orderStatus").asInt)
         assertEquals("S7-public1.jpg", order.getAsJsonObject("carPics").get("frontLeft").asString)
         assertEquals(listOf("B3", "A-12"), listOf("parkingLocation", "parkingGrid").map { order.get(it).asString })
-        assertEquals("twelve hours begun at 150 and 115 km at 3, less 1,500", "$645", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals("twelve hours begun at 150 and 115 km at 3, less 1,500 and the coupon's 200", "$445", steps.findViewById<View>(R.id.step4_payment)!!.findViewById<TextView>(R.id.amount)!!.text.toString())
 
         val pay = steps.findViewById<View>(R.id.step4_payment)!!.findViewById<View>(R.id.confirm)!!
         tap(pay)
@@ -199,6 +234,7 @@ class ReturnCarStepTest {
         tap(pay)
         S2gHost.settle(4)
         assertEquals(99, order.get("orderStatus").asInt)
+        assertEquals(445, order.get("paidAmount").asInt)
         val detail = shadowOf(steps).nextStartedActivity
         assertEquals(MyS2gOrderDetailNewActivity::class.java.name, detail.component?.className)
         assertEquals("S7", detail.getStringExtra("extra.key.order.no"))
@@ -209,10 +245,13 @@ class ReturnCarStepTest {
         tap(shown(bill, "費用明細")) // opens the bill's rows
         val texts = viewsUnder(shown.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Yaris RAA-0001", "已完成（完成付款)")))
-        // Its bill: the rent at the car's rate, the total.
-        assertEquals("$2,145", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
+        // Its bill: the rent at the car's rate, the total less the coupon.
+        assertEquals("$1,945", bill.findViewById<TextView>(R.id.amount)!!.text.toString())
         assertTrue(viewsUnder(bill).none { (it as? TextView)?.text?.toString() == "$ - " }) // the rent's row too
         assertTrue(viewsUnder(bill).any { (it as? TextView)?.text?.toString() == "115KM (12000~12115)" })
+        // The coupon is spent: the coupon tab lists RIDE50's, not it.
+        val tab = AppHost.landingOn(LandingItem.Coupon).window.decorView
+        assertTrue(until { shownTexts(tab).let { "共享汽車折價券 50 元" in it && "共享汽車折價券 200 元" !in it } })
     }
 
     /**

@@ -15,13 +15,16 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.ExtendReturnTimeResponse
 import com.wellerix.goSmart.api.gateway.response.GetBillResponse
 import com.wellerix.goSmart.api.gateway.response.IsSpecialReturnResponse
+import com.wellerix.goSmart.api.gateway.response.MemberCoupon
 import com.wellerix.goSmart.api.gateway.response.OdoMeterResponse
 import com.wellerix.goSmart.api.gateway.response.PaymentProcessResponse
+import com.wellerix.goSmart.api.gateway.response.RentalTicketModel
 import com.wellerix.goSmart.api.gateway.response.ReturnParkingLotListResponse
 import com.wellerix.goSmart.api.gateway.response.S2gActivityResponse
 import com.wellerix.goSmart.api.gateway.response.S2gOrderRecordDetail
 import com.wellerix.goSmart.databinding.ActivityS2gReturnCarStepBinding
 import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
+import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.s2g.camera.CarCameraActivity
 import com.wellerix.goSmart.s2g.returncar.step.dialog.S2gReturnStepCheckErrorBottomSheetDialog
@@ -89,7 +92,7 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
             }
         }
         findViewById<ReturnStep2CheckView>(R.id.step2_check).onCheckFinished = {
-            orderNo?.let { returnPresenter.getBill(it, false) }
+            orderNo?.let { returnPresenter.getBill(it, false); payPresenter.showReceipt(it, false); payPresenter.showTax(it, false) }
             showStep(ReturnViewStep.Amount)
         }
         findViewById<ReturnStep3AmountView>(R.id.step3_amount).apply {
@@ -97,6 +100,7 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
             // A changed coupon, rental ticket, points or mileage choice asks for the bill again.
             val rebill = { orderNo?.let { payPresenter.showCoupons(it, selectedCoupon?.sequenceId, selectedRentalTicket, usePoints, false, if (useMileage) maxRewardMileage else null) }; Unit }
             onCouponChanged = rebill; onRentalTicketChanged = rebill; onSwitchMileage = rebill; onSwitchPoints = rebill
+            onClickAddCoupon = { exchangeCode(true) }; onClickAddRentalTicket = { exchangeCode(false) }
         }
         findViewById<ReturnStep4SignatureView>(R.id.step4_signature).onClickedNext = { confirmReturn() }
         findViewById<ReturnStep4PaymentView>(R.id.step4_payment).apply {
@@ -122,6 +126,12 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
             c.grid, c.aroundList ?: arrayListOf(), c.floor.orEmpty(), c.gridNumber,
             findViewById<ReturnStep3AmountView>(R.id.step3_amount).getCacheInvoiceRequest(),
             intent.getIntExtra(EXTRA_PARKING_LOT, -1).takeIf { it >= 0 }, null, c.fuel, c.frontSeat, c.backSeat, c.key, null, photos.needAroundPhoto)
+    }
+
+    /** 新增優惠券: the exchange by code; a code taken reloads the coupons and tickets, into the sheet it was asked from. */
+    private fun exchangeCode(onCouponSheet: Boolean) = ExchangeTicketBottomSheetDialog().show(supportFragmentManager, "歸戶與兌換", "輸入兌換代碼（區分大小寫）", "", null, {}) {
+        toast(it)
+        orderNo?.let { no -> payPresenter.showReceipt(no, onCouponSheet); payPresenter.showTax(no, !onCouponSheet) }
     }
 
     /** Paid: the return-done activity trigger, then the order's detail. */
@@ -193,10 +203,17 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
     override fun showStatus(orderInfo: String?) = toast(orderInfo)
     override fun showLoadingBills() {}
     override fun showEmptyBills(isSilent: Boolean) {}
-    override fun showOrders(records: ArrayList<*>?, isSilent: Boolean) {}
+    // The return's coupons and tickets (isSilent: reloaded after an exchange, into the sheet that asked for it).
+    @Suppress("UNCHECKED_CAST")
+    override fun showOrders(records: ArrayList<*>?, isSilent: Boolean) = findViewById<ReturnStep3AmountView>(R.id.step3_amount).run {
+        setCoupons(records as ArrayList<MemberCoupon>?); if (isSilent) showCouponDialog() else refreshCoupons()
+    }
     override fun showAmount(orderCount: Int?, amount: String?) = toast(amount)
     override fun showBillList() {}
-    override fun showRecords(records: ArrayList<*>?, isSilent: Boolean) {}
+    @Suppress("UNCHECKED_CAST")
+    override fun showRecords(records: ArrayList<*>?, isSilent: Boolean) = findViewById<ReturnStep3AmountView>(R.id.step3_amount).run {
+        setRentalTicket((records as List<RentalTicketModel>?).orEmpty()); if (isSilent) showRentalTicketDialog()
+    }
     override fun showFee(feeCount: Int?, fee: String?) = toast(fee)
     override fun showOrderDetail(record: S2gOrderRecordDetail?, isSilent: Boolean) {}
     override fun showLink(showString: String?) = toast(showString)
