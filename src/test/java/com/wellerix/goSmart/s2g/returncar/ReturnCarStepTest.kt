@@ -95,14 +95,17 @@ class ReturnCarStepTest {
         // The member holds a car-sharing hour ticket at the server (which also holds a second car-sharing code, RIDE50) and
         // exchanges SCAN200 on the coupon tab.
         val state = BackendStandIn.state
-        fun send(sheet: View, code: String) { type(sheet.findViewById(R.id.edit)!!, code); tap(shown(sheet, "兌換")) }
+        // The code typed on the exchange sheet (a moment after it opens, its keyboard up) and sent.
+        fun send(sheet: View, code: String) { AppHost.idle(1); type(sheet.findViewById(R.id.edit)!!, code); tap(shown(sheet, "兌換")) }
+        fun exchangeSheet() = ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it.findViewById<View>(R.id.edit) != null }
         val (order, steps) = returnSteps("S7", 41_400_000) { // picked up 11.5 hours ago
             state.rentalTickets.add(mapOf("acctId" to 1001, "service" to "SMART2GO", "offlineCoupon" to mapOf("id" to 7, "couponNo" to "TK0007", "couponStatus" to 1,
                 "availableDate" to System.currentTimeMillis() + 86_400_000L), "product" to mapOf("id" to 17, "name" to "共享汽車一小時券"),
                 "buCalculate" to mapOf("productId" to 17, "ticketType" to "HOURLY", "hourQty" to 1, "available" to true)))
             state.couponCodes["RIDE50"] = state.couponCodes.getValue("SCAN200") + mapOf("couponName" to "共享汽車折價券 50 元", "discount" to "50")
             tap(shown(AppHost.landingOn(LandingItem.Coupon).also { S2gHost.settle(2) }.window.decorView, "兌換"))
-            send(ShadowDialog.getLatestDialog().window!!.decorView, "SCAN200")
+            assertTrue(until { exchangeSheet() != null })
+            send(exchangeSheet()!!, "SCAN200")
             assertTrue(until { state.memberCoupons[1001].orEmpty().any { it["couponName"] == "共享汽車折價券 200 元" } })
         }
         val photo = steps.findViewById<View>(R.id.step1_photo)!!
@@ -201,8 +204,8 @@ class ReturnCarStepTest {
         tap(amount.findViewById(R.id.coupon)!!)
         val coupons = ShadowDialog.getLatestDialog().window!!.decorView
         tap(shown(coupons, "新增優惠券"))
-        assertTrue(until { ShadowDialog.getLatestDialog().window!!.decorView !== coupons })
-        val exchange = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(until { exchangeSheet() != null })
+        val exchange = exchangeSheet()!!
         send(exchange, "WRONG1")
         assertTrue(until { "查無序號，請重新輸入" in shownTexts(exchange) })
         send(exchange, "RIDE50")
