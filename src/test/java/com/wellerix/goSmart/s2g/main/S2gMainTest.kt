@@ -83,9 +83,9 @@ class S2gMainTest {
         chooseLot(map, 2)
         val card = map.findViewById<View>(R.id.main_map_car_card_view)!!
         assertEquals("松山車站停車場", text(card, R.id.card_tv_parking_lots_name))
-        val star = card.findViewById<android.widget.ImageView>(R.id.card_iv_favorite)!!
+        val star = card.findViewById<ImageView>(R.id.card_iv_favorite)!!
         // The colour the star draws: filled once starred, empty again once unstarred.
-        val drawn = { (star.drawable.current as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(0, 0) }
+        val drawn = { (star.drawable.current as BitmapDrawable).bitmap.getPixel(0, 0) }
         val empty = drawn()
         tap(star)
         S2gHost.settle(4)
