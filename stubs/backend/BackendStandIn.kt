@@ -423,12 +423,23 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         val mileageAmount = (odoEnd - odoStart) * perKm
         val total = rent + mileageAmount
         val prePay = o.get("prePayAmount")?.asInt ?: 0
-        // What the return's bill picked: the coupon's amount off and the car's rate for the tickets' hours (up to the rent).
-        val ticketOff = minOf(rent, (o.get("ticketHours")?.asInt ?: 0) * (state.s2gCars[o.get("plateNo")?.asString]?.get("rate") as Int? ?: 0))
-        val pay = total - ticketOff - (o.get("couponOff")?.asInt ?: 0)
+        // What the return's bill picked: the coupon with its amount off (usedCoupons) and the tickets, each taking the car's
+        // rate for its hours off the rent left (productCouponDetails, what each took off as its eligibleDetails' quantity).
+        val coupon = o.get("usedCoupon")?.takeIf { it.isJsonObject }
+        val ids = (o.get("productCouponId") as? com.google.gson.JsonArray)?.map { it.asInt }.orEmpty()
+        var rentLeft = rent
+        val tickets = state.rentalTickets.filter { it["acctId"] == o.get("acctId")?.asInt && it["service"] == "SMART2GO" && (it["offlineCoupon"] as Map<*, *>)["id"] in ids }.map { t ->
+            val ticket = t["offlineCoupon"] as Map<*, *>; val calc = t["buCalculate"] as Map<*, *>
+            val off = minOf(rentLeft, calc["hourQty"] as Int * (state.s2gCars[o.get("plateNo")?.asString]?.get("rate") as Int? ?: 0)).also { rentLeft -= it }
+            mapOf("productId" to calc["productId"], "productCouponId" to ticket["id"], "productName" to (t["product"] as Map<*, *>)["name"], "productType" to calc["ticketType"],
+                "couponNo" to ticket["couponNo"], "eligibleDetails" to listOf(mapOf("eligibleFee" to "timeAmount", "quantity" to off)))
+        }
+        val ticketOff = rent - rentLeft
+        val pay = total - ticketOff - (coupon?.asJsonObject?.get("actualAmount")?.asInt ?: 0)
         return mapOf("rentStart" to start, "rentEnd" to end, "timeForHour" to ((end - start) / 3_600_000).toInt(), "timeForMinute" to ((end - start) / 60_000 % 60).toInt(),
             "mileageStart" to odoStart, "mileageEnd" to odoEnd, "mileage" to odoEnd - odoStart, "mileageAmount" to mileageAmount, "rentFuelKM" to perKm,
-            "totalAmount" to total, "timeAmount" to rent, "payAmount" to pay, "prePayAmount" to prePay, "unpaidAmount" to pay - prePay, "productCouponTotal" to ticketOff)
+            "totalAmount" to total, "timeAmount" to rent, "payAmount" to pay, "prePayAmount" to prePay, "unpaidAmount" to pay - prePay, "productCouponTotal" to ticketOff,
+            "productCouponDetails" to tickets, "usedCoupons" to listOfNotNull(coupon))
     }
 
     // The member's car-sharing tickets not yet used.
@@ -1175,10 +1186,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // amount off and the car-sharing tickets' hours.
             p == "/car2go/v4/orders/return/bill" -> state.s2gOrders[c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o ->
                 val seq = (c.body.get("couponSequences") as? com.google.gson.JsonArray)?.firstOrNull()?.asString
-                val ids = (c.body.get("productCouponId") as? com.google.gson.JsonArray)?.map { it.asInt }.orEmpty()
+                val ids = (c.body.get("productCouponId") as? com.google.gson.JsonArray)?.map { it.asInt }.orEmpty().filter { id -> s2gTickets(acctId).any { (it["offlineCoupon"] as Map<*, *>)["id"] == id } }
                 o.addProperty("couponSequence", seq); o.add("productCouponId", Gson().toJsonTree(ids))
-                o.addProperty("couponOff", state.memberCoupons[acctId!!]?.firstOrNull { it["sequenceId"] == seq && it["scope"] == "S2G" && it["discountType"] == "1" }?.get("discount")?.toString()?.toInt() ?: 0)
-                o.addProperty("ticketHours", s2gTickets(acctId).filter { (it["offlineCoupon"] as Map<*, *>)["id"] in ids }.sumOf { (it["buCalculate"] as Map<*, *>)["hourQty"] as Int })
+                o.add("usedCoupon", state.memberCoupons[acctId!!]?.firstOrNull { it["sequenceId"] == seq && it["scope"] == "S2G" && it["discountType"] == "1" }
+                    ?.let { Gson().toJsonTree(it + ("actualAmount" to it["discount"].toString().toInt())) })
                 ok(mapOf("orderNo" to c.str("orderNo"), "otherPay" to 0, "isPromotion" to false) + s2gBill(o))
             } ?: fail(1404, "查無訂單")
             // The reserved pickup time moves by the minutes chosen, once an order.

@@ -319,4 +319,46 @@ class ReturnCarStepTest {
         val notice = ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString()
         assertTrue(notice, notice.startsWith("無法完成檢查"))
     }
+
+    /**
+     * A return with the member's car-sharing hour ticket and its coupon 共享汽車折價券 200 元 (both held at the server) picked:
+     * 費用明細 lists, each row after its title, the coupon with the $200 it took off and the ticket with the hour at the
+     * car's $150 it took off.
+     */
+    @Test
+    fun theBillsBreakdownListsThePickedCouponAndTicket() {
+        val (_, steps) = returnSteps("S9", 41_400_000) { // picked up 11.5 hours ago
+            BackendStandIn.state.rentalTickets.add(mapOf("acctId" to 1001, "service" to "SMART2GO", "offlineCoupon" to mapOf("id" to 9, "couponNo" to "TK0009", "couponStatus" to 1),
+                "product" to mapOf("id" to 17, "name" to "共享汽車一小時券"), "buCalculate" to mapOf("productId" to 17, "ticketType" to "HOURLY", "hourQty" to 1, "available" to true)))
+            BackendStandIn.state.memberCoupons[1001] = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>(mapOf("sequenceId" to "SEQ9", "couponId" to "CP9",
+                "couponName" to "共享汽車折價券 200 元", "scope" to "S2G", "discountType" to "1", "discount" to "200")))
+        }
+        val photo = steps.findViewById<View>(R.id.step1_photo)!!
+        for (slot in listOf("油卡照", "左前方", "車格照")) { tap(shown(photo, slot)); S2gHost.takePictures(steps, CarCameraActivity::class.java) }
+        tap(photo.findViewById(R.id.floor)!!)
+        tap(viewsUnder(steps.window.decorView).last { it.isShown && (it as? TextView)?.text == "完成" })
+        S2gHost.settle(2)
+        type(photo.findViewById<View>(R.id.gridNumber)!!.findViewById(R.id.et_content)!!, "A-12")
+        tap(photo.findViewById(R.id.action)!!)
+        S2gHost.settle(6)
+        val bar = steps.findViewById<View>(R.id.checkBar)!!
+        drag(bar, bar.height / 2f, 10_000f)
+        S2gHost.settle(3)
+        val amount = steps.findViewById<View>(R.id.step3_amount)!!
+        for ((sheet, pick) in listOf(R.id.rental_ticket to "共享汽車一小時券", R.id.coupon to "共享汽車折價券 200 元")) {
+            tap(amount.findViewById(sheet)!!)
+            tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, pick))
+            tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "確認"))
+            S2gHost.settle(2)
+        }
+        assertTrue(until { amount.findViewById<TextView>(R.id.pay_amount_info)!!.text.toString() == "已付$1,500，待付$295" })
+        val detail = amount.findViewById<View>(R.id.amount_detail)!!
+        tap(shown(detail, "費用明細"))
+        val table = detail.findViewById<View>(R.id.table)!!
+        for (row in listOf(listOf("優惠券", "共享汽車折價券 200 元", "-$200"), listOf("租車券", "共享汽車一小時券", "-$150"))) {
+            val shownRow = shown(table, row[1]).parent.parent as View // the label, in its row's middle column
+            assertTrue(shownRow.height > 0)
+            assertEquals(row, shownTexts(shownRow))
+        }
+    }
 }
