@@ -3,6 +3,7 @@ package com.wellerix.goSmart.s2g.main
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -84,14 +85,17 @@ class S2gMainTest {
         val card = map.findViewById<View>(R.id.main_map_car_card_view)!!
         assertEquals("松山車站停車場", text(card, R.id.card_tv_parking_lots_name))
         val star = card.findViewById<ImageView>(R.id.card_iv_favorite)!!
-        // The colour the star draws: filled once starred, empty again once unstarred.
+        // The colour the star draws: filled once starred, empty again once unstarred, each at 3:1 or more on what draws
+        // behind it (the card has no background of its own: the window's), the two unlike in lightness, not in hue alone.
         val drawn = { (star.drawable.current as BitmapDrawable).bitmap.getPixel(0, 0) }
+        val behind = (generateSequence(star.parent as View) { it.parent as? View }.firstNotNullOf { it.background } as ColorDrawable).color
         val empty = drawn()
+        assertTrue(ColorUtils.calculateContrast(empty, behind) >= 3.0)
         tap(star)
         S2gHost.settle(4)
         assertEquals(setOf(2), BackendStandIn.state.favouriteLots[AccountManager.instance.accountId!!])
         assertTrue("the star shows the favourite", star.isSelected)
-        assertNotEquals(empty, drawn())
+        assertTrue(ColorUtils.calculateContrast(drawn(), behind) >= 3.0 && ColorUtils.calculateContrast(drawn(), empty) >= 1.5)
 
         tap(card.findViewById(R.id.card_tv_parking_lots_name)!!)
         S2gHost.settle(3)
