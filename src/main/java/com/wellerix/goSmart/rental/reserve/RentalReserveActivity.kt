@@ -1,14 +1,18 @@
 package com.wellerix.goSmart.rental.reserve
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import app.rental.payment.RentalPaymentPresenter
 import app.rental.payment.RentalView
 import com.selvotor.commonbase.activity.CompanyBaseActivity
 import com.wellerix.goSmart.api.gateway.request.CardHolder
+import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType
+import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType.Companion.handleScanResult
 import com.wellerix.goSmart.api.gateway.request.PayAuthByCardRequestBody
 import com.wellerix.goSmart.api.gateway.request.PayAuthRequestBody
 import com.wellerix.goSmart.api.gateway.response.AccessoryResponse
@@ -18,6 +22,7 @@ import com.wellerix.goSmart.api.gateway.response.RentalOrderDetail
 import com.wellerix.goSmart.api.gateway.response.SRentalPointsSettingsResponse
 import com.wellerix.goSmart.databinding.ActivityRentalReserveBinding
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
+import com.wellerix.goSmart.landing.ticket.scan.TicketScanActivity
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.payment.RentalPayResultActivity
 import com.wellerix.goSmart.rental.reserve.dialog.RentalReserveCouponLimitDialog
@@ -44,6 +49,12 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
     private var orderNo: String? = null
     private var countDownTimer: RentalCountDownTimer? = null
     private var limitCouponId: String? = null
+    // The exchange's scan: the code scanned comes back into an exchange that reloads the sheet it was asked from.
+    private var onScanExchanged: () -> Unit = {}
+    private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+        result.data?.getStringExtra("scan.result")?.let { showExchange(it.handleScanResult(*CodeExchangeServiceType.values()), onScanExchanged) }
+    }
 
     private val stepViews: List<RentalReserveBasicView<*>>
         get() = listOf(binding.driverView, binding.accessoryView, binding.amountView, binding.paymentView)
@@ -81,9 +92,12 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
         showStep(ViewStep.Driver)
     }
 
-    /** The exchange by code, as the coupons tab offers it; its message shown, [onExchanged] once a code is exchanged. */
-    private fun showExchange(onExchanged: () -> Unit) = ExchangeTicketBottomSheetDialog().show(supportFragmentManager,
-        "歸戶與兌換", "輸入兌換代碼（區分大小寫）", "", null, {}) { showToast(it); onExchanged() }
+    /** The exchange by code (or [code] scanned), as the coupons tab offers it; its message shown, [onExchanged] once a code is exchanged. */
+    private fun showExchange(code: String? = null, onExchanged: () -> Unit): Unit = ExchangeTicketBottomSheetDialog().show(supportFragmentManager,
+        "歸戶與兌換", "輸入兌換代碼（區分大小寫）", "", code, {
+            onScanExchanged = onExchanged
+            TicketScanActivity.createIntent(this, "請掃描 條碼或QRcode", "若您欲加入租車券，請輸入核銷碼")?.let(scanLauncher::launch)
+        }) { showToast(it); onExchanged() }
 
     private fun showStep(next: ViewStep) {
         step = next

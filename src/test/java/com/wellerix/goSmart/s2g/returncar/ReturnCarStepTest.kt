@@ -2,6 +2,8 @@ package com.wellerix.goSmart.s2g.returncar
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.Manifest
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,9 +16,12 @@ import androidx.fragment.app.DialogFragment
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
 import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.landing.ticket.scan.TicketScanActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
@@ -44,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -208,7 +214,16 @@ class ReturnCarStepTest {
         val exchange = exchangeSheet()!!
         send(exchange, "WRONG1")
         assertTrue(until { "查無序號，請重新輸入" in shownTexts(exchange) })
-        send(exchange, "RIDE50")
+        // Its scan icon opens the scanner; the code it reads comes back into the exchange and, exchanged, is offered on the sheet.
+        tap(exchange.findViewById(R.id.scan)!!)
+        val toScan = shadowOf(steps).nextStartedActivityForResult
+        assertEquals(TicketScanActivity::class.java.name, toScan?.intent?.component?.className)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(TicketScanActivity::class.java, toScan.intent).setup().get()
+        scan.handleResult(Result("RIDE50", null, null, BarcodeFormat.QR_CODE))
+        shadowOf(steps).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        shown(exchangeSheet()!!, "RIDE50")
         assertTrue(until { "共享汽車折價券 50 元" in shownTexts(coupons) })
         tap(shown(coupons, "共享汽車折價券 200 元"))
         tap(shown(coupons, "確認"))

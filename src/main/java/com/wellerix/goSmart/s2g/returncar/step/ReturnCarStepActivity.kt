@@ -12,6 +12,8 @@ import app.rental.ui.BitmapSaver
 import app.returncar.ReturnCarPresenter
 import app.returncar.ReturnCarView
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType
+import com.wellerix.goSmart.api.gateway.request.CodeExchangeServiceType.Companion.handleScanResult
 import com.wellerix.goSmart.api.gateway.response.ExtendReturnTimeResponse
 import com.wellerix.goSmart.api.gateway.response.GetBillResponse
 import com.wellerix.goSmart.api.gateway.response.IsSpecialReturnResponse
@@ -25,6 +27,7 @@ import com.wellerix.goSmart.api.gateway.response.S2gOrderRecordDetail
 import com.wellerix.goSmart.databinding.ActivityS2gReturnCarStepBinding
 import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
+import com.wellerix.goSmart.landing.ticket.scan.TicketScanActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.s2g.camera.CarCameraActivity
 import com.wellerix.goSmart.s2g.returncar.step.dialog.S2gReturnStepCheckErrorBottomSheetDialog
@@ -74,6 +77,13 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val photos = result.data?.getSerializableExtra(CarCameraActivity.EXTRA_RESULT_PHOTOS) as? ArrayList<CarCameraActivity.PhotoData>
         findViewById<ReturnStep1PhotoView>(R.id.step1_photo).applyPhotoResults(photos)
+    }
+
+    // The exchange's scan: the code scanned goes back into an exchange for the sheet it was asked from.
+    private var scanOnCouponSheet = true
+    private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+        result.data?.getStringExtra("scan.result")?.let { exchangeCode(scanOnCouponSheet, it.handleScanResult(*CodeExchangeServiceType.values())) }
     }
 
     var currentStep: ReturnViewStep = ReturnViewStep.Photo
@@ -128,8 +138,11 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
             intent.getIntExtra(EXTRA_PARKING_LOT, -1).takeIf { it >= 0 }, null, c.fuel, c.frontSeat, c.backSeat, c.key, null, photos.needAroundPhoto)
     }
 
-    /** 新增優惠券: the exchange by code; a code taken reloads the coupons and tickets, into the sheet it was asked from. */
-    private fun exchangeCode(onCouponSheet: Boolean) = ExchangeTicketBottomSheetDialog().show(supportFragmentManager, "歸戶與兌換", "輸入兌換代碼（區分大小寫）", "", null, {}) {
+    /** 新增優惠券: the exchange by code (or [code] scanned); a code taken reloads the coupons and tickets, into the sheet it was asked from. */
+    private fun exchangeCode(onCouponSheet: Boolean, code: String? = null): Unit = ExchangeTicketBottomSheetDialog().show(supportFragmentManager, "歸戶與兌換", "輸入兌換代碼（區分大小寫）", "", code, {
+        scanOnCouponSheet = onCouponSheet
+        TicketScanActivity.createIntent(this, "請掃描 條碼或QRcode", "若您欲加入租車券，請輸入核銷碼")?.let(scanLauncher::launch)
+    }) {
         toast(it)
         orderNo?.let { no -> payPresenter.showReceipt(no, onCouponSheet); payPresenter.showTax(no, !onCouponSheet) }
     }
