@@ -2,8 +2,10 @@ package com.wellerix.goSmart.rental
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
@@ -16,6 +18,7 @@ import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
 import com.wellerix.goSmart.landing.myorder.detail.rental.MyRentalOrderDetailActivity
+import com.wellerix.goSmart.landing.ticket.detail.rental.TicketDetailActivity
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
@@ -36,6 +39,7 @@ import host.type
 import host.until
 import host.viewsUnder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -178,7 +182,16 @@ class RentalReserveTest {
         val tickets = ShadowDialog.getLatestDialog().window!!.decorView
         // The sheet's words lie on its card (the window itself draws nothing), reading at 4.5:1 or more on it.
         assertReadsOnCard(tickets.findViewById<ViewGroup>(android.R.id.content).getChildAt(0), "選擇租車券", "日租一日券")
+        // The ticket touched shows a mark it lacked untouched; its 使用規則 opens the ticket's detail (back to the sheet).
+        val ticketRow = generateSequence(shown(tickets, "日租一日券")) { it.parent as? View }.first { it.parent is RecyclerView }
+        val mark = { ticketRow.findViewById<ImageView>(R.id.check).let { assertTrue(it.isShown && it.width > 0); (it.drawable.current as GradientDrawable).color!!.defaultColor } }
+        val untouched = mark()
         tap(shown(tickets, "日租一日券"))
+        assertNotEquals(untouched, mark())
+        tap(shown(ticketRow, "使用規則"))
+        val rules = Robolectric.buildActivity(TicketDetailActivity::class.java, RentalHost.started(TicketDetailActivity::class.java)).setup().get()
+        shown(rules.window.decorView, "日租一日券")
+        rules.onBackPressedDispatcher.onBackPressed()
         tap(shown(tickets, "確認")); settle(2)
         shown(reserve.requireViewById(R.id.rental_ticket), "已選擇1張")
         assertEquals(full - 1200, amount())

@@ -2,6 +2,7 @@ package com.wellerix.goSmart.s2g.returncar
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,14 +10,17 @@ import android.view.ViewGroup
 import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepCheckBar
 import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbView
 import com.selvotor.commonbase.view.pickerView.WheelView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
 import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.landing.ticket.detail.coupon.CouponDetailActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
@@ -38,6 +42,7 @@ import host.until
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -211,6 +216,14 @@ class ReturnCarStepTest {
         send(exchange, "RIDE50")
         assertTrue(until { "共享汽車折價券 50 元" in shownTexts(coupons) })
         tap(shown(coupons, "共享汽車折價券 200 元"))
+        // The coupon touched shows its mark, unlike the one left; its 使用規則 opens the coupon's detail (back to the sheet).
+        fun row(name: String) = generateSequence(shown(coupons, name)) { it.parent as? View }.first { it.parent is RecyclerView }
+        fun mark(name: String) = row(name).findViewById<ImageView>(R.id.check)!!.let { assertTrue(it.isShown && it.width > 0); (it.drawable.current as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(mark("共享汽車折價券 50 元"), mark("共享汽車折價券 200 元"))
+        tap(shown(row("共享汽車折價券 200 元"), "使用規則"))
+        val rules = S2gHost.opened(steps, CouponDetailActivity::class.java)
+        shown(rules.window.decorView, "共享汽車折價券 200 元")
+        rules.onBackPressedDispatcher.onBackPressed()
         tap(shown(coupons, "確認"))
         assertTrue(until { amount.findViewById<TextView>(R.id.pay_amount_info)!!.text.toString() == "已付$1,500，待付$445" })
         tap(amount.findViewById(R.id.confirm)!!)
