@@ -17,9 +17,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
+import com.wellerix.goSmart.landing.ticket.scan.TicketScanActivity
 import com.wellerix.goSmart.manager.AccountManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -77,6 +81,17 @@ object AppHost {
     }
 
     /** Taps the words [text] under [root]; [dialogText] taps them in the dialog (or sheet) shown last. */
+    /** The exchange's scan icon has started TicketScanActivity from [from]: the camera (granted) reads [code], the result goes back. */
+    fun scanTicket(from: Activity, code: String) {
+        val toScan = shadowOf(from).nextStartedActivityForResult
+        assertEquals(TicketScanActivity::class.java.name, toScan?.intent?.component?.className)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(TicketScanActivity::class.java, toScan.intent).setup().get()
+        scan.handleResult(Result(code, null, null, BarcodeFormat.QR_CODE))
+        shadowOf(from).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun tapText(root: View, text: String) = tap(shown(root, text))
     fun dialogText(text: String) = tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)
 

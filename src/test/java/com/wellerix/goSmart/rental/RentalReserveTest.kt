@@ -1,9 +1,7 @@
 package com.wellerix.goSmart.rental
 
-import android.Manifest
 import android.content.Intent
 import android.graphics.Color
-import android.os.Looper
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +12,6 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.charging.ngs.search.NGSChargingMapSearchActivity
 import com.wellerix.goSmart.landing.LandingActivity
@@ -24,7 +20,6 @@ import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
 import com.wellerix.goSmart.landing.myorder.detail.rental.MyRentalOrderDetailActivity
 import com.wellerix.goSmart.landing.ticket.detail.rental.TicketDetailActivity
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
-import com.wellerix.goSmart.landing.ticket.scan.TicketScanActivity
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
@@ -51,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -177,13 +171,7 @@ class RentalReserveTest {
         assertTrue(until { "查無序號，請重新輸入" in shownTexts(exchange) })
         // Its scan icon opens the scanner; the code it reads comes back into the exchange and, exchanged, is offered on the sheet.
         tap(exchange.findViewById(R.id.scan))
-        val toScan = shadowOf(reserve).nextStartedActivityForResult
-        assertEquals(TicketScanActivity::class.java.name, toScan?.intent?.component?.className)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val scan = Robolectric.buildActivity(TicketScanActivity::class.java, toScan.intent).setup().get()
-        scan.handleResult(Result("GIFT100", null, null, BarcodeFormat.QR_CODE))
-        shadowOf(reserve).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.scanTicket(reserve, "GIFT100")
         shown(reserve.supportFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().single().dialog!!.window!!.decorView, "GIFT100")
         assertTrue(until { "短租折價券 100 元" in shownTexts(coupons) })
         tap(coupons.findViewById(R.id.close))

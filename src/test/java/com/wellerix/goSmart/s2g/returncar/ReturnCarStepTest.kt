@@ -2,8 +2,6 @@ package com.wellerix.goSmart.s2g.returncar
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.Manifest
-import android.os.Looper
 import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,12 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
 import com.google.gson.JsonObject
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.landing.LandingItem
-import com.wellerix.goSmart.landing.ticket.scan.TicketScanActivity
 import com.wellerix.goSmart.landing.ticket.detail.coupon.CouponDetailActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
@@ -54,7 +49,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -71,6 +65,22 @@ class ReturnCarStepTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10f, 0))
         for (i in 1..20) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * dx / 20, 10f + (i % 2) * 30, 0))
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x + dx, 10f, 0))
+    }
+
+    /** The three photos, the floor and grid A-12, the check bar dragged: the bill's step, its amount view returned. */
+    private fun toTheBill(steps: ReturnCarStepActivity): View {
+        val photo = steps.findViewById<View>(R.id.step1_photo)!!
+        for (slot in listOf("油卡照", "左前方", "車格照")) { tap(shown(photo, slot)); S2gHost.takePictures(steps, CarCameraActivity::class.java) }
+        tap(photo.findViewById(R.id.floor)!!)
+        tap(viewsUnder(steps.window.decorView).last { it.isShown && (it as? TextView)?.text == "完成" })
+        S2gHost.settle(2)
+        type(photo.findViewById<View>(R.id.gridNumber)!!.findViewById(R.id.et_content)!!, "A-12")
+        tap(photo.findViewById(R.id.action)!!)
+        S2gHost.settle(6)
+        val bar = steps.findViewById<View>(R.id.checkBar)!!
+        drag(bar, bar.height / 2f, 10_000f)
+        S2gHost.settle(3)
+        return steps.findViewById(R.id.step3_amount)!!
     }
 
     /**
@@ -221,13 +231,7 @@ class ReturnCarStepTest {
         assertTrue(until { "查無序號，請重新輸入" in shownTexts(exchange) })
         // Its scan icon opens the scanner; the code it reads comes back into the exchange and, exchanged, is offered on the sheet.
         tap(exchange.findViewById(R.id.scan)!!)
-        val toScan = shadowOf(steps).nextStartedActivityForResult
-        assertEquals(TicketScanActivity::class.java.name, toScan?.intent?.component?.className)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val scan = Robolectric.buildActivity(TicketScanActivity::class.java, toScan.intent).setup().get()
-        scan.handleResult(Result("RIDE50", null, null, BarcodeFormat.QR_CODE))
-        shadowOf(steps).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.scanTicket(steps, "RIDE50")
         shown(exchangeSheet()!!, "RIDE50")
         assertTrue(until { "共享汽車折價券 50 元" in shownTexts(coupons) })
         tap(shown(coupons, "共享汽車折價券 200 元"))
@@ -292,18 +296,7 @@ class ReturnCarStepTest {
     @Test
     fun aReturnOwedARefundIsDoneWithNoCharge() {
         val (order, steps) = returnSteps("S8", 5_400_000) // 1.5 hours ago
-        val photo = steps.findViewById<View>(R.id.step1_photo)!!
-        for (slot in listOf("油卡照", "左前方", "車格照")) { tap(shown(photo, slot)); S2gHost.takePictures(steps, CarCameraActivity::class.java) }
-        tap(photo.findViewById(R.id.floor)!!)
-        tap(viewsUnder(steps.window.decorView).last { it.isShown && (it as? TextView)?.text == "完成" })
-        S2gHost.settle(2)
-        type(photo.findViewById<View>(R.id.gridNumber)!!.findViewById(R.id.et_content)!!, "A-12")
-        tap(photo.findViewById(R.id.action)!!)
-        S2gHost.settle(6)
-        val bar = steps.findViewById<View>(R.id.checkBar)!!
-        drag(bar, bar.height / 2f, 10_000f)
-        S2gHost.settle(3)
-        val amount = steps.findViewById<View>(R.id.step3_amount)!!
+        val amount = toTheBill(steps)
         // Two hours begun at 150 and 15 km at 3: $345, less the $1,500 paid.
         assertEquals(listOf("$345", "已付$1,500，退還$1,155", "簽名退款"), listOf(R.id.amount, R.id.pay_amount_info, R.id.confirm).map { amount.findViewById<TextView>(it)!!.text.toString() })
         assertTrue(shown(amount, "回饋里程折抵").width > 0)
@@ -361,18 +354,7 @@ class ReturnCarStepTest {
             BackendStandIn.state.memberCoupons[1001] = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>(mapOf("sequenceId" to "SEQ9", "couponId" to "CP9",
                 "couponName" to "共享汽車折價券 200 元", "scope" to "S2G", "discountType" to "1", "discount" to "200")))
         }
-        val photo = steps.findViewById<View>(R.id.step1_photo)!!
-        for (slot in listOf("油卡照", "左前方", "車格照")) { tap(shown(photo, slot)); S2gHost.takePictures(steps, CarCameraActivity::class.java) }
-        tap(photo.findViewById(R.id.floor)!!)
-        tap(viewsUnder(steps.window.decorView).last { it.isShown && (it as? TextView)?.text == "完成" })
-        S2gHost.settle(2)
-        type(photo.findViewById<View>(R.id.gridNumber)!!.findViewById(R.id.et_content)!!, "A-12")
-        tap(photo.findViewById(R.id.action)!!)
-        S2gHost.settle(6)
-        val bar = steps.findViewById<View>(R.id.checkBar)!!
-        drag(bar, bar.height / 2f, 10_000f)
-        S2gHost.settle(3)
-        val amount = steps.findViewById<View>(R.id.step3_amount)!!
+        val amount = toTheBill(steps)
         for ((sheet, pick) in listOf(R.id.rental_ticket to "共享汽車一小時券", R.id.coupon to "共享汽車折價券 200 元")) {
             tap(amount.findViewById(sheet)!!)
             tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, pick))
