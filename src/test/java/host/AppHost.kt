@@ -80,7 +80,6 @@ object AppHost {
         if (AccountManager.instance.isLoggedIn) AccountManager.refreshAccount(false, false, false, true)
     }
 
-    /** Taps the words [text] under [root]; [dialogText] taps them in the dialog (or sheet) shown last. */
     /** The exchange's scan icon has started TicketScanActivity from [from]: the camera (granted) reads [code], the result goes back. */
     fun scanTicket(from: Activity, code: String) {
         val toScan = shadowOf(from).nextStartedActivityForResult
@@ -92,6 +91,7 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the words [text] under [root]; [dialogText] taps them in the dialog (or sheet) shown last. */
     fun tapText(root: View, text: String) = tap(shown(root, text))
     fun dialogText(text: String) = tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)
 

@@ -166,13 +166,15 @@ class RentalReserveTest {
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.amount_coupon)); settle(1)
         val coupons = ShadowDialog.getLatestDialog().window!!.decorView
         tap(shown(coupons, "新增優惠券")); settle(1)
-        val exchange = reserve.supportFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().single().dialog!!.window!!.decorView
+        // The exchange sheet open now (the scan opens a new one with the code read).
+        fun exchangeSheet() = reserve.supportFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().single().dialog!!.window!!.decorView
+        val exchange = exchangeSheet()
         type(exchange.findViewById(R.id.edit), "WRONG1"); tap(shown(exchange, "兌換"))
         assertTrue(until { "查無序號，請重新輸入" in shownTexts(exchange) })
         // Its scan icon opens the scanner; the code it reads comes back into the exchange and, exchanged, is offered on the sheet.
         tap(exchange.findViewById(R.id.scan))
         AppHost.scanTicket(reserve, "GIFT100")
-        shown(reserve.supportFragmentManager.fragments.filterIsInstance<ExchangeTicketBottomSheetDialog>().single().dialog!!.window!!.decorView, "GIFT100")
+        shown(exchangeSheet(), "GIFT100")
         assertTrue(until { "短租折價券 100 元" in shownTexts(coupons) })
         tap(coupons.findViewById(R.id.close))
         // The ticket row offers the member's one-day rental ticket; picked, a day's rent (1200) comes off the amount.

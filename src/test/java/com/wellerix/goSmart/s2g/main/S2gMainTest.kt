@@ -86,7 +86,7 @@ class S2gMainTest {
         assertEquals("松山車站停車場", text(card, R.id.card_tv_parking_lots_name))
         val star = card.findViewById<ImageView>(R.id.card_iv_favorite)!!
         // The colour the star draws: filled once starred, empty again once unstarred, each at 3:1 or more on what draws
-        // behind it (the card has no background of its own: the window's), the two unlike in lightness, not in hue alone.
+        // behind it (the card's white ground), the two unlike in lightness, not in hue alone.
         val drawn = { (star.drawable.current as BitmapDrawable).bitmap.getPixel(0, 0) }
         val behind = (generateSequence(star.parent as View) { it.parent as? View }.firstNotNullOf { it.background } as ColorDrawable).color
         val empty = drawn()
