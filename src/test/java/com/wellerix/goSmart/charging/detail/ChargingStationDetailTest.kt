@@ -1,10 +1,13 @@
 package com.wellerix.goSmart.charging.detail
 
 import android.Manifest
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
@@ -68,13 +71,18 @@ class ChargingStationDetailTest {
         settle()
         assertEquals("板橋車站充電站", detail.findViewById<TextView>(R.id.station_name)!!.text.toString())
         assertEquals("開始充電", detail.findViewById<TextView>(R.id.footer_charging)!!.text.toString())
-        val favourite = detail.findViewById<View>(R.id.favorite)!!
+        val favourite = detail.findViewById<ImageView>(R.id.favorite)!!
+        // The star draws starred (dark) after a touch and unstarred (light) again after the next, unlike in lightness.
+        val drawn = { (favourite.drawable.current as BitmapDrawable).bitmap.getPixel(0, 0) }
+        val unstarred = drawn()
         tap(favourite)
         settle()
         assertTrue(acctId in BackendStandIn.state.favouriteStations)
+        assertTrue(ColorUtils.calculateContrast(drawn(), unstarred) >= 1.5)
         tap(favourite)
         settle()
         assertFalse(acctId in BackendStandIn.state.favouriteStations)
+        assertEquals(unstarred, drawn())
         detail.onBackPressedDispatcher.onBackPressed() // back to the map
 
         // The search bar shows its hint and the filter icon in one row; its words open the search, where a name finds its station.
