@@ -1,6 +1,7 @@
 package com.wellerix.goSmart.s2g.returncar
 
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
@@ -12,6 +13,7 @@ import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbV
 import com.selvotor.commonbase.view.pickerView.WheelView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.login2.AuthFlowHelper
@@ -42,7 +44,6 @@ import host.until
 import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -235,10 +236,12 @@ class ReturnCarStepTest {
         shown(exchangeSheet()!!, "RIDE50")
         assertTrue(until { "共享汽車折價券 50 元" in shownTexts(coupons) })
         tap(shown(coupons, "共享汽車折價券 200 元"))
-        // The coupon touched shows its mark, unlike the one left; its 使用規則 opens the coupon's detail (back to the sheet).
+        // The coupon touched shows its mark, unlike the one left in lightness (2:1 or more), which reads 3:1 or more on the
+        // row's ground (the sheet's white); its 使用規則 opens the coupon's detail (back to the sheet).
         fun row(name: String) = generateSequence(shown(coupons, name)) { it.parent as? View }.first { it.parent is RecyclerView }
         fun mark(name: String) = row(name).findViewById<ImageView>(R.id.check)!!.let { assertTrue(it.isShown && it.width > 0); (it.drawable.current as GradientDrawable).color!!.defaultColor }
-        assertNotEquals(mark("共享汽車折價券 50 元"), mark("共享汽車折價券 200 元"))
+        val ground = (generateSequence(row("共享汽車折價券 50 元")) { it.parent as? View }.firstNotNullOf { it.background } as BitmapDrawable).bitmap.getPixel(0, 0)
+        assertTrue(ColorUtils.calculateContrast(mark("共享汽車折價券 50 元"), ground) >= 3.0 && ColorUtils.calculateContrast(mark("共享汽車折價券 200 元"), mark("共享汽車折價券 50 元")) >= 2.0)
         tap(shown(row("共享汽車折價券 200 元"), "使用規則"))
         val rules = S2gHost.opened(steps, CouponDetailActivity::class.java)
         shown(rules.window.decorView, "共享汽車折價券 200 元")
