@@ -25,6 +25,7 @@ import host.shown
 import host.shownTexts
 import host.swipeLeft
 import host.tap
+import host.touchAt
 import host.type
 import host.until
 import host.viewsUnder
@@ -91,7 +92,12 @@ class S2gMainTest {
         val behind = (generateSequence(star.parent as View) { it.parent as? View }.firstNotNullOf { it.background } as ColorDrawable).color
         val empty = drawn()
         assertTrue(ColorUtils.calculateContrast(empty, behind) >= 3.0)
-        tap(star)
+        // The star and the more icon are each 28 dp or more; a finger 11 dp off either's centre, toward the other, reaches it.
+        val more = card.findViewById<View>(R.id.card_iv_view_more)!!
+        val dp = star.resources.displayMetrics.density
+        assertTrue(listOf(star, more).all { it.width >= 28 * dp && it.height >= 28 * dp })
+        val touchOff = { v: View, dx: Float -> val at = IntArray(2).also { v.getLocationInWindow(it) }; touchAt(v.rootView, at[0] + v.width / 2f + dx * dp, at[1] + v.height / 2f) }
+        touchOff(star, 11f)
         S2gHost.settle(4)
         assertEquals(setOf(2), BackendStandIn.state.favouriteLots[AccountManager.instance.accountId!!])
         assertTrue("the star shows the favourite", star.isSelected)
@@ -99,7 +105,8 @@ class S2gMainTest {
 
         tap(card.findViewById(R.id.card_tv_parking_lots_name)!!)
         S2gHost.settle(3)
-        val sheet = map.supportFragmentManager.fragments.filterIsInstance<BottomSheetS2gStationDetail>().single()
+        val sheets = { map.supportFragmentManager.fragments.filterIsInstance<BottomSheetS2gStationDetail>() }
+        val sheet = sheets().single()
         assertEquals("台北市信義區松山路11號", text(sheet.requireView(), R.id.locationMapAddress))
         assertEquals("平面停車場", text(sheet.requireView(), R.id.category))
         // The lot's little map has a size, its mask (a touch opens the route) over all of it.
@@ -123,6 +130,9 @@ class S2gMainTest {
         chooseLot(map, 2)
         assertTrue(star.isShown && !star.isSelected)
         assertEquals(empty, drawn())
+        // The more icon, touched off its centre (a second after the name: its clicks are throttled), opens the detail.
+        touchOff(more, -11f)
+        assertTrue(until { sheets().singleOrNull { it !== sheet }?.dialog?.isShowing == true })
     }
 
     /** The search finds a lot by its name; the lot picked shows on the map with its card, and the search is logged. */
