@@ -159,6 +159,9 @@ class BackendState {
             "parkingLotType" to "Underground", "plates" to listOf("RAA-0001")),
         mapOf("parkingLotId" to 2, "parkingLotName" to "松山車站停車場", "address" to "台北市信義區松山路11號", "latitude" to 25.0493, "longitude" to 121.5779, "groupId" to 2,
             "parkingLotType" to "Flat", "plates" to listOf("RAB-0002")))
+    // The lots' groups (ParkingLotGroupInfo, named by a lot's groupId), each telling where its cars may go back: its own lots.
+    val s2gGroups = listOf(1 to "台北車站", 2 to "松山車站").map { (id, name) -> mapOf("id" to id, "type" to "Station", "name" to name,
+        "description" to mapOf("returnBoundaryDesc" to "可還${name}停車場", "returnRulesDesc" to "請停入站內共享汽車車格<br>還車前請關窗、熄火並帶走隨身物品<br>未於還車範圍內還車將收取調度費")) }
     val s2gCars = ConcurrentHashMap<String, Map<String, Any>>(mapOf(
         "RAA-0001" to mapOf("carSeries" to "Yaris", "carModel" to "YARIS", "seat" to 5, "fuel" to 80, "carEnergyType" to "Gasoline", "rate" to 150, "rentByFuelKm" to 3,
             "fuelDesc" to "95無鉛汽油", "portLocation" to "RIGHT"),
@@ -397,6 +400,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
     // The lot a car is parked at, and a car-sharing order's status group: reserved (1) is upcoming, cancelled (2) and done (99)
     // history, the rest unfinished.
     private fun s2gLotOf(plate: String?) = state.s2gLots.firstOrNull { plate in (it["plates"] as List<*>) }
+    private fun s2gGroupOf(plate: String?) = state.s2gGroups.firstOrNull { it["id"] == s2gLotOf(plate)?.get("groupId") }
     private fun s2gGroup(o: JsonObject) = when (o.get("orderStatus")?.asInt ?: 1) { 1 -> "UPCOMING"; 2, 99 -> "HISTORY"; else -> "UNFINISHED" }
 
     // A car-sharing rent: the car's hourly rate for each hour begun between the two times (one hour at least).
@@ -1128,9 +1132,15 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 } else emptyMap())) } ?: fail(1404, "查無訂單")
             p == "/car2go/v4/reservations/roadside/cars" -> ok(mapOf("cars" to emptyList<Any>(), "parkingLots" to emptyList<Any>(), "reminder" to null, "responseId" to "resp-2"))
             p.startsWith("/car2go/v3/activity/") -> ok(mapOf("activities" to emptyList<Any>()))
-            // The car with its rate and the estimate for the chosen times.
-            p == "/car2go/v4/reservations/details" -> (c.str("plateNo") ?: "RAA-0001").let { plate -> ok(s2gCar(plate) + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3,
+            // The car with its rate and the estimate for the chosen times, its lot's group and where that group's cars go back.
+            p == "/car2go/v4/reservations/details" -> (c.str("plateNo") ?: "RAA-0001").let { plate -> val group = s2gGroupOf(plate)
+                ok(s2gCar(plate) + mapOf("standardAmount" to 2.5, "honorAmount" to 2.3, "groupId" to group?.get("id"),
+                "returnBoundaryDesc" to (group?.get("description") as Map<*, *>?)?.get("returnBoundaryDesc"),
                 "rentByHour" to state.s2gCars.getValue(plate)["rate"], "estimateRent" to s2gEstimate(plate, c.body.get("startTime").asLong, c.body.get("endTime").asLong))) }
+            // The car's return area: its group's lots and what the group tells of it.
+            p == "/car2go/v3/reservations/returnables" -> s2gGroupOf(c.str("plateNo")).let { group -> ok(mapOf("returnableInfo" to (group?.get("description") as Map<*, *>?)
+                ?.let { "${it["returnBoundaryDesc"]}<br>${it["returnRulesDesc"]}" },
+                "plots" to state.s2gLots.filter { it["groupId"] == group?.get("id") }.map { it - "plates" })) }
             p == "/car2go/v3/reservations/images/returnCar" -> ok(mapOf("exterior" to emptyList<Any>(),
                 "damages" to emptyList<Any>(), "roadView" to emptyList<Any>()))
             p == "/car2go/v4/orders/pickupTipsAndDevices" -> ok(mapOf("tips" to emptyList<Any>(), "devices" to emptyList<Any>()))
@@ -1223,7 +1233,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                         else { mine.firstOrNull { it["id"] == c.body.get("id")?.asInt }?.set("name", c.str("name")); ok(null) }
                 }
             }
-            p == "/car2go/v3/parkingLots/groupInfo" -> ok(mapOf("version" to "1", "groupInfo" to emptyList<Any>()))
+            p == "/car2go/v3/parkingLots/groupInfo" -> ok(mapOf("version" to "1", "groupInfo" to state.s2gGroups))
             // The reserved order's estimate: the car's rate for the reserved hours.
             p == "/car2go/v4/preOrderDetail" -> state.s2gOrders[c.query("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { o ->
                 val start = o.get("reservationStart")?.asLong ?: System.currentTimeMillis()

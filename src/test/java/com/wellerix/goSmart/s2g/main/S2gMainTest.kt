@@ -5,12 +5,17 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.wellerix.goSmart.s2g.main.area.S2gReturnAreaActivity
 import com.wellerix.goSmart.s2g.main.dialog.S2gParkingLotFilterDialog
 import com.wellerix.goSmart.s2g.main.search.SearchParkingLotsActivity
 import com.wellerix.goSmart.station.BottomSheetS2gStationDetail
@@ -19,6 +24,7 @@ import com.jalvinor.map.ShowInfoWindowData
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.AccountManager
 import host.AppHost
+import host.GoogleMapHost
 import host.S2gHost
 import host.assertReadsOnCard
 import host.shown
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -194,4 +201,35 @@ class S2gMainTest {
         assertEquals(listOf(1, 2), map.parkingLots.map { it.parkingLotId })
     }
 
+    /**
+     * The lot card's band says its return area can be seen; touched, it opens 還車範圍 for the lot's group: the lots the car
+     * may go back to on its map, and its sheet, pulled up by a finger and let down again.
+     */
+    @Test
+    @Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
+    fun theLotCardsBandOpensItsReturnArea() {
+        val map = openMap()
+        chooseLot(map, 1)
+        val link = map.findViewById<TextView>(R.id.card_tv_check_area)!!
+        assertTrue(link.isShown && link.width > 0 && link.text.toString() == "查看還車範圍")
+        tap(link)
+        val area = S2gHost.opened(map, S2gReturnAreaActivity::class.java)
+        S2gHost.settle()
+        shown(area.findViewById(R.id.navigation_bar)!!, "【台北車站】還車範圍")
+        assertTrue(GoogleMapHost.markers.any { (it[0] as MarkerOptions).position == LatLng(25.0478, 121.5170) })
+        val sheet = area.findViewById<View>(R.id.bottom_sheet)!!
+        shown(sheet, "可還橘色停車場"); assertTrue(shownTexts(sheet).any { it.startsWith("可還台北車站停車場") })
+        // A finger on the sheet drags it up (its whole text in sight), then down to its peek again.
+        val drag = { dy: Float ->
+            val at = IntArray(2).also(sheet::getLocationInWindow)
+            val (x, y, t) = Triple(at[0] + sheet.width / 2f, at[1] + sheet.height / 2f, SystemClock.uptimeMillis())
+            val send = { action: Int, i: Int -> sheet.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, y + dy * i / 20, 0)) }
+            send(MotionEvent.ACTION_DOWN, 0); for (i in 1..20) send(MotionEvent.ACTION_MOVE, i); send(MotionEvent.ACTION_UP, 20)
+            S2gHost.settle(3)
+            IntArray(2).also(sheet::getLocationInWindow)[1]
+        }
+        val peek = IntArray(2).also(sheet::getLocationInWindow)[1]
+        assertEquals(sheet.rootView.height - sheet.height, drag(-600f))
+        assertEquals(peek, drag(600f))
+    }
 }

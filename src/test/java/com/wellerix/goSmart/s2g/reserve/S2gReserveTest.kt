@@ -12,6 +12,7 @@ import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
 import com.wellerix.goSmart.landing.myorder.detail.s2g.MyS2gOrderDetailNewActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
+import com.wellerix.goSmart.s2g.main.area.S2gReturnAreaActivity
 import com.wellerix.goSmart.s2g.main.view.S2gUserSettingDialog
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
@@ -56,6 +57,12 @@ class S2gReserveTest {
         val perKm = mapOf(1 to 3, 2 to 4).getValue(lotId) // and a kilometre
         assertTrue(shownTexts(reserve.window.decorView).contains("$$perKm/公里"))
         assertTrue("the car's energy", shownTexts(reserve.window.decorView).contains(mapOf(1 to "燃油車", 2 to "油電車").getValue(lotId)))
+        // The 還車範圍 row reads where the car may go back and opens that area, closed again by its back icon.
+        shown(reserve.window.decorView, "可還${lot.parkingLotsName}")
+        tap(shown(reserve.window.decorView, "還車範圍"))
+        val area = S2gHost.opened(reserve, S2gReturnAreaActivity::class.java)
+        tap(area.findViewById(R.id.startIcon)!!)
+        assertTrue(area.isFinishing)
         // 費用說明 beside the estimate opens the estimate's detail, whose total is that estimate.
         val amount = reserve.findViewById<TextView>(R.id.amount)!!.text.toString()
         AppHost.tapText(reserve.window.decorView, "費用說明")

@@ -150,6 +150,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
         findViewById<AppCompatImageView>(R.id.search).setOnClickListener {
             onSearchClick(it)
         }
+        checkLocationStatus()
     }
 
     private fun getCurrentZoom(): Float? {
