@@ -32,6 +32,9 @@ import java.util.ArrayList
 
 object RentalEntryHelper {
 
+    // The loader holds its callbacks weakly, so the entry keeps the last one until the bills answer.
+    private var unpaidBillListener: ItemListCallback? = null
+
     /**
      * Checks run in a fixed order: login, network, location permission, unpaid bills, then user
      * review. The first failing check shows its own screen or dialog and stops, so the rental main
@@ -91,7 +94,7 @@ object RentalEntryHelper {
 
         // Everything after this point runs in the callback, once the unpaid-bill list is loaded.
         ReplenishmentFacade.loadUnpaid(
-            true, UnpaidBillListener(activity, mainActivityFlag, model)
+            true, UnpaidBillListener(activity, mainActivityFlag, model).also { unpaidBillListener = it }
         )
     }
 

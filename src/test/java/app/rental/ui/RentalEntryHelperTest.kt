@@ -49,6 +49,7 @@ class RentalEntryHelperTest {
         val acctId = AccountManager.instance.accountId!!
         BackendStandIn.state.unpaidBills[acctId] = listOf(mapOf("orderNo" to "S1", "supplementaryOrderNo" to "SP1", "status" to 0, "amount" to 300))
         FeatureIconModel.CarSharing.actionClick(hub)
+        repeat(5) { System.gc(); Thread.sleep(50) } // a collection while the bills load (as on a busy phone) loses no step
         assertTrue("the repay dialog", until { ShadowDialog.getLatestDialog().let { it !== gps && it.isShowing } })
         assertNull("unpaid bill: no map", started())
         tap(ShadowDialog.getLatestDialog().findViewById(CommonR.id.btn_neg)!!) // 取消
