@@ -97,6 +97,17 @@ public final class GoogleMapHost {
         }
     }
 
+    /** The member touches the map at [at], off the markers, through the listener the app gave the map. */
+    public static void tapMap(LatLng at) throws Exception {
+        for (Method set : IGoogleMapDelegate.class.getMethods()) {
+            if (!set.getName().equals("setOnMapClickListener")) continue;
+            Object listener = ((Answers) Proxy.getInvocationHandler(mapDelegate)).given.get(set.getParameterTypes()[0]);
+            for (Method m : set.getParameterTypes()[0].getMethods()) {
+                if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == LatLng.class) m.invoke(listener, at);
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T proxy(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, new Answers(type));

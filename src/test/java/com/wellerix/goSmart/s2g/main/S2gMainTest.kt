@@ -2,6 +2,7 @@ package com.wellerix.goSmart.s2g.main
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -229,6 +230,15 @@ class S2gMainTest {
         assertTrue(GoogleMapHost.markers.any { (it[0] as MarkerOptions).position == LatLng(25.0478, 121.5170) })
         val sheet = area.findViewById<View>(R.id.bottom_sheet)!!
         shown(sheet, "可還橘色停車場"); assertTrue(shownTexts(sheet).any { it.startsWith("可還台北車站停車場") })
+        // No lot card until a lot's marker is touched; it names the lot, and a touch on the map takes it away again.
+        val lotCard = area.findViewById<View>(R.id.parking_lot_card)!!
+        assertTrue(!lotCard.isShown)
+        GoogleMapHost.tapMarker(GoogleMapHost.markers.indexOfFirst { (it[0] as MarkerOptions).position == LatLng(25.0478, 121.5170) })
+        assertTrue(until { lotCard.isShown && lotCard.width > 0 && !sheet.isShown })
+        assertTrue(Rect().let { lotCard.getGlobalVisibleRect(it) && it.height() == lotCard.height && it.width() == lotCard.width })
+        shown(lotCard, "台北車站停車場")
+        GoogleMapHost.tapMap(LatLng(25.04, 121.53))
+        assertTrue(until { !lotCard.isShown && sheet.isShown })
         // A finger on the sheet drags it up (its whole text in sight), then down to its peek again.
         val drag = { dy: Float ->
             val at = IntArray(2).also(sheet::getLocationInWindow)
