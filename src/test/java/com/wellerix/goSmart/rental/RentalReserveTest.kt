@@ -2,6 +2,7 @@ package com.wellerix.goSmart.rental
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -213,6 +214,18 @@ class RentalReserveTest {
         assertEquals(reserve.requireViewById<TextView>(R.id.footerAmount).text.toString(), estimate.findViewById<View>(R.id.orderAmount).findViewById<TextView>(R.id.total).text.toString())
         tap(estimate.findViewById(R.id.close)); settle(1)
         next(); step(R.id.payment_view)
+        // The agreement box reads on the footer's blue unticked and ticked (3:1), the two 2:1 apart; a touch ticks it, the
+        // next unticks it, and paying waits for it ticked.
+        val ground = (reserve.requireViewById<View>(R.id.footer).background as ColorDrawable).color
+        val agreed = { (reserve.requireViewById<ImageView>(R.id.footerCheck).drawable.current as GradientDrawable).color!!.defaultColor }
+        val unticked = agreed()
+        assertTrue(ColorUtils.calculateContrast(unticked, ground) >= 3)
+        next()
+        assertEquals("請先同意租車須知與租車契約", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerCheckPanel))
+        assertTrue(ColorUtils.calculateContrast(agreed(), ground) >= 3 && ColorUtils.calculateContrast(agreed(), unticked) >= 2)
+        Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerCheckPanel))
+        assertEquals(unticked, agreed())
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerCheckPanel))
 
         // The bound card is declined: the payment step stays with its message.
