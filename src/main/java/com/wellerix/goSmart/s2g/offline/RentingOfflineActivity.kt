@@ -214,6 +214,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
         binding.offlineMask.setBackgroundColor(DarkModeManager.ColorType.White_80_Black_80.getColor())
         binding.backgroundImage.setBackgroundColor(DarkModeManager.ColorType.White_Black.getColor())
         binding.navigation.setTitleColor(DarkModeManager.ColorType.Black_White.getColor())
+        binding.carName.setTextColor(DarkModeManager.ColorType.Gray06_White.getColor())
         binding.navigation.setStartIcon(DarkModeManager.DrawableType.NaviClose.getDrawable())
         binding.navigation.setEndIcon(DarkModeManager.DrawableType.NaviService.getDrawable())
         binding.electronicInfo.setBackgroundResource(DarkModeManager.DrawableType.RentingPageStartPickupCarItemBackground.getDrawableRes())
@@ -223,6 +224,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
         binding.lockMode.setBackgroundResource(DarkModeManager.DrawableType.RentingPageStartPickupCarItemBackground.getDrawableRes())
         binding.mileagePanel.setBackgroundResource(DarkModeManager.DrawableType.RentingPageItemBackground.getDrawableRes())
         binding.mileagePanelDivider.setBackgroundColor(DarkModeManager.ColorType.GrayEB_Gray62.getColor())
+        binding.mileageTitle.setTextColor(DarkModeManager.ColorType.Gray06_White.getColor())
         binding.mileage.setTextColor(DarkModeManager.ColorType.Gray06_White.getColor())
         binding.amount.setTextColor(DarkModeManager.ColorType.Gray06_White.getColor())
         binding.lockDoor.setCardBackgroundColor(DarkModeManager.ColorType.GrayEB_Gray06.getColor())
@@ -232,6 +234,7 @@ class RentingOfflineActivity : BindingActivity<ActivityS2gRentingOfflineBinding,
         binding.lockDoorTitle.setTextColor(DarkModeManager.ColorType.Gray06_White.getColor())
         binding.unlockDoorTitle.setTextColor(DarkModeManager.ColorType.Gray06_White.getColor())
         binding.bottomCard.setCardBackgroundColor(DarkModeManager.ColorType.GrayEB_Gray06.getColor())
+        binding.amountTitle.setTextColor(DarkModeManager.ColorType.Gray06_White.getColor())
         binding.bottomCardPanel.setBackgroundResource(DarkModeManager.DrawableType.RentingPageItemBackground.getDrawableRes())
     }
 

@@ -12,6 +12,7 @@ import com.wellerix.goSmart.biometric.signature.status.SignatureStatusActivity
 import com.wellerix.goSmart.biometric.signature.term.SignatureTermActivity
 import host.AppHost
 import host.MemberHost
+import host.assertReadsOnCard
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,5 +53,7 @@ class SignatureBoardTest {
         shadowOf(status).receiveResult(board.intent, shadowOf(board).resultCode, shadowOf(board).resultIntent)
         MemberHost.settle { status.requireViewById<ImageView>(R.id.image).drawable != null }
         assertTrue(status.requireViewById<ImageView>(R.id.image).run { isShown && drawable != null })
+        // Its review state (審核中) reads on its label's picture at 4.5:1 or more.
+        assertReadsOnCard(status.requireViewById(R.id.status), "審核中")
     }
 }

@@ -14,6 +14,7 @@ import com.wellerix.goSmart.view.profile.CPEditTextItemView
 import host.AppHost
 import host.GoogleMapHost
 import host.RentalHost
+import host.assertReadsOnCard
 import host.tap
 import host.shown
 import host.shownTexts
@@ -45,6 +46,8 @@ class RentalDemandTest {
         // The list ends with the demand hint for the cars it doesn't have: its link opens the form.
         val list = cars.requireViewById<RecyclerView>(R.id.recycler)
         assertTrue(until { list.adapter!!.itemCount > 1 })
+        // A car's band (同等級最優惠) reads on its picture at 4.5:1 or more.
+        list.children.firstNotNullOf { it.findViewById<TextView>(R.id.noDesignHint) }.let { assertReadsOnCard(it, it.text.toString()) }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppHost.idle(1)
         RentalHost.tapLink(list.children.firstNotNullOf { it.findViewById<TextView>(R.id.hint) }, "需求單")

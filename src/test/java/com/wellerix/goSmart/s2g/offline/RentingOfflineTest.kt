@@ -82,6 +82,9 @@ class RentingOfflineTest {
         S2gHost.settle(1)
         tap(shown(renting.window.decorView, "離線控車"))
         val offline = Robolectric.buildActivity(RentingOfflineActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
+        // 行駛里程 and 目前金額 read on their panels' pictures at 4.5:1 or more.
+        assertReadsOnCard(offline.findViewById(R.id.mileagePanel)!!, "行駛里程")
+        assertReadsOnCard(offline.findViewById(R.id.bottomCardPanel)!!, "目前金額")
 
         var box: CarBox? = null
         fun press(button: Int, label: String, toast: String) {

@@ -17,6 +17,7 @@ import com.wellerix.goSmart.s2g.main.view.S2gUserSettingDialog
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
 import host.S2gHost
+import host.assertReadsOnCard
 import host.shown
 import host.shownTexts
 import host.tap
@@ -47,6 +48,9 @@ class S2gReserveTest {
         map.onClickMarker(ShowInfoWindowData(null, lot.getLocation(), 0, lot)) // the map renderer is a device: its tap is played here
         S2gHost.settle(3)
         val price = map.findViewById<View>(R.id.main_map_car_card_view)!!.findViewById<TextView>(R.id.reserve)!!
+        // The card's lot type reads (4.5:1) on its coloured band, and the reservation's rates on the rate card's blue.
+        val band = map.findViewById<View>(R.id.main_map_car_card_view)!!.findViewById<View>(R.id.card_top_color_panel)!!
+        assertReadsOnCard(band, band.findViewById<TextView>(R.id.card_tv_parking_lots_type)!!.text.toString())
         assertTrue(price.text.toString(), price.text.startsWith("預估租金"))
         tap(price)
         S2gHost.settle(3)
@@ -56,6 +60,7 @@ class S2gReserveTest {
         assertTrue(shownTexts(reserve.window.decorView).any { it.endsWith("$rate/時") })
         val perKm = mapOf(1 to 3, 2 to 4).getValue(lotId) // and a kilometre
         assertTrue(shownTexts(reserve.window.decorView).contains("$$perKm/公里"))
+        assertReadsOnCard(reserve.findViewById(R.id.ratePromotion)!!, "$$perKm/公里", "費率說明")
         assertTrue("the car's energy", shownTexts(reserve.window.decorView).contains(mapOf(1 to "燃油車", 2 to "油電車").getValue(lotId)))
         // The 還車範圍 row reads where the car may go back and opens that area, closed again by its back icon.
         shown(reserve.window.decorView, "可還${lot.parkingLotsName}")

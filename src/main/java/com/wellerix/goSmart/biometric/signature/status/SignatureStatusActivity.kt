@@ -81,6 +81,7 @@ class SignatureStatusActivity : BindingActivity<ActivitySignatureStatusBinding, 
         binding.status.isVisible = true
         binding.status.text = reviewStatus.title
         binding.status.setBackgroundResource(reviewStatus.bgRes)
+        binding.status.setTextColor(getColor(if (reviewStatus == SignatureReviewStatus.ReviewPassed) R.color.white else R.color.black))
 
         when (reviewStatus) {
             SignatureReviewStatus.NoSignature -> {

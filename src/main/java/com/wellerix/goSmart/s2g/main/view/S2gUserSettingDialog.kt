@@ -201,6 +201,7 @@ class S2gUserSettingDialog(
             val type = AccountManager.accountTypeLiveData.value ?: AccountType.Personal
             accountTypeText?.let {
                 it.text = type.shortText
+                it.setTextColor(it.context.getColor(if (type == AccountType.Personal) R.color.white else R.color.black))
             }
             accountType?.let {
                 it.setBackgroundResource(type.tagBgForS2g)

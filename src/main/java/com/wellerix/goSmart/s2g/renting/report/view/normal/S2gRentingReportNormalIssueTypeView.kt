@@ -52,6 +52,7 @@ class S2gRentingReportNormalIssueTypeView @JvmOverloads constructor(
             val chip = AppCompatTextView(context).apply {
                 text = sub.name ?: value
                 setBackgroundResource(R.drawable.bg_selector_branch_tag)
+                setTextColor(context.getColor(R.color.black))
                 val padding = resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_8)
                 setPadding(padding * 2, padding, padding * 2, padding)
                 setOnClickListener {
