@@ -17,6 +17,7 @@ import com.wellerix.goSmart.s2g.main.view.S2gUserSettingDialog
 import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
 import host.S2gHost
+import host.assertReadsOnCard
 import host.shown
 import host.shownTexts
 import host.tap
@@ -56,6 +57,8 @@ class S2gReserveTest {
         assertTrue(shownTexts(reserve.window.decorView).any { it.endsWith("$rate/時") })
         val perKm = mapOf(1 to 3, 2 to 4).getValue(lotId) // and a kilometre
         assertTrue(shownTexts(reserve.window.decorView).contains("$$perKm/公里"))
+        // The rate card's words read on its blue: the car model row, the mileage row and 費率說明.
+        assertReadsOnCard(reserve.findViewById(R.id.ratePromotion)!!, "車型", "里程費", "$$perKm/公里", "費率說明")
         assertTrue("the car's energy", shownTexts(reserve.window.decorView).contains(mapOf(1 to "燃油車", 2 to "油電車").getValue(lotId)))
         // The 還車範圍 row reads where the car may go back and opens that area, closed again by its back icon.
         shown(reserve.window.decorView, "可還${lot.parkingLotsName}")
