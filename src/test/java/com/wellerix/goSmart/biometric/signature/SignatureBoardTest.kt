@@ -12,6 +12,7 @@ import com.wellerix.goSmart.biometric.signature.status.SignatureStatusActivity
 import com.wellerix.goSmart.biometric.signature.term.SignatureTermActivity
 import host.AppHost
 import host.MemberHost
+import host.assertReadsOnCard
 import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +36,7 @@ class SignatureBoardTest {
         shadowOf(setting).receiveResult(terms.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
         val status = MemberHost.next(setting, SignatureStatusActivity::class.java)
         MemberHost.settle()
+        assertReadsOnCard(status.requireViewById(R.id.status), "未設定") // no signature yet: its status reads on its ground
         AppHost.tapText(status.window.decorView, "新增簽名")
         val board = MemberHost.next(status, SignatureBoardActivity::class.java)
         assertFalse(board.requireViewById<View>(R.id.save).isEnabled) // nothing to save before a stroke

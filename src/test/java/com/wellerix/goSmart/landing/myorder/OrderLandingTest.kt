@@ -16,6 +16,7 @@ import com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInDepartCar
 import com.wellerix.goSmart.landing.myorder.fragment.dialog.SubscribeAssistBottomSheetDialog
 import com.selvotor.commonbase.view.photo.PhotoViewerActivity
 import host.AppHost
+import host.assertReadsOnCard
 import host.tap
 import host.shown
 import host.shownTexts
@@ -89,6 +90,7 @@ class OrderLandingTest {
         assertEquals(listOf("台北車站門市"), shownTexts(list).filter { it.endsWith("門市") })
         // The card reads its branch after its title.
         assertEquals("台北車站門市", shownTexts(list).let { it[it.indexOf("取車站點") + 1] })
+        assertReadsOnCard(shown(list, "即將開始"), "即將開始") // its status label reads on its own ground
 
         // The reserved order's detail; cancel it for a reason, which goes with the cancel.
         tap(shown(list, "台北車站門市"))

@@ -147,6 +147,8 @@ class TicketBoxTest {
         tap(shown(root.findViewById(R.id.tabPanel)!!, "會員權益"))
         // The tier's benefits hold until its period ends: this year.
         shown(root, "享有以下會員專屬權益，效期至 ${java.time.Year.now(java.time.ZoneId.of("Asia/Taipei"))}/12/31")
+        // A benefit's service tag reads on its chip.
+        (viewsUnder(root).first { it.isShown && (it.parent as? View)?.id == R.id.tagPanel } as TextView).let { assertReadsOnCard(it, it.text.toString()) }
         tap(shown(root, "生日租車折抵"))
         val benefit = Robolectric.buildActivity(BenefitDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         assertEquals("生日租車折抵", benefit.findViewById<TextView>(R.id.title)!!.text.toString())

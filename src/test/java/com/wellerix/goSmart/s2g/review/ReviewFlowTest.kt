@@ -28,6 +28,7 @@ import com.wellerix.goSmart.view.profile.CPEditTextItemView
 import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
+import host.assertReadsOnCard
 import host.shown
 import host.tap
 import host.touchAt
@@ -176,6 +177,7 @@ class ReviewFlowTest {
         val settings = S2gHost.opened(map, S2gProfile2Activity::class.java)
         // Titled 共享車資格審核; the review alert waits for the documents sent.
         shown(settings.findViewById(R.id.navigation), "共享車資格審核")
+        settings.findViewById<TextView>(R.id.hint)!!.let { assertReadsOnCard(it, it.text.toString()) } // the refusal's hint reads on its red tip
         // 個人資料 asks for the password first: its field reads its title and hint.
         tap(shown(settings.findViewById(R.id.profile), "個人資料"))
         val password = S2gHost.opened(settings, BiometricPasswordActivity::class.java)
