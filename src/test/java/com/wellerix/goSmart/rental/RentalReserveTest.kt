@@ -84,6 +84,8 @@ class RentalReserveTest {
         // A marker's card offers the branch for the return.
         settle(); GoogleMapHost.tapMarker(0); settle(1)
         assertTrue(shownTexts(returnMap.findViewById(R.id.stationCard)).contains("在此還車"))
+        // The card's words read on its white.
+        assertReadsOnCard(returnMap.findViewById(R.id.stationCard), "台北站前門市", "可甲租乙還", "在此還車")
         // The map's search bar finds a place; the map moves to the place picked.
         tap(returnMap.findViewById<View>(R.id.searchBar).findViewById(R.id.text))
         val toSearch = shadowOf(returnMap).nextStartedActivityForResult
