@@ -41,9 +41,9 @@ object S2gHost {
 
     /**
      * The member takes the pictures the camera screen [camera] that [from] opened asks for (with the camera allowed):
-     * the shutter, then the picture kept, until the screen closes; its answer goes back to [from] as Android hands it.
+     * the shutter, then the picture kept, until the screen closes; its answer goes back to [from] as Android hands it. [shot] looks at the screen each time a shot is shown.
      */
-    fun takePictures(from: Activity, camera: Class<out Activity>) {
+    fun takePictures(from: Activity, camera: Class<out Activity>, shot: (Activity) -> Unit = {}) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val asked = shadowOf(from).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(camera, asked.intent).setup().get()
@@ -52,6 +52,7 @@ object S2gHost {
             if (screen.isFinishing) return@repeat
             tap(screen.findViewById(R.id.picture))
             assertTrue("the shot shown", until { screen.findViewById<View>(R.id.done).isShown })
+            shot(screen)
             tap(screen.findViewById(R.id.done))
             // A shot kept may be drawn on off the main thread (its watermark): the next side's shutter, or the screen closed.
             assertTrue("the shot kept", until { screen.isFinishing || screen.findViewById<View>(R.id.picture).isShown })

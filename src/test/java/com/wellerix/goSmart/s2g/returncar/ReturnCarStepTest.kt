@@ -135,7 +135,8 @@ class ReturnCarStepTest {
         assertTrue(shownTexts(photo).containsAll(listOf("油卡照", "鑰匙照", "前座照", "後座照", "左前方", "右前方", "左後方", "右後方", "車格照")))
         for (slot in listOf("油卡照", "左前方", "車格照")) { // the inside, the four sides, the parking space
             tap(shown(photo, slot))
-            S2gHost.takePictures(steps, CarCameraActivity::class.java)
+            // 重拍 reads on the preview, which draws black until a frame arrives.
+            S2gHost.takePictures(steps, CarCameraActivity::class.java) { assertTrue(ColorUtils.calculateContrast((shown(it.window.decorView, "重拍") as TextView).currentTextColor, Color.BLACK) >= 4.5) }
         }
         // The parking rows read their titles, each input across its row (其他樓層 not before a floor is picked); the floor
         // row opens 停放樓層's picker: 取消 closes it, 完成 fills the row.

@@ -2,10 +2,12 @@ package com.wellerix.goSmart.s2g.review
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonParser
 import com.wellerix.goSmart.biometric.password.BiometricPasswordActivity
@@ -66,7 +68,11 @@ class ReviewFlowTest {
         val review = S2gHost.opened(map, ReviewActivity::class.java)
         tap(review.findViewById(R.id.start))
         S2gHost.settle(5)
-        forResult(review, ReviewCamera2Activity::class.java) { camera -> takePictures(camera, 4) }
+        forResult(review, ReviewCamera2Activity::class.java) { camera ->
+            // The hint reads on the preview, which draws black until a frame arrives.
+            assertTrue(ColorUtils.calculateContrast((shown(camera.window.decorView, "請拍攝身分證正面") as TextView).currentTextColor, Color.BLACK) >= 4.5)
+            takePictures(camera, 4)
+        }
 
         // All four read: the profile, filled from the documents; the member adds an email, picks the rows that are
         // picked (no typing in them; a touch anywhere on the row opens its picker) and sends the values picked.
@@ -149,6 +155,8 @@ class ReviewFlowTest {
                 tap(video.findViewById(R.id.start))
                 // The recording stops by itself once the motions' countdown ends; then the clip can be sent.
                 assertTrue(until { video.findViewById<View>(R.id.done)!!.isShown })
+                // 重新錄影 reads on the preview, which draws black until a frame arrives.
+                assertTrue(ColorUtils.calculateContrast((shown(video.window.decorView, "重新錄影") as TextView).currentTextColor, Color.BLACK) >= 4.5)
                 assertTrue("the count goes with its panel", !video.findViewById<View>(R.id.counting)!!.isShown && !video.findViewById<View>(R.id.dot)!!.isShown)
                 tap(video.findViewById(R.id.done))
                 assertTrue("the clip sent", until { video.isFinishing })

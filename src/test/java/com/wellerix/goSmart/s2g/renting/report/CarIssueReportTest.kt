@@ -1,9 +1,11 @@
 package com.wellerix.goSmart.s2g.renting.report
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.login2.AuthFlowHelper
@@ -18,6 +20,7 @@ import com.wellerix.goSmart.s2g.reserve.view.BottomSheetSelectionView
 import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbView
 import host.CameraStandIn
 import host.S2gHost
+import host.shown
 import host.swipeLeft
 import host.shownTexts
 import host.tap
@@ -73,7 +76,8 @@ class CarIssueReportTest {
         tap(viewsUnder(report.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
         S2gHost.settle(1)
         tap((report.supportFragmentManager.findFragmentByTag("CarIssuePictureBottomSheetDialog") as DialogFragment).requireView().findViewById(R.id.takePhoto)!!)
-        S2gHost.takePictures(report, S2gRentingReportPictureActivity::class.java)
+        // 重拍 reads on the preview, which draws black until a frame arrives.
+        S2gHost.takePictures(report, S2gRentingReportPictureActivity::class.java) { assertTrue(ColorUtils.calculateContrast((shown(it.window.decorView, "重拍") as TextView).currentTextColor, Color.BLACK) >= 4.5) }
         assertEquals("上傳照片(1/1)", photoCount())
         // The description box spans its row and says what to write.
         val description = viewsUnder(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single { it.hint?.toString() == "請描述車輛問題" }
