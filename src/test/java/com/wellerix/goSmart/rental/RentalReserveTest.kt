@@ -28,6 +28,7 @@ import com.wellerix.goSmart.rental.map.ShortRentalStationMapActivity
 import com.wellerix.goSmart.rental.payment.RentalPayResultActivity
 import com.wellerix.goSmart.rental.reserve.RentalReserveActivity
 import com.wellerix.goSmart.rental.reserve.dialog.accessory.RentalReserveAccessoryDialog
+import com.wellerix.goSmart.web.CommonWebViewActivity
 import host.AppHost
 import host.RentalHost
 import host.assertReadsOnCard
@@ -205,6 +206,11 @@ class RentalReserveTest {
         val off = shown(reserve.requireViewById(R.id.amount_amount_detail), "-\$1,200") as TextView
         assertTrue(ColorUtils.calculateContrast(off.currentTextColor, Color.WHITE) >= 4.5)
         assertEquals(amount() + 400, footer())
+        // The footer's words read on its own blue (4.5:1): 總金額 and the total here, the agreement sentence too at payment.
+        val ground = (reserve.requireViewById<View>(R.id.footer).background as ColorDrawable).color
+        fun reads(vararg ids: Int) = ids.map { reserve.requireViewById<TextView>(it) }.forEach { assertTrue(it.isShown &&
+            ColorUtils.calculateContrast(ColorUtils.compositeColors(it.currentTextColor, ground), ground) >= 4.5) }
+        reads(R.id.footerTitle, R.id.footerAmount)
         // The footer's total opens the estimate: the order's amounts, summed to the total.
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerAmount)); settle(1)
         val estimate = ShadowDialog.getLatestDialog().window!!.decorView
@@ -214,9 +220,13 @@ class RentalReserveTest {
         assertEquals(reserve.requireViewById<TextView>(R.id.footerAmount).text.toString(), estimate.findViewById<View>(R.id.orderAmount).findViewById<TextView>(R.id.total).text.toString())
         tap(estimate.findViewById(R.id.close)); settle(1)
         next(); step(R.id.payment_view)
+        reads(R.id.footerCheckText, R.id.footerTitle, R.id.footerAmount)
+        // Its link opens its page (back to the payment step), leaving the box unticked.
+        RentalHost.tapLink(reserve.requireViewById(R.id.footerCheckText), "租車契約")
+        Robolectric.buildActivity(CommonWebViewActivity::class.java, RentalHost.started(CommonWebViewActivity::class.java)).setup().get()
+            .apply { shown(window.decorView, "《租車契約》") }.onBackPressedDispatcher.onBackPressed()
         // The agreement box reads on the footer's blue unticked and ticked (3:1), the two 2:1 apart; a touch ticks it, the
         // next unticks it, and paying waits for it ticked.
-        val ground = (reserve.requireViewById<View>(R.id.footer).background as ColorDrawable).color
         val agreed = { (reserve.requireViewById<ImageView>(R.id.footerCheck).drawable.current as GradientDrawable).color!!.defaultColor }
         val unticked = agreed()
         assertTrue(ColorUtils.calculateContrast(unticked, ground) >= 3)
