@@ -46,10 +46,11 @@ fun openFeatureIcon(icon: FeatureIconModel): Intent? {
 }
 
 /** Each of [texts] is shown on [card] and reads at 4.5:1 or more on the colour of the card's picture. */
-fun assertReadsOnCard(card: View, vararg texts: String) {
-    val cardColor = (card.background as BitmapDrawable).bitmap.getPixel(0, 0)
-    texts.forEach { assertTrue(it, ColorUtils.calculateContrast((shown(card, it) as TextView).currentTextColor, cardColor) >= 4.5) }
-}
+fun assertReadsOnCard(card: View, vararg texts: String) = assertReadsOn((card.background as BitmapDrawable).bitmap.getPixel(0, 0), card, *texts)
+
+/** Each of [texts] is shown under [root] and reads at 4.5:1 or more on [ground]. */
+fun assertReadsOn(ground: Int, root: View, vararg texts: String) =
+    texts.forEach { assertTrue(it, ColorUtils.calculateContrast((shown(root, it) as TextView).currentTextColor, ground) >= 4.5) }
 
 /** [button]'s words read at 4.5:1 or more on the colour its background draws (no tint over it); pressed, it looks different and still reads. */
 fun assertButtonReads(button: View) {

@@ -211,7 +211,7 @@ class RentalReserveTest {
         // The footer's words read on its own blue (4.5:1): 總金額 and the total here, the agreement sentence too at payment.
         val ground = (reserve.requireViewById<View>(R.id.footer).background as ColorDrawable).color
         fun reads(vararg ids: Int) = ids.map { reserve.requireViewById<TextView>(it) }.forEach { assertTrue(it.isShown &&
-            ColorUtils.calculateContrast(ColorUtils.compositeColors(it.currentTextColor, ground), ground) >= 4.5) }
+            ColorUtils.calculateContrast(it.currentTextColor, ground) >= 4.5) }
         reads(R.id.footerTitle, R.id.footerAmount)
         // The footer's total opens the estimate: the order's amounts, summed to the total.
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerAmount)); settle(1)

@@ -9,12 +9,12 @@ import androidx.core.graphics.ColorUtils
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.api.gateway.response.charging.ChargingSettingResponse
 import host.AppHost
+import host.assertReadsOn
 import host.settle
 import host.tap
 import host.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,8 +33,7 @@ class ChargingScanTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(ChargingScanActivity::class.java, ChargingScanActivity.createIntent(hub)).setup().get()
         // 手動輸入充電槍編號 lies on the scanner's mask (black_99; lightest over a white picture), reading at 4.5:1 or more.
-        val mask = ColorUtils.compositeColors(scan.getColor(R.color.black_99), Color.WHITE)
-        assertTrue(ColorUtils.calculateContrast(scan.findViewById<TextView>(R.id.fill_the_gun_code)!!.currentTextColor, mask) >= 4.5)
+        assertReadsOn(ColorUtils.compositeColors(scan.getColor(R.color.black_99), Color.WHITE), scan.window.decorView, "手動輸入充電槍編號")
         tap(scan.findViewById(R.id.fill_the_gun_code)!!)
         fun type(code: String) {
             type(scan.findViewById(R.id.gun_code)!!, code)

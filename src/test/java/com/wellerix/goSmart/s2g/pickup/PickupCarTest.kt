@@ -5,8 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import app.login2.AuthFlowHelper
 import backend.BackendStandIn
 import com.google.gson.JsonObject
@@ -20,7 +18,7 @@ import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
-import host.shown
+import host.assertReadsOn
 import host.tap
 import host.until
 import host.viewsUnder
@@ -73,7 +71,7 @@ class PickupCarTest {
 
         tap(pickup.findViewById<View>(R.id.step1_outer)!!.findViewById(R.id.picture)!!)
         // The four sides of the car; 使用照片 reads on the preview, which draws black until a frame arrives.
-        S2gHost.takePictures(pickup, CarCameraActivity::class.java) { assertTrue(ColorUtils.calculateContrast((shown(it.window.decorView, "使用照片") as TextView).currentTextColor, Color.BLACK) >= 4.5) }
+        S2gHost.takePictures(pickup, CarCameraActivity::class.java) { assertReadsOn(Color.BLACK, it.window.decorView, "使用照片") }
         tap(pickup.findViewById<View>(R.id.step1_gallery)!!.findViewById(R.id.finish)!!)
         val term = pickup.findViewById<View>(R.id.step2_term)!!
         listOf(R.id.check_panel, R.id.check_drink_panel, R.id.confirm).forEach { tap(term.findViewById(it)!!) }

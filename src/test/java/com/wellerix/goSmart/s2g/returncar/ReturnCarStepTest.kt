@@ -34,6 +34,7 @@ import com.wellerix.goSmart.s2g.returncar.step.ReturnCarStepActivity
 import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
+import host.assertReadsOn
 import host.shown
 import host.shownTexts
 import host.tap
@@ -136,7 +137,7 @@ class ReturnCarStepTest {
         for (slot in listOf("油卡照", "左前方", "車格照")) { // the inside, the four sides, the parking space
             tap(shown(photo, slot))
             // 重拍 reads on the preview, which draws black until a frame arrives.
-            S2gHost.takePictures(steps, CarCameraActivity::class.java) { assertTrue(ColorUtils.calculateContrast((shown(it.window.decorView, "重拍") as TextView).currentTextColor, Color.BLACK) >= 4.5) }
+            S2gHost.takePictures(steps, CarCameraActivity::class.java) { assertReadsOn(Color.BLACK, it.window.decorView, "重拍") }
         }
         // The parking rows read their titles, each input across its row (其他樓層 not before a floor is picked); the floor
         // row opens 停放樓層's picker: 取消 closes it, 完成 fills the row.

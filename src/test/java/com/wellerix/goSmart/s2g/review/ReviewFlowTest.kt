@@ -7,7 +7,6 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonParser
 import com.wellerix.goSmart.biometric.password.BiometricPasswordActivity
@@ -30,6 +29,7 @@ import com.wellerix.goSmart.view.profile.CPEditTextItemView
 import host.AppHost
 import host.CameraStandIn
 import host.S2gHost
+import host.assertReadsOn
 import host.assertReadsOnCard
 import host.shown
 import host.tap
@@ -71,7 +71,7 @@ class ReviewFlowTest {
         S2gHost.settle(5)
         forResult(review, ReviewCamera2Activity::class.java) { camera ->
             // The hint reads on the preview, which draws black until a frame arrives.
-            assertTrue(ColorUtils.calculateContrast((shown(camera.window.decorView, "請拍攝身分證正面") as TextView).currentTextColor, Color.BLACK) >= 4.5)
+            assertReadsOn(Color.BLACK, camera.window.decorView, "請拍攝身分證正面")
             takePictures(camera, 4)
         }
 
@@ -157,7 +157,7 @@ class ReviewFlowTest {
                 // The recording stops by itself once the motions' countdown ends; then the clip can be sent.
                 assertTrue(until { video.findViewById<View>(R.id.done)!!.isShown })
                 // 重新錄影 reads on the preview, which draws black until a frame arrives.
-                assertTrue(ColorUtils.calculateContrast((shown(video.window.decorView, "重新錄影") as TextView).currentTextColor, Color.BLACK) >= 4.5)
+                assertReadsOn(Color.BLACK, video.window.decorView, "重新錄影")
                 assertTrue("the count goes with its panel", !video.findViewById<View>(R.id.counting)!!.isShown && !video.findViewById<View>(R.id.dot)!!.isShown)
                 tap(video.findViewById(R.id.done))
                 assertTrue("the clip sent", until { video.isFinishing })

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.login2.AuthFlowHelper
@@ -20,6 +19,7 @@ import com.wellerix.goSmart.s2g.reserve.view.BottomSheetSelectionView
 import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbView
 import host.CameraStandIn
 import host.S2gHost
+import host.assertReadsOn
 import host.shown
 import host.swipeLeft
 import host.shownTexts
@@ -77,7 +77,7 @@ class CarIssueReportTest {
         S2gHost.settle(1)
         tap((report.supportFragmentManager.findFragmentByTag("CarIssuePictureBottomSheetDialog") as DialogFragment).requireView().findViewById(R.id.takePhoto)!!)
         // 重拍 reads on the preview, which draws black until a frame arrives.
-        S2gHost.takePictures(report, S2gRentingReportPictureActivity::class.java) { assertTrue(ColorUtils.calculateContrast((shown(it.window.decorView, "重拍") as TextView).currentTextColor, Color.BLACK) >= 4.5) }
+        S2gHost.takePictures(report, S2gRentingReportPictureActivity::class.java) { assertReadsOn(Color.BLACK, it.window.decorView, "重拍") }
         assertEquals("上傳照片(1/1)", photoCount())
         // The description box spans its row and says what to write.
         val description = viewsUnder(report.findViewById(R.id.normalContent)!!).filterIsInstance<EditText>().single { it.hint?.toString() == "請描述車輛問題" }
