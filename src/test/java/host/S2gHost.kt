@@ -51,11 +51,12 @@ object S2gHost {
         repeat(9) {
             if (screen.isFinishing) return@repeat
             tap(screen.findViewById(R.id.picture))
-            assertTrue("the shot shown", until { screen.findViewById<View>(R.id.done).isShown })
+            // The shot shows with its place being looked up under a spinner; 完成 is touched once the spinner is gone.
+            assertTrue("the shot shown", until { screen.findViewById<View>(R.id.done).let { it.isShown && uncovered(it) } })
             shot(screen)
             tap(screen.findViewById(R.id.done))
             // A shot kept may be drawn on off the main thread (its watermark): the next side's shutter, or the screen closed.
-            assertTrue("the shot kept", until { screen.isFinishing || screen.findViewById<View>(R.id.picture).isShown })
+            assertTrue("the shot kept", until { screen.isFinishing || screen.findViewById<View>(R.id.picture).let { it.isShown && uncovered(it) } })
             Thread.sleep(1000) // the buttons take one press a second
         }
         assertTrue("the camera screen closed", screen.isFinishing)

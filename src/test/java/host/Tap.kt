@@ -69,6 +69,12 @@ fun turnWheel(wheel: WheelView, rows: Int) {
     AppHost.idle(1); Thread.sleep(120)
 }
 
+/** Whether a touch at [view]'s centre reaches its own window: no other shown window of the app (a spinner) lies over it. */
+fun uncovered(view: View): Boolean {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return windowOnTop(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f) === view.rootView
+}
+
 /**
  * A finger's touch (a down and an up) at ([x], [y]) of [window], the root of a window, on whatever lies there: where a
  * view lies covered, what covers it takes the touch (unlike [tap], which fails on a covered view).
