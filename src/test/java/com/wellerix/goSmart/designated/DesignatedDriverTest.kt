@@ -13,6 +13,7 @@ import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.wellerix.goSmart.notification.NotificationActivity
 import host.AppHost
+import host.S2gHost
 import host.openFeatureIcon
 import host.pickAddress
 import host.shownTexts
@@ -88,13 +89,9 @@ class DesignatedDriverTest {
         travel.onBackPressedDispatcher.onBackPressed()
         assertTrue(travel.isFinishing)
         val home = AppHost.landingOn(LandingItem.Home) { putExtra("extra.key.click.feature.icon", FeatureIconModel.DesignatedDriving) }
-        var toService: Intent? = null
-        assertTrue(until { shadowOf(home).nextStartedActivity?.also { toService = it } != null })
-        val reopened = Robolectric.buildActivity(DesignatedDriverMainActivity::class.java, toService).setup().get()
-        var toRide: Intent? = null
-        assertTrue(until { shadowOf(reopened).nextStartedActivity?.also { toRide = it } != null })
-        assertEquals(DdTravelActivity::class.java.name, toRide?.component?.className)
-        val again = Robolectric.buildActivity(DdTravelActivity::class.java, toRide).setup().get()
+        // (The ride screen's permission request, left from its first opening, is passed over.)
+        val reopened = S2gHost.opened(home, DesignatedDriverMainActivity::class.java)
+        val again = S2gHost.opened(reopened, DdTravelActivity::class.java)
         settle()
         shown(again.window.decorView, "王大明")
         tap(shown(again.window.decorView, "取消代駕"))
