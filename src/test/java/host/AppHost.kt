@@ -91,9 +91,12 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the words [text] under [root]; [dialogText] taps them in the dialog (or sheet) shown last. */
+    /** Taps the words [text] under [root]; [dialogText] taps them in the dialog (or sheet) shown last, once it shows them (a spinner may come first). */
     fun tapText(root: View, text: String) = tap(shown(root, text))
-    fun dialogText(text: String) = tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    fun dialogText(text: String) {
+        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { runCatching { shown(it.window!!.decorView, text) }.isSuccess } == true }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    }
 
     /** Runs the main looper (and the stand-in's answers) for the given time. */
     fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

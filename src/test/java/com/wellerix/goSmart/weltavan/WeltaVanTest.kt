@@ -247,9 +247,10 @@ class WeltaVanTest {
     fun aFareTypedByHandAndACouponPicked() {
         val main = openTaxi {
             AppHost.bindDefaultCard("card-4"); ride(4)
+            val end = System.currentTimeMillis() + 86_400_000 // both end together, so the larger one is taken off first
             BackendStandIn.state.memberCoupons[BackendStandIn.state.members.values.first().acctId] = listOf(50, 100).mapTo(mutableListOf<Map<String, Any?>>()) { off ->
                 mapOf("sequenceId" to "TQ$off", "couponId" to "TC$off", "couponName" to "叫車折價券 $off 元", "scope" to "TWTAXI",
-                    "discountType" to "1", "discount" to "$off", "endTime" to System.currentTimeMillis() + 86_400_000, "otherCoupon" to false)
+                    "discountType" to "1", "discount" to "$off", "endTime" to end, "otherCoupon" to false)
             }
         }
         // The member holds two coupons: the taxi home and the ride say so.
