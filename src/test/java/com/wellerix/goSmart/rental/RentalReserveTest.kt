@@ -31,6 +31,7 @@ import com.wellerix.goSmart.rental.reserve.dialog.accessory.RentalReserveAccesso
 import com.wellerix.goSmart.web.CommonWebViewActivity
 import host.AppHost
 import host.RentalHost
+import host.assertReadsOn
 import host.assertReadsOnCard
 import host.GoogleMapHost
 import host.settle
@@ -209,9 +210,9 @@ class RentalReserveTest {
         assertTrue(ColorUtils.calculateContrast(off.currentTextColor, Color.WHITE) >= 4.5)
         assertEquals(amount() + 400, footer())
         // The footer's words read on its own blue (4.5:1): 總金額 and the total here, the agreement sentence too at payment.
-        val ground = (reserve.requireViewById<View>(R.id.footer).background as ColorDrawable).color
-        fun reads(vararg ids: Int) = ids.map { reserve.requireViewById<TextView>(it) }.forEach { assertTrue(it.isShown &&
-            ColorUtils.calculateContrast(it.currentTextColor, ground) >= 4.5) }
+        val footer = reserve.requireViewById<View>(R.id.footer)
+        val ground = (footer.background as ColorDrawable).color
+        fun reads(vararg ids: Int) = assertReadsOn(ground, footer, *ids.map { reserve.requireViewById<TextView>(it).text.toString() }.toTypedArray())
         reads(R.id.footerTitle, R.id.footerAmount)
         // The footer's total opens the estimate: the order's amounts, summed to the total.
         Thread.sleep(1100); tap(reserve.requireViewById(R.id.footerAmount)); settle(1)

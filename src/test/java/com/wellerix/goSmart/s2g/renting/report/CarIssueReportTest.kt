@@ -20,7 +20,6 @@ import com.wellerix.goSmart.s2g.returncar.step.view.custom.ReturnStepPhotoThumbV
 import host.CameraStandIn
 import host.S2gHost
 import host.assertReadsOn
-import host.shown
 import host.swipeLeft
 import host.shownTexts
 import host.tap
