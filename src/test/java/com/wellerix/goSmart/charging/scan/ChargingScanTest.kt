@@ -1,7 +1,10 @@
 package com.wellerix.goSmart.charging.scan
 
 import android.Manifest
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,8 +16,12 @@ import host.assertReadsOn
 import host.settle
 import host.tap
 import host.type
+import host.until
+import host.viewsUnder
+import me.dm7.barcodescanner.core.ViewFinderView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +39,21 @@ class ChargingScanTest {
         AppHost.logIn(hub)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(ChargingScanActivity::class.java, ChargingScanActivity.createIntent(hub)).setup().get()
-        // 手動輸入充電槍編號 lies on the scanner's mask (black_99; lightest over a white picture), reading at 4.5:1 or more.
-        assertReadsOn(ColorUtils.compositeColors(scan.getColor(R.color.black_99), Color.WHITE), scan.window.decorView, "手動輸入充電槍編號")
+        // 手動輸入充電槍編號 lies on the mask the scanner's finder draws over the camera picture; it reads at 4.5:1 or
+        // more on that mask over a white picture and over a black one.
+        val scanner = scan.findViewById<View>(R.id.scanner)!!
+        until { viewsUnder(scanner).any { it is ViewFinderView } }
+        val finder = viewsUnder(scanner).first { it is ViewFinderView } as ViewFinderView
+        val fills = mutableListOf<Int>() // the whole-view fills, one over another; the hole's cut (DST_OUT) lies above the words
+        finder.drawViewFinderMask(object : Canvas() {
+            override fun drawARGB(a: Int, r: Int, g: Int, b: Int) { fills += Color.argb(a, r, g, b) }
+            override fun drawColor(color: Int) { fills += color }
+            override fun drawPaint(paint: Paint) { if (paint.xfermode == null) fills += paint.color }
+        })
+        assertTrue(fills.isNotEmpty())
+        listOf(Color.WHITE, Color.BLACK).forEach { picture ->
+            assertReadsOn(fills.fold(picture) { ground, fill -> ColorUtils.compositeColors(fill, ground) }, scan.window.decorView, "手動輸入充電槍編號")
+        }
         tap(scan.findViewById(R.id.fill_the_gun_code)!!)
         fun type(code: String) {
             type(scan.findViewById(R.id.gun_code)!!, code)

@@ -132,7 +132,7 @@ public final class ChargingScannerView extends ZXingScannerView {
             if (canvas != null) {
                 // The whole view is dimmed first; the hole must be cut afterwards or the mask
                 // would cover it.
-                canvas.drawARGB(99, 0, 0, 0);
+                canvas.drawColor(mFinderMaskPaint.getColor());
             }
             if (canvas != null) {
                 // 挖空扫描框区域
