@@ -13,20 +13,29 @@ import com.selvotor.lib.bluetooth.checkXor
 import com.selvotor.lib.bluetooth.hexStringToBytes
 import com.wellerix.goSmart.R
 import com.selvotor.commonbase.R as CommonR
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import com.selvotor.commonbase.view.NavigationBar
 import com.wellerix.goSmart.manager.ParkingLotManager
 import androidx.viewpager2.widget.ViewPager2
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.s2g.renting.RentingActivity
 import host.AppHost
 import host.S2gHost
+import host.assertReadsOn
 import host.assertReadsOnCard
 import host.until
 import host.shown
 import host.swipeLeft
 import host.tap
+import host.uncovered
+import host.viewsUnder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +70,26 @@ class CarBox(private val app: BluetoothGattCallback, private val token: String, 
     }
 }
 
+/**
+ * The colour drawn right behind [view]: going back through what the screen draws before it (its own background, then
+ * each holder's earlier children that cover it and the holder's background), the first opaque colour; a transparent
+ * one lets what lies further back show through.
+ */
+private fun groundBehind(view: View): Int {
+    val area = Rect().also { view.getGlobalVisibleRect(it) }
+    val behind = generateSequence(view) { it.parent as? View }.zipWithNext { at, holder ->
+        (0 until (holder as ViewGroup).indexOfChild(at)).reversed().flatMap { viewsUnder(holder.getChildAt(it)).reversed() } + holder
+    }.flatten()
+    for (v in sequenceOf(view) + behind) {
+        if (!v.isShown || !Rect().also { v.getGlobalVisibleRect(it) }.contains(area)) continue
+        assertTrue("$v draws a picture", (v as? ImageView)?.drawable == null)
+        val ground = (v.background ?: continue) as ColorDrawable
+        if (Color.alpha(ground.color) == 255) return ground.color
+        assertEquals(0, Color.alpha(ground.color))
+    }
+    throw AssertionError("nothing is drawn behind $view")
+}
+
 @RunWith(RobolectricTestRunner::class)
 class RentingOfflineTest {
     /** Offline, the renting car opens and locks over Bluetooth: each command goes after the token, and the box's 00 shows. */
@@ -70,18 +99,21 @@ class RentingOfflineTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val hub = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        AppHost.logIn(hub)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup()
+        AppHost.logIn(landing.get())
         S2gHost.order("S2", 5)
         AuthFlowHelper.fetchCurrentCar(null)
         S2gHost.settle(4)
         // The renting screen's actions: "離線控車" opens the offline control.
-        val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(hub)).setup().get()
-        S2gHost.settle(3)
-        swipeLeft(renting.findViewById(R.id.pager)!!) // the member swipes to the actions
-        S2gHost.settle(1)
-        tap(shown(renting.window.decorView, "離線控車"))
-        val offline = Robolectric.buildActivity(RentingOfflineActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
+        fun openOffline(): RentingOfflineActivity {
+            val renting = Robolectric.buildActivity(RentingActivity::class.java, RentingActivity.newIntent(landing.get())).setup().get()
+            S2gHost.settle(3)
+            swipeLeft(renting.findViewById(R.id.pager)!!) // the member swipes to the actions
+            S2gHost.settle(1)
+            tap(shown(renting.window.decorView, "離線控車"))
+            return Robolectric.buildActivity(RentingOfflineActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
+        }
+        val offline = openOffline()
         // 行駛里程 and 目前金額 read on their panels' pictures at 4.5:1 or more.
         assertReadsOnCard(offline.findViewById(R.id.mileagePanel)!!, "行駛里程")
         assertReadsOnCard(offline.findViewById(R.id.bottomCardPanel)!!, "目前金額")
@@ -113,6 +145,14 @@ class RentingOfflineTest {
         // The screen's network dialog lies over it, though shown while the screen was made: 解鎖 takes a touch once 前往 closes it.
         assertThrows(AssertionError::class.java) { tap(shown(offline.findViewById(R.id.unlockDoor), "解鎖")) }
         AppHost.dialogText("前往")
+        // The title bar's plate reads at 4.5:1 or more on what is drawn behind it; its close and service icons show.
+        fun barReads(screen: RentingOfflineActivity): Int = screen.findViewById<NavigationBar>(R.id.navigation).binding.let { bar ->
+            groundBehind(bar.naviTitle).also { ground ->
+                assertReadsOn(ground, bar.root, screen.currentCar!!.carInfo!!.plateNo!!)
+                for (icon in listOf(bar.startIcon, bar.endIcon)) assertTrue("$icon", icon.isShown && icon.drawable != null && uncovered(icon))
+            }
+        }
+        val light = barReads(offline)
         // The title bar's call icon asks first: 通話 and the service line lie on the question's card, at 4.5:1 or more.
         tap(offline.findViewById<View>(R.id.navigation).findViewById(CommonR.id.endIcon))
         val call = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
@@ -121,5 +161,19 @@ class RentingOfflineTest {
         press(R.id.unlockDoor, "解鎖", "已開門")
         press(R.id.lockDoor, "上鎖", "已上鎖")
         assertEquals(listOf("AUTH", "1001", "AUTH", "1002"), box!!.frames)
+        // The close icon closes the screen. The phone turns to dark mode; the landing, made again in it as the member goes
+        // back, takes the phone's mode, and the offline control opens dark: the plate reads on its dark ground, the
+        // service icon still asks.
+        tap(offline.findViewById<View>(R.id.navigation).findViewById(CommonR.id.startIcon))
+        assertTrue(offline.isFinishing)
+        RuntimeEnvironment.setQualifiers("+night")
+        landing.configurationChange()
+        val dark = openOffline()
+        AppHost.dialogText("前往")
+        assertNotEquals(light, barReads(dark))
+        tap(dark.findViewById<View>(R.id.navigation).findViewById(CommonR.id.endIcon))
+        val ask = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content)
+        shown(ask, "通話 ${ParkingLotManager.hotline}")
+        tap(shown(ask, "取消"))
     }
 }
