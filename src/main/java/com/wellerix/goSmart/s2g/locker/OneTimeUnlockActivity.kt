@@ -97,6 +97,7 @@ class OneTimeUnlockActivity : BindingActivity<ActivityOneTimeUnlockBinding, Lock
         }
         binding.backgroundImage.setImageResource(DarkModeManager.DrawableType.RentingPageBackground.drawableRes)
         binding.navigation.setTitleColor(DarkModeManager.ColorType.Black_White.color)
+        binding.navigation.setBackgroundColor(DarkModeManager.ColorType.White_Black.color)
         binding.navigation.setStartIcon(DarkModeManager.DrawableType.NaviClose.drawable)
         binding.navigation.setEndIcon(DarkModeManager.DrawableType.NaviService.drawable)
         binding.lockDoor.setCardBackgroundColor(DarkModeManager.ColorType.GrayEB_Gray06.color)

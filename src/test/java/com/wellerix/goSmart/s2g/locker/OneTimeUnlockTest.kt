@@ -1,18 +1,35 @@
 package com.wellerix.goSmart.s2g.locker
 
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import com.selvotor.commonbase.view.NavigationBar
 import com.wellerix.goSmart.R
+import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.s2g.locker.list.S2gOneTimeLockListActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import host.S2gHost
+import host.assertReadsOn
 import host.shown
 import host.shownTexts
 import host.tap
+import host.viewsUnder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import com.selvotor.commonbase.R as CommonR
 
@@ -42,6 +59,7 @@ class OneTimeUnlockTest {
             shownTexts(list.findViewById(R.id.recycler)).dropWhile { it != "還車地點：" }.take(4))
         tap(shown(list.findViewById(R.id.recycler), "RAA-0001"))
         val unlock = S2gHost.opened(list, OneTimeUnlockActivity::class.java)
+        assertBarReads(unlock, "RAA-0001")
         val message = { ShadowDialog.getLatestDialog().findViewById<TextView>(CommonR.id.txt_msg)!!.text.toString() }
         val ok = { tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "確定")) }
         tap(shown(unlock.findViewById(R.id.unlockDoor), "解鎖")); S2gHost.settle(4)
@@ -51,5 +69,58 @@ class OneTimeUnlockTest {
         tap(shown(unlock.findViewById(R.id.lockDoor), "上鎖")); S2gHost.settle(4)
         assertEquals("車門已上鎖", message())
         assertEquals("locked", order.get("doors").asString)
+    }
+
+    /** With the phone in dark mode when the app starts, the unlock screen's plate reads on its bar, whose close and service icons show and work. */
+    @Test
+    fun darkPhoneShowsThePlateOnTheBar() {
+        RuntimeEnvironment.setQualifiers("+night")
+        val hub = S2gHost.loggedIn()
+        val map = Robolectric.buildActivity(S2gMainActivity::class.java, S2gMainActivity.createIntent(hub, false, null)).setup().get()
+        S2gHost.settle()
+        S2gHost.order("S124", 99).apply { addProperty("returnParkingLotId", 2); addProperty("rentEnd", System.currentTimeMillis() - 3_600_000) }
+        tap(shown(map.findViewById(R.id.one_time_lock), "開啟車門"))
+        val list = S2gHost.opened(map, S2gOneTimeLockListActivity::class.java)
+        S2gHost.settle(4)
+        tap(shown(list.findViewById(R.id.recycler), "RAA-0001"))
+        val unlock = S2gHost.opened(list, OneTimeUnlockActivity::class.java)
+        assertBarReads(unlock, "RAA-0001")
+        val bar = unlock.findViewById<NavigationBar>(R.id.navigation)
+        tap(bar.binding.endIcon)
+        val call = ShadowDialog.getLatestDialog().window!!.decorView
+        shown(call, "通話 ${ParkingLotManager.hotline}")
+        tap(shown(call, "取消"))
+        tap(bar.binding.startIcon)
+        assertTrue(unlock.isFinishing)
+    }
+
+    /** [plate], the bar's title, reads at 4.5:1 on what is drawn behind it; its close and service icons show in other colours than theirs. */
+    private fun assertBarReads(unlock: Activity, plate: String) {
+        val bar = unlock.findViewById<NavigationBar>(R.id.navigation)
+        assertReadsOn(groundBehind(shown(bar, plate)), bar, plate)
+        listOf(bar.binding.startIcon, bar.binding.endIcon).forEach {
+            assertTrue(it.isShown && colourOf(it.drawable) != groundBehind(it))
+        }
+    }
+
+    /** What the window draws behind [view]: the backgrounds and pictures of the views drawn before it over its place, each over the last. */
+    private fun groundBehind(view: View): Int {
+        val place = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val spot = place(view)
+        return viewsUnder(view.rootView).takeWhile { it !== view }.filter { it.isShown }.flatMap { v ->
+            val picture = (v as? ImageView)?.drawable?.takeIf { d ->
+                val drawn = RectF(d.bounds).also { v.imageMatrix.mapRect(it) }
+                drawn.offset(place(v).left + v.paddingLeft.toFloat(), place(v).top + v.paddingTop.toFloat())
+                drawn.contains(RectF(spot))
+            }
+            listOfNotNull(v.background?.takeIf { place(v).contains(spot) }, picture)
+        }.fold(Color.TRANSPARENT) { under, d -> ColorUtils.compositeColors(colourOf(d), under) }
+    }
+
+    private fun colourOf(d: Drawable): Int = when (d) {
+        is ColorDrawable -> d.color
+        is BitmapDrawable -> d.bitmap.getPixel(d.bitmap.width / 2, d.bitmap.height / 2)
+        is GradientDrawable -> d.color!!.defaultColor
+        else -> throw AssertionError("no plain colour drawn by $d")
     }
 }
