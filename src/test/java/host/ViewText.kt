@@ -1,10 +1,16 @@
 package host
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.ColorUtils
@@ -51,6 +57,28 @@ fun assertReadsOnCard(card: View, vararg texts: String) = assertReadsOn((card.ba
 /** Each of [texts] is shown under [root] and reads at 4.5:1 or more on [ground]. */
 fun assertReadsOn(ground: Int, root: View, vararg texts: String) =
     texts.forEach { assertTrue(it, ColorUtils.calculateContrast((shown(root, it) as TextView).currentTextColor, ground) >= 4.5) }
+
+/** What the window draws behind [view]: the backgrounds and pictures of the shown views drawn before it over its place, each over the last. */
+fun groundBehind(view: View): Int {
+    val place = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+    val spot = place(view)
+    return viewsUnder(view.rootView).takeWhile { it !== view }.filter { it.isShown }.flatMap { v ->
+        val picture = (v as? ImageView)?.drawable?.takeIf { d ->
+            val drawn = RectF(d.bounds).also { v.imageMatrix.mapRect(it) }
+            drawn.offset(place(v).left + v.paddingLeft.toFloat(), place(v).top + v.paddingTop.toFloat())
+            drawn.contains(RectF(spot))
+        }
+        listOfNotNull(v.background?.takeIf { place(v).contains(spot) }, picture)
+    }.fold(Color.TRANSPARENT) { under, d -> ColorUtils.compositeColors(colourOf(d), under) }
+}
+
+/** The one colour [d] draws (a placeholder picture's, taken at its middle). */
+fun colourOf(d: Drawable): Int = when (d) {
+    is ColorDrawable -> d.color
+    is BitmapDrawable -> d.bitmap.getPixel(d.bitmap.width / 2, d.bitmap.height / 2)
+    is GradientDrawable -> d.color!!.defaultColor
+    else -> throw AssertionError("no plain colour drawn by $d")
+}
 
 /** [button]'s words read at 4.5:1 or more on the colour its background draws (no tint over it); pressed, it looks different and still reads. */
 fun assertButtonReads(button: View) {

@@ -1,17 +1,7 @@
 package com.wellerix.goSmart.s2g.locker
 
 import android.app.Activity
-import android.graphics.Color
-import android.graphics.Rect
-import android.graphics.RectF
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
-import android.graphics.drawable.GradientDrawable
-import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import com.selvotor.commonbase.view.NavigationBar
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.ParkingLotManager
@@ -19,10 +9,11 @@ import com.wellerix.goSmart.s2g.locker.list.S2gOneTimeLockListActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import host.S2gHost
 import host.assertReadsOn
+import host.colourOf
+import host.groundBehind
 import host.shown
 import host.shownTexts
 import host.tap
-import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,26 +92,5 @@ class OneTimeUnlockTest {
         listOf(bar.binding.startIcon, bar.binding.endIcon).forEach {
             assertTrue(it.isShown && colourOf(it.drawable) != groundBehind(it))
         }
-    }
-
-    /** What the window draws behind [view]: the backgrounds and pictures of the views drawn before it over its place, each over the last. */
-    private fun groundBehind(view: View): Int {
-        val place = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-        val spot = place(view)
-        return viewsUnder(view.rootView).takeWhile { it !== view }.filter { it.isShown }.flatMap { v ->
-            val picture = (v as? ImageView)?.drawable?.takeIf { d ->
-                val drawn = RectF(d.bounds).also { v.imageMatrix.mapRect(it) }
-                drawn.offset(place(v).left + v.paddingLeft.toFloat(), place(v).top + v.paddingTop.toFloat())
-                drawn.contains(RectF(spot))
-            }
-            listOfNotNull(v.background?.takeIf { place(v).contains(spot) }, picture)
-        }.fold(Color.TRANSPARENT) { under, d -> ColorUtils.compositeColors(colourOf(d), under) }
-    }
-
-    private fun colourOf(d: Drawable): Int = when (d) {
-        is ColorDrawable -> d.color
-        is BitmapDrawable -> d.bitmap.getPixel(d.bitmap.width / 2, d.bitmap.height / 2)
-        is GradientDrawable -> d.color!!.defaultColor
-        else -> throw AssertionError("no plain colour drawn by $d")
     }
 }

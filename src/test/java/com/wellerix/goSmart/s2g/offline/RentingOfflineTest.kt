@@ -13,12 +13,8 @@ import com.selvotor.lib.bluetooth.checkXor
 import com.selvotor.lib.bluetooth.hexStringToBytes
 import com.wellerix.goSmart.R
 import com.selvotor.commonbase.R as CommonR
-import android.graphics.Color
-import android.graphics.Rect
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import com.selvotor.commonbase.view.NavigationBar
 import com.wellerix.goSmart.manager.ParkingLotManager
 import androidx.viewpager2.widget.ViewPager2
@@ -28,12 +24,12 @@ import host.AppHost
 import host.S2gHost
 import host.assertReadsOn
 import host.assertReadsOnCard
+import host.groundBehind
 import host.until
 import host.shown
 import host.swipeLeft
 import host.tap
 import host.uncovered
-import host.viewsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
@@ -68,26 +64,6 @@ class CarBox(private val app: BluetoothGattCallback, private val token: String, 
         val inner = "0102${command}00"
         app.onCharacteristicChanged(gatt, notify, ("FE$inner" + inner.checkXor()).hexStringToBytes()!!)
     }
-}
-
-/**
- * The colour drawn right behind [view]: going back through what the screen draws before it (its own background, then
- * each holder's earlier children that cover it and the holder's background), the first opaque colour; a transparent
- * one lets what lies further back show through.
- */
-private fun groundBehind(view: View): Int {
-    val area = Rect().also { view.getGlobalVisibleRect(it) }
-    val behind = generateSequence(view) { it.parent as? View }.zipWithNext { at, holder ->
-        (0 until (holder as ViewGroup).indexOfChild(at)).reversed().flatMap { viewsUnder(holder.getChildAt(it)).reversed() } + holder
-    }.flatten()
-    for (v in sequenceOf(view) + behind) {
-        if (!v.isShown || !Rect().also { v.getGlobalVisibleRect(it) }.contains(area)) continue
-        assertTrue("$v draws a picture", (v as? ImageView)?.drawable == null)
-        val ground = (v.background ?: continue) as ColorDrawable
-        if (Color.alpha(ground.color) == 255) return ground.color
-        assertEquals(0, Color.alpha(ground.color))
-    }
-    throw AssertionError("nothing is drawn behind $view")
 }
 
 @RunWith(RobolectricTestRunner::class)
