@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import com.wellerix.goSmart.landing.LandingItem
@@ -58,7 +59,7 @@ fun assertReadsOnCard(card: View, vararg texts: String) = assertReadsOn((card.ba
 fun assertReadsOn(ground: Int, root: View, vararg texts: String) =
     texts.forEach { assertTrue(it, ColorUtils.calculateContrast((shown(root, it) as TextView).currentTextColor, ground) >= 4.5) }
 
-/** What the window draws behind [view]: the backgrounds and pictures of the shown views drawn before it over its place, each over the last. */
+/** What the window draws behind [view]: the backgrounds (a card's colour) and pictures of the shown views drawn before it over its place, each over the last. */
 fun groundBehind(view: View): Int {
     val place = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
     val spot = place(view)
@@ -68,7 +69,7 @@ fun groundBehind(view: View): Int {
             drawn.offset(place(v).left + v.paddingLeft.toFloat(), place(v).top + v.paddingTop.toFloat())
             drawn.contains(RectF(spot))
         }
-        listOfNotNull(v.background?.takeIf { place(v).contains(spot) }, picture)
+        listOfNotNull(v.background?.takeIf { place(v).contains(spot) }?.let { b -> (v as? CardView)?.run { ColorDrawable(cardBackgroundColor.defaultColor) } ?: b }, picture)
     }.fold(Color.TRANSPARENT) { under, d -> ColorUtils.compositeColors(colourOf(d), under) }
 }
 

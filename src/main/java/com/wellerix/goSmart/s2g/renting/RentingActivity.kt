@@ -96,7 +96,18 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
         binding.fuelPanel.setOnClickListener { if (AccountManager.currentCar?.isElectric == true) showElectronicInfo() else FuelInfoBottomSheetDialog().show(supportFragmentManager, tips = null) }
         binding.electronicInfo.setOnClickListener { showElectronicInfo() }
         AccountManager.currentCarLiveData.observe(this) { showCar() }
+        DarkModeManager.darkState().observe(this) { showDarkMode() }
         showCar()
+    }
+
+    /** The ground, panels, cards and words in the dark mode's colours, as the offline control paints the same views. */
+    private fun showDarkMode() {
+        binding.backgroundImage.setBackgroundColor(DarkModeManager.ColorType.White_Black.color)
+        listOf(binding.mileagePanel, binding.lockDoorBg, binding.unlockDoorBg, binding.bottomCardPanel).forEach { it.setBackgroundResource(DarkModeManager.DrawableType.RentingPageItemBackground.drawableRes) }
+        listOf(binding.lockDoor, binding.unlockDoor, binding.bottomCard).forEach { it.setCardBackgroundColor(DarkModeManager.ColorType.GrayEB_Gray06.color) }
+        binding.mileagePanelDivider.setBackgroundColor(DarkModeManager.ColorType.GrayEB_Gray62.color)
+        listOf(binding.carName, binding.fuel, binding.fuelPercent, binding.fuelMileage, binding.mileageTitle, binding.mileage, binding.lockDoorTitle,
+            binding.unlockDoorTitle, binding.amountTitle, binding.amount, binding.startReturnCar).forEach { it.setTextColor(DarkModeManager.ColorType.Gray06_White.color) }
     }
 
     override fun onResume() {

@@ -138,8 +138,8 @@ class RentingOfflineTest {
         press(R.id.lockDoor, "上鎖", "已上鎖")
         assertEquals(listOf("AUTH", "1001", "AUTH", "1002"), box!!.frames)
         // The close icon closes the screen. The phone turns to dark mode; the landing, made again in it as the member goes
-        // back, takes the phone's mode, and the offline control opens dark: the plate reads on its dark ground, the
-        // service icon still asks.
+        // back, takes the phone's mode, and the offline control opens dark: the plate and 預計還車時間 read on their dark
+        // ground, the service icon still asks.
         tap(offline.findViewById<View>(R.id.navigation).findViewById(CommonR.id.startIcon))
         assertTrue(offline.isFinishing)
         RuntimeEnvironment.setQualifiers("+night")
@@ -147,6 +147,7 @@ class RentingOfflineTest {
         val dark = openOffline()
         AppHost.dialogText("前往")
         assertNotEquals(light, barReads(dark))
+        assertReadsOn(groundBehind(shown(dark.window.decorView, "預計還車時間")), dark.window.decorView, "預計還車時間")
         tap(dark.findViewById<View>(R.id.navigation).findViewById(CommonR.id.endIcon))
         val ask = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content)
         shown(ask, "通話 ${ParkingLotManager.hotline}")

@@ -21,7 +21,9 @@ import com.selvotor.commonbase.R as CommonR
 import host.AppHost
 import host.GoogleMapHost
 import host.S2gHost
+import host.assertReadsOn
 import host.assertReadsOnCard
+import host.groundBehind
 import host.type
 import host.swipeLeft
 import host.tap
@@ -33,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -141,6 +144,23 @@ class RentingTest {
         } finally {
             BackendStandIn.state.s2gCars["RAA-0001"] = car
         }
+    }
+
+    /**
+     * With the phone in night mode, each word the renting screen shows (on the car, its panels and cards and the rental
+     * block, then on the actions) reads at 4.5:1 or more on what is drawn behind it; the due time keeps its own colours.
+     */
+    @Test
+    fun wordsReadInNightMode() {
+        RuntimeEnvironment.setQualifiers("+night")
+        val (renting, _) = renting("S9")
+        // Each shown word on what other views draw (續車 lies on its own button).
+        fun wordsRead() = viewsUnder(renting.window.decorView).filter { it is TextView && it.isShown && it.text.isNotEmpty() && it.background == null && it.id != R.id.time }
+            .onEach { assertReadsOn(groundBehind(it), it, (it as TextView).text.toString()) }.map { (it as TextView).text.toString() }
+        assertTrue(wordsRead().containsAll(listOf("95無鉛汽油", "行駛里程", "上鎖", "解鎖", "可還橘色停車場", "預計還車時間", "目前金額")))
+        swipeLeft(renting.findViewById(R.id.pager)!!) // the member swipes to the actions
+        S2gHost.settle(1)
+        assertTrue(wordsRead().contains("延長還車"))
     }
 
     /** The renting car goes back: the return map lists the lots, the member confirms one, the return steps open there. */
