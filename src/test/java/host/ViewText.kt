@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
+import com.selvotor.commonbase.view.NavigationBar
 import com.wellerix.goSmart.landing.LandingItem
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import org.robolectric.Robolectric
@@ -64,12 +65,13 @@ fun groundBehind(view: View): Int {
     val place = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
     val spot = place(view)
     return viewsUnder(view.rootView).takeWhile { it !== view }.filter { it.isShown }.flatMap { v ->
+        val at = place(v)
         val picture = (v as? ImageView)?.drawable?.takeIf { d ->
             val drawn = RectF(d.bounds).also { v.imageMatrix.mapRect(it) }
-            drawn.offset(place(v).left + v.paddingLeft.toFloat(), place(v).top + v.paddingTop.toFloat())
+            drawn.offset(at.left + v.paddingLeft.toFloat(), at.top + v.paddingTop.toFloat())
             drawn.contains(RectF(spot))
         }
-        listOfNotNull(v.background?.takeIf { place(v).contains(spot) }?.let { b -> (v as? CardView)?.run { ColorDrawable(cardBackgroundColor.defaultColor) } ?: b }, picture)
+        listOfNotNull(v.background?.takeIf { at.contains(spot) }?.let { b -> (v as? CardView)?.run { ColorDrawable(cardBackgroundColor.defaultColor) } ?: b }, picture)
     }.fold(Color.TRANSPARENT) { under, d -> ColorUtils.compositeColors(colourOf(d), under) }
 }
 
@@ -79,6 +81,16 @@ fun colourOf(d: Drawable): Int = when (d) {
     is BitmapDrawable -> d.bitmap.getPixel(d.bitmap.width / 2, d.bitmap.height / 2)
     is GradientDrawable -> d.color!!.defaultColor
     else -> throw AssertionError("no plain colour drawn by $d")
+}
+
+/**
+ * [bar]'s title [plate] reads at 4.5:1 or more on what is drawn behind it, and its close and service icons show, reached by
+ * a touch, in other colours than their ground; gives the title's ground.
+ */
+fun assertBarReads(bar: NavigationBar, plate: String): Int = groundBehind(shown(bar, plate)).also { ground ->
+    assertReadsOn(ground, bar, plate)
+    for (icon in listOf(bar.binding.startIcon, bar.binding.endIcon))
+        assertTrue("$icon", icon.isShown && uncovered(icon) && colourOf(icon.drawable) != groundBehind(icon))
 }
 
 /** [button]'s words read at 4.5:1 or more on the colour its background draws (no tint over it); pressed, it looks different and still reads. */

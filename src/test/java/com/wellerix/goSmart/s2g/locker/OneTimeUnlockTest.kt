@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.s2g.locker
 
-import android.app.Activity
 import android.widget.TextView
 import com.selvotor.commonbase.view.NavigationBar
 import com.wellerix.goSmart.R
@@ -8,9 +7,7 @@ import com.wellerix.goSmart.manager.ParkingLotManager
 import com.wellerix.goSmart.s2g.locker.list.S2gOneTimeLockListActivity
 import com.wellerix.goSmart.s2g.main.S2gMainActivity
 import host.S2gHost
-import host.assertReadsOn
-import host.colourOf
-import host.groundBehind
+import host.assertBarReads
 import host.shown
 import host.shownTexts
 import host.tap
@@ -50,7 +47,7 @@ class OneTimeUnlockTest {
             shownTexts(list.findViewById(R.id.recycler)).dropWhile { it != "還車地點：" }.take(4))
         tap(shown(list.findViewById(R.id.recycler), "RAA-0001"))
         val unlock = S2gHost.opened(list, OneTimeUnlockActivity::class.java)
-        assertBarReads(unlock, "RAA-0001")
+        assertBarReads(unlock.findViewById(R.id.navigation), "RAA-0001")
         val message = { ShadowDialog.getLatestDialog().findViewById<TextView>(CommonR.id.txt_msg)!!.text.toString() }
         val ok = { tap(shown(ShadowDialog.getLatestDialog().window!!.decorView, "確定")) }
         tap(shown(unlock.findViewById(R.id.unlockDoor), "解鎖")); S2gHost.settle(4)
@@ -75,7 +72,7 @@ class OneTimeUnlockTest {
         S2gHost.settle(4)
         tap(shown(list.findViewById(R.id.recycler), "RAA-0001"))
         val unlock = S2gHost.opened(list, OneTimeUnlockActivity::class.java)
-        assertBarReads(unlock, "RAA-0001")
+        assertBarReads(unlock.findViewById(R.id.navigation), "RAA-0001")
         val bar = unlock.findViewById<NavigationBar>(R.id.navigation)
         tap(bar.binding.endIcon)
         val call = ShadowDialog.getLatestDialog().window!!.decorView
@@ -83,14 +80,5 @@ class OneTimeUnlockTest {
         tap(shown(call, "取消"))
         tap(bar.binding.startIcon)
         assertTrue(unlock.isFinishing)
-    }
-
-    /** [plate], the bar's title, reads at 4.5:1 on what is drawn behind it; its close and service icons show in other colours than theirs. */
-    private fun assertBarReads(unlock: Activity, plate: String) {
-        val bar = unlock.findViewById<NavigationBar>(R.id.navigation)
-        assertReadsOn(groundBehind(shown(bar, plate)), bar, plate)
-        listOf(bar.binding.startIcon, bar.binding.endIcon).forEach {
-            assertTrue(it.isShown && colourOf(it.drawable) != groundBehind(it))
-        }
     }
 }

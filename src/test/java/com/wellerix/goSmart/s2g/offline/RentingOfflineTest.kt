@@ -15,13 +15,13 @@ import com.wellerix.goSmart.R
 import com.selvotor.commonbase.R as CommonR
 import android.view.View
 import android.view.ViewGroup
-import com.selvotor.commonbase.view.NavigationBar
 import com.wellerix.goSmart.manager.ParkingLotManager
 import androidx.viewpager2.widget.ViewPager2
 import com.wellerix.goSmart.landing.LandingActivity
 import com.wellerix.goSmart.s2g.renting.RentingActivity
 import host.AppHost
 import host.S2gHost
+import host.assertBarReads
 import host.assertReadsOn
 import host.assertReadsOnCard
 import host.groundBehind
@@ -29,7 +29,6 @@ import host.until
 import host.shown
 import host.swipeLeft
 import host.tap
-import host.uncovered
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
@@ -122,12 +121,7 @@ class RentingOfflineTest {
         assertThrows(AssertionError::class.java) { tap(shown(offline.findViewById(R.id.unlockDoor), "解鎖")) }
         AppHost.dialogText("前往")
         // The title bar's plate reads at 4.5:1 or more on what is drawn behind it; its close and service icons show.
-        fun barReads(screen: RentingOfflineActivity): Int = screen.findViewById<NavigationBar>(R.id.navigation).binding.let { bar ->
-            groundBehind(bar.naviTitle).also { ground ->
-                assertReadsOn(ground, bar.root, screen.currentCar!!.carInfo!!.plateNo!!)
-                for (icon in listOf(bar.startIcon, bar.endIcon)) assertTrue("$icon", icon.isShown && icon.drawable != null && uncovered(icon))
-            }
-        }
+        fun barReads(screen: RentingOfflineActivity): Int = assertBarReads(screen.findViewById(R.id.navigation), screen.currentCar!!.carInfo!!.plateNo!!)
         val light = barReads(offline)
         // The title bar's call icon asks first: 通話 and the service line lie on the question's card, at 4.5:1 or more.
         tap(offline.findViewById<View>(R.id.navigation).findViewById(CommonR.id.endIcon))
