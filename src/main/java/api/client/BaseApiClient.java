@@ -152,7 +152,7 @@ public abstract class BaseApiClient {
 			requestBuilder.addHeader("X-Platform", "ANDROID");
 			requestBuilder.addHeader("X-Version", packageVersionName);
 			requestBuilder.addHeader("X-Device-Id", DeviceIdUtils.getAndroidId(LocationApplication.getLocationApplication()));
-			requestBuilder.addHeader("X-Version", packageVersionName);
+			requestBuilder.header("X-Version", packageVersionName);
 			requestBuilder.addHeader("X-EMSP", "NGS");
 			requestBuilder.addHeader("X-EMSP-CountryCode", "TW");
 			// Without a stored UTM value, a fixed source is sent.
@@ -172,7 +172,13 @@ public abstract class BaseApiClient {
 			// tokens.
 			long elapsedRealtime = SystemClock.elapsedRealtime();
 			long currentTimeMillis = System.currentTimeMillis();
-			Response response = chain.proceed(request);
+			Response response;
+			try {
+				response = chain.proceed(request);
+			} catch (java.io.IOException | RuntimeException e) {
+				tokenRegistry.releaseTask(path);
+				throw e;
+			}
 			long currentTimeMillis2 = System.currentTimeMillis();
 			if (isAuthPath(path)) {
 				accountManager.updateTokens(response.header("X-Authorization"), response.header("X-Refresh"), elapsedRealtime, currentTimeMillis, currentTimeMillis2, path);
@@ -186,15 +192,22 @@ public abstract class BaseApiClient {
 			}
 			ResponseBody body = response.body();
 			// The body can be read only once, so it is read into a string, checked for error codes
-			// and put back into a new response; the task for the path is released only on this
-			// branch.
+			// and put back into a new response; the task for the path is released here as well as
+			// when the call fails or the response has no body.
 			if (body != null && HttpHeaders.promisesBody(response)) {
-				String bodyString = body.string();
+				String bodyString;
+				try {
+					bodyString = body.string();
+				} catch (java.io.IOException | RuntimeException e) {
+					tokenRegistry.releaseTask(path);
+					throw e;
+				}
 				handleErrorBody(bodyString);
 				Response newResponse = response.newBuilder().body(ResponseBody.create(response.body().contentType(), bodyString)).build();
 				tokenRegistry.releaseTask(path);
 				return newResponse;
 			}
+			tokenRegistry.releaseTask(path);
 			return response;
 		}
 	}
