@@ -26,10 +26,10 @@ class CarRentalPresenter constructor(rootView: CalendarView) :
     override fun showProgress() {
         rentalService.getCalendar()
             .subscribe(this::onCalendarResponse, object : ApiErrorHandler() {
-            // throwable may be null, in which case the toast receives a null message. showLoading
+            // throwable may be null, in which case the toast receives a null message. hideLoading
             // is called before the toast.
             override fun otherDo(throwable: Throwable?) {
-                view.showLoading()
+                view.hideLoading()
                 ToastHelper.showLongBackgroundToast(
                     LocationApplication.getInstance(), throwable?.message
                 )
@@ -47,7 +47,7 @@ class CarRentalPresenter constructor(rootView: CalendarView) :
         rentalService.getCarModel(stationCode, returnStationCode, carModelCode)
             .subscribe(this::onAvailableCarsResponse, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable?) {
-                    view.showLoading()
+                    view.hideLoading()
                     ToastHelper.showLongBackgroundToast(
                         LocationApplication.getInstance(), throwable?.message
                     )
