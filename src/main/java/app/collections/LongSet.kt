@@ -60,7 +60,7 @@ class LongSet {
     @Suppress("NOTHING_TO_INLINE")
     fun remove(value: Long): Boolean {
         for (i in 0 until count) {
-            if (value == valueAt(i)) {
+            if (value == values[i]) {
                 return removeAt(i)
             }
         }
