@@ -110,9 +110,9 @@ class CouponSelectorSheet(
                     usableSection
                 }
                 // Coupons with a specific reason get one section per reason, matched
-                // case-insensitively, in first-seen order. A null reason becomes an empty title.
+                // case-insensitively, in first-seen order. A null or empty reason counts as generic.
                 // Coupons with the generic reason go to unusableSection.
-                coupon.notAvailableReason != unavailableReason -> {
+                !coupon.notAvailableReason.isNullOrEmpty() && coupon.notAvailableReason != unavailableReason -> {
                     // 不能使用
                     val notAvailableReason = coupon.notAvailableReason.orEmpty()
                     sections.find { notAvailableReason.equals(it.title, ignoreCase = true) }
