@@ -34,7 +34,7 @@ object ImageFileHelper {
             Bitmap.createBitmap(source, 0, height / 2 - width / 2, width, width)
         }
         // The source is recycled only after the new bitmap has been created from it.
-        if (needRecycle) {
+        if (needRecycle && outBitmap !== source) {
             source.recycle()
         }
         return outBitmap
@@ -61,7 +61,7 @@ object ImageFileHelper {
                 )
             }
         }
-        if (needRecycle) {
+        if (needRecycle && newBitmap !== source) {
             source.recycle()
         }
         return newBitmap
