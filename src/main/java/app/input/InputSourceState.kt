@@ -12,6 +12,7 @@ class InputSourceState(source: Int, val callback: (InputSource) -> Unit) : Input
      */
     override fun setSource(source: Int) {
         state.value = InputSource(source)
+        callback(state.value)
     }
 
 }
