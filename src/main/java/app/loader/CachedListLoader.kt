@@ -73,7 +73,7 @@ abstract class CachedListLoader {
                         // On error no callback is notified. Registered callbacks stay queued until
                         // the next successful load.
                         override fun otherDo(throwable: Throwable?) {
-                            loaded = true
+                            loaded = false
                             loading = false
                         }
                     }
@@ -93,15 +93,15 @@ abstract class CachedListLoader {
     }
 
     internal fun notifyViews() {
-        for (v in views) {
+        // Every callback registered so far is dropped, so a callback must be added again to hear
+        // about the next load.
+        val snapshot = synchronized(lock) { ArrayList(views).also { views.clear() } }
+        for (v in snapshot) {
             val callback = v.get()
             if (callback != null) {
                 callback.onItemsLoaded(items)
             }
         }
-        // After notifying, every callback is dropped, so a callback must be added again to hear
-        // about the next load.
-        synchronized(lock) { this.views.clear() }
     }
 
     fun resetAndNotify(cb: ItemListCallback?) {
