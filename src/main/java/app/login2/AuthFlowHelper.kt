@@ -277,7 +277,7 @@ object AuthFlowHelper {
         if (response.isSuccess) {
             val data = response.getData()
             // A successful status without service info is still reported through onError.
-            data.service?.let { serviceInfo ->
+            data?.service?.let { serviceInfo ->
                 onSuccess.invoke("兌換 ${serviceInfo.serviceName}\n成功")
             } ?: onError.invoke("兌換失敗\n找不到相對應的兌換類別")
         } else {
@@ -442,7 +442,7 @@ object AuthFlowHelper {
         if (AccountManager.isLoggedIn) {
             val apiServiceManager = LocationApplication.getInstance3().gatewayApiServiceManager
             GatewaySRentalService(apiServiceManager.apiService)
-                .listOrders(filter.getData().value, null, 1)
+                .listOrders(filter.getData().value, null, pageType)
                 .subscribe(
                     { response -> onSimpleResult(callback, response as BaseGatewayResponse<*>) },
                     RentalOrderErrorHandler(callback)
