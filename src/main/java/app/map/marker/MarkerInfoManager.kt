@@ -30,6 +30,7 @@ abstract class MarkerInfoManager(val context: Context) {
         items?.let { this.items.addAll(it) }
 
         markerInfos.clear()
+        selected = null
         this.items.forEach { item ->
         createMarkerInfo(item) ?.let { info ->
                 isSelected(item).let { isSelected -> if (isSelected) selected = info }
