@@ -32,6 +32,7 @@ object MemberLevelManager {
      */
     private val pendingCallbacks = ArrayList<(MemberLevelInfoResponse?) -> Unit>() // callbacks waiting for the in-flight request
     private var requestInFlight = false
+    private var inFlightTierId: Int? = null // account id the in-flight request was started for, under lock
 
     fun refresh(force: Boolean = false, finish: (MemberLevelInfoResponse?) -> Unit) {
         // When logged out, the cache is cleared and finish runs synchronously on the caller's
@@ -66,6 +67,7 @@ object MemberLevelManager {
             pendingCallbacks.add(finish)
             if (!requestInFlight) {
                 requestInFlight = true
+                inFlightTierId = currentTierId
                 true
             } else {
                 false
@@ -95,18 +97,22 @@ object MemberLevelManager {
     private fun publishResult(response: MemberLevelInfoResponse?) {
         // The flag is cleared and the queue drained under one lock. A callback added after this
         // point starts a new request instead of being lost.
+        var requestedTierId: Int? = null
         val pending = synchronized(lock) {
             requestInFlight = false
+            requestedTierId = inFlightTierId
             pendingCallbacks.toList().also { pendingCallbacks.clear() }
         }
+        // Data for an account that is no longer the signed-in one is published as null.
+        val result = if (AccountManager.isLoggedIn() && AccountManager.getAcctId() == requestedTierId) response else null
         mainHandler.post {
             // Always set cached response and notify, even if null (which indicates failure)
-            setCachedResponse(response)
+            setCachedResponse(result)
             // Notify callbacks with the response (including null on error)
             pending.forEach { callback ->
                 try {
                     // Callbacks run on the main thread, outside the lock.
-                    callback.invoke(response)
+                    callback.invoke(result)
                 } catch (e: Exception) {
                     // Swallow callback issues so other callbacks can continue.
                 }
