@@ -51,7 +51,8 @@ class CreditCardDialog(private val activity: Activity, private val onCardSelecte
     /** After verification the newly bound card is the last one the server lists. */
     private fun selectNewestCard() {
         paymentService.bindCreditCardsV2(PaymentMethod.CreditCard.requestServerValue).subscribe({ response ->
-            (response.data as ArrayList<BindingCreditCard>?)?.lastOrNull()?.let(onCardSelected)
+            val card = (response.data as ArrayList<BindingCreditCard>?)?.lastOrNull()
+            if (response.isSuccess && card != null) onCardSelected(card) else showError(if (response.isSuccess) null else response.message)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {
                 showError(throwable?.message)
