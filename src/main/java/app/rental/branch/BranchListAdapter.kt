@@ -30,7 +30,7 @@ class BranchListAdapter(dataList: List<GalsaLix>) :
         // address. A null list, or no positive distance, falls back to branch.address.
         branch.landmarks?.forEachIndexed { i, landmark ->
             if (landmark.distance > 0) {
-                if (i > 0) {
+                if (addressBuilder.isNotEmpty()) {
                     addressBuilder.append("、")
                 }
                 addressBuilder.append(landmark.name).append(" ")
