@@ -94,7 +94,7 @@ object RentalEntryHelper {
 
         // Everything after this point runs in the callback, once the unpaid-bill list is loaded.
         ReplenishmentFacade.loadUnpaid(
-            true, UnpaidBillListener(activity, mainActivityFlag, model).also { unpaidBillListener = it }
+            true, UnpaidBillListener(activity, keepStack, model).also { unpaidBillListener = it }
         )
     }
 
@@ -108,6 +108,7 @@ object RentalEntryHelper {
     ) : ItemListCallback {
 
         override fun onItemsLoaded(data: ArrayList<*>) {
+            if (unpaidBillListener === this) unpaidBillListener = null
             // The dialog cannot be cancelled, so the user must choose between repaying and
             // cancelling. Cancelling leaves the user where they are.
             if (data.size > 0) {
