@@ -78,17 +78,17 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter<Any?>(rootView
     }
 
     override fun lockCar(vigId: String) {
-        (view as ReturnCarView?)?.hideLoading()
+        (view as ReturnCarView?)?.showLoading()
         // The second argument is 1 here and 0 in unlockCar. That flag is the only difference
         // between the two requests.
         gatewayService.getVigStatus(vigId, 1).subscribe({
             val baseGatewayResponse = it as BaseGatewayResponse<*>
-            (view as ReturnCarView?)?.showLoading()
+            (view as ReturnCarView?)?.hideLoading()
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.onLockSuccess()
             else (view as ReturnCarView?)?.onLockError(baseGatewayResponse.message)
         }, object : ApiErrorHandler() {
             override fun otherDo(th: Throwable) {
-                (view as ReturnCarView?)?.showLoading()
+                (view as ReturnCarView?)?.hideLoading()
                 (view as ReturnCarView?)?.onLockError(th.message)
             }
         })
@@ -121,15 +121,15 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter<Any?>(rootView
     }
 
     override fun unlockCar(vigId: String) {
-        (view as ReturnCarView?)?.hideLoading()
+        (view as ReturnCarView?)?.showLoading()
         gatewayService.getVigStatus(vigId, 0).subscribe({
             val baseGatewayResponse = it as BaseGatewayResponse<*>
-            (view as ReturnCarView?)?.showLoading()
+            (view as ReturnCarView?)?.hideLoading()
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.onUnlockSuccess()
             else (view as ReturnCarView?)?.onUnlockError(baseGatewayResponse.message)
         }, object : ApiErrorHandler() {
             override fun otherDo(th: Throwable) {
-                (view as ReturnCarView?)?.showLoading()
+                (view as ReturnCarView?)?.hideLoading()
                 (view as ReturnCarView?)?.onUnlockError(th.message)
             }
         })
