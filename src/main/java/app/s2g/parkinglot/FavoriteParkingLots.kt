@@ -20,6 +20,7 @@ object FavoriteParkingLots {
     var isLoading: Boolean = false
         private set
     private val service by lazy { createService() }
+    private var generation: Int = 0
 
     /**
      * The callback receives the lot id on success. It receives null when the response fails or the
@@ -50,6 +51,7 @@ object FavoriteParkingLots {
      * Also resets `isLoading`, so a fetch can start again even if one is still pending.
      */
     fun clear() {
+        generation++
         isLoading = false
         favorites.clear()
         recent.clear()
@@ -67,7 +69,12 @@ object FavoriteParkingLots {
         // arrives.
         favorites.clear()
         recent.clear()
+        val fetchGeneration = generation
         service.getAllOrders().subscribe({ response ->
+            if (fetchGeneration != generation) {
+                callback?.invoke()
+                return@subscribe
+            }
             isLoading = false
             if (response.isSuccess) {
                 (response.data as S2gFavoriteResponse?)?.myFavorites?.forEach { favorite ->
