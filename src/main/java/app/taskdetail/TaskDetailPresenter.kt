@@ -25,7 +25,7 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter<Any?>(rootVi
     }
 
     private fun handleDetailResponse(response : BaseGatewayResponse<*>) {
-        (view as DdDetailView?)?.showLoading()
+        (view as DdDetailView?)?.hideLoading()
         if (response.isSuccess) {
             (view as DdDetailView?)?.onTaskDetailLoaded(response.data as DdTaskDetail)
         } else {
