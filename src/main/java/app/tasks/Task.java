@@ -33,7 +33,7 @@ public class Task {
 
   /**
    * Pending continuations. They are added only while not completed and under lock, and the list
-   * becomes null once they have run.
+   * becomes null once it is taken to be run.
    */
   public List<Continuation> continuations = new ArrayList<>();
 
@@ -153,8 +153,7 @@ public class Task {
       executor.execute(new Runnable() {
         @Override public void run() {
           try {
-            // With the inline executor this may run on the completing thread while that thread
-            // still holds the antecedent's lock.
+            // With the inline executor this may run on the completing thread.
             final Object result = continuation.call(task);
             source.setResult(result);
           } catch (CancellationException e) {
@@ -211,18 +210,20 @@ public class Task {
   }
 
   public final void runContinuations() {
+    List<Continuation> pending;
     synchronized (lock) {
-      for (Continuation continuation : continuations) {
-        try {
-          continuation.call(this);
-        } catch (RuntimeException e) {
-          throw e;
-        } catch (Exception e) {
-          // Checked exceptions are rethrown wrapped in RuntimeException.
-          throw new RuntimeException(e);
-        }
-      }
+      pending = continuations;
       continuations = null;
+    }
+    for (Continuation continuation : pending) {
+      try {
+        continuation.call(this);
+      } catch (RuntimeException e) {
+        throw e;
+      } catch (Exception e) {
+        // Checked exceptions are rethrown wrapped in RuntimeException.
+        throw new RuntimeException(e);
+      }
     }
   }
 
@@ -236,9 +237,9 @@ public class Task {
       this.result = result;
       // Wakes any threads waiting on lock for completion.
       lock.notifyAll();
-      runContinuations(); // 异步结果处理
-      return true;
     }
+    runContinuations(); // 异步结果处理
+    return true;
   }
 
   public boolean trySetCancelled() {
@@ -249,9 +250,9 @@ public class Task {
       completed = true;
       cancelled = true;
       lock.notifyAll();
-      runContinuations();
-      return true;
     }
+    runContinuations();
+    return true;
   }
 
   public boolean trySetError(Exception error) {
@@ -264,12 +265,14 @@ public class Task {
       // Reset before continuations run, so only observation during them counts.
       this.errorObserved = false;
       lock.notifyAll();
-      runContinuations();
+    }
+    runContinuations();
+    synchronized (lock) {
       if (!errorObserved) {
         getUnobservedExceptionHandler();
       }
-      return true;
     }
+    return true;
   }
 
 
