@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import androidx.lifecycle.viewmodel.CreationExtras
+
 /**
  * Pairs a class with the lambda the factory calls for that exact class.
  */
