@@ -38,12 +38,14 @@ class BlobDownloadJsInterface(
 
         val downloadDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(blobMimeType)
-        val fileName = "Download_${System.currentTimeMillis()}.$extension"
+        val fileName = "Download_${System.currentTimeMillis()}" + (extension?.let { ".$it" } ?: "")
         val file = File(downloadDir, fileName)
 
         FileOutputStream(file).use { it.write(fileData) }
 
-        Toast.makeText(context, "FILE DOWNLOADED!", Toast.LENGTH_SHORT).show()
+        (context as? Activity)?.runOnUiThread {
+            Toast.makeText(context, "FILE DOWNLOADED!", Toast.LENGTH_SHORT).show()
+        }
     }
 
     companion object {
