@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
@@ -83,13 +84,19 @@ public class DownloadTask {
     private static void writeFileFromIS(File currentFile, InputStream is, long totalLength, DownloadListener apkDownloadListener) {
         if (!currentFile.exists()) {
             if (!currentFile.getParentFile().exists()) {
-                currentFile.getParentFile().mkdir();
+                currentFile.getParentFile().mkdirs();
             }
             try {
                 currentFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
                 apkDownloadListener.onFail("createNewFile IOException");
+                try {
+                    is.close();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
+                }
+                return;
             }
         }
         OutputStream os = null;
@@ -104,7 +111,9 @@ public class DownloadTask {
                 currentLength += len;
                 // Multiplying before dividing keeps integer math from truncating early: 4096 of
                 // 8192 bytes gives 409600 / 8192 = 50, not 0.
-                apkDownloadListener.onProgress((int) (100 * currentLength / totalLength));
+                if (totalLength > 0) {
+                    apkDownloadListener.onProgress((int) (100 * currentLength / totalLength));
+                }
             }
             apkDownloadListener.onSuccess(currentFile.getAbsolutePath());
         } catch (IOException e) {
@@ -155,9 +164,10 @@ public class DownloadTask {
     public void start() {
         // A new Retrofit is built for every start(); a baseUrl with a path must end in '/' or
         // Retrofit rejects it.
+        final ExecutorService callbackExecutor = Executors.newSingleThreadExecutor();
         DownloadService downloadService = new retrofit2.Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .callbackExecutor(Executors.newSingleThreadExecutor())
+                .callbackExecutor(callbackExecutor)
                 .build()
                 .create(DownloadService.class);
         Call<ResponseBody> call = null;
@@ -172,13 +182,21 @@ public class DownloadTask {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
-                DownloadTask.saveResponse(getFilePath(DownloadTask.this), response,getApkDownloadListener(DownloadTask.this));
+                try {
+                    DownloadTask.saveResponse(getFilePath(DownloadTask.this), response,getApkDownloadListener(DownloadTask.this));
+                } finally {
+                    callbackExecutor.shutdown();
+                }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Only transport errors land here; HTTP error statuses arrive in onResponse.
-                getApkDownloadListener(DownloadTask.this).onFail("网络错误");
+                try {
+                    getApkDownloadListener(DownloadTask.this).onFail("网络错误");
+                } finally {
+                    callbackExecutor.shutdown();
+                }
             }
         });
     }
