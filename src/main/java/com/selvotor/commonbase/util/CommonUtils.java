@@ -193,7 +193,7 @@ public abstract class CommonUtils {
         }
 
         // matches() requires the whole string to fit the pattern, not just part of it.
-        String regex = "(.)+@(\\w+.)+[a-z]{2,3}";
+        String regex = "(.)+@([\\w-]+\\.)+[a-zA-Z]{2,}";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();
@@ -279,7 +279,7 @@ public abstract class CommonUtils {
         }
 
         // 檢查第一碼為字母
-        if (!Character.isLetter(strID.charAt(i))) {
+        if (strID.charAt(i) < 'A' || strID.charAt(i) > 'Z') {
             Logger.INSTANCE.debug(TAG, "錯誤!!身分證字號第一碼要是英文字母");
             return false;
         }
@@ -304,11 +304,17 @@ public abstract class CommonUtils {
         // 計算第2~9碼
         for (i = 1; i <= len - 2; i++) {
             start = strID.charAt(i);
+            if (start < '0' || start > '9') {
+                return false;
+            }
             // Positions 1 to 8 weigh 8 down to 1. Each digit is read as the char minus '0' (48).
             total += (start - 48) * (9 - i);
         }
 
         // 計算驗證碼
+        if (strID.charAt(9) < '0' || strID.charAt(9) > '9') {
+            return false;
+        }
         total += (strID.charAt(9) - 48);
         // The check digit at position 9 is added with weight 1. The total must be a multiple of
         // 10.
