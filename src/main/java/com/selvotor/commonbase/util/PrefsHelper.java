@@ -34,11 +34,11 @@ public class PrefsHelper {
      * 取得單例實例。
      */
     public static PrefsHelper getInstance(Context context) {
-        // Only the first caller's context is kept. Later calls return the same instance and ignore
+        // Only the first caller's application context is kept. Later calls return the same instance and ignore
         // their context.
         if (instance == null) {
             instance = new PrefsHelper("config");
-            instance.context = context;
+            instance.context = context.getApplicationContext();
         }
         return instance;
     }
