@@ -124,10 +124,12 @@ class TipDialog(context: Context) : LoadingDialogBase(context) {
         // 延遲duration時間後dismiss TipDialog
         if (duration > 0) {
             // Only a positive duration schedules a dismiss; the default of 0 leaves the dialog
-            // open until it is dismissed elsewhere.
+            // open until it is dismissed elsewhere. A later show replaces the container, and then
+            // this dismiss is stale and does nothing.
+            val shown = container
             iconView?.postDelayed(
                 {
-                    this@TipDialog.dismiss()
+                    if (container === shown) this@TipDialog.dismiss()
                 },
                 duration
             )
