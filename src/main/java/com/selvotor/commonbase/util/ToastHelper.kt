@@ -178,14 +178,14 @@ object ToastUtils {
         if (s.isNullOrEmpty() || context == null) {
             return
         }
-        // Only the first call creates a toast, using the context given then. Later calls reuse it
-        // with new text and LENGTH_LONG.
+        // Only the first call creates a toast, using the application context of the context given
+        // then. Later calls reuse it with new text and LENGTH_LONG.
         lastToast = if (lastToast != null) {
             lastToast!!.setText(s)
             lastToast!!.duration = Toast.LENGTH_LONG
             lastToast
         } else {
-            Toast.makeText(context, s, Toast.LENGTH_LONG)
+            Toast.makeText(context.applicationContext, s, Toast.LENGTH_LONG)
         }
         lastToast?.setGravity(Gravity.CENTER, 0, 0)
         lastToast?.show()
@@ -196,29 +196,24 @@ object ToastUtils {
         if (msg.isNullOrEmpty() || context == null) {
             return
         }
-        // Off the main thread, a new thread prepares its own Looper so the Toast can post its
-        // messages. loop() then blocks that thread, and exceptions are swallowed.
+        // Off the main thread, the toast is posted to the main looper, and exceptions are
+        // swallowed.
         if (!isMainThread()) {
-            object : Thread() {
-                override fun run() {
-                    super.run()
-                    try {
-                        Looper.prepare()
-                        lastToast = if (lastToast != null) {
-                            lastToast!!.setText(msg)
-                            lastToast!!.duration = Toast.LENGTH_LONG
-                            lastToast
-                        } else {
-                            Toast.makeText(context, msg, Toast.LENGTH_LONG)
-                        }
-                        // Placed at the bottom, 100 px up.
-                        lastToast?.setGravity(Gravity.BOTTOM, 0, 100)
-                        lastToast?.show()
-                        Looper.loop()
-                    } catch (e: Exception) {
+            Handler(Looper.getMainLooper()).post {
+                try {
+                    lastToast = if (lastToast != null) {
+                        lastToast!!.setText(msg)
+                        lastToast!!.duration = Toast.LENGTH_LONG
+                        lastToast
+                    } else {
+                        Toast.makeText(context, msg, Toast.LENGTH_LONG)
                     }
+                    // Placed at the bottom, 100 px up.
+                    lastToast?.setGravity(Gravity.BOTTOM, 0, 100)
+                    lastToast?.show()
+                } catch (e: Exception) {
                 }
-            }.start()
+            }
         } else {
             // On the main thread a fresh toast always replaces lastToast, shown with its default
             // gravity.
@@ -236,23 +231,17 @@ object ToastUtils {
         if (s.isNullOrEmpty() || context == null) {
             return
         }
-        // Off the main thread the toast is shown from a new looper thread, not from the main
-        // thread.
+        // Off the main thread the toast is posted to the main looper.
         val action: () -> Unit = { showCenteredToastNow(context, s) }
         if (isMainThread()) {
             action.invoke()
         } else {
-            object : Thread() {
-                override fun run() {
-                    super.run()
-                    try {
-                        Looper.prepare()
-                        action.invoke()
-                        Looper.loop()
-                    } catch (e: Exception) {
-                    }
+            Handler(Looper.getMainLooper()).post {
+                try {
+                    action.invoke()
+                } catch (e: Exception) {
                 }
-            }.start()
+            }
         }
     }
 
@@ -286,25 +275,20 @@ object ToastUtils {
             return
         }
         if (!isMainThread()) {
-            object : Thread() {
-                override fun run() {
-                    super.run()
-                    try {
-                        Looper.prepare()
-                        lastToast = if (lastToast != null) {
-                            lastToast!!.setText(msg)
-                            lastToast!!.duration = Toast.LENGTH_LONG
-                            lastToast
-                        } else {
-                            Toast.makeText(context, msg, Toast.LENGTH_SHORT)
-                        }
-                        lastToast?.setGravity(Gravity.BOTTOM, 0, 100)
-                        lastToast?.show()
-                        Looper.loop()
-                    } catch (e: Exception) {
+            Handler(Looper.getMainLooper()).post {
+                try {
+                    lastToast = if (lastToast != null) {
+                        lastToast!!.setText(msg)
+                        lastToast!!.duration = Toast.LENGTH_LONG
+                        lastToast
+                    } else {
+                        Toast.makeText(context, msg, Toast.LENGTH_SHORT)
                     }
+                    lastToast?.setGravity(Gravity.BOTTOM, 0, 100)
+                    lastToast?.show()
+                } catch (e: Exception) {
                 }
-            }.start()
+            }
         } else {
             lastToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
             lastToast?.show()
@@ -426,10 +410,12 @@ object ToastUtils {
         snackbarLayout.removeAllViews()
         snackbarLayout.addView(customView)
         (snackbarLayout.layoutParams as? FrameLayout.LayoutParams)?.apply {
+            val hStart = if (ToastStyle.enabled) ToastStyle.marginHorizontal else leftMargin
+            val hEnd = if (ToastStyle.enabled) ToastStyle.marginHorizontal else rightMargin
             setMargins(
-                ToastStyle.marginHorizontal,
+                hStart,
                 vMargin,
-                ToastStyle.marginHorizontal,
+                hEnd,
                 vMargin
             )
             snackbarLayout.layoutParams = this
@@ -520,9 +506,8 @@ object ToastUtils {
         if (isMainThread()) {
             action.invoke()
         } else {
-            // Calls made off the main thread are shown from a new ActionThread, not from the main
-            // thread.
-            ActionThread(action).start()
+            // Calls made off the main thread are posted to the main looper.
+            Handler(Looper.getMainLooper()).post { action.invoke() }
         }
     }
 
@@ -535,7 +520,7 @@ object ToastUtils {
         if (isMainThread()) {
             action.invoke()
         } else {
-            ActionThread(action).start()
+            Handler(Looper.getMainLooper()).post { action.invoke() }
         }
     }
     /** A Fragment caller shows through its context; anything else that is no Context shows nothing. */
