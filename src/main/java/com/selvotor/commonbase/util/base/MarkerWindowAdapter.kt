@@ -89,6 +89,7 @@ abstract class MarkerWindowAdapter(val context: Context) {
         nearestWindow = null
         val location = locationProvider?.invoke()
         selectedWindow = null
+        selected = null
 
         var minDistance = Float.MAX_VALUE
 
