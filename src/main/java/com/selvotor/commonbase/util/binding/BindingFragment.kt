@@ -113,6 +113,11 @@ abstract class BindingFragment<BindingType : ViewBinding, P> : BaseFragment<P>()
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()
