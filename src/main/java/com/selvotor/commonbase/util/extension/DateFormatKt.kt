@@ -100,12 +100,13 @@ fun Long.formatDateTaipei(pattern: String): String {
 
 
 fun Date.formatDateObjectTaipei(pattern: String): String {
-    // No time zone is set here, so the output uses whatever zone the cached formatter currently
-    // holds.
-    return getDateFormat(
+    // The formatter is cached and reused, so its time zone is set on every call.
+    val format = getDateFormat(
         pattern,
         Locale.TAIWAN
-    ).format(this)
+    )
+    format.timeZone = TimeZone.getTimeZone("Asia/Taipei")
+    return format.format(this)
 }
 
 /**
