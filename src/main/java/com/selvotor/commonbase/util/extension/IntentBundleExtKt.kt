@@ -22,7 +22,7 @@ fun <T : Serializable> Bundle.getSerializableCompat(key: String, type: Class<T>)
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializable(key, type)
     } else {
-        getSerializable(key) as? T
+        type.cast(getSerializable(key)?.takeIf { type.isInstance(it) })
     }
 }
 
@@ -45,7 +45,7 @@ fun <T : Serializable> Intent.getSerializableListExtra(key: String, type: Class<
 fun <T : Serializable> Bundle.getSerializableListCompat(key: String, type: Class<T>): List<T>? {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         try {
-            getSerializable(key, ArrayList::class.java)?.mapNotNull { it as? T }
+            getSerializable(key, ArrayList::class.java)?.mapNotNull { if (type.isInstance(it)) type.cast(it) else null }
         } catch (_: Exception) {
             null
         }
