@@ -46,8 +46,8 @@ fun String.toBase64(): String {
 
 fun String.rotate(rot: Int): String {
     // An empty receiver throws ArithmeticException, since the remainder divides by zero; rot 10 on
-    // length 4 gives 2, and a negative rot gives a negative value.
-    val c = rot % length
+    // length 4 gives 2, and a negative rot is brought into range, e.g. -1 on length 4 gives 3.
+    val c = ((rot % length) + length) % length
     return takeLast(c) + dropLast(c)
 }
 
