@@ -313,18 +313,16 @@ fun ImageView.setImageFromUri(context: Context, uri: Uri) {
     // The stream is read twice because decodeStream consumes it, and ExifInterface must read the
     // orientation tag from the start of a new stream.
     val bitmapStream = context.contentResolver.openInputStream(uri)
-    val bitmap = BitmapFactory.decodeStream(bitmapStream)
-    bitmapStream?.close()
+    val bitmap = bitmapStream.use { BitmapFactory.decodeStream(it) }
     val exifStream = context.contentResolver.openInputStream(uri)
     // If the second stream can't be opened, the image is shown without rotation
     // (ORIENTATION_NORMAL).
-    val orientation = exifStream?.let {
+    val orientation = exifStream?.use {
         ExifInterface(it).getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_NORMAL
         )
     } ?: ExifInterface.ORIENTATION_NORMAL
-    exifStream?.close()
     // Decoding and rotating run on the calling thread. The !! throws if the uri does not decode to
     // a bitmap.
     setImageBitmap(bitmap!!.rotateBitmapByExif(orientation))
