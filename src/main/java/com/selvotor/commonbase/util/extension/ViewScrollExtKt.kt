@@ -47,8 +47,8 @@ fun RecyclerView.bindRecyclerScrollVisibility(view: View) {
     // later.
     val layoutManager = layoutManager as? LinearLayoutManager ?: return
     // Sets the starting state before any scroll event arrives.
-    view.visibility = if (layoutManager.findFirstVisibleItemPosition() != 0) View.VISIBLE else View.GONE
+    view.visibility = if (layoutManager.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
     setOnScrollChangeListener { scrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
-        view.visibility = if (layoutManager.findFirstVisibleItemPosition() != 0) View.VISIBLE else View.GONE
+        view.visibility = if (layoutManager.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
     }
 }
