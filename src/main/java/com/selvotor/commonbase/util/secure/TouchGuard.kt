@@ -32,16 +32,22 @@ object TouchGuard {
 
             var existingListener: View.OnTouchListener? = null
             try {
-                val mListenerField = View::class.java.getDeclaredField("mOnTouchListener")
-                mListenerField.isAccessible = true
-                // If this lookup fails, existingListener stays null and any listener set earlier
-                // is replaced, not chained.
-                existingListener = mListenerField.get(view) as? View.OnTouchListener
+                val mListenerInfoField = View::class.java.getDeclaredField("mListenerInfo")
+                mListenerInfoField.isAccessible = true
+                val listenerInfo = mListenerInfoField.get(view)
+                if (listenerInfo != null) {
+                    val mListenerField = listenerInfo.javaClass.getDeclaredField("mOnTouchListener")
+                    mListenerField.isAccessible = true
+                    // If this lookup fails, existingListener stays null and any listener set earlier
+                    // is replaced, not chained.
+                    existingListener = mListenerField.get(listenerInfo) as? View.OnTouchListener
+                }
             } catch (e: Exception) {
                 // Reflection blocked, rely solely on the filter
             }
 
-            view.setOnTouchListener(ObscuredTouchFilter(existingListener, activity))
+            // A view guarded on an earlier resume keeps its filter instead of wrapping it again.
+            if (existingListener !is ObscuredTouchFilter) view.setOnTouchListener(ObscuredTouchFilter(existingListener, activity))
         } else if (view is ViewGroup) {
             // Recursion reaches EditText at any depth; other non-group views are left untouched.
             for (i in 0 until view.childCount) {
