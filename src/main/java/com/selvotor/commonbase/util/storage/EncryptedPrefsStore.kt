@@ -57,14 +57,15 @@ class EncryptedPrefsStore : SecurePrefs.PrefsStore {
     }
 
     /**
-     * Any failure wipes the file, the shared keyset and value files and the master key, then tries
-     * once more. Returns null only if that second try also throws, so callers read null as "could
-     * not write".
+     * A security failure wipes the file, the shared keyset and value files and the master key,
+     * then tries once more, returning null if that try also throws; any other failure returns null
+     * at once. Callers read null as "could not write".
      */
     private fun invokeWithRecovery(context: Context, file: String, action: () -> Any?): Any? {
         try {
             return action()
         } catch (e: Exception) {
+            if (e !is SecurityException && e !is java.security.GeneralSecurityException) return null
             synchronized(lock) {
                 deleteAllPrefs(context, file)
                 prefsCache.remove(file)
