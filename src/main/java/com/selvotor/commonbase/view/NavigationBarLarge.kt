@@ -31,6 +31,9 @@ class NavigationBarLarge : AppBarLayout {
     private val endIcon get() = binding.endIcon
     private val endText get() = binding.endText
 
+    @ColorInt
+    private var naviBackgroundColor: Int = Color.WHITE
+
     var subtitle: CharSequence? @JvmName("subtitleValue") get() = binding.naviSubTitle.text
         @JvmName("subtitleValue") set(value) {
             binding.naviSubTitle.text = value
@@ -156,10 +159,10 @@ class NavigationBarLarge : AppBarLayout {
                 oldRight: Int,
                 oldBottom: Int
             ) {
-                // Removes itself on the first call, so white is set once after the first layout
-                // pass.
+                // Removes itself on the first call, so the current background color is set once
+                // after the first layout pass.
                 v.removeOnLayoutChangeListener(this)
-                this@NavigationBarLarge.setBackgroundColor(Color.WHITE)
+                this@NavigationBarLarge.setBackgroundColor(naviBackgroundColor)
             }
         })
         // Makes links in the subtitle clickable.
@@ -232,6 +235,7 @@ class NavigationBarLarge : AppBarLayout {
      * the bar collapses.
      */
     override fun setBackgroundColor(color: Int) {
+        naviBackgroundColor = color
         super.setBackgroundColor(color)
         binding.collapsingToolbarLayout.setBackgroundColor(color)
         binding.collapsingToolbarLayout.setContentScrimColor(color)
