@@ -54,7 +54,7 @@ class RoundImageView : AppCompatImageView {
 
     fun readAttributes(attrs: AttributeSet?, defStyleAttr: Int = 0, defStyleRes: Int = 0) {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, defStyleRes)
             radius = a.getDimension(R.styleable.RoundImageView_cornerRadius, radius)
             // The -1 default means the attribute is unset. Only positive values are kept, and 0
             // leaves the radius null.
