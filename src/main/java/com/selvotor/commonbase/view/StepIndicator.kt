@@ -161,7 +161,7 @@ class StepIndicator : FrameLayout {
         val toDotView = to.dotView ?: return
 
         val toIndex = steps.indexOf(to)
-        val fromIndex = if (from != null) steps.indexOf(from) else 0
+        val fromIndex = if (from != null) steps.indexOf(from).coerceAtLeast(0) else 0
         val dIndex = toIndex - fromIndex
         if (dIndex == 0) return
 
