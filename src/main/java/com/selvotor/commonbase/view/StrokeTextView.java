@@ -46,6 +46,7 @@ public class StrokeTextView extends AppCompatTextView {
         // The defaults are a white outline 2 px wide.
         int strokecolor = attributes.getColor(R.styleable.StrokeTextView_stroke_color, Color.WHITE);
         float strokewidth = attributes.getDimension(R.styleable.StrokeTextView_stroke_width, 2);
+        attributes.recycle();
 
         TextPaint paint = strokeText.getPaint();
         paint.setStrokeWidth(strokewidth); //設置線寬
