@@ -21,6 +21,8 @@ public class WaterRippleView extends View {
      */
     public static int minRadius = 0;
 
+    private int viewMinRadius = 0;
+
     public int radius = 0;
     public float centerX;
     public float centerY;
@@ -78,10 +80,11 @@ public class WaterRippleView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // getWidth() returns the previous layout's width, which is 0 before the first layout. Each
-        // measure also restarts the pulse at the smallest radius.
-        minRadius = getWidth() / 3;
-        radius = minRadius;
+        // The smallest radius comes from the measured width, since getWidth() still holds the
+        // previous layout's width here. Each measure also restarts the pulse at the smallest radius.
+        minRadius = getMeasuredWidth() / 3;
+        viewMinRadius = minRadius;
+        radius = viewMinRadius;
     }
 
     @Override
@@ -139,7 +142,7 @@ public class WaterRippleView extends View {
             expanding = false;
         }
 
-        if (radius <= minRadius) {
+        if (radius <= viewMinRadius) {
             expanding = true;
         }
 
