@@ -57,9 +57,9 @@ public class WrapLayout extends ViewGroup {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
 
-        final int maxWidth = r;
+        final int maxWidth = r - l;
 
-        int curLeft = l;
+        int curLeft = 0;
         int curTop = t;
         int curRight = l;
         int curBottom = t;
@@ -73,12 +73,12 @@ public class WrapLayout extends ViewGroup {
             int childMeasuredHeight = childView.getMeasuredHeight() + params.topMargin + params.bottomMargin;
 
             if (curLeft + childMeasuredWidth > maxWidth) {
-                curLeft = l;
+                curLeft = 0;
                 line++;
             }
 
             // Once the row limit is passed, this child and every later one are left unplaced.
-            if (line > maxLines) {
+            if (line >= maxLines) {
                 return;
             }
 
@@ -88,7 +88,8 @@ public class WrapLayout extends ViewGroup {
             curRight = curLeft + childMeasuredWidth;
             curBottom = curTop + childMeasuredHeight;
 
-            childView.layout(curLeft + params.leftMargin, curTop, curRight, curBottom);
+            childView.layout(curLeft + params.leftMargin, curTop + params.topMargin,
+                    curRight - params.rightMargin, curBottom - params.bottomMargin);
 
             curLeft += childMeasuredWidth;
         }
