@@ -248,6 +248,22 @@ public class AlertDialogBuilder2 {
                 bottomLine.setVisibility(View.VISIBLE);
             }
 
+            if (hasPositive && hasNeutral && !hasNegative) {
+                neutralButton.setVisibility(View.VISIBLE);
+                neutralButton.setBackgroundResource(R.drawable.alert_dialog_left_selector);
+                middleLine.setVisibility(View.VISIBLE);
+                positiveButton.setVisibility(View.VISIBLE);
+                positiveButton.setBackgroundResource(R.drawable.alert_dialog_right_selector);
+            }
+
+            if (!hasPositive && hasNeutral && hasNegative) {
+                negativeButton.setVisibility(View.VISIBLE);
+                negativeButton.setBackgroundResource(R.drawable.alert_dialog_left_selector);
+                bottomLine.setVisibility(View.VISIBLE);
+                neutralButton.setVisibility(View.VISIBLE);
+                neutralButton.setBackgroundResource(R.drawable.alert_dialog_right_selector);
+            }
+
             if (hasPositive && !hasNeutral && !hasNegative) {
                 positiveButton.setVisibility(View.VISIBLE);
                 positiveButton.setBackgroundResource(R.drawable.alert_dialog_single_selector);
