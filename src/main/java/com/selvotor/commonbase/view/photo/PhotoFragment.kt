@@ -47,7 +47,7 @@ class PhotoFragment : BindingFragment<FragmentPhotoViewerBinding, Any>() {
         // is shown.
         allowZoom = arguments?.getBoolean("extra.key.allow.zoom") ?: false
 
-        binding.tvName.visibility = if (arguments?.getBoolean("extra.key.show.text") ?: true) View.VISIBLE else View.GONE
+        binding.tvName.visibility = if (arguments?.getBoolean("extra.key.show.text", true) ?: true) View.VISIBLE else View.GONE
 
         loadImage()
 
