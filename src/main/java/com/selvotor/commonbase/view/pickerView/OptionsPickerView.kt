@@ -27,6 +27,13 @@ class OptionsPickerView(context: Activity) : BasePickerView(context), View.OnCli
         tvDonate = optionsView.findViewById<View>(R.id.tv_done) as TextView?
         tvTitle = optionsView.findViewById<View>(R.id.tvTitle) as TextView?
         tvDonate?.setOnClickListener(this)
+        tvDonate?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.isEnabled = true
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {}
+        })
         tvCancel?.setOnClickListener(this)
         wheelOptions = optionsView.findViewById(R.id.options)
     }
@@ -82,7 +89,8 @@ class OptionsPickerView(context: Activity) : BasePickerView(context), View.OnCli
     override fun onClick(v: View) {
         when (v.id) {
             // Done does nothing while no listener is set. The button is disabled before the
-            // callback so repeated taps during dismissal cannot report twice. The result must hold
+            // callback so repeated taps during dismissal cannot report twice, and is enabled again
+            // when the picker is attached for its next showing. The result must hold
             // at least three entries.
             R.id.tv_done -> if (onOptionsSelectListener != null) {
                 tvDonate?.isEnabled = false
