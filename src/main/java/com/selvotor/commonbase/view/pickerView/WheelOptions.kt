@@ -209,9 +209,9 @@ class WheelOptions<T> : RelativeLayout {
             wvOption2.adapter = ArrayWheelAdapter(options2Items[0])
             wvOption2.currentItem = wvOption1.currentItem
             wvOption2.setTextSize(ITEM_TEXT_SIZE)
+            wvOption2.visibility = View.VISIBLE
         } else {
-            // Nothing here sets a wheel visible again, so a wheel hidden here stays hidden on
-            // later calls.
+            // A wheel hidden here is shown again by a later call that gives it items.
             wvOption2.visibility = View.GONE
         }
 
@@ -227,6 +227,7 @@ class WheelOptions<T> : RelativeLayout {
             wvOption3.adapter = ArrayWheelAdapter(options3Items[0][0])
             wvOption3.currentItem = wvOption3.currentItem
             wvOption3.setTextSize(ITEM_TEXT_SIZE)
+            wvOption3.visibility = View.VISIBLE
         } else {
             wvOption3.visibility = View.GONE
         }
