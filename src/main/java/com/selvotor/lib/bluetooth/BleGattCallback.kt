@@ -105,9 +105,13 @@ class BleGattCallback(private val helper: BleHelper) : BluetoothGattCallback() {
     companion object {
         private fun discoverCharacteristics(helper: BleHelper, gatt: BluetoothGatt) {
             Thread.sleep(helper.discoveryDelay)
-            // The device must expose serviceId; getService returns null otherwise.
-            gatt.getService(UUID.fromString(helper.listener.serviceId))
-                .characteristics
+            // A device without serviceId (getService returns null) is dropped as a lost link.
+            val service = gatt.getService(UUID.fromString(helper.listener.serviceId)) ?: run {
+                helper.disconnect()
+                helper.listener.onDisconnect()
+                return
+            }
+            service.characteristics
                 .forEach { characteristic ->
                     BleHelper.log("discoverService: characteristic uuid = ${characteristic.uuid}")
                     BleHelper.log("discoverService: characteristic properties = ${characteristic.properties}")
