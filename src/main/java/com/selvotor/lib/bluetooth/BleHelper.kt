@@ -128,6 +128,7 @@ class BleHelper(internal val context: Context, @JvmField internal val listener: 
     private var bluetoothManager: BluetoothManager? = null
     private var bluetoothAdapter: BluetoothAdapter? = null
     private var bleScanner: BluetoothLeScanner? = null
+    private var scanTimer: Timer? = null
 
     internal var gatt: BluetoothGatt? = null
     var discoveryDelay: Long = 0L
@@ -203,7 +204,7 @@ class BleHelper(internal val context: Context, @JvmField internal val listener: 
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
-        return true
+        return false
     }
 
     /**
@@ -260,6 +261,8 @@ class BleHelper(internal val context: Context, @JvmField internal val listener: 
         // 判断蓝牙开启
         if (!isBluetoothOpened()) {
             listener.bluetoothClosed()
+            gatt?.close()
+            gatt = null
             return
         }
 
@@ -361,14 +364,18 @@ class BleHelper(internal val context: Context, @JvmField internal val listener: 
         }
         bleScanner?.startScan(filterList.toMutableList(), builder.build(), scanCallback)
         // 设置定时任务，时间到了关闭扫描
+        scanTimer?.cancel()
+        scanTimer = null
         if (scanPeriod > 0) {
-            Timer().schedule(ScanTimeoutTask(this), scanPeriod)
+            scanTimer = Timer().also { it.schedule(ScanTimeoutTask(this), scanPeriod) }
         }
     }
 
     // 结束扫描任务
     @SuppressLint("MissingPermission")
     fun stopScan() {
+        scanTimer?.cancel()
+        scanTimer = null
         if (!hasScanPermissions()) {
             listener.permissionDenied()
             return
