@@ -88,6 +88,10 @@ class BleEventForwarder(private val bluetooth: VIGBluetooth): BleHelper.IBleMana
 
                 bluetooth.sendCommend(VIGBluetooth.Commend.Confirm) // 回执确认
 
+                if (errorCode != "00") {
+                    return
+                }
+
                 if (cmd == "${packetLength}") { // 这是最后一帧数据
                     bodyLength = bluetooth.pendingLength?.toIntOrNull(16)?.let {
                         if (it % 16 == 0) {
