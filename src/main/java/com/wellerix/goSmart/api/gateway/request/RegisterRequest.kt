@@ -28,13 +28,13 @@ data class RegisterRequest(
     @SerializedName("deviceHashCode")
     val deviceHashCode: String = DeviceIdUtils.getAndroidId(LocationApplication.getAppContext()),
     @SerializedName("utmCampaign")
-    val utmCampaign: String? = UtmStore.instance.utmSourceLiveData.value as String?,
+    val utmCampaign: String? = UtmStore.instance.utmCampaignLiveData.value as String?,
     @SerializedName("utmContent")
     val utmContent: String? = UtmStore.instance.utmExtraLiveData.value as String?,
     @SerializedName("utmMedium")
-    val utmMedium: String? = UtmStore.instance.utmCampaignLiveData.value as String?,
+    val utmMedium: String? = UtmStore.instance.utmMediumLiveData.value as String?,
     @SerializedName("utmSource")
-    val utmSource: String? = UtmStore.instance.utmMediumLiveData.value as String?,
+    val utmSource: String? = UtmStore.instance.utmSourceLiveData.value as String?,
     @SerializedName("utmTerm")
     val utmTerm: String? = UtmStore.instance.utmContentLiveData.value as String?,
     @SerializedName("certificate")
