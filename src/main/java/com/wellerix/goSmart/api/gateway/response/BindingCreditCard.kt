@@ -194,6 +194,9 @@ data class BindingCreditCard(
      * 信用卡是否快要過期
      */
     fun isAlmostExpired(): Boolean {
+        // Aftee 不存在過期
+        if (isAftee) return false
+
         val tz = TimeZone.getTimeZone("Asia/Taipei")
         val calendar = Calendar.getInstance(tz)
         // Checking three months ahead flags cards that end within that window. In May 2026,
