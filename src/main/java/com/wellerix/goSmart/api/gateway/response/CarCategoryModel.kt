@@ -20,4 +20,6 @@ data class CarCategoryModel(
             false
         }
     }
+
+    override fun hashCode(): Int = id?.hashCode() ?: 0
 }
