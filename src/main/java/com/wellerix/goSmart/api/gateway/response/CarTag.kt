@@ -16,7 +16,7 @@ data class CarTag(
      */
     fun getColorValue():Int {
         return try{
-            Color.parseColor(color)
+            Color.parseColor(color ?: return Color.BLACK)
         }catch (e:IllegalArgumentException){
             Color.BLACK
         }
