@@ -45,5 +45,5 @@ private fun comparatorEnd(a: MemberCoupon?, b: MemberCoupon?) : Int {
         }
         return 1
     }
-    return -1
+    return if (b?.endTime == null) 0 else -1
 }
