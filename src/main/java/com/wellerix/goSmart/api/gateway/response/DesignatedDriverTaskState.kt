@@ -5,7 +5,7 @@ import com.wellerix.goSmart.R
 import com.wellerix.goSmart.landing.myorder.adapter.MyOrderStatusType
 
 enum class DesignatedDriverTaskState(private val serverValue : Int, val displayStringRes: Int, val description : String) {
-    StartMatch(0, R.string.dd_driver_status_destination, "開始媒合(若附近沒有車這個狀態會有一陣子，若附近有車會馬上進入1)"),
+    StartMatch(0, R.string.dd_driver_status_matching, "開始媒合(若附近沒有車這個狀態會有一陣子，若附近有車會馬上進入1)"),
     Matching(1, R.string.dd_driver_status_matching, "媒合中(一位一位輪詢司機，等候駕駛接單)"),
     DriverReceive(2, R.string.dd_driver_status_driver_receive, "有司機接受(開始有 taskNo)"),
     DriverArrive(3, R.string.dd_driver_status_arrival, "司機已到達位置"),
