@@ -9,8 +9,8 @@ import java.io.Serializable
  * constructor builds a bill from an estimate: it always leaves totalAmount, promotionTotalAmount,
  * prePayAmount, preAuthPayFor, unpaidAmount and discountExceeded null. It sets mileageStart to
  * endOdoMeter minus odoMeter, for example 1250 - 50 = 1200. It also sets overTimeForHour by
- * integer division while overTimeForMinute keeps the full minute count, so 130 minutes gives hour
- * 2 and minute 130, not 10. With a null estimate, overTimeForHour is 0 and isPromotion is false.
+ * integer division while overTimeForMinute keeps the remaining minutes, so 130 minutes gives hour
+ * 2 and minute 10. With a null estimate, overTimeForHour is 0 and isPromotion is false.
  * Because the class is Serializable, the nested list and model types must be serializable too.
  */
 data class GetBillResponse(
@@ -129,7 +129,7 @@ data class GetBillResponse(
         parkingFee = response?.parkingFee,
         overTimeFee = response?.overTimeFee,
         overTimeForHour = (response?.overTimeMinutes ?: 0) / 60,
-        overTimeForMinute = response?.overTimeMinutes,
+        overTimeForMinute = response?.overTimeMinutes?.rem(60),
         overTimeDesc = response?.overTimeDesc,
         dispatchAmount = response?.dispatchAmount,
         rentStart = response?.rentStart,
