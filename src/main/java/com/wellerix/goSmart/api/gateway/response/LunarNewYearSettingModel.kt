@@ -35,5 +35,5 @@ data class LunarNewYearSettingModel(
      * UI 顯示文案
      */
     @SerializedName("wording")
-    val wording: String = "預約10小時，實際使用6小時還車，除收取6小時租金外，另外加收4小時的32%作為提早還車費用"
+    val wording: String = "預約10小時，實際使用6小時還車，除收取6小時租金外，另外加收4小時的${surchargeRate}%作為提早還車費用"
 )
