@@ -9,8 +9,8 @@ public enum ParkingLotHeatType {
      * Normal and Unpopular texts begin with a space before the emoji and Popular does not. getText
      * returns them as written.
      */
-    Normal(2, " 🟠 少有滿位情況"),
-    Unpopular(3, " 🟢 偶有滿位情況");
+    Normal(2, " 🟠 偶有滿位情況"),
+    Unpopular(3, " 🟢 少有滿位情況");
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
