@@ -11,13 +11,13 @@ val ticketComparator: Comparator<RentalTicketModel> get() {
 
             // Unavailable tickets sort after available ones, then non-freebies after freebies,
             // then earlier availableDate first, with couponNo breaking ties.
-            return if (!prevAvailable) 1 else
-                if (!nextAvailable) -1 else {
+            return if (!prevAvailable && nextAvailable) 1 else
+                if (prevAvailable && !nextAvailable) -1 else {
                     val prevFreebie = prev.offlineCoupon?.freebie == true
                     val nextFreebie = next.offlineCoupon?.freebie == true
 
-                    if (!prevFreebie) 1 else
-                        if (!nextFreebie) -1 else {
+                    if (!prevFreebie && nextFreebie) 1 else
+                        if (prevFreebie && !nextFreebie) -1 else {
                             val prevDate = prev.offlineCoupon?.availableDate ?: return -1
                             val nextDate = next.offlineCoupon?.availableDate ?: return 1
 
