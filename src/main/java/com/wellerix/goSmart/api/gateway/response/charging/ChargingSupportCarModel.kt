@@ -17,4 +17,8 @@ data class ChargingSupportCarModel constructor(
     override fun equals(other: Any?): Boolean {
         return other is ChargingSupportCarModel && carName?.isNotEmpty() == true && carName == other.carName
     }
+
+    override fun hashCode(): Int {
+        return carName?.hashCode() ?: 0
+    }
 }
