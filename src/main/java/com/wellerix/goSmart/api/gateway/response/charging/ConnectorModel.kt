@@ -60,6 +60,7 @@ data class ConnectorModel(
      * Declared in the body, so equals, hashCode and copy ignore it. Null means either not computed
      * yet or nothing found.
      */
+    @Transient
     private var _supportCarModels: List<ChargingSupportCarModel>? = null
 
 
