@@ -170,7 +170,7 @@ data class LanroRexRecord(
                     }
 
                     ChargingInvoiceType.NatureCode -> {
-                        "${ChargingInvoiceType.MemberCarrier.displayString} $carrierId"
+                        "${ChargingInvoiceType.NatureCode.displayString} $carrierId"
                     }
 
                     ChargingInvoiceType.UNKNOWN -> {
