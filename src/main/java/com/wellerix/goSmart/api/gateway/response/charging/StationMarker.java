@@ -46,7 +46,7 @@ public enum StationMarker {
 
     CAR_CPO_AC_CLOSE(R.drawable.carmarker_ac_close, R.drawable.carmarker_ac_close_focus, com.selvotor.commonbase.R.dimen.dp_65, com.selvotor.commonbase.R.dimen.dp_112, "H,65:34"),
     CAR_CPO_DC_CLOSE(R.drawable.carmarker_dc_close, R.drawable.carmarker_dc_close_focus, com.selvotor.commonbase.R.dimen.dp_65, com.selvotor.commonbase.R.dimen.dp_112, "H,65:34"),
-    CAR_CPO_BOTH_CLOSE(R.drawable.carmarker_acdc_close, R.drawable.carmarker_acdc_close_focus, com.selvotor.commonbase.R.dimen.dp_65, com.selvotor.commonbase.R.dimen.dp_112, "H,65:34"),
+    CAR_CPO_BOTH_CLOSE(R.drawable.carmarker_acdc_close, R.drawable.carmarker_acdc_close_focus, com.selvotor.commonbase.R.dimen.dp_65, com.selvotor.commonbase.R.dimen.dp_112, "H,65:43"),
 
     /**
      * Non-CPO entries have no availability variant and use dp_116 as the selected height, not
