@@ -68,6 +68,10 @@ data class StationModel(
         return other is StationModel && other.stationId == this.stationId && this.stationId != null
     }
 
+    override fun hashCode(): Int {
+        return stationId?.hashCode() ?: 0
+    }
+
     //計算值
     private var _businessType: StationBusinessType? = null
     private var _hasAcParkingSpace: Boolean? = null
