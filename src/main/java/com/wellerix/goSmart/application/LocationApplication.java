@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.WindowManager;
@@ -146,11 +145,9 @@ public class LocationApplication extends LibApplication {
 
     public final void enableStrictMode(Long n) {
         // 啟動 Strict Mode
-        Looper.prepare();
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();  // 建立StrictMode政策
-        StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();
-        Looper.loop();
+        StrictMode.setVmPolicy(builder.build());
     }
 
     /**
@@ -390,8 +387,7 @@ public class LocationApplication extends LibApplication {
 
         com.selvotor.commonbase.view.dialog.material.DialogFactory.setDialogClass(MaterialStyleDialog.class);
 
-        // A zero-second timer moves enableStrictMode onto an io thread. It calls Looper.prepare,
-        // which throws on a thread that already has a looper, as the main thread does.
+        // A zero-second timer moves enableStrictMode onto an io thread.
         Observable.timer(0L, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .subscribe(LocationApplication.this::enableStrictMode);
