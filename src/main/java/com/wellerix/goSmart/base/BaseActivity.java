@@ -117,6 +117,7 @@ public abstract class BaseActivity<P extends LifecycleListener> extends CompanyB
     public View.OnClickListener titleClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            hideSoftInput(v);
             if (v.equals(titleLayout.leftButton)) {
                 onTitleBarClick(TitleBar.LEFT, v);
             } else if (v.equals(titleLayout.rightButton)) {
@@ -152,7 +153,8 @@ public abstract class BaseActivity<P extends LifecycleListener> extends CompanyB
         if (resId > 0) {
             Drawable drawable = getResources().getDrawable(resId);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            btn.setCompoundDrawables(null, null, drawable, null);
+            boolean left = titleLayout != null && btn == titleLayout.leftButton;
+            btn.setCompoundDrawables(left ? drawable : null, null, left ? null : drawable, null);
         }
     }
 
