@@ -87,7 +87,7 @@ class FloorFragment :
         // On the first page the first grid is reported at once, so a selection exists without a
         // tap. This only fires if the callback was set before binding.
         if (isFirstPage) {
-            val firstGrid: ParkingGridModel? = grids[0]
+            val firstGrid: ParkingGridModel? = grids.getOrNull(0)
             if (firstGrid != null && floor != null) {
                 gridSelectedCallback?.invoke(floor, firstGrid)
             }
