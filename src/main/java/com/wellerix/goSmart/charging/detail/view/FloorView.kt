@@ -28,6 +28,8 @@ class FloorView: FrameLayout {
     private val binding: WidgetFloorViewBinding
 
     private var adapter: FloorPagerAdapter? = null
+    private var mediator: TabLayoutMediator? = null
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
     constructor(context: Context): super(context) {
         binding = WidgetFloorViewBinding.inflate(LayoutInflater.from(context), this, true)
         setBackgroundColor(ContextCompat.getColor(context, R.color.white))
@@ -53,6 +55,9 @@ class FloorView: FrameLayout {
             visibility = GONE
             return
         }
+        visibility = VISIBLE
+        mediator?.detach()
+        tabListener?.let { binding.floorTab.removeOnTabSelectedListener(it) }
 
         // The view must be created with a FragmentActivity context, or this cast throws.
         adapter = FloorPagerAdapter(context as FragmentActivity, floors, this::onPileClick)
@@ -62,8 +67,8 @@ class FloorView: FrameLayout {
         binding.floorPager.isSaveEnabled = false
         // Swiping is off, so the page changes only through tab selection in selectFloor.
         binding.floorPager.isUserInputEnabled = false
-        TabLayoutMediator(binding.floorTab, binding.floorPager, this::setTabTitle).attach()
-        binding.floorTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mediator = TabLayoutMediator(binding.floorTab, binding.floorPager, this::setTabTitle).also { it.attach() }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
@@ -77,7 +82,9 @@ class FloorView: FrameLayout {
                 tab.customView?.isSelected = false
             }
 
-        })
+        }
+        tabListener = listener
+        binding.floorTab.addOnTabSelectedListener(listener)
 
         // tabCount is filled by attach() above, so this loop must run after it. Each tab's custom
         // view takes its text color from its selected and pressed state.
