@@ -220,12 +220,16 @@ class StationDetailView @JvmOverloads constructor(
     }
 
     override fun onFavoriteAdded(stationModel: StationModel) {
-        binding.favorite.isSelected = true
+        if (stationModel.stationId == station?.stationId) {
+            binding.favorite.isSelected = true
+        }
         loadingDialog.dismiss2()
     }
 
     override fun onFavoriteRemoved(stationModel: StationModel) {
-        binding.favorite.isSelected = false
+        if (stationModel.stationId == station?.stationId) {
+            binding.favorite.isSelected = false
+        }
         loadingDialog.dismiss2()
     }
 
