@@ -356,11 +356,13 @@ class FullMapFilterBottomSheetDialog : BindingBottomSheetDialogFragment<WidgetMa
     private fun onFeeSelectAllClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         feeAdapter.dataArray.forEach { it.isSelected = true }
         feeAdapter.notifyDataSetChanged()
+        onFeeSelectionChanged()
     }
 
     private fun onBrandSelectAllClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         brandAdapter.dataArray.forEach { it.isSelected = true }
         brandAdapter.notifyDataSetChanged()
+        onBrandSelectionChanged()
     }
 
     private fun applyFilterModel(model: FilterModel, applyDistance: Boolean) {
