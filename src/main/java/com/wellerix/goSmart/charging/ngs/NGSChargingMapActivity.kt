@@ -118,8 +118,8 @@ class NGSChargingMapActivity :
                     mapManager.setStations(arrayListOf())
                 },
                 {
-                    // The notice pops up automatically only once per activity, after the first
-                    // successful filter download on this path. The qa button can still show it at
+                    // The notice pops up automatically only once per activity, once filter items
+                    // are available. The qa button can still show it at
                     // any time.
                     if (!locationInitialized) {
                         locationInitialized = true
@@ -132,6 +132,10 @@ class NGSChargingMapActivity :
         }
 
         // 篩選資料有快取就直接用
+        if (!locationInitialized) {
+            locationInitialized = true
+            showChargingNotice()
+        }
         showLoading()
         (presenter as ChargingMapPresenter?)?.fetchStations(
             location = location,
