@@ -113,6 +113,7 @@ class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearc
             binding.recentPanel.visibility = View.VISIBLE
             adapterItems.clear()
             adapterItems.addAll(RecentStationStore.getRecentStations())
+            adapter.setKeyword(null)
             adapter.notifyDataSetChanged()
         } else {
             binding.recentPanel.visibility = View.GONE
@@ -140,6 +141,11 @@ class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearc
 
     private fun cancelScheduledSearch() {
         handler.removeMessages(MSG_SEARCH)
+    }
+
+    override fun onDestroy() {
+        cancelScheduledSearch()
+        super.onDestroy()
     }
 
     private fun requestSuggestions(keyword: String) {
