@@ -70,7 +70,7 @@ class ChargingObserveActivity : BindingActivity<ActivityChargingObserveBinding, 
                     showCalculatingNotice()
                     // 停止訂單
                     ChargingSessionManager.stopCurrentOrder(failed = {
-                        showLoading()
+                        hideLoading()
                         ToastUtils.showLongBackgroundToast(this@ChargingObserveActivity, it)
                     }, success = {})
                 }
