@@ -347,7 +347,7 @@ class ChargingObserveTimeView : View {
         val percent: Float = when {
             // value 50, max 100 gives percent 0.5 and degree 180.
             value in 0..max -> {
-                value * 1.0f / max.toFloat()
+                if (max > 0) value * 1.0f / max.toFloat() else 0f
             }
             value < 0 -> {
                 0f
