@@ -214,7 +214,7 @@ class ChargingPrepareActivity :
 
     //region api
     private fun startCharging() {
-        hideLoading()
+        showLoading()
 
         ChargingSessionManager.startCharging(
             partyId = settingResponse?.partyId ?: "",
@@ -226,10 +226,11 @@ class ChargingPrepareActivity :
             latitude = null,
             longitude = null,
             failed = { it1 ->
-                showLoading()
+                hideLoading()
                 showErrorDialog(it1)
             }, success = {
-            showLoading()
+            hideLoading()
+            settingResponse = null
             routeByOrderStatus()
         })
     }
