@@ -131,6 +131,11 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
         refreshOrderStatus()
     }
 
+    override fun onDestroy() {
+        pollHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * A failed fetch counts toward the retry limit just like a successful one.
      */
@@ -346,6 +351,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
      * the order is refreshed once.
      */
     fun queryOrderStatus(pollInterval: Long, retryCount: Int) {
+        if (isFinishing || isDestroyed) return
         progressDialog().show()
 
         if (ChargingSessionManager.getCurrentOrder()?.getStatus() == YesOrderStatus.PendingPay &&
