@@ -487,7 +487,7 @@ class LanroRexDetailView:FrameLayout {
                 binding.itemInvoiceResultInvoiceType.text = when (invoiceType) {
                     ChargingInvoiceType.MemberCarrier -> ChargingInvoiceType.MemberCarrier.displayString
                     ChargingInvoiceType.PhoneCode -> ChargingInvoiceType.PhoneCode.displayString + " " + order.invoice?.carrierId
-                    ChargingInvoiceType.NatureCode -> ChargingInvoiceType.MemberCarrier.displayString + " " + order.invoice?.carrierId
+                    ChargingInvoiceType.NatureCode -> ChargingInvoiceType.NatureCode.displayString + " " + order.invoice?.carrierId
                     ChargingInvoiceType.UNKNOWN -> ""
                 }
             }
