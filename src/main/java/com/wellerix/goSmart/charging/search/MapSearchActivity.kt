@@ -163,6 +163,11 @@ class MapSearchActivity : BindingActivity<ActivityMapSearchBinding, PlaceSearchC
         handler.removeMessages(33445567)
     }
 
+    override fun onDestroy() {
+        cancelPendingSearch()
+        super.onDestroy()
+    }
+
     internal fun requestSearch(keyword: String?) {
         (presenter as PlaceSearchContract?)?.fetchStations(keyword)
     }
@@ -172,6 +177,8 @@ class MapSearchActivity : BindingActivity<ActivityMapSearchBinding, PlaceSearchC
         // non-empty keyword.
         if (keyword.length >= 2) {
             (presenter as PlaceSearchContract?)?.searchPlaces(keyword)
+        } else {
+            nearbyResults.clear()
         }
     }
 
