@@ -54,6 +54,20 @@ class DriverMatchingDialog(context: Context) : AlertDialog(context) {
         initLayout()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Restart auto-scroll each time the dialog is shown again, without posting it twice.
+        lvpView?.let {
+            it.pauseAutoScroll()
+            it.resumeAutoScroll()
+        }
+    }
+
+    override fun onStop() {
+        lvpView?.pauseAutoScroll()
+        super.onStop()
+    }
+
     private fun initLayout() {
         lvpView = findViewById(R.id.viewpager_dd_hint)
         indicatorView = findViewById(R.id.indicator)
