@@ -108,8 +108,8 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
             }
         }
 
-        override fun onUnavailable() {
-            super.onUnavailable()
+        override fun onLost(network: Network) {
+            super.onLost(network)
             runOnUiThread {
                 onNetworkUnavailable()
             }
@@ -181,11 +181,11 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1236 matches the code passed in requestLocationPermissions. Without fine location the
-        // permissions are asked for again.
+        // permissions are asked for again while the system still shows a rationale.
         if (requestCode == 1236) {
             if (hasFineLocationPermission()) {
                 onLocationPermissionGranted()
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 requestMissingPermissions()
             }
         }
