@@ -78,7 +78,6 @@ class BottomSheetAddEasyCardDialog : CPBottomSheetDialog<BottomSheetAddEasyCardB
                     // the sheet stays open.
                     override fun otherDo(e: Throwable?) {
                         loadingDialog().dismiss()
-                        Toast.makeText(context, e?.message ?: "新增開門卡失敗", Toast.LENGTH_SHORT).show()
                         ToastUtils.showFragmentToast(
                             this@BottomSheetAddEasyCardDialog,
                             e?.message ?: "新增開門卡失敗"
