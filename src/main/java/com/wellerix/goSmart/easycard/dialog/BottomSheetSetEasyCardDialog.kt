@@ -65,7 +65,7 @@ class BottomSheetSetEasyCardDialog: CPBottomSheetDialog<BottomSheetSetEasyCardBi
                 setThrottledClickListener {
                     AlertDialogBuilder2(view.context).createView()
                         .setTitle("確定預設開門卡？")
-                        .setMessage(easyCard.name + "\n" + easyCard.publicCode?.let { it.formatSpacedNumber() })
+                        .setMessage((easyCard.name ?: "") + "\n" + (easyCard.publicCode?.let { it.formatSpacedNumber() } ?: ""))
                         .setGravity(Gravity.CENTER)
                         .setPositiveButton("確定") {
                             setAsDefault(easyCard)
@@ -88,7 +88,7 @@ class BottomSheetSetEasyCardDialog: CPBottomSheetDialog<BottomSheetSetEasyCardBi
                     AlertDialogBuilder2 (view.context)
                         .createView()
                         .setTitle("確定刪除卡片？")
-                        .setMessage(easyCard.name + "\n" + easyCard.publicCode?.let { it.formatSpacedNumber() })
+                        .setMessage((easyCard.name ?: "") + "\n" + (easyCard.publicCode?.let { it.formatSpacedNumber() } ?: ""))
                         .setGravity(Gravity.CENTER)
                         .setPositiveButton("關閉", null)
                         .setNegativeButtonWithColor("刪除", {
