@@ -210,6 +210,10 @@ class HomeFragment : BaseFragment<LifecycleListener>() {
         if (!title.isNullOrBlank()) {
             b.announcement.text = title
             b.announcementPanel.isVisible = true
+        } else {
+            val announcement = AppConfig.announcement.value
+            b.announcement.text = announcement?.toString() ?: ""
+            b.announcementPanel.isVisible = announcement != null
         }
         refreshHintsFromCallback()
     }
