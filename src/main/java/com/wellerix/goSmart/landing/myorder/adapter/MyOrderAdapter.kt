@@ -207,6 +207,7 @@ class MyOrderAdapter(
                                 R.drawable.bg_order_status_label_company_verify
                             )
                             .setGone(R.id.tv_order_status_label, false)
+                            .setGone(R.id.tv_order_price, true)
                         return
                     }
 
