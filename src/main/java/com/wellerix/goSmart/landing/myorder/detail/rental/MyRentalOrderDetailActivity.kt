@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -179,6 +180,8 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
                 ).setPositiveButton("打開", View.OnClickListener { view -> onOpenPdfClick(view) }).setNegativeButton(
                     "確定", View.OnClickListener { view -> onPdfDoneClick(view) }
                 ).show()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 loadingDialog.dismiss()
                 AlertDialogBuilder2(this@MyRentalOrderDetailActivity).createView().setCancelable(false).setTitle("下載失敗").setMessage(e.message).setPositiveButton("確定", View.OnClickListener { view -> onPdfErrorClick(view) }).show()
@@ -422,9 +425,9 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             newExpectReturnDate + 3540000
         } else {
             // The whole hours already passed, rounded down. If now is expected return plus 2 hours
-            // 30 minutes, alignedHours is 2 and minNewTime is plus 1 hour 59 minutes.
+            // 30 minutes, alignedHours is 2 and minNewTime is plus 2 hours 59 minutes.
             val alignedHours = (now - newExpectReturnDate) / 3600000
-            newExpectReturnDate + (alignedHours * 3600000) - 60000
+            newExpectReturnDate + ((alignedHours + 1) * 3600000) - 60000
         }
         // The estimate window is always one hour wide.
         val maxNewTime = minNewTime + 3600000
