@@ -31,6 +31,7 @@ import com.selvotor.commonbase.util.extension.formatDateTaipei
 import com.selvotor.commonbase.util.extension.setThrottledClickListener
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.rental.ui.RentalEntryHelper
@@ -333,6 +334,8 @@ class MyS2gOrderDetailNewActivity : BindingActivity<ActivityMyS2gOrderDetailNewB
                     .setPositiveButton("打開") { onPdfOpenClick() }
                     .setNegativeButton("確定") { onPdfOkClick() }
                     .show()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 loadingView.hideProgress()
                 AlertDialogBuilder2(this@MyS2gOrderDetailNewActivity).createView()
