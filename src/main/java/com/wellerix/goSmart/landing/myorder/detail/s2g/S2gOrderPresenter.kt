@@ -37,11 +37,11 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
         get() = gatewayLazy.value
 
     /**
-     * hideLoading runs before the request, and showLoading runs after it on both the success and
+     * showLoading runs before the request, and hideLoading runs after it on both the success and
      * error paths. showPaymentResult follows the same order, while changePickupTime calls neither.
      */
     override fun cancelReservation(orderNo: String) {
-        (view as S2gDetailCallback).hideLoading()
+        (view as S2gDetailCallback).showLoading()
         gatewayService.cancelReservationByOrder(orderNo)
             .subscribe(
                 { response: BaseGatewayResponse<*> ->
@@ -49,7 +49,7 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
                 },
                 object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
-                        (view as S2gDetailCallback).showLoading()
+                        (view as S2gDetailCallback).hideLoading()
                         (view as S2gDetailCallback).showNotice(e?.message)
                     }
                 })
@@ -60,7 +60,7 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
      * detailsExpanded is only passed through to the view.
      */
     override fun showPaymentResult(orderNo: String, includeDetails: Boolean, detailsExpanded: Boolean) {
-        (view as S2gDetailCallback).hideLoading()
+        (view as S2gDetailCallback).showLoading()
         val service = gatewayService
         (if (includeDetails) service.getOrderFees(orderNo) else service.getOrderSummary(orderNo))
             .subscribe(
@@ -70,7 +70,7 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
                 object : ApiErrorHandler() {
                     // A failure both toasts the message and shows it as a cancel hint.
                     override fun otherDo(e: Throwable?) {
-                        (view as S2gDetailCallback).showLoading()
+                        (view as S2gDetailCallback).hideLoading()
                         ToastUtils.showLongBackgroundToast(LocationApplication.getInstance(), e?.message)
                         (view as S2gDetailCallback).showCancelHint(e?.message)
                     }
@@ -96,7 +96,7 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
         }
 
         private fun handleSubmitResult(presenter: S2gOrderPresenter, orderNo: String, response: BaseGatewayResponse<*>) {
-            getView(presenter).showLoading()
+            getView(presenter).hideLoading()
             // Status codes 337 and 338 each get their own view call, and any other failure goes to
             // showNotice.
             if (response.isSuccess) {
@@ -111,7 +111,7 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
         }
 
         private fun handleOrderRecordResponse(presenter: S2gOrderPresenter, detailsExpanded: Boolean, response: BaseGatewayResponse<*>) {
-            getView(presenter).showLoading()
+            getView(presenter).hideLoading()
             if (response.isSuccess) {
                 // data must be an S2gOrderRecordDetail or null, since another type throws
                 // ClassCastException. Null reaches the view unchanged.
