@@ -218,6 +218,9 @@ class SubscribeMainContractDetailActivity :
         message: String,
         page: Int,
     ) {
+        if (page != firstPage && page == this.page) {
+            this.page = page - 1
+        }
         requireBinding().swipeLayout.isRefreshing = false
         // On failure the flag is always false. The swipe indicator is stopped in either case.
         loadMoreAdapter.trailingLoadState = LoadState.NotLoading(false)
