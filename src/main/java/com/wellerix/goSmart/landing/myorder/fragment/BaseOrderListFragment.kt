@@ -126,12 +126,13 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
             // This is the same instance held in tags, compared with data-class equality. A
             // response or error is dropped once another tag is selected.
             val currentSelected = getSelectedFilter()
+            val requestedPage = currentPage
             // subscribe returns a Disposable, so a started request returns here. The reset below
             // runs only when there is no filter, i.e. the tag list is empty.
             if (requestOrders(filter, currentPage)
                 .subscribe({ resp ->
                     // Ignore responses that arrive after the selected filter has changed
-                    if (currentSelected != getSelectedFilter()) return@subscribe
+                    if (currentSelected != getSelectedFilter() || requestedPage != currentPage) return@subscribe
 
                     // The server time is synced from every response, even failed ones, before the
                     // success check.
@@ -142,9 +143,10 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
                     if (resp.isSuccess()) {
                         appendOrders(parseOrders(resp), currentPage)
                     } else {
+                        if (!isReload) currentPage--
                         refreshViews()
                     }
-                }, LoadErrorCallback(currentSelected, this)) != null
+                }, LoadErrorCallback(currentSelected, this).also { it.page = requestedPage }) != null
             ) {
                 return
             }
@@ -350,11 +352,14 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
         private val filter: SearchFilterData?,
         private val fragment: BaseOrderListFragment<*, *>
     ) : ApiErrorHandler() {
+        var page: Int? = null
+
         /**
          * Errors leave the current items in place and only stop the spinners.
          */
         override fun otherDo(e: Throwable) {
-            if (filter != fragment.getSelectedFilter()) return
+            if (filter != fragment.getSelectedFilter() || page != fragment.currentPage) return
+            if (page != fragment.firstPage) fragment.currentPage--
 
             fragment.binding.swipeLayout.isRefreshing = false
             fragment.adapter.loadMoreModule.loadMoreComplete()
