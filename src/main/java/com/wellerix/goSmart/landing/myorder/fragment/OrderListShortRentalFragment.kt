@@ -230,8 +230,10 @@ class OrderListShortRentalFragment : BaseOrderListFragment<RentalOrderDetail, Ba
                             // The fresh detail replaces the stale entry in both the adapter data
                             // and the backing items, so the two lists stay aligned. It then
                             // recomputes separatorIndex through notifyDataChanged.
-                            adapter.data[position] = detail
-                            items[position] = detail
+                            val dataIndex = adapter.data.indexOfFirst { (it as? RentalOrderDetail)?.realOrderId == order.realOrderId }
+                            val itemIndex = items.indexOfFirst { (it as? RentalOrderDetail)?.realOrderId == order.realOrderId }
+                            if (dataIndex >= 0) adapter.data[dataIndex] = detail
+                            if (itemIndex >= 0) items[itemIndex] = detail
                             adapter.notifyDataChanged()
                             SelfCheckInButton.showResultDialog(childFragmentManager, detail)
                         } else {
