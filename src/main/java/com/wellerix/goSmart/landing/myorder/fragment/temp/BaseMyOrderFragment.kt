@@ -339,16 +339,14 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
         }
         orders.forEach {
             it as Vehicle
-            // Here the header check runs before the duplicate check, so a date header can be added
-            // for a record that is then skipped.
+            if (containsOrder(it)) {
+                return@forEach
+            }
             it.getCreateDateDisplayString().also { key ->
                 if (orderAdapter?.keyword != key) {
                     this.orders.add(DateSeparator(key))
                     orderAdapter?.keyword = key
                 }
-            }
-            if (containsOrder(it)) {
-                return@forEach
             }
             this.orders.add(it)
         }
@@ -396,13 +394,13 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
         }
         orders.forEach {
             it as DdTaskSimple
+            if (containsOrder(it)) {
+                return@forEach
+            }
             val key = it.createDateDisplayString
             if (orderAdapter?.keyword != key) {
                 this.orders.add(DateSeparator(key))
                 orderAdapter?.keyword = key
-            }
-            if (containsOrder(it)) {
-                return@forEach
             }
             this.orders.add(it)
         }
