@@ -32,6 +32,7 @@ class MyOrderLandingFragment : BaseFragment<Any>(), Refreshable,
     fun selectDefaultTab() {
         // A default tab from the arguments wins over pendingTabIndex; -1 means no request.
         var targetIndex = arguments?.getInt("extra.key.default.tab", -1) ?: -1
+        arguments?.remove("extra.key.default.tab")
 
         if (targetIndex == -1 && pendingTabIndex != -1) {
             // pendingTabIndex is consumed once, so a later resume does not jump to it again.
