@@ -46,7 +46,7 @@ internal class TicketBoxFragment : BindingFragment<FragmentTicketBoxBinding, Cou
      * the adapter's page list (coupon, rental, benefit, promotion), because tab index and pager
      * position are used interchangeably.
      */
-    private val tabs by lazy { createTabs() }
+    private val tabs get() = createTabs()
     private var pagerAdapter: TicketBoxPagerAdapter? = null
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
