@@ -422,6 +422,11 @@ class TicketBoxBenefitFragment : BindingFragment<FragmentTicketBoxBenefitBinding
         }
     }
 
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Enabled items sort before used ones. Items with the same state compare equal.
      */
