@@ -97,7 +97,10 @@ class TicketBoxCouponFragment : BindingFragment<FragmentTicketBoxCouponBinding,
 
             else -> when {
                 isLoggedIn -> requestCoupons()
-                else -> couponMap.clear()
+                else -> {
+                    couponMap.clear()
+                    refreshList(false)
+                }
             }
         }
         updateVisibility()
@@ -239,7 +242,7 @@ class TicketBoxCouponFragment : BindingFragment<FragmentTicketBoxCouponBinding,
 
     override fun onCouponsLoaded(coupons: Map<CouponType, List<MemberCoupon>>) {
         binding.swipeLayout.isRefreshing = false
-        applyCoupons(coupons, false)
+        applyCoupons(coupons, tagAdapter.tags.none { it.isSelected })
     }
 
     /**
