@@ -65,7 +65,7 @@ class TicketBoxPromotionFragment : BindingFragment<FragmentTicketBoxPromotionBin
                 if (action == MotionEvent.ACTION_MOVE) {
                     rv.parent.requestDisallowInterceptTouchEvent(false)
                 }
-                return true
+                return false
             }
             if (action == MotionEvent.ACTION_MOVE) {
                 rv.parent.requestDisallowInterceptTouchEvent(true)
