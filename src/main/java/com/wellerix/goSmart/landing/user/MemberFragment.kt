@@ -216,7 +216,7 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
         val isVip = (vip != null && vip.isVip) || (vip != null && vip.isVvip)
         val vipName = vip?.vipName
         if (isVip) {
-            binding.userSubtitle.text = "VIP | $vipName"
+            binding.userSubtitle.text = "VIP | ${vipName ?: ""}"
         } else {
             binding.userSubtitle.text = defaultSubtitle
         }
@@ -599,6 +599,8 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
             val vipCode = AccountManager.profile?.vipCode
             if (vipCode != null) {
                 p.loadVipDescription(vipCode)
+            } else {
+                loadingDialog?.dismiss()
             }
         }
     }
