@@ -53,6 +53,7 @@ class MemberPointsListFragment(private val type: MemberPointType) :
     fun reload() {
         page = 0
         lastPage = false
+        loading = false
         items.clear()
         adapter.notifyDataSetChanged()
         loadNext()
@@ -65,6 +66,9 @@ class MemberPointsListFragment(private val type: MemberPointType) :
     }
 
     override fun showTransactions(response: MemberPointsTransactionListResponse) {
+        // A reply for a page other than the one now expected (sent before a reload) is dropped.
+        val replyPage = response.pageInfo?.currentPage
+        if (replyPage != null && replyPage != page + 1) return
         loading = false
         binding.swipeRefresh.isRefreshing = false
         page = response.pageInfo?.currentPage ?: (page + 1)
