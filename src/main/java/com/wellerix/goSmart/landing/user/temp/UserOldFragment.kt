@@ -190,8 +190,8 @@ class UserOldFragment : BindingFragment<FragmentUserBinding, MembershipPresenter
     }
 
     private fun loadVipCode() {
-        loadingDialog.show()
         AccountManager.profile?.vipCode?.let { code ->
+            loadingDialog.show()
             presenter?.sendVipCode(code)
         }
     }
