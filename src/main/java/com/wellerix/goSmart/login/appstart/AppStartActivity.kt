@@ -71,6 +71,8 @@ class AppStartActivity : AppCompatActivity() {
     private var keepSplashScreen = true
     // Guard to avoid re-running the entire startup flow
     private var processStarted = false
+    // Network callback registered while waiting for connectivity
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     companion object {
         private const val STARTUP_TIMEOUT_MS = 8000L
@@ -113,8 +115,9 @@ class AppStartActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
-            // The flag is restored so a recreated activity does not repeat the whole startup flow.
-            processStarted = savedInstanceState.getBoolean("didStartProcess", false)
+            // Startup callbacks of the previous instance do not reach this one, so a recreated
+            // activity runs the startup flow again.
+            processStarted = false
         }
         binding = ActivityAppStartBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -147,8 +150,7 @@ class AppStartActivity : AppCompatActivity() {
         // Prevent duplicate loading once the flow has started so that
         // we don't wait on the same timeout again after network recovery.
         if (processStarted) return
-        // processStarted is written to the saved state in onSaveInstanceState. A recreated
-        // activity, a second network callback or the offline result therefore returns here instead
+        // A second network callback or the offline result therefore returns here instead
         // of registering listeners and a new timeout again.
         processStarted = true
 
@@ -187,7 +189,7 @@ class AppStartActivity : AppCompatActivity() {
         // own flag and then calls here, so only the last one to finish triggers the upgrade check
         // or navigation, once: the referrer can answer twice (setup finished, then disconnected).
         // The timeout also calls here after forcing all flags true.
-        if (!hasNavigated && configLoaded && referrerReady && abTestReady && appConfigReady) {
+        if (!hasNavigated && !isFinishing && !isDestroyed && configLoaded && referrerReady && abTestReady && appConfigReady) {
             // 套用版本控制設定
             upgrade?.let { AppConfig.locationPermitted = it.needHideSomethingInThisVersion() }
             if (!showUpgradeDialogIfNeeded()) {
@@ -372,13 +374,17 @@ class AppStartActivity : AppCompatActivity() {
                     connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
                         override fun onAvailable(network: Network) {
                             super.onAvailable(network)
-                            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-                            // The callback unregisters itself on the first available network, so
-                            // the flow is started once from this source.
-                            cm.unregisterNetworkCallback(this)
-                            startAppFlow()
+                            Handler(Looper.getMainLooper()).post {
+                                if (networkCallback !== this) return@post
+                                networkCallback = null
+                                val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+                                // The callback unregisters itself on the first available network, so
+                                // the flow is started once from this source.
+                                cm.unregisterNetworkCallback(this)
+                                startAppFlow()
+                            }
                         }
-                    })
+                    }.also { networkCallback = it })
                 }
             } else {
                 // The dialog and the network callback both wait for connectivity. Whichever fires
@@ -394,12 +400,16 @@ class AppStartActivity : AppCompatActivity() {
                 connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
-                        val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-                        cm.unregisterNetworkCallback(this)
                         // 回到主線程再繼續流程
-                        Handler(Looper.getMainLooper()).post { startAppFlow() }
+                        Handler(Looper.getMainLooper()).post {
+                            if (networkCallback !== this) return@post
+                            networkCallback = null
+                            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+                            cm.unregisterNetworkCallback(this)
+                            startAppFlow()
+                        }
                     }
-                })
+                }.also { networkCallback = it })
             }
         }
     }
@@ -442,6 +452,10 @@ class AppStartActivity : AppCompatActivity() {
         // The version listener is also removed here in case the activity ends before the first
         // value arrives.
         removeUpgradeListener()
+        networkCallback?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+            networkCallback = null
+        }
         super.onDestroy()
     }
 
@@ -493,8 +507,12 @@ class AppStartActivity : AppCompatActivity() {
                     AWTApplication.getResourceString(com.selvotor.commonbase.R.string.update_now)
                 ) { view ->
                     if (!TextUtils.isEmpty(info.storeLink)) {
-                        val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse(info.storeLink))
-                        startActivity(marketIntent)
+                        try {
+                            val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse(info.storeLink))
+                            startActivity(marketIntent)
+                        } catch (e: ActivityNotFoundException) {
+                            openStorePage()
+                        }
                     } else {
                         // fallback to the store page if store link missing
                         openStorePage()
