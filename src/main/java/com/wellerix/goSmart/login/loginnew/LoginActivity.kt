@@ -257,7 +257,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
         super.showLoginViews()
         binding.phone.clearFocus()
         binding.yulonMark.isVisible = true
-        binding.thirdPanel.isVisible = true
+        binding.thirdPanel.isVisible = binding.thirdPanel.childCount != 0
     }
 
     override fun hideLoginViews() {
@@ -951,9 +951,9 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
             LocationApplication.instance.trackSensorsEventWithBundle(
                 SensorsEvent.Member_Register_success,
                 Bundle().apply {
-                    putString("recommend_code", AccountManager.getProfile()?.referralCode ?: "")
-                    putString("referral_code", "")
                     putString("recommend_code", "")
+                    putString("referral_code", "")
+                    putString("recommend_code", AccountManager.getProfile()?.referralCode ?: "")
                     putString("vip_code", "")
                     putString("coupon_code", "")
                     putString("\$is_first_time", "true")
@@ -969,7 +969,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
                 putString("fail_reason", "")
                 putBoolean("isSsoNew", bean?.isSsoNewAccount == true)
                 putBoolean("is_kyc_verified", false)
-                putString("login_type", thirdPartyType?.eventValue ?: "unknown thirdParty")
+                putString("login_type", thirdPartyType?.eventValue ?: "phone")
             }
         )
         loadingDialog.dismiss()
