@@ -101,7 +101,7 @@ object AccountManager {
                             } else {
                                 dataLiveData.postValue(null)
                             }
-                        })
+                        }, { dataLiveData.postValue(null) })
                 } ?: run{
                     dataLiveData.postValue(null)
                 }
@@ -162,6 +162,7 @@ object AccountManager {
 
     var companyId: String? = null
         set(value) {
+            SecurePrefs.putString(LocationApplication.getInstance(), "sp_user_new", "companyId", value, true)
             field = value
         }
 
@@ -573,7 +574,7 @@ object AccountManager {
             val phone = info.phone
 
             service.uploadVatNumberToken(token, vat, email, phone)
-                .subscribe()
+                .subscribe({ }, VatUpdateErrorHandler())
         }
         // The stored leasing info is cleared right after the upload is issued, whether or not a
         // VAT number was present and without waiting for the result.
