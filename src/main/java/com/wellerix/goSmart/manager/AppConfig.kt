@@ -71,12 +71,13 @@ object AppConfig {
     /**
      * 預設服務icon
      */
-    private val defaultMoreItems: List<HomePageMoreItem> by lazy {
+    private val defaultMoreItems: List<HomePageMoreItem>
+        get() {
         val moreList: MutableList<HomePageMoreItem> = ArrayList()
         moreList.add(HomePageMoreItem(FeatureIconModel.CarSubscription, "", 0))
         moreList.add(HomePageMoreItem(FeatureIconModel.AirGo, "", 0))
         moreList.add(HomePageMoreItem(FeatureIconModel.ChargingMap, "", 0))
-        moreList
+        return moreList
     }
     /**
      * Starts with the three default items; moreItemsListener only updates desc and index of these
