@@ -57,6 +57,7 @@ object AuditManager {
                 object : ApiErrorHandler() {
                     override fun otherDo(tr: Throwable?) {
                         isRequesting = false
+                        cachedAuditConfig = null
                         // Callbacks still run on failure, with auditConfig reset to an empty
                         // default.
                         auditConfig = AuditConfigResponse()
