@@ -27,7 +27,7 @@ object HtmlTextParser {
                 }
             }
             is Element -> {
-                // Tags not listed here add nothing, and their children are never visited.
+                // Tags not listed here add nothing themselves, but their children are still visited.
                 when (node.tagName().lowercase()) {
                     "ul" -> {
                         for (child in node.childNodes()) {
@@ -58,7 +58,7 @@ object HtmlTextParser {
 
                         if (hasNestedList) {
                             // Если есть вложенный список — сначала добавляем собственный текст li
-                            val firstText = node.ownText().trim()
+                            val firstText = (node.childNodes().firstOrNull() as? TextNode)?.text()?.trim() ?: ""
                             if (firstText.isNotEmpty()) {
                                 list.add(HtmlListItem(firstText, level, index))
                             }
@@ -99,6 +99,11 @@ object HtmlTextParser {
                         list.add(HtmlListItem(text, level, index))
                     }
                     "p", "div", "body" -> {
+                        for (child in node.childNodes()) {
+                            collectNode(child, list, level, index)
+                        }
+                    }
+                    else -> {
                         for (child in node.childNodes()) {
                             collectNode(child, list, level, index)
                         }
