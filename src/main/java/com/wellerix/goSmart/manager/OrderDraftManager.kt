@@ -1,5 +1,6 @@
 package com.wellerix.goSmart.manager
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.jalvinor.map.Location
 import com.wellerix.goSmart.api.gateway.response.MemberCoupon
@@ -32,7 +33,10 @@ object OrderDraftManager {
     // The coupon dialog's choice is the coupon chosen: the pay screen observes it as orderStatus.
     var selectedCoupon: MemberCoupon?
         get() = orderStatus.value
-        set(value) = orderStatus.postValue(value)
+        set(value) {
+            if (Looper.myLooper() == Looper.getMainLooper()) orderStatus.value = value
+            else orderStatus.postValue(value)
+        }
     var vehicle: Vehicle? = null
         private set
 
