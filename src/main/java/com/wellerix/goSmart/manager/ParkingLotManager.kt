@@ -239,6 +239,7 @@ object ParkingLotManager {
                 // true from the previous run on later entries and report success early.
                 group.groupInfo?.forEach {
                     val parkingLotImages = it.imageUrls ?: ParkingLotImages()
+                    it.imageUrls = parkingLotImages
                     parkingLotImages.checkedImageDone = false
                     parkingLotImages.uncheckedImageDone = false
                     parkingLotImages.miniImageDone = false
