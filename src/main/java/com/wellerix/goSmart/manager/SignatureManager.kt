@@ -230,7 +230,7 @@ object SignatureManager {
         success: ((data: SignatureStatusResponse?) -> Unit)? = null,
         failed: ((msg: String?) -> Unit)? = null
     ) {
-        primaryGatewayService.getSignatureTemplate().subscribe(
+        primaryGatewayService.getSignatureStatus().subscribe(
             {
                 if (it.isSuccess) {
                     signatureStatus = it.data
