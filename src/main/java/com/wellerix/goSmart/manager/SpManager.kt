@@ -802,14 +802,22 @@ object SpManager {
         // loadGroupInfo must read it back with readObject and the same folder and file name, not
         // as plain text.
         val destFile = File(parentFolder, "s2gGroupInfo.cpf")
-        val fos = FileOutputStream(destFile)
-        val oos = ObjectOutputStream(fos)
-        // A null group is stored as the JSON text "null", which loads back as a null group.
-        oos.writeObject(Gson().toJson(s2gGroupInfo))
-        // The object stream is closed first so its buffered bytes are flushed into the file
-        // stream.
-        oos.close()
-        fos.close()
+        try {
+            val fos = FileOutputStream(destFile)
+            fos.use {
+                val oos = ObjectOutputStream(fos)
+                // A null group is stored as the JSON text "null", which loads back as a null group.
+                oos.writeObject(Gson().toJson(s2gGroupInfo))
+                // The object stream is closed first so its buffered bytes are flushed into the file
+                // stream.
+                oos.close()
+                fos.close()
+            }
+        } catch (e: Exception) {
+            // A failed write is reported to the callback as false on the main looper.
+            Handler(Looper.getMainLooper()).post(Runnable { callback?.onSuccess(false) })
+            return
+        }
 
         val mainHandler = Handler(Looper.getMainLooper())
         // The callback runs on the main looper although the file work runs on the caller's thread.
@@ -838,16 +846,23 @@ object SpManager {
         val file = File(parentFolder, "s2gGroupInfo.cpf")
         // A missing file is reported as success with null, not as an error.
         if (file.exists()) {
-            val fis = FileInputStream(file)
-            val ois = ObjectInputStream(fis)
-            // A non-String object gives null here, and Gson then returns null for it.
-            val jsonString = ois.readObject() as? String
-            fis.close()
-            ois.close()
-            val groupInfo = Gson().fromJson<ParkingLotGroup>(
-                jsonString,
-                ParkingLotGroup::class.java
-            )
+            // An unreadable file is reported like a missing one, as success with null.
+            val groupInfo = try {
+                val fis = FileInputStream(file)
+                fis.use {
+                    val ois = ObjectInputStream(fis)
+                    // A non-String object gives null here, and Gson then returns null for it.
+                    val jsonString = ois.readObject() as? String
+                    fis.close()
+                    ois.close()
+                    Gson().fromJson<ParkingLotGroup>(
+                        jsonString,
+                        ParkingLotGroup::class.java
+                    )
+                }
+            } catch (e: Exception) {
+                null
+            }
 
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post(Runnable { deliverGroupInfo(callback, groupInfo) })
