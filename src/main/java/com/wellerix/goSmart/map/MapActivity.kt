@@ -453,6 +453,11 @@ abstract class MapActivity<P : LifecycleListener> : CompanyBaseActivity<P>(),
         lastMoveTime = System.currentTimeMillis()
         handler.removeCallbacksAndMessages(TOKEN_IDLE_TIMEOUT)
 
+        trackZoomThreshold()
+    }
+
+    /** Compares the current zoom with previousZoom; runs at both the start and the end of a move. */
+    private fun trackZoomThreshold() {
         // Zoom tracking is skipped while the map or its zoom is unavailable.
         val zoom = currentZoom ?: return
         if (previousZoom != currentZoom) {
@@ -473,6 +478,7 @@ abstract class MapActivity<P : LifecycleListener> : CompanyBaseActivity<P>(),
 
     override fun onMapStatusChangeFinish(location: Location) {
         isMoving = false
+        trackZoomThreshold()
 
         // Only gesture moves record gestureLocation. Programmatic moves report onMapStatusIdle
         // instead.
