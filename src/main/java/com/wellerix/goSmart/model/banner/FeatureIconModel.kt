@@ -175,9 +175,13 @@ enum class FeatureIconModel(val id: Int, @DrawableRes val drawableRes: Int, @Dra
                                         baseGatewayResponse.data.url?.let { url ->
                                             SystemIntentUtils.openUrl(activity, url)
                                         }
+                                    } else {
+                                        showUnavailableServiceDialog(activity)
                                     }
                                 }, object: ApiErrorHandler() {
-                                    override fun otherDo(e: Throwable?) { }
+                                    override fun otherDo(e: Throwable?) {
+                                        showUnavailableServiceDialog(activity)
+                                    }
                                 })
                     } else {
                         LoginActivity.createIntent(activity)?.let({ activity.startActivity(it) })
