@@ -52,7 +52,7 @@ public class CommonActivity implements ListItem {
         Long start = null;
         if (this.startDate != null) {
             try {
-                Date temp = DateFormatKt.parseDateTaipei(this.startDate + " " + "00:00", "yyyyMMdd HH:mm ");
+                Date temp = DateFormatKt.parseDateTaipei(this.startDate + " " + "00:00", "yyyyMMdd HH:mm");
                 if (temp != null) {
                     start = temp.getTime();
                 }
