@@ -48,10 +48,14 @@ class NotificationActivity : BindingActivity<ActivityNotificationBinding, Any>()
     private fun readAll() {
         GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             .readAllNotifications()
-            .subscribe({ personalFragment.reload(); personalFragment.onUnreadChanged(0) }, object : ApiErrorHandler() {
+            .subscribe({ val fragment = currentPersonalFragment(); fragment.reload(); fragment.onUnreadChanged(0) }, object : ApiErrorHandler() {
                 override fun otherDo(throwable: Throwable?) {}
             })
     }
+
+    /** The personal fragment the pager actually shows, including one restored after recreation. */
+    private fun currentPersonalFragment(): NotificationPersonalFragment =
+        supportFragmentManager.findFragmentByTag("f0") as? NotificationPersonalFragment ?: personalFragment
 
     companion object {
         private const val EXTRA_KEY_TAB = "extra.key.tab"
