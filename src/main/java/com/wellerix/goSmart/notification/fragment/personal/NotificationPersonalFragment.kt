@@ -144,11 +144,11 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
     }
 
     /**
-     * The first held notification's id is sent, or null when the list is empty, so an empty list
+     * The last held notification's id is sent, or null when the list is empty, so an empty list
      * requests from the start.
      */
     private fun loadPage() {
-        (presenter as PersonalNotificationPresenter?)?.getPersonalNotifications(adapter.dataList.firstOrNull()?.id, 10)
+        (presenter as PersonalNotificationPresenter?)?.getPersonalNotifications(adapter.dataList.lastOrNull()?.id, 10)
     }
 
     class NotificationAdapter(val dataList: ArrayList<Notification>, val onClicked: (Notification) -> Unit) : BaseQuickAdapter<Notification, BaseViewHolder>(R.layout.vh_notification_list, dataList), LoadMoreModule {
