@@ -67,7 +67,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
 
     /**
      * Groups come from onAreasLoaded, so areas must arrive first: a branch whose cityId matches no
-     * group is dropped. first() throws on an empty list, so stations must hold at least one entry.
+     * group is dropped. The first station, if there is one, becomes the nearest branch.
      */
     override fun onBranchesLoaded(stations: List<GalsaLix>, message: String?) {
         branchesLoaded = true
@@ -79,7 +79,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
             }?.apply { branches.add(branch) }
         }
 
-        setNearStationBranch(stations.first())
+        stations.firstOrNull()?.let { setNearStationBranch(it) }
 
         var newGroup = ArrayList<BranchArea>()
 
@@ -121,6 +121,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
     }
 
     private fun stopRefreshing() {
+        if (!hasBinding()) return
         binding.swipeRefresh.isRefreshing = false
         adapter.loadMoreModule.loadMoreComplete()
     }
@@ -165,12 +166,13 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
             retryLocationPermission()
             return
         } else {
-            startLocating()
+            retryLocationPermission()
         }
     }
 
     private fun updateBranchListVisibility() {
         // An empty list hides the list and its shadow and shows the empty-state view instead.
+        if (!hasBinding()) return
         if (cityGroups.isNullOrEmpty()){
             binding.shadow.isVisible = false
             binding.rvBranchList.isVisible = false
