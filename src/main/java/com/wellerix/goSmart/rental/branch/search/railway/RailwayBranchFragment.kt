@@ -102,6 +102,7 @@ class RailwayBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, Rail
     }
 
     override fun showError(message: String?) {
+        stopRefreshing()
         ToastUtils.showLongBackgroundToast(context, message)
     }
 
