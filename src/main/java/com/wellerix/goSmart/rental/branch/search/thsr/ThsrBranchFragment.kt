@@ -102,6 +102,7 @@ class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, GalsaLi
     }
 
     override fun showError(message: String?) {
+        stopRefreshing()
         ToastUtils.showLongBackgroundToast(context, message)
     }
 
