@@ -119,9 +119,15 @@ class CarModelPickerFilterBottomSheetDialog(
     }
 
     private fun ensureFooter(context: Context, footerHeight: Int, dividerHeight: Int) {
-        // A reused footer is only detached from its old parent, since a view can have just one
-        // parent. It is re-added to the new root below.
-        return if (footerContainer != null) (footerContainer ?: return).removeFromParent()
+        // A reused footer is detached from its old parent, since a view can have just one
+        // parent, and gets its two buttons back. It is re-added to the new root below.
+        return if (footerContainer != null) {
+            val footer = footerContainer ?: return
+            footer.removeFromParent()
+            val row = footer.getChildAt(1) as LinearLayoutCompat
+            row.addView(clearAllButton, 0)
+            row.addView(applyButton)
+        }
         else {
             footerContainer = LinearLayoutCompat(context).apply {
                 var paddingHorizontal = context.resources.getDimensionPixelOffset(R.dimen.dp_20)
@@ -283,9 +289,9 @@ class CarModelPickerFilterBottomSheetDialog(
                 }?.let {
                     val lowAmount = binding.editLow.text?.toString()?.replace(",", "")
                         ?.replace("$", "")?.trim()?.toIntOrNull() ?: minAmount
-                    // A high value below the current low value is replaced by the low value. An
-                    // unparsable low field counts as minAmount.
-                    if (it < lowAmount) {
+                    // A high value below the current low value is replaced by the low value once
+                    // the field is no longer being edited. An unparsable low field counts as minAmount.
+                    if (it < lowAmount && !editText.hasFocus()) {
                         val text = "$ $lowAmount"
                         editText.setText(text)
                         editText.setSelection(text.length)
