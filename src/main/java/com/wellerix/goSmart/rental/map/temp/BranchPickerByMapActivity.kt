@@ -645,6 +645,7 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
             }
 
             bottomDetailView?.visibility = View.GONE
+            selectedInfoWindow = null
         }
     }
 
@@ -654,8 +655,6 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
         // unregistered without first being registered.
         registerNetwork(true)
         map?.onResume()
-        // Drops every runnable still pending on handler.
-        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onPause() {
@@ -666,6 +665,9 @@ class BranchPickerByMapActivity : CompanyBaseActivity<BranchPickerPresenter>(), 
 
     override fun onDestroy() {
         super.onDestroy()
+        // Drops every runnable still pending on handler.
+        handler.removeCallbacksAndMessages(null)
+        unregisterLocation()
         map?.onDestroy()
     }
 
