@@ -45,7 +45,7 @@ class ShortRentalStationDetailBottomSheet : LinearLayoutCompat {
         set(value) {
             if (value) {
                 behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-                behavior?.setDraggable(scrollY == 0)
+                behavior?.setDraggable(binding.scroll.scrollY == 0)
             } else {
                 behavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
             }
