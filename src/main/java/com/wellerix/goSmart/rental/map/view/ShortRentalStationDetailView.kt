@@ -62,6 +62,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
     private var mapView: View? = null
     private var mapReady = false
     private var branch: GalsaLix? = null
+    private var phoneRequest: Any? = null
 
     /** 「在此取車 / 在此還車」按鈕點擊時觸發。 */
     var onAction: (() -> Unit)? = null
@@ -242,8 +243,9 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
     }
 
     fun bindPhotos(branch: GalsaLix) {
-        // Photos without a URL are skipped, so realIndex counts only photos that have a URL.
-        val photoUrls = branch.photos?.mapNotNull { it.url } ?: emptyList()
+        // Photos without a URL or with an empty one are skipped, so realIndex counts only photos
+        // that have a URL.
+        val photoUrls = branch.photos?.mapNotNull { it.url?.takeIf { url -> url.isNotEmpty() } } ?: emptyList()
         val rowEntries = buildPhotoRows(photoUrls)
         stationPhotoAdapter.submitList(rowEntries)
         binding.stationPhotoPanel.isVisible = rowEntries.isNotEmpty()
@@ -266,9 +268,14 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
 
             email.text = branch.email?.createUnderlineSpannable()
             emailPanel.isVisible = binding.email.text?.length ?: 0 > 0
+            val request = Any()
+            phoneRequest = request
+            phonePanel.isVisible = false
+            phonePanel.setOnClickListener(null)
             StationManager
                 .getStationTel(branch.stationCode, object : ResultCallback<String?> {
                     override fun onSuccess(phoneNumber: String?) {
+                        if (phoneRequest !== request) return
                         if (!phoneNumber.isNullOrEmpty()) {
                             binding.phonePanel.isVisible = true
                             binding.phone.text = phoneNumber.createUnderlineSpannable()
@@ -294,6 +301,7 @@ class ShortRentalStationDetailView @JvmOverloads constructor(
                     }
 
                     override fun onFail(message: String?) {
+                        if (phoneRequest !== request) return
                         binding.phonePanel.isVisible = false
                     }
                 })
