@@ -84,7 +84,7 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
         binding.amountView.onClickAddCoupon = { showExchange { RentalOrderManager.fetchMemberCoupons { binding.amountView.showCouponDialog() } } }
         binding.amountView.onClickAddRentalTicket = { showExchange { binding.amountView.reloadRentalTickets(true) } }
         binding.paymentView.onCardKey = { cardKey = it; submitOrder() }
-        binding.paymentView.onPrime = { _, newPrime, _ -> prime = newPrime; submitOrder() }
+        binding.paymentView.onPrime = { _, newPrime, _ -> cardKey = null; prime = newPrime; submitOrder() }
         binding.footer.onActionClicked = { onNext() }
         binding.footer.onAmountClicked = { RentalReserveCalculationBottomSheet().show(supportFragmentManager) }
         binding.paymentView.startPayment(intent)
@@ -155,6 +155,8 @@ class RentalReserveActivity : CompanyBaseActivity<RentalPaymentPresenter>(), Ren
 
     override fun onCalculationError(code: Int, message: String?, order: CalculationOrder?) {
         if (order != null) showCalculation()
+        // A failed answer's message is toasted by the presenter; a failed call's (-1) is shown here.
+        if (code == -1) showError(message, code)
     }
 
     /** The calculation's figures, the coupon it applied and its total in the footer. */
