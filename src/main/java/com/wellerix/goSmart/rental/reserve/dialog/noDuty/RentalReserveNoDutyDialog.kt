@@ -35,6 +35,7 @@ class RentalReserveNoDutyDialog :
     CPBottomSheetDialog<BottomSheetRentalReserveNoDutyBinding>() {
 
     private var calculationOrder: CalculationOrder? = null
+    private var calculationRequestId = 0
     private var benefitChecker: ((BenefitRentalType) -> Boolean)? = null
     private var primaryItem: RentalReserveNoDutyDialogItem? = null
     private var secondItem: RentalReserveNoDutyDialogItem? = null
@@ -285,9 +286,12 @@ class RentalReserveNoDutyDialog :
                 RentalOrderManager.NoDutyType.from(fifthItem?.tag as? LesseeInformation, fifthItem?.isChecked ?: false).value)
         }
 
+        val requestId = ++calculationRequestId
         GatewaySRentalService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             .calculateOrderPrice(order)
             .subscribe({ response ->
+                // Only the reply to the latest request may update the total.
+                if (requestId != calculationRequestId) return@subscribe
                 if (response.isSuccess) {
                     // On success, the response replaces the stored order even when data is null.
                     // The total then shows "$ 0".
