@@ -82,8 +82,8 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
     var onClickOrderDriver: (() -> Unit)? = null
     var onClickMainDriver: (() -> Unit)? = null
     /**
-     * Set by refreshMainDriver(true) just before it changes the switch in code. The next
-     * applyDriverSwitch clears it and skips opening the main-driver editor.
+     * Set by initState and refreshMainDriver(true) just before they change the switch in code. The
+     * next applyDriverSwitch clears it and skips opening the main-driver editor.
      */
     private var suppressSwitchCallback = false
     var onClickShardDriver1: (() -> Unit)? = null
@@ -203,6 +203,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
             // The warning appears only when switching self-driving off while short-rental benefits
             // can be used. Switching on never prompts.
             if(
+                !suppressSwitchCallback &&
                 !isChecked &&
                 MemberLevelManager.getRentableBenefits(BenefitBuType.ShortRental).isNotEmpty()
             ) {
@@ -370,6 +371,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
             }
 
             if(
+                !suppressSwitchCallback &&
                 !isChecked &&
                 MemberLevelManager.getRentableBenefits(BenefitBuType.ShortRental).isNotEmpty()
             ) {
@@ -524,6 +526,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
             }
 
             if(
+                !suppressSwitchCallback &&
                 !isChecked &&
                 MemberLevelManager.getRentableBenefits(BenefitBuType.ShortRental).isNotEmpty()
             ) {
@@ -594,6 +597,7 @@ class RentalReserveDriverView : RentalReserveBasicView<WidgetRentalReserveDriver
     private fun initState(){
         // The switch listener is already attached, so this runs it whenever the stored value
         // differs from the switch's current state.
+        suppressSwitchCallback = binding.driverSwitchView.isChecked != RentalOrderManager.isSelfDriving()
         binding.driverSwitchView.isChecked = RentalOrderManager.isSelfDriving()
         if(RentalOrderManager.isSelfDriving()){
             binding.driverSwitchText.text = "是"
