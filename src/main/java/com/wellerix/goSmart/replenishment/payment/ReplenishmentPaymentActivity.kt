@@ -181,6 +181,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentContract>(
     }
 
     override fun showPayError(message: String?, errorCode: Int?) {
+        hideLoading()
         val msg = if (errorCode != null) {
             "請重新付款或選擇其他支付方式：$message ($errorCode)"
         } else {
