@@ -32,6 +32,8 @@ class CarSeatPicActivity : BindingActivity<ActivityS2gCarSeatPicBinding, Any>(),
 
     private var currentModel: CarPicModel? = null
 
+    private var cancelPlateLookup: (() -> Unit)? = null
+
     override fun inflateBinding(inflater: LayoutInflater): ActivityS2gCarSeatPicBinding {
         return ActivityS2gCarSeatPicBinding.inflate(inflater)
     }
@@ -56,7 +58,7 @@ class CarSeatPicActivity : BindingActivity<ActivityS2gCarSeatPicBinding, Any>(),
         val plateNo = intent.getStringExtra(EXTRA_PLATE_NO) ?: return
         // Falls back to 0 when absent; createPlateIntent always sets it.
         val pickTime = intent.getLongExtra(EXTRA_PICK_TIME, 0L)
-        gatewayService.getPlateCarInfo(plateNo, pickTime).subscribe({ res ->
+        val disposable = gatewayService.getPlateCarInfo(plateNo, pickTime).subscribe({ res ->
             handleGatewayResponse(res)
         }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable?) {
@@ -65,6 +67,13 @@ class CarSeatPicActivity : BindingActivity<ActivityS2gCarSeatPicBinding, Any>(),
                 onModelLoaded(null)
             }
         })
+        cancelPlateLookup = { disposable.dispose() }
+    }
+
+    override fun onDestroy() {
+        cancelPlateLookup?.invoke()
+        cancelPlateLookup = null
+        super.onDestroy()
     }
 
     private fun handleGatewayResponse(res: BaseGatewayResponse<*>) {
