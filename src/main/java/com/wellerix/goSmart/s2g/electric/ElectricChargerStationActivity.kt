@@ -96,6 +96,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
     private fun initBlank() {}
 
     private fun createMapView() {
+        _map?.onDestroy()
         _map = LocationApplication.getInstance3().createMapSdk(this)
         _mapView = null
         // The default location seeds _myLocation, so moving and fetching have a fallback before
@@ -108,6 +109,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
             12
         )
         _mapView?.visibility = View.GONE
+        unregisterLocationListener()
         LocationApplication.getInstance3().locationService.registerLocationListener(LocationListener)
         // Clearing the container first keeps repeated calls from stacking map views.
         mapViewContainer?.removeAllViews()
@@ -290,7 +292,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
             )
             ActivityCompat.requestPermissions(
                 this,
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
                 1232
             )
         } else if (_center == null || _center?.googleLatitude == 0.0) {
@@ -493,6 +495,8 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
     // The map and presenter are released after the base class's onDestroy.
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        unregisterLocationListener()
         _map?.onDestroy()
         stationPresenter.onDestroy()
     }
@@ -516,6 +520,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
         private const val DEBOUNCE_DELAY = 500L // ms
         private val LOCATION_PERMISSIONS = arrayOf(
             android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.ACCESS_WIFI_STATE
         )
     }
