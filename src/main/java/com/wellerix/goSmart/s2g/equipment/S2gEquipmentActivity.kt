@@ -97,7 +97,8 @@ companion object {
                 }
 
                 null -> {
-                    // don't change display
+                    binding.check.isVisible = false
+                    binding.text.isVisible = false
                 }
 
                 else -> {
