@@ -149,13 +149,15 @@ class OneTimeUnlockActivity : BindingActivity<ActivityOneTimeUnlockBinding, Lock
     }
 
     private fun requestLock() {
+        val orderNo = oneTimeUnlockerModel.orderNo ?: return
         loadingDialog.show()
-        (presenter as LockerContract?)?.lockLocker(oneTimeUnlockerModel.orderNo ?: return)
+        (presenter as LockerContract?)?.lockLocker(orderNo)
     }
 
     private fun requestUnlock() {
+        val orderNo = oneTimeUnlockerModel.orderNo ?: return
         loadingDialog.show()
-        (presenter as LockerContract?)?.openLocker(oneTimeUnlockerModel.orderNo ?: return)
+        (presenter as LockerContract?)?.openLocker(orderNo)
     }
 
     override fun onRequestError(message: String?) {
