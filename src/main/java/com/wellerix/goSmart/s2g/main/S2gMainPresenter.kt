@@ -153,22 +153,22 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter<Any?>(rootView), L
     }
 
     fun restartOrder(orderNo: String) {
-        (view as S2gMainView).hideLoading()
+        (view as S2gMainView).showLoading()
         // The order is cancelled with the fixed reason "APP_RESTART".
         s2gService.submitCancelReason(orderNo, "APP_RESTART").subscribe({ t ->
             if (t.isSuccess) {
                 // The car is stored with the server time before the view shows it, so the view
                 // reads already-updated account state.
                 AccountManager.setCurrentCarWithId(t.data as CurrentCar?, t.systemTime()?.time)
-                (view as S2gMainView).showLoading()
+                (view as S2gMainView).hideLoading()
                 (view as S2gMainView).showCurrentCar(t.data as CurrentCar?)
             } else {
-                (view as S2gMainView).showLoading()
+                (view as S2gMainView).hideLoading()
                 (view as S2gMainView).showToast3(t.message)
             }
         }, object : ApiErrorHandler() {
             override fun otherDo(t: Throwable?) {
-                (view as S2gMainView).showLoading()
+                (view as S2gMainView).hideLoading()
                 (view as S2gMainView).showToast3(t?.message)
             }
         })
