@@ -78,13 +78,15 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
     override fun initViews() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Both extras are checked before super.onCreate, so no map or presenter is set up when
-        // either is missing; the dialog's only button finishes the activity.
+        // Both extras are checked first; when either is missing only super.onCreate runs and no
+        // presenter is set up; the dialog's only button finishes the activity.
         plateNo = intent?.getStringExtra("extra.key.plate.no") ?: run {
+            super.onCreate(savedInstanceState)
             showErrorDialog("車牌資訊錯誤")
             return
         }
         val groupIntent = intent ?: run {
+            super.onCreate(savedInstanceState)
             showErrorDialog("站點資訊錯誤")
             return
         }
@@ -92,6 +94,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
         // fail the same check.
         parkingGroupId = groupIntent.getIntExtra("extra.key.parking.group.id", Int.MIN_VALUE)
         if (parkingGroupId == Int.MIN_VALUE) {
+            super.onCreate(savedInstanceState)
             showErrorDialog("站點資訊錯誤")
             return
         }
