@@ -100,6 +100,7 @@ class S2gReturnAreaBottomSheet : ScrollView, View.OnAttachStateChangeListener {
                         BottomSheetBehavior.STATE_COLLAPSED -> {
                             // Collapsing resets the scroll so the sheet reopens at the top.
                             scrollY = 0
+                            bottomSheetBehavior?.setDraggable(true)
                         }
                     }
                 }
