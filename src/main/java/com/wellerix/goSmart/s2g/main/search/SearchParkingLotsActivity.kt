@@ -200,6 +200,7 @@ class SearchParkingLotsActivity :
 	// Debounce: the search runs 500 ms after the last text change
 	private fun scheduleSearch(text: String) {
 		if (text.isEmpty()) {
+			cancelScheduledSearch()
 			items.clear()
 			adapter.notifyDataSetChanged()
 			return
@@ -241,6 +242,8 @@ class SearchParkingLotsActivity :
 	}
 
 	private fun runSearch(query: String?) {
+		stationResults.clear()
+		placeResults.clear()
 		if (!query.isNullOrEmpty()) {
 			// The raw query text is saved as a recent entry before the station search runs.
 			RecentParkingLotStore.add(
