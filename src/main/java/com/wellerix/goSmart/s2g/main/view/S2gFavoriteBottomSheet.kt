@@ -61,7 +61,7 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
             if (!expanded) {
                 binding.favoriteRecycler.scrollY = 0
             } else {
-                behavior?.setDraggable(scrollY == 0)
+                behavior?.setDraggable(!binding.favoriteRecycler.canScrollVertically(-1))
             }
         }
 
@@ -115,10 +115,13 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            this@S2gFavoriteBottomSheet.behavior?.setDraggable(scrollY == 0)
+                            this@S2gFavoriteBottomSheet.behavior?.setDraggable(
+                                !binding.favoriteRecycler.canScrollVertically(-1)
+                            )
                         }
                         BottomSheetBehavior.STATE_COLLAPSED -> {
                             binding.favoriteRecycler.scrollY = 0
+                            this@S2gFavoriteBottomSheet.behavior?.setDraggable(true)
                         }
                     }
                 }
