@@ -274,10 +274,9 @@ class S2gFootPrintDashboard @JvmOverloads constructor(
     )
     max = styles.getInt(com.wellerix.goSmart.R.styleable.S2gFootPrintDashboard_maxValue, max)
     value = styles.getInt(com.wellerix.goSmart.R.styleable.S2gFootPrintDashboard_value, value)
-    // If an attribute set is given but has no title or unit, the text becomes empty, not the
-    // default.
-    title = styles.getString(com.wellerix.goSmart.R.styleable.S2gFootPrintDashboard_android_title) ?: ""
-    unit = styles.getString(com.wellerix.goSmart.R.styleable.S2gFootPrintDashboard_unit) ?: ""
+    // If an attribute set is given but has no title or unit, the default text is kept.
+    title = styles.getString(com.wellerix.goSmart.R.styleable.S2gFootPrintDashboard_android_title) ?: title
+    unit = styles.getString(com.wellerix.goSmart.R.styleable.S2gFootPrintDashboard_unit) ?: unit
     valueColor = styles.getColor(com.wellerix.goSmart.R.styleable.S2gFootPrintDashboard_valueTextColor, valueColor)
     titleColor = styles.getColor(
         com.wellerix.goSmart.R.styleable.S2gFootPrintDashboard_android_titleTextColor, titleColor
