@@ -72,6 +72,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
      * helpers.
      */
     private var parkingLot: Any? = null
+    private var bindGeneration = 0
     private val cars = arrayListOf<Any>()
     /**
      * The setter fires swipe tracking only when the car key changes to a non-null car. Reassigning
@@ -347,6 +348,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
         selectedCarModel: S2gCarModel?,
     ) {
         this.parkingLot = parkingLot
+        bindGeneration++
         // The adapter was built with this same list, so it is cleared and refilled in place.
         // Assigning a new list would leave the adapter showing the old items.
         this.cars.clear()
@@ -401,15 +403,18 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                 // later.
                 val startTime1 = startTime?.roundToHalfHourMillis(true)
                 val endTime1 = endTime?.roundToHalfHourMillis(false)
+                val generation = bindGeneration
                 StationManager.requestStations(
                     lat = origLat,
                     lng = origLng,
                     callback = object : ResultCallback<List<GalsaLix>?> {
                         override fun onFail(e: String?) {
+                            if (generation != bindGeneration) return
                             showNoCarWarning(parkingLot)
                         }
 
                         override fun onSuccess(t: List<GalsaLix>?) {
+                            if (generation != bindGeneration) return
                             val list = t
                             if (list != null) {
                                 val filtered = ArrayList<GalsaLix>()
@@ -538,12 +543,17 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
         }
         val gateway: ApiServiceImpl = LocationApplication.getInstance3().getGatewayApiServiceManager().apiService
         val sRentalService = GatewaySRentalService(gateway)
+        val generation = bindGeneration
         searchBranchAt(
             sRentalService,
             branches,
             0,
             startTime,
-            { branch -> showRedirectBranch(parkingLot, startTime, endTime, branch) }
+            { branch ->
+                if (generation == bindGeneration) {
+                    showRedirectBranch(parkingLot, startTime, endTime, branch)
+                }
+            }
         )
     }
 
@@ -623,7 +633,10 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
             onNoCar()
             return
         }
-        dateList.contains(startDate)
+        if (!dateList.contains(startDate)) {
+            onNoCar()
+            return
+        }
         val earliest = response.data?.earliestPickUpTime
         // A redirect is offered only when the branch's earliest pickup time is earlier than the
         // requested start time.
