@@ -144,6 +144,11 @@ class S2gReserveCarCardView : LinearLayoutCompat {
         )
     }
 
+    private var estimateRequestId = 0
+
+    @Volatile
+    private var estimatePending = false
+
     fun requestEstimate(
         plateNo: String, startTime: Long, endTime: Long, roadside: Boolean,
         uncleanInfo: S2gUncleanInfo?
@@ -152,6 +157,8 @@ class S2gReserveCarCardView : LinearLayoutCompat {
         // guards ignore taps and postTrackSwipe keeps waiting, so a car cannot be selected before
         // its price is shown.
         binding.reservePanel.visibility = View.INVISIBLE
+        val requestId = ++estimateRequestId
+        estimatePending = true
         val accountType = AccountManager.accountTypeLiveData.value
         // Only company accounts send a business id. Personal, unknown or unset account types send
         // null.
@@ -168,6 +175,7 @@ class S2gReserveCarCardView : LinearLayoutCompat {
             estimateRequest
         )
             .subscribe({
+                if (requestId != estimateRequestId) return@subscribe
                 if (it.isSuccess) {
                     val response = it.data
                     val amountStr = response?.run {
@@ -248,12 +256,15 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                 } else {
                     // On a failed estimate or an error, only a toast is shown and the panel stays
                     // INVISIBLE.
+                    estimatePending = false
                     ToastUtils.showLongBackgroundToast(
                         context, it.message
                     )
                 }
             }, object : ApiErrorHandler() {
                 override fun otherDo(t: Throwable?) {
+                    if (requestId != estimateRequestId) return
+                    estimatePending = false
                     ToastUtils.showLongBackgroundToast(
                         context, t?.message
                     )
@@ -265,13 +276,14 @@ class S2gReserveCarCardView : LinearLayoutCompat {
      * 等預約區塊顯示後，記錄停車場卡片滑動事件
      */
     fun postTrackSwipe(carInfo: Any, power: Int?) {
-        // This polls every 200 ms on a worker thread until the estimate reveals the panel. Only
-        // then is the swipe tracked, so the button text and tags it records match the loaded
-        // estimate.
+        // This polls every 200 ms on a worker thread until the estimate reveals the panel or
+        // fails. Only a revealed panel has its swipe tracked, so the button text and tags it
+        // records match the loaded estimate.
         thread {
-            while (binding.reservePanel.visibility == INVISIBLE) {
+            while (binding.reservePanel.visibility == INVISIBLE && estimatePending) {
                 Thread.sleep(200)
             }
+            if (binding.reservePanel.visibility == INVISIBLE) return@thread
             // trackSwipe reads view state, so it is posted back to the main looper.
             Handler(Looper.getMainLooper()).post {
                 trackSwipe(carInfo, power)
