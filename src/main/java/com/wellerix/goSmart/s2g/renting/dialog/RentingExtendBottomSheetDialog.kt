@@ -54,7 +54,7 @@ class RentingExtendBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gRenting
                     val minutesAry = arrayListOf<Int>()
                     val noone = listOf(0)
                     // An hour with no entry shows a single 0 option.
-                    val data = minutesByHour[binding.wheelHour.currentItem] ?: noone
+                    val data = minutesByHour[getSelectedHour()] ?: noone
                     minutesAry.addAll(data)
                     adapter = ArrayWheelAdapter(minutesAry, minutesAry.size)
                     // This keeps the same index, not the same minute value. It falls back to the
@@ -71,7 +71,7 @@ class RentingExtendBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gRenting
             setCyclic(false)
             val minutesAry = arrayListOf<Int>()
             val noone = listOf(0)
-            val data = minutesByHour[binding.wheelHour.currentItem] ?: noone
+            val data = minutesByHour[getSelectedHour()] ?: noone
             minutesAry.addAll(data)
             adapter = ArrayWheelAdapter(minutesAry, minutesAry.size)
             setOnItemSelectedListener {
