@@ -113,6 +113,7 @@ class ServiceInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gServiceIn
             View.GONE
         }
         binding.report.setThrottledClickListener {
+            optionClicked = true
             trackCustomerServiceClick("is_click_report")
             loadingHelper.showLoading()
             // A missing order number is sent as an empty string.
