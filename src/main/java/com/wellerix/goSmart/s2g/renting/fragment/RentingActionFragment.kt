@@ -32,21 +32,22 @@ class RentingActionFragment : BindingFragment<FragmentS2gRentingActionBinding, A
     }
 
     /**
-     * Lists given once the view exists are bound directly and are not written to the arguments.
+     * Lists given once the view exists are bound directly and are also written to the arguments.
      */
     fun setActionTypes(actionTypes: List<RentingActivity.RentingActionType>) {
         if (viewCreated) {
             bindActionItems(actionTypes)
-        } else {
-            // Views not created yet: keep the list in the arguments until onViewCreated
-            val args = arguments ?: Bundle()
-            // Stored as an array so the Bundle can serialize it. onViewCreated reads it back under
-            // the same key.
-            args.putSerializable(
-                "extra.key.action.type.list",
-                actionTypes.toTypedArray()
-            )
-            // Needed when arguments was null. Otherwise the same Bundle is written back.
+        }
+        // Keep the list in the arguments so onViewCreated binds the latest one
+        val args = arguments ?: Bundle()
+        // Stored as an array so the Bundle can serialize it. onViewCreated reads it back under
+        // the same key.
+        args.putSerializable(
+            "extra.key.action.type.list",
+            actionTypes.toTypedArray()
+        )
+        // Needed when arguments was null. Otherwise the same Bundle was updated in place.
+        if (arguments == null) {
             arguments = args
         }
     }
