@@ -82,13 +82,13 @@ class RentingInfoFragment : BindingFragment<FragmentS2gRentingInfoBinding, Any>(
             binding.timeTitle.visibility = View.VISIBLE
             binding.time.visibility = View.VISIBLE
         }else if(model?.hasParkingLimit == true) {
-            binding.name.text = "還車站點：${model.parkingInfos?.name}⚠️"
+            binding.name.text = "還車站點：${model.parkingInfos?.name ?: ""}⚠️"
             binding.action.visibility = View.VISIBLE
             binding.desc.visibility = View.GONE
             binding.timeTitle.visibility = View.VISIBLE
             binding.time.visibility = View.VISIBLE
         }else{
-            binding.name.text = "還車站點：${model?.parkingInfos?.name}"
+            binding.name.text = "還車站點：${model?.parkingInfos?.name ?: ""}"
             binding.action.visibility = View.VISIBLE
             binding.desc.visibility = View.GONE
             binding.timeTitle.visibility = View.VISIBLE
