@@ -126,7 +126,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
 
         // A missing limit gives 0.
         binding.normalPicture.maxCount = option.otherInfo?.maxImageCount ?: 0
-        binding.normalIssueTitle.text = if (binding.normalPicture.isVisible) {
+        binding.normalIssueTitle.text = if (option.type != S2gCarIssueOptionsType.ResubmitReturnPhotos) {
             "新增照片與描述"
         } else {
             "新增描述"
