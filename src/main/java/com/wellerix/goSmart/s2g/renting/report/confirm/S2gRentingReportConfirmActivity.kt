@@ -147,7 +147,7 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
     private fun processImage(callback: (String) -> Unit) {
         // Uses the displayed drawable, not the file, so the output resolution follows what the
         // view loaded; it is null before loading completes.
-        val srcBitmap = binding.show.drawable.toBitmapOrNull()
+        val srcBitmap = binding.show.drawable?.toBitmapOrNull()
         if (srcBitmap == null) {
             showErrorDialog("發生錯誤", "儲存資料時發生錯誤！")
             return
