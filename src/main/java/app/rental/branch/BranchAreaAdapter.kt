@@ -79,11 +79,10 @@ class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDis
         val addressBuilder = StringBuilder()
         // If landmarks is null, or none has a positive distance, the builder stays empty and
         // branch.address is shown. Each landmark with a positive distance adds its name, a space
-        // and readableDistance. "、" goes before any such entry whose index in the full list is
-        // above zero.
+        // and readableDistance. "、" goes before any such entry after the first one added.
         branch.landmarks?.forEachIndexed { i, landmark ->
             if (landmark.distance > 0) {
-                if (i > 0) {
+                if (addressBuilder.isNotEmpty()) {
                     addressBuilder.append("、")
                 }
                 addressBuilder.append(landmark.name).append(" ")
