@@ -68,7 +68,8 @@ class RentalDemandTest {
         assertEquals("請輸入電子信箱", form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_email).findViewById<TextView>(R.id.et_content).hint.toString())
         tap(shown(form.window.decorView, "外國籍"))
         assertEquals(local, titles(form))
-        type(form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_email).findViewById(R.id.et_content), "member@example.com")
+        // An address whose domain is typed in capitals is a valid one.
+        type(form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_email).findViewById(R.id.et_content), "member@EXAMPLE.COM")
         // The member's ID number (the profile's) is filled in, a local's.
         tap(form.requireViewById(R.id.btn_file_a_request))
         assertTrue(until { BackendStandIn.state.rentalDemands.isNotEmpty() })
@@ -76,6 +77,7 @@ class RentalDemandTest {
         val demand = BackendStandIn.state.rentalDemands.single()
         assertEquals(listOf("TPE01", RentalOrderManager.rentalTimePeriod.value!!.from, "0912345678", "A123456789"),
             listOf(demand["stationCode"].asString, demand["pickUpDate"].asLong, demand["mainTel"].asString, demand["pid"].asString))
+        assertEquals("member@EXAMPLE.COM", demand["email"].asString)
         // The sent demand's done sheet (shown when the answer comes, after the loading dialog) closes the form.
         assertTrue(until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "完成" in shownTexts(it) } == true })
         AppHost.dialogText("完成")
