@@ -206,7 +206,7 @@ object ToastUtils {
                         lastToast!!.duration = Toast.LENGTH_LONG
                         lastToast
                     } else {
-                        Toast.makeText(context, msg, Toast.LENGTH_LONG)
+                        Toast.makeText(context.applicationContext, msg, Toast.LENGTH_LONG)
                     }
                     // Placed at the bottom, 100 px up.
                     lastToast?.setGravity(Gravity.BOTTOM, 0, 100)
@@ -217,7 +217,7 @@ object ToastUtils {
         } else {
             // On the main thread a fresh toast always replaces lastToast, shown with its default
             // gravity.
-            lastToast = Toast.makeText(context, msg, Toast.LENGTH_LONG)
+            lastToast = Toast.makeText(context.applicationContext, msg, Toast.LENGTH_LONG)
             lastToast?.show()
         }
 
@@ -251,7 +251,7 @@ object ToastUtils {
             lastToast!!.duration = Toast.LENGTH_LONG
             lastToast
         } else {
-            Toast.makeText(context, s, Toast.LENGTH_LONG)
+            Toast.makeText(context.applicationContext, s, Toast.LENGTH_LONG)
         }
         lastToast?.setGravity(Gravity.CENTER, 0, 0)
         lastToast?.show()
@@ -282,7 +282,7 @@ object ToastUtils {
                         lastToast!!.duration = Toast.LENGTH_LONG
                         lastToast
                     } else {
-                        Toast.makeText(context, msg, Toast.LENGTH_SHORT)
+                        Toast.makeText(context.applicationContext, msg, Toast.LENGTH_SHORT)
                     }
                     lastToast?.setGravity(Gravity.BOTTOM, 0, 100)
                     lastToast?.show()
@@ -290,7 +290,7 @@ object ToastUtils {
                 }
             }
         } else {
-            lastToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
+            lastToast = Toast.makeText(context.applicationContext, msg, Toast.LENGTH_SHORT)
             lastToast?.show()
         }
 
@@ -309,7 +309,7 @@ object ToastUtils {
             lastToast!!.duration = Toast.LENGTH_LONG
             lastToast
         } else {
-            Toast.makeText(context, s, Toast.LENGTH_LONG)
+            Toast.makeText(context.applicationContext, s, Toast.LENGTH_LONG)
         }
         lastToast?.setGravity(gravity, 0, 0)
         lastToast?.show()
