@@ -13,7 +13,7 @@ fun <T : Serializable> Intent.getSerializableExtraCompat(key: String, type: Clas
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializableExtra(key, type)
     } else {
-        getSerializableExtra(key) as? T
+        type.cast(getSerializableExtra(key)?.takeIf { type.isInstance(it) })
     }
 }
 
@@ -32,7 +32,7 @@ fun <T : Serializable> Intent.getSerializableListExtra(key: String, type: Class<
         try {
             // Elements that are not T are dropped instead of failing. Any exception while reading
             // makes the whole result null.
-            getSerializableExtra(key, ArrayList::class.java)?.mapNotNull { it as? T }
+            getSerializableExtra(key, ArrayList::class.java)?.mapNotNull { if (type.isInstance(it)) type.cast(it) else null }
         } catch (_: Exception) {
             null
         }
