@@ -10,6 +10,7 @@ data class FloorModel(
     val numbers: ArrayList<ParkingGridModel>?,
 ) : Serializable {
 
+    @Transient
     private var _supportCarModels: List<ChargingSupportCarModel>? = null
 
     /**

@@ -14,6 +14,7 @@ data class ParkingGridModel(
     private val status: Int?, // 停車格狀態 1.空閒
 ) : Serializable {
 
+    @Transient
     private var _supportCarModels: List<ChargingSupportCarModel>? = null
     /**
      * Merges the connectors' car models, with the set dropping duplicates. Only a non-empty result

@@ -82,6 +82,7 @@ data class StationModel(
     private var _totalFreeConnectorAmount: Int? = null
     private var _markerRes: StationMarker? = null
     private var _stateType: StationStatusType? = null
+    @Transient
     private var _supportCarModels: List<ChargingSupportCarModel>? = null
 
 
