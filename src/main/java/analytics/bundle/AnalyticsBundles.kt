@@ -37,9 +37,9 @@ object AnalyticsBundles {
         return Bundle().apply {
             if (includeUtm) {
                 // Each UTM key is added only when its LiveData currently holds a non-null value.
-                UtmStore.utmSourceLiveData.value?.let { putString("utm_campaign", it) }
-                UtmStore.utmMediumLiveData.value?.let { putString("utm_source", it) }
-                UtmStore.utmCampaignLiveData.value?.let { putString("utm_medium", it) }
+                UtmStore.utmCampaignLiveData.value?.let { putString("utm_campaign", it) }
+                UtmStore.utmSourceLiveData.value?.let { putString("utm_source", it) }
+                UtmStore.utmMediumLiveData.value?.let { putString("utm_medium", it) }
             }
             // user_phone is left out, not sent empty, when there is no phone.
             AccountManager.getPhone()?.let { putString("user_phone", it) }
@@ -187,13 +187,13 @@ object AnalyticsBundles {
 
             // UTM 來源追蹤
             if (includeUtm) {
-                UtmStore.utmSourceLiveData.value?.let {
+                UtmStore.utmCampaignLiveData.value?.let {
                     putString("utm_campaign", it)
                 }
-                UtmStore.utmMediumLiveData.value?.let {
+                UtmStore.utmSourceLiveData.value?.let {
                     putString("utm_source", it)
                 }
-                UtmStore.utmCampaignLiveData.value?.let {
+                UtmStore.utmMediumLiveData.value?.let {
                     putString("utm_medium", it)
                 }
             }
