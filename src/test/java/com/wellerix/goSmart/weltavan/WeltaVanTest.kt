@@ -182,7 +182,7 @@ class WeltaVanTest {
             followPageLink(pay)
         }
         payThrough3ds(false)
-        assertEquals("3D 驗證失敗，請再試一次。", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
+        assertEquals("驗證失敗", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
         assertFalse(pay.isFinishing)
         assertEquals(4, BackendStandIn.state.taxiJobs[jobId]!!["TraState"])
         ShadowDialog.getLatestDialog().dismiss()

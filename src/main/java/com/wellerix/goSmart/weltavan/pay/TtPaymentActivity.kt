@@ -109,7 +109,7 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
                 // relies on transNo having been stored before that page was launched.
                 insertTransaction(status = true)
             } else if (result.resultCode == PrefKeys.DEFAULT_CODE || result.resultCode == 4453) {
-                var errorMessage = intent.getStringExtra("error.message")
+                var errorMessage = result.data?.getStringExtra("error.message")
                 if (TextUtils.isEmpty(errorMessage)) {
                     errorMessage =
                         AWTApplication.getResourceString(R.string.payment_three_dimension_error_message)

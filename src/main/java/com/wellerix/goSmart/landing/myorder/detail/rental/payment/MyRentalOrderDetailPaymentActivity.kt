@@ -232,7 +232,7 @@ class MyRentalOrderDetailPaymentActivity :
             } else if (result.resultCode == PrefKeys.RESULT_CODE_FAILED ||
                 result.resultCode == 4453
             ) {
-                var errorMessage = intent.getStringExtra("error.message")
+                var errorMessage = result.data?.getStringExtra("error.message")
                 // A missing or empty message falls back to the generic 3D verification error text.
                 if (TextUtils.isEmpty(errorMessage)) {
                     errorMessage = AWTApplication.getResourceString(R.string.payment_three_dimension_error_message)
