@@ -234,8 +234,7 @@ class TicketBoxRentalFragment : BindingFragment<FragmentTicketBoxRentalBinding, 
 
         // LiveData replays its current value on observe, so the first emission only clears data
         // when logged out and never refreshes. After that, logging in reloads and logging out
-        // clears the lists. The adapter keeps its old items, but updateContentVisibility hides the
-        // lists while logged out.
+        // clears the lists.
         AccountManager.loggedInLiveData.observe(viewLifecycleOwner, Observer {
             if (firstLoginCheck) {
                 firstLoginCheck = false
@@ -250,6 +249,7 @@ class TicketBoxRentalFragment : BindingFragment<FragmentTicketBoxRentalBinding, 
                 subscribeItems.clear()
                 officialItems.clear()
                 smart2GoItems.clear()
+                rebuildList(false)
             }
             updateContentVisibility()
         })
