@@ -75,6 +75,12 @@ class TicketBoxCouponFragment : BindingFragment<FragmentTicketBoxCouponBinding,
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerTag.adapter = null
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onAppConfigChanged(it:String?){
         when{
             // The first bannerText emission arrives as soon as the observer is attached and is

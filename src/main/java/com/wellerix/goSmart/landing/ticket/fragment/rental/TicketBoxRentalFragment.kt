@@ -272,6 +272,12 @@ class TicketBoxRentalFragment : BindingFragment<FragmentTicketBoxRentalBinding, 
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerTag.adapter = null
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
     fun reload() {
         requestRefresh()
     }
