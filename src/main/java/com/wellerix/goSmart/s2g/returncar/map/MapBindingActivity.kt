@@ -121,6 +121,7 @@ abstract class MapBindingActivity<BindingType: ViewBinding, P: LifecycleListener
     companion object {
         val LOCATION_PERMISSIONS = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_WIFI_STATE
         )
     }
