@@ -15,6 +15,7 @@ import com.wellerix.goSmart.landing.ticket.detail.coupon.CouponDetailActivity
 import com.wellerix.goSmart.landing.ticket.detail.rental.TicketDetailActivity
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import com.wellerix.goSmart.landing.ticket.fragment.coupon.TicketBoxCouponFragment
+import com.wellerix.goSmart.landing.ticket.fragment.promotion.TicketBoxPromotionFragment
 import host.AppHost
 import host.assertReadsOnCard
 import host.shownTexts
@@ -138,12 +139,18 @@ class TicketBoxTest {
         assertTrue(detail.isFinishing)
     }
 
-    /** A tier benefit and a rental ticket open their details; the benefit's detail goes on to the service it is for. */
+    /** A promotions tag turns its page; a tier benefit and a rental ticket open their details; the benefit's detail goes on to the service it is for. */
     @Test
     fun benefitAndTicketOpenTheirDetails() {
         AppHost.install()
         val landing = couponsTab()
         val root = landing.window.decorView
+        // The promotions' tags all fit on the screen; a tapped tag turns to its page.
+        tap(shown(root.findViewById(R.id.tabPanel)!!, "最新優惠"))
+        settle()
+        val promotions = landing.supportFragmentManager.fragments.filterIsInstance<TicketBoxPromotionFragment>().single().requireView()
+        tap(shown(promotions.findViewById(R.id.recyclerTag)!!, "日租車"))
+        assertEquals(1, promotions.findViewById<ViewPager2>(R.id.pager)!!.currentItem)
         tap(shown(root.findViewById(R.id.tabPanel)!!, "會員權益"))
         // The tier's benefits hold until its period ends: this year.
         shown(root, "享有以下會員專屬權益，效期至 ${java.time.Year.now(java.time.ZoneId.of("Asia/Taipei"))}/12/31")
