@@ -152,7 +152,6 @@ public abstract class BaseApiClient {
 			requestBuilder.addHeader("X-Platform", "ANDROID");
 			requestBuilder.addHeader("X-Version", packageVersionName);
 			requestBuilder.addHeader("X-Device-Id", DeviceIdUtils.getAndroidId(LocationApplication.getLocationApplication()));
-			requestBuilder.header("X-Version", packageVersionName);
 			requestBuilder.addHeader("X-EMSP", "NGS");
 			requestBuilder.addHeader("X-EMSP-CountryCode", "TW");
 			// Without a stored UTM value, a fixed source is sent.

@@ -80,7 +80,7 @@ class BranchAreaAdapter(itemList: MutableList<BranchByArea>, private val showDis
         // If landmarks is null, or none has a positive distance, the builder stays empty and
         // branch.address is shown. Each landmark with a positive distance adds its name, a space
         // and readableDistance. "、" goes before any such entry after the first one added.
-        branch.landmarks?.forEachIndexed { i, landmark ->
+        branch.landmarks?.forEach { landmark ->
             if (landmark.distance > 0) {
                 if (addressBuilder.isNotEmpty()) {
                     addressBuilder.append("、")

@@ -28,7 +28,7 @@ class BranchListAdapter(dataList: List<GalsaLix>) :
         val addressBuilder = StringBuilder()
         // This is the same rule as in area rows. Landmarks with a positive distance replace the
         // address. A null list, or no positive distance, falls back to branch.address.
-        branch.landmarks?.forEachIndexed { i, landmark ->
+        branch.landmarks?.forEach { landmark ->
             if (landmark.distance > 0) {
                 if (addressBuilder.isNotEmpty()) {
                     addressBuilder.append("、")

@@ -351,22 +351,6 @@ object ToastUtils {
     }
 
     /**
-     * Runs action on a new thread with its own Looper, then blocks in loop(). Exceptions thrown by
-     * action are swallowed.
-     */
-    class ActionThread(private val action: () -> Unit) : Thread() {
-        override fun run() {
-            super.run()
-            try {
-                Looper.prepare()
-                action.invoke()
-                Looper.loop()
-            } catch (e: Exception) {
-            }
-        }
-    }
-
-    /**
      * A thread without a Looper gets null from myLooper(), so this returns false.
      */
     fun isMainThread(): Boolean {

@@ -118,13 +118,6 @@ class NGSChargingMapActivity :
                     mapManager.setStations(arrayListOf())
                 },
                 {
-                    // The notice pops up automatically only once per activity, once filter items
-                    // are available. The qa button can still show it at
-                    // any time.
-                    if (!locationInitialized) {
-                        locationInitialized = true
-                        showChargingNotice()
-                    }
                     loadStations(location, followMyLocation, center)
                 },
             )
@@ -132,6 +125,8 @@ class NGSChargingMapActivity :
         }
 
         // 篩選資料有快取就直接用
+        // The notice pops up automatically only once per activity, once filter items are
+        // available. The qa button can still show it at any time.
         if (!locationInitialized) {
             locationInitialized = true
             showChargingNotice()

@@ -374,15 +374,9 @@ class AppStartActivity : AppCompatActivity() {
                     connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
                         override fun onAvailable(network: Network) {
                             super.onAvailable(network)
-                            Handler(Looper.getMainLooper()).post {
-                                if (networkCallback !== this) return@post
-                                networkCallback = null
-                                val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-                                // The callback unregisters itself on the first available network, so
-                                // the flow is started once from this source.
-                                cm.unregisterNetworkCallback(this)
-                                startAppFlow()
-                            }
+                            // The callback unregisters itself on the first available network, so
+                            // the flow is started once from this source.
+                            Handler(Looper.getMainLooper()).post { onNetworkAvailable(this) }
                         }
                     }.also { networkCallback = it })
                 }
@@ -401,17 +395,19 @@ class AppStartActivity : AppCompatActivity() {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
                         // 回到主線程再繼續流程
-                        Handler(Looper.getMainLooper()).post {
-                            if (networkCallback !== this) return@post
-                            networkCallback = null
-                            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-                            cm.unregisterNetworkCallback(this)
-                            startAppFlow()
-                        }
+                        Handler(Looper.getMainLooper()).post { onNetworkAvailable(this) }
                     }
                 }.also { networkCallback = it })
             }
         }
+    }
+
+    /** On the main thread: the callback still registered unregisters itself and starts the flow. */
+    private fun onNetworkAvailable(callback: ConnectivityManager.NetworkCallback) {
+        if (networkCallback !== callback) return
+        networkCallback = null
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback)
+        startAppFlow()
     }
 
     private fun showNoNetworkDialog() {

@@ -951,9 +951,8 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
             LocationApplication.instance.trackSensorsEventWithBundle(
                 SensorsEvent.Member_Register_success,
                 Bundle().apply {
-                    putString("recommend_code", "")
-                    putString("referral_code", "")
                     putString("recommend_code", AccountManager.getProfile()?.referralCode ?: "")
+                    putString("referral_code", "")
                     putString("vip_code", "")
                     putString("coupon_code", "")
                     putString("\$is_first_time", "true")

@@ -146,7 +146,7 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
                         if (!isReload) currentPage--
                         refreshViews()
                     }
-                }, LoadErrorCallback(currentSelected, this).also { it.page = requestedPage }) != null
+                }, LoadErrorCallback(currentSelected, this, requestedPage)) != null
             ) {
                 return
             }
@@ -350,10 +350,9 @@ abstract class BaseOrderListFragment<K : BaseOrder, T : BaseGatewayResponse<*>> 
 
     private class LoadErrorCallback(
         private val filter: SearchFilterData?,
-        private val fragment: BaseOrderListFragment<*, *>
+        private val fragment: BaseOrderListFragment<*, *>,
+        private val page: Int,
     ) : ApiErrorHandler() {
-        var page: Int? = null
-
         /**
          * Errors leave the current items in place and only stop the spinners.
          */
