@@ -81,7 +81,7 @@ class S2gRentingReportOrderView : LinearLayoutCompat {
                 orderBinding.parkingLotPanel.isVisible = true
                 orderBinding.parkingLot.text = departParkingLotName
             } else {
-                orderBinding.parkingLotPanel.isVisible = true
+                orderBinding.parkingLotPanel.isVisible = false
             }
         }
     }
