@@ -263,6 +263,8 @@ class S2gRentingReportNormalIssuePictureView : LinearLayoutCompat {
         reportImages.forEachIndexed { index, reportImage ->
             createThumbView().apply {
                 tag = reportImage
+                isDeletable = !fromResponse
+                setPhotoPath(reportImage.filePath ?: reportImage.url)
                 thumbViews.add(this)
                 binding.panel.addView(this,
                     LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
