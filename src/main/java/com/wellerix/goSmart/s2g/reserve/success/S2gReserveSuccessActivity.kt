@@ -388,6 +388,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
 
     override fun onDestroy() {
         // The BLE link is closed before the presenter is torn down.
+        unregisterLocationListener()
         bluetoothManager?.disconnect()
         mPresenter.onDestroy()
         super.onDestroy()
