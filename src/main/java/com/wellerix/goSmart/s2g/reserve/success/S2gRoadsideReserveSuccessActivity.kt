@@ -564,7 +564,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
             LocationApplication.instance.trackSensorsEventWithBundle(
                     SensorsEvent.S2G_Pickup_Start,
                     Bundle().apply {
-                        putString("bizType", "站點租還")
+                        putString("bizType", "路邊租還")
                         putString("\$is_first_time", "true")
                         putString(
                                 "pickup_parkinglot_id",
@@ -609,7 +609,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     }
 
     override fun showCancelFailed(msg: String?) {
-        carCard.canCancel = false
+        carCard.canCancel = true
         AlertDialogBuilder2(this).createView()
                 .setCancelable(false)
                 .setTitle("錯誤")
