@@ -263,7 +263,10 @@ class S2gRoadsideReserveSuccessCard : ConstraintLayout {
         // With no expiry time, bindCar returns here after the car and parking fields are set, and
         // no countdown starts.
         val time = car?.preOrder?.preOrderExpire?.toLong()?.minus(Date().time) ?: return
+        countDownTimer?.cancel()
+        countDownTimer = null
         renderRemainingTime(time)
+        if (time <= 0) return
         countDownTimer = Countdown(time, this)
         countDownTimer?.start()
     }
