@@ -196,7 +196,7 @@ abstract class MapBindingActivity<BindingType: ViewBinding, P: LifecycleListener
             // Clears any view from an earlier initMap, such as one from onRetry, so map views do
             // not stack.
             it.removeAllViews()
-            it.addView(mapView)
+            mapView?.let { view -> it.addView(view) }
             mapView?.visibility = View.VISIBLE
             map?.onResume()
         }
