@@ -148,6 +148,11 @@ class CollapseButton : CardView {
     private fun startExpandAnimation() {
         // Made visible first so the label is laid out while its width grows from 0.
         binding.text.visibility = VISIBLE
+        // A label hidden before its first layout was never measured, so its width is read here.
+        if (textWidth == 0) {
+            binding.text.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            textWidth = binding.text.measuredWidth
+        }
         val expandAnimation = object : Animation() {
             public override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
                 if (interpolatedTime == 1f) {
