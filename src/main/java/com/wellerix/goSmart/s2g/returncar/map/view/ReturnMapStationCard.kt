@@ -68,7 +68,7 @@ class ReturnMapStationCard : CardView {
         binding.spaceStatus.text = lots.heatType?.text
         // Status text and divider are shown or hidden together, so the divider never appears
         // without a status.
-        if (lots.heatType != null) {
+        if (showSpaceLeft && lots.heatType != null) {
             binding.spaceStatus.isVisible = true
             binding.divider.isVisible = true
         } else {
