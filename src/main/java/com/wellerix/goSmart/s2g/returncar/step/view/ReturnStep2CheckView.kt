@@ -70,6 +70,7 @@ class ReturnStep2CheckView : ReturnStepBasicView<WidgetS2gReturnStep2CheckBindin
                     }
                     else -> binding.checkBar.progress = 0
                 }
+                refreshChecklist()
             }
         })
     }
@@ -109,6 +110,7 @@ class ReturnStep2CheckView : ReturnStepBasicView<WidgetS2gReturnStep2CheckBindin
                     }
                     else -> binding.checkBar.progress = 0
                 }
+                refreshChecklist()
             }
         })
     }
@@ -147,6 +149,7 @@ class ReturnStep2CheckView : ReturnStepBasicView<WidgetS2gReturnStep2CheckBindin
                     }
                     else -> binding.checkBar.progress = 0
                 }
+                refreshChecklist()
             }
         })
     }
