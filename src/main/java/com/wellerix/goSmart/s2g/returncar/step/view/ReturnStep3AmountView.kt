@@ -136,6 +136,16 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
     private var invoiceRequest: InvoiceRequest? = null
 
     /**
+     * 取消進行中的發票設定請求
+     */
+    private var cancelInvoiceLoad: (() -> Unit)? = null
+
+    /**
+     * 發票設定請求是否因detach而中斷
+     */
+    private var invoiceLoadInterrupted = false
+
+    /**
      * 暫存的帳單訊息
      */
     var cacheBillResponse: GetBillResponse? = null
@@ -841,9 +851,10 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
      */
     fun loadInvoiceSetting() {
         binding.invoice.showLoading = true
-        GatewayAuditService(LocationApplication.getInstance3().gatewayApiServiceManager.apiService)
+        val disposable = GatewayAuditService(LocationApplication.getInstance3().gatewayApiServiceManager.apiService)
             .queryAuditByChannel()
             .subscribe({
+                cancelInvoiceLoad = null
                 binding.invoice.showLoading = false
                 // A successful fetch overwrites whatever is held with the server setting, or with
                 // the default when data is null. It is not written to preferences.
@@ -858,6 +869,7 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
             }, object : ApiErrorHandler() {
 
                 override fun otherDo(e: Throwable) {
+                    cancelInvoiceLoad = null
                     binding.invoice.showLoading = false
                     // On failure, any request already held, such as one confirmed in the dialog,
                     // is kept. Only when none exists is the default used.
@@ -866,6 +878,26 @@ class ReturnStep3AmountView : ReturnStepBasicView<WidgetS2gReturnStep3AmoountBin
                     binding.invoice.text = getCacheInvoiceRequest()?.getS2gDisplay()
                 }
             })
+        if (!disposable.isDisposed) {
+            cancelInvoiceLoad = { disposable.dispose() }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (invoiceLoadInterrupted) {
+            invoiceLoadInterrupted = false
+            loadInvoiceSetting()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelInvoiceLoad?.let {
+            it()
+            cancelInvoiceLoad = null
+            invoiceLoadInterrupted = true
+        }
+        super.onDetachedFromWindow()
     }
 
 }
