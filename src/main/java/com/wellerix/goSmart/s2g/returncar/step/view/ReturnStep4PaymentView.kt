@@ -89,7 +89,12 @@ class ReturnStep4PaymentView : ReturnStepBasicView<WidgetS2gReturnStep4PaymentBi
     }
 
     fun showPaymentMessage(message: String?) {
-        binding.payment.onSubmitPayment()
+        AlertDialogBuilder2(context)
+            .createView()
+            .setMessage(message ?: "")
+            .setCancelable(false)
+            .setPositiveButton(AWTApplication.getResourceString(R.string.to_confirm)) { _ ->
+            }.show()
     }
 
     fun handlePaymentIntent(intent: Intent?) {
