@@ -108,7 +108,7 @@ class ReturnStepCheckBar @JvmOverloads constructor(
         // 總時長切成約 100 格：前半 progress 往前，後半往回
         val animInterval: Long = DistanceFormatter.roundToLong(duration * 1F / speedBase / 2)
         val totalFrames = DistanceFormatter.roundToInt(duration.toFloat() / animInterval)
-        speedStep = max(speedBase * 2F / totalFrames, 0.1f) // 每格增量，使前半程剛好走到最大 progress
+        speedStep = max(maxProgress * 2F / totalFrames, 0.1f) // 每格增量，使前半程剛好走到最大 progress
         progress = 0
         animOffset = 0F
         touchDownX = 0F
