@@ -12,6 +12,7 @@ import com.wellerix.goSmart.manager.ServerTimeManager
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 import callback.ActionCallback
 
@@ -55,7 +56,7 @@ class ReturnStepCountingView : FrameLayout {
         val diff = useEndTime - serverTime
         // Formats the remaining millis as a Date. Only minutes and seconds appear, so 3,725,000 ms
         // shows "02:05".
-        val formatter = SimpleDateFormat("mm:ss")
+        val formatter = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
         if (diff > 0) {
             val countdownTimer = TimeTickTimer(diff, this, useVisibleTime, formatter)
             timer = countdownTimer
