@@ -147,7 +147,7 @@ class S2gAmountDetailView : FrameLayout {
 
     fun setCanCollapse(value: Boolean) {
         binding.arrow.visibility = if (value) View.VISIBLE else View.GONE
-        binding.titlePanel.isClickable = false
+        binding.titlePanel.isClickable = value
     }
 
     fun getCanCollapse(): Boolean {
