@@ -173,8 +173,11 @@ class ReviewBarcodeActivity:
             skipHandler.sendEmptyMessageDelayed(6754, 5000)
         }
 
-        if (!needPermissionCheck)
+        if (!needPermissionCheck) {
+            // Restarts the scanner stopped in onPause; startScanner itself skips it without permission.
+            if (!scanning) onPermissionGranted()
             return
+        }
         needPermissionCheck = false
         if (hasCameraPermission()) {
             onPermissionGranted()
