@@ -23,6 +23,7 @@ class CardRecognitionPresenter(rootView: ReviewCardHost) :
         )
     }
     private val requestManager = GcsUploader()
+    private var destroyed = false
 
     init {
         // Reading the lazy service here creates it during construction, so the lazy delegate does
@@ -46,6 +47,7 @@ class CardRecognitionPresenter(rootView: ReviewCardHost) :
     }
 
     private fun deliverResult(callback: (String) -> Unit, filePath: String) {
+        if (destroyed) return
         callback(filePath)
     }
 
@@ -169,6 +171,7 @@ class CardRecognitionPresenter(rootView: ReviewCardHost) :
         super.onDestroy()
         // Any upload still in progress is cancelled so its callbacks do not reach a destroyed
         // view.
+        destroyed = true
         requestManager.cancelUpload()
     }
 }
