@@ -107,10 +107,10 @@ class ReviewSelfieWelcomeActivity : BindingActivity<ActivityS2gReviewSelfieWelco
             // A null context gives a null intent instead of throwing.
             context ?: return null
             return Intent(context, ReviewSelfieWelcomeActivity::class.java).apply {
-                putExtra("extra.key.result.file.id.front", idFrontFileId)
-                putExtra("extra.key.result.file.id.back", idBackFileId)
-                putExtra("extra.key.result.file.drive.front", driveFrontFileId)
-                putExtra("extra.key.result.file.drive.back", driveBackFileId)
+                idFrontFileId?.let { putExtra("extra.key.result.file.id.front", it) }
+                idBackFileId?.let { putExtra("extra.key.result.file.id.back", it) }
+                driveFrontFileId?.let { putExtra("extra.key.result.file.drive.front", it) }
+                driveBackFileId?.let { putExtra("extra.key.result.file.drive.back", it) }
             }
         }
     }
