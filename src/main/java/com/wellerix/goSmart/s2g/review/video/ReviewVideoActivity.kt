@@ -2,10 +2,12 @@ package com.wellerix.goSmart.s2g.review.video
 
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.graphics.SurfaceTexture
 import android.content.Intent
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.Surface
+import android.view.TextureView
 import android.view.View
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
@@ -44,6 +46,7 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
     private var countdown: CountdownTicker? = null
     private var dotAnimator: ObjectAnimator? = null
     private var player: MediaPlayer? = null
+    private var playerSurface: Surface? = null
     private var videoFile: File? = null
 
     private val videoPresenter: LiveVideoReviewContract?
@@ -100,7 +103,10 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
     }
 
     private fun startRecording() {
-        val capture = videoCapture ?: return showError("相機無法使用")
+        val capture = videoCapture ?: run {
+            showToast("相機無法使用")
+            return
+        }
         val file = File(cacheDir, "review_video_${System.currentTimeMillis()}.mp4").also { videoFile = it }
         recording = capture.output.prepareRecording(this, FileOutputOptions.Builder(file).build())
             .start(ContextCompat.getMainExecutor(this)) { event ->
@@ -147,6 +153,7 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
         binding.countingPanel.visibility = View.GONE
         binding.stop.visibility = View.GONE
         if (event.hasError()) {
+            videoFile = null
             showError("錄影失敗，請重新錄製")
             showPreview()
             return
@@ -162,11 +169,23 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
         val texture = binding.videoPreview.surfaceTexture
         binding.groupPreview.visibility = View.GONE
         binding.videoPreview.visibility = View.VISIBLE
-        if (texture == null) return
+        if (texture == null) {
+            binding.videoPreview.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+                    binding.videoPreview.surfaceTextureListener = null
+                    playVideo()
+                }
+                override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
+                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+                override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
+            }
+            return
+        }
         releasePlayer()
+        val surface = Surface(texture).also { playerSurface = it }
         player = MediaPlayer().apply {
             setDataSource(file.absolutePath)
-            setSurface(Surface(texture))
+            setSurface(surface)
             setOnPreparedListener { it.start() }
             prepareAsync()
         }
@@ -175,6 +194,8 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
     private fun releasePlayer() {
         player?.release()
         player = null
+        playerSurface?.release()
+        playerSurface = null
     }
 
     private fun uploadVideo() {
