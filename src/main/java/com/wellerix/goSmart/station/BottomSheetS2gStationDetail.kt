@@ -54,6 +54,9 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
     private var mapView: View? = null
     private var mapLoaded: Boolean = false
 
+    // 取消停車場詳細資料請求
+    private var cancelDetailRequest: (() -> Unit)? = null
+
     // 行人出入口 Adapter
     private val peopleEnterAdapter by lazy { createPeopleEnterAdapter() }
 
@@ -93,6 +96,8 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
         // The map is destroyed before super.onDestroyView tears down the view hierarchy that holds
         // the map view.
         map?.onDestroy()
+        cancelDetailRequest?.invoke()
+        cancelDetailRequest = null
         super.onDestroyView()
     }
 
@@ -102,7 +107,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
         loadingDialog.show()
 
         val api = GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
-        api.getRecordById(id)
+        val disposable = api.getRecordById(id)
             .subscribe({ response ->
                 handleDetailResponse(context, response)
             }, object : ApiErrorHandler() {
@@ -113,6 +118,7 @@ class BottomSheetS2gStationDetail : CPBottomSheetDialog<BottomSheetS2gStationDet
                     showError(context, t?.message)
                 }
             })
+        cancelDetailRequest = { disposable.dispose() }
     }
 
     private fun handleDetailResponse(context: Context, response: BaseGatewayResponse<StationDetailModel>) {
