@@ -89,6 +89,23 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
         map?.onResume()
     }
 
+    override fun onResume() {
+        super.onResume()
+        map?.onResume()
+    }
+
+    override fun onPause() {
+        map?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        map?.onDestroy()
+        map = null
+        mapView = null
+        super.onDestroy()
+    }
+
     private fun onMapLoaded() {
         map?.setCustomMapStylePath(this, "")
 
