@@ -23,6 +23,8 @@ class RoundTextView : AppCompatTextView {
 
     var cornerRadius: Float = 0f
 
+    private var sourceBackground: Drawable? = null
+
     constructor(context: Context) : super(context) {
         initView()
     }
@@ -51,6 +53,7 @@ class RoundTextView : AppCompatTextView {
         cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_8).toFloat()
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        sourceBackground = background
         // The color branch needs a measured size, so it is applied now only when layout is
         // complete; otherwise it waits for the first layout pass.
         if (isLaidOut && !isLayoutRequested) {
@@ -62,9 +65,10 @@ class RoundTextView : AppCompatTextView {
                     bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int,
                     oldBottom: Int
                 ) {
-                    // Removed first so the background is rebuilt only once, on the first layout.
-                    v.removeOnLayoutChangeListener(this)
-                    setBackgroundDrawable(background)
+                    // Rebuilt whenever the size changes so the rounded background matches the view.
+                    if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+                        setBackgroundDrawable(sourceBackground)
+                    }
                 }
             })
         }
@@ -95,6 +99,7 @@ class RoundTextView : AppCompatTextView {
      */
     override fun setBackgroundDrawable(drawable: Drawable?) {
 
+        sourceBackground = drawable
         super.setBackgroundDrawable(drawable)
 
         if (drawable == null) {
@@ -143,7 +148,10 @@ class RoundTextView : AppCompatTextView {
                 canvas.drawARGB(0, 0, 0, 0)
                 canvas.drawRoundRect(RectF(rect), cornerRadius, cornerRadius, p)
                 val output = bitmap
-                super.setBackgroundDrawable(BitmapDrawable(context.resources, output))
+                super.setBackgroundDrawable(object : BitmapDrawable(context.resources, output) {
+                    override fun getIntrinsicWidth(): Int = -1
+                    override fun getIntrinsicHeight(): Int = -1
+                })
             } else {
                 super.setBackgroundDrawable(drawable)
             }
@@ -161,7 +169,7 @@ class RoundTextView : AppCompatTextView {
         get() = cornerRadius
         set(value) {
             cornerRadius = value
-            setBackgroundDrawable(background)
+            setBackgroundDrawable(sourceBackground)
 
         }
 
