@@ -99,7 +99,7 @@ public class FlowLayout extends ViewGroup {
 
                 if (layoutParams instanceof MarginLayoutParams) {
                     //如果view是可以设置margin属性的
-                    measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, paddingTop);
+                    measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
                     MarginLayoutParams marginLayoutParams = (MarginLayoutParams) layoutParams;
                     leftRightMargin = marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
                     topBottomMargin = marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
