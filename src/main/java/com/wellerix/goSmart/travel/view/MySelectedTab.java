@@ -52,14 +52,12 @@ public class MySelectedTab extends LinearLayout {
     }
 
     /**
-     * Stores color as the reset colour used by resetTabs. mode1Button always gets selectedColor
-     * here.
+     * Stores color as the colour of the selected tab and repaints the buttons for the current tab.
      */
     private void setTextColor(int color) {
-        textColor = color;
+        selectedColor = color;
         if (null != mode1Button && null != mode2Button) {
-            mode1Button.setTextColor(selectedColor);
-            mode2Button.setTextColor(color);
+            setCurrentTab(currentTab);
         }
     }
 
@@ -153,12 +151,12 @@ public class MySelectedTab extends LinearLayout {
                 // Resets both buttons first, so the previously selected one reverts to unchecked.
                 resetTabs();
                 mode1Button.setBackgroundResource(R.drawable.btn_checked);
-                mode1Button.setTextColor(getResources().getColor(R.color.red));
+                mode1Button.setTextColor(selectedColor);
                 break;
             case 2:
                 resetTabs();
                 mode2Button.setBackgroundResource(R.drawable.btn_checked);
-                mode2Button.setTextColor(getResources().getColor(R.color.red));
+                mode2Button.setTextColor(selectedColor);
             default:
                 break;
         }
