@@ -8,6 +8,8 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.ixvito.library.AWTApplication;
 import com.wellerix.goSmart.R;
 
@@ -53,9 +55,10 @@ public class WaitingTimeCountDownView extends LinearLayout{
             return;
         }
         String time = String.valueOf(minute);
-        // The price is the raw double string, with no rounding: 5 × "0.5" gives "2.5".
+        // The price is an exact decimal product without trailing zeros: 5 × "0.5" gives "2.5".
         // costPerMinute must parse as a number.
-        String price = String.valueOf(minute * Double.valueOf(costPerMinute));
+        String price = BigDecimal.valueOf(Double.valueOf(costPerMinute)).multiply(BigDecimal.valueOf(minute))
+                .stripTrailingZeros().toPlainString();
         SpannableString spannableString = new SpannableString("已计费" + minute + AWTApplication.getResourceString(R.string.minute)
                 + " " + price + AWTApplication.getResourceString(com.selvotor.commonbase.R.string.unit_rmb));
         ForegroundColorSpan timeColorSpan = new ForegroundColorSpan(Color.parseColor("#48C800"));
