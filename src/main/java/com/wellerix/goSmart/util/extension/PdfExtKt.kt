@@ -47,6 +47,7 @@ private fun downloadPdfToFile(
     // 執行請求
     val response = client.newCall(request).execute()
     if (!response.isSuccessful) {
+        response.close()
         throw Exception("下載失敗: ${response.message}")
     }
 
@@ -54,25 +55,30 @@ private fun downloadPdfToFile(
     val total = body.contentLength()  // 總大小(bytes)
     var downloaded = 0L
 
-    body.byteStream().use { input ->
-        dest.outputStream().use { output ->
-            val buffer = ByteArray(8 * 1024)
-            var bytesRead: Int
-            while (input.read(buffer).also { bytesRead = it } != -1) {
-                output.write(buffer, 0, bytesRead)
+    try {
+        body.byteStream().use { input ->
+            dest.outputStream().use { output ->
+                val buffer = ByteArray(8 * 1024)
+                var bytesRead: Int
+                while (input.read(buffer).also { bytesRead = it } != -1) {
+                    output.write(buffer, 0, bytesRead)
 
-                downloaded += bytesRead.toLong()
+                    downloaded += bytesRead.toLong()
 
-                // 更新進度百分比
-                if (total > 0) {
-                    // For example, 512 of 2048 bytes reports 25. It is called after every chunk,
-                    // so the same value can repeat.
-                    val progress = (downloaded * 100 / total).toInt()
-                    onProgress.invoke(progress)
+                    // 更新進度百分比
+                    if (total > 0) {
+                        // For example, 512 of 2048 bytes reports 25. It is called after every chunk,
+                        // so the same value can repeat.
+                        val progress = (downloaded * 100 / total).toInt()
+                        onProgress.invoke(progress)
+                    }
                 }
+                output.flush()
             }
-            output.flush()
         }
+    } catch (e: Exception) {
+        dest.delete()
+        throw e
     }
 }
 
