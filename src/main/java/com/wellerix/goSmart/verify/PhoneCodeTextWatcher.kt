@@ -39,8 +39,8 @@ class PhoneCodeTextWatcher(
                     // This runs only if 'current' is null
                     activity.onCodeEntered()
                 }
-            } else if (ref.element.isNotEmpty() && string.isEmpty()) {
-                // Text was deleted: stay in this field
+            } else if (ref.element.isNotEmpty() && string.isNotEmpty()) {
+                // Digit was replaced: stay in this field
             } else {
                 // Previous edit text
                 val last = activity.findPreviousEditText(text)
