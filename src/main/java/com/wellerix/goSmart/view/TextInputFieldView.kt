@@ -174,7 +174,7 @@ class TextInputFieldView : BaseCustomView {
             inputField?.letterSpacing = letterSpacing
         }
         if (gravity != 0) {
-            inputField?.gravity = Gravity.CENTER
+            inputField?.gravity = gravity
         }
     }
 
