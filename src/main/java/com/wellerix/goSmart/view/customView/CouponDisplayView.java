@@ -19,7 +19,7 @@ public class CouponDisplayView extends LinearLayout {
     public float holeRadius = 10f;//半径
 
     public CouponDisplayView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CouponDisplayView(Context context, AttributeSet attrs) {
@@ -32,6 +32,10 @@ public class CouponDisplayView extends LinearLayout {
 
     public CouponDisplayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setDither(true);
+        paint.setColor(Color.WHITE);
+        paint.setStyle(Paint.Style.FILL);
     }
 
 
