@@ -57,7 +57,6 @@ public class MyAnotherPickerView extends View {
 	/**初始化相关数据
 	 */
 	private void init(){
-		timer = new Timer();
 		items = new ArrayList<String>();
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint.setStyle(Paint.Style.FILL);
@@ -101,7 +100,9 @@ public class MyAnotherPickerView extends View {
 			drawItem(canvas,i,1);
 		}
 
-		getTextcontent();
+		if (!HomeView.isEmpty(items) && selectedIndex < items.size()){
+			getTextcontent();
+		}
 	}
 
 	/**
@@ -207,6 +208,26 @@ public class MyAnotherPickerView extends View {
 		minTextSize = maxTextSize/3f;
 		measured=true;
 		invalidate();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (timer == null) {
+			timer = new Timer();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		pendingTask = null;
+		scrollOffset = 0;
+		scrollHandler.removeCallbacksAndMessages(null);
 	}
 
 	/**触屏事件处理
