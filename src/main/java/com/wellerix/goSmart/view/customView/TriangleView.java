@@ -38,9 +38,11 @@ public class TriangleView extends View {
         super.onDraw(canvas);
         // The path starts at (0,0), so this draws a downward triangle with its apex at the bottom
         // centre.
+        path.reset();
         path.lineTo(width, 0);
         path.lineTo(width/2, height);
         path.close();
+        path.offset(getPaddingLeft(), getPaddingTop());
 
         canvas.drawPath(path, paint);
     }
