@@ -95,7 +95,7 @@ class BottomSheetTimePeriodPickerDialog : BottomSheetDialogFragment(),
         minuteWheel?.let { wheel ->
             wheel.setCyclic(false)
             val minutes = ArrayList<Int>().apply {
-                val currentHour = hourWheel?.currentItem
+                val currentHour = hourWheel?.let { getSelectedHours() }
                 // When there is no entry for this hour, the minute wheel shows a single 0.
                 val minutes = timeOptions[currentHour] ?: listOf(0)
                 addAll(minutes)
@@ -234,7 +234,7 @@ class BottomSheetTimePeriodPickerDialog : BottomSheetDialogFragment(),
         // fewer minute entries.
         val currentMinuteIndex = minuteWheel?.currentItem ?: 0
         val minutes = ArrayList<Int>().apply {
-            val hours = timeOptions[hourWheel?.currentItem] ?: listOf(0)
+            val hours = timeOptions[hourWheel?.let { getSelectedHours() }] ?: listOf(0)
             addAll(hours)
         }
         // Each hour has its own minute list, because the first and last hours can be partial.
