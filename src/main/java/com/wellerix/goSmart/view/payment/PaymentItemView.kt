@@ -134,6 +134,9 @@ class PaymentItemView @JvmOverloads constructor(
         binding.expiredTag.visibility = GONE
         binding.check.visibility = VISIBLE
         binding.check.isSelected = false
+        isEnabled = true
+        binding.mainPanel.alpha = 1.0f
+        isSelected = false
         binding.infoIcon.visibility = GONE
         binding.infoIcon.setThrottledClickListener { /* do nothing */ }
 
