@@ -399,13 +399,14 @@ class PaymentView : ConstraintLayout {
         when (type) {
             TappayPaymentType.LinePay -> {
                 callback?.onPaymentStarted()
+                callback?.onPaymentError(error, errorMsg)
             }
 
             TappayPaymentType.Aftee -> {
                 if (getCurrentSelectedMethod() == PaymentMethod.NewAFTEE) {
                     hideLoading()
                 } else if (getCurrentSelectedMethod() == PaymentMethod.AFTEE) {
-                   callback?.onPaymentReady()
+                   callback?.onPaymentError(error, errorMsg)
                 }
             }
         }
@@ -548,9 +549,9 @@ class PaymentView : ConstraintLayout {
         } else emptyList()
 
         val otherMethods = if (AppConfig.isLinePayEnabled) {
-            paymentMethods.filter { creditCardMethods.contains(it).not() && afteePayMethods.contains(it).not() }
+            paymentMethods.filter { it.paymentMethod != PaymentMethod.CreditCard && it.paymentMethod != PaymentMethod.AFTEE }
         } else {
-            paymentMethods.filter { creditCardMethods.contains(it).not() && afteePayMethods.contains(it).not() && it.paymentMethod != PaymentMethod.LinePay }
+            paymentMethods.filter { it.paymentMethod != PaymentMethod.CreditCard && it.paymentMethod != PaymentMethod.AFTEE && it.paymentMethod != PaymentMethod.LinePay }
         }
 
         val creditCards = if (AppConfig.isCreditCardEnabled) {
@@ -747,7 +748,7 @@ class PaymentView : ConstraintLayout {
 
     /**
      * On a successful bind this redirects to the returned payment URL. On a non-success response
-     * or an error it only hides the loader and reports nothing to the callback.
+     * or an error it hides the loader and reports the error to the callback.
      */
     fun bindAfteeCard(prime: String?) {
         showLoading()
@@ -780,11 +781,13 @@ class PaymentView : ConstraintLayout {
                         TappayPaymentType.Aftee,
                         response.paymentUrl
                     )
+                } else {
+                    onBindError(null, null)
                 }
             },
             object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    hideLoading()
+                    onBindError(null, e?.message)
                 }
             }
         )
