@@ -60,13 +60,16 @@ class BottomSheetCreditCardEnglishNameDialog : CPBottomSheetDialog<BottomSheetCr
             name.text = creditCard.cardName
             number.text = "**** ${creditCard.lastFour}"
             englishName.onLoseFocus = { validateEnglishName() }
-            // Saving stays disabled until validateEnglishName passes. That check runs only when
-            // the name field loses focus.
+            // Saving stays disabled until validateEnglishName passes. That check runs when the
+            // name field loses focus and again when save is tapped.
             action.isEnabled = false
             action.setThrottledClickListener {
-                // The name is trimmed the same way validateEnglishName trims it, so the value sent
-                // is the value that was checked.
-                updateCreditCard(bizType, creditCard.cardKey, englishName.getInputTextOrEmpty().trim())
+                validateEnglishName()
+                if (action.isEnabled) {
+                    // The name is trimmed the same way validateEnglishName trims it, so the value sent
+                    // is the value that was checked.
+                    updateCreditCard(bizType, creditCard.cardKey, englishName.getInputTextOrEmpty().trim())
+                }
             }
             skip.setUnderlineAll()
             skip.setThrottledClickListener { onSkipClick() }
