@@ -150,11 +150,9 @@ class GalsaLixDetailView : RelativeLayout, View.OnClickListener {
         // The clickable span only receives taps with a LinkMovementMethod set.
         telephoneText?.movementMethod = LinkMovementMethod()
 
-        // If description is null, or HtmlCompat.fromHtml returns null, the text already shown is kept.
-        branch.description?.let { description ->
-            HtmlCompat.fromHtml(description, 0)?.also {
-                descriptionText?.text = it
-            }
+        // If description is null, the description text is cleared.
+        descriptionText?.text = branch.description?.let { description ->
+            HtmlCompat.fromHtml(description, 0)
         }
 
         // The near-by section is only shown when at least one landmark has a known distance.
