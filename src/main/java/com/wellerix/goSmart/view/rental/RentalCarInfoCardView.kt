@@ -74,7 +74,7 @@ class RentalCarInfoCardView : RelativeLayout {
                     // Requests the image resized to 428 by 288.
                     carImage?.setImageURI(ApiEndpoints.getOssResizedImageUrl(imgPath, 428, 288))
                 else
-                    carImage?.setImageURI("Urls.getOssResizedImageUrl(imagePath, 428, 288)")
+                    carImage?.setImageURI(null as String?)
 
                 // An empty model code shows the model name and full name. Otherwise it shows
                 // "brand - model" and a seat count, using 0 when seat is null.
