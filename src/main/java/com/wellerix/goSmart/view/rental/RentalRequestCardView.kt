@@ -167,8 +167,8 @@ class RentalRequestCardView : RelativeLayout, View.OnClickListener, CompoundButt
         setPickBranch(RentalOrderManager.pickupBranchLiveData.value)
         pickAReturnSwitch?.let {
             // If this changes the switch, onCheckedChanged fires, writes the value back to
-            // pickAReturnBData and sets return-place visibility from the switch alone, ignoring
-            // isDealer.
+            // pickAReturnBData and sets return-place visibility from the switch, keeping it
+            // hidden for dealer stores.
             it.isChecked = RentalOrderManager.pickAReturnBData().value ?: false
         }
         setReturnBranch(RentalOrderManager.returnBranch())
@@ -187,11 +187,12 @@ class RentalRequestCardView : RelativeLayout, View.OnClickListener, CompoundButt
         when (buttonView?.id) {
             R.id.switch_a_pick_b_return -> {
                 RentalOrderManager.pickAReturnBData().value = isChecked
-                if (isChecked) {
+                if (isChecked && cachePickBranch?.isDealer() != true) {
                     returnCarContainer?.visibility = View.VISIBLE
                 } else {
                     returnCarContainer?.visibility = View.GONE
                 }
+                updateSubmitEnabled()
             }
         }
         // Runs for every checked change, including programmatic ones such as the restore in
