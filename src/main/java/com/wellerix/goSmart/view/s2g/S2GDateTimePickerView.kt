@@ -313,6 +313,11 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
                         }
                         // Seconds are zeroed so the default falls on a whole minute.
                         newTime.set(Calendar.SECOND, 0)
+                        // A default below the minimum rental period starts at the minimum,
+                        // rounded up to a whole minute.
+                        if (newTime.timeInMillis < (returnRange.first ?: 0L)) {
+                            newTime.timeInMillis = ((returnRange.first ?: 0L) + 59999L) / 60000L * 60000L
+                        }
                         returnTime = newTime
                     }
                 }
