@@ -118,7 +118,8 @@ class TimePicker : LinearLayoutCompat {
             if (selected.sameHour(min)) {
                 startMinute = min.minute
             }
-        } else if (selected.sameDate(max)) {
+        }
+        if (selected.sameDate(max)) {
             endHour = max.hour
             if (selected.sameHour(max)) {
                 endMinute = max.minute
