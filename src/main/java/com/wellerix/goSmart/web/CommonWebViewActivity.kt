@@ -245,6 +245,7 @@ class CommonWebViewActivity : BindingActivity<MessageWebViewBinding, Any>() {
                                 GEO_PERMISSION_REQUEST_CODE
                             )
                         }
+                        .setOnCancelListener { callback.invoke(origin, false, false) }
                         .show()
                 } else {
                     geoOrigin = origin
@@ -306,8 +307,8 @@ class CommonWebViewActivity : BindingActivity<MessageWebViewBinding, Any>() {
             fileName = fileName.replaceFirst(", ".toRegex(), "_")
             fileName = fileName.replace(" ".toRegex(), "_")
             fileName = fileName.replace(":".toRegex(), "-")
-            val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimetype)
-            request.setDestinationUri(Uri.fromFile(File("${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/${fileName}_.$fileExtension")))
+            val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimetype)?.let { ".$it" } ?: ""
+            request.setDestinationUri(Uri.fromFile(File("${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/${fileName}_$fileExtension")))
             val downloadManager = getSystemService(DOWNLOAD_SERVICE) as? DownloadManager
             downloadManager?.enqueue(request)
         }
@@ -334,6 +335,9 @@ class CommonWebViewActivity : BindingActivity<MessageWebViewBinding, Any>() {
                 } else if (uploadMessage != null) {
                     uploadMessage!!.onReceiveValue(result)
                 }
+            } else {
+                uploadMessageArray?.onReceiveValue(null)
+                uploadMessage?.onReceiveValue(null)
             }
             uploadMessage = null
             uploadMessageArray = null
