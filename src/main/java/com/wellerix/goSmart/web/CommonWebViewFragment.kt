@@ -115,6 +115,8 @@ class CommonWebViewFragment : BaseFragment<Any>() {
                                     this@CommonWebViewFragment.locationCallback = callback
                                     permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                                     SensorsDataAutoTrackHelper.trackDialog(dialog, id)
+                                }.setOnCancelListener {
+                                    callback.invoke(origin, false, false)
                                 }.show()
                         } else {
                             this@CommonWebViewFragment.origin = origin
@@ -179,6 +181,13 @@ class CommonWebViewFragment : BaseFragment<Any>() {
         super.onResume()
         webView?.resumeTimers()
         webView?.onResume()
+    }
+
+    override fun onDestroyView() {
+        webView?.destroy()
+        webView = null
+        progressBar = null
+        super.onDestroyView()
     }
 
     companion object
