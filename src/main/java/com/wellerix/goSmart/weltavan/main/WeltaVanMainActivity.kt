@@ -141,6 +141,11 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
             super.onUnavailable()
             this@WeltaVanMainActivity.runOnUiThread { onNetworkUnavailable(this@WeltaVanMainActivity) }
         }
+
+        override fun onLost(network: Network) {
+            super.onLost(network)
+            this@WeltaVanMainActivity.runOnUiThread { onNetworkUnavailable(this@WeltaVanMainActivity) }
+        }
     }
 
     private val locationListener = ILocationService.LocationListener { result ->
@@ -525,6 +530,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
     override fun onDestroy() {
         super.onDestroy()
         map?.onDestroy()
+        unregisterLocationListener()
         LocalLogger.getLogger().deStroy(this)
         taxiViewModel.onDestroy()
     }
@@ -567,11 +573,9 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
 
     override fun onDispatchQueried(data: DispatchQueryResponse) {
         // Any vehicle still in progress sends the user to the travel screen and closes this one.
-        data.vehicles?.takeIf { it.isNotEmpty() }?.forEach { vehicle ->
-            if (vehicle.isInProgress()) {
-                TtTravelActivity.start(this, 9400, vehicle)
-                finish()
-            }
+        data.vehicles?.takeIf { it.isNotEmpty() }?.firstOrNull { it.isInProgress() }?.let { vehicle ->
+            TtTravelActivity.start(this, 9400, vehicle)
+            finish()
         }
     }
 
@@ -609,8 +613,11 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
                 initMapIfPermitted()
                 return
             }
-            // Fine location still denied: ask again for whatever is missing.
-            requestMissingPermissions()
+            // Fine location still denied: ask again for whatever is missing, unless the system
+            // would no longer show the prompt.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                requestMissingPermissions()
+            }
         }
     }
 
