@@ -479,13 +479,11 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 1236 is shared by every location permission request here. A denial calls
-        // checkPermissions, which asks again for whatever is still missing.
+        // 1236 is shared by every location permission request here. A denial is accepted and
+        // the permission is not requested again from this result.
         if (requestCode == 1236) {
             if (hasLocationPermission()) {
                 setupMapView()
-            } else {
-                checkPermissions()
             }
         }
     }
@@ -1056,8 +1054,8 @@ class TtTravelActivity : CompanyBaseActivity<TravelView>(), View.OnClickListener
     private fun cancelDispatchOrder() {
         AccountManager.acctId?.toInt()?.let { id ->
             OrderPollingState.statusLiveData.value?.let { token ->
-                vehicle?.let { job ->
-                    travelPresenter.dispatchCancel(id, token, job.jobId, null)
+                jobId?.let { job ->
+                    travelPresenter.dispatchCancel(id, token, job, null)
                 }
             }
         }
