@@ -150,6 +150,10 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
         // The new line starts at location and continues along the last searched route. This needs
         // a prior successful response, because latLngs is null until then.
         Polyline temp = polyline;
+        for (Marker marker : markers) {
+            marker.remove();
+        }
+        markers.clear();
         List<LatLng> latLngList = new ArrayList<>();
         latLngList.add(new LatLng(location.getGoogleLatitude(), location.getGoogleLongitude()));
         latLngList.addAll(latLngs);
@@ -198,7 +202,7 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
                 }
             }
 
-            if (needDraw) {
+            if (needDraw && latLngs.size() > 0) {
                 // A result shorter than the drawn route leaves the existing line in place. E.g.
                 // drawn 5000, new 4000: no redraw, and distance stays 5000.
                 if (distance <= leg.getDistance().getValue()) {
