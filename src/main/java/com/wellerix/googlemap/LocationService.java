@@ -141,7 +141,11 @@ public class LocationService extends LocationCallback implements ILocationServic
             LocationManager service = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
             if(service!=null) {
-               android.location.Location location= service.getLastKnownLocation(service.getBestProvider(criteria, true));
+               String provider = service.getBestProvider(criteria, true);
+               if (provider == null) {
+                   return null;
+               }
+               android.location.Location location= service.getLastKnownLocation(provider);
                return  location;
             }
             return null;
@@ -155,7 +159,9 @@ public class LocationService extends LocationCallback implements ILocationServic
     @Override
     public void onConnected(Bundle bundle) {
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
-        requestLocationUpdates();
+        if (!locationListeners.isEmpty()) {
+            requestLocationUpdates();
+        }
     }
     @Override
     public void onConnectionSuspended(int i) {
