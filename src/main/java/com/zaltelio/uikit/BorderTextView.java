@@ -78,11 +78,11 @@ public class BorderTextView extends AppCompatTextView {
         }
         borderPaint.setColor(strokeColor);
 
-        // Left and top are inset by half the stroke, right and bottom by the full stroke. With
-        // width 100 and stroke 2, the rect spans 1 to 98.
+        // Every side is inset by half the stroke. With
+        // width 100 and stroke 2, the rect spans 1 to 99.
         borderRect.left = borderRect.top = strokeWidth * 0.5f;
-        borderRect.right = getMeasuredWidth() - strokeWidth;
-        borderRect.bottom = getMeasuredHeight() - strokeWidth;
+        borderRect.right = getMeasuredWidth() - strokeWidth * 0.5f;
+        borderRect.bottom = getMeasuredHeight() - strokeWidth * 0.5f;
 
         canvas.drawRoundRect(borderRect, cornerRadius, cornerRadius, borderPaint);
     }
