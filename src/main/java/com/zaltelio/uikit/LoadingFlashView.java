@@ -21,8 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Four dots fade in a staggered loop. The dot fields are assigned only in onFinishInflate, and
- * startAnimation and setLoadingTheme read them.
+ * Four dots fade in a staggered loop. The dot fields are assigned in initView and again in
+ * onFinishInflate, and startAnimation and setLoadingTheme read them.
  */
 public class LoadingFlashView extends FrameLayout {
     public View contentView;
@@ -47,6 +47,10 @@ public class LoadingFlashView extends FrameLayout {
     public final void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         // With this as the root, the layout's children attach directly to this view.
         contentView = LayoutInflater.from(context).inflate(R.layout.loading_flash_view, this);
+        loadImage1 = (ImageView) findViewById(R.id.load1);
+        loadImage2 = (ImageView) findViewById(R.id.load2);
+        loadImage3 = (ImageView) findViewById(R.id.load3);
+        loadImage4 = (ImageView) findViewById(R.id.load4);
 
     }
 
