@@ -60,8 +60,9 @@ class PowerfulRecyclerView @JvmOverloads constructor(
         }
 
         override fun onDraw(c: Canvas, parent: RecyclerView, state: State) {
-            for (i in 0 until parent.childCount - 1) {
+            for (i in 0 until parent.childCount) {
                 val child = parent.getChildAt(i)
+                if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
                 val top = child.bottom
                 drawable.setBounds(parent.paddingLeft + marginLeft, top, parent.width - parent.paddingRight - marginRight, top + size)
                 drawable.draw(c)
