@@ -126,7 +126,7 @@ class DriverCarInfoDialog(context: Context) : Dialog(context, R.style.alert_dial
             // If extensionInfo is null, the brand, year and license views keep their previous
             // state.
             driverInfo.extensionInfo?.also { extensionInfo ->
-                ((extensionInfo.brand ?: "") + " " + (extensionInfo.series ?: "")).also {
+                ((extensionInfo.brand ?: "") + " " + (extensionInfo.series ?: "")).trim().also {
                     if (!TextUtils.isEmpty(it)){
                         carBrandText?.text = it
                         carBrandLayout?.visibility = View.VISIBLE
