@@ -120,7 +120,7 @@ class LoginPresenterImpl(rootView: LoginView) : BasePresenter<Any?>(rootView), L
         }
 
         override fun onFail(message: String?) {
-            (presenter.view as LoginView?)?.onRegisterError(message)
+            (presenter.view as LoginView?)?.onCheckPasswordError(message)
         }
 
         private fun encryptAndCheck(authKey: Pair<*, *>?) {
