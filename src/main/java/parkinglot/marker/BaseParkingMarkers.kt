@@ -138,8 +138,7 @@ abstract class BaseParkingMarkers(
             val item = items.find { (it as ParkingLots).parkingLotId == lotId }
             if (item != null) {
                 tag = item
-                selected = targetMarker
-                updateMarkerInfo(tag, selected)
+                updateMarkerInfo(tag, targetMarker)
                 (listener as ParkingMarkerCallback?)?.onLocationSelected(
                     (tag as ParkingLots?)?.location
                 )
