@@ -95,11 +95,11 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
    * isSuspend reaches the view only on success, through setLoading.
    */
   fun insertTransaction(body: InsertTransaction, isSuspend: Boolean) {
-    (view as TtPaymentView).hideLoading()
+    (view as TtPaymentView).showLoading()
     itcService.insertTransaction(body)
         .subscribe({ result ->
           val response = result as TransactionResponse
-          (view as TtPaymentView).showLoading()
+          (view as TtPaymentView).hideLoading()
           if (response.isSuccess()) {
             (view as TtPaymentView?)?.run {
               setLoading(isSuspend)
@@ -109,17 +109,17 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
           }
         }, object : ApiErrorHandler() {
           override fun otherDo(e: Throwable?) {
-            (view as TtPaymentView).showLoading()
+            (view as TtPaymentView).hideLoading()
             (view as TtPaymentView?)?.showPayError(e?.message)
           }
         })
   }
 
   fun pay(body: TtPayRequestBody) {
-    (view as TtPaymentView).hideLoading()
+    (view as TtPaymentView).showLoading()
     twTaxiService.payOrder(body)
         .subscribe({ response ->
-          (view as TtPaymentView).showLoading()
+          (view as TtPaymentView).hideLoading()
           if (response.isSuccess) {
             (view as TtPaymentView?)?.run {
               showPayResult(response.data as TtPayResponse)
@@ -132,7 +132,7 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
         },
             object : ApiErrorHandler() {
               override fun otherDo(e: Throwable?) {
-                (view as TtPaymentView).showLoading()
+                (view as TtPaymentView).hideLoading()
                 (view as TtPaymentView?)?.run {
                   // -1 marks a thrown error, as opposed to the server's statusCode on an
                   // unsuccessful response.
@@ -143,10 +143,10 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
   }
 
   fun payByCard(body: TtPayByCardRequestBody) {
-    (view as TtPaymentView).hideLoading()
+    (view as TtPaymentView).showLoading()
     twTaxiService.payOrderByCard(body)
         .subscribe({ response ->
-          (view as TtPaymentView).showLoading()
+          (view as TtPaymentView).hideLoading()
           if (response.isSuccess) {
             (view as TtPaymentView?)?.run {
               showPaySuccess(response.data as TtPayResponse)
@@ -159,7 +159,7 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
         },
             object : ApiErrorHandler() {
               override fun otherDo(e: Throwable?) {
-                (view as TtPaymentView).showLoading()
+                (view as TtPaymentView).hideLoading()
                 (view as TtPaymentView?)?.run {
                   // Same -1 convention as pay, but routed to showPayFailure.
                   showPayFailure(-1, e?.message)
@@ -174,10 +174,10 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
    */
   fun calculatePayment(couponId: String, orderId: String, jobId: String,
                        parkId: Int) {
-    (view as TtPaymentView).hideLoading()
+    (view as TtPaymentView).showLoading()
     twTaxiService.calculatePayment(couponId, orderId, jobId, parkId)
         .subscribe({ response ->
-          (view as TtPaymentView).showLoading()
+          (view as TtPaymentView).hideLoading()
           if (response.isSuccess) {
             (view as TtPaymentView).showCalculateResult(response.data as TtPaymentCalculateResponse)
           } else {
@@ -186,7 +186,7 @@ class TwTaxiPaymentPresenter(rootView: TtPaymentView)
         },
             object : ApiErrorHandler() {
               override fun otherDo(e: Throwable?) {
-                (view as TtPaymentView).showLoading()
+                (view as TtPaymentView).hideLoading()
                 (view as TtPaymentView).showPayMessage(e?.message)
               }
             })
