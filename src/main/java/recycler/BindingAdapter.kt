@@ -16,10 +16,10 @@ abstract class BindingAdapter : BaseQuickAdapter<Any, BindingAdapter.BindingHold
     }
 
     final override fun onBindViewHolder(holder: BindingHolder, position: Int, item: Any?) {
-        // The index comes from the item's first match in items, not from position, so equal items
-        // all get the first one's index.
-        val index = items.indexOf(item)
-        // An item that is not found gives -1, which also counts as top.
+        // The index comes from the bound position, so equal items
+        // each get their own row's index.
+        val index = position
+        // The first row counts as top.
         bindBinding(holder.binding, holder.context, item, index <= 0, index == items.size - 1)
     }
 
