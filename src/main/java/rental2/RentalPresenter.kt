@@ -135,7 +135,7 @@ class RentalPresenter(view: HomeView) : BasePresenter<Any?>(view), HomePresenter
             // One call requests every CampaignCategoryType value.
             gatewayService.getCampaigns(CampaignCategoryType.values(), pageSize, pageNo).subscribe(
                 {
-                    handleListPage(pageSize, it)
+                    handleListPage(pageNo, it)
                 },
                 object : ApiErrorHandler() {
                     override fun otherDo(throwable: Throwable) {
