@@ -23,17 +23,17 @@ class RailwayBranchPresenter(rootView: RailwayBranchView) : BasePresenter<Railwa
     }
 
     fun loadNearbyBranches(longitude: Double?, latitude: Double?) {
-        view.hideLoading()
+        view.showLoading()
         // Either coordinate may be null and is passed to StationManager as given.
         StationManager.requestStations(lng = longitude, lat = latitude, callback = object:
                 ResultCallback<List<GalsaLix>> {
             override fun onFail(message: String?) {
-                view.showLoading()
+                view.hideLoading()
                 view.showError(message)
             }
 
             override fun onSuccess(obj: List<GalsaLix>?) {
-                view.showLoading()
+                view.hideLoading()
                 // Only branches close to a railway station are shown
                 val railBranches = obj?.filter {
                     it.getNearByRailway()
