@@ -95,7 +95,7 @@ internal class RentingTutorialDialog(
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): DialogTutorialS2gRentingBinding {
+    override fun createBinding(inflater: LayoutInflater): DialogTutorialS2gRentingBinding {
         return DialogTutorialS2gRentingBinding.inflate(inflater)
     }
 }
