@@ -116,7 +116,7 @@ class S2gRentingReportOrderView : LinearLayoutCompat {
                 orderBinding.parkingLotPanel.isVisible = true
                 orderBinding.parkingLot.text = departParkingLotName
             } else {
-                orderBinding.parkingLotPanel.isVisible = true
+                orderBinding.parkingLotPanel.isVisible = false
             }
         }
     }
@@ -159,7 +159,7 @@ class S2gRentingReportOrderView : LinearLayoutCompat {
                 orderBinding.parkingLotPanel.isVisible = true
                 orderBinding.parkingLot.text = departParkingLotName
             } else {
-                orderBinding.parkingLotPanel.isVisible = true
+                orderBinding.parkingLotPanel.isVisible = false
             }
         }
     }
@@ -199,7 +199,7 @@ class S2gRentingReportOrderView : LinearLayoutCompat {
                 orderBinding.parkingLotPanel.isVisible = true
                 orderBinding.parkingLot.text = departParkingLotName
             } else {
-                orderBinding.parkingLotPanel.isVisible = true
+                orderBinding.parkingLotPanel.isVisible = false
             }
         }
     }
