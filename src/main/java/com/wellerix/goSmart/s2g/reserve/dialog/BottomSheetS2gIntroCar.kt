@@ -40,6 +40,9 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
 
     private var tipsResponse: GetTipsAndDevicesResponse? = null
 
+    // 取消車況提示請求
+    private var cancelTipsRequest: (() -> Unit)? = null
+
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -164,7 +167,7 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
         loadingHelper.show()
 
         // A missing reservation or plate number sends an empty plate number.
-        LocationApplication.getInstance().gatewayApiServiceManager
+        val disposable = LocationApplication.getInstance().gatewayApiServiceManager
             .apiService
             .let {
                 GatewayS2GService(it)
@@ -187,6 +190,13 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
                     }
                 }
             )
+        cancelTipsRequest = { disposable.dispose() }
+    }
+
+    override fun onDestroyView() {
+        cancelTipsRequest?.invoke()
+        cancelTipsRequest = null
+        super.onDestroyView()
     }
 
     fun setClickListeners(
