@@ -100,6 +100,11 @@ class ReplenishmentTest {
         assertTrue(error.isShown && error.text.toString() == "請輸入英文姓名，與信用卡上相同（如 WANG DA MING）")
         type(name, "WANG DA MING"); tap(shown(nameSheet, "請填寫與信用卡上相同的持卡人英文姓名"))
         assertFalse(error.isShown)
+        // Typed over in Chinese and saved at once (the field keeps the focus): the name is checked again, refused, not sent.
+        type(name, "王小明"); tap(nameSheet.findViewById(R.id.action))
+        settle()
+        assertTrue(error.isShown && BackendStandIn.state.cards["card-seed"]!!["englishName"] == null)
+        type(name, "WANG DA MING"); tap(shown(nameSheet, "請填寫與信用卡上相同的持卡人英文姓名"))
         tap(nameSheet.findViewById(R.id.action))
         settle()
         assertEquals("WANG DA MING", BackendStandIn.state.cards["card-seed"]!!["englishName"])
