@@ -23,6 +23,7 @@ import com.wellerix.goSmart.landing.ticket.detail.rental.TicketDetailActivity
 import com.wellerix.goSmart.landing.ticket.dialog.ExchangeTicketBottomSheetDialog
 import com.wellerix.goSmart.manager.RentalOrderManager
 import com.wellerix.goSmart.rental.branch.search.BranchPickerActivity
+import com.wellerix.goSmart.rental.branch.search.railway.RailwayBranchFragment
 import com.wellerix.goSmart.rental.car.CarModelPickerActivity
 import com.wellerix.goSmart.rental.map.ShortRentalStationMapActivity
 import com.wellerix.goSmart.rental.payment.RentalPayResultActivity
@@ -121,6 +122,10 @@ class RentalReserveTest {
         // The list is remembered: the return branch opens it, and its 地圖找站 opens the map for the return too.
         tap(home.findViewById(R.id.return_station))
         val returnList = RentalHost.opened(landing, BranchPickerActivity::class.java).second
+        // Its 台鐵 tab: no branch lies by a railway station, and its loading ends once the branches are answered.
+        tap(returnList.requireViewById(R.id.tabRailway))
+        val railway = { returnList.supportFragmentManager.fragments.filterIsInstance<RailwayBranchFragment>().singleOrNull()?.view }
+        assertTrue(until { railway()?.let { "目前沒有可選的站點" in shownTexts(it) && !it.requireViewById<View>(R.id.loading).isShown } == true })
         tap(shown(returnList.window.decorView, "地圖找站"))
         val listMap = Robolectric.buildActivity(ShortRentalStationMapActivity::class.java, shadowOf(returnList).nextStartedActivityForResult.intent).setup().get()
         settle(); GoogleMapHost.tapMarker(0); settle(1)
