@@ -34,13 +34,13 @@ class TaskDetailPresenter(rootView : DdDetailView?) : BasePresenter<Any?>(rootVi
     }
 
     override fun loadTaskDetail(tid: Int) {
-        (view as DdDetailView?)?.hideLoading()
+        (view as DdDetailView?)?.showLoading()
         var observable = ddService.getTask(tid)
         observable.subscribe(
             { demo -> handleDetailResponse(demo as BaseGatewayResponse<*>) },
             object : ApiErrorHandler() {
                 override fun otherDo(e : Throwable?) {
-                    (view as DdDetailView?)?.showLoading()
+                    (view as DdDetailView?)?.hideLoading()
                     // The toast appears only when a throwable is present, but the error view is
                     // shown either way.
                     e?.let {

@@ -23,7 +23,7 @@ class TaxiVehiclePresenter(rootView: OrderDetailView?)  :  BasePresenter<OrderDe
     }
 
     private fun onVehiclesResponse(response: BaseGatewayResponse<*>) {
-        view?.showLoading()
+        view?.hideLoading()
         if (response.isSuccess()) {
             view?.onVehiclesLoaded((response.data as TtOrdersResponse).vehicles)
 
@@ -33,13 +33,13 @@ class TaxiVehiclePresenter(rootView: OrderDetailView?)  :  BasePresenter<OrderDe
     }
 
     fun loadVehicles(orderId: String){
-        view?.hideLoading()
+        view?.showLoading()
         // The single order id is wrapped in a one-element list for the query.
         service.queryOrderDetails(arrayListOf(orderId)).subscribe({
             onVehiclesResponse(it)
         }, object:ApiErrorHandler(){
             override fun otherDo(t: Throwable?) {
-                view?.showLoading()
+                view?.hideLoading()
                 // The throwable may be null, so a null message can reach the view.
                 view?.showError(t?.message, 0)
             }
