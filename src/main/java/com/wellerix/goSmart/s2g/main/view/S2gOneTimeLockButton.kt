@@ -76,6 +76,11 @@ class S2gOneTimeLockButton : CardView {
         postDelayed({
             // Visible before the first frame so the width can grow from 0 to fullWidth.
             binding.text.visibility = View.VISIBLE
+            // A label hidden before its first layout was never measured, so its width is read here.
+            if (fullWidth == 0) {
+                binding.text.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+                fullWidth = binding.text.measuredWidth
+            }
             val anim = ExpandAnimation(this).apply { duration = 300 }
             binding.text.startAnimation(anim)
         }, delay)
