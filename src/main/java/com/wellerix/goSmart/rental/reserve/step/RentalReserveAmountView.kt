@@ -411,7 +411,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
                     refreshRentalTicketText()
                     callback?.invoke()
                 }
-            })
+            }).let { loads.add(it) }
     }
 
     /**
@@ -458,6 +458,9 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
 
     private var invoiceRequested = true
 
+    /** The rental-ticket and invoice requests, let go when the view leaves its window. */
+    private val loads = arrayListOf<io.reactivex.disposables.Disposable>()
+
     private fun onInvoiceClicked() {
         val branch: GalsaLix? = RentalOrderManager.instance.getBranchLiveData().value
         // Dealer and courier branches both use SRentalDealer, and a null branch uses SRental.
@@ -497,7 +500,7 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
                     binding.amountInvoice.title = cacheInvoiceRequest?.getS2gDisplayTitle()
                     binding.amountInvoice.text = cacheInvoiceRequest?.getS2gDisplay()
                 }
-            })
+            }).let { loads.add(it) }
 
     }
 
@@ -585,6 +588,8 @@ internal class RentalReserveAmountView : RentalReserveBasicView<WidgetRentalRese
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        loads.forEach { it.dispose() }
+        loads.clear()
         try {
             RentalOrderManager.instance.getCouponListLiveData().removeObserver(couponListObserver)
         } catch (ex: Exception) {
