@@ -190,6 +190,13 @@ class ReturnCarStepTest {
         val bar = steps.findViewById<View>(R.id.checkBar)!!
         drag(bar, bar.height / 2f, bar.width / 4f) // let go at a quarter: the bar stays at its first check
         assertEquals(ReturnViewStep.Check, steps.currentStep)
+        // Let go short of the second check, the bar moves on to it, and the list reads the first two checked (blue), as the
+        // bar does; dragged back, the bar stays at its first check again.
+        val track = (bar.width - bar.height).toFloat()
+        drag(bar, track / 4f + bar.height / 2f, track * 0.15f)
+        val blue = androidx.core.content.ContextCompat.getColor(steps, com.selvotor.commonbase.R.color.blue_1a)
+        assertEquals(listOf(true, true, false), listOf(R.id.check1Title, R.id.check2Title, R.id.check3Title).map { steps.findViewById<TextView>(it)!!.currentTextColor == blue })
+        drag(bar, track / 2f + bar.height / 2f, -track * 0.15f)
         drag(bar, (bar.width - bar.height) / 4f + bar.height / 2f, 10_000f)
         S2gHost.settle(3)
         assertEquals(ReturnViewStep.Amount, steps.currentStep)
