@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -27,7 +27,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private val wheelHandler = WheelHandler(this)
     private val gestureDetector = GestureDetector(context, WheelGestureListener(this))
-    private val executor = Executors.newSingleThreadScheduledExecutor()
+    private val executor = ScheduledThreadPoolExecutor(1).apply { setKeepAliveTime(1, TimeUnit.SECONDS); allowCoreThreadTimeOut(true) }
     private var scrollFuture: ScheduledFuture<*>? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
     private var textColor = Color.GRAY
