@@ -239,7 +239,7 @@ class TtPaymentActivity : BaseActivity<LifecycleListener>(), View.OnClickListene
                     }
 
                     override fun onPaymentStarted() {
-                        showLoading()
+                        hideLoading()
                     }
 
                     override fun onBankTransactionResult(info: String?) {
