@@ -170,6 +170,8 @@ class WeltaVanTest {
         tap(shown(pay.window.decorView, "確認付款"))
         settle()
         assertEquals("付款未完成", ShadowDialog.getLatestDialog().findViewById<TextView>(com.selvotor.commonbase.R.id.txt_msg)!!.text.toString())
+        // The answer came: no spinner stays on the pay screen.
+        assertFalse(pay.findViewById<View>(R.id.loading).isShown)
         ShadowDialog.getLatestDialog().dismiss()
         // Approved, the bank's 3-D page opens; its verification failed, the page leads back to the payment, unpaid.
         fun payThrough3ds(verified: Boolean) {
