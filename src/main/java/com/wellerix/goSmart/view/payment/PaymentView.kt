@@ -404,7 +404,7 @@ class PaymentView : ConstraintLayout {
 
             TappayPaymentType.Aftee -> {
                 if (getCurrentSelectedMethod() == PaymentMethod.NewAFTEE) {
-                    hideLoading()
+                    onBindError(error, errorMsg)
                 } else if (getCurrentSelectedMethod() == PaymentMethod.AFTEE) {
                    callback?.onPaymentError(error, errorMsg)
                 }
