@@ -573,7 +573,7 @@ class WeltaVanMainActivity : CompanyBaseActivity<Any>(),
 
     override fun onDispatchQueried(data: DispatchQueryResponse) {
         // Any vehicle still in progress sends the user to the travel screen and closes this one.
-        data.vehicles?.takeIf { it.isNotEmpty() }?.firstOrNull { it.isInProgress() }?.let { vehicle ->
+        data.vehicles?.firstOrNull { it.isInProgress() }?.let { vehicle ->
             TtTravelActivity.start(this, 9400, vehicle)
             finish()
         }
