@@ -108,9 +108,9 @@ class BackendState {
     val socialStates: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val bioTokens = ConcurrentHashMap<String, Int>()
     val cards = ConcurrentHashMap<String, Map<String, Any?>>()
-    // J12: the codes that can be exchanged, each for the coupon it stands for (MemberCoupon's fields; discountType 1 is an amount off).
+    // The codes that can be exchanged, each for the coupon it stands for (MemberCoupon's fields; discountType 1 is an amount off).
     val couponCodes = ConcurrentHashMap<String, Map<String, Any?>>()
-    // J10 unpaid bills (supplementary orders) by number; paying one goes through the billing stand-in,
+    // Unpaid bills (supplementary orders) by number; paying one goes through the billing stand-in,
     // which declines unless a test sets approvePayments.
     val bills = ConcurrentHashMap<String, Map<String, Any?>>()
     @Volatile var approvePayments = false
@@ -120,23 +120,23 @@ class BackendState {
     // What waits on the bank's 3-D page (a card to keep, a ride's or a charging order's payment), by the page's key: done
     // when the page is sent approved (status 0), dropped when it is sent failed.
     val pending3ds = ConcurrentHashMap<String, () -> Unit>()
-    // J9 the member's default invoice (InvoiceSettingRequest's fields), by acctId.
+    // The member's default invoice (InvoiceSettingRequest's fields), by acctId.
     val invoiceSettings = ConcurrentHashMap<Int, Map<String, Any?>>()
-    // J12 the member's coupons (MemberCoupon's fields), by acctId; a code in couponCodes exchanges once for its coupon.
+    // The member's coupons (MemberCoupon's fields), by acctId; a code in couponCodes exchanges once for its coupon.
     val memberCoupons = ConcurrentHashMap<Int, MutableList<Map<String, Any?>>>()
-    // J12 the tier's benefits (MemberLevelBenefit's fields) and the members' rental tickets (RentalTicketModel's fields
+    // The tier's benefits (MemberLevelBenefit's fields) and the members' rental tickets (RentalTicketModel's fields
     // with acctId and the service, SRENTAL, SMART2GO or SUB, they are for).
     val tierBenefits = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
     val rentalTickets = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
-    // J6 the charging stations (StationModel's fields) by stationId; ST002 is a roaming partner's (its detail opens from the charging home).
+    // The charging stations (StationModel's fields) by stationId; ST002 is a roaming partner's (its detail opens from the charging home).
     val chargingStations = java.util.concurrent.ConcurrentSkipListMap<String, Map<String, Any?>>()
     val chargingOrders = ConcurrentHashMap<Int, Map<String, Any?>>()
     val nextChargingId = AtomicInteger(5001)
-    // J6: the AC chargers' power (kW) and the charging rate (per kWh) a stopped session is billed at.
+    // The AC chargers' power (kW) and the charging rate (per kWh) a stopped session is billed at.
     @Volatile var chargerPowerKw = 7.0
     @Volatile var chargingRate = 10.0
     val favouriteStations: MutableSet<Int> = ConcurrentHashMap.newKeySet()
-    // J6: the company a member belongs to (CompanyVerificationInfo), as a test sets it.
+    // The company a member belongs to (CompanyVerificationInfo), as a test sets it.
     val companies = ConcurrentHashMap<Int, Map<String, Any?>>()
     val ddTasks = ConcurrentHashMap<Int, Map<String, Any?>>()
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
@@ -144,7 +144,7 @@ class BackendState {
     val dispatchTokens = ConcurrentHashMap<String, Int>()
     // Numbers whose account is suspended: the phone check answers 1743 (the account error screen).
     val lockedPhones: MutableSet<String> = ConcurrentHashMap.newKeySet()
-    // J4 car sharing: a member's identity review status (4 passed unless a test sets another) and unpaid bills.
+    // Car sharing: a member's identity review status (4 passed unless a test sets another) and unpaid bills.
     val reviewStatus = ConcurrentHashMap<Int, Int>()
     val unpaidBills = ConcurrentHashMap<Int, List<Map<String, Any?>>>()
     // EasyCards (door cards) by id: acctId, name, publicCode, isDefault (1 or 0).
@@ -185,31 +185,31 @@ class BackendState {
     @Volatile var autoReview = false
     // A member's reviewed documents as the review answer lists them (UserReview's idCardFrontId, idCardFrontStatus... fields).
     val reviewItems = ConcurrentHashMap<Int, Map<String, Any?>>()
-    // J7 taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
+    // Taxi: dispatched jobs by JobId (the vehicle the dispatch query answers, with its TraState).
     val taxiJobs = ConcurrentHashMap<String, Map<String, Any?>>()
-    // J3: the home banners by id.
+    // The home banners by id.
     val banners = sortedMapOf(1 to "共享汽車", 2 to "短租")
     // The LINE taxi page the SmartTaxi icon opens.
     @Volatile var lineTaxiUrl = "https://taxi.line.me/gosmart"
-    // J13: VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
+    // VIP and referral codes a test put here are valid; a member's redeemed VIP code and inviter.
     val vipCodes: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { add("GOLD2026") }
     val referralCodes = ConcurrentHashMap<String, Long>()
     val memberVip = ConcurrentHashMap<Int, String>()
     val inviters = ConcurrentHashMap<Int, Long>()
     val mileage = ConcurrentHashMap<Int, Int>()
-    // J13: the current tier's period (its validFrom and expectedValidTo): this year, in Taipei.
+    // The current tier's period (its validFrom and expectedValidTo): this year, in Taipei.
     val tierPeriod: Pair<Long, Long> = java.time.ZoneId.of("Asia/Taipei").let { zone -> java.time.Year.now(zone).let { year ->
         year.atDay(1).atStartOfDay(zone).toInstant().toEpochMilli() to year.plusYears(1).atDay(1).atStartOfDay(zone).toInstant().toEpochMilli() - 1 } }
     // The coupon amount a member gets for each friend who joins with the member's referral code.
     @Volatile var referralReward = 200
-    // J13 e-signature: members who agreed to the signature terms.
+    // E-signature: members who agreed to the signature terms.
     val signatureAgreed: MutableSet<Int> = ConcurrentHashMap.newKeySet()
     val signatures = ConcurrentHashMap<Int, String>()
-    // J14: the inbox, one map a message (as the Notification response class) with the acctId it is for.
+    // The inbox, one map a message (as the Notification response class) with the acctId it is for.
     val inbox = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
-    // J12/J14: the news (NewsModel's fields), newest first.
+    // The news (NewsModel's fields), newest first.
     val news = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
-    // J11 subscriptions: main contracts (SubscribeMainContractModel's fields with acctId) and their orders
+    // Subscriptions: main contracts (SubscribeMainContractModel's fields with acctId) and their orders
     // (SubscribeOrderModel's fields with mainContractNo), by number.
     val subscribeContracts = ConcurrentHashMap<String, JsonObject>()
     val subscribeOrders = ConcurrentHashMap<String, JsonObject>()
@@ -507,7 +507,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         val member = acctId?.let { state.member(it) }
         val p = c.path
         return when {
-            // J2: country codes, phone check, public key, login, register by SMS.
+            // Country codes, phone check, public key, login, register by SMS.
             p == "/common/auth/v1/nationalCode/list" -> ok(
                 mapOf("nationalCodeList" to listOf(
                     mapOf("code" to "+886", "name" to "台灣", "flagUniCode" to "&#x1F1F9;&#x1F1FC;"),
@@ -522,7 +522,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else if (found?.password?.isEmpty() == true) fail(1717, "此門號尚未設定密碼")
                 else if (found != null) ok(mapOf("providers" to listOf("PASSWORD"))) else fail(1714, "此手機號碼尚未註冊")
             }
-            // J1: the login A/B case the start screen waits for (A: no intro page).
+            // The login A/B case the start screen waits for (A: no intro page).
             p == "/common/gosmart/v1/splitTesting/login" -> ok(mapOf("testCase" to "A"))
             p == "/common/srental/v2/calendar" -> ok(mapOf("holidays" to emptyList<Any>()))
             p == "/common/auth/v3/users/forgotPassword/code/verify" -> {
@@ -678,7 +678,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/audit/v1/users/profile" && c.method == "GET" -> ok(profile(member!!))
             p == "/static/agreement.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<html><body><h1>隱私權政策</h1></body></html>")
-            // J3: home hub.
+            // Home hub.
             // Each banner's picture and the page it leads to are on this host.
             p == "/common/gosmart/v3/landpage/getBannerList" -> ok(mapOf("iconListSize" to state.banners.size, "iconList" to state.banners.map { (id, name) ->
                 mapOf("bannerId" to id, "bannerName" to name, "imgPath" to ApiEndpoints.baseUrl + "/static/banner$id.png", "bannerUrl" to ApiEndpoints.baseUrl + "/static/banner$id.html") }))
@@ -707,7 +707,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 .let { ok(mapOf("count" to it, "newsCount" to 0, "personalCount" to it)) }
             p == "/gosmart/v1/howCanIHelp" -> ok(mapOf("gosmartUrl" to ApiEndpoints.baseUrl + "/static/help.html", "officialUrl" to null))
             p == "/common/notification/v1/updateToken" || p == "/common/notification/v1/cancelMemberToken" -> ok(null)
-            // --- rides (J5): branches, accessories, order calculation, settings ---
+            // --- rides: branches, accessories, order calculation, settings ---
             p == "/common/srental/v1/station" -> ok(rentalStations())
             p == "/srental/v1/station/recommend" -> ok(mapOf("stations" to listOf(rentalStation())))
             // Cars can be booked from tomorrow for 30 days (Taipei dates), at 10:00 or 18:00.
@@ -745,7 +745,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             p.startsWith("/common/srental/v1/setting/") -> ok(mapOf("useEnabled" to false, "issueEnabled" to false))
             // --- /rides ---
-            // J5: a short-term rental order is created and read back, with its branches, times and car as the app reads them and
+            // A short-term rental order is created and read back, with its branches, times and car as the app reads them and
             // the order calculation's amounts (priceInfo).
             p == "/srental/v2/order" && c.method == "POST" -> {
                 val orderNo = "R" + System.currentTimeMillis()
@@ -768,7 +768,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val order = state.orders[p.removePrefix("/srental/v1/order/")]
                 if (order == null || order.get("acctId")?.asInt != acctId) fail(1404, "查無訂單") else ok(order)
             }
-            // J11: the list by searchType: COMING reserved (10), OPEN not closed (0-30), CLOSE returned or cancelled (40, 99).
+            // The list by searchType: COMING reserved (10), OPEN not closed (0-30), CLOSE returned or cancelled (40, 99).
             p == "/srental/v1/order" && c.method == "GET" -> ok(state.orders.values.filter { o -> o.get("acctId")?.asInt == acctId &&
                 (o.get("status")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asInt).let { st -> when (c.query("searchType")) {
                     "COMING" -> st == 10; "OPEN" -> st != null && st < 40; "CLOSE" -> st != null && st >= 40; else -> true } } })
@@ -779,7 +779,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             p == "/lannetra/v1/unpaid/supplementaries" && state.unpaidBills[acctId] != null -> ok(state.unpaidBills[acctId])
             p == "/audit/v2/users/documents/review" && c.method == "GET" -> ok(mapOf("acctId" to acctId, "verifyStatus" to (state.reviewStatus[acctId] ?: 4)) + (state.reviewItems[acctId] ?: emptyMap()))
-            // J10: unpaid bills, listed by unpaid/paid; J12: coupons. The member has none.
+            // Unpaid bills, listed by unpaid/paid; coupons. The member has none.
             p.startsWith("/lannetra/v1/") && p.endsWith("/supplementaries") -> {
                 val paid = p.contains("/paid/")
                 ok(state.bills.values.filter { it["acctId"] == acctId && (it["status"] != 1) == paid }.map { it - "acctId" })
@@ -814,7 +814,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                     state.inviters[acctId] = state.referralCodes.getValue(code); ok(mapOf("service" to "REFERRAL_CODE"))
                 } else fail(3001, "查無序號，請重新輸入")
             }
-            // J8 designated driver: a created task is matching on its first status poll; a driver takes it on a later one
+            // Designated driver: a created task is matching on its first status poll; a driver takes it on a later one
             // (the task counts its polls).
             p == "/twddproxy/v2/createTask" -> {
                 val id = state.nextChargingId.getAndIncrement()
@@ -837,7 +837,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/twddproxy/v2/errMsgChecked" -> { state.ddTasks.remove(acctId!!); ok(mapOf("taskState" to 99)) }
             p == "/twddproxy/v2/searchTask" -> state.ddTasks[acctId!!]?.let { ok(it - "polls") } ?: fail(1404, "查無代駕任務")
             p == "/twddproxy/v2/searchHistory" -> ok(emptyList<Any>())
-            // J6 EV charging: one station; a scanned charger starts an order that charges until stopped,
+            // EV charging: one station; a scanned charger starts an order that charges until stopped,
             // then waits for payment (through the billing stand-in, so payAndComplete answers unpaid).
             // The station's chargers fit the Model 3 series (TM3): a car-series filter without it finds no station.
             // The charging home's search asks the same path with likeStationName: the stations whose name holds it.
@@ -941,9 +941,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 if (c.method == "DELETE") state.favouriteStations.remove(acctId!!) else state.favouriteStations.add(acctId!!)
                 ok(true)
             }
-            // J6: the member's company (the charging home verifies it); a member of none is not verified.
+            // The member's company (the charging home verifies it); a member of none is not verified.
             p == "/audit/v2/users/company/verification" -> state.companies[acctId!!]?.let { ok(it) } ?: fail(1404, "查無企業資料")
-            // J7 taxi payment: declines unless a test approves it; approved, the answer links the 3-D Secure page, and the
+            // Taxi payment: declines unless a test approves it; approved, the answer links the 3-D Secure page, and the
             // ride is complete (5) with the card's transaction once the page approves, its coupon spent.
             p == "/taiwantaxiservice/v1/payment" || p == "/taiwantaxiservice/v1/paymentCard" -> if (!state.approvePayments) fail(2001, "付款未完成") else {
                 val (total, paid) = (c.body.get("totalAmount")?.asInt ?: 0) to (c.body.get("payAmount")?.asInt ?: 0)
@@ -968,11 +968,11 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             // The SmartTaxi icon: the LINE taxi page for this member.
             p == "/common/gosmart/linetaxi/v1/getLineTaxiURL" -> ok(mapOf("url" to state.lineTaxiUrl + "?sequence_id=" + c.query("sequence_id")))
             p == "/taiwantaxiservice/v1/order/polling" -> ok(null)
-            // J6: the member's invoice setting (member carrier), read before charging starts.
-            // J9: the member's saved setting over those defaults.
+            // The member's invoice setting (member carrier), read before charging starts.
+            // The member's saved setting over those defaults.
             p == "/audit/v1/users/invoice/setting" && c.method == "GET" ->
                 ok(mapOf("acctName" to member?.name, "defaultInvoiceType" to 2, "printInvoice" to false) + (state.invoiceSettings[acctId!!] ?: emptyMap()))
-            // J9 payment methods: cards bound through the payment SDK's prime; charges go through the billing
+            // Payment methods: cards bound through the payment SDK's prime; charges go through the billing
             // stand-in, so authorising a payment answers unpaid.
             p == "/payment/v2/getBindingList" -> ok(state.cards.values.filter { it["acctId"] == acctId }.map { it - "acctId" })
             // The card is the one the payment SDK handed the prime out for; it is kept once the bank's 3-D page approves it.
@@ -1021,17 +1021,17 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 }
                 ok(mapOf("orderNo" to c.str("orderNo"), "amount" to c.body.get("amount")?.asInt, "bankTransactionId" to txn))
             }
-            // J12 coupons: a code in state.couponCodes is received once.
+            // Coupons: a code in state.couponCodes is received once.
             p == "/coupon/v1/receiveCouponByCode" -> if (state.couponCodes.remove(c.str("code") ?: c.str("couponCode") ?: "") != null) ok(null) else fail(3001, "序號無效")
             p == "/coupon/v2/createGiftPackageByGroup" -> ok(mapOf("wording" to "已領取禮包"))
-            // J12 rental tickets by service; a ticket's product, with what it takes off in each service it is for.
+            // Rental tickets by service; a ticket's product, with what it takes off in each service it is for.
             p.startsWith("/coupon/prod/") -> state.rentalTickets.filter { (it["product"] as Map<*, *>)["id"].toString() == p.substringAfterLast('/') }
                 .takeIf { it.isNotEmpty() }?.let { mine -> ok((mine[0]["product"] as Map<*, *>).mapKeys { it.key.toString() } + mapOf("calculate" to mine.associate { it["service"] to it["buCalculate"] },
                     "sRental" to mine.any { it["service"] == "SRENTAL" }, "car2go" to mine.any { it["service"] == "SMART2GO" })) } ?: fail(1404, "查無商品")
             p == "/coupon/offlineCoupon/acctId" -> ok(listOf("SUB", "SRENTAL", "SMART2GO").associateWith { bu ->
                 state.rentalTickets.filter { it["acctId"] == acctId && it["service"] == bu }.map { it - "acctId" - "service" } })
             p == "/common/gosmart/v1/member/page" -> ok(mapOf("banners" to emptyList<Any>(), "shareWording" to "邀請好友一起用", "couponAmount" to state.referralReward.toString()))
-            // J11 subscriptions: the member's main contracts (none unless a test adds them) and their orders. The list's filters ask for
+            // Subscriptions: the member's main contracts (none unless a test adds them) and their orders. The list's filters ask for
             // status groups (contractStatuses): CREATE before the pick-up, GOING in contract, COMPLETE ended, CANCEL cancelled or refused; none asks for all.
             p == "/subscribe/v2/mainContract" -> state.subscribeContracts.values.filter { it.get("acctId")?.asInt == acctId && c.request.requestUrl!!.queryParameterValues("contractStatuses")
                 .let { asked -> asked.isEmpty() || when (it.get("status")?.asString) { "UNDER_REVIEW", "WAITING_FOR_DEPOSIT", "WAITING_FOR_VEHICLE" -> "CREATE"
@@ -1043,7 +1043,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p.startsWith("/subscribe/v2/mainContract/") -> state.subscribeContracts[p.substringAfterLast('/')]?.takeIf { it.get("acctId")?.asInt == acctId }?.let { ok(it) } ?: fail(1404, "查無訂閱")
             p.startsWith("/subscribe/order/v2/") -> state.subscribeOrders[p.substringAfterLast('/')]?.let { ok(it) } ?: fail(1404, "查無訂閱")
             p.startsWith("/subscribe/") -> fail(1404, "查無訂閱")
-            // J14 notifications and news: none yet.
+            // Notifications and news: none yet.
             p == "/notification/v2/inbox/notifications" -> ok(mapOf("list" to state.inbox.values.filter { it["acctId"] == acctId }
                 .sortedByDescending { it["id"] as Int }.map { it - "acctId" }.filter { c.query("lastId") == null }))
             p == "/notification/v2/inbox/notifications/readAll" -> { state.inbox.values.filter { it["acctId"] == acctId }.forEach { it["hasRead"] = 1 }; ok(null) }
@@ -1055,7 +1055,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 ok(mapOf("offset" to offset, "limit" to limit, "total" to list.size, "list" to list.drop(offset).take(limit)))
             }
             p == "/gosmart/v1/tutorial-settings" -> ok(mapOf("tutorials" to emptyList<Any>(), "mate" to null))
-            // J13 VIP code and referral code: verify, then exchange.
+            // VIP code and referral code: verify, then exchange.
             p == "/common/audit/v1/users/vip/verify" -> if (c.str("code") in state.vipCodes) ok(null) else fail(3101, "查無此 VIP 代碼")
             p == "/audit/v1/users/vip/exchange" -> if (state.vipCodes.remove(c.str("code") ?: "")) {
                 state.memberVip[acctId!!] = c.str("code")!!; ok(mapOf("status" to 1, "verifyCode" to c.str("code"), "rentLevel" to "VIP"))
@@ -1065,7 +1065,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/common/audit/v1/users/referral/verify" -> if (state.referralCodes.containsKey(c.str("referralCode") ?: "")) ok(null) else fail(3201, "查無此好友邀請碼")
             p == "/audit/v1/users/referral/exchange" -> state.referralCodes[c.str("referralCode") ?: ""]?.let { state.inviters[acctId!!] = it; ok(null) }
                 ?: fail(3201, "查無此好友邀請碼")
-            // J13 member level and reward mileage (points).
+            // Member level and reward mileage (points).
             p == "/audit/v1/user/tier/info" -> ok(mapOf("acctId" to acctId, "tierStatus" to "ACTIVE",
                 "currentTier" to mapOf("tierValue" to 1, "tierName" to "一般會員", "benefits" to state.tierBenefits,
                     "validFrom" to state.tierPeriod.first, "expectedValidTo" to state.tierPeriod.second),
@@ -1088,7 +1088,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 } ?: fail(1404, "查無簽名")
             p == "/audit/v2/electronic/signature" && c.method == "PUT" -> if (state.bioTokens[c.str("bioToken") ?: ""] != acctId) fail(1501, "生物辨識驗證失敗")
                 else { state.signatures[acctId!!] = c.str("electronicSignatureImg")!!; ok(null) }
-            // J13 profile: the fields sent are kept (the name as the member's); password change checks the old one (1091 when wrong); the account may be deleted.
+            // Profile: the fields sent are kept (the name as the member's); password change checks the old one (1091 when wrong); the account may be deleted.
             p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
             p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; c.str("loginId")?.let { member!!.loginId = it }
                 member!!.details += c.body.entrySet().filter { !it.value.isJsonNull && it.key != "acctName" }.associate { it.key to it.value }; ok(profile(member)) }
@@ -1098,7 +1098,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/auth/v4/users/changePassword" -> if (state.decryptPassword(c.str("oriPassword") ?: "") != member!!.password) fail(1091, "舊密碼錯誤")
                 else { member.password = state.decryptPassword(c.str("newPassword") ?: "")!!; ok(mapOf("message" to null)) }
             p == "/common/notification/v1/updateVatNumberToken" || p == "/common/notification/v1/cancelVatNumberToken" -> ok(null)
-            // J4 car sharing: the lots with their free cars near the member, reservation makes a reserved order.
+            // Car sharing: the lots with their free cars near the member, reservation makes a reserved order.
             p == "/car2go/v4/reservations/station/cars" -> ok(mapOf("parkingLotGroup" to state.s2gLots.map { s2gLot(it) }
                 // The map's filters: a lot shows only its cars with a chosen seat count or model, and no lot without one.
                 .mapNotNull { lot -> (lot["cars"] as List<Map<String, Any?>>).filter { car ->
@@ -1113,7 +1113,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 "models" to listOf(mapOf("model" to "YARIS", "brandName" to "Toyota", "carName" to "Yaris", "carTypeDesc" to "汽油"), mapOf("model" to "SIENTA", "brandName" to "Toyota", "carName" to "Sienta", "carTypeDesc" to "油電"))))
             p.startsWith("/common/car2go/v3/place/parkingLot/") -> state.s2gLots.firstOrNull { it["parkingLotId"].toString() == p.substringAfterLast("/") }
                 ?.let { ok(s2gLot(it)) } ?: fail(1404, "查無站點")
-            // J11: the car-sharing order list by status group; orderStatusGroups asks for some groups (none: all).
+            // The car-sharing order list by status group; orderStatusGroups asks for some groups (none: all).
             p == "/car2go/v4/orders/orderRecords" -> state.s2gOrders.values.filter { it.get("acctId")?.asInt == acctId }.map { o ->
                 mapOf("orderNo" to o.get("orderNo").asString, "plateNo" to o.get("plateNo")?.asString, "bizType" to "S2G", "carSeries" to state.s2gCars[o.get("plateNo")?.asString]?.get("carSeries"),
                     "bookingTime" to (o.get("reservationStart")?.asLong ?: System.currentTimeMillis()),
@@ -1290,10 +1290,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 else if (!state.approvePayments) fail(2001, "付款未完成")
                 else { order.addProperty("orderStatus", 99); order.addProperty("paidAmount", c.body.get("amount").asInt); spendS2gPicks(order); ok(mapOf("orderStatus" to 99, "paymentUrl" to null, "isBypass3DSecure" to true)) }
             }
-            // J11 rental self check-in: the pending check-in passes; the car waits at the pick-up point.
+            // Rental self check-in: the pending check-in passes; the car waits at the pick-up point.
             p.startsWith("/srental/v1/order/") && p.endsWith("/checkIn") -> state.orders[p.split("/")[4]]?.takeIf { it.get("acctId")?.asInt == acctId }
                 ?.let { it.addProperty("selfCheckInStatus", "WAITING_PICKUP"); ok(it) } ?: fail(1404, "查無訂單")
-            // J4 identity review: every document picture is read; the filled data goes to a person (no auto review).
+            // Identity review: every document picture is read; the filled data goes to a person (no auto review).
             p.startsWith("/audit/v2/users/documents/") && p.endsWith("/ocr") -> when (state.reviewFiles[p.split("/")[5].toIntOrNull()]) {
                 null -> fail(1404, "查無檔案")
                 in state.unreadableKinds -> fail(1601, "證件辨識失敗")
@@ -1375,7 +1375,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         if (c.str("Signature") != SignatureHasher.computeTokenHash(token, action)) return answer(1, "Signature error")
         return when (action) {
             "Settings" -> answer(0, null, mapOf("Param" to mapOf("DispatchQuery" to 5, "DispatchQueryState1" to 12)))
-            // J7: the estimate from the two places' distance: 85 for the first 1250 m, 5 a further 200 m, at 30 km/h; the upper
+            // The estimate from the two places' distance: 85 for the first 1250 m, 5 a further 200 m, at 30 km/h; the upper
             // bound adds a fifth for traffic.
             "EstimatedFare" -> {
                 fun deg(end: String, k: String) = c.body.getAsJsonObject(end)?.get(k)?.asDouble ?: 0.0

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tech.velreto.tpdirect.model.HttpPostTask
 
-/** J9: member tab -> payment settings -> cards; typed cards are bound through the payment SDK's prime and the bank's 3-D page, set default, removed. */
+/** Member tab -> payment settings -> cards; typed cards are bound through the payment SDK's prime and the bank's 3-D page, set default, removed. */
 @RunWith(RobolectricTestRunner::class)
 class CreditCardTest {
     @After

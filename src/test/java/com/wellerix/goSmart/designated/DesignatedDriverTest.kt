@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J8: a driver is called from the home's icon once a pick-up is picked, matched after the matching countdown, left by back and shown again when the service is reopened, and the call cancelled. */
+/** A driver is called from the home's icon once a pick-up is picked, matched after the matching countdown, left by back and shown again when the service is reopened, and the call cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class DesignatedDriverTest {
     @Test

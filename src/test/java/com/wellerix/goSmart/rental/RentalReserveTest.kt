@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J5: from the home tab's rental search, a member reserves a car with an accessory and pays it. */
+/** From the home tab's rental search, a member reserves a car with an accessory and pays it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class RentalReserveTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 
-/** J10: unpaid bills from the member tab: the list, a bill's detail and attachments, pay it. */
+/** Unpaid bills from the member tab: the list, a bill's detail and attachments, pay it. */
 @RunWith(RobolectricTestRunner::class)
 class ReplenishmentTest {
     @After

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 and J3: the start from the launcher (issue 6), with the manifest's LocationApplication. */
+/** The start from the launcher, with the manifest's LocationApplication. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 
-/** J7: a taxi is booked, followed and cancelled; a ride is paid by the default card; the SmartTaxi icon opens LINE taxi. */
+/** A taxi is booked, followed and cancelled; a ride is paid by the default card; the SmartTaxi icon opens LINE taxi. */
 @RunWith(RobolectricTestRunner::class)
 class WeltaVanTest {
     @After

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J6: a roaming station's marker on the charging home opens its panel, and the panel the station's own detail; favourite
+ * A roaming station's marker on the charging home opens its panel, and the panel the station's own detail; favourite
  * it and back. The charging home's search bar finds a station by its name and shows it on the map.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3: the home hub shows the backend's campaigns and opens the pages and screens it offers. */
+/** The home hub shows the backend's campaigns and opens the pages and screens it offers. */
 @RunWith(RobolectricTestRunner::class)
 class HomeHubTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the orders tab, rental list with its filters, a rental order's detail, cancel it. */
+/** The orders tab, rental list with its filters, a rental order's detail, cancel it. */
 @RunWith(RobolectricTestRunner::class)
 class OrderLandingTest {
     @After

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J12: the coupons tab: coupons, tickets, tier benefits, promotions; a code exchanged (empty or wrong refused). */
+/** The coupons tab: coupons, tickets, tier benefits, promotions; a code exchanged (empty or wrong refused). */
 @RunWith(RobolectricTestRunner::class)
 class TicketBoxTest {
     private fun settle() = repeat(8) { AppHost.idle(1); Thread.sleep(150) }

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J9: payment settings -> invoice settings: the saved invoice loads; a company invoice is saved, a wrong tax ID refused. */
+/** Payment settings -> invoice settings: the saved invoice loads; a company invoice is saved, a wrong tax ID refused. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceSettingTest {
     private fun settle() = MemberHost.settle()

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J5: where the search has no car for the member, its demand form carries the picked branch and period to the backend. */
+/** Where the search has no car for the member, its demand form carries the picked branch and period to the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class RentalDemandTest {

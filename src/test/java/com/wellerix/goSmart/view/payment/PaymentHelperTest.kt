@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J9: the LINE Pay / AFTEE page hands its result back as a link the app reads. */
+/** The LINE Pay / AFTEE page hands its result back as a link the app reads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentHelperTest {

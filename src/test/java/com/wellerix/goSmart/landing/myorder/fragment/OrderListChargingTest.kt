@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the charging orders: the list's filters narrow it to the orders in their state; an order opens its detail. */
+/** The charging orders: the list's filters narrow it to the orders in their state; an order opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListChargingTest {
 
