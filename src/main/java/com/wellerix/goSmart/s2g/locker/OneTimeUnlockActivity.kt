@@ -123,11 +123,11 @@ class OneTimeUnlockActivity : BindingActivity<ActivityOneTimeUnlockBinding, Lock
                 // wrapped into hours, so 3725000 ms shows 62:05.
                 countDownTimer = object : CountDownTimer(leftMs, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
-                        val m60 = 60
+                        val secondsPerMinute = 60
                         val second = millisUntilFinished / 1000
-                        val minute = second / m60
-                        val s60 = second % m60
-                        binding.counter.text = "一次性解鎖倒數 ${String.format("%02d", minute)}:${String.format("%02d", s60)}"
+                        val minute = second / secondsPerMinute
+                        val secondOfMinute = second % secondsPerMinute
+                        binding.counter.text = "一次性解鎖倒數 ${String.format("%02d", minute)}:${String.format("%02d", secondOfMinute)}"
                     }
 
                     override fun onFinish() {
