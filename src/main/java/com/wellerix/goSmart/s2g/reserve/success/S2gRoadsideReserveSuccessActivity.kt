@@ -86,13 +86,13 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     private var routeResponse: RouteResponse? = null
     /**
      * Set once the map has loaded and the marker is placed. refreshRoute needs this flag and
-     * mapReady2, in either order.
+     * locationReady, in either order.
      */
-    private var locationReady = false
+    private var carMarkerShown = false
     /**
      * Set by the first location update only.
      */
-    private var mapReady2 = false
+    private var locationReady = false
     private var cancelToMap = false
     private var longTermOrder: LongTermOrder? = null
     private var bluetoothController: BluetoothController? = null
@@ -803,7 +803,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     fun refreshRoute() {
         // Runs only after both the map marker step and the first location update, whichever comes
         // last.
-        if (locationReady && mapReady2) {
+        if (carMarkerShown && locationReady) {
             val location = getLocation4()
             // With no destination, the camera is left as it is.
             if (location == null) {
@@ -1137,14 +1137,14 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
 
         override fun onLocationUpdated(location: Location) {
             // Only the first update triggers a route; later updates are ignored here.
-            if (!mapReady2) {
-                mapReady2 = true
+            if (!locationReady) {
+                locationReady = true
                 refreshRoute()
             }
         }
 
         // The marker uses currentCar's carInfo even when a long-term order is set. Without it
-        // nothing is drawn, locationReady stays false, and no route is requested.
+        // nothing is drawn, carMarkerShown stays false, and no route is requested.
         override fun onMapLoaded() {
             val car = AccountManager.currentCar ?: return
             val carInfo = car.carInfo ?: return
@@ -1161,7 +1161,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
                 showInfoWindows(arrayListOf(it))
                 showInfoWindow(it)
             }
-            locationReady = true
+            carMarkerShown = true
             refreshRoute()
         }
 
