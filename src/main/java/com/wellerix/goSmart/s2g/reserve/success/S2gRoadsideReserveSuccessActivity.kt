@@ -313,7 +313,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
      */
     private fun onBleResult(bleAction: BleActionResponse, msg: String?) {
         val orderNumber =
-                getOrderNo4()
+                getOrderNo()
                         ?: run {
                             logPickupFailure()
                             return
@@ -412,7 +412,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         zoomToRoute()
         clearPolyline()
         // The line runs from the user's position to the order's destination.
-        addPolyline(response.getRoutePolylineArray(), getCurrentLocation(), getLocation4() ?: return, getRouteWidthValue(), getRouteColorValue())
+        addPolyline(response.getRoutePolylineArray(), getCurrentLocation(), getPickupLocation() ?: return, getRouteWidthValue(), getRouteColorValue())
     }
 
     override fun showError(msg: String?, duration: Int) {
@@ -785,7 +785,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     }
 
     fun requestOrderDetail() {
-        (presenter as OrderContract?)?.loadOrderDetail(getOrderNo4() ?: "", noDutyView.getPurchaseType())
+        (presenter as OrderContract?)?.loadOrderDetail(getOrderNo() ?: "", noDutyView.getPurchaseType())
     }
 
     private fun onCancelViolationConfirm(view: View) {
@@ -804,7 +804,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         // Runs only after both the map marker step and the first location update, whichever comes
         // last.
         if (carMarkerShown && locationReady) {
-            val location = getLocation4()
+            val location = getPickupLocation()
             // With no destination, the camera is left as it is.
             if (location == null) {
                 hideLoading()
@@ -845,7 +845,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
             return
         }
         val list = ArrayList<Location>()
-        val location = getLocation4() ?: return
+        val location = getPickupLocation() ?: return
         list.add(location)
         moveCameraToBounds(list, bottomPadding = getCardHeight())
     }
@@ -855,7 +855,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
      * car's. Each coordinate falls back on its own, and null is returned when both sources lack
      * it.
      */
-    fun getLocation4(): Location? {
+    fun getPickupLocation(): Location? {
         val longitude: Double
         val latitude: Double
         if (isDispatchMode() == true) {
@@ -938,7 +938,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         return AccountManager.currentCar?.carInfo
     }
 
-    private fun getOrderNo4(): String? {
+    private fun getOrderNo(): String? {
         val order = longTermOrder
         if (order != null) {
             return order.orderNo
@@ -1099,12 +1099,12 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     fun cancelReservation(temporary: Boolean) {
         // Cancel stays disabled until a cancel callback updates it.
         carCard.canCancel = false
-        (presenter as OrderContract?)?.cancelOrder(getOrderNo4() ?: return, temporary)
+        (presenter as OrderContract?)?.cancelOrder(getOrderNo() ?: return, temporary)
     }
 
     fun startPickupFlow() {
         // Without an order number the button is left unchanged and no dialog is shown.
-        val orderNumber = getOrderNo4() ?: return
+        val orderNumber = getOrderNo() ?: return
         // Disabled until confirm leads to a pickup callback or the user presses cancel.
         carCard.pickupEnable = false
         trackEvent("S2G_PickUp_StartPickUpCar_Button")
@@ -1148,7 +1148,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
         override fun onMapLoaded() {
             val car = AccountManager.currentCar ?: return
             val carInfo = car.carInfo ?: return
-            val endLocation = getLocation4() ?: return
+            val endLocation = getPickupLocation() ?: return
             val carView = createCarMarkerView(carInfo)
             selectedMarkerData = ShowInfoWindowData(
                 carView,
