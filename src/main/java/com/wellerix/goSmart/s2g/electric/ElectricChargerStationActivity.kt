@@ -360,7 +360,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
         val markerDataList = ArrayList<ShowInfoWindowData>()
         stations.forEachIndexed { index, station ->
             val markerView = if (index == 0) {
-                createMarkerView2(station)
+                createMarkerView(station)
             } else {
                 LayoutInflater.from(this).inflate(R.layout.include_s2g_charge_station_marker, null)
             }
@@ -383,7 +383,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
         _map?.showInfoWindow(markerDataList)
     }
 
-    fun createMarkerView2(
+    fun createMarkerView(
         station: ChargeStation,
         shouldAutoSelect: Boolean = false
     ): View {
@@ -448,7 +448,7 @@ class ElectricChargerStationActivity : CompanyBaseActivity<Any?>(),
                     }
                 }
             }
-            windowData.setView(createMarkerView2(station, shouldAutoSelect))
+            windowData.setView(createMarkerView(station, shouldAutoSelect))
             windowData.setZIndex(999f)
             _map?.updateInfoWindow(windowData)
             _current = windowData
