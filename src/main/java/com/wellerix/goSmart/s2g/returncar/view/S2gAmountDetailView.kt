@@ -178,7 +178,7 @@ class S2gAmountDetailView : FrameLayout {
         // New rows are visible by default, so this picks the first accessory row and puts the
         // section title on it alone.
         accessoryRows.firstOrNull { it.isVisible }?.apply {
-            setTitle2("加選配件")
+            setTitle("加選配件")
             hasVisibleRow = true
         }
 
@@ -224,7 +224,7 @@ class S2gAmountDetailView : FrameLayout {
         // The section title goes on the first fee row that survived setRowValue. The divider is
         // added only when at least one fee row is visible.
         fees.firstOrNull { it.isVisible }?.let {
-            it.setTitle2("額外費用")
+            it.setTitle("額外費用")
             addDivider()
         }
 
@@ -235,7 +235,7 @@ class S2gAmountDetailView : FrameLayout {
             benefits += addRow("", it.title ?: "", 0).apply { isVisible = true }
         }
         benefits.firstOrNull { it.isVisible }?.let {
-            it.setTitle2("會員權益")
+            it.setTitle("會員權益")
             addDivider()
         }
 
@@ -246,7 +246,7 @@ class S2gAmountDetailView : FrameLayout {
                 if (it.getBizLossAmount() > 0) damage += addRow(null, "營損金額", it.getBizLossAmount())
             }
             damage.firstOrNull { it.isVisible }?.let {
-                it.setTitle2("車損")
+                it.setTitle("車損")
                 addDivider()
             }
         }
@@ -267,14 +267,14 @@ class S2gAmountDetailView : FrameLayout {
                 discounts.add(addTableRow(null, it.name, "-${it.discount.formatIntCurrency(true)}"))
             }
         }
-        discounts.firstOrNull { it.isVisible }?.setTitle2("優惠方案")
+        discounts.firstOrNull { it.isVisible }?.setTitle("優惠方案")
         val hasDiscount = discounts.firstOrNull { it.isVisible } != null
 
         val onlineDiscounts = mutableListOf<ItemRow>()
         onlineDiscounts += addRow(null, order?.onLineOff?.name, -(order?.onLineOff?.discount ?: 0), true)
         onlineDiscounts += addRow(null, order?.periodOff?.name, -(order?.periodOff?.discount ?: 0), true)
         onlineDiscounts += addRow(null, order?.stimulusVoucherOff?.name, -(order?.stimulusVoucherOff?.discount ?: 0), true)
-        onlineDiscounts.firstOrNull { it.isVisible }?.setTitle2("線上折抵")
+        onlineDiscounts.firstOrNull { it.isVisible }?.setTitle("線上折抵")
         val hasOnlineDiscount = onlineDiscounts.firstOrNull { it.isVisible } != null
 
         val coupon = addRow("優惠券", order?.couponOff?.name, -(order?.couponOff?.discount ?: 0), true)
@@ -377,7 +377,7 @@ class S2gAmountDetailView : FrameLayout {
                 benefits.add(addTableRow(null, it.benefitName, "").apply { hideValue() })
             }
         }
-        benefits.firstOrNull()?.setTitle2("會員權益")
+        benefits.firstOrNull()?.setTitle("會員權益")
 
         addDivider()
 
@@ -389,7 +389,7 @@ class S2gAmountDetailView : FrameLayout {
         // When any promotion exists, the original rent is struck through and followed by the
         // promoted subtotal.
         if (promotions.any { it.isVisible }) {
-            promotions.firstOrNull { it.isVisible }?.setTitle2("優惠折抵")
+            promotions.firstOrNull { it.isVisible }?.setTitle("優惠折抵")
             timeAmount.resetValueStyle()
             // Trial bills read promotionTime, and other bills read promotionTimeAmount.
             if (isTrial) {
@@ -462,7 +462,7 @@ class S2gAmountDetailView : FrameLayout {
         others.add(addRow(null, "溢收款", bill?.otherPay))
         others.add(addRow(null, "eTag", bill?.eTagAmount))
         others.add(addRow(null, "調度費", bill?.dispatchAmount))
-        others.firstOrNull { it.isVisible }?.setTitle2("其他")
+        others.firstOrNull { it.isVisible }?.setTitle("其他")
         addDivider()
 
         // Coupons are listed only for real bills that are not fully paid.
@@ -479,7 +479,7 @@ class S2gAmountDetailView : FrameLayout {
             }
             // When no coupon row is visible, a titled placeholder row with empty text is added
             // instead.
-            usedCouponRows.firstOrNull { it.isVisible }?.setTitle2("優惠券")
+            usedCouponRows.firstOrNull { it.isVisible }?.setTitle("優惠券")
                 ?: addTableRow("優惠券", "", "")
         }
 
@@ -500,7 +500,7 @@ class S2gAmountDetailView : FrameLayout {
         }
 
         // These rows are all visible, so the first one simply takes the section title.
-        rentalCouponRows.firstOrNull()?.setTitle2("租車券")
+        rentalCouponRows.firstOrNull()?.setTitle("租車券")
 
         val hasRentalCoupons = rentalCouponRows.firstOrNull() != null
         val volumeDiscount = (bill?.otherPay ?: 0) < 0
@@ -724,7 +724,7 @@ class S2gAmountDetailView : FrameLayout {
 
             // The constructor hint becomes the label. A value that starts with "-" is colored red
             // by bind.
-            setTitle2(title)
+            setTitle(title)
             bind(hint, value)
         }
 
@@ -753,7 +753,7 @@ class S2gAmountDetailView : FrameLayout {
             labelView.setTextColor(color)
         }
 
-        fun setTitle2(value: String?) {
+        fun setTitle(value: String?) {
             titleView.text = value
         }
 
