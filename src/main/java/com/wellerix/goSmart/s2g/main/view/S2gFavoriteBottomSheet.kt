@@ -38,15 +38,15 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
      * Bound click lambdas read the current value at click time.
      */
     var onSelectedListener: ((S2gFavoriteParkingLot) -> Unit)?
-        get() = adapter?.onSelectedListener2
+        get() = adapter?.onSelectedListener
         set(value) {
-            adapter?.onSelectedListener2 = value
+            adapter?.onSelectedListener = value
         }
 
     var onDeleteListener: ((S2gFavoriteParkingLot) -> Unit)?
-        get() = adapter?.onDeleteListener2
+        get() = adapter?.onDeleteListener
         set(value) {
-            adapter?.onDeleteListener2 = value
+            adapter?.onDeleteListener = value
         }
 
     /**
@@ -163,9 +163,9 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
             addItemType(TYPE_FAVORITE, R.layout.widget_vh_item_s2g_favorite)
         }
 
-        var onSelectedListener2: ((S2gFavoriteParkingLot) -> Unit)? = null
+        var onSelectedListener: ((S2gFavoriteParkingLot) -> Unit)? = null
 
-        var onDeleteListener2: ((S2gFavoriteParkingLot) -> Unit)? = null
+        var onDeleteListener: ((S2gFavoriteParkingLot) -> Unit)? = null
 
         override fun convert(holder: BaseViewHolder, item: ListItem) {
             bindItem(holder, item)
@@ -180,7 +180,7 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
                     holder.setText(R.id.favorite_name, parkingLot.parkingLotName)
                     holder.getView<LinearLayoutCompat>(R.id.favorite_item_container)
                         .setOnClickListener {
-                            onSelectedListener2?.invoke(parkingLot)
+                            onSelectedListener?.invoke(parkingLot)
                             SensorsDataAutoTrackHelper.trackViewOnClick(it)
                         }
                 }
@@ -194,14 +194,14 @@ class S2gFavoriteBottomSheet @JvmOverloads constructor(
                         .setOnClickListener {
                             // The panel is closed before the delete callback runs.
                             panelLayout.close()
-                            onDeleteListener2?.invoke(parkingLot)
+                            onDeleteListener?.invoke(parkingLot)
                             SensorsDataAutoTrackHelper.trackViewOnClick(it)
                         }
 
                     holder.setText(R.id.favorite_name, parkingLot.parkingLotName)
                     holder.getView<LinearLayoutCompat>(R.id.favorite_item_panel)
                         .setOnClickListener {
-                            onSelectedListener2?.invoke(parkingLot)
+                            onSelectedListener?.invoke(parkingLot)
                             SensorsDataAutoTrackHelper.trackViewOnClick(it)
                         }
                 }
