@@ -80,7 +80,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
      * runs after the RecyclerView has laid out the new items, which is when the holder for that
      * index can exist.
      */
-    private var tempCar: Any? = null
+    private var shownCar: Any? = null
         set(value) {
             // Cars are compared by carKey(), not by instance. If both the old and new values are
             // null, they count as the same car.
@@ -164,10 +164,10 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
             if (!binding.cardTvCheckArea.isVisible) return@setOnClickListener
 
             onClickCheckReturnArea?.let { onClick ->
-                val carKey = (tempCar ?: return@let).carKey() ?: return@let
+                val carKey = (shownCar ?: return@let).carKey() ?: return@let
                 // A roadside car's own group id takes precedence over the parking lot's group. If
                 // neither is available, nothing is invoked.
-                val groupId = tempCar?.asRoadsideCar()?.parkingLotGroupId
+                val groupId = shownCar?.asRoadsideCar()?.parkingLotGroupId
                     ?: (parkingLot?.asParkingLots()?.groupId ?: return@let)
                 onClick.invoke(carKey, groupId)
             }
@@ -222,10 +222,10 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                             when (layoutManager) {
                                 is LinearLayoutManager -> {
                                     val index = layoutManager.findFirstVisibleItemPosition()
-                                    // This range check keeps tempCar from being set from an index
+                                    // This range check keeps shownCar from being set from an index
                                     // that falls outside cars.
                                     if (cars.size > index && index >= 0) {
-                                        tempCar = cars[index]
+                                        shownCar = cars[index]
                                     }
                                 }
                             }
@@ -256,9 +256,9 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
         binding.llParkingLotPanel.isVisible = true
         binding.cardTvParkingLotsName.text = parkingLot.parkingLotName
         binding.cardTopColorPanel.setBackgroundResource(com.wellerix.goSmart.R.drawable.bg_alert_corner_new_s2g_gradient)
-        // bindCars has already set tempCar, so this text reflects whether the lot has any car.
+        // bindCars has already set shownCar, so this text reflects whether the lot has any car.
         binding.cardTvParkingLotsType.text =
-            if (tempCar != null) {
+            if (shownCar != null) {
                 ParkingLotManager.findGroupInfo(parkingLot.groupId)?.haveCarDesc
                     ?: "可還新北路邊＆停車場"
             } else {
@@ -271,7 +271,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                 com.wellerix.goSmart.R.color.white
             )
         )
-        binding.cardTvCheckArea.isVisible = (tempCar != null)
+        binding.cardTvCheckArea.isVisible = (shownCar != null)
     }
 
     fun bindRoadsideCar(roadsideCar: RoadsideCar) {
@@ -337,7 +337,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
         }
         binding.cardTopColorPanel.setBackgroundResource(com.wellerix.goSmart.R.drawable.bg_alert_corner_new_s2g_orange)
         binding.cardTvParkingLotsType.text = "可還橘色停車場"
-        binding.cardTvCheckArea.isVisible = (tempCar != null)
+        binding.cardTvCheckArea.isVisible = (shownCar != null)
     }
 
     fun bindCars(
@@ -361,15 +361,15 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                 car.asShareCar()?.plateNo == model.plateNo
             } ?: this.cars.firstOrNull()
         } ?: this.cars.firstOrNull()
-        // This goes through the tempCar setter, so it can trigger swipe tracking for the new card.
-        tempCar = candidate
+        // This goes through the shownCar setter, so it can trigger swipe tracking for the new card.
+        shownCar = candidate
         if (this.cars.size > 0) {
             binding.recyclerView.isVisible = true
             binding.noCarPanel.isVisible = false
             binding.redirectSRentalPanel.isVisible = false
             binding.redirectSRentalLoading.isVisible = false
 
-            tempCar?.let {
+            shownCar?.let {
                 val position = this.cars.indexOf(it)
                 if (position >= 0) {
                     val manager = binding.recyclerView.layoutManager
