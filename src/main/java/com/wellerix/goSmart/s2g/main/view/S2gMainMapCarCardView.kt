@@ -401,8 +401,8 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                 // Pickup is rounded with true and return with false. showRedirectBranch uses the
                 // same rounding, so the business-hour check here matches the period that is booked
                 // later.
-                val startTime1 = startTime?.roundToHalfHourMillis(true)
-                val endTime1 = endTime?.roundToHalfHourMillis(false)
+                val roundedStartTime = startTime?.roundToHalfHourMillis(true)
+                val roundedEndTime = endTime?.roundToHalfHourMillis(false)
                 val generation = bindGeneration
                 StationManager.requestStations(
                     lat = origLat,
@@ -423,8 +423,8 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                                     // and open at both the rounded pickup time and the rounded
                                     // return time.
                                     if (branch.distance <= 2000.0 &&
-                                        branch.isInBusinessTime(startTime1) &&
-                                        branch.isInBusinessTime(endTime1)
+                                        branch.isInBusinessTime(roundedStartTime) &&
+                                        branch.isInBusinessTime(roundedEndTime)
                                     ) {
                                         filtered.add(branch)
                                     }
@@ -435,8 +435,8 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
                                 searchBranches(
                                     parkingLot,
                                     filtered,
-                                    startTime1,
-                                    endTime1
+                                    roundedStartTime,
+                                    roundedEndTime
                                 )
                             } else {
                                 showNoCarWarning(parkingLot)
