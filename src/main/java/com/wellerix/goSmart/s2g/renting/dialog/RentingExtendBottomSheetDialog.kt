@@ -52,9 +52,8 @@ class RentingExtendBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gRenting
 
                 with(binding.wheelMinute) {
                     val minutesAry = arrayListOf<Int>()
-                    val noone = listOf(0)
                     // An hour with no entry shows a single 0 option.
-                    val data = minutesByHour[getSelectedHour()] ?: noone
+                    val data = minutesByHour[getSelectedHour()] ?: listOf(0)
                     minutesAry.addAll(data)
                     adapter = ArrayWheelAdapter(minutesAry, minutesAry.size)
                     // This keeps the same index, not the same minute value. It falls back to the
@@ -70,8 +69,7 @@ class RentingExtendBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gRenting
         with(binding.wheelMinute) {
             setCyclic(false)
             val minutesAry = arrayListOf<Int>()
-            val noone = listOf(0)
-            val data = minutesByHour[getSelectedHour()] ?: noone
+            val data = minutesByHour[getSelectedHour()] ?: listOf(0)
             minutesAry.addAll(data)
             adapter = ArrayWheelAdapter(minutesAry, minutesAry.size)
             setOnItemSelectedListener {
