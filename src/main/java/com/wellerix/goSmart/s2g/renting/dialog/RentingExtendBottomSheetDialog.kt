@@ -42,9 +42,9 @@ class RentingExtendBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gRenting
 
         with(binding.wheelHour) {
             setCyclic(false)
-            val ary = arrayListOf<Int>()
-            ary.addAll(minutesByHour.keys)
-            adapter = ArrayWheelAdapter(ary, ary.size)
+            val hourOptions = arrayListOf<Int>()
+            hourOptions.addAll(minutesByHour.keys)
+            adapter = ArrayWheelAdapter(hourOptions, hourOptions.size)
             setOnItemSelectedListener {
                 // This is read before the minute adapter is replaced, so the old index can be kept
                 // when it still fits.
