@@ -35,7 +35,7 @@ class S2gEquipmentActivity : BindingActivity<ActivityS2gEquipmentBinding, Any>()
         val seriesList = intent?.let {
             it.getSerializableListExtra(EXTRA_LIST_EQUIPMENT, CarSeriesDeviceModel::class.java)
         } ?: emptyList<CarSeriesDeviceModel>()
-        val s2gNo = intent?.getStringExtra(EXTRA_SERIES)
+        val carSeries = intent?.getStringExtra(EXTRA_SERIES)
 
         // The list is copied first so adapters can be removed without changing the list being
         // iterated. Clearing means repeated initView calls never stack a second device list and
@@ -45,7 +45,7 @@ class S2gEquipmentActivity : BindingActivity<ActivityS2gEquipmentBinding, Any>()
         }
         concatAdapter.addAdapter(DeviceListAdapter(seriesList)) // 设备列表
         // Added after the device list so the FAQ row always comes last.
-        concatAdapter.addAdapter(FooterAdapter { openFaq(s2gNo, this) }) // 底部FAQ
+        concatAdapter.addAdapter(FooterAdapter { openFaq(carSeries, this) }) // 底部FAQ
         binding.recycler.adapter = concatAdapter
     }
 
@@ -56,23 +56,23 @@ companion object {
     private fun createConcatAdapter() = ConcatAdapter()
 
     /**
-     * A null s2gNo becomes an empty path segment just before the query string.
+     * A null carSeries becomes an empty path segment just before the query string.
      */
-    private fun openFaq(s2gNo: String?, activity: S2gEquipmentActivity) {
+    private fun openFaq(carSeries: String?, activity: S2gEquipmentActivity) {
         val url =
-            "https://www.rental.example/service/faq/${s2gNo.orEmpty()}?from=gosmartInformation"
+            "https://www.rental.example/service/faq/${carSeries.orEmpty()}?from=gosmartInformation"
         val intent = CommonWebViewActivity.createIntent(activity, null, url)
         // createIntent may return null, and then nothing is opened.
         intent?.let { activity.startActivity(it) }
     }
 
-    fun createIntent(context: Context?, equipments: List<CarSeriesDeviceModel>?, s2gNo: String?): Intent? {
+    fun createIntent(context: Context?, equipments: List<CarSeriesDeviceModel>?, carSeries: String?): Intent? {
         if (context == null) return null
         return Intent(context, S2gEquipmentActivity::class.java).apply {
             // Wrapped in an ArrayList so the extra is Serializable. A null list is sent as an
             // empty one, matching the fallback in initView.
             putExtra(EXTRA_LIST_EQUIPMENT, ArrayList(equipments ?: emptyList()))
-            putExtra(EXTRA_SERIES, s2gNo)
+            putExtra(EXTRA_SERIES, carSeries)
         }
     }
 }
