@@ -99,7 +99,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
     private var cancelToMap = false
     private var alertShown = false
     private var longTermOrder: LongTermOrder? = null
-    private var mLat: Location? = null
+    private var pickupLocation: Location? = null
 
     val mPresenter by lazy { RentalOrderPresenter(this) }
 
@@ -367,10 +367,10 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
             showLuckyBoxIfNeeded()
         }
 
-        // mLat stays null when no location comes back, and startPickup then receives null.
+        // pickupLocation stays null when no location comes back, and startPickup then receives null.
         AppLocationManager.fetchLocation { location: android.location.Location? ->
             if (location != null) {
-                mLat = Location(location.latitude, location.longitude)
+                pickupLocation = Location(location.latitude, location.longitude)
             }
         }
         checkVehiclePlate()
@@ -610,7 +610,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
             // Stays disabled until the presenter answers. onPickupStarted, onPickupFailed and
             // onCarStatusLoaded enable it again.
             setPickupEnabled(false)
-            mPresenter.startPickup(orderNo, mLat ?: DefaultLocation.getDefaultLocation())
+            mPresenter.startPickup(orderNo, pickupLocation ?: DefaultLocation.getDefaultLocation())
         }
     }
 
