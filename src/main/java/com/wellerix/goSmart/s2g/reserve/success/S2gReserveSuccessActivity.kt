@@ -1110,25 +1110,25 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         bindEstimateFee(detail?.estimate)
         binding.noDuty.bindPreOrder(detail)
 
-        val py6 = resources.getDimensionPixelOffset(CommonR.dimen.dp_6)
-        val py24 = resources.getDimensionPixelOffset(CommonR.dimen.dp_24)
-        val m4 = resources.getDimensionPixelOffset(CommonR.dimen.dp_4)
-        val size16 = resources.getDimensionPixelOffset(CommonR.dimen.dp_16)
+        val rowPaddingVertical = resources.getDimensionPixelOffset(CommonR.dimen.dp_6)
+        val iconSize = resources.getDimensionPixelOffset(CommonR.dimen.dp_24)
+        val iconMarginEnd = resources.getDimensionPixelOffset(CommonR.dimen.dp_4)
+        val textSizePx = resources.getDimensionPixelOffset(CommonR.dimen.dp_16)
         // Old rows are removed first, so rebinding replaces the benefit list.
         binding.benefitItemPanel.removeAllViews()
         detail?.benefitInfos?.forEach { info ->
             binding.benefitItemPanel.addView(LinearLayoutCompat(this).apply {
                 orientation = LinearLayoutCompat.HORIZONTAL
-                setPadding(0, py6, 0, py6)
+                setPadding(0, rowPaddingVertical, 0, rowPaddingVertical)
                 addView(AppCompatImageView(this@S2gReserveSuccessActivity).apply {
                     // Every row uses the current member level's icon. Copper's icon is used when
                     // no level info is loaded.
                     val iconRes = MemberLevelManager.getCachedResponse()
                         ?.getCurrentLevelType()?.benefitIcon ?: MemberLevelType.Copper.benefitIcon
                     setImageResource(iconRes)
-                }, LinearLayoutCompat.LayoutParams(py24, py24).apply { setMargins(0, 0, m4, 0) })
+                }, LinearLayoutCompat.LayoutParams(iconSize, iconSize).apply { setMargins(0, 0, iconMarginEnd, 0) })
                 addView(AppCompatTextView(this@S2gReserveSuccessActivity).apply {
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, size16.toFloat())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx.toFloat())
                     setTextColor(getColor(CommonR.color.gray_06))
                     text = info.benefitName
                 }, LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 1f))
@@ -1383,18 +1383,18 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         init {
             orientation = LinearLayoutCompat.HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
-            val marginHWidth = context.resources.getDimensionPixelOffset(CommonR.dimen.dp_4)
-            val paddingW = context.resources.getDimensionPixelOffset(CommonR.dimen.dp_24)
-            val actionMoreW = context.resources.getDimensionPixelOffset(CommonR.dimen.dp_4)
-            val textMW = context.resources.getDimensionPixelOffset(CommonR.dimen.dp_16)
+            val padding = context.resources.getDimensionPixelOffset(CommonR.dimen.dp_4)
+            val iconSize = context.resources.getDimensionPixelOffset(CommonR.dimen.dp_24)
+            val iconMarginEnd = context.resources.getDimensionPixelOffset(CommonR.dimen.dp_4)
+            val textSizePx = context.resources.getDimensionPixelOffset(CommonR.dimen.dp_16)
 
             addView(AppCompatImageView(context).apply {
                 setImageResource(R.drawable.ic_24_carcard_coupon)
-            }, LinearLayoutCompat.LayoutParams(paddingW, paddingW).apply { setMargins(0, 0, actionMoreW, 0) })
+            }, LinearLayoutCompat.LayoutParams(iconSize, iconSize).apply { setMargins(0, 0, iconMarginEnd, 0) })
 
             addView(AppCompatTextView(context).apply {
                 includeFontPadding = false
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, textMW.toFloat())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx.toFloat())
                 setTextColor(ContextCompat.getColor(context, CommonR.color.blue_1a))
                 text = foreground
                 setUnderlineAll()
@@ -1407,7 +1407,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
                 }
             }, LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 1f))
 
-            setPadding(marginHWidth, marginHWidth, marginHWidth, marginHWidth)
+            setPadding(padding, padding, padding, padding)
         }
     }
 }
