@@ -42,7 +42,7 @@ class ReturnCarMapHandler(private val activity: ReturnCarMapActivity, looper: Lo
                         }
                 // Anything other than a ParkingLots in msg.obj, including null, takes the same
                 // error path as a missing order.
-                val obj = msg.obj as? ParkingLots
+                val parkingLot = msg.obj as? ParkingLots
                     ?: return ReturnCarMapActivity.getLoadingDialog(activity)
                         .dismiss()
                         .also {
@@ -75,7 +75,7 @@ class ReturnCarMapHandler(private val activity: ReturnCarMapActivity, looper: Lo
                     .setTitle("請確認還車位置")
                     .setMessage("請確認您停放還車位置為符合規定的路邊公有停車格，或${CarSearchManager.instance.roadsideTitle}合作停車場內？")
                     .addButton("我停在路邊公有停車格") { onRoadsideConfirm(activity, orderNo, pendingLotId, it) }
-                    .addButton("我停在調度站：${obj.parkingLotsName}") { onStationConfirm(activity, orderNo, obj, it) }
+                    .addButton("我停在調度站：${parkingLot.parkingLotsName}") { onStationConfirm(activity, orderNo, parkingLot, it) }
                     .addButton("取消重選") { onReselectClick(activity, it) }
                     .show()
                 // Cleared as soon as the dialog is shown, before any button is pressed. The
