@@ -64,7 +64,7 @@ class ReturnCarMapHandler(private val activity: ReturnCarMapActivity, looper: Lo
                             .setCancelable(false)
                             .setTitle("訂單資訊錯誤")
                             .setMessage("請重新嘗試")
-                            .setPositiveButton("確認") { onIntegerNullConfirm(activity, it) }
+                            .setPositiveButton("確認") { onPendingLotIdNullConfirm(activity, it) }
                             .show()
                     }
                 // The roadside button sends the pending lot id with the flag true. The station
@@ -166,7 +166,7 @@ class ReturnCarMapHandler(private val activity: ReturnCarMapActivity, looper: Lo
          * Each of these error handlers finishes the activity, because there is no valid order or
          * lot to retry with.
          */
-        private fun onIntegerNullConfirm(
+        private fun onPendingLotIdNullConfirm(
             activity: ReturnCarMapActivity,
             view: View
         ) {
