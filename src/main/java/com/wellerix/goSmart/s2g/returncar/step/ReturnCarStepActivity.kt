@@ -131,11 +131,11 @@ class ReturnCarStepActivity : BindingActivity<ActivityS2gReturnCarStepBinding, R
         val hash = sign.getBiometricSignatureHash()
         val file = if (hash != null) null else sign.getSignatureBitmap()?.let { File(cacheDir, "return_signature.jpg").path.also { p -> BitmapSaver.save(p, it) } }
         val photos = findViewById<ReturnStep1PhotoView>(R.id.step1_photo)
-        val c = S2gReturnCacheManager.buildCachedData(photos)
-        payPresenter.submitInvoice(no, file, hash, c.leftFront, c.rightFront, c.rightBack, c.leftBack, c.damageList ?: arrayListOf(),
-            c.grid, c.aroundList ?: arrayListOf(), c.floor.orEmpty(), c.gridNumber,
+        val cached = S2gReturnCacheManager.buildCachedData(photos)
+        payPresenter.submitInvoice(no, file, hash, cached.leftFront, cached.rightFront, cached.rightBack, cached.leftBack, cached.damageList ?: arrayListOf(),
+            cached.grid, cached.aroundList ?: arrayListOf(), cached.floor.orEmpty(), cached.gridNumber,
             findViewById<ReturnStep3AmountView>(R.id.step3_amount).getCacheInvoiceRequest(),
-            intent.getIntExtra(EXTRA_PARKING_LOT, -1).takeIf { it >= 0 }, null, c.fuel, c.frontSeat, c.backSeat, c.key, null, photos.needAroundPhoto)
+            intent.getIntExtra(EXTRA_PARKING_LOT, -1).takeIf { it >= 0 }, null, cached.fuel, cached.frontSeat, cached.backSeat, cached.key, null, photos.needAroundPhoto)
     }
 
     /** 新增優惠券: the exchange by code (or [code] scanned); a code taken reloads the coupons and tickets, into the sheet it was asked from. */
