@@ -488,11 +488,11 @@ class ReturnStep1PhotoView : ReturnStepBasicView<WidgetS2gReturnStep1PhotoBindin
             val isKeyCompleted = binding.key.isThumbCompleted(showAlert) && isFuelCompleted
             val isFrontSeatCompleted =
                     binding.frontSeat.isThumbCompleted(showAlert) && isKeyCompleted
-            val isBacSeatCompleted =
+            val isBackSeatCompleted =
                     binding.backSeat.isThumbCompleted(showAlert) && isFrontSeatCompleted
             // 是否內部拍照已完成
-            isInDoneWhenAlert = isBacSeatCompleted
-            isInDone = isBacSeatCompleted
+            isInDoneWhenAlert = isBackSeatCompleted
+            isInDone = isBackSeatCompleted
         }
 
         val isOutDoneWhenAlert: Boolean
