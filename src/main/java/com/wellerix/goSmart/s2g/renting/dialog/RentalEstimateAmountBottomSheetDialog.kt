@@ -51,7 +51,7 @@ class RentalEstimateAmountBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2g
         val carDesc = (accountManager.currentCar?.carInfo?.carSeries ?: "") +
             " " + (accountManager.currentCar?.carInfo?.plateNo ?: "")
 
-        val isBuHuo = accountManager.currentCar?.isRoadsideOrder ?: false
+        val isRoadside = accountManager.currentCar?.isRoadsideOrder ?: false
         val isLimitedReturn = accountManager.currentCar
             ?.parkingInfos?.limitedReturn ?: false
         // Bill start first, then return start time, then rental start; -1 when none is known.
@@ -67,7 +67,7 @@ class RentalEstimateAmountBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2g
         binding.detailView.bindBill(
             getBillResponse,
             carDesc,
-            isBuHuo,
+            isRoadside,
             isLimitedReturn,
             rentStart,
             rentEnd,
