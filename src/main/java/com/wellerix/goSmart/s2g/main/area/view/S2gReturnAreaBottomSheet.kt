@@ -85,8 +85,7 @@ class S2gReturnAreaBottomSheet : ScrollView, View.OnAttachStateChangeListener {
     }
 
     private fun initBottomSheet() {
-        val crow = BottomSheetBehavior.from<S2gReturnAreaBottomSheet>(this@S2gReturnAreaBottomSheet)
-        bottomSheetBehavior = crow.apply {
+        bottomSheetBehavior = BottomSheetBehavior.from<S2gReturnAreaBottomSheet>(this@S2gReturnAreaBottomSheet).apply {
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(
                     bottomSheet: View,
