@@ -314,7 +314,7 @@ class SearchParkingLotsActivity :
 		}
 		// Place rows match by name, and only when the pick was a place result. At most one of the
 		// two lists can flag the selection.
-		val gooresults = placeResults.map {
+		val placeMatches = placeResults.map {
 			LogSearchGooglePlaceMatch(
 				it.name ?: "",
 				selectedStation.isGoogleSearch && selectedStation.name == it.name
@@ -324,7 +324,7 @@ class SearchParkingLotsActivity :
 			LogSearchParkingLotsRequest(
 				binding.searchBar.text?.toString() ?: "",
 				searchResults,
-				gooresults
+				placeMatches
 			)
 		)
 	}
