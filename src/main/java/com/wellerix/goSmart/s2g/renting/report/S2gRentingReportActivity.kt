@@ -191,11 +191,10 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
                     return@requestLocation
                 }
 
-                val yunLocation = Location(location.latitude, location.longitude).apply {
+                DefaultLocation.defaultLocation = Location(location.latitude, location.longitude).apply {
                     googleLatitude = location.latitude
                     googleLongitude = location.longitude
                 }
-                DefaultLocation.defaultLocation = yunLocation
                 locationDone = true
                 tryDismissLoading()
             },
