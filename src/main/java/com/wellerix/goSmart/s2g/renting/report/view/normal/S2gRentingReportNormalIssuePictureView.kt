@@ -128,8 +128,8 @@ class S2gRentingReportNormalIssuePictureView : LinearLayoutCompat {
                         }
                         onPhotoViewer?.invoke(paths, max(paths.indexOf(this.tag), 0))
                     } else {
-                        val tempTag = tag as? ReportImage ?: return@setThrottledClickListener
-                        onClickPicture?.invoke(tempTag)
+                        val reportImage = tag as? ReportImage ?: return@setThrottledClickListener
+                        onClickPicture?.invoke(reportImage)
                     }
                 }
                 // The cleared image and its view move to the end of reportImages, thumbViews and
