@@ -52,9 +52,9 @@ class PickupStep4PaymentView : PickupStepBasicView<WidgetS2gPickupStep4PaymentBi
             // If the current car, its car data or preAuthAmount is null, the placeholder is shown.
             // toInt drops any fraction before formatting. The text is set only once, at
             // construction.
-            val av =
+            val amountText =
                 AccountManager.getCurrentCar()?.getCar?.preAuthAmount?.toInt()?.formatIntCurrency(true)
-            text = av ?: "$ - "
+            text = amountText ?: "$ - "
         }
         binding.confirm.setThrottledClickListener {
             // Submission is left entirely to paymentView.
