@@ -132,8 +132,7 @@ public final class ReviewBarcodeScanView extends ZXingScannerView {
         public Rect getFramingRect() {
             // The frame covers the whole view, from its top-left corner to its full width and
             // height.
-            Rect framingRect = new Rect(0, 0, getWidth(), getHeight());
-            return framingRect;
+            return new Rect(0, 0, getWidth(), getHeight());
         }
     }
 }
