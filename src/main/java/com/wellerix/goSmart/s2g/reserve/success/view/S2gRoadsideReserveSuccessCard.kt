@@ -188,19 +188,19 @@ class S2gRoadsideReserveSuccessCard : ConstraintLayout {
     }
 
     fun confirmCancel() {
-        val td = AnalyticsBundles.buildTrackingBundle()
+        val bundle = AnalyticsBundles.buildTrackingBundle()
         val preOrderDate = (AccountManager.getCurrentCar()?.preOrder?.reservationStart)?.toLong()
         if(null != preOrderDate){
             // Pickup more than 24 hours away (86,400,000 ms) is tagged "2", otherwise "1". A
             // missing start time is tagged "unknown".
-            td.putString("reservation_type", if ((preOrderDate - Date().time) > 24 * 60 * 60 * 1000L) "2" else "1")
+            bundle.putString("reservation_type", if ((preOrderDate - Date().time) > 24 * 60 * 60 * 1000L) "2" else "1")
         }
         else{
-            td.putString("reservation_type", "unknown")
+            bundle.putString("reservation_type", "unknown")
         }
         // The analytics event is sent before the checks below, so it is logged even when no dialog
         // follows.
-        LocationApplication.getInstance().trackEventNameWithBundle("S2G_Reserve_Click_Cancel", td)
+        LocationApplication.getInstance().trackEventNameWithBundle("S2G_Reserve_Click_Cancel", bundle)
         // The dialog opens only when the current car, its pre-order and its order number are all
         // non-null.
         val car     = AccountManager.getCurrentCar() ?: return
