@@ -121,12 +121,12 @@ class S2gRentingReportNormalIssuePictureView : LinearLayoutCompat {
                     // for a tag not in the list, which is clamped to 0.
                     if (fromResponse) {
                         val list = thumbViews.filter { it.visibility == View.VISIBLE }
-                        val paths = mutableListOf<ReportImage>().apply {
-                            for (tempView in list) {
-                                (tempView.tag as? ReportImage)?.let { add(it) }
+                        val images = mutableListOf<ReportImage>().apply {
+                            for (thumb in list) {
+                                (thumb.tag as? ReportImage)?.let { add(it) }
                             }
                         }
-                        onPhotoViewer?.invoke(paths, max(paths.indexOf(this.tag), 0))
+                        onPhotoViewer?.invoke(images, max(images.indexOf(this.tag), 0))
                     } else {
                         val reportImage = tag as? ReportImage ?: return@setThrottledClickListener
                         onClickPicture?.invoke(reportImage)
