@@ -23,6 +23,7 @@ import com.wellerix.goSmart.s2g.pickup.step.PickupStep2TermView
 import com.wellerix.goSmart.s2g.pickup.step.PickupStep3SignatureView
 import com.wellerix.goSmart.s2g.pickup.step.PickupStep4PaymentView
 import com.wellerix.goSmart.s2g.pickup.step.PickupStepBasicView
+import com.wellerix.goSmart.s2g.reserve.success.S2gReserveSuccessActivity
 import com.selvotor.commonbase.util.ToastUtils
 import com.selvotor.commonbase.util.binding.BindingActivity
 import java.io.File
@@ -137,7 +138,7 @@ class PickupCarNewActivity : BindingActivity<ActivityS2gPickupCarNewBinding, Pic
 
     private fun openRenting() {
         RentingActivity.newIntent(this)?.let { startActivity(it) }
-        setResult(5103) // the reserve-success screen beneath closes too
+        setResult(S2gReserveSuccessActivity.RESULT_CLOSE) // the reserve-success screen beneath closes too
         finish()
     }
 

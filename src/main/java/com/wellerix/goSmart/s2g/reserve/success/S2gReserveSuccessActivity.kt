@@ -126,7 +126,7 @@ class S2gReserveSuccessActivity : BindingActivity<ActivityS2gReservationSuccessB
         private const val REFRESH_TIME_STATUS_TOKEN = "refresh.time.status"
 
         // Result code with which a following page asks this page to close
-        private const val RESULT_CLOSE = 5103
+        const val RESULT_CLOSE = 5103
 
         /**
          * A null activity is ignored. The order number is put only when non-null, so

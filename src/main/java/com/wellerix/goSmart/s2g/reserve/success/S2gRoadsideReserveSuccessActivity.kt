@@ -303,7 +303,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
 
     private fun onLauncherResult(result: ActivityResult) {
         // 取車頁回傳 5103 時一併關閉此頁
-        if (result.resultCode == 5103) {
+        if (result.resultCode == S2gReserveSuccessActivity.RESULT_CLOSE) {
             finish()
         }
     }
