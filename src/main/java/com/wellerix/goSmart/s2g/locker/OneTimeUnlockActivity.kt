@@ -145,19 +145,19 @@ class OneTimeUnlockActivity : BindingActivity<ActivityOneTimeUnlockBinding, Lock
 
     private fun requestStatus() {
         loadingDialog.show()
-        (presenter as LockerContract?)?.fetchLockers()
+        presenter?.fetchLockers()
     }
 
     private fun requestLock() {
         val orderNo = oneTimeUnlockerModel.orderNo ?: return
         loadingDialog.show()
-        (presenter as LockerContract?)?.lockLocker(orderNo)
+        presenter?.lockLocker(orderNo)
     }
 
     private fun requestUnlock() {
         val orderNo = oneTimeUnlockerModel.orderNo ?: return
         loadingDialog.show()
-        (presenter as LockerContract?)?.openLocker(orderNo)
+        presenter?.openLocker(orderNo)
     }
 
     override fun onRequestError(message: String?) {

@@ -66,7 +66,7 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
     }
 
     private val returnPresenter: ReturnCarContract?
-        get() = presenter as ReturnCarContract?
+        get() = presenter
     private val infoFragment by lazy {
         // after recreation the pager restores its own page 0 ("f" + item id), so the screen talks to that one
         supportFragmentManager.findFragmentByTag("f0") as? RentingInfoFragment ?: RentingInfoFragment()

@@ -317,7 +317,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         getLoadingHelper().show()
         val currentPlateNo = plateNo
         if (currentPlateNo != null && startTime != null) {
-            (presenter as S2gReservePresenter?)?.loadCarPic(currentPlateNo, startTime)
+            presenter?.loadCarPic(currentPlateNo, startTime)
         }
     }
 
@@ -325,7 +325,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         val currentPlateNo = reservationDetail?.plateNo
         if (currentPlateNo != null) {
             getLoadingHelper().show()
-            (presenter as S2gReservePresenter?)?.loadTipsAndDevices(currentPlateNo)
+            presenter?.loadTipsAndDevices(currentPlateNo)
             return
         }
         ToastUtils.showToast(this, "")
@@ -964,7 +964,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         val noDutyProjectType = binding.noDuty.getNoDutyProjectType()
         binding.reservation.isEnabled = false
         getLoadingHelper().show()
-        (presenter as S2gReservePresenter?)?.reserve(
+        presenter?.reserve(
             currentPlateNo,
             s,
             e,
@@ -993,7 +993,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         )
         binding.reservation.isEnabled = false
         getLoadingHelper().show()
-        val currentPresenter = presenter as S2gReservePresenter? ?: return
+        val currentPresenter = presenter ?: return
         val currentPlateNo = plateNo ?: return
         val noDutyProjectType = binding.noDuty.getNoDutyProjectType()
         currentPresenter.reserveRoadside(
@@ -1337,7 +1337,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         plateNo?.let {
             if (s != null && e != null) {
                 getLoadingHelper().show()
-                (presenter as S2gReservePresenter?)?.loadReservationDetail(
+                presenter?.loadReservationDetail(
                     s,
                     e,
                     it,

@@ -106,7 +106,7 @@ class ReviewActivity : BindingActivity<ActivityS2gReviewBinding, ReviewPresenter
     fun requestVerify() {
         // The loading view stays up until onVerifyResult or onVerifyError dismisses it.
         showLoading()
-        (presenter as ReviewPresenter?)?.load(AccountManager.instance.acctId, null)
+        presenter?.load(AccountManager.instance.acctId, null)
     }
 
     fun bindListeners() {

@@ -61,7 +61,7 @@ class S2gOneTimeLockListActivity : BindingActivity<ActivityOneTimeLockListBindin
 
     private fun refreshList() {
         showLoading()
-        (presenter as GatewayContract?)?.loadData()
+        presenter?.loadData()
     }
 
     companion object {

@@ -246,7 +246,7 @@ class S2gReturnAreaActivity : MapBindingActivity<ActivityS2gReturnAreaBinding, A
     }
 
     private fun loadReturnableAreas() {
-        (presenter as AreaView?)?.showReturnAreas(plateNo, false)
+        presenter?.showReturnAreas(plateNo, false)
     }
 
     private fun showErrorDialog(message: String) {

@@ -250,7 +250,7 @@ class SearchParkingLotsActivity :
 				SearchParkingLotsModel(query)
 			)
 		}
-		(presenter as SearchPresenter?)?.searchParkingLots(query, bizType)
+		presenter?.searchParkingLots(query, bizType)
 	}
 
 	private fun requestPlaceDetails(query: String?) {
@@ -260,7 +260,7 @@ class SearchParkingLotsActivity :
 			return
 		}
 
-		(presenter as SearchPresenter?)?.findPlaceDetails(query)
+		presenter?.findPlaceDetails(query)
 	}
 
 	private fun showRecent(show: Boolean) {
@@ -320,7 +320,7 @@ class SearchParkingLotsActivity :
 				selectedStation.isGoogleSearch && selectedStation.name == it.name
 			)
 		}
-		(presenter as SearchPresenter?)?.logSearch(
+		presenter?.logSearch(
 			LogSearchParkingLotsRequest(
 				binding.searchBar.text?.toString() ?: "",
 				searchResults,

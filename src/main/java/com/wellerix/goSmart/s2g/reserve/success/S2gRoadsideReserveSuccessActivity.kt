@@ -326,7 +326,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     private fun dispatchBleAction(orderNumber: String, bleAction: BleActionResponse, msg: String?) {
         // In this file the loading dialog is dismissed in onOrderStatus or onPickupFailure.
         toastHelper.show4()
-        (presenter as OrderContract?)?.sendBleAction(
+        presenter?.sendBleAction(
                 orderNumber,
                 bleAction,
                 msg,
@@ -398,7 +398,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
                                     .show()
                             return
                         }
-        (presenter as OrderContract?)?.scanVehicle(vigId)
+        presenter?.scanVehicle(vigId)
     }
 
     override fun onLoadingError(msg: String?) {}
@@ -781,11 +781,11 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
                             ToastUtils.showToast(this, "缺少車車牌號碼")
                             return
                         }
-        (presenter as OrderContract?)?.queryCurrentCar(plateNo)
+        presenter?.queryCurrentCar(plateNo)
     }
 
     fun requestOrderDetail() {
-        (presenter as OrderContract?)?.loadOrderDetail(getOrderNo() ?: "", noDutyView.getPurchaseType())
+        presenter?.loadOrderDetail(getOrderNo() ?: "", noDutyView.getPurchaseType())
     }
 
     private fun onCancelViolationConfirm(view: View) {
@@ -822,7 +822,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
                     // alone.
                     zoomToRoute()
                 } else {
-                    (presenter as OrderContract?)?.requestRoute(
+                    presenter?.requestRoute(
                             getCurrentLocation(),
                             location
                     )
@@ -1070,7 +1070,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     }
 
     private fun onPickupConfirm(orderNumber: String, view: View) {
-        (presenter as OrderContract?)?.startPickup(
+        presenter?.startPickup(
                 orderNumber,
                 this@S2gRoadsideReserveSuccessActivity.getCurrentLocation()
         )
@@ -1099,7 +1099,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
     fun cancelReservation(temporary: Boolean) {
         // Cancel stays disabled until a cancel callback updates it.
         carCard.canCancel = false
-        (presenter as OrderContract?)?.cancelOrder(getOrderNo() ?: return, temporary)
+        presenter?.cancelOrder(getOrderNo() ?: return, temporary)
     }
 
     fun startPickupFlow() {

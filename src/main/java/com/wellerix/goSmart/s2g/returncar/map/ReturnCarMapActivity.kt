@@ -57,7 +57,7 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
     }
     private val handler by lazy { ReturnCarMapHandler(this, Looper.getMainLooper()) }
     private val returnPresenter: ReturnCarContract?
-        get() = presenter as ReturnCarContract?
+        get() = presenter
     private val orderNo: String?
         get() = AccountManager.instance.currentCar?.driveCar?.orderNo
 

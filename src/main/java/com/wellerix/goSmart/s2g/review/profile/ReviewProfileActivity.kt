@@ -379,7 +379,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
 
     private fun loadRelationOptions() {
         relationLoaded = false
-        (presenter as UserInfoContract?)?.loadEmergencyContacts()
+        presenter?.loadEmergencyContacts()
     }
 
     private fun startOcrCheck() {
@@ -396,7 +396,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
         val doOcr = userReview.doOcr ?: AuditManager.auditConfig.configs.ocrEnable
         val doDetect = userReview.doDetect ?: AuditManager.auditConfig.configs.detectEnable
 
-        (presenter as UserInfoContract?)?.autoFillFiles(
+        presenter?.autoFillFiles(
             ArrayList(fileIdList.map { it.toString() }),
             doOcr,
             doDetect,
@@ -406,7 +406,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
 
     private fun loadProfile() {
         profileLoaded = false
-        (presenter as UserInfoContract?)?.loadProfile()
+        presenter?.loadProfile()
     }
 
     /**
@@ -414,7 +414,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
      */
     private fun loadProfileModify() {
         modifyLoaded = false
-        (presenter as UserInfoContract?)?.loadModifyInfo()
+        presenter?.loadModifyInfo()
     }
 
     override fun initViews() {
@@ -934,7 +934,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
         // A relation label outside the loaded options is sent as null.
         val emergencyContactDesc = findRelationOption(binding.relation.getInputTextOrNull())
 
-        (presenter as UserInfoContract?)?.updateUserInfo(
+        presenter?.updateUserInfo(
             name,
             loginId,
             email,
@@ -981,7 +981,7 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
         val doOcr = userReview.doOcr ?: AuditManager.auditConfig.configs.ocrEnable
         val doDetect = userReview.doDetect ?: AuditManager.auditConfig.configs.detectEnable
 
-        (presenter as UserInfoContract?)?.checkAutoReview(
+        presenter?.checkAutoReview(
             doOcr,
             doDetect,
             binding.name.getInputTextOrNull(),

@@ -50,7 +50,7 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
     private var videoFile: File? = null
 
     private val videoPresenter: LiveVideoReviewContract?
-        get() = presenter as LiveVideoReviewContract?
+        get() = presenter
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityS2gReviewVideoBinding =
         ActivityS2gReviewVideoBinding.inflate(inflater)

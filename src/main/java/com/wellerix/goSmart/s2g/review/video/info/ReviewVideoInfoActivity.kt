@@ -122,7 +122,7 @@ class ReviewVideoInfoActivity : BindingActivity<ActivityS2gReviewVideoInfoBindin
 
     fun requestMotionTypes() {
         // With no presenter attached nothing is requested, and start keeps showing the toast.
-        (presenter as MotionTypeContract?)?.loadMotionTypes()
+        presenter?.loadMotionTypes()
     }
 
     override fun showMotionTypes(data: GetMotionTypeResponse?) {
