@@ -390,9 +390,8 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
 
     private fun queryIssueOptions() {
         loadingDialog.show()
-        // The presenter cast is nullable, so a missing presenter skips the request silently.
-        val v = presenter as S2gIssueContract?
-        v?.fetchIssueReport(orderNo, option.type ?: return)
+        // A missing presenter skips the request silently.
+        presenter?.fetchIssueReport(orderNo, option.type ?: return)
     }
 
     /**
@@ -419,8 +418,7 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
     private fun submitReport() {
         option.type?.run {
             loadingDialog.show()
-            val v = presenter as S2gIssueContract?
-            v?.submitCarIssueReport(orderNo, this, binding.normalType.values, binding.normalContent.value, mutableListOf<S2gRentingReportPictureActivity.ReportImage>().apply {
+            presenter?.submitCarIssueReport(orderNo, this, binding.normalType.values, binding.normalContent.value, mutableListOf<S2gRentingReportPictureActivity.ReportImage>().apply {
                 addAll(binding.carPhoto.values)
                 addAll(binding.normalPicture.values)
             })
