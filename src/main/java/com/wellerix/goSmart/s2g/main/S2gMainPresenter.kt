@@ -159,9 +159,9 @@ class S2gMainPresenter(rootView: S2gMainView) : BasePresenter<Any?>(rootView), L
             if (t.isSuccess) {
                 // The car is stored with the server time before the view shows it, so the view
                 // reads already-updated account state.
-                AccountManager.setCurrentCarWithId(t.data as CurrentCar?, t.systemTime()?.time)
+                AccountManager.setCurrentCarWithId(t.data, t.systemTime()?.time)
                 (view as S2gMainView).hideLoading()
-                (view as S2gMainView).showCurrentCar(t.data as CurrentCar?)
+                (view as S2gMainView).showCurrentCar(t.data)
             } else {
                 (view as S2gMainView).hideLoading()
                 (view as S2gMainView).showToast3(t.message)

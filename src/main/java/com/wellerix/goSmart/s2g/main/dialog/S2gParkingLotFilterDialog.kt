@@ -312,7 +312,7 @@ class S2gParkingLotFilterDialog(
                 { response ->
                     loadingHelper.dismiss()
                     if (response.isSuccess) {
-                        populateOptions(response.data as SearchCarOptionsV4?)
+                        populateOptions(response.data)
                     } else {
                         AlertDialogBuilder2(activity)
                             .createView()

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.wellerix.goSmart.api.gateway.GatewayS2GService
 import com.wellerix.goSmart.api.gateway.GatewayService
-import com.wellerix.goSmart.api.gateway.response.HowCanIHelpResponse
 import com.wellerix.goSmart.api.gateway.response.S2gCarIssueOptionsResponse
 import com.wellerix.goSmart.application.LocationApplication
 import com.wellerix.goSmart.application.cdp.SensorsEvent
@@ -123,7 +122,7 @@ class ServiceInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gServiceIn
                     .subscribe({
                         // Both outcomes go through showCarIssueReportDialog, which hides the
                         // loading indicator and dismisses this dialog.
-                        showCarIssueReportDialog(it.data as S2gCarIssueOptionsResponse?)
+                        showCarIssueReportDialog(it.data)
                     }, object : ApiErrorHandler() {
                         override fun otherDo(e: Throwable?) {
                             showCarIssueReportDialog(null)
@@ -136,11 +135,11 @@ class ServiceInfoBottomSheetDialog : CPBottomSheetDialog<BottomSheetS2gServiceIn
         GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
                 .getSupportContacts()
                 .subscribe({ o ->
-                    val gosmartUrl = (o.data as HowCanIHelpResponse?)?.gosmartUrl
+                    val gosmartUrl = o.data?.gosmartUrl
                     // onUrl is only called with a non-empty URL, so the "" fallback below is never
                     // passed.
                     if (!gosmartUrl.isNullOrEmpty()) {
-                        onUrl.invoke((o.data as HowCanIHelpResponse?)?.gosmartUrl ?: "")
+                        onUrl.invoke(o.data?.gosmartUrl ?: "")
                     } else {
                         onFallback.invoke()
                     }

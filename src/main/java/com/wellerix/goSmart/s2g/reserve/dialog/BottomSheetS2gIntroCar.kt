@@ -176,10 +176,10 @@ class BottomSheetS2gIntroCar : CPBottomSheetDialog<BottomSheetS2gIntroCarBinding
             ).subscribe(
                 {
                     loadingHelper.hide()
-                    tipsResponse = (it.data as GetTipsAndDevicesResponse?)
+                    tipsResponse = it.data
                     // Tips are hidden when the response has no tips.
                     binding.tips.isVisible =
-                        !(it.data as GetTipsAndDevicesResponse?)?.tips.isNullOrEmpty()
+                        !it.data?.tips.isNullOrEmpty()
                 },
                 object : ApiErrorHandler() {
                     override fun otherDo(throwable: Throwable?) {
