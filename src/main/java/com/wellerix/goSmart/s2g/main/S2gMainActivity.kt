@@ -210,7 +210,7 @@ class S2gMainActivity : MapBindingActivity<ActivityS2gMainBinding, S2gMainPresen
 
     /** The zoom of the map, which the markers compare with their threshold. */
     override val distance: Float?
-        get() = getCurrentZoomLevel()?.toFloat()
+        get() = getCurrentZoomLevel()
 
     override fun onMarkerSelected(info: ShowInfoWindowData) = refreshInfoWindow(info)
 

@@ -475,7 +475,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         }
         val seats = reservationDetail?.seats
         if (seats != null) {
-            binding.seatCount.text = seats.toInt().toString()
+            binding.seatCount.text = seats.toString()
             binding.seatCount.isVisible = (true)
         } else {
             binding.seatCount.isVisible = (false)
@@ -1296,12 +1296,12 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             // ignore
         }
 
-        val weekdayRent = reservationDetail?.estimateRent?.weekdayRent?.toInt()
+        val weekdayRent = reservationDetail?.estimateRent?.weekdayRent
         if (weekdayRent != null && weekdayRent > 0) {
             bundle.putInt("discounted_price_weekday", weekdayRent)
         }
 
-        val holidayRent = reservationDetail?.estimateRent?.holidayRent?.toInt()
+        val holidayRent = reservationDetail?.estimateRent?.holidayRent
         if (holidayRent != null && holidayRent > 0) {
             bundle.putInt("discounted_price_weekend", holidayRent)
         }
@@ -1422,12 +1422,12 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             // ignore
         }
 
-        val weekdayRent = reservationDetail?.estimateRent?.weekdayRent?.toInt()
+        val weekdayRent = reservationDetail?.estimateRent?.weekdayRent
         if (weekdayRent != null && weekdayRent > 0) {
             bundle.putInt("discounted_price_weekday", weekdayRent)
         }
 
-        val holidayRent = reservationDetail?.estimateRent?.holidayRent?.toInt()
+        val holidayRent = reservationDetail?.estimateRent?.holidayRent
         if (holidayRent != null && holidayRent > 0) {
             bundle.putInt("discounted_price_weekend", holidayRent)
         }
@@ -1504,12 +1504,12 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                         // ignore
                     }
 
-                    val weekdayRent = reservationDetail?.estimateRent?.weekdayRent?.toInt()
+                    val weekdayRent = reservationDetail?.estimateRent?.weekdayRent
                     if (weekdayRent != null && weekdayRent > 0) {
                         putInt("discounted_price_weekday", weekdayRent)
                     }
 
-                    val holidayRent = reservationDetail?.estimateRent?.holidayRent?.toInt()
+                    val holidayRent = reservationDetail?.estimateRent?.holidayRent
                     if (holidayRent != null && holidayRent > 0) {
                         putInt("discounted_price_weekend", holidayRent)
                     }
@@ -1593,12 +1593,12 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
                         // ignore
                     }
 
-                    val weekdayRent = reservationDetail?.estimateRent?.weekdayRent?.toInt()
+                    val weekdayRent = reservationDetail?.estimateRent?.weekdayRent
                     if (weekdayRent != null && weekdayRent > 0) {
                         putInt("discounted_price_weekday", weekdayRent)
                     }
 
-                    val holidayRent = reservationDetail?.estimateRent?.holidayRent?.toInt()
+                    val holidayRent = reservationDetail?.estimateRent?.holidayRent
                     if (holidayRent != null && holidayRent > 0) {
                         putInt("discounted_price_weekend", holidayRent)
                     }

@@ -640,7 +640,7 @@ class S2gMainMapCarCardView @JvmOverloads constructor(
         val earliest = response.data?.earliestPickUpTime
         // A redirect is offered only when the branch's earliest pickup time is earlier than the
         // requested start time.
-        if (earliest != null && earliest.toLong() < startTime) {
+        if (earliest != null && earliest < startTime) {
             onRedirect(branch)
         } else {
             onNoCar()

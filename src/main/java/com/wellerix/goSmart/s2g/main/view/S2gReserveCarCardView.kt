@@ -305,7 +305,7 @@ class S2gReserveCarCardView : LinearLayoutCompat {
                 putStringArrayList("car_tags", ArrayList(tagStrings))
                 putString("car_no", CarInfoHelper.getCarNo(carInfo))
                 CarInfoHelper.getDevicePower(carInfo)?.let {
-                    putDouble("device_power", it.toDouble())
+                    putDouble("device_power", it)
                 }
                 // A missing seat count is sent as 0.
                 putInt("seat", CarInfoHelper.getSeat(carInfo) ?: 0)

@@ -50,10 +50,9 @@ class PickupStep4PaymentView : PickupStepBasicView<WidgetS2gPickupStep4PaymentBi
     private fun setupEvents() {
         binding.amount.apply {
             // If the current car, its car data or preAuthAmount is null, the placeholder is shown.
-            // toInt drops any fraction before formatting. The text is set only once, at
-            // construction.
+            // The text is set only once, at construction.
             val amountText =
-                AccountManager.getCurrentCar()?.getCar?.preAuthAmount?.toInt()?.formatIntCurrency(true)
+                AccountManager.getCurrentCar()?.getCar?.preAuthAmount?.formatIntCurrency(true)
             text = amountText ?: "$ - "
         }
         binding.confirm.setThrottledClickListener {

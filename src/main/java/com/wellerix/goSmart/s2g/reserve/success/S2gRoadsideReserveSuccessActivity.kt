@@ -900,7 +900,7 @@ class S2gRoadsideReserveSuccessActivity : MapActivity<OrderContract>(), ReserveS
                     findViewById<AppCompatImageView>(R.id.car_icon).apply {
                         setImageResource(R.drawable.img_cartop)
                         // A missing direction draws the car unrotated.
-                        rotation = carInfo.direction?.toFloat() ?: 0F
+                        rotation = carInfo.direction ?: 0F
                     }
                 }
     }

@@ -336,7 +336,7 @@ abstract class MapBindingActivity<BindingType: ViewBinding, P: LifecycleListener
     private var lastZoom: Float = -1f
 
     override fun onMapStatusChangeStart() {
-        getCurrentZoomLevel()?.toFloat()?.let { currentZoom ->
+        getCurrentZoomLevel()?.let { currentZoom ->
             if (lastZoom != -1f) {
                 // Fires when zoom crosses 13, for example from 12.5 to 13 or from 14 to 13.
                 if (lastZoom < 13f && currentZoom >= 13f) {

@@ -386,10 +386,10 @@ class ReviewProfileActivity : BindingActivity<ActivityS2gReviewProfileBinding, U
         basicLoaded = false
         val fileIdList = ArrayList<Int>()
         // Missing image ids are skipped, so the list can hold fewer than four entries, or none.
-        userReview.idCardFront.id?.let { fileIdList.add(it.toInt()) }
-        userReview.idCardBack.id?.let { fileIdList.add(it.toInt()) }
-        userReview.driverLicenceFront.id?.let { fileIdList.add(it.toInt()) }
-        userReview.driverLicenceBack.id?.let { fileIdList.add(it.toInt()) }
+        userReview.idCardFront.id?.let { fileIdList.add(it) }
+        userReview.idCardBack.id?.let { fileIdList.add(it) }
+        userReview.driverLicenceFront.id?.let { fileIdList.add(it) }
+        userReview.driverLicenceBack.id?.let { fileIdList.add(it) }
 
         // A per-review flag overrides the app-wide setting. The same resolution is repeated in
         // submitReview.

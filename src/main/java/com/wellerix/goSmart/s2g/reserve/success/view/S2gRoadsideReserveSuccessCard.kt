@@ -189,7 +189,7 @@ class S2gRoadsideReserveSuccessCard : ConstraintLayout {
 
     fun confirmCancel() {
         val bundle = AnalyticsBundles.buildTrackingBundle()
-        val preOrderDate = (AccountManager.getCurrentCar()?.preOrder?.reservationStart)?.toLong()
+        val preOrderDate = AccountManager.getCurrentCar()?.preOrder?.reservationStart
         if(null != preOrderDate){
             // Pickup more than 24 hours away (86,400,000 ms) is tagged "2", otherwise "1". A
             // missing start time is tagged "unknown".
@@ -262,7 +262,7 @@ class S2gRoadsideReserveSuccessCard : ConstraintLayout {
         pickupEnable = true // set default
         // With no expiry time, bindCar returns here after the car and parking fields are set, and
         // no countdown starts.
-        val time = car?.preOrder?.preOrderExpire?.toLong()?.minus(Date().time) ?: return
+        val time = car?.preOrder?.preOrderExpire?.minus(Date().time) ?: return
         countDownTimer?.cancel()
         countDownTimer = null
         renderRemainingTime(time)

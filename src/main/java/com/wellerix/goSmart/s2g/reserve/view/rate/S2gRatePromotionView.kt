@@ -132,9 +132,9 @@ class S2gRatePromotionView : ConstraintLayout {
                     isSelected = false
                     title = "${promotion.title}(未達成)"
                     val promotionText =
-                        promotion.amount?.let { "時租${it.toInt().formatIntCurrency(true)}元".createUnderlineSpannable() }
+                        promotion.amount?.let { "時租${it.formatIntCurrency(true)}元".createUnderlineSpannable() }
                             ?: promotion.percentage?.let { "時租${it / 10f}折".createUnderlineSpannable() }
-                            ?: promotion.rentDiscount?.let { "時租${it.toInt().formatIntCurrency(true)}元".createUnderlineSpannable() }
+                            ?: promotion.rentDiscount?.let { "時租${it.formatIntCurrency(true)}元".createUnderlineSpannable() }
                             ?: return@forEach
                     text = promotionText
                     setMissionDescriptions(promotion.missionDescriptions)
