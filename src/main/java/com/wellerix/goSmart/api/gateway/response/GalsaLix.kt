@@ -116,12 +116,12 @@ data class GalsaLix(
 
     fun goToGoogleMap(context: Context){
 
-        val str1 = "「${context.getString(R.string.app_name)}」${context.getString(R.string.branch_detail_open_map_hint)}"
-        val str2 = "「Google Maps」"
+        val openMapHint = "「${context.getString(R.string.app_name)}」${context.getString(R.string.branch_detail_open_map_hint)}"
+        val mapAppName = "「Google Maps」"
 
         AlertDialogBuilder2(context)
             .createView()
-            .setMessage(str1  + str2)
+            .setMessage(openMapHint  + mapAppName)
             .setCancelable(false)
             .setPositiveButton(context.getString(com.selvotor.commonbase.R.string.btn_confirm)) {
                 // A non-empty place id is preferred; otherwise the map opens at the "lat,lng"
