@@ -76,13 +76,13 @@ public abstract class BaseApiClient {
 	 * 903 and 904 refresh the account and show a toast outside debug builds, unless there is no
 	 * current activity or LoginActivity is on top. Any other code is logged.
 	 */
-	public final void handleErrorBody(String str) {
+	public final void handleErrorBody(String body) {
 		try {
-			JSONObject jSONObject = new JSONObject(str);
-			int optInt = jSONObject.optInt("statusCode");
-			String optString = jSONObject.optString("message");
-			if (optInt != 0) {
-				if (optInt == 901 || optInt == 903 || optInt == 904) {
+			JSONObject json = new JSONObject(body);
+			int statusCode = json.optInt("statusCode");
+			String message = json.optString("message");
+			if (statusCode != 0) {
+				if (statusCode == 901 || statusCode == 903 || statusCode == 904) {
 					Activity currentActivity = LibApplication.getInstance2().getCurrentActivity();
 					if (currentActivity == null) {
 						return;
@@ -96,11 +96,11 @@ public abstract class BaseApiClient {
 						return;
 					}
 					return;
-				} else if (optInt == 999) {
-					LocalLogger.getLogger().logService("httpError", optInt + optString);
+				} else if (statusCode == 999) {
+					LocalLogger.getLogger().logService("httpError", statusCode + message);
 					return;
 				}
-				LocalLogger.getLogger().logService("httpError", optInt + optString);
+				LocalLogger.getLogger().logService("httpError", statusCode + message);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -141,9 +141,9 @@ public abstract class BaseApiClient {
 				requestBuilder.addHeader("phoneType", "1");
 			}
 			// The X-SerialId is later checked against the response with matchesLatestToken.
-			String createToken = tokenRegistry.createToken(path);
-			if (!TextUtils.isEmpty(createToken)) {
-				requestBuilder.addHeader("X-SerialId", createToken);
+			String requestSerialId = tokenRegistry.createToken(path);
+			if (!TextUtils.isEmpty(requestSerialId)) {
+				requestBuilder.addHeader("X-SerialId", requestSerialId);
 			}
 			String packageVersionName = AppVersionUtil.getVersionName(LibApplication.getInstance2());
 			requestBuilder.addHeader("User-Agent", "sampleride-android-passenger-" + packageVersionName);
@@ -169,8 +169,8 @@ public abstract class BaseApiClient {
 			Request request = requestBuilder.build();
 			// Clock readings from before and after the call go to updateTokens with the new
 			// tokens.
-			long elapsedRealtime = SystemClock.elapsedRealtime();
-			long currentTimeMillis = System.currentTimeMillis();
+			long elapsedBefore = SystemClock.elapsedRealtime();
+			long timeBefore = System.currentTimeMillis();
 			Response response;
 			try {
 				response = chain.proceed(request);
@@ -178,9 +178,9 @@ public abstract class BaseApiClient {
 				tokenRegistry.releaseTask(path);
 				throw e;
 			}
-			long currentTimeMillis2 = System.currentTimeMillis();
+			long timeAfter = System.currentTimeMillis();
 			if (isAuthPath(path)) {
-				accountManager.updateTokens(response.header("X-Authorization"), response.header("X-Refresh"), elapsedRealtime, currentTimeMillis, currentTimeMillis2, path);
+				accountManager.updateTokens(response.header("X-Authorization"), response.header("X-Refresh"), elapsedBefore, timeBefore, timeAfter, path);
 			}
 			String serialId = response.header("X-SerialId");
 			// A response whose X-SerialId fails matchesLatestToken is closed and replaced by an
