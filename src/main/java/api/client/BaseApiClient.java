@@ -155,7 +155,7 @@ public abstract class BaseApiClient {
 			requestBuilder.addHeader("X-EMSP", "NGS");
 			requestBuilder.addHeader("X-EMSP-CountryCode", "TW");
 			// Without a stored UTM value, a fixed source is sent.
-			String utmSource = (String) UtmStore.instance.getUtmExtraLiveData().getValue();
+			String utmSource = UtmStore.instance.getUtmExtraLiveData().getValue();
 			if (!TextUtils.isEmpty(utmSource)) {
 				requestBuilder.addHeader("X-Source", utmSource);
 			} else {
