@@ -142,8 +142,8 @@ class TokenAuthenticator : Authenticator {
     @Throws(IOException::class)
     fun refreshToken(path: String) {
         val manager = LocationApplication.getInstance().gatewayApiServiceManager
-        val service3: ApiServiceImpl = manager.apiService
-        val gatewayService = GatewayAuthService(service3)
+        val apiService: ApiServiceImpl = manager.apiService
+        val gatewayService = GatewayAuthService(apiService)
         // t0 is monotonic; t1 and t2 are wall-clock times taken just before and after the request.
         val t0 = SystemClock.elapsedRealtime()
         val t1 = System.currentTimeMillis()
