@@ -20,24 +20,24 @@ class ApiProvider {
 
             val originalRequest = chain.request()
 
-            val request1 = originalRequest.newBuilder()
+            val requestBuilder = originalRequest.newBuilder()
             val originalBody = originalRequest.body
             if (originalBody != null) {
-                request1.method(originalRequest.method, originalBody)
+                requestBuilder.method(originalRequest.method, originalBody)
             }
-            var request2 = request1.build()
-            val response = chain.proceed(request2)
+            var request = requestBuilder.build()
+            val response = chain.proceed(request)
 
             // 讀出回應內容後以相同內容重建 body，因為 string() 會消耗原本的 body
             val responseBody = response.body
             if (responseBody != null) {
                 val mediaType = responseBody.contentType()
-                val resp = responseBody.string()
-                val body = ResponseBody.create(mediaType, resp)
+                val bodyText = responseBody.string()
+                val body = ResponseBody.create(mediaType, bodyText)
                 return response.newBuilder().body(body).build()
             }
 
-            return chain.proceed(request2)
+            return chain.proceed(request)
         }
     }
 
