@@ -104,8 +104,7 @@ data class ReservationDetailResponse(
             return if (s.isNullOrEmpty()) {
                 rentalType.desc.appendEndMarker()
             } else {
-                // Flag 0 is HtmlCompat's legacy mode.
-                HtmlCompat.fromHtml(s.appendEndMarker(), 0)
+                HtmlCompat.fromHtml(s.appendEndMarker(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         }
 
@@ -129,7 +128,7 @@ data class ReservationDetailResponse(
             // The server's HTML description takes precedence; an empty one falls back to the leave
             // type's plain text.
             if (!s.isNullOrEmpty())
-                return HtmlCompat.fromHtml(s.appendEndMarker(), 0)
+                return HtmlCompat.fromHtml(s.appendEndMarker(), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
             return leaveType?.desc?.appendEndMarker()
         }
