@@ -90,12 +90,12 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
      * Coordinates are the Google latitude and longitude sent as strings. When latLng is null, both
      * lat and lng are null rather than one of them being set.
      */
-    fun getRoadsideReservationCars(latLng: Location?, bizCode: Int?) = RxUtil.runOnMain(
+    fun getRoadsideReservationCars(latLng: Location?, distanceByKm: Int?) = RxUtil.runOnMain(
         this.apiService.getRoadsideReservationCars(
             RoadsideReservationCarsRequest(
                 latitude = latLng?.let { it.googleLatitude.toString() },
                 longitude = latLng?.let { it.googleLongitude.toString() },
-                distanceByKm = bizCode
+                distanceByKm = distanceByKm
             )
         ), this
     )
@@ -188,12 +188,11 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     /**
-     * location must be non-null here, and its plain latitude and longitude are sent. The longitude
-     * Int parameter fills the second constructor argument.
+     * location must be non-null here, and its plain latitude and longitude are sent.
      */
-    fun blePickUpCar(orderNo: String, longitude: Int, plateNo: String?, location: Location, advertisingData: String?) = RxUtil.runOnMain(
+    fun blePickUpCar(orderNo: String, getCarOrCancel: Int, bltResponse: String?, location: Location, version: String?) = RxUtil.runOnMain(
         this.apiService.pickUpCarByBle(
-            BlePickupCarRequest(orderNo, longitude, plateNo, location.latitude, location.longitude, advertisingData)
+            BlePickupCarRequest(orderNo, getCarOrCancel, bltResponse, location.latitude, location.longitude, version)
         ), this
     )
     
@@ -232,37 +231,35 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     /**
-     * The parameters map onto differently named request fields: privacyVersion becomes companyId,
-     * action becomes rentAction, cardId, cardNumber and email become the utm source, medium and
-     * campaign, issueTime becomes lossDamageWaiverRate, the no-duty type becomes damageWaiverProfile,
-     * checked becomes carUpgradeBenefit, and status becomes damageWaiverUpgradeBenefit. Coordinates are the plain latitude and longitude, not the Google ones. Both are null
+     * action goes out as its serverValue and the no-duty type as damageWaiverProfile.
+     * Coordinates are the plain latitude and longitude, not the Google ones. Both are null
      * when latLng is null.
      */
     fun reserveRoadsideCar(
         plateNo: String,
         latLng: Location?,
-        privacyVersion: String?,
+        companyId: String?,
         action: RoadsideReserveAction,
-        cardId: String?,
-        cardNumber: String?,
-        email: String?,
-        issueTime: Int?,
+        utmSource: String?,
+        utmMedium: String?,
+        utmCampaign: String?,
+        lossDamageWaiverRate: Int?,
         s2gNoDutyProjectType: S2gNoDutyProjectType,
-        checked: Boolean,
-        status: Boolean
+        carUpgradeBenefit: Boolean,
+        damageWaiverUpgradeBenefit: Boolean
     ) = RxUtil.runOnMain(
         this.apiService.reserveRoadsideCar(
             ReserveRoadsideCarRequest(
                 plateNo = plateNo,
                 latitude = latLng?.latitude,
                 longitude = latLng?.longitude,
-                companyId = privacyVersion,
+                companyId = companyId,
                 rentAction = action.serverValue,
-                utm = UtmParams(utmSource = cardId, utmMedium = cardNumber, utmCampaign = email),
-                lossDamageWaiverRate = issueTime,
+                utm = UtmParams(utmSource = utmSource, utmMedium = utmMedium, utmCampaign = utmCampaign),
+                lossDamageWaiverRate = lossDamageWaiverRate,
                 damageWaiverProfile = s2gNoDutyProjectType.serverValue,
-                carUpgradeBenefit = checked,
-                damageWaiverUpgradeBenefit = status
+                carUpgradeBenefit = carUpgradeBenefit,
+                damageWaiverUpgradeBenefit = damageWaiverUpgradeBenefit
             )
         ), this
     )
@@ -276,12 +273,12 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     /**
-     * When time is true the delay is sent as negative, otherwise as positive. For example,
-     * delayminutes = 15 sends -15 when time is true and 15 when it is false. A delayminutes of 0
+     * When earlier is true the minutes are sent as negative, otherwise as positive. For example,
+     * minutes = 15 sends -15 when earlier is true and 15 when it is false. A minutes of 0
      * sends 0 either way.
      */
-    fun changePickupTime(orderNo: String, time: Boolean, delayminutes: Int) = RxUtil.runOnMain(
-        this.apiService.modifyPickupTime(ChangePickupTimeRequest(orderNo, if (time) -delayminutes else delayminutes)), this
+    fun changePickupTime(orderNo: String, earlier: Boolean, minutes: Int) = RxUtil.runOnMain(
+        this.apiService.modifyPickupTime(ChangePickupTimeRequest(orderNo, if (earlier) -minutes else minutes)), this
     )
     
     fun getOrderDelivery(orderNo: String) = RxUtil.runOnMain(
@@ -289,10 +286,10 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     /**
-     * The index is converted to a string and passed to removeFavoriteParkingLot.
+     * The parking lot id is converted to a string and passed to removeFavoriteParkingLot.
      */
-    fun getOrderByIndex(order: Int) = RxUtil.runOnMain(
-        this.apiService.removeFavoriteParkingLot(order.toString()), this
+    fun getOrderByIndex(parkingLotId: Int) = RxUtil.runOnMain(
+        this.apiService.removeFavoriteParkingLot(parkingLotId.toString()), this
     )
     
     /**
@@ -301,19 +298,19 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
      */
     fun checkReturnCarLocation(
         orderNo: String,
-        pickupOffCarID: Int,
+        parkingLotId: Int,
         userLocation: Location,
-        unlockingForeignCaChecked: Boolean,
-        checkReturned: String?
+        bluetoothConnected: Boolean,
+        bluetoothResponseCode: String?
     ) = RxUtil.runOnMain(
         this.apiService.checkBluetoothReturn(
             ReturnCarCheckRequest(
                 orderNo = orderNo,
-                parkingLotId = pickupOffCarID,
+                parkingLotId = parkingLotId,
                 userLatitude = userLocation.googleLatitude,
                 userLongitude = userLocation.googleLongitude,
-                bluetoothConnected = unlockingForeignCaChecked,
-                bluetoothResponseCode = checkReturned
+                bluetoothConnected = bluetoothConnected,
+                bluetoothResponseCode = bluetoothResponseCode
             )
         ), this
     )
@@ -323,11 +320,11 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     /**
-     * Only orderNo and pickupOffCarID are set here. Every other ReturnCarCheckRequest field keeps
+     * Only orderNo and parkingLotId are set here. Every other ReturnCarCheckRequest field keeps
      * its default, so no location is sent on this device check.
      */
-    fun checkReturnCarStatus(orderNo: String, pickupOffCarID: Int) = RxUtil.runOnMain(
-        this.apiService.checkDeviceReturn(ReturnCarCheckRequest(orderNo, pickupOffCarID)), this
+    fun checkReturnCarStatus(orderNo: String, parkingLotId: Int) = RxUtil.runOnMain(
+        this.apiService.checkDeviceReturn(ReturnCarCheckRequest(orderNo, parkingLotId)), this
     )
     
     fun extendReturnTime(orderNo: String, minutes: Int) = RxUtil.runOnMain(
@@ -339,10 +336,10 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     /**
-     * The trigger type is sent by its serverValue, and checkReturned may be null.
+     * The trigger type is sent by its serverValue, and orderNo may be null.
      */
-    fun triggerActivity(triggerType: S2gActivityTriggerType, checkReturned: String?) = RxUtil.runOnMain(
-        this.apiService.getActivity(triggerType.serverValue, checkReturned), this
+    fun triggerActivity(triggerType: S2gActivityTriggerType, orderNo: String?) = RxUtil.runOnMain(
+        this.apiService.getActivity(triggerType.serverValue, orderNo), this
     )
     
     fun saveReturnSignature(bioToken: String, orderNo: String) = RxUtil.runOnMain(
@@ -350,27 +347,27 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     /**
-     * An empty string, null or "-1" in forceNotification all send null couponSequences.
-     * Any other value is wrapped as a single-item list. An empty includeGoodsItem is sent as null,
+     * An empty string, null or "-1" in couponSequence all send null couponSequences.
+     * Any other value is wrapped as a single-item list. An empty productCouponIds is sent as null,
      * never as an empty list, so both cases reach the server the same way.
      */
     fun getBill(
         orderNo: String,
-        forceNotification: String?,
-        includeGoodsItem: ArrayList<*>?,
-        hideDeposit: Int?,
-        hideTrade: Boolean?,
-        mode: Int?
+        couponSequence: String?,
+        productCouponIds: ArrayList<*>?,
+        usePoints: Int?,
+        isUsePoints: Boolean?,
+        useRewardMileages: Int?
     ) = RxUtil.runOnMain(
         this.apiService.getReturnBill(
             GetBillRequest(
                 orderNo = orderNo,
                 // "-1" stands for no selection
-                couponSequences = if (forceNotification.isNullOrEmpty() || forceNotification == "-1") null else arrayListOf(forceNotification),
-                productCouponId = if (includeGoodsItem == null || includeGoodsItem.isEmpty()) null else ArrayList(includeGoodsItem.map { (it as Number).toInt() }),
-                usePoints = hideDeposit,
-                isUsePoints = hideTrade,
-                useRewardMileages = mode
+                couponSequences = if (couponSequence.isNullOrEmpty() || couponSequence == "-1") null else arrayListOf(couponSequence),
+                productCouponId = if (productCouponIds == null || productCouponIds.isEmpty()) null else ArrayList(productCouponIds.map { (it as Number).toInt() }),
+                usePoints = usePoints,
+                isUsePoints = isUsePoints,
+                useRewardMileages = useRewardMileages
             )
         ), this
     )
@@ -388,15 +385,15 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     
     /**
      * The category is taken from option.name, not a serverValue like the other typed parameters.
-     * Whatever name holds is exactly what the server receives. issueType and imageUrls are passed
+     * Whatever name holds is exactly what the server receives. subOptions and imageUrls are passed
      * through as given, including null.
      */
-    fun reportCarIssue(orderNo: String, option: S2gCarIssueOptionsType, issueType: List<*>?, carProblemDescription: String?, imageUrls: List<*>?) = RxUtil.runOnMain(
+    fun reportCarIssue(orderNo: String, option: S2gCarIssueOptionsType, subOptions: List<*>?, carProblemDescription: String?, imageUrls: List<*>?) = RxUtil.runOnMain(
         this.apiService.reportCarIssue(
             S2gCarIssueReportRequest(
                 orderNo = orderNo,
                 carIssue = option.name,
-                subOptions = issueType?.map { it.toString() },
+                subOptions = subOptions?.map { it.toString() },
                 issueDescription = carProblemDescription,
                 issueImages = imageUrls?.filterIsInstance<S2gCarIssueReportImagesModel>()
             )), this
@@ -409,8 +406,8 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     /**
      * The Int is passed to setDefaultEasyCard.
      */
-    fun getOrderSteps(inDownloading: Int) = RxUtil.runOnMain(
-        this.apiService.setDefaultEasyCard(inDownloading), this
+    fun getOrderSteps(easyCardId: Int) = RxUtil.runOnMain(
+        this.apiService.setDefaultEasyCard(easyCardId), this
     )
     
     /**
@@ -448,11 +445,11 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     // BENEFIT is sent as PREMIUM with automatic payment enabled
-    fun getLossDamageWaiver(orderNo: String, uid: Int?, s2gNoDutyProjectType: S2gNoDutyProjectType) = RxUtil.runOnMain(
+    fun getLossDamageWaiver(orderNo: String, lossDamageWaiverRate: Int?, s2gNoDutyProjectType: S2gNoDutyProjectType) = RxUtil.runOnMain(
         this.apiService.updateLossDamageWaiver(
             orderNo,
             LossDamageWaiverRequest(
-                lossDamageWaiverRate = uid,
+                lossDamageWaiverRate = lossDamageWaiverRate,
                 damageWaiverProfile = if (s2gNoDutyProjectType == S2gNoDutyProjectType.BENEFIT) S2gNoDutyProjectType.PREMIUM.serverValue else s2gNoDutyProjectType.serverValue,
                 damageWaiverUpgradeBenefit = s2gNoDutyProjectType == S2gNoDutyProjectType.BENEFIT
             )
@@ -479,14 +476,14 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     /**
-     * The action goes out as actionValue, and pickupAfter is sent before pickupBef.
+     * The action goes out as actionValue, and privateQty is sent before publicQty.
      */
-    fun uploadOrderInfo(orderId: String, action: OrderOSSInfoAction, pickupAfter: Int, pickupBef: Int) = RxUtil.runOnMain(
-        this.apiService.getStorageInfo(orderId, action.actionValue, pickupAfter, pickupBef), this
+    fun uploadOrderInfo(orderNo: String, action: OrderOSSInfoAction, privateQty: Int, publicQty: Int) = RxUtil.runOnMain(
+        this.apiService.getStorageInfo(orderNo, action.actionValue, privateQty, publicQty), this
     )
     
-    fun getPlateCarInfo(plateNo: String, viaGroup: Long) = RxUtil.runOnMain(
-        this.apiService.getReturnCarImages(plateNo, viaGroup), this
+    fun getPlateCarInfo(plateNo: String, startTime: Long) = RxUtil.runOnMain(
+        this.apiService.getReturnCarImages(plateNo, startTime), this
     )
     
     fun getOrderBasicInfo(orderNo: String) = RxUtil.runOnMain(
