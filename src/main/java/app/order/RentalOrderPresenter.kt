@@ -123,7 +123,7 @@ class RentalOrderPresenter(rootView: ReserveContract) : BasePresenter<ReserveCon
 
     fun updateNoDuty(orderNo: String, cost: Int?, s2gNoDutyProjectType: S2gNoDutyProjectType) {
         view.showLoading()
-        gatewayService.getLossDamageWaiver(orderNo, cost, s2gNoDutyProjectType).subscribe({
+        gatewayService.updateLossDamageWaiver(orderNo, cost, s2gNoDutyProjectType).subscribe({
             view.hideLoading()
             if (it.isSuccess) {
                 // The raw data goes to the view uncast, so its type is whatever the service

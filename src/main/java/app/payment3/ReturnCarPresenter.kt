@@ -88,7 +88,7 @@ class ReturnCarPresenter(rootView: BillView)
     }
 
     override fun showInvoice(vigId: String) {
-        gatewayService.getVigStatus(vigId, 0).subscribe({ handleVigResponse(it) }, object : ApiErrorHandler() {
+        gatewayService.controlCarLock(vigId, 0).subscribe({ handleVigResponse(it) }, object : ApiErrorHandler() {
             override fun otherDo(e: Throwable) {
                 view?.showLink(e.message)
             }
@@ -108,7 +108,7 @@ class ReturnCarPresenter(rootView: BillView)
     }
 
     override fun showEmail(orderNo: String) {
-        gatewayService.getOrderRecord(orderNo)
+        gatewayService.cancelReturn(orderNo)
                 .subscribe({ handleCurrentCarResponse(it) }, object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
                         view.showLoading()

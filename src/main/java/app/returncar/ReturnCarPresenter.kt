@@ -81,7 +81,7 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter<Any?>(rootView
         (view as ReturnCarView?)?.showLoading()
         // The second argument is 1 here and 0 in unlockCar. That flag is the only difference
         // between the two requests.
-        gatewayService.getVigStatus(vigId, 1).subscribe({
+        gatewayService.controlCarLock(vigId, 1).subscribe({
             val baseGatewayResponse = it as BaseGatewayResponse<*>
             (view as ReturnCarView?)?.hideLoading()
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.onLockSuccess()
@@ -122,7 +122,7 @@ class ReturnCarPresenter(rootView: ReturnCarView) : BasePresenter<Any?>(rootView
 
     override fun unlockCar(vigId: String) {
         (view as ReturnCarView?)?.showLoading()
-        gatewayService.getVigStatus(vigId, 0).subscribe({
+        gatewayService.controlCarLock(vigId, 0).subscribe({
             val baseGatewayResponse = it as BaseGatewayResponse<*>
             (view as ReturnCarView?)?.hideLoading()
             if (baseGatewayResponse.isSuccess) (view as ReturnCarView?)?.onUnlockSuccess()

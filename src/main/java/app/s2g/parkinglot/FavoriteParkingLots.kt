@@ -99,7 +99,7 @@ object FavoriteParkingLots {
      * the callback still gets the id.
      */
     fun removeFavorite(parkingLotId: Int, callback: ((Int?) -> Unit)?) {
-        service.getOrderByIndex(parkingLotId).subscribe({ response ->
+        service.removeFavoriteParkingLot(parkingLotId).subscribe({ response ->
             if (response.isSuccess) {
                 val found = favorites.firstOrNull { lot -> lot.parkingLotId == parkingLotId }
                 if (found != null)

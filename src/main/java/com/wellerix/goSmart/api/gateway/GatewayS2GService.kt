@@ -151,7 +151,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
         this.apiService.checkSpecialReturn(orderNo), this
     )
     
-    fun getVigStatus(vigId: String, lockStatus: Int) = RxUtil.runOnMain(
+    fun controlCarLock(vigId: String, lockStatus: Int) = RxUtil.runOnMain(
         this.apiService.controlCarLock(vigId, lockStatus), this
     )
     
@@ -211,7 +211,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     /**
      * The id is passed to deleteEasyCard.
      */
-    fun getPickupInfoById(id: Int) = RxUtil.runOnMain(
+    fun deleteEasyCard(id: Int) = RxUtil.runOnMain(
         this.apiService.deleteEasyCard(id), this
     )
     
@@ -264,7 +264,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
         ), this
     )
     
-    fun getOrderRecord(orderNo: String) = RxUtil.runOnMain(
+    fun cancelReturn(orderNo: String) = RxUtil.runOnMain(
         this.apiService.cancelReturn(orderNo), this
     )
     
@@ -288,7 +288,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     /**
      * The parking lot id is converted to a string and passed to removeFavoriteParkingLot.
      */
-    fun getOrderByIndex(parkingLotId: Int) = RxUtil.runOnMain(
+    fun removeFavoriteParkingLot(parkingLotId: Int) = RxUtil.runOnMain(
         this.apiService.removeFavoriteParkingLot(parkingLotId.toString()), this
     )
     
@@ -406,7 +406,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     /**
      * The Int is passed to setDefaultEasyCard.
      */
-    fun getOrderSteps(easyCardId: Int) = RxUtil.runOnMain(
+    fun setDefaultEasyCard(easyCardId: Int) = RxUtil.runOnMain(
         this.apiService.setDefaultEasyCard(easyCardId), this
     )
     
@@ -436,7 +436,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
         this.apiService.getChargeStation(body), this
     )
     
-    fun getOrderRentalInfo(orderNo: String) = RxUtil.runOnMain(
+    fun startReturn(orderNo: String) = RxUtil.runOnMain(
         this.apiService.startReturn(orderNo), this
     )
     
@@ -445,7 +445,7 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
     )
     
     // BENEFIT is sent as PREMIUM with automatic payment enabled
-    fun getLossDamageWaiver(orderNo: String, lossDamageWaiverRate: Int?, s2gNoDutyProjectType: S2gNoDutyProjectType) = RxUtil.runOnMain(
+    fun updateLossDamageWaiver(orderNo: String, lossDamageWaiverRate: Int?, s2gNoDutyProjectType: S2gNoDutyProjectType) = RxUtil.runOnMain(
         this.apiService.updateLossDamageWaiver(
             orderNo,
             LossDamageWaiverRequest(

@@ -121,7 +121,7 @@ class BottomSheetEditEasyCardDialog : CPBottomSheetDialog<BottomSheetEditEasyCar
      */
     private fun setDefaultCard(easyCard: EasyCardModel) {
         loadingDialog().show()
-        service.getOrderSteps(easyCard.id)
+        service.setDefaultEasyCard(easyCard.id)
             .subscribe({ response ->
                 loadingDialog().dismiss()
                 if (response.isSuccess) {

@@ -122,7 +122,7 @@ class BottomSheetSetEasyCardDialog: CPBottomSheetDialog<BottomSheetSetEasyCardBi
         // Every outcome dismisses both the loading indicator and the sheet. Only a successful
         // response triggers the caller's refresh.
         getLoadingHelper().show()
-        getGatewayService().getOrderSteps(easyCard.id)
+        getGatewayService().setDefaultEasyCard(easyCard.id)
             .subscribe({ response ->
                 getLoadingHelper().dismiss()
                 if (response.isSuccess()) {
@@ -147,7 +147,7 @@ class BottomSheetSetEasyCardDialog: CPBottomSheetDialog<BottomSheetSetEasyCardBi
 
     fun deleteCard(easyCard: EasyCardModel) {
         getLoadingHelper().show()
-        getGatewayService().getPickupInfoById(easyCard.id)
+        getGatewayService().deleteEasyCard(easyCard.id)
             .subscribe({ response ->
                 getLoadingHelper().dismiss()
                 if (response.isSuccess()) {
