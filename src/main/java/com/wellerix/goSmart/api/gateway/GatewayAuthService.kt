@@ -161,11 +161,11 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     fun exchangeUserCode(
         services: List<CodeExchangeServiceType>, code: String
     ): ObservableSubscribeProxy<BaseGatewayResponse<UserCodeExchangeResponse>> {
-        val map: MutableList<String> = ArrayList<String>(services.size)
+        val serverValues: MutableList<String> = ArrayList<String>(services.size)
         for (codeService in services) {
-            map.add(codeService.serverValue)
+            serverValues.add(codeService.serverValue)
         }
-        return RxUtil.runOnMain(apiService.exchangeUserCode(UserCodeExchangeRequest(map, code)), this)
+        return RxUtil.runOnMain(apiService.exchangeUserCode(UserCodeExchangeRequest(serverValues, code)), this)
     }
 
     fun generateBiometricToken(): ObservableSubscribeProxy<BaseGatewayResponse<GenerateBiometricTokenResponse>> {
@@ -285,8 +285,8 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         return RxUtil.runOnMain(apiService.getLatestAgreements(type, corporation), this)
     }
 
-    fun confirmForgotPassword(certificate: String, loginId: String?, mailCell: String, nationalCode: String, password: String): ObservableSubscribeProxy<BaseGatewayResponse<PasswordResponse>> {
-        return RxUtil.runOnMain(apiService.confirmForgotPassword(ConfirmForgotPasswordRequest(certificate, loginId, mailCell, nationalCode, password)), this)
+    fun confirmForgotPassword(certificate: String, loginId: String?, mainCell: String, nationalCode: String, password: String): ObservableSubscribeProxy<BaseGatewayResponse<PasswordResponse>> {
+        return RxUtil.runOnMain(apiService.confirmForgotPassword(ConfirmForgotPasswordRequest(certificate, loginId, mainCell, nationalCode, password)), this)
     }
 
     fun logout(): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
@@ -416,16 +416,16 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
     }
 
     fun sendPhoneCode(
-        code: String,
+        countryCode: String,
         phone: String,
         type: SmsType
     ): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
-        // Here code fills the first field (the country-code slot in sendRegisterCode) and phone
-        // the second, neither normalised. The third field is always null.
+        // Here countryCode fills the first field and phone the second, neither normalised (unlike
+        // sendRegisterCode). The third field is always null.
         return RxUtil.runOnMain(
             apiService.sendForgotPasswordCode(
                 SendActiveCodeRegisterRequest(
-                    code,
+                    countryCode,
                     phone,
                     null,
                     type.value
