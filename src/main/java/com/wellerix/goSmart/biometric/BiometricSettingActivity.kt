@@ -412,7 +412,7 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
                 // GatewayErrorObserver.
                 val apiService = LocationApplication.getInstance().gatewayApiServiceManager.apiService
                 GatewayAuthService(apiService)
-                    .fetchAuthInfo()
+                    .cleanBiometric()
                     .subscribe({ onLoginOffSuccess(it) }, GatewayErrorObserver())
                 SpManager.clearBiometricInfo()
                 LocationApplication.getInstance().trackEventNameWithBundle(

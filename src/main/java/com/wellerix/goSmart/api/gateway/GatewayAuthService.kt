@@ -176,7 +176,7 @@ class GatewayAuthService(apiServiceImpl: ApiServiceImpl) :
         return RxUtil.runOnMain(apiService.publicKey, this)
     }
 
-    fun fetchAuthInfo(): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
+    fun cleanBiometric(): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         return RxUtil.runOnMain(apiService.cleanBiometric(), this)
     }
 
