@@ -54,7 +54,7 @@ class AppLifecycleOwner : LifecycleObserver {
 
         if (SpManager.isBiometricPhoneCurrentUser()) {
             // If biometrics can no longer be used, the stored biometric info is cleared. The
-            // fetchAuthInfo result is not handled.
+            // cleanBiometric result is not handled.
             if (BiometricHelper.getBiometricStatus(LocationApplication.getInstance()) != BiometricStatus.CanUse) {
                 GatewayAuthService(LocationApplication.getInstance().gatewayApiServiceManager.apiService).cleanBiometric().subscribe()
                 SpManager.clearBiometricInfo()
