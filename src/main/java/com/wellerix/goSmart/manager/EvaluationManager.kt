@@ -17,7 +17,7 @@ object EvaluationManager {
 
     fun checkAndShowEvaluation(activity: Activity, appEventType: AppEventType, onFinish: () -> Unit) {
         GatewaySRentalService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
-            .applyDiscountCode(appEventType)
+            .getInvitationEvaluation(appEventType)
             .subscribe({ response ->
                 if (response.isSuccess && response.data?.shouldInviteCustomerToEvaluate == true && !activity.isFinishing) {
                     AlertDialogBuilder2(activity).createView()

@@ -28,7 +28,7 @@ class GatewaySRentalService(
      * The event type goes out as the enum constant's name, so renaming an AppEventType constant
      * changes the value sent.
      */
-    fun applyDiscountCode(appEventType: AppEventType) =
+    fun getInvitationEvaluation(appEventType: AppEventType) =
         RxUtil.runOnMain(apiService.getInvitationEvaluation(appEventType.name), this)
 
     fun getOrderDetail(orderId: String) =
@@ -62,15 +62,15 @@ class GatewaySRentalService(
         RxUtil.runOnMain(apiService.calculateOrder(body), this)
 
     /**
-     * The request type is fixed to "RETURN_PRICE". A null returnPrice is passed through to the
+     * The request type is fixed to "RETURN_PRICE". A null returnDate is passed through to the
      * request unchanged.
      */
-    fun payOutstandingDebts(
+    fun calculateReturnPrice(
         orderNo: String,
-        returnPrice: Long?
+        returnDate: Long?
     ) =
         RxUtil.runOnMain(
-            apiService.calculateReturnPrice(orderNo, CalculationReturnPriceRequest("RETURN_PRICE", returnPrice)),
+            apiService.calculateReturnPrice(orderNo, CalculationReturnPriceRequest("RETURN_PRICE", returnDate)),
             this
         )
 

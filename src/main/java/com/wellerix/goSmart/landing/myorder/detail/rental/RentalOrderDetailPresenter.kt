@@ -62,7 +62,7 @@ class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter<Ren
             }
         }
         // Both prices are requested separately; the view is updated once both requests have finished.
-        service.payOutstandingDebts(orderId, firstTime).subscribe({
+        service.calculateReturnPrice(orderId, firstTime).subscribe({
             firstFetched = true
             if (it.isSuccess) {
                 firstData = it.data
@@ -75,7 +75,7 @@ class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter<Ren
             }
         })
 
-        service.payOutstandingDebts(orderId, secondTime).subscribe({
+        service.calculateReturnPrice(orderId, secondTime).subscribe({
             secondFetched = true
             if (it.isSuccess) {
                 secondData = it.data
