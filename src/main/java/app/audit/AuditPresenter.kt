@@ -34,7 +34,7 @@ class AuditPresenter(rootView: AuditView) : BasePresenter<AuditView>(rootView), 
     }
 
     override fun submitAudit() {
-        auditService.queryAuditTask().subscribe({
+        auditService.replaceDocuments().subscribe({
             handleAuditResponse(it)
         }, object : ApiErrorHandler() {
             // throwable may be null, in which case the view receives a null message.

@@ -56,7 +56,7 @@ public object FavoriteStations {
         if (!AccountManager.isLoggedIn) return
 
         GatewayChargingService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
-            .getStationDetail(item)
+            .removeFavorite(item)
             .subscribe(
                 {
                     with(it as BaseGatewayResponse<*>) {

@@ -224,7 +224,7 @@ class GatewayAuditService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Audit
         )
     }
 
-    fun queryAuditTask(): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
+    fun replaceDocuments(): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
         return RxUtil.runOnMain(
             apiService.replaceDocuments(), this
         )

@@ -27,7 +27,7 @@ class GatewayChargingService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Ch
     fun addFavorite(stationModel: StationModel) = RxUtil.runOnMain(apiService.addFavoriteStation(AddFavoriteRequest(arrayListOf(stationModel.stationId
         ?: ""))), this)
 
-    fun getStationDetail(stationModel: StationModel) = RxUtil.runOnMain(apiService.removeFavoriteStation(stationModel.stationId
+    fun removeFavorite(stationModel: StationModel) = RxUtil.runOnMain(apiService.removeFavoriteStation(stationModel.stationId
         ?: ""), this)
 
     fun getOrderList(partyId: String?,
