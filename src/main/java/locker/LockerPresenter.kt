@@ -25,11 +25,11 @@ class LockerPresenter(rootView: LockerView) : BasePresenter<Any?>(rootView), Loc
     }
 
     /**
-     * Opening is requested through getOrderCancelInfo with the order number; errors from the call
+     * Opening is requested through openOneTimeLocker with the order number; errors from the call
      * itself reach onOpenLockerFail.
      */
     override fun openLocker(orderNo: String) {
-        s2gService.getOrderCancelInfo(orderNo)
+        s2gService.openOneTimeLocker(orderNo)
                 .subscribe({ response ->
                     if (response.isSuccess) {
                         (view as LockerView).onUnlockSuccess(response.data as S2gOneTimeLockerResponse)
@@ -47,11 +47,11 @@ class LockerPresenter(rootView: LockerView) : BasePresenter<Any?>(rootView), Loc
     }
 
     /**
-     * Locking is requested through getOrderRefund with the order number, reporting through the
+     * Locking is requested through lockOneTimeLocker with the order number, reporting through the
      * lock callbacks in the same three-way split as openLocker.
      */
     override fun lockLocker(orderNo: String) {
-        s2gService.getOrderRefund(orderNo)
+        s2gService.lockOneTimeLocker(orderNo)
                 .subscribe({ response ->
                     if (response.isSuccess) {
                         (view as LockerView).onLockSuccess(response.data as S2gOneTimeLockerResponse)

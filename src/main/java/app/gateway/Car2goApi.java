@@ -352,18 +352,18 @@ public interface Car2goApi {
     Observable<BaseGatewayResponse<Object>> controlCarLock(@Path("vigId") String vigId, @Path("control") int control);
 
     /**
-     * Fixed trailing segment "1". It differs from getOneTimeLocker0 only in that literal, and both
+     * Fixed trailing segment "1". It differs from openOneTimeLocker only in that literal, and both
      * parse into S2gOneTimeLockerResponse.
      */
     @GET("/car2go/v3/orders/oneTimeLocker/{orderNo}/1")
-    Observable<BaseGatewayResponse<S2gOneTimeLockerResponse>> getOneTimeLocker1(@Path("orderNo") String orderNo);
+    Observable<BaseGatewayResponse<S2gOneTimeLockerResponse>> lockOneTimeLocker(@Path("orderNo") String orderNo);
 
     /**
-     * Fixed trailing segment "0". This is the counterpart of getOneTimeLocker1 for the same
+     * Fixed trailing segment "0". This is the counterpart of lockOneTimeLocker for the same
      * orderNo.
      */
     @GET("/car2go/v3/orders/oneTimeLocker/{orderNo}/0")
-    Observable<BaseGatewayResponse<S2gOneTimeLockerResponse>> getOneTimeLocker0(@Path("orderNo") String orderNo);
+    Observable<BaseGatewayResponse<S2gOneTimeLockerResponse>> openOneTimeLocker(@Path("orderNo") String orderNo);
 
     /**
      * No order number is sent, so this lists lockers for the caller rather than for one order. The

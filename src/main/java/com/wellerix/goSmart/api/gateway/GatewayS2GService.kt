@@ -163,12 +163,12 @@ class GatewayS2GService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Car2goA
         this.apiService.modifyEasyCard(ModifyEasyCardRequest(cardId, name)), this
     )
     
-    fun getOrderRefund(orderNo: String) = RxUtil.runOnMain(
-        this.apiService.getOneTimeLocker1(orderNo), this
+    fun lockOneTimeLocker(orderNo: String) = RxUtil.runOnMain(
+        this.apiService.lockOneTimeLocker(orderNo), this
     )
     
-    fun getOrderCancelInfo(orderNo: String) = RxUtil.runOnMain(
-        this.apiService.getOneTimeLocker0(orderNo), this
+    fun openOneTimeLocker(orderNo: String) = RxUtil.runOnMain(
+        this.apiService.openOneTimeLocker(orderNo), this
     )
     
     fun processPayment(body: PaymentProcessRequest) = RxUtil.runOnMain(
