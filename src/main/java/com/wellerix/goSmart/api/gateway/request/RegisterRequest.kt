@@ -28,15 +28,15 @@ data class RegisterRequest(
     @SerializedName("deviceHashCode")
     val deviceHashCode: String = DeviceIdUtils.getAndroidId(LocationApplication.getAppContext()),
     @SerializedName("utmCampaign")
-    val utmCampaign: String? = UtmStore.instance.utmCampaignLiveData.value as String?,
+    val utmCampaign: String? = UtmStore.instance.utmCampaignLiveData.value,
     @SerializedName("utmContent")
-    val utmContent: String? = UtmStore.instance.utmExtraLiveData.value as String?,
+    val utmContent: String? = UtmStore.instance.utmExtraLiveData.value,
     @SerializedName("utmMedium")
-    val utmMedium: String? = UtmStore.instance.utmMediumLiveData.value as String?,
+    val utmMedium: String? = UtmStore.instance.utmMediumLiveData.value,
     @SerializedName("utmSource")
-    val utmSource: String? = UtmStore.instance.utmSourceLiveData.value as String?,
+    val utmSource: String? = UtmStore.instance.utmSourceLiveData.value,
     @SerializedName("utmTerm")
-    val utmTerm: String? = UtmStore.instance.utmContentLiveData.value as String?,
+    val utmTerm: String? = UtmStore.instance.utmContentLiveData.value,
     @SerializedName("certificate")
     val certificate: String?,
     @SerializedName("corporation")
