@@ -229,8 +229,8 @@ data class CarModel(
     // A null or negative fee gives an empty string, so the caller can hide the row.
     fun getMileageFeeDisplayString(): String {
         val mFee = this.mileageFee
-        return if (mFee != null && mFee.toFloat() >= 0f) {
-            mFee.toFloat().formatFloat(true)
+        return if (mFee != null && mFee >= 0f) {
+            mFee.formatFloat(true)
         } else {
             ""
         }
