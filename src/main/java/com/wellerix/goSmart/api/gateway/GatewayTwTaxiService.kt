@@ -33,18 +33,18 @@ class GatewayTwTaxiService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Taxi
     /**
      * 分页查询订单
      */
-    fun queryOrders(status: String?, page: Int): ObservableSubscribeProxy<BaseGatewayResponse<TtOrdersResponse>> {
-        // status is the order id to look up (null for all) and page the number of orders asked for.
-        val request = TtOrdersRequestBody(limit = page, orderId = status)
+    fun queryOrders(orderId: String?, limit: Int): ObservableSubscribeProxy<BaseGatewayResponse<TtOrdersResponse>> {
+        // orderId is the order to look up (null for all) and limit the number of orders asked for.
+        val request = TtOrdersRequestBody(limit = limit, orderId = orderId)
         return RxUtil.runOnMain(apiService.listTaxiOrders(request),this)
     }
 
     /**
      * 轮询查询订单
      */
-    fun changeOrderState(orderId: String, type: Int, state: Int): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
-        // type is the trip state; state goes as text in the body's userId.
-        val request = TtOrderStateChangeRequestBody(orderId = orderId, traState = type, userId = state.toString())
+    fun changeOrderState(orderId: String, traState: Int, userId: Int): ObservableSubscribeProxy<BaseGatewayResponse<Any>> {
+        // userId goes as text in the body.
+        val request = TtOrderStateChangeRequestBody(orderId = orderId, traState = traState, userId = userId.toString())
         return RxUtil.runOnMain(apiService.pollOrderState(request),this)
     }
 
@@ -65,9 +65,9 @@ class GatewayTwTaxiService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Taxi
     /**
      * 支付接口
      */
-    fun calculatePayment(couponId: String, orderId: String, jobId: String, platform: Int): ObservableSubscribeProxy<BaseGatewayResponse<TtPaymentCalculateResponse>> {
-        // All four values go into a single body; platform is the amount to pay.
-        val request = TtPaymentCalculateRequestBody(couponSequenceId = couponId, jobId = jobId, orderNo = orderId, totalAmount = platform)
+    fun calculatePayment(couponId: String, orderId: String, jobId: String, totalAmount: Int): ObservableSubscribeProxy<BaseGatewayResponse<TtPaymentCalculateResponse>> {
+        // All four values go into a single body.
+        val request = TtPaymentCalculateRequestBody(couponSequenceId = couponId, jobId = jobId, orderNo = orderId, totalAmount = totalAmount)
         return RxUtil.runOnMain(apiService.calculatePayment(request),this)
     }
 }
