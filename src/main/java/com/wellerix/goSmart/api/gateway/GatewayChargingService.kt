@@ -51,27 +51,27 @@ class GatewayChargingService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Ch
                                                                                               stationId), this)
 
     /**
-     * A null connector-type or speed filter stays null in the request rather than becoming an
+     * A null priceTypes or cpos filter stays null in the request rather than becoming an
      * empty list. Otherwise only each item's value is sent, in the same order.
      */
     fun getNearbyStations(location: Location,
                           queryRadius: Double,
-                          carBrandFilter: ArrayList<String>?,
-                          connectorTypeFilter: ArrayList<FilterSelectItem>?,
-                          chargingSpeedFilter: ArrayList<FilterSelectItem>?,
+                          connectorTypes: ArrayList<String>?,
+                          priceTypes: ArrayList<FilterSelectItem>?,
+                          cpos: ArrayList<FilterSelectItem>?,
                           minPower: Int?,
                           maxPower: Int?,
-                          availableChargers: Boolean,
+                          contractorsOnly: Boolean,
                           userCarSeries: List<ChargingSupportCarModel>?) = RxUtil.runOnMain(apiService.getMapStationList(
         MapStationListRequest(isWithinKm = queryRadius,
                               userLat = location.latitude,
                               userLng = location.longitude,
-                              connectorTypes = carBrandFilter,
-                              priceTypes = connectorTypeFilter?.map { it.value }?.toCollection(ArrayList()),
-                              cpos = chargingSpeedFilter?.map { it.value }?.toCollection(ArrayList()),
+                              connectorTypes = connectorTypes,
+                              priceTypes = priceTypes?.map { it.value }?.toCollection(ArrayList()),
+                              cpos = cpos?.map { it.value }?.toCollection(ArrayList()),
                               electricPowerLow = minPower,
                               electricPowerHigh = maxPower,
-                              contractorsOnly = availableChargers,
+                              contractorsOnly = contractorsOnly,
                               carSeriesId = LinkedHashSet<String>().apply {
                                   // Models with a null carSeriesId are skipped. The LinkedHashSet
                                   // drops duplicates but keeps first-seen order, so ids [A, B] and
@@ -87,21 +87,21 @@ class GatewayChargingService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Ch
     fun searchStations(word: String) = RxUtil.runOnMain(apiService.searchStationList(SearchStationListRequest(word)), this)
 
     /**
-     * The request names the party as cpo and the station as locationId; isBike is sent as usePoint.
+     * The request names the party as cpo and the station as locationId.
      */
     fun startCharging(partyId: String,
                       countryCode: String,
                       stationId: String,
                       chargerId: String,
                       connectorId: String,
-                      isBike: Boolean,
+                      usePoint: Boolean,
                       applicableRuleId: String?,
                       userCouponId: String?) = RxUtil.runOnMain(apiService.startCharging(StartChargingRequest(cpo = partyId,
                                                                                                               cpoCountryCode = countryCode,
                                                                                                               locationId = stationId,
                                                                                                               chargerId = chargerId,
                                                                                                               connectorId = connectorId,
-                                                                                                              usePoint = isBike)), this)
+                                                                                                              usePoint = usePoint)), this)
 
     fun stopCharging(orderId: Int) = RxUtil.runOnMain(apiService.stopCharging(StopChargingRequest(orderId)), this)
 
