@@ -51,7 +51,7 @@ class DesignatedDriverPresenter(rootView: TravelCallback) : BasePresenter<Any?>(
     fun checkStatus() {
         // Only a successful response reaches the view. A failed response or an error leaves it
         // untouched, and there is no loading state to clear.
-        designatedDriverService.getTasks().subscribe({
+        designatedDriverService.markErrorMessageChecked().subscribe({
             if (it.isSuccess) {
                 (view as TravelCallback).onCreateTaskRequested()
             }

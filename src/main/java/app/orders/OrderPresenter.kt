@@ -154,7 +154,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     override fun showBadgeCount(id: Int?, limit: Int) {
         (view as RecordListView?)?.showLoading2()
         // Both an unsuccessful response and an error end in hideEmptyView.
-        ddService.updateTask(id, limit).subscribe({ response ->
+        ddService.searchTaskHistory(id, limit).subscribe({ response ->
             (view as RecordListView?)?.hideRecordLoading()
             if (response.isSuccess) {
                 (view as RecordListView?)?.showSortOptions(response.data)

@@ -16,15 +16,15 @@ class GatewayDDService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Designat
     //代叫新增
     fun createTask(body: CreateTaskRequestBody) = RxUtil.runOnMain(apiService.createTask(body), this)
 
-    fun getTasks() = RxUtil.runOnMain(apiService.markErrorMessageChecked(), this)
+    fun markErrorMessageChecked() = RxUtil.runOnMain(apiService.markErrorMessageChecked(), this)
 
     fun getTask(taskId: Int) = RxUtil.runOnMain(apiService.getTaskDetail(taskId), this)
 
     fun getTaskCount() = RxUtil.runOnMain(apiService.getTaskInfo(), this)
 
     /**
-     * searchTaskHistory takes page first, then status. A null status is passed through unchanged.
+     * The API takes pageSize first, then taskId. A null taskId is passed through unchanged.
      */
-    fun updateTask(status: Int?,
-                   page: Int) = RxUtil.runOnMain(apiService.searchTaskHistory(page, status), this)
+    fun searchTaskHistory(taskId: Int?,
+                          pageSize: Int) = RxUtil.runOnMain(apiService.searchTaskHistory(pageSize, taskId), this)
 }
