@@ -24,11 +24,11 @@ abstract class LoopPagerAdapter(itemList: List<*>, private val infinite: Boolean
      * Destroy frame and return to view cache
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        val position2 = if (infinite && looping) toRealPosition(position) else position
+        val realPosition = if (infinite && looping) toRealPosition(position) else position
         container.removeView(obj as View)
         // Views torn down during a data-set change are not returned to the cache.
         if (!notifying) {
-            viewCache.put(getItemViewType(position2), obj)
+            viewCache.put(getItemViewType(realPosition), obj)
         }
     }
 
@@ -48,20 +48,20 @@ abstract class LoopPagerAdapter(itemList: List<*>, private val infinite: Boolean
      * Try to get cache frame first
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val position2 = if (infinite && looping) toRealPosition(position) else position
-        val viewType = getItemViewType(position2)
+        val realPosition = if (infinite && looping) toRealPosition(position) else position
+        val viewType = getItemViewType(realPosition)
 
         val view: View
         // The cache holds at most one view per type, and a reused view is removed so two pages
         // never share it.
         if (viewCache.get(viewType, null) == null) {
-            view = createView(viewType, container, position2)
+            view = createView(viewType, container, realPosition)
         } else {
             view = viewCache.get(viewType) as View
             viewCache.remove(viewType)
         }
 
-        bindView(view, position2, viewType)
+        bindView(view, realPosition, viewType)
         container.addView(view)
         return view
     }
