@@ -90,11 +90,11 @@ class ReturnAreaMarkerRenderer(
     }
 
     private fun dispatchInfoWindow(data: ShowInfoWindowData) {
-        val source1 = data.data
+        val lot = data.data
         // Info windows whose data is not a DispatchParkingLot are left untouched.
-        if (source1 is DispatchParkingLot) {
+        if (lot is DispatchParkingLot) {
             if (data.view != null) {
-                bindMarkerView(data.view, source1)
+                bindMarkerView(data.view, lot)
             }
             val listener = listener as ReturnAreaView?
             if (listener != null) {
