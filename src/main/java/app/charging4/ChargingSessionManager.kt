@@ -31,8 +31,8 @@ object ChargingSessionManager {
 
     private fun createChargingService(): GatewayChargingService {
         val manager = LocationApplication.getInstance().getGatewayApiServiceManager()
-        val service3: ApiServiceImpl = manager.apiService
-        return GatewayChargingService(service3)
+        val apiService: ApiServiceImpl = manager.apiService
+        return GatewayChargingService(apiService)
     }
 
     fun getCurrentOrderLiveData(): MutableLiveData<CurrentOrderResponse?> {
