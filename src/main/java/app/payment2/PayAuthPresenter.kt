@@ -17,13 +17,10 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
     private val apiService: GatewayPaymentService by lazy { createApiService() }
 
     init {
-        // Reading apiService3 forces the lazy service to be built, so it is registered in apiTasks
+        // Reading apiService forces the lazy service to be built, so it is registered in apiTasks
         // as soon as the presenter exists.
-        apiTasks.add(apiService3)
+        apiTasks.add(apiService)
     }
-
-    private val apiService3: GatewayPaymentService
-        get() = apiService
 
     override fun payByCard(
         orderNo: String,
@@ -37,7 +34,7 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
         // The success payload must be a BaseGatewayResponse; any other type makes the cast throw
         // inside the success callback.
         val call: (Any?) -> Unit = { response -> handlePayAuthByCard(this, response as BaseGatewayResponse<*>) }
-        apiService3
+        apiService
             .payAuthByCard(request)
             .subscribe(
                 { response: Any? -> dispatchPayAuthByCard(call, response) },
@@ -72,7 +69,7 @@ class PayAuthPresenter(rootView: OrderPaymentView) : BasePresenter<OrderPaymentV
         , cardholder = cardHolder)
 
         val call: (Any?) -> Unit = { response -> handlePayAuth(this, response as BaseGatewayResponse<*>) }
-        apiService3
+        apiService
             .payAuth(request)
             .subscribe(
                 { response: Any? -> dispatchPayAuth(call, response) },
