@@ -25,10 +25,9 @@ class LocationAdapter(data: ArrayList<Location>, location: Location? = null)
                 .setImageResource(R.id.iv_icon, location.smallIcon)
         val mask = holder.getView<View>(R.id.v_select_mask)
         val check = holder.getView<ImageView>(R.id.iv_check)
-        val temp = selectedLocation
         // Uses ===, so a Location equal to the selected one but a different object is shown
         // unselected.
-        val current = temp === location
+        val current = selectedLocation === location
         mask.isSelected = current
         check.visibility = if (current) View.VISIBLE else View.INVISIBLE
 

@@ -25,10 +25,9 @@ class ServiceAdapter(data: ArrayList<CustomService>, service: CustomService? = n
                 .setText(R.id.tv_description, customService.description)
         val mask = holder.getView<View>(R.id.v_select_mask)
         val check = holder.getView<ImageView>(R.id.iv_check)
-        val temp = selectedService
         // Identity comparison, not equals: only the exact instance held as selected gets the mask
         // and check, so an equal copy stays unmarked.
-        val current = temp === customService
+        val current = selectedService === customService
         mask.isSelected = current
         check.visibility = if (current) View.VISIBLE else View.INVISIBLE
 

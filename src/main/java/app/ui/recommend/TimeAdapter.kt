@@ -25,9 +25,8 @@ class TimeAdapter(data: ArrayList<Time>, time: Time? = null)
                 .setText(R.id.tv_description, time.description)
         val mask = holder.getView<View>(R.id.v_select_mask)
         val check = holder.getView<ImageView>(R.id.iv_check)
-        val temp = selectedTime
         // Reference check: only the very instance stored as selected is marked.
-        val current = temp === time
+        val current = selectedTime === time
         mask.isSelected = current
         check.visibility = if (current) View.VISIBLE else View.INVISIBLE
 
