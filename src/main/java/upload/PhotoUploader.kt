@@ -161,8 +161,8 @@ class PhotoUploader(private val orderNo: String, private val action: OrderOSSInf
         uploadFrom(0, showMessage,
                 success = {
                     if (folder != null) {
-                        val f = totalCount
-                        showMessage.invoke("照片上傳中..." + f + "/" + f)
+                        val total = totalCount
+                        showMessage.invoke("照片上傳中..." + total + "/" + total)
 
                         // 設定 fileName
                         fileName = info.privateUrls?.firstOrNull()?.fileName
