@@ -63,7 +63,7 @@ class ReturnAreaMarkerRenderer(
 
     override fun getLayoutRes(): Int = markerLayoutRes
 
-    override fun getLocation2(item: Any?): Location? {
+    override fun getLocation(item: Any?): Location? {
         return getLotLocation(item as DispatchParkingLot)
     }
 

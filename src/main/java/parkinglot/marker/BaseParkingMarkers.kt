@@ -23,13 +23,13 @@ abstract class BaseParkingMarkers(
 ) : MarkerInfoManager(context) {
 
     // The markers stand for ParkingLots: the untyped members of MarkerInfoManager hand them on typed.
-    abstract fun ParkingLots.getLocation2(): Location?
+    abstract fun ParkingLots.lotLocation(): Location?
     abstract fun ParkingLots.isSelected(): Boolean
     abstract fun bindView(view: View, obj: ParkingLots)
     abstract fun updateMarkerInfo(lots: ParkingLots?, data: ShowInfoWindowData?)
     open fun createInfoWindow(obj: ParkingLots): View? = null
 
-    override fun getLocation2(item: Any?): Location? = (item as ParkingLots?)?.getLocation2()
+    override fun getLocation(item: Any?): Location? = (item as ParkingLots?)?.lotLocation()
     override fun isSelected(item: Any): Boolean = (item as ParkingLots).isSelected()
     override fun bindView(itemView: View, item: Any?) = bindView(itemView, item as ParkingLots)
     override fun updateMarkerInfo(item: Any?, info: ShowInfoWindowData?) = updateMarkerInfo(item as ParkingLots?, info)

@@ -84,7 +84,7 @@ class RoadsideReturnMarkers(
         }
     }
 
-    override fun ParkingLots.getLocation2(): Location? = location
+    override fun ParkingLots.lotLocation(): Location? = location
 
     override fun ParkingLots.isSelected(): Boolean = this.parkingLotId == (tag as ParkingLots?)?.parkingLotId
 

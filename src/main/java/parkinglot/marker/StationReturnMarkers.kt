@@ -48,7 +48,7 @@ class StationReturnMarkers(
         }
     }
 
-    override fun ParkingLots.getLocation2(): Location? = location
+    override fun ParkingLots.lotLocation(): Location? = location
 
     override fun ParkingLots.isSelected(): Boolean = this.parkingLotId == (tag as ParkingLots?)?.parkingLotId
 

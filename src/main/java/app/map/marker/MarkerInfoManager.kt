@@ -21,7 +21,7 @@ abstract class MarkerInfoManager(val context: Context) {
     abstract fun isSelected(item: Any): Boolean
     abstract fun bindView(itemView: View, item: Any?): Unit
     abstract fun getLayoutRes(): Int
-    abstract fun getLocation2(item: Any?): Location?
+    abstract fun getLocation(item: Any?): Location?
     abstract fun updateMarkerInfo(item: Any?, info: ShowInfoWindowData?): Unit
 
     open fun setItems(items: List<Any>?) {
@@ -65,7 +65,7 @@ abstract class MarkerInfoManager(val context: Context) {
      * Create marker info, inflating its view when it has no marker key
      */
     open fun createMarkerInfo(data: Any?): ShowInfoWindowData? {
-        val info = ShowInfoWindowData(null, getLocation2(data), 0, 0f, data, null)
+        val info = ShowInfoWindowData(null, getLocation(data), 0, 0f, data, null)
         info.markerIndex = getMarkerKey(data)
         // Keyed infos carry no view here; getMarkerView supplies it from the cache.
         if (info.markerIndex.isNullOrEmpty()) {

@@ -62,7 +62,7 @@ class ParkingLotMarker(context: Context) :
         return location
     }
 
-    override fun getLocation2(data: Any?): Location? {
+    override fun getLocation(data: Any?): Location? {
         // Unchecked cast: data of any other type throws ClassCastException.
         val lotsData = data as GetReservationCarsSimpleParkingLots
         return lotsData.lotLocation()

@@ -192,7 +192,7 @@ class RentalStationMarker(
         return getLocation()
     }
 
-    override fun getLocation2(data: Any?): Location? {
+    override fun getLocation(data: Any?): Location? {
         val branch = data as GalsaLix
         return branch.toLocation()
     }

@@ -227,7 +227,7 @@ class ParkingMarkerController(
         return isSelectedLot(data as ParkingLots)
     }
 
-    override fun getLocation2(data: Any?): Location {
+    override fun getLocation(data: Any?): Location {
         return getParkingLotLocation(data as ParkingLots)
     }
 

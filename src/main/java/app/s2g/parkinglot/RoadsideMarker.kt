@@ -129,7 +129,7 @@ class RoadsideMarker(
         }
     }
 
-    override fun getLocation2(item: Any?): Location? = with(item) {
+    override fun getLocation(item: Any?): Location? = with(item) {
         when (this) {
             is RoadsideCar -> this.getLocation()
             is DispatchParkingLot -> this.location
@@ -240,7 +240,7 @@ class RoadsideMarker(
             return
         }
         if (selectedData == markerData) {
-            val location = getLocation2(markerData) ?: return
+            val location = getLocation(markerData) ?: return
             host?.showLocation(location, infoOffset)
         } else {
             selectedData = markerData
@@ -272,7 +272,7 @@ class RoadsideMarker(
             ctaPanel.visibility = View.GONE
             ctaActionPanel.visibility = View.GONE
             bindCard(markerData)
-            markerData.let { data -> getLocation2(data) }?.let {
+            markerData.let { data -> getLocation(data) }?.let {
                 host?.showLocation(it, infoOffset)
             }
 
