@@ -22,15 +22,15 @@ internal class HomeTutorialDialog(
     TutorialDialog<DialogTutorialHomeBinding>(activity, anchorView1, anchorView2, anchorView3, steps) {
     override fun getFirstStep(): TutorialStepBaseView {
         // This cast holds because createBinding below inflates this binding type.
-        return (binding as DialogTutorialHomeBinding).step1
+        return binding.step1
     }
 
     override fun getSecondStep(): TutorialStepBaseView {
-        return (binding as DialogTutorialHomeBinding).step2
+        return binding.step2
     }
 
     override fun getThirdStep(): TutorialStepBaseView {
-        return (binding as DialogTutorialHomeBinding).step3
+        return binding.step3
     }
 
     override fun createBinding(

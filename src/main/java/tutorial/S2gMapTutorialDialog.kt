@@ -22,15 +22,15 @@ internal class S2gMapTutorialDialog(
     TutorialDialog<DialogTutorialS2gMapBinding>(activity, anchorView1, anchorView2, anchorView3, steps) {
     override fun getFirstStep(): TutorialStepBaseView {
         // This cast holds because createBinding below inflates this binding type.
-        return (binding as DialogTutorialS2gMapBinding).step1
+        return binding.step1
     }
 
     override fun getSecondStep(): TutorialStepBaseView {
-        return (binding as DialogTutorialS2gMapBinding).step2
+        return binding.step2
     }
 
     override fun getThirdStep(): TutorialStepBaseView {
-        return (binding as DialogTutorialS2gMapBinding).step3
+        return binding.step3
     }
 
     override fun createBinding(

@@ -37,7 +37,7 @@ class RoadsideMarker(
             val data = selectedData
             return when {
                 data is RoadsideCar -> context.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_160)
-                data is DispatchParkingLot && ((data as? DispatchParkingLot)?.cars?.isNotEmpty() == true) ->
+                data is DispatchParkingLot && (data.cars?.isNotEmpty() == true) ->
                     context.resources.getDimensionPixelOffset(com.selvotor.commonbase.R.dimen.dp_160)
                 else -> 0
             }
@@ -311,8 +311,8 @@ class RoadsideMarker(
                     // Sends the plate numbers of the lot's cars, or an empty array when `cars` is
                     // null.
                     bundle.putStringArray(
-                        "car_display", (markerData as? DispatchParkingLot)
-                            ?.cars
+                        "car_display", markerData
+                            .cars
                             ?.map { car -> car.plateNo }
                             ?.toTypedArray() ?: arrayOf<String?>()
                     )
