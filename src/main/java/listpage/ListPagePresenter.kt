@@ -25,7 +25,7 @@ class ListPagePresenter(rootView: ListPageView) : BasePresenter<ListPageView>(ro
     override fun getNewsNotifications(count: Int, pageSize: Int) {
         gatewayService.getNewsList(count, pageSize).subscribe({ response ->
             if (response.isSuccess) {
-                view?.showItems((response.data as NewsResponse?)?.newsList ?: ArrayList<Any>(), count)
+                view?.showItems(response.data?.newsList ?: ArrayList<Any>(), count)
             } else {
                 view?.showCount(count, 0)
             }

@@ -57,7 +57,7 @@ class LoginPresenter(rootView: LoginContractView) : BasePresenter<Any?>(rootView
         authService.checkMainCell(countryCode, mainCell).subscribe({ response ->
             when {
                 response.isSuccess -> {
-                    (view as LoginContractView).onLoginDataReceivedOpen(response.data as CheckMainCellResponse?)
+                    (view as LoginContractView).onLoginDataReceivedOpen(response.data)
                 }
                 response.statusCode == 1714 -> {
                     (view as LoginContractView).showTermsDialog()
@@ -66,7 +66,7 @@ class LoginPresenter(rootView: LoginContractView) : BasePresenter<Any?>(rootView
                     (view as LoginContractView).onLoginPhoneAccountError(response.message)
                 }
                 response.statusCode == 1717 -> {
-                    (view as LoginContractView).onAccountExists(response.data as CheckMainCellResponse?)
+                    (view as LoginContractView).onAccountExists(response.data)
                 }
                 // Codes 1010 and 1028 take the warning path in every login call here.
                 response.statusCode == 1010 || response.statusCode == 1028 -> {
@@ -123,7 +123,7 @@ class LoginPresenter(rootView: LoginContractView) : BasePresenter<Any?>(rootView
                 // The type is passed on every path.
                 response.isSuccess -> {
                     (view as LoginContractView).onThirdPartyStateReceived(
-                            response.data as GenerateThirdPartyStateResponse?,
+                            response.data,
                             type
                     )
                 }
@@ -154,14 +154,14 @@ class LoginPresenter(rootView: LoginContractView) : BasePresenter<Any?>(rootView
         authService.thirdPartyLogin(state, code).subscribe({ response ->
             when {
                 response.isSuccess -> {
-                    (view as LoginContractView).onTokenReceived(response.data as LoginDataBean?)
+                    (view as LoginContractView).onTokenReceived(response.data)
                 }
                 response.statusCode == 1010 || response.statusCode == 1028 -> {
                     (view as LoginContractView).showLoginError(response.message)
                 }
                 // This status carries data as well, cast as nullable.
                 response.statusCode == 1730 -> {
-                    (view as LoginContractView).openIdentify(response.message, response.data as LoginDataBean?)
+                    (view as LoginContractView).openIdentify(response.message, response.data)
                 }
                 else -> {
                     (view as LoginContractView).showLoginError(response.message)

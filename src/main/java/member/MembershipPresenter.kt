@@ -72,7 +72,7 @@ class MembershipPresenter(rootView: MembershipView) : BasePresenter<MembershipVi
             var agreementUrl = defaultUrl
             // The success flag is not consulted. A null or empty list, a null first element or a
             // null URL all fall back to the default page.
-            val responses = response.data as List<SSOAgreementResponse>?
+            val responses = response.data
             if (!responses.isNullOrEmpty()) {
                 // Only the first agreement counts; any others are ignored.
                 agreementUrl = responses[0]?.agreementHtmlUrl ?: defaultUrl

@@ -27,7 +27,7 @@ class BiometricSettingPresenter(rootView: BiometricSettingView) : BasePresenter<
     fun loginWithCredentials(countryCode: String, phone: String) {
         authService.checkMainCell(countryCode, phone).subscribe({ response ->
             response as BaseGatewayResponse<*>
-            val data = response.data as CheckMainCellResponse?
+            val data = response.data
             when {
                 !response.isSuccess || data == null -> settingView?.onValidateFailed(response.message)
                 data.providers?.contains("PASSWORD") == true -> settingView?.onResultCheckMainCellSuccess(data)
@@ -43,7 +43,7 @@ class BiometricSettingPresenter(rootView: BiometricSettingView) : BasePresenter<
     fun generateBiometricToken() {
         authService.generateBiometricToken().subscribe({ response ->
             response as BaseGatewayResponse<*>
-            val data = response.data as GenerateBiometricTokenResponse?
+            val data = response.data
             if (response.isSuccess && data != null) {
                 settingView?.onTestTokenSuccess(data)
             } else {

@@ -24,7 +24,7 @@ class RentalDetailPresenter(rootView: NoticeView) : BasePresenter<NoticeView>(ro
         rentalService.getOrderDetail(orderNo).subscribe(
             { response ->
                 if (response.isSuccess) {
-                    view.showOrderDetail(response.data as RentalOrderDetail?)
+                    view.showOrderDetail(response.data)
                 } else {
                     view.onPaymentFail(response.message)
                 }

@@ -161,11 +161,11 @@ internal abstract class TutorialDialog<VB : ViewBinding>(
         GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             .getHelpInfo().subscribe(
                 { response ->
-                    val gosmartUrl = (response.data as HowCanIHelpResponse?)?.gosmartUrl
+                    val gosmartUrl = response.data?.gosmartUrl
                     // The URL is opened only when it is non-empty. Otherwise the server message,
                     // or the fallback text, is shown.
                     if (gosmartUrl != null && gosmartUrl.isNotEmpty()) {
-                        val supportUrl = (response.data as HowCanIHelpResponse?)?.gosmartUrl.orEmpty()
+                        val supportUrl = response.data?.gosmartUrl.orEmpty()
                         SystemIntentUtils.openUrl(activity, supportUrl)
                     } else {
                         val message = response.message ?: "智能客服網址不存在"

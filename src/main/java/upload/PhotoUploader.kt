@@ -127,7 +127,7 @@ class PhotoUploader(private val orderNo: String, private val action: OrderOSSInf
                                 if (it.isSuccess) {
                                     // A successful response with no data is still treated as a
                                     // failure.
-                                    val data = it.data as GCSUploadInfo?
+                                    val data = it.data
                                     if (data != null) {
                                         success.invoke(data)
                                     } else {

@@ -91,7 +91,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter<Any?>(rootView), S
         // checkCountryCode takes the code first, ahead of countryCode and phone.
         service.checkForgotPasswordCode(code, countryCode, phone).subscribe({ response ->
             if (response.isSuccess) {
-                (view as VerifyCodeView).showCodeVerificationResult(response.data as CheckVerifyCodeForgotPasswordResponse?)
+                (view as VerifyCodeView).showCodeVerificationResult(response.data)
             } else {
                 (view as VerifyCodeView).showCodeSentError(response.message)
             }
@@ -126,7 +126,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter<Any?>(rootView), S
         service.loginByBiometricToken(biometricToken, token, SmsType.Backup.value)
             .subscribe({ response ->
                 if (response.isSuccess && response.data != null) {
-                    (view as VerifyCodeView).showAccountInfo(response.data as LoginDataBean?)
+                    (view as VerifyCodeView).showAccountInfo(response.data)
                 } else if (response.statusCode == 1036) {
                     (view as VerifyCodeView).onVerifyCodeSent()
                 } else if (!token.isNullOrEmpty()) {
@@ -158,7 +158,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter<Any?>(rootView), S
         service.checkRegisterCode(countryCode, phone, code)
             .subscribe({ response ->
                 if (response.isSuccess) {
-                    (view as VerifyCodeView?)?.showCertificateResult(response.data as CertificateResponse?)
+                    (view as VerifyCodeView?)?.showCertificateResult(response.data)
                 } else if (response.statusCode == 1026) {
                     (view as VerifyCodeView?)?.showResetError(response.message)
                 } else if (response.statusCode == 1021) {
@@ -220,7 +220,7 @@ class AuthPresenter(rootView: VerifyCodeView) : BasePresenter<Any?>(rootView), S
                 )
                     .subscribe({ response ->
                         if (response.isSuccess && response.data != null) {
-                            (view as VerifyCodeView).showAccountInfo(response.data as LoginDataBean?)
+                            (view as VerifyCodeView).showAccountInfo(response.data)
                         } else if (response.statusCode == 1036) {
                             (view as VerifyCodeView).onVerifyCodeSent()
                         } else if (!confirmPassword.isNullOrEmpty()) {

@@ -35,7 +35,7 @@ class CampaignListPresenter(view: CampaignView) : BasePresenter<Any?>(view), Cam
             // A reply with isSuccess false goes to the same error callback as a thrown error,
             // using the reply's message.
             if (it.isSuccess){
-                (view as CampaignView?)?.onCampaignsLoaded(requestId, it.data as ListResponse<CampaignModel>?)
+                (view as CampaignView?)?.onCampaignsLoaded(requestId, it.data)
             }else{
                 (view as CampaignView?)?.onLoadFailed(requestId, it.message)
             }

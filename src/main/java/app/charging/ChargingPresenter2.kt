@@ -18,10 +18,10 @@ class ChargingPresenter2(rootView: ChargingView): BasePresenter<Any?>(rootView),
         chargingService.payAndComplete(id)
             .subscribe({
                 when {
-                    it.isSuccess -> (view as ChargingView).onPaymentUrlReady(it.data as LanroRexRecord?)
+                    it.isSuccess -> (view as ChargingView).onPaymentUrlReady(it.data)
                     // Status 1042 is not treated as an error; it has its own callback with the
                     // payload.
-                    it.statusCode == 1042 -> (view as ChargingView).onPaymentQueryFailed(it.data as LanroRexRecord?)
+                    it.statusCode == 1042 -> (view as ChargingView).onPaymentQueryFailed(it.data)
                     else -> (view as ChargingView).showError(it.message)
                 }
             }, object : ApiErrorHandler() {
@@ -37,7 +37,7 @@ class ChargingPresenter2(rootView: ChargingView): BasePresenter<Any?>(rootView),
         chargingService.getOrderDetail(id)
             .subscribe({
                 when {
-                    it.isSuccess -> (view as ChargingView).showOrderRecord(it.data as LanroRexRecord?)
+                    it.isSuccess -> (view as ChargingView).showOrderRecord(it.data)
                     else -> (view as ChargingView).onPaymentCancelled(it.message)
                 }
             }, object : ApiErrorHandler() {

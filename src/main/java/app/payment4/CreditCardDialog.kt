@@ -35,7 +35,7 @@ class CreditCardDialog(private val activity: Activity, private val onCardSelecte
         val cardHolder = CardHolder(englishName, AccountManager.username ?: "", AccountManager.email ?: "", AccountManager.phone)
         val body = BindCreditCardRequestBody(cardholder = cardHolder, prime = prime, defaultCard = if (remember) "Y" else "N")
         paymentService.bindCreditCard(body).subscribe({ response ->
-            val paymentUrl = (response.data as BindCreditCardResponse?)?.paymentUrl
+            val paymentUrl = response.data?.paymentUrl
             if (response.isSuccess && !paymentUrl.isNullOrEmpty()) {
                 PaymentWebDialog(activity, paymentUrl, { selectNewestCard() }, { message -> showError(message) }).show()
             } else {
@@ -51,7 +51,7 @@ class CreditCardDialog(private val activity: Activity, private val onCardSelecte
     /** After verification the newly bound card is the last one the server lists. */
     private fun selectNewestCard() {
         paymentService.bindCreditCardsV2(PaymentMethod.CreditCard.requestServerValue).subscribe({ response ->
-            val card = (response.data as ArrayList<BindingCreditCard>?)?.lastOrNull()
+            val card = response.data?.lastOrNull()
             if (response.isSuccess && card != null) onCardSelected(card) else showError(if (response.isSuccess) null else response.message)
         }, object : ApiErrorHandler() {
             override fun otherDo(throwable: Throwable?) {

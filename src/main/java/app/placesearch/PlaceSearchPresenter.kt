@@ -52,7 +52,7 @@ class PlaceSearchPresenter(rootView: PlaceSearchView) : BasePresenter<PlaceSearc
         chargingService.searchStations(keyword ?: "").subscribe({
             if (it.isSuccess) {
                 // Null data gives the view a null station list rather than an error.
-                view.onStationSearchSuccess(keyword, (it.data as MapStationListResponse?)?.stations)
+                view.onStationSearchSuccess(keyword, it.data?.stations)
             } else {
                 view.onStationSearchFailed(keyword, it.message)
             }

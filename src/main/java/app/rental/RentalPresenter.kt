@@ -48,8 +48,8 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
                     // The staff member counts as blocked if either flag is true. A null body or
                     // null flags yield false.
                     view.onMemberChecked(
-                        (it.data as BlackListVerifyResponse?)?.inBlackList == true
-                                || (it.data as BlackListVerifyResponse?)?.srentalSuspended == true
+                        it.data?.inBlackList == true
+                                || it.data?.srentalSuspended == true
                     )
 
                 } else {
@@ -119,7 +119,7 @@ class RentalPresenter : BasePresenter<RentalView>, RentalContract {
                             carModel.fullName = carModelResponse.fullName
                             // 设置跨店明细
                             tempAlongWayCars.find { alongWayCar ->
-                                if (alongWayCar.carModelCode != null && (alongWayCar.carModelCode as String).isNotEmpty()) {
+                                if (alongWayCar.carModelCode != null && alongWayCar.carModelCode.isNotEmpty()) {
                                     alongWayCar.carModelCode == carModel.carModelCode
                                 } else false
                             }?.also {

@@ -35,7 +35,7 @@ class ReplenishmentPresenter : BasePresenter<ReplenishmentView>, ReplenishmentCo
                 if (it.isSuccess) {
 
                     // A null body is passed on to the view as null.
-                    view?.showReplenishment(it.data as ReplenishmentResponse?)
+                    view?.showReplenishment(it.data)
 
                 } else {
 
@@ -72,7 +72,7 @@ class ReplenishmentPresenter : BasePresenter<ReplenishmentView>, ReplenishmentCo
 
                 view?.hideLoading()
                 if (it.isSuccess) {
-                    view?.showPayResult(it.data as ReplenishmentPayResponse?)
+                    view?.showPayResult(it.data)
 
                 } else {
 
@@ -122,7 +122,7 @@ class ReplenishmentPresenter : BasePresenter<ReplenishmentView>, ReplenishmentCo
 
                 view?.hideLoading()
                 if (it.isSuccess) {
-                    view?.showPayResult(it.data as ReplenishmentPayResponse?)
+                    view?.showPayResult(it.data)
 
                 } else {
 

@@ -69,7 +69,7 @@ object TutorialManager {
         GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
             .getPageContent("")
             .subscribe({
-                setTutorialSettings(it.data as GetTutorialSettingResponse?)
+                setTutorialSettings(it.data)
                 lastTutorialId = acctId
                 requesting = false
 

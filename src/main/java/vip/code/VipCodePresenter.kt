@@ -67,7 +67,7 @@ class VipCodePresenter(rootView: VipCodeRedeemView) : BasePresenter<VipCodeRedee
     fun redeemVipCode(vipCode: String) {
         authService.redeemVipCode(vipCode).subscribe({ response ->
             if (response.isSuccess) {
-                view?.showRedeemResult(response.data as VipCodeRedeemResponse?)
+                view?.showRedeemResult(response.data)
             } else {
                 view?.showRedeemError(response.message)
             }

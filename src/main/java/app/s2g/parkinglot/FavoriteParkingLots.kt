@@ -77,11 +77,11 @@ object FavoriteParkingLots {
             }
             isLoading = false
             if (response.isSuccess) {
-                (response.data as S2gFavoriteResponse?)?.myFavorites?.forEach { favorite ->
+                response.data?.myFavorites?.forEach { favorite ->
                     favorite.isRecent = false
                     favorites.add(favorite)
                 }
-                (response.data as S2gFavoriteResponse?)?.recent?.forEach { recentLot ->
+                response.data?.recent?.forEach { recentLot ->
                     recentLot.isRecent = true
                     recent.add(recentLot)
                 }
