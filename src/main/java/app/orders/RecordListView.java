@@ -22,13 +22,13 @@ public interface RecordListView extends BaseView {
      */
     void showContracts(List contracts, int page);
 
-    void showPagedRecords(ArrayList itemRecordPackage, int dataList);
+    void showPagedRecords(ArrayList records, int page);
 
-    void showRecords(ArrayList tagAds);
+    void showRecords(ArrayList records);
 
-    void showSortOptions(ArrayList filterList);
+    void showSortOptions(ArrayList sortOptions);
 
     void showSubtitle(String description);
 
-    void showTitle(String pos);
+    void showTitle(String title);
 }
