@@ -9,25 +9,25 @@ public interface VipCodeRedeemView extends BaseView {
 
     void resetCodeInput();
 
-    void showCodeError(String location);
+    void showCodeError(String message);
 
-    void showCodeHint(String insurance);
+    void showCodeHint(String message);
 
     /**
      * This is the only method here that takes two strings.
      */
-    void showCodeResult(String code, String pos);
+    void showCodeResult(String code, String message);
 
     void showProfile(ProfileBean result);
 
-    void showRedeemError(String title);
+    void showRedeemError(String message);
 
     void showRedeemMessage(String msg);
 
     /**
      * Receives the whole response object, while the other redeem methods receive only strings.
      */
-    void showRedeemResult(VipCodeRedeemResponse msg);
+    void showRedeemResult(VipCodeRedeemResponse result);
 
-    void showRedeemSuccess(String carId);
+    void showRedeemSuccess(String code);
 }
