@@ -6,22 +6,22 @@ import com.selvotor.commonbase.mvp.LifecycleListener;
 import com.jalvinor.map.Location;
 
 public interface RoadsideReserveView extends LifecycleListener {
-    void loadReservationDetail(long fromTimestamp, long toTimestamp, String rentalId, S2gNoDutyProjectType projectType,
-        boolean isReserve, boolean isModifyBooking, boolean isShowCancelReservation);
+    void loadReservationDetail(long parkingStartTime, long parkingEndTime, String plateNo, S2gNoDutyProjectType projectType,
+        boolean isLongTerm, boolean isNewStart, boolean isIntervalTimeChanged);
 
     /**
-     * mediaSource is an Integer and may be null; check it before unboxing.
+     * bookingId is an Integer and may be null; check it before unboxing.
      */
-    void reserveRoadside(String reservationTime, Location location, String placeInfo,
-        RoadsideReserveAction action, Integer mediaSource, S2gNoDutyProjectType projectType, boolean isShowCancelService);
+    void reserveRoadside(String plateNo, Location location, String remark,
+        RoadsideReserveAction action, Integer bookingId, S2gNoDutyProjectType projectType, boolean isLongTerm);
 
-    void loadCarPic(String msg, long reservationId);
+    void loadCarPic(String plateNo, long bookingId);
 
     /**
-     * reservationId is a String here but a long in loadCarPic, so callers must pass each
+     * bookingId is an Integer here but a long in loadCarPic, so callers must pass each
      * form.
      */
-    void reserve(String reservationId, long mBookingFrom, long mBookingTo, String msg, Integer mediaSource, S2gNoDutyProjectType projectType, boolean isShowCancelMaintain);
+    void reserve(String plateNo, long fromHour, long toHour, String remark, Integer bookingId, S2gNoDutyProjectType projectType, boolean isLongTerm);
 
-    void loadTipsAndDevices(String msg);
+    void loadTipsAndDevices(String plateNo);
 }
