@@ -9,5 +9,5 @@ public interface ReservationView extends LifecycleListener {
   /**
    * All three values arrive as strings, so the caller formats them first.
    */
-  void showReservation(String reservationDate, String bookingDate, String orderNumber);
+  void showReservation(String stationCode, String returnStationCode, String carModelCode);
 }
