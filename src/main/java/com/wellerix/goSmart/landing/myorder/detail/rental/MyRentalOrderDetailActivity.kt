@@ -107,9 +107,9 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         if (orderDetail == null || !orderDetail.cancelable) {
             val fifth = this.orderDetail
             if (fifth != null && fifth.showChargingMap) {
-                val second = NGSChargingMapActivity.newIntent(this, this.orderDetail?.givenCarModelCode)
-                if (second != null) {
-                    startActivity(second)
+                val chargingMapIntent = NGSChargingMapActivity.newIntent(this, this.orderDetail?.givenCarModelCode)
+                if (chargingMapIntent != null) {
+                    startActivity(chargingMapIntent)
                     return
                 }
                 return
@@ -123,9 +123,9 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             if (detail.cancelStatus == RentalOrderCancelStatus.FREE) {
                 LocationApplication.getInstance3().trackSensorsEventWithBundle(SensorsEvent.CarRental_Cancel_Click, AnalyticsBundles.RentalBundles.buildOrderDetailBundle(this.orderDetail))
                 awaitingCancelResult = false
-                val fourth = MyRentalCancelOrderActivity.newIntent(this, this.orderDetail)
-                if (fourth != null) {
-                    cancelOrderLauncher.launch(fourth)
+                val cancelIntent = MyRentalCancelOrderActivity.newIntent(this, this.orderDetail)
+                if (cancelIntent != null) {
+                    cancelOrderLauncher.launch(cancelIntent)
                     return
                 }
                 return
@@ -251,7 +251,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         } else {
             orderDetail?.priceInfo?.unpaidAmt
         }
-        val fth = MyRentalOrderDetailPaymentActivity.buildIntent(
+        val paymentIntent = MyRentalOrderDetailPaymentActivity.buildIntent(
             this,
             orderDetail?.orderNo,
             amount,
@@ -259,8 +259,8 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             orderDetail?.effectiveReturnDate,
             orderDetail?.isMotoOrder()
         )
-        if (fth != null) {
-            startActivity(fth)
+        if (paymentIntent != null) {
+            startActivity(paymentIntent)
         }
     }
 
@@ -268,9 +268,9 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         // This path needs no FREE cancel status check. It is reached only from the unpaid-order
         // dialog shown for in-progress orders.
         awaitingCancelResult = true
-        val fifth = MyRentalCancelOrderActivity.newIntent(this, orderDetail)
-        if (fifth != null) {
-            cancelOrderLauncher.launch(fifth)
+        val cancelIntent = MyRentalCancelOrderActivity.newIntent(this, orderDetail)
+        if (cancelIntent != null) {
+            cancelOrderLauncher.launch(cancelIntent)
         }
     }
 
@@ -373,9 +373,9 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
 
     private fun onOnlineCheckInClick() {
         val onlineCheckInUrl = "https://www.company.example/srental/static/app-online-checkin"
-        val i2 = CommonWebViewActivity.createIntent(this, null, onlineCheckInUrl, false)
-        if (i2 != null) {
-            startActivity(i2)
+        val onlineCheckInIntent = CommonWebViewActivity.createIntent(this, null, onlineCheckInUrl, false)
+        if (onlineCheckInIntent != null) {
+            startActivity(onlineCheckInIntent)
         }
     }
 
