@@ -65,7 +65,7 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         }
     }
 
-    val getTimeFormatter: SimpleDateFormat
+    val timeFormatter: SimpleDateFormat
         get() = timeFormatLazy.value
 
     private var orderDetail: RentalOrderDetail? = null
@@ -105,8 +105,8 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         // The end button does two jobs. When the order cannot be cancelled, it opens the charging
         // map for the order's car model if showChargingMap is set, and otherwise does nothing.
         if (orderDetail == null || !orderDetail.cancelable) {
-            val fifth = this.orderDetail
-            if (fifth != null && fifth.showChargingMap) {
+            val detail = this.orderDetail
+            if (detail != null && detail.showChargingMap) {
                 val chargingMapIntent = NGSChargingMapActivity.newIntent(this, this.orderDetail?.givenCarModelCode)
                 if (chargingMapIntent != null) {
                     startActivity(chargingMapIntent)
@@ -286,8 +286,8 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         } else {
             // The charging map entry also needs the remote contractorCharge flag. If the config is
             // not loaded yet, the button stays hidden.
-            val cg = AppConfig.firebaseConfig.value
-            if (orderDetail?.showChargingMap == true && cg != null && cg.contractorCharge) {
+            val config = AppConfig.firebaseConfig.value
+            if (orderDetail?.showChargingMap == true && config != null && config.contractorCharge) {
                 binding.navigation.setEndVisible(true)
                 binding.navigation.setEndText("電動車充電")
                 binding.navigation.setEndTextColor(ContextCompat.getColor(this, com.selvotor.commonbase.R.color.blue_1a))
@@ -308,12 +308,12 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
             amount = orderDetail?.priceInfo?.unpaidAmt
         }
         binding.replenishment.setAmount(amount)
-        val goVisible = orderDetail?.priceInfo?.unpaidAmt ?: 0
-        val shouldBooking = goVisible > 0 && orderDetail?.rentalOrderStatus != RentalOrderStatus.Reserved
+        val unpaidAmount = orderDetail?.priceInfo?.unpaidAmt ?: 0
+        val shouldBooking = unpaidAmount > 0 && orderDetail?.rentalOrderStatus != RentalOrderStatus.Reserved
         // The pay button needs an unpaid amount above zero. It also needs a status other than
         // Reserved, or a source that is neither OfficialWeb nor GoSmart. Reserved orders from
         // those two sources therefore show the amount without the button.
-        binding.goReplenishment.visibility = if (shouldBooking || (goVisible > 0 && orderDetail?.rentalOrderSource != RentalOrderSource.OfficialWeb && orderDetail?.rentalOrderSource != RentalOrderSource.GoSmart)) View.VISIBLE else View.GONE
+        binding.goReplenishment.visibility = if (shouldBooking || (unpaidAmount > 0 && orderDetail?.rentalOrderSource != RentalOrderSource.OfficialWeb && orderDetail?.rentalOrderSource != RentalOrderSource.GoSmart)) View.VISIBLE else View.GONE
         binding.contactStore.visibility = if (orderDetail?.rentalOrderStatus == RentalOrderStatus.InProgress || orderDetail?.rentalOrderStatus == RentalOrderStatus.Reserved) View.VISIBLE else View.GONE
         binding.selfCheckIn.applyStatus(orderDetail?.selfCheckInStatus, orderDetail?.effectiveDepartDate)
         binding.selfCheckIn.setThrottledClickListener { onSelfCheckInClick() }
@@ -409,8 +409,8 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         val baseAmount = orderDetail?.priceInfo?.totalAmt ?: 0
         val earlierAmount = earlierDetail?.priceInfo?.totalAmt ?: 0
         val laterAmount = laterDetail?.priceInfo?.totalAmt ?: 0
-        AlertDialogBuilder2(this).createView().setTitle("逾時費用預估").setMessage("若於 ${getTimeFormatter.format(Date(earlierTime))} 之前還車，逾時費為 ${(earlierAmount - baseAmount).formatIntCurrency(true)}"
-                    + "\n若於 ${getTimeFormatter.format(Date(laterTime))} 之前還車，逾時費為 ${(laterAmount - baseAmount).formatIntCurrency(true)}"
+        AlertDialogBuilder2(this).createView().setTitle("逾時費用預估").setMessage("若於 ${timeFormatter.format(Date(earlierTime))} 之前還車，逾時費為 ${(earlierAmount - baseAmount).formatIntCurrency(true)}"
+                    + "\n若於 ${timeFormatter.format(Date(laterTime))} 之前還車，逾時費為 ${(laterAmount - baseAmount).formatIntCurrency(true)}"
         ).setCancelable(false).setPositiveButton("我知道了", null).show()
     }
 
@@ -437,10 +437,10 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
     fun fetchOrderDetailAgain(goRenting: Boolean) {
         hideLoading()
         val orderId = intent.getStringExtra("extra.key.order.id")
-        // v is null when there is no order id extra or no view is attached, and that case ends in
-        // the error dialog.
-        val v = orderId?.let { presenter?.getOrderDetail(it, goRenting) }
-        if (v != null) {
+        // requested is null when there is no order id extra or no view is attached, and that case
+        // ends in the error dialog.
+        val requested = orderId?.let { presenter?.getOrderDetail(it, goRenting) }
+        if (requested != null) {
             return
         }
         AlertDialogBuilder2(this).createView().setTitle("資訊錯誤").setMessage("訂單資訊錯誤，請重新嘗試！(0)").setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
