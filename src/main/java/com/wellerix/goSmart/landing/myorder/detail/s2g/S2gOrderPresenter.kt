@@ -123,17 +123,16 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
         }
 
         /**
-         * newTime receives the order number from changePickupTime, and that is what showSubtitle
-         * gets.
+         * orderNo comes from changePickupTime, and that is what showSubtitle gets.
          */
-        private fun handleCarResponse(presenter: S2gOrderPresenter, newTime: String, response: BaseGatewayResponse<*>) {
+        private fun handleCarResponse(presenter: S2gOrderPresenter, orderNo: String, response: BaseGatewayResponse<*>) {
             if (response.isSuccess) {
                 val instance = AccountManager
                 val currentCar = response.data as CurrentCar?
-                val byLong = response.systemTime()
+                val systemTime = response.systemTime()
                 // A missing system time passes null as the time.
-                instance.setCurrentCarWithId(currentCar, byLong?.time)
-                getView(presenter).showSubtitle(newTime)
+                instance.setCurrentCarWithId(currentCar, systemTime?.time)
+                getView(presenter).showSubtitle(orderNo)
             } else {
                 getView(presenter).showCode(response.message)
             }
