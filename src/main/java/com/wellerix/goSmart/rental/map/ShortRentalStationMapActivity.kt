@@ -115,7 +115,7 @@ class ShortRentalStationMapActivity : CompanyBaseActivity<Any>(), IMapMarkerClic
     private fun openList() {
         if (intent.getBooleanExtra(KEY_IS_ENTRY, false)) {
             BranchPickerActivity.createIntent(this, stationCode, isPick = intent.getBooleanExtra(KEY_IS_PICK, true),
-                differentPickReturn = intent.getBooleanExtra(KEY_DIFFERENT_PICK_RETURN, false), isFroMap = true)
+                differentPickReturn = intent.getBooleanExtra(KEY_DIFFERENT_PICK_RETURN, false), isFromMap = true)
                 ?.let { listLauncher.launch(it) }
         } else finish()
     }

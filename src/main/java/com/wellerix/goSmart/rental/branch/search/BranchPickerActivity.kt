@@ -48,12 +48,12 @@ RecommendStationView {
             isPick: Boolean = true,
             differentPickReturn : Boolean=false,
             showDiscount :Boolean = false,
-            isFroMap : Boolean = false
+            isFromMap : Boolean = false
         ): Intent? {
             if(context==null)
                 return null;
-            val yes = SpManager.isStationPickListMode(context);
-            if(!yes && !isFroMap ){
+            val pickListMode = SpManager.isStationPickListMode(context);
+            if(!pickListMode && !isFromMap ){
               return ShortRentalStationMapActivity.createIntent(
                     context,
                   differentPickReturn,
@@ -65,7 +65,7 @@ RecommendStationView {
                     putExtra(KEY_STATION_CODE, stationCode)
                     putExtra(KEY_DIFFERENT_PICK_RETURN, differentPickReturn)
                     putExtra(KEY_SHOW_DISCOUNT,showDiscount)
-                    putExtra(KEY_IS_FROM_MAP,isFroMap)
+                    putExtra(KEY_IS_FROM_MAP,isFromMap)
                 }
             }
         }
