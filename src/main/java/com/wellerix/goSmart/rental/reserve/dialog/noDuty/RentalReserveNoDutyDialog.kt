@@ -129,14 +129,14 @@ class RentalReserveNoDutyDialog :
     }
 
     private fun updateItemTitle(item: RentalReserveNoDutyDialogItem, isPrimary: Boolean, isInit: Boolean) {
-        val td1 = if (isPrimary) "主要駕駛人" else "共同駕駛人"
+        val driverRole = if (isPrimary) "主要駕駛人" else "共同駕駛人"
         val type = when (RentalOrderManager.getNoDutyProjectType()) {
             RentalOrderManager.NoDutyProjectType.Standard -> "標準方案"
             RentalOrderManager.NoDutyProjectType.Honor -> "尊榮方案"
             // Benefit shares the Honor label. Only the tier suffix tells them apart.
             RentalOrderManager.NoDutyProjectType.Benefit -> "尊榮方案"
         }
-        var td3 = ""
+        var tierSuffix = ""
         val topClubLevelResponse = MemberLevelManager.getCachedResponse()
         // The tier suffix is added only on first build, for the primary driver, under the Benefit
         // project, with a non-empty tier name. Later toggles pass isInit = false and drop it.
@@ -144,12 +144,12 @@ class RentalReserveNoDutyDialog :
         if (isInit && RentalOrderManager.getNoDutyProjectType() == RentalOrderManager.NoDutyProjectType.Benefit && isPrimary &&
             topClubLevelResponse?.currentTier?.tierName.isNullOrEmpty().not()
         ) {
-            td3 = "-" + (topClubLevelResponse?.currentTier?.tierName)
+            tierSuffix = "-" + (topClubLevelResponse?.currentTier?.tierName)
         }
          if ( item.isChecked) {
-            item.title = "$td1($type$td3)"
+            item.title = "$driverRole($type$tierSuffix)"
         } else {
-            item.title = "$td1(不使用方案)"
+            item.title = "$driverRole(不使用方案)"
         }
     }
 
