@@ -66,32 +66,32 @@ class RentalCalendarMonth(
         var days = endCal[Calendar.DAY_OF_MONTH]
 
         var showDot = false
-        val tmp = c.clone() as Calendar
+        val dayCal = c.clone() as Calendar
         for (i in 1..days) {
-            val date = FORMAT.format(tmp.time)
+            val date = FORMAT.format(dayCal.time)
             val isHoliday = holidayDates?.contains(date) == true
             val isDotDay = dotDates?.contains(date) == true
             val isNormalDay = normalDates?.contains(date) == true
             showDot = showDot || isDotDay
-            val integer = dateInteger(tmp)
+            val integer = dateInteger(dayCal)
             // normalDates takes priority over the min/max bounds. Remaining days before minDate
             // are PASSED, days after maxDate are DISABLE, and the rest are CANCEL.
             when {
                 isNormalDay -> {
-                    dayArray.add(RentalCalendarDay(tmp.time, RentalCalendarDay.Type.NORMAL, isHoliday, isDotDay))
+                    dayArray.add(RentalCalendarDay(dayCal.time, RentalCalendarDay.Type.NORMAL, isHoliday, isDotDay))
                 }
                 integer < (minInteger ?: Long.MAX_VALUE) -> {
-                    dayArray.add(RentalCalendarDay(tmp.time, RentalCalendarDay.Type.PASSED, isHoliday, isDotDay))
+                    dayArray.add(RentalCalendarDay(dayCal.time, RentalCalendarDay.Type.PASSED, isHoliday, isDotDay))
                 }
                 integer > (maxInteger ?: Long.MIN_VALUE) -> {
-                    dayArray.add(RentalCalendarDay(tmp.time, RentalCalendarDay.Type.DISABLE, isHoliday, isDotDay))
+                    dayArray.add(RentalCalendarDay(dayCal.time, RentalCalendarDay.Type.DISABLE, isHoliday, isDotDay))
                 }
                 else -> {
-                    dayArray.add(RentalCalendarDay(tmp.time, RentalCalendarDay.Type.CANCEL, isHoliday, isDotDay))
+                    dayArray.add(RentalCalendarDay(dayCal.time, RentalCalendarDay.Type.CANCEL, isHoliday, isDotDay))
                 }
             }
-            // tmp advances one day per pass while c stays on the first of the month.
-            tmp.add(Calendar.DAY_OF_YEAR, 1)
+            // dayCal advances one day per pass while c stays on the first of the month.
+            dayCal.add(Calendar.DAY_OF_YEAR, 1)
         }
 
         // Months containing any dotted day get the extra label.
