@@ -54,7 +54,7 @@ class OrderListS2gFragment: BaseOrderListFragment<S2gOrderRecordSimple, BaseGate
     /**
      * Set on the first subtitle callback so that callback does not trigger a reload.
      */
-    private var firstLoad2 = true
+    private var awaitingFirstSubtitle = true
 
     // orderNo 從訂單詳情頁傳回 用於比對 直接更新adapter item status
     private val unlockLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
@@ -207,8 +207,8 @@ class OrderListS2gFragment: BaseOrderListFragment<S2gOrderRecordSimple, BaseGate
         // Observing with viewLifecycleOwner removes the observer along with the view.
         AppConfig.subtitle.observe(viewLifecycleOwner) {
             // 首次通知略過，之後若已登入則重新拉list
-            if(firstLoad2) {
-                firstLoad2 = false
+            if(awaitingFirstSubtitle) {
+                awaitingFirstSubtitle = false
             }else {
                 // A reload resets paging and is done only for a logged-in account.
                 if (AccountManager.isLoggedIn) {
