@@ -191,16 +191,16 @@ class CarModelPickerDisableBottomSheetDialog(
                 // The new return is at least 24 hours after the new pickup, and the original
                 // return is kept if it is later. For example, a 06/01 10:00 pickup with a 06/01
                 // 18:00 return gives 06/02 10:00.
-                val returnTime1 = max(timeRange.to, earliestPickUpTime + 24 * 60 * 60 * 1000L)
+                val newReturnTime = max(timeRange.to, earliestPickUpTime + 24 * 60 * 60 * 1000L)
 
 
                 binding.mainFunctionIcon.setImageResource(R.drawable.ic_bottomsheet_time)
                 binding.mainFunctionTitle.text = "更改租車時段"
                 binding.mainFunctionText.visibility = View.VISIBLE
                 binding.mainFunctionText.text =
-                    "$earliestPickUpTimeText - ${returnTime1.formatDateTaipei("MM/dd HH:mm")}"
+                    "$earliestPickUpTimeText - ${newReturnTime.formatDateTaipei("MM/dd HH:mm")}"
                 binding.mainFunction.setOnClickListener {
-                    onClickedPickupTime(earliestPickUpTime, returnTime1)
+                    onClickedPickupTime(earliestPickUpTime, newReturnTime)
                     dismiss()
                 }
 
