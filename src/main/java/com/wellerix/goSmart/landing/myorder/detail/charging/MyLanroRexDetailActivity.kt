@@ -307,8 +307,7 @@ class MyLanroRexDetailActivity : BindingActivity<ActivityMyLanroRexDetailBinding
         binding.chargingDuringPower.text = data?.bill?.totalChargeEnergy
             ?.let {
                 // Energy is rounded to two decimals before it is formatted.
-                val r = it.roundToDecimals(2)
-                r.formatDoubleTrim()
+                it.roundToDecimals(2).formatDoubleTrim()
             } ?: "--"
     }
 

@@ -127,11 +127,10 @@ class S2gOrderPresenter(rootView: S2gDetailCallback) : BasePresenter<S2gDetailCa
          */
         private fun handleCarResponse(presenter: S2gOrderPresenter, orderNo: String, response: BaseGatewayResponse<*>) {
             if (response.isSuccess) {
-                val instance = AccountManager
                 val currentCar = response.data as CurrentCar?
                 val systemTime = response.systemTime()
                 // A missing system time passes null as the time.
-                instance.setCurrentCarWithId(currentCar, systemTime?.time)
+                AccountManager.setCurrentCarWithId(currentCar, systemTime?.time)
                 getView(presenter).showSubtitle(orderNo)
             } else {
                 getView(presenter).showCode(response.message)

@@ -46,8 +46,7 @@ class AllBranchFragment : BaseBranchFragment<FragmentAllBranchBinding, StationSe
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): FragmentAllBranchBinding {
-        val binding = FragmentAllBranchBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentAllBranchBinding.inflate(inflater, container, false)
     }
 
     /**
