@@ -21,9 +21,9 @@ class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, GalsaLi
     GalsaLixView {
 
     private val adapterLazy = lazy { createAdapter() }
-    private val getAdapter: BranchListAdapter by adapterLazy
+    private val branchAdapter: BranchListAdapter by adapterLazy
     private val presenterLazy = lazy { createPresenter() }
-    val getPresenter: GalsaLixPresenter by presenterLazy
+    val branchPresenter: GalsaLixPresenter by presenterLazy
     /**
      * The adapter holds this same list object, so it must only be changed in place and never
      * reassigned.
@@ -33,12 +33,12 @@ class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, GalsaLi
     private fun requestNearbyBranches() {
         // Searches around the default location, not a live device fix.
         val location = DefaultLocation.getDefaultLocation()
-        getPresenter.loadNearbyBranches(location.googleLatitude, location.googleLongitude)
+        branchPresenter.loadNearbyBranches(location.googleLatitude, location.googleLongitude)
     }
 
     private fun stopRefreshing() {
         binding.swipeRefresh.isRefreshing = false
-        getAdapter.getLoadMoreModule().loadMoreComplete()
+        branchAdapter.getLoadMoreModule().loadMoreComplete()
     }
 
     private fun onRefresh() {
@@ -73,10 +73,10 @@ class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, GalsaLi
             removeItemDecorations()
             layoutManager = LinearLayoutManager(activity)
 
-            adapter = getAdapter
+            adapter = branchAdapter
             // Each result replaces the whole list, so paging is switched off.
-            getAdapter.getLoadMoreModule().setEnableLoadMore(false)
-            getAdapter.setOnItemClickListener(this@ThsrBranchFragment::onItemClicked)
+            branchAdapter.getLoadMoreModule().setEnableLoadMore(false)
+            branchAdapter.setOnItemClickListener(this@ThsrBranchFragment::onItemClicked)
         }
 
         requestNearbyBranches()
@@ -118,7 +118,7 @@ class ThsrBranchFragment : BaseBranchFragment<FragmentThsrBranchBinding, GalsaLi
         // Copies into the existing list rather than replacing it, because the adapter was built
         // with this list and would not see a new one.
         this@ThsrBranchFragment.stations.addAll(stations)
-        getAdapter.notifyDataSetChanged()
+        branchAdapter.notifyDataSetChanged()
         updateBranchVisibility()
     }
 }
