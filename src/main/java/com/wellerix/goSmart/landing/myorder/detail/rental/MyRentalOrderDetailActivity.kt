@@ -386,10 +386,10 @@ class MyRentalOrderDetailActivity : BindingActivity<ActivityMyRentalOrderDetailB
         loadingDialog.show()
     }
 
-    override fun showFetchFailure(str: String?, goRenting: Boolean) {
+    override fun showFetchFailure(apiMessage: String?, goRenting: Boolean) {
         showLoading()
         // The "(1)" suffix tells this failure apart from the missing-order "(0)" dialog.
-        AlertDialogBuilder2(this).createView().setMessage(((str ?: "取得訂單明細失敗，請稍後再試！") + "(1)")).setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
+        AlertDialogBuilder2(this).createView().setMessage(((apiMessage ?: "取得訂單明細失敗，請稍後再試！") + "(1)")).setCancelable(false).setPositiveButton("我知道了", View.OnClickListener { onCloseClick(it) }).show()
     }
 
     override fun showOrderDetail(detail: RentalOrderDetail?, showUnpaidDialog: Boolean) {
