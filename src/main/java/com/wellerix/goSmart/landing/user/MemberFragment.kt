@@ -589,12 +589,12 @@ class MemberFragment : BindingFragment<FragmentMemberBinding, MemberPresenter>()
 
     fun loadMemberTerms() {
         loadingDialog?.show()
-        (presenter as MemberPresenter?)?.loadAgreement()
+        presenter?.loadAgreement()
     }
 
     fun redeemVipCode() {
         loadingDialog?.show()
-        val p = presenter as MemberPresenter?
+        val p = presenter
         if (p != null) {
             val vipCode = AccountManager.profile?.vipCode
             if (vipCode != null) {

@@ -343,8 +343,8 @@ class RentalCalendarActivity : BindingActivity<ActivityRentalCalendarBinding, Re
         pickupStation = intentPickUpStation
         // A stored RentalTimePeriodRequest seeds both dates from its `from`/`to` millis, so an
         // earlier range shows as already picked.
-        selectedPickDate = (RentalOrderManager.rentalTimePeriod.getValue() as? RentalTimePeriodRequest)?.let { Date(it.from) }
-        selectedReturnDate = (RentalOrderManager.rentalTimePeriod.getValue() as? RentalTimePeriodRequest)?.let { Date(it.to) }
+        selectedPickDate = RentalOrderManager.rentalTimePeriod.getValue()?.let { Date(it.from) }
+        selectedReturnDate = RentalOrderManager.rentalTimePeriod.getValue()?.let { Date(it.to) }
         returnStation = intent?.getSerializableExtra(EXTRA_KEY_RETURN_STATION) as? GalsaLix
         ignoreRule = intent?.getBooleanExtra(EXTRA_KEY_IGNORE_RULE, false) ?: false
 

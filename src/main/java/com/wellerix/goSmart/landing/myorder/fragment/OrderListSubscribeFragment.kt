@@ -15,7 +15,6 @@ import com.wellerix.goSmart.api.gateway.response.SubscribeOrderSimpleModel
 import com.wellerix.goSmart.api.gateway.response.SubscribeRenewType
 import com.wellerix.goSmart.api.gateway.response.charging.ListResponse
 import com.wellerix.goSmart.application.LocationApplication
-import com.wellerix.goSmart.databinding.FragmentBaseOrderListBinding
 import com.wellerix.goSmart.databinding.WidgetSubscribeOrderListHeaderBinding
 import com.wellerix.goSmart.landing.myorder.OrderLandingFragment
 import com.wellerix.goSmart.landing.myorder.adapter.MyOrderItemType
@@ -62,7 +61,7 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewBinding = binding as FragmentBaseOrderListBinding
+        val viewBinding = binding
         viewBinding.emptyText.setText("目前沒有任何訂單\n趕緊到 優選訂閱車 看好車")
         // Tapping the highlighted "優選訂閱車" span in the empty text opens the introduction page.
         viewBinding.emptyText.setLinkText("優選訂閱車", ContextCompat.getColor(view.context, com.selvotor.commonbase.R.color.blue_1a), true, false) {

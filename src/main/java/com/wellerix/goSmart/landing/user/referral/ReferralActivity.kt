@@ -148,17 +148,17 @@ class ReferralActivity : BindingActivity<ActivityReferralBinding, SettingsView>(
     private fun exchangeReferralCode() {
         loadingDialog.show()
         // Typed code from the exchange button.
-        (presenter as SettingsView?)?.showMessage(binding.referralInput.getText())
+        presenter?.showMessage(binding.referralInput.getText())
     }
 
     private fun loadReferralStatus() {
-        (presenter as SettingsView?)?.finish()
+        presenter?.finish()
     }
 
     private fun submitReferralCode() {
         loadingDialog.show()
         // Code that arrived from a QR scan.
-        (presenter as SettingsView?)?.showToast(binding.referralInput.getText())
+        presenter?.showToast(binding.referralInput.getText())
     }
 
     private fun bindListeners() {

@@ -283,7 +283,7 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodePr
     }
 
     private fun finishRedeem() {
-        (presenter as VipCodePresenter?)?.releaseDataConsumer()
+        presenter?.releaseDataConsumer()
     }
 
     override fun showCodeHint(message: String?) {
@@ -323,20 +323,20 @@ class VipRedeemActivity : BindingActivity<ActivityEnterVipCodeBinding, VipCodePr
 
     private fun submitReferralCode() {
         loadingDialog.showLoading()
-        (presenter as VipCodePresenter?)?.checkReferralCode(binding.referral.text)
+        presenter?.checkReferralCode(binding.referral.text)
     }
     fun submitVipCode() {
         loadingDialog.showLoading()
-        (presenter as VipCodePresenter?)?.checkVipCode(binding.vip.text)
+        presenter?.checkVipCode(binding.vip.text)
     }
 
     private fun checkReferralCode() {
         loadingDialog.showLoading()
-        (presenter as VipCodePresenter?)?.redeemReferralCode(binding.referral.text)
+        presenter?.redeemReferralCode(binding.referral.text)
     }
 
     fun checkVipCode() {
         loadingDialog.showLoading()
-        (presenter as VipCodePresenter?)?.redeemVipCode(binding.vip.text)
+        presenter?.redeemVipCode(binding.vip.text)
     }
 }

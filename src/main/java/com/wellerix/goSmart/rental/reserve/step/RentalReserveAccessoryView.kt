@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import androidx.fragment.app.FragmentActivity
 import app.membership.MemberLevelManager
 import com.wellerix.goSmart.api.gateway.response.BenefitBuType
 import com.wellerix.goSmart.databinding.WidgetRentalReserveAccessoryBinding
@@ -58,7 +57,7 @@ class RentalReserveAccessoryView : RentalReserveBasicView<WidgetRentalReserveAcc
 
         binding.returnPickupItem.setThrottledClickListener {
             // A null activity makes the click do nothing.
-            val activity = getActivity?.invoke() as FragmentActivity? ?: return@setThrottledClickListener
+            val activity = getActivity?.invoke() ?: return@setThrottledClickListener
             BottomSheetRentalReserveReturnPickup().showDialog(
                 activity.supportFragmentManager,
                 RentalOrderManager.getReturnPickupName(),

@@ -30,9 +30,9 @@ class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter<Ren
     private fun handleDetailResponse(response: BaseGatewayResponse<RentalOrderDetail>, isRefresh: Boolean) {
         if (response.isSuccess) {
             val detail = response.data
-            (view as RentalDetailCallback?)?.showOrderDetail(detail, isRefresh)
+            view?.showOrderDetail(detail, isRefresh)
         } else {
-            (view as RentalDetailCallback?)?.showFetchFailure(response.message, isRefresh)
+            view?.showFetchFailure(response.message, isRefresh)
         }
     }
 
@@ -43,7 +43,7 @@ class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter<Ren
             // Request errors use the same failure callback, with the exception message, which may
             // be null.
             override fun otherDo(e: Throwable?) {
-                (view as RentalDetailCallback?)?.showFetchFailure(e?.message, isRefresh)
+                view?.showFetchFailure(e?.message, isRefresh)
             }
         })
     }
@@ -58,7 +58,7 @@ class RentalOrderDetailPresenter(view: RentalDetailCallback) : BasePresenter<Ren
         var secondData: RentalOrderDetail? = null
         val dispatcher = {
             if (firstFetched && secondFetched) {
-                (view as RentalDetailCallback?)?.showOrderComparison(firstData, firstTime, secondData, secondTime)
+                view?.showOrderComparison(firstData, firstTime, secondData, secondTime)
             }
         }
         // Both prices are requested separately; the view is updated once both requests have finished.

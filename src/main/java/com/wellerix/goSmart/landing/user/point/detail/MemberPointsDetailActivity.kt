@@ -63,7 +63,7 @@ class MemberPointsDetailActivity : BindingActivity<ActivityMemberPointsDetailBin
         // Both showTransaction and onLoadFailed dismiss this dialog, so every request outcome
         // hides it.
         loadingDialog.show()
-        (presenter as AuditPointsContract?)?.loadTransaction(eventNo)
+        presenter?.loadTransaction(eventNo)
     }
 
     override fun showTransaction(transaction: MemberPointsTransaction?) {

@@ -295,11 +295,11 @@ class RentalReserveNoDutyDialog :
                 if (response.isSuccess) {
                     // On success, the response replaces the stored order even when data is null.
                     // The total then shows "$ 0".
-                    calculationOrder = response.data as CalculationOrder?
+                    calculationOrder = response.data
                     updateTotalAmount()
                 } else {
                     ToastUtils.showLongBackgroundToast(activity, response.message)
-                    (response.data as CalculationOrder?)?.let { calculationOrder = it }
+                    response.data?.let { calculationOrder = it }
                     updateTotalAmount()
                 }
             }, object : ApiErrorHandler() {

@@ -30,7 +30,7 @@ class SRentalNotCompleteOrderDialog(
      * type throws ClassCastException here.
      */
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        (frameBinding() as BottomSheetWelleRixDialogBinding).title.text = "訂單尚未完成"
+        frameBinding().title.text = "訂單尚未完成"
 
         // Both buttons run the caller's callback first, then dismiss the sheet, then record the
         // click for analytics.
