@@ -24,7 +24,7 @@ public final class MyOrderChargingFragment extends BaseMyOrderFragment {
         MyOrderChargingFilter[] filters=MyOrderChargingFilter.values();
         List<Object> holderList = new ArrayList<>(filters.length);
         for (MyOrderChargingFilter holder : filters) {
-            holderList.add((Object)holder.getData());
+            holderList.add(holder.getData());
         }
         return holderList;
     }

@@ -23,7 +23,7 @@ public final class MyOrderRentalFragment extends BaseMyOrderFragment {
         MyOrderSRentalFilter[] filters=MyOrderSRentalFilter.values();
         List<Object> holderList = new ArrayList<>(filters.length);
         for (MyOrderSRentalFilter holder : filters) {
-            holderList.add((Object)holder.getData());
+            holderList.add(holder.getData());
         }
         return holderList;
     }

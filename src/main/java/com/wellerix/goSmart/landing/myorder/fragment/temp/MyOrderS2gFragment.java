@@ -21,7 +21,7 @@ public final class MyOrderS2gFragment extends BaseMyOrderFragment {
         MyOrderS2GFilter[] filters=MyOrderS2GFilter.values();
         List<Object> holderList = new ArrayList<>(filters.length);
         for (MyOrderS2GFilter holder : filters) {
-            holderList.add((Object)holder.getData());
+            holderList.add(holder.getData());
         }
         return holderList;
     }

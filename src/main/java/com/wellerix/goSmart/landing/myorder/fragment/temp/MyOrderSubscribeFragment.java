@@ -23,7 +23,7 @@ public final class MyOrderSubscribeFragment extends BaseMyOrderFragment {
         MyOrderSubscribeFilter[] filters=MyOrderSubscribeFilter.values();
         List<Object> holderList = new ArrayList<>(filters.length);
         for (MyOrderSubscribeFilter holder : filters) {
-            holderList.add((Object)holder.getData());
+            holderList.add(holder.getData());
         }
         return holderList;
     }
