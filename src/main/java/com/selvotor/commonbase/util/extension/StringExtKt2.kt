@@ -121,21 +121,21 @@ fun String.isValidChecksum(): Boolean {
     val check = this
     val checkDigits = ArrayList<Int>(check.length)
     for (z in 0 until check.length) {
-        val c1 = check[z]
-        val i1 = c1 - '0'
-        checkDigits.add(i1)
+        val digitChar = check[z]
+        val digit = digitChar - '0'
+        checkDigits.add(digit)
     }
-    val multiply = intArrayOf(1, 2, 1, 2, 1, 2, 4, 1)
-    val total0 = IntArray(8)
-    var sumT0 = 0
-    for (i1 in 0 until 8) {
-        val i2: Int = multiply[i1] * checkDigits[i1]
+    val weights = intArrayOf(1, 2, 1, 2, 1, 2, 4, 1)
+    val weightedDigitSums = IntArray(8)
+    var sum = 0
+    for (i in 0 until 8) {
+        val product: Int = weights[i] * checkDigits[i]
         // Two-digit products are replaced by their digit sum, e.g. 4 × 7 = 28 becomes 10.
-        if (i2 > 9) total0[i1] = i2 / 10 + i2 % 10 else total0[i1] = i2
-        sumT0 += total0[i1]
+        if (product > 9) weightedDigitSums[i] = product / 10 + product % 10 else weightedDigitSums[i] = product
+        sum += weightedDigitSums[i]
     }
     // A sum one short of a multiple of 5 is also accepted, but only when the seventh digit is 7.
-    if (sumT0 % 5 == 0 || (checkDigits[6] == 7 && (sumT0 + 1) % 5 == 0)) {
+    if (sum % 5 == 0 || (checkDigits[6] == 7 && (sum + 1) % 5 == 0)) {
         return true
     }
     return false
