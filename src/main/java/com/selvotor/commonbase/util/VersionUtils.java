@@ -36,9 +36,9 @@ public abstract class VersionUtils {
         // do-while compares at least once, so two empty versions give 0.
         do {
             // A missing segment counts as 0, so "1.2" equals "1.2.0".
-            int i1 = q1.isEmpty() ? 0 : q1.poll();
-            int i2 = q2.isEmpty() ? 0 : q2.poll();
-            diff = i1 - i2;
+            int segment1 = q1.isEmpty() ? 0 : q1.poll();
+            int segment2 = q2.isEmpty() ? 0 : q2.poll();
+            diff = segment1 - segment2;
         } while (diff == 0 && (!q1.isEmpty() || !q2.isEmpty()));
         return sign(diff);
     }
