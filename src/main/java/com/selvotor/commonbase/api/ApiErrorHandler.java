@@ -48,13 +48,13 @@ public abstract class ApiErrorHandler implements Consumer<Throwable> {
             //关闭Loading
             iView.showLoading();
         }
-        LibApplication instance2 = LibApplication.getInstance2();
+        LibApplication application = LibApplication.getInstance2();
         // Wraps an unknown-host error in localized network text, keeping the original as cause.
         // The result is a plain Throwable, so it takes the non-HTTP branch below and only its
         // message reaches the log.
         if (throwable != null && !TextUtils.isEmpty(throwable.getMessage()) && throwable.getMessage().startsWith("Unable to resolve host")) {//没网络错误转译
-            if (instance2 != null) {
-                throwable = new Throwable(instance2.getString(R.string.car_mention_net_error), throwable);
+            if (application != null) {
+                throwable = new Throwable(application.getString(R.string.car_mention_net_error), throwable);
             }
         }
         if (throwable instanceof HttpException) {
@@ -73,13 +73,13 @@ public abstract class ApiErrorHandler implements Consumer<Throwable> {
             otherDo(new HttpCommonException(999, "系統發生錯誤，請稍後再試。"));
         }
 
-        if (instance2 != null) {
-            if (NetworkUtil.isNetworkAvailable(instance2)) {
+        if (application != null) {
+            if (NetworkUtil.isNetworkAvailable(application)) {
                 if (throwable != null) {
                     throwable.printStackTrace();
                 }
             } else {
-                ToastUtils.showToastByResId(instance2, R.string.car_mention_net_error);
+                ToastUtils.showToastByResId(application, R.string.car_mention_net_error);
             }
         }
         if (throwable != null) {
@@ -91,14 +91,14 @@ public abstract class ApiErrorHandler implements Consumer<Throwable> {
         }
         // dialogShowing is application-wide, so only one handler's dialog is visible at a time.
         // Both buttons reset it.
-        if (instance2 != null && !instance2.dialogShowing ) {
-            instance2.dialogShowing = true;
-             alertDialog = new AlertDialogBuilder2(instance2.getCurrentActivity2())
+        if (application != null && !application.dialogShowing ) {
+            application.dialogShowing = true;
+             alertDialog = new AlertDialogBuilder2(application.getCurrentActivity2())
                     .createView()
-                    .setTitle(instance2.getString(R.string.tips))
-                    .setMessage(instance2.getString(R.string.network_error))
-                    .setPositiveButton(instance2.getString(R.string.btn_confirm), (view) -> onConfirmClick(instance2, view))
-                    .setNegativeButton(instance2.getString(R.string.btn_cancel), (view) -> onCancelClick(instance2, view)).setCancelable(false);
+                    .setTitle(application.getString(R.string.tips))
+                    .setMessage(application.getString(R.string.network_error))
+                    .setPositiveButton(application.getString(R.string.btn_confirm), (view) -> onConfirmClick(application, view))
+                    .setNegativeButton(application.getString(R.string.btn_cancel), (view) -> onCancelClick(application, view)).setCancelable(false);
             alertDialog.show();
         }
     }
