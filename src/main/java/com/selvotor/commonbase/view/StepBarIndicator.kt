@@ -307,7 +307,7 @@ class StepBarIndicator : FrameLayout {
         )
 
         val stepViews = ArrayList<LinearLayoutCompat>()
-        var tmp: LinearLayoutCompat? = null
+        var previousPanel: LinearLayoutCompat? = null
         steps.forEachIndexed { index, stepModel ->
             LinearLayoutCompat::class.java.getConstructor(Context::class.java)
                 .newInstance(container.context).apply {
@@ -355,11 +355,11 @@ class StepBarIndicator : FrameLayout {
                         container.id,
                         ConstraintSet.BOTTOM
                     )
-                    if (tmp != null) {
+                    if (previousPanel != null) {
                         set.connect(
                             panel.id,
                             ConstraintSet.START,
-                            tmp?.id ?: 0,
+                            previousPanel?.id ?: 0,
                             ConstraintSet.END
                         )
 
@@ -382,7 +382,7 @@ class StepBarIndicator : FrameLayout {
                     }
 
                     stepViews.add(panel)
-                    tmp = panel
+                    previousPanel = panel
 
                     Unit
                 }
