@@ -9,7 +9,6 @@ import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowManager
 
 import androidx.annotation.DrawableRes
@@ -175,8 +174,7 @@ class CommonDialog(context: Context) : AlertDialog(context), View.OnClickListene
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_common)
-        val windowTemp: Window? = window
-        windowTemp?.let {
+        window?.let {
             it.setGravity(Gravity.CENTER)
             val wl: WindowManager.LayoutParams = it.attributes
             val k = 1.0f

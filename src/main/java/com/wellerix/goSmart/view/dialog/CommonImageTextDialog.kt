@@ -7,7 +7,6 @@ import android.text.Html
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -106,8 +105,7 @@ class CommonImageTextDialog(context: Context) : AlertDialog(context) {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_common_image_text)
-        val windowTemp: Window? = window
-        windowTemp?.let {
+        window?.let {
             it.setGravity(Gravity.CENTER)
             val wl: WindowManager.LayoutParams = it.attributes
             val k = 1.0f

@@ -9,7 +9,6 @@ import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 
@@ -86,8 +85,7 @@ class CommonInfoDialog(context: Context) : AlertDialog(context) {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_common_info)
-        val windowTemp: Window? = window
-        windowTemp?.let {
+        window?.let {
             it.setGravity(Gravity.CENTER)
             val wl: WindowManager.LayoutParams = it.attributes
             val k = 1.0f
