@@ -149,7 +149,7 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
     public void drawRoute(Location location) {
         // The new line starts at location and continues along the last searched route. This needs
         // a prior successful response, because latLngs is null until then.
-        Polyline temp = polyline;
+        Polyline oldPolyline = polyline;
         for (Marker marker : markers) {
             marker.remove();
         }
@@ -158,8 +158,8 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
         latLngList.add(new LatLng(location.getGoogleLatitude(), location.getGoogleLongitude()));
         latLngList.addAll(latLngs);
         draw(latLngList);
-        if (temp != null) {
-            temp.remove();
+        if (oldPolyline != null) {
+            oldPolyline.remove();
         }
     }
 
@@ -177,26 +177,26 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
         // A missing body or an empty route list counts as a failure.
         if (response.body() != null && response.body().getRoutes() != null && response.body().getRoutes().size() != 0){
             latLngs = new ArrayList<>();
-            RouteResponse.RoutesBean temp = null;
+            RouteResponse.RoutesBean route = null;
             // Picks the route with the shortest first leg. Later legs are not compared.
-            int tempDistance = Integer.MAX_VALUE;
+            int shortestDistance = Integer.MAX_VALUE;
             for (RouteResponse.RoutesBean item : response.body().getRoutes()) {
                 int value = item.getLegs().get(0).getDistance().getValue();
-                if (value < tempDistance) {
-                    tempDistance = value;
-                    temp = item;
+                if (value < shortestDistance) {
+                    shortestDistance = value;
+                    route = item;
                 }
             }
             // When even the shortest first leg is over 10000, the first route returned is used
             // instead. E.g. legs of 15000 and 12000 give route 0, the 15000 one.
-            if (tempDistance > 10000) {
-                temp = response.body().getRoutes().get(0);
+            if (shortestDistance > 10000) {
+                route = response.body().getRoutes().get(0);
             }
-            RouteResponse.RoutesBean.LegsBean leg = temp.getLegs().get(0);
+            RouteResponse.RoutesBean.LegsBean leg = route.getLegs().get(0);
             // A missing or empty overview polyline leaves latLngs empty, and listeners then
             // receive a null location.
-            if (temp.getOverview_polyline() != null) {
-                String points = temp.getOverview_polyline().getPoints();
+            if (route.getOverview_polyline() != null) {
+                String points = route.getOverview_polyline().getPoints();
                 if (!TextUtils.isEmpty(points)) {
                     latLngs.addAll(PolyUtil.decode(points));
                 }
