@@ -57,13 +57,12 @@ public class LocationService extends LocationCallback implements ILocationServic
      */
     private void sendOnReceiveLocationListener(Location location) {
         int size = locationListeners.size();
-        int len = size;
-        ILocationService.LocationListener[] temp = new ILocationService.LocationListener[len];
-        locationListeners.toArray(temp);
+        ILocationService.LocationListener[] listeners = new ILocationService.LocationListener[size];
+        locationListeners.toArray(listeners);
 
         for (int i = 0; i < size; i++) {
             GoogleLocationResult result = new GoogleLocationResult(location, 1, "");
-            temp[i].onReceiveLocation(result);
+            listeners[i].onReceiveLocation(result);
         }
     }
     /**
