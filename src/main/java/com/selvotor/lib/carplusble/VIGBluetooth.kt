@@ -13,22 +13,22 @@ class VIGBluetooth(context: Context, addressS: String, tokenS: String, listener:
     companion object {
         private var logEnabled = false
         private fun formatAddress(address: String): String {
-            val addressTmp = address.uppercase()
+            val upperAddress = address.uppercase()
 
-            return if (addressTmp.contains(":")) {
-                addressTmp
+            return if (upperAddress.contains(":")) {
+                upperAddress
             } else {
-                var temp = ""
+                var formatted = ""
                 var i = 0
-                while (i < addressTmp.length) {
-                    if (i + 2 <= addressTmp.length)
-                        temp += ":" + addressTmp.substring(i, i + 2)
+                while (i < upperAddress.length) {
+                    if (i + 2 <= upperAddress.length)
+                        formatted += ":" + upperAddress.substring(i, i + 2)
                     i += 2
                 }
-                if (temp.startsWith(":"))
-                    temp.substring(1, temp.length)
+                if (formatted.startsWith(":"))
+                    formatted.substring(1, formatted.length)
                 else
-                    temp
+                    formatted
             }
         }
     }
