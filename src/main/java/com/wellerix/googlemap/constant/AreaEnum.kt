@@ -81,13 +81,13 @@ enum class AreaEnum(val id: String, val cityName: String, val simpleName: String
 
         private val areas = HashMap<String, AreaEnum>()
         private val simpleAreas = HashMap<String, AreaEnum>()
-        private val areas2 = HashMap<String, AreaEnum>()
+        private val areasById = HashMap<String, AreaEnum>()
         private val list = mutableListOf<AreaEnum>()
         init {
             for (t in AreaEnum.values()) {
                 areas[t.cityName] = t
                 simpleAreas[t.simpleName] = t
-                areas2[t.id] = t
+                areasById[t.id] = t
                 list.add(t)
             }
         }
@@ -112,7 +112,7 @@ enum class AreaEnum(val id: String, val cityName: String, val simpleName: String
 
         @Throws(Exception::class)
         fun getTypeById(id: String): AreaEnum {
-            val type = areas2[id]
+            val type = areasById[id]
             return type ?: throw Exception("縣市代碼不存在：$id")
         }
     }
