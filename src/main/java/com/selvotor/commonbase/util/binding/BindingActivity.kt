@@ -57,7 +57,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
      * Registered as a field initializer so it exists before the activity reaches STARTED, as
      * registerForActivityResult requires.
      */
-    private val permissionLauncher2 =
+    private val permissionLauncher =
         registerForActivityResult(RequestMultiplePermissions()) { permissions ->
             permissions?.forEach { (key, value) ->
                 Logger.debug(tag, "permission result: $key >>>> $value")
@@ -131,7 +131,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
             onPermissionsGranted()
         } else {
             onPermissionRequestStart()
-            permissionLauncher2.launch(permissionNames.toTypedArray())
+            permissionLauncher.launch(permissionNames.toTypedArray())
         }
     }
 
