@@ -182,7 +182,7 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
         // Only a prompt opened by toggling the switch reverts the switch, and only if no success
         // came first. bindingOrNull covers a callback arriving after the views are gone.
         if (!pendingEnable && !authSucceeded) {
-            binding2?.loginSwitch?.isChecked = false
+            bindingOrNull?.loginSwitch?.isChecked = false
         }
     }
 

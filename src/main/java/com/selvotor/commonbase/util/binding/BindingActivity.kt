@@ -29,7 +29,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     : CompanyBaseActivity<Presenter>() {
     /**
-     * Set in onCreate and cleared in onDestroy; outside that span binding throws while binding2
+     * Set in onCreate and cleared in onDestroy; outside that span binding throws while bindingOrNull
      * returns null.
      */
     private var _binding: BindingType? = null
@@ -40,7 +40,7 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
     private val layoutListener = KeyboardVisibilityListener(this)
     private var returnedFromSettings = false
 
-    val binding2 : BindingType?
+    val bindingOrNull : BindingType?
         get() = _binding
     val binding : BindingType
         @JvmName("bindingValue") get() = requireNotNull(_binding)
