@@ -127,14 +127,14 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
 
         // reset the pick up time if out of range
         pickUpTime?.let { time ->
-            val ptm = time.timeInMillis
+            val pickUpMillis = time.timeInMillis
             when {
-                ptm < rangeFrom.timeInMillis -> {
+                pickUpMillis < rangeFrom.timeInMillis -> {
                     // The clamped value is assigned through the setter, so the displayed texts
                     // follow.
                     pickUpTime = rangeFrom
                 }
-                ptm > maxPickUp.timeInMillis -> {
+                pickUpMillis > maxPickUp.timeInMillis -> {
                     pickUpTime = maxPickUp
                 }
             }
@@ -165,14 +165,14 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
         rangeTo.set(Calendar.SECOND, 0)
         returnRange.second = rangeTo.timeInMillis
         returnTime?.let { time ->
-            val rtm = time.timeInMillis
+            val returnMillis = time.timeInMillis
             when {
-                rtm < rangeFrom.timeInMillis -> {
+                returnMillis < rangeFrom.timeInMillis -> {
                     // Clamping goes through the setter, which refreshes the texts and may show the
                     // empty-field toast.
                     returnTime = rangeFrom
                 }
-                rtm > rangeTo.timeInMillis -> {
+                returnMillis > rangeTo.timeInMillis -> {
                     returnTime = rangeTo
                 }
             }
