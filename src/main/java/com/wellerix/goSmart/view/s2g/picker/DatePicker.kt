@@ -81,13 +81,13 @@ class DatePicker : LinearLayoutCompat {
         val items = arrayListOf<DateModel>()
         // This holds the matching model, not an index. indexOf finds its position after the loop.
         // If no day matches, the wheel keeps its current position.
-        var seletedIndex: DateModel? = null
+        var selectedModel: DateModel? = null
 
         while (startC.before(endC)) {
             val dateModel = DateModel(startC.timeInMillis)
             items.add(dateModel)
             if (selected.sameDate(dateModel)) {
-                seletedIndex = dateModel
+                selectedModel = dateModel
             }
             // Calendar.add rolls over month and year ends.
             startC.add(Calendar.DATE, 1)
@@ -95,8 +95,8 @@ class DatePicker : LinearLayoutCompat {
 
         adapter = DateWheelAdapter(items)
         binding.wheelDate.adapter = adapter
-        if (seletedIndex != null){
-            binding.wheelDate.currentItem = items.indexOf(seletedIndex)
+        if (selectedModel != null){
+            binding.wheelDate.currentItem = items.indexOf(selectedModel)
         }
     }
 
