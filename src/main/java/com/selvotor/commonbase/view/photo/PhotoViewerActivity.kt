@@ -66,11 +66,11 @@ class PhotoViewerActivity : BindingActivity<ActivityPhotoViewerBinding, Any>() {
             setTitle(intent.getStringExtra("extra.key.title") ?: "車況照片")
         }
 
-        val phtoArray = intent.getSerializableListExtra("extra.key.photo.array", PhotoItem::class.java)
+        val photos = intent.getSerializableListExtra("extra.key.photo.array", PhotoItem::class.java)
 
         adapter = PhotoAdapter(
             act = this,
-            data = phtoArray,
+            data = photos,
             isZoomAllowed = intent.getBooleanExtra("extra.key.allow.zoom", false),
             showTitle = true,
         )
