@@ -55,7 +55,7 @@ class NavigationBar @JvmOverloads constructor(
 
     init {
         if (context is Activity) {
-            binding.startIcon.setOnClickListener { (context as Activity).onBackPressed() }
+            binding.startIcon.setOnClickListener { context.onBackPressed() }
         }
         val a = context.obtainStyledAttributes(attrs, R.styleable.NavigationBar, defStyleAttr, 0)
         setTitle(a.getString(R.styleable.NavigationBar_android_text))

@@ -138,7 +138,7 @@ class CouponDialog(context: Context, private val tag: String) : AlertDialog(cont
                 tempSelectedCoupon = LocationCouponHolder.selectedCoupon
             }
             TagTtPaymentActivity -> {
-                tempSelectedCoupon = OrderDraftManager.instance.selectedCoupon as MemberCoupon?
+                tempSelectedCoupon = OrderDraftManager.instance.selectedCoupon
             }
         }
         couponListAdapter?.setSelectedCoupon(tempSelectedCoupon)

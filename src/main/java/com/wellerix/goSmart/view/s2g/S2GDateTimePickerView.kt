@@ -115,7 +115,7 @@ class S2GDateTimePickerView : RelativeLayout, View.OnClickListener {
         val now2Future = parkingLotManager.getReturnTimeRange()
 
         // set pickup time range
-        var rangeFrom: Calendar = (now2Future.first as Calendar)
+        var rangeFrom: Calendar = now2Future.first
         pickUpRange.first = rangeFrom.timeInMillis
         val maxPickUp = rangeFrom.clone() as? Calendar
             ?: Calendar.getInstance(TimeZone.getTimeZone("Asia/Taipei"))

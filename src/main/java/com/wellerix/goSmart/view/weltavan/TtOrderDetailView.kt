@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.OrderDraftManager
 import com.selvotor.commonbase.util.extension.formatIntCurrency
-import com.jalvinor.map.Location
 
 /**
  * Shows pickup, drop-off and estimated price for the order being drafted in OrderDraftManager.
@@ -59,12 +58,12 @@ class TtOrderDetailView : RelativeLayout {
      */
     fun refreshLocations() {
         val draftManager = OrderDraftManager
-        (draftManager.pickupLocation.value as Location?)?.let { pickupLocation ->
+        draftManager.pickupLocation.value?.let { pickupLocation ->
             startLocationText?.setText(pickupLocation.addrStr)
         }
         if (draftManager.dropoffLocation.value != null) {
             destinationContainer?.visibility = View.VISIBLE
-            (draftManager.dropoffLocation.value as Location?)?.let { dropoffLocation ->
+            draftManager.dropoffLocation.value?.let { dropoffLocation ->
                 destinationText?.setText(dropoffLocation.addrStr)
             }
         } else {

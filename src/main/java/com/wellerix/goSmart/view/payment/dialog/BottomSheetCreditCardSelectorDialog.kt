@@ -134,7 +134,7 @@ class BottomSheetCreditCardSelectorDialog : CPBottomSheetDialog<BottomSheetCredi
                 {
                     loadingHelper.hide()
                     // Null data becomes an empty list. The cast expects an ArrayList.
-                    val results = (it.data as ArrayList<BindingCreditCard>?) ?: emptyList()
+                    val results = it.data ?: emptyList()
                     callback.invoke(results)
                 },
                 object : ApiErrorHandler() {
