@@ -11,7 +11,6 @@ import com.selvotor.commonbase.util.extension.getSerializableCompat
 import com.selvotor.commonbase.view.photo.fresco.gestures.TransformGestureDetector
 import com.selvotor.commonbase.view.photo.fresco.zoomable.DefaultZoomableController
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 
 class PhotoFragment : BindingFragment<FragmentPhotoViewerBinding, Any>() {
     companion object {
@@ -31,7 +30,7 @@ class PhotoFragment : BindingFragment<FragmentPhotoViewerBinding, Any>() {
     }
 
     private fun loadImage() {
-        val controller = (Fresco.newDraweeControllerBuilder().setUri(photoItem?.url).setAutoPlayAnimations(true) as PipelineDraweeControllerBuilder).build()
+        val controller = Fresco.newDraweeControllerBuilder().setUri(photoItem?.url).setAutoPlayAnimations(true).build()
         binding.ivPhoto.setController(controller)
         // The parent may not take touches while zoomed; the controller below re-enables this only
         // at an edge.
@@ -74,14 +73,14 @@ class PhotoFragment : BindingFragment<FragmentPhotoViewerBinding, Any>() {
                             MotionEvent.ACTION_DOWN -> {
                                 mDownX = event.rawX
                             }
-                            MotionEvent.ACTION_MOVE.toInt() -> {
+                            MotionEvent.ACTION_MOVE -> {
                                 when {
                                     event.rawX - mDownX > 0 && mToLeft -> binding.ivPhoto.setAllowTouchInterceptionWhileZoomed(true)
                                     event.rawX - mDownX < 0 && mToRight -> binding.ivPhoto.setAllowTouchInterceptionWhileZoomed(true)
                                     else -> binding.ivPhoto.setAllowTouchInterceptionWhileZoomed(false)
                                 }
                             }
-                            MotionEvent.ACTION_UP.toInt() -> {
+                            MotionEvent.ACTION_UP -> {
                                 mToRight = binding.ivPhoto.computeHorizontalScrollOffset() + binding.ivPhoto.computeHorizontalScrollExtent() ==
                                         binding.ivPhoto.computeHorizontalScrollRange()
                                 mToLeft = binding.ivPhoto.computeHorizontalScrollOffset() == 0
