@@ -70,7 +70,7 @@ abstract class CompanyBaseActivity<P> : AWTActivity(), PageView {
      */
     fun setStatusBarTextBlack(statusbarColor : Int? = null) {
         if (statusbarColor != null) {
-            window.statusBarColor = statusbarColor.toInt()
+            window.statusBarColor = statusbarColor
         }
 
         // Or-ing keeps the other visibility flags; a null color leaves the bar color unchanged.

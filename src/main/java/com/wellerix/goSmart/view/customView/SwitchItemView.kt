@@ -166,7 +166,7 @@ class SwitchItemView : LinearLayout {
     fun setDetailAmount(amount: Int?) {
         if (amount != null) {
             detailAmountView?.let {
-                it.text = amount.formatIntCurrency(true).toString()
+                it.text = amount.formatIntCurrency(true)
                 it.visibility = VISIBLE
             }
         } else {

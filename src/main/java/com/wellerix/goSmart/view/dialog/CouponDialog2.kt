@@ -187,15 +187,15 @@ class CouponDialog2(context: Context) : AlertDialog(context) {
                         if (item.endTime == null) {
                             " - "
                         } else {
-                            val date = Date(item.endTime.toLong())
+                            val date = Date(item.endTime)
                             DateUtils.slashDateTimeFormat.format(date) + " 結束"
                         }
                     } else {
-                        val s = Date(item.startTime.toLong())
+                        val s = Date(item.startTime)
                         val e = if (item.endTime == null) {
                             null
                         } else {
-                            Date(item.endTime.toLong())
+                            Date(item.endTime)
                         }
                         // A start equal to now counts as started. A future start shows only the
                         // start date with a suffix, whatever the end is.

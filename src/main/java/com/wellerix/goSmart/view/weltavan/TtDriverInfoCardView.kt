@@ -205,7 +205,7 @@ class TtDriverInfoCardView : RelativeLayout, View.OnClickListener {
             // visible across later calls without a rate.
             driverInfo.extensionInfo?.let { info ->
                 info.rate?.let { rate ->
-                    starBar?.setStarMark(rate.toFloat())
+                    starBar?.setStarMark(rate)
                     starBar?.visibility = View.VISIBLE
                 }
             }
