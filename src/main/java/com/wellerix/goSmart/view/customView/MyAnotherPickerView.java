@@ -109,25 +109,25 @@ public class MyAnotherPickerView extends View {
 	 * 绘制数据
 	 * @param canvas
 	 * @param i 第几个单元
-	 * @param i2 方向，-1为上方，1为下方
+	 * @param direction 方向，-1为上方，1为下方
 	 */
-	private void drawItem(Canvas canvas, int i, int i2) {
+	private void drawItem(Canvas canvas, int i, int direction) {
 
 		if (!HomeView.isEmpty(items)){
 			float startY = SCALE * minTextSize * i;  //与中心的距离
-			float endY = startY + i2 * scrollOffset ;//加上滑动偏移后的距离
+			float endY = startY + direction * scrollOffset ;//加上滑动偏移后的距离
 			float scale = computeScale(viewHeight/4f, endY);
 			paint.setTextSize((maxTextSize - minTextSize) * scale + minTextSize); //画笔在本段时期的大小
 			paint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));	//本段时期的Alpha
-			// Upper items (i2 = -1) sit above the centre and lower items (i2 = 1) below it, each
+			// Upper items (direction = -1) sit above the centre and lower items (direction = 1) below it, each
 			// at its distance including the drag offset.
-			float y = (float) (viewHeight / 2.0 + i2*endY);
+			float y = (float) (viewHeight / 2.0 + direction*endY);
 			Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
 			float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
 			// Indices wrap once around the list, so the neighbours of the first item are taken
 			// from the end. Any index still out of range is caught below and that slot stays
 			// empty.
-			int itemIndex = selectedIndex + i2*i;
+			int itemIndex = selectedIndex + direction*i;
 			try {
 				if (itemIndex < 0) {
 					int index = Math.abs(itemIndex);
@@ -138,7 +138,7 @@ public class MyAnotherPickerView extends View {
 					String text = (String) items.get(index);
 					canvas.drawText(text, (float) (viewWidth / 2.0), baseline, paint);
 				}else {
-					String text = (String) items.get(selectedIndex + i2 * i);
+					String text = (String) items.get(selectedIndex + direction * i);
 					canvas.drawText(text, (float) (viewWidth / 2.0), baseline, paint);
 				}
 			}catch (Exception e){
