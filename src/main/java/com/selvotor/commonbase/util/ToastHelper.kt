@@ -371,11 +371,11 @@ object ToastUtils {
     ) {
         // The Snackbar's text, background and child views are all dropped, and the custom toast
         // layout is drawn in their place.
-        val s: Snackbar = Snackbar.make(view, "", duration)
-        val snackbar: View = s.view
-        snackbar.setBackgroundColor(Color.TRANSPARENT)
-        snackbar.setPadding(0, 0, 0, 0)
-        val snackbarLayout: ViewGroup = snackbar as ViewGroup
+        val snackbar: Snackbar = Snackbar.make(view, "", duration)
+        val snackbarView: View = snackbar.view
+        snackbarView.setBackgroundColor(Color.TRANSPARENT)
+        snackbarView.setPadding(0, 0, 0, 0)
+        val snackbarLayout: ViewGroup = snackbarView as ViewGroup
         val customView = LayoutInflater.from(view.context)
             .inflate(R.layout.toast_custom_view, null)
         val tvTitle = customView.findViewById<TextView>(R.id.tv_toast_title)
@@ -406,7 +406,7 @@ object ToastUtils {
             this.gravity = gravity
         }
 
-        s.show()
+        snackbar.show()
     }
 
     /**
