@@ -144,9 +144,9 @@ object StationManager {
             // reset so the next call fetches again.
             val requestsToNotify = synchronized(lock) {
                 fetchingStations = false
-                val temp = pendingRequests.toList()
+                val queued = pendingRequests.toList()
                 pendingRequests.clear()
-                temp
+                queued
             }
             requestsToNotify.forEach { it.callback?.onFail(e?.message) }
         }
@@ -162,9 +162,9 @@ object StationManager {
                 allStations = response.data as List<GalsaLix>
             }
             fetchingStations = false
-            val temp = pendingRequests.toList()
+            val queued = pendingRequests.toList()
             pendingRequests.clear()
-            temp to allStations
+            queued to allStations
         }
 
         if (response.isSuccess) {
@@ -207,9 +207,9 @@ object StationManager {
         override fun otherDo(e: Throwable?) {
             val callbacksToNotify = synchronized(lock) {
                 fetchingCache = false
-                val temp = pendingCallbacks.toList()
+                val queued = pendingCallbacks.toList()
                 pendingCallbacks.clear()
-                temp
+                queued
             }
             callbacksToNotify.forEach { it.onFail(e?.message) }
         }
@@ -251,9 +251,9 @@ object StationManager {
                 cachedStations = response.data as List<GalsaLix>
             }
             fetchingCache = false
-            val temp = pendingCallbacks.toList()
+            val queued = pendingCallbacks.toList()
             pendingCallbacks.clear()
-            temp
+            queued
         }
 
         // Callers get response.data as received, not the stored field.
