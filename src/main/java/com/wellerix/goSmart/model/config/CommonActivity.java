@@ -52,9 +52,9 @@ public class CommonActivity implements ListItem {
         Long start = null;
         if (this.startDate != null) {
             try {
-                Date temp = DateFormatKt.parseDateTaipei(this.startDate + " " + "00:00", "yyyyMMdd HH:mm");
-                if (temp != null) {
-                    start = temp.getTime();
+                Date startTime = DateFormatKt.parseDateTaipei(this.startDate + " " + "00:00", "yyyyMMdd HH:mm");
+                if (startTime != null) {
+                    start = startTime.getTime();
                 }
             } catch (Exception e) {
                 start = null;
@@ -62,16 +62,16 @@ public class CommonActivity implements ListItem {
         }
 
         Long end = null;
-        // endDate is a scratch variable: first the coupon end date, then its title, then the
+        // text is a scratch variable: first the coupon end date, then its title, then the
         // discount title and the unit.
-        String endDate = null;
+        String text = null;
         if (this.coupon != null) {
-            endDate = this.coupon.getEndDate();
-            if (endDate != null) {
+            text = this.coupon.getEndDate();
+            if (text != null) {
                 try {
-                    Date temp = DateFormatKt.parseDateTaipei(endDate + " " + "23:59", "yyyy/MM/dd HH:mm");
-                    if (temp != null) {
-                        end = temp.getTime();
+                    Date endTime = DateFormatKt.parseDateTaipei(text + " " + "23:59", "yyyy/MM/dd HH:mm");
+                    if (endTime != null) {
+                        end = endTime.getTime();
                     }
                 } catch (Exception e) {
                     end = null;
@@ -79,56 +79,56 @@ public class CommonActivity implements ListItem {
             }
         }
 
-        // From here endDate holds the coupon title, which is passed as the third constructor
+        // From here text holds the coupon title, which is passed as the third constructor
         // argument.
-        endDate = null;
+        text = null;
         if (this.coupon != null) {
-            endDate = this.coupon.getTitle();
+            text = this.coupon.getTitle();
         }
 
         String value = null;
         if (this.coupon != null) {
-            Integer temp = this.coupon.getDiscount();
-            value = temp != null ? temp.toString() : null;
+            Integer discount = this.coupon.getDiscount();
+            value = discount != null ? discount.toString() : null;
         }
 
         if (value == null) {
             value = "0";
         }
 
-        MemberCoupon temp = new MemberCoupon("-2", "-1", endDate, start, end, start, "OFFICAL", "", "-1", value, null, null, null, null, true, false, false, false, null, null, null, null, false, null, null, null, null);
-        temp.setShowCheck(false);
+        MemberCoupon memberCoupon = new MemberCoupon("-2", "-1", text, start, end, start, "OFFICAL", "", "-1", value, null, null, null, null, true, false, false, false, null, null, null, null, false, null, null, null, null);
+        memberCoupon.setShowCheck(false);
         // Both paths set the discount title and unit. A missing discount title becomes "", and so
         // does a missing unit.
         if (this.coupon != null) {
-            endDate = this.coupon.getDiscountTitle();
-            if (endDate != null) {
-                value = endDate;
-                temp.setDiscountTitle(value);
+            text = this.coupon.getDiscountTitle();
+            if (text != null) {
+                value = text;
+                memberCoupon.setDiscountTitle(value);
                 value = "";
                 if (this.coupon != null) {
-                    endDate = this.coupon.getUnit();
-                    if (endDate != null) {
-                        value = endDate;
+                    text = this.coupon.getUnit();
+                    if (text != null) {
+                        value = text;
                     }
                 }
 
-                temp.setDiscountUnit(value);
-                return temp;
+                memberCoupon.setDiscountUnit(value);
+                return memberCoupon;
             }
         }
 
         value = "";
-        temp.setDiscountTitle(value);
+        memberCoupon.setDiscountTitle(value);
         if (this.coupon != null) {
-            endDate = this.coupon.getUnit();
-            if (endDate != null) {
-                value = endDate;
+            text = this.coupon.getUnit();
+            if (text != null) {
+                value = text;
             }
         }
 
-        temp.setDiscountUnit(value);
-        return temp;
+        memberCoupon.setDiscountUnit(value);
+        return memberCoupon;
     }
 
     /**
