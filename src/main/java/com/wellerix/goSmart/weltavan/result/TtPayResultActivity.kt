@@ -46,11 +46,11 @@ class TtPayResultActivity : BaseActivity<LifecycleListener>(), View.OnClickListe
     private var checkOrderButton: Button? = null
     private var orderId: String? = null
     private val presenterLazy: Lazy<PayResultPresenter> = lazy { PayResultPresenter(this) }
-    private val mainHandler: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
-    private val mainHandler2: Handler
-        get() = mainHandler.value
+    private val mainHandlerLazy: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
+    private val mainHandler: Handler
+        get() = mainHandlerLazy.value
 
-    val presenter2: PayResultPresenter
+    val payResultPresenter: PayResultPresenter
         get() = presenterLazy.value
 
     private fun fillPayResult() {
@@ -83,7 +83,7 @@ class TtPayResultActivity : BaseActivity<LifecycleListener>(), View.OnClickListe
         }
         // Posted to the main looper, so the reset runs only after onCreate has finished and the
         // vehicle has already been read.
-        mainHandler2.post(Runnable { resetVehicleState() })
+        mainHandler.post(Runnable { resetVehicleState() })
     }
 
     override fun getRootView(): View {
@@ -156,8 +156,8 @@ class TtPayResultActivity : BaseActivity<LifecycleListener>(), View.OnClickListe
 
     override fun onDestroy() {
         super.onDestroy()
-        // presenter2 is lazy, so this line creates the presenter if nothing used it earlier.
-        presenter2.onDestroy()
+        // payResultPresenter is lazy, so this line creates the presenter if nothing used it earlier.
+        payResultPresenter.onDestroy()
     }
 
     companion object {
