@@ -60,7 +60,7 @@ import kotlin.math.roundToInt
 class ChargingMainActivity :
     MapBindingActivity<ActivityChargingMainBinding, StationMapContract>(),
     StationMapView {
-    private var lastLocation2: Location? = null
+    private var lastLocation: Location? = null
 
     // ===== Lazy Components =====
 
@@ -97,7 +97,7 @@ class ChargingMainActivity :
             setOnApplyListener {
                 updateFilterDot()
                 // Reloads at the last searched point so the new filter takes effect at once.
-                lastLocation2?.let { showStationOnMap(it) }
+                lastLocation?.let { showStationOnMap(it) }
             }
         }
     }
@@ -317,14 +317,14 @@ class ChargingMainActivity :
      */
     override fun onMapMovedByGesture() {
         // 判斷是否移動過 0.5 個站點圓，要補資料
-        lastLocation2?.let { loc1 ->
-            getMapCenterLocation()?.let { loc2 ->
-                val distance = loc1.distanceTo(loc2) / 1000 // km
+        lastLocation?.let { last ->
+            getMapCenterLocation()?.let { center ->
+                val distance = last.distanceTo(center) / 1000 // km
                 val typeServerValue = FilterManager.currentFilter.distanceType.serverValue
                 // Reload once the centre has moved more than half the search radius, with distance
                 // in km: at serverValue 10, a 6 km pan reloads and a 4 km pan does not.
                 if (distance > typeServerValue * distanceThresholdRatio) {
-                    showStationOnMap(loc2)
+                    showStationOnMap(center)
                 }
             }
         }
@@ -461,7 +461,7 @@ class ChargingMainActivity :
         showLoading()
         // Recorded before the request. Refresh, filter apply and the gesture distance check all
         // measure from this point.
-        lastLocation2 = location
+        lastLocation = location
         drawSearchCircle(
             location,
             FilterManager.currentFilter.distanceType.serverValue,
@@ -654,7 +654,7 @@ class ChargingMainActivity :
     private fun canRefreshMap() = isMapReady()
 
     private fun recenterOnLastLocation() {
-        lastLocation2?.let { showStationOnMap(it) }
+        lastLocation?.let { showStationOnMap(it) }
     }
 
     private fun canLocate() = isMapReady()
