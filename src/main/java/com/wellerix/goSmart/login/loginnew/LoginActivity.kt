@@ -521,8 +521,8 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
     ) {
         loadingDialog.dismiss()
         if (response != null && response.state != null) {
-            val urlC = response.url
-            if (urlC == null) {
+            val url = response.url
+            if (url == null) {
                 LocationApplication.instance.trackSensorsEventWithBundle(
                     SensorsEvent.LR_Login_Result,
                     Bundle().apply {
@@ -544,17 +544,17 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
                 return
             }
             AppConfig.thirdPartyLogins.value?.firstOrNull { it.type == type }
-            val loginModelC =
+            val loginModel =
                 AppConfig.thirdPartyLogins.value?.firstOrNull { it.type == type }
-            if (loginModelC != null) {
+            if (loginModel != null) {
                 // The external-browser path returns no result to webLauncher. thirdPartyType stays
                 // set so whatever callback follows can still read it; onNewIntent is the other way
                 // into handleThirdPartyCallback.
-                if (loginModelC.outerBrowser) {
-                    SystemIntentUtils.openUrl(this, urlC)
+                if (loginModel.outerBrowser) {
+                    SystemIntentUtils.openUrl(this, url)
                     return
                 }
-                val intent = CommonWebViewActivity.createIntent(this, "", urlC)
+                val intent = CommonWebViewActivity.createIntent(this, "", url)
                 if (intent != null) {
                     webLauncher.launch(intent)
                 }
