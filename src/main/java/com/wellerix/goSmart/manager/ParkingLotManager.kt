@@ -55,11 +55,11 @@ object ParkingLotManager {
     }
     
     fun fetchConfig(callback: ResultCallback<Any?>? = null) {
-        val fService = GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
+        val s2gService = GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
         
         // The hotline request runs independently of the config request. Its errors are ignored,
         // and only a non-empty value replaces the default.
-        fService.getDefaultConfig().subscribe({
+        s2gService.getDefaultConfig().subscribe({
             if (it.isSuccess) {
                 val data = it.data as String?
                 if (!data.isNullOrEmpty()) {
@@ -71,7 +71,7 @@ object ParkingLotManager {
         // The config is fetched when none was received in this process or the saved one has
         // expired. Otherwise the callback gets the one already held.
         if (remoteConfig == null || SpManager.instance.isLastDCacheExpired()) {
-            fService.fetchDefaultList().subscribe({
+            s2gService.fetchDefaultList().subscribe({
                 if (it.isSuccess) {
                     remoteConfig = it.data
                     remoteConfig?.let {
@@ -141,8 +141,8 @@ object ParkingLotManager {
     
     fun refreshGroup(callback: ResultCallback<Any?>?) {
         fun fetchGroup() {
-            val fService = GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
-            fService.checkAppVersion(groupVersion).subscribe({
+            val s2gService = GatewayS2GService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
+            s2gService.checkAppVersion(groupVersion).subscribe({
                 if (it.isSuccess) {
                     // A reply without groupInfo never replaces a group already held; it is stored
                     // only when nothing is held yet.
@@ -315,13 +315,13 @@ object ParkingLotManager {
             // missing colour gives transparent.
             val stroke = if (it.stroke != null) Color.parseColor(it.stroke) else Color.TRANSPARENT
             val fill = if (it.fill != null) Color.parseColor(it.fill).withAlpha(0.1f) else Color.TRANSPARENT
-            // Every group id gets a list, empty when it has no usable areas; url holds this
+            // Every group id gets a list, empty when it has no usable areas; groupAreas holds this
             // group's list.
-            val url = it.id?.let { it1 ->
-                if (!roadsideAreasById.containsKey(it1)) {
-                    roadsideAreasById[it1] = arrayListOf()
+            val groupAreas = it.id?.let { groupId ->
+                if (!roadsideAreasById.containsKey(groupId)) {
+                    roadsideAreasById[groupId] = arrayListOf()
                 }
-                roadsideAreasById[it1]
+                roadsideAreasById[groupId]
             }
             when (it.type?.lowercase()) {
                 "roadside" -> it.roadsideParkingLots?.forEach { lot ->
@@ -340,7 +340,7 @@ object ParkingLotManager {
                                 // An area needs at least three points to form a polygon; shorter
                                 // ones are dropped.
                                 if (coordinates.size >= 3) {
-                                    url?.add(RoadsideArea(lot.id, coordinates, stroke, fill))
+                                    groupAreas?.add(RoadsideArea(lot.id, coordinates, stroke, fill))
                                 }
                             }
                         }
