@@ -610,15 +610,15 @@ public class LocationApplication extends LibApplication {
     }
 
     public final void initImageLoader() {
-        com.facebook.common.memory.MemoryTrimmableRegistry networkFetcher = com.facebook.common.memory.NoOpMemoryTrimmableRegistry.getInstance();
-        networkFetcher.registerMemoryTrimmable(new ImageMemoryTrimmer());
-        com.facebook.cache.disk.DiskCacheConfig.Builder imageLoaderConfig = com.facebook.cache.disk.DiskCacheConfig.newBuilder(this);
+        com.facebook.common.memory.MemoryTrimmableRegistry memoryTrimmableRegistry = com.facebook.common.memory.NoOpMemoryTrimmableRegistry.getInstance();
+        memoryTrimmableRegistry.registerMemoryTrimmable(new ImageMemoryTrimmer());
+        com.facebook.cache.disk.DiskCacheConfig.Builder diskCacheConfig = com.facebook.cache.disk.DiskCacheConfig.newBuilder(this);
         // The name is "fresco_" + app name + "cache"; for an app name "X" that gives
         // "fresco_Xcache". The size is 1024 * 1024 * 100 = 104,857,600.
-        imageLoaderConfig.setBaseDirectoryName("fresco_" + getString(R.string.app_name) + "cache").setMaxCacheSize(1024 * 1024 * 100);
+        diskCacheConfig.setBaseDirectoryName("fresco_" + getString(R.string.app_name) + "cache").setMaxCacheSize(1024 * 1024 * 100);
 
         com.facebook.imagepipeline.core.ImagePipelineConfig.Builder frescoBuilder = com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(this);
-        frescoBuilder.setDownsampleEnabled(true).setMemoryTrimmableRegistry(networkFetcher).setMainDiskCacheConfig(imageLoaderConfig.build());
+        frescoBuilder.setDownsampleEnabled(true).setMemoryTrimmableRegistry(memoryTrimmableRegistry).setMainDiskCacheConfig(diskCacheConfig.build());
         com.facebook.drawee.backends.pipeline.Fresco.initialize(this, frescoBuilder.build());
     }
 
