@@ -165,14 +165,14 @@ class NGSChargingMapStationDetailDialog(
                         // located inside openTimeList by its text, so any difference stops today's
                         // line from being highlighted.
                         val timeRange = "${data.startTime} － ${data.endTime}"
-                        val desc2 = desc?.let { "$it  $timeRange" } ?: timeRange
+                        val dayLine = desc?.let { "$it  $timeRange" } ?: timeRange
                         when (data.weekday) {
                             today -> {
                                 // Unlike the list lines, the status text uses the range without
                                 // spaces around the dash.
                                 todayTimeRange = "${data.startTime}－${data.endTime}"
                                 todayEndTime = data.endTime
-                                todayDesc = desc2
+                                todayDesc = dayLine
                             }
                             realTomorrow -> {
                                 // For tomorrow, only the start time is kept, because openRange
