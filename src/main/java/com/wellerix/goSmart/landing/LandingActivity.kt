@@ -391,7 +391,7 @@ class LandingActivity : BindingActivity<ActivityLandingBinding, Any>(), LandingV
 
         // Opening the member tab clears the flag that observeMemberBadge turns into the badge dot.
         if (position == LandingItem.MyAccount.position) {
-            AppConfig.boolFlag.value = false
+            AppConfig.memberBadgeShown.value = false
         }
     }
 
@@ -492,7 +492,7 @@ class LandingActivity : BindingActivity<ActivityLandingBinding, Any>(), LandingV
     }
 
     private fun observeMemberBadge() {
-        AppConfig.boolFlag.observe(this) { addDot ->
+        AppConfig.memberBadgeShown.observe(this) { addDot ->
             updateMemberBadge(addDot)
         }
     }

@@ -43,7 +43,7 @@ object AppConfig {
     val subtitle = MutableLiveData("")
     val footer = MutableLiveData("")
 
-    val boolFlag = MutableLiveData(false)
+    val memberBadgeShown = MutableLiveData(false)
     /**
      * Starts with the same default that a cancelled read posts, so observers see a non-null value
      * before any data arrives.
