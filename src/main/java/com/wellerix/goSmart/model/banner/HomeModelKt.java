@@ -61,14 +61,14 @@ public static final ArrayList<FeatureIcon> getDefaultFeatureIcons() {
  */
 public static final PromotionAdvResponse getMockPromotionAdv() {
     int rng = (new Random()).nextInt(3);
-    PromotionAdvResponse rt = null;
+    PromotionAdvResponse promotion = null;
     if (rng != 0) {
-        rt = rng == 1 ? new PromotionAdvResponse(null, null, "https://media.rentco.example/ImgAdmin/Car/20180201095015.png", "https://www.rentco.example/", "https://media.rentco.example/ImgAdmin/Car/20140516131841.png", "https://www.rentco.example/") : new PromotionAdvResponse(null, null, null, null, null, null);
+        promotion = rng == 1 ? new PromotionAdvResponse(null, null, "https://media.rentco.example/ImgAdmin/Car/20180201095015.png", "https://www.rentco.example/", "https://media.rentco.example/ImgAdmin/Car/20140516131841.png", "https://www.rentco.example/") : new PromotionAdvResponse(null, null, null, null, null, null);
     } else {
-        rt = new PromotionAdvResponse("https://media.rentco.example/ImgAdmin/Car/20150603084552.png", "https://www.youtube.com/watch?v=VYLKBilgID4", "https://media.rentco.example/ImgAdmin/Car/20180201095015.png", "https://www.rentco.example/", "https://media.rentco.example/ImgAdmin/Car/20140516131841.png", "https://www.rentco.example/");
+        promotion = new PromotionAdvResponse("https://media.rentco.example/ImgAdmin/Car/20150603084552.png", "https://www.youtube.com/watch?v=VYLKBilgID4", "https://media.rentco.example/ImgAdmin/Car/20180201095015.png", "https://www.rentco.example/", "https://media.rentco.example/ImgAdmin/Car/20140516131841.png", "https://www.rentco.example/");
     }
 
-    return rt;
+    return promotion;
 }
 
 public static final RentAdvResponse getMockRentAdv() {
