@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import com.wellerix.goSmart.workers.AppDatabaseWorker
 
 /**
- * Bumping this version needs a matching Migration added in build2; Room checks the chain from the
+ * Bumping this version needs a matching Migration added in buildDatabase; Room checks the chain from the
  * installed version up to 3.
  */
 @Database(entities = [LocalNotification::class], version = 3, exportSchema = false)
@@ -47,11 +47,11 @@ abstract class AppDatabase : RoomDatabase() {
             // Double-checked locking: @Volatile lets threads skipping the lock see the stored
             // instance, and the second check inside the lock keeps one instance.
             return instance ?: synchronized(this) {
-                instance ?: build2(context).also { instance = it }
+                instance ?: buildDatabase(context).also { instance = it }
             }
         }
 
-        private fun build2(context : Context) : AppDatabase {
+        private fun buildDatabase(context : Context) : AppDatabase {
             return Room.databaseBuilder(context, AppDatabase::class.java, "app-db")
                 .addCallback(OnCreateCallback(context))
                 .addMigrations(provideMigration1To2())
@@ -68,7 +68,7 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         /**
-         * Keeps the context of the first getDatabase call, since build2 runs once per process.
+         * Keeps the context of the first getDatabase call, since buildDatabase runs once per process.
          */
         private class OnCreateCallback(private val context: Context) : RoomDatabase.Callback() {
 
