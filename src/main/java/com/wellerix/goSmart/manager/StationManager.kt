@@ -31,7 +31,7 @@ object StationManager {
         val lng: Double?,
         val area: String?,
         val name: String?,
-        val d: Double?,
+        val distance: Double?,
         val callback: ResultCallback<Any?>?
     )
     private val pendingRequests = mutableListOf<StationRequest>()
@@ -97,12 +97,12 @@ object StationManager {
         lng: Double? = null,
         area: String? = null,
         name: String? = null,
-        d: Double? = null,
+        distance: Double? = null,
         callback: ResultCallback<*>? = null
     ) {
         @Suppress("UNCHECKED_CAST") val callback = callback as ResultCallback<Any?>?
         val action = synchronized(lock) {
-            val newRequest = StationRequest(lat, lng, area, name, d, callback)
+            val newRequest = StationRequest(lat, lng, area, name, distance, callback)
             // While a fetch is in flight every call waits for it, even with forceFetch false, and
             // later gets that result filtered by its own arguments.
             if (fetchingStations) {
@@ -132,7 +132,7 @@ object StationManager {
                 // allStations is only ever reassigned here, so reading the reference under the
                 // lock gives a consistent snapshot.
                 val currentList = synchronized(lock) { allStations }
-                val filtered = processFiltering(currentList, lat, lng, area, name, d)
+                val filtered = processFiltering(currentList, lat, lng, area, name, distance)
                 callback?.onSuccess(filtered)
             }
         }
@@ -170,7 +170,7 @@ object StationManager {
         if (response.isSuccess) {
             scope.launch {
                 requestsToNotify.forEach { req ->
-                    val filtered = processFiltering(updatedStations, req.lat, req.lng, req.area, req.name, req.d)
+                    val filtered = processFiltering(updatedStations, req.lat, req.lng, req.area, req.name, req.distance)
                     req.callback?.onSuccess(filtered)
                 }
             }
