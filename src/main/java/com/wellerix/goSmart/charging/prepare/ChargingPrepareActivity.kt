@@ -225,9 +225,9 @@ class ChargingPrepareActivity :
             passCheck = false,
             latitude = null,
             longitude = null,
-            failed = { it1 ->
+            failed = { message ->
                 hideLoading()
-                showErrorDialog(it1)
+                showErrorDialog(message)
             }, success = {
             hideLoading()
             settingResponse = null
