@@ -56,12 +56,12 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
     ) {
         // A missing item counts as Passed. So a null back (selfie) can only reach the passed or
         // front-only branch.
-        val fStatus = front?.status ?: UserReview.ItemVerifyStatus.Passed
-        val bStatus = back?.status ?: UserReview.ItemVerifyStatus.Passed
+        val frontStatus = front?.status ?: UserReview.ItemVerifyStatus.Passed
+        val backStatus = back?.status ?: UserReview.ItemVerifyStatus.Passed
 
         // 兩項皆通過
-        if (fStatus == UserReview.ItemVerifyStatus.Passed &&
-            bStatus == UserReview.ItemVerifyStatus.Passed
+        if (frontStatus == UserReview.ItemVerifyStatus.Passed &&
+            backStatus == UserReview.ItemVerifyStatus.Passed
         ) {
             showPassed(itemView);
             return
@@ -75,13 +75,13 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
 
         when {
             // 兩項都非通過
-            fStatus != UserReview.ItemVerifyStatus.Passed &&
-                    bStatus != UserReview.ItemVerifyStatus.Passed -> {
+            frontStatus != UserReview.ItemVerifyStatus.Passed &&
+                    backStatus != UserReview.ItemVerifyStatus.Passed -> {
                 // The server reason wins; the status's errorMsg is the fallback.
-                val f = front?.reason ?: front?.status?.getErrorMsg()
-                itemView.addReason("$frontTitle:\n$f")
-                val b = back?.reason ?: back?.status?.getErrorMsg()
-                itemView.addReason("$backTitle:\n$b")
+                val frontReason = front?.reason ?: front?.status?.getErrorMsg()
+                itemView.addReason("$frontTitle:\n$frontReason")
+                val backReason = back?.reason ?: back?.status?.getErrorMsg()
+                itemView.addReason("$backTitle:\n$backReason")
 
                 // Each branch picks its own retry type: both sides failed retakes the whole
                 // document, one side retakes only that side.
@@ -89,19 +89,19 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
             }
 
             // 只有front非通過
-            fStatus != UserReview.ItemVerifyStatus.Passed &&
-                    bStatus == UserReview.ItemVerifyStatus.Passed -> {
-                val f = front?.reason ?: front?.status?.getErrorMsg()
-                itemView.addReason(f)
+            frontStatus != UserReview.ItemVerifyStatus.Passed &&
+                    backStatus == UserReview.ItemVerifyStatus.Passed -> {
+                val frontReason = front?.reason ?: front?.status?.getErrorMsg()
+                itemView.addReason(frontReason)
 
                 itemView.setOnClickListener { onSingleItemRetry(retryType, it) }
             }
 
             // 只有back非通過
-            fStatus == UserReview.ItemVerifyStatus.Passed &&
-                    bStatus != UserReview.ItemVerifyStatus.Passed -> {
-                val b = back?.reason ?: back?.status?.getErrorMsg()
-                itemView.addReason(b)
+            frontStatus == UserReview.ItemVerifyStatus.Passed &&
+                    backStatus != UserReview.ItemVerifyStatus.Passed -> {
+                val backReason = back?.reason ?: back?.status?.getErrorMsg()
+                itemView.addReason(backReason)
 
                 itemView.setOnClickListener { onAltItemRetry(alternateRetryType, it) }
             }
