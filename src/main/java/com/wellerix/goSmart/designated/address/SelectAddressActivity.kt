@@ -327,11 +327,11 @@ class SelectAddressActivity : BaseActivity<LifecycleListener>(), View.OnClickLis
         // which starts empty.
         val json = commonPrefs.getString(AccountManager.acctId.toString(), "")
         if (!TextUtils.isEmpty(json)) {
-            val tempResult: MutableList<SuggestionResult> = Gson().fromJson(
+            val savedAddresses: MutableList<SuggestionResult> = Gson().fromJson(
                 json,
                 object : TypeToken<ArrayList<SuggestionResult?>?>() {}.type
             )
-            commonAddresses.addAll(tempResult)
+            commonAddresses.addAll(savedAddresses)
             commonAdapter.notifyDataSetChanged()
             updateFooterVisibility()
         }
