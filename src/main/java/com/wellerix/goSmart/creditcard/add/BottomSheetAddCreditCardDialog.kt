@@ -35,11 +35,11 @@ class BottomSheetAddCreditCardDialog : CPBottomSheetDialog<BottomSheetAddCreditC
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Falls back to FromPay when no view type was put in the arguments.
-        val vt = arguments?.getSerializableCompat(
+        val viewType = arguments?.getSerializableCompat(
             EXTRA_KEY_VIEW_TYPE,
             PaymentNewCreditCardView.ViewType::class.java
         ) ?: PaymentNewCreditCardView.ViewType.FromPay
-        binding.cardView.setViewType(vt)
+        binding.cardView.setViewType(viewType)
         setSheetTitle("新增信用卡/簽帳卡")
 
         binding.cardView.setShowCheckPanel(showCheckPanel)
