@@ -226,9 +226,9 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
             // verification succeeds.
             refreshCards(true)
         } else if (result.resultCode == PrefKeys.RESULT_CODE_3D_VERIFICATION_FAILED || result.resultCode == 4453) {
-            val stringExtra = result.data?.getStringExtra("error.message")
+            val errorMessage = result.data?.getStringExtra("error.message")
             // The fallback text is used when the extra is missing or empty.
-            val message = if (TextUtils.isEmpty(stringExtra)) "3D 驗證時間已逾時，請確保您與銀行約定的門號可正常收取簡訊，請再試一次。" else stringExtra
+            val message = if (TextUtils.isEmpty(errorMessage)) "3D 驗證時間已逾時，請確保您與銀行約定的門號可正常收取簡訊，請再試一次。" else errorMessage
             if (message != null) {
                 showErrorDialog(null, message)
             }

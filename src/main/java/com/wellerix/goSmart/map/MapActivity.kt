@@ -516,14 +516,14 @@ abstract class MapActivity<P : LifecycleListener> : CompanyBaseActivity<P>(),
             onlocationChange = { location ->
                 location?.let {
                     // The device coordinates are copied into both the plain and the google fields.
-                    val app3Location = Location(it.latitude, it.longitude)
-                    app3Location.googleLatitude = it.latitude
-                    app3Location.googleLongitude = it.longitude
-                    currentLocation = app3Location
+                    val deviceLocation = Location(it.latitude, it.longitude)
+                    deviceLocation.googleLatitude = it.latitude
+                    deviceLocation.googleLongitude = it.longitude
+                    currentLocation = deviceLocation
                     // onCreate reads this as its fallback, so later screens start from the last
                     // fix.
                     DefaultLocation.setDefaultLocation(currentLocation)
-                    LocationApplication.getInstance3().gpsLocation = app3Location
+                    LocationApplication.getInstance3().gpsLocation = deviceLocation
                     locationReceived = true
                     mapListener.onLocationUpdated(getCurrentLocation())
 
