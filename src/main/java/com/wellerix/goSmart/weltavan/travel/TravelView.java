@@ -11,10 +11,10 @@ public interface TravelView extends LifecycleListener {
         /**
          * Only name can be defaulted, by bit 3, to null. code, uuid and phone are always passed.
          */
-        public static void dispatchCancel(TravelView presenter, int code, String uuid, String phone, @Nullable String name, int $mask, Object $handler) {
-            // A non-null $handler is rejected.
-            if ($handler != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: dispatchCancel");
-            presenter.dispatchCancel(code, uuid, phone, ($mask & (1 << 3)) != 0 ? (String) null : name);
+        public static void dispatchCancel(TravelView presenter, int code, String uuid, String phone, @Nullable String name, int defaultMask, Object marker) {
+            // A non-null marker is rejected.
+            if (marker != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: dispatchCancel");
+            presenter.dispatchCancel(code, uuid, phone, (defaultMask & (1 << 3)) != 0 ? (String) null : name);
         }
     }
 }
