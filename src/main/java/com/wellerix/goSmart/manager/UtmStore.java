@@ -63,15 +63,15 @@ public final class UtmStore {
     }
 
     /**
-     * A snapshot of the five values. Each is cast to String, so storing any other type makes this
-     * throw.
+     * A snapshot of the five values. Each is read as a String, so storing any other type makes
+     * this throw.
      */
     public final UtmModel getUtmModel() {
-        return new UtmModel((String) utmSource.getValue(),
-                (String) utmMedium.getValue(),
-                (String) utmCampaign.getValue(),
-                (String) utmTerm.getValue(),
-                (String) utmContent.getValue());
+        return new UtmModel(utmSource.getValue(),
+                utmMedium.getValue(),
+                utmCampaign.getValue(),
+                utmTerm.getValue(),
+                utmContent.getValue());
     }
 
     public final MutableLiveData<String> getUtmMediumLiveData() {

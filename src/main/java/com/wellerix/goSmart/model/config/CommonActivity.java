@@ -136,7 +136,7 @@ public class CommonActivity implements ListItem {
      * title.
      */
     public final MemberCoupon getSeparator() {
-        MemberCoupon coupon = new MemberCoupon("-2", "-1", "熱門優惠", (Long)null, (Long)null, (Long)null, "OFFICAL", "", "-1", "0", (String)null, (String)null, (String)null, (String)null, true, false, false, false, (String)null, null, null, null, false, null, null, (String)null, null);
+        MemberCoupon coupon = new MemberCoupon("-2", "-1", "熱門優惠", null, null, null, "OFFICAL", "", "-1", "0", null, null, null, null, true, false, false, false, null, null, null, null, false, null, null, null, null);
         coupon.setShowCheck(false);
         coupon.setText(true);
         coupon.setWebUrl(this.webUrl);

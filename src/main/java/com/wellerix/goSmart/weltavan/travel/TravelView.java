@@ -14,7 +14,7 @@ public interface TravelView extends LifecycleListener {
         public static void dispatchCancel(TravelView presenter, int code, String uuid, String phone, @Nullable String name, int defaultMask, Object marker) {
             // A non-null marker is rejected.
             if (marker != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: dispatchCancel");
-            presenter.dispatchCancel(code, uuid, phone, (defaultMask & (1 << 3)) != 0 ? (String) null : name);
+            presenter.dispatchCancel(code, uuid, phone, (defaultMask & (1 << 3)) != 0 ? null : name);
         }
     }
 }
