@@ -403,8 +403,7 @@ object NotificationRouter {
                     LocationApplication.instance.getSharedPreferences("shard.file.s2g", Context.MODE_PRIVATE).edit()
                         .putInt("map_segment_index", S2gMainActivity.ViewType.Road.ordinal).apply()
 
-                    val carSearchManager = CarSearchManager
-                    carSearchManager.setExtraCode(notification?.clickActionData?.objectId)
+                    CarSearchManager.setExtraCode(notification?.clickActionData?.objectId)
                 }
                 PageLinkType.UserAccount -> {
                     (landingIntent ?: Intent(context, LandingActivity::class.java).apply {

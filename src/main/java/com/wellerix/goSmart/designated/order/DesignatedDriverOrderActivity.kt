@@ -120,8 +120,7 @@ class DesignatedDriverOrderActivity : BaseActivity<LifecycleListener>(), View.On
         // argument. No selection clears the text.
         if (designatedDriverCouponManager.getSelectedCoupon() != null) {
             designatedDriverCouponManager.getSelectedCoupon()?.let {
-                val coupontext = "${it.couponName}(折${it.discount})"
-                couponItem?.setInputText(coupontext)
+                couponItem?.setInputText("${it.couponName}(折${it.discount})")
             }
         } else {
             couponItem?.setInputText("")

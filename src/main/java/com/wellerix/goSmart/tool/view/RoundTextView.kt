@@ -128,8 +128,7 @@ class RoundTextView : AppCompatTextView {
             p.setXfermode(PorterDuffXfermode(PorterDuff.Mode.SRC_IN))
             canvas.drawBitmap(bmpDrawable.bitmap, rect, rect, p)
 
-            val output = bitmap
-            super.setBackgroundDrawable(BitmapDrawable(context.resources, output))
+            super.setBackgroundDrawable(BitmapDrawable(context.resources, bitmap))
         } else if (drawable is ColorDrawable) {
             // Bitmap.createBitmap throws on a zero width or height, so before the first layout the
             // plain color is kept and the layout listener re-applies it later.
@@ -147,8 +146,7 @@ class RoundTextView : AppCompatTextView {
                 // The rounded bitmap is sized to the view as it is at this moment.
                 canvas.drawARGB(0, 0, 0, 0)
                 canvas.drawRoundRect(RectF(rect), cornerRadius, cornerRadius, p)
-                val output = bitmap
-                super.setBackgroundDrawable(object : BitmapDrawable(context.resources, output) {
+                super.setBackgroundDrawable(object : BitmapDrawable(context.resources, bitmap) {
                     override fun getIntrinsicWidth(): Int = -1
                     override fun getIntrinsicHeight(): Int = -1
                 })

@@ -27,8 +27,7 @@ fun String.encryptToBytes(
         cipher.init(Cipher.ENCRYPT_MODE, publicKey)
         // With PKCS1 padding the input must be at most key bytes minus 11, e.g. 245 UTF-8 bytes
         // for a 2048-bit key. Longer input throws here and yields null.
-        val encryptedBytes = cipher.doFinal(this.toByteArray(Charsets.UTF_8))
-        encryptedBytes
+        cipher.doFinal(this.toByteArray(Charsets.UTF_8))
     } catch (e: Exception) {
         e.printStackTrace()
         null

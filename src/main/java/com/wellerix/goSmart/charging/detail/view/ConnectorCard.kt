@@ -155,8 +155,7 @@ class ConnectorCard : FrameLayout {
 
                 // Power stays hidden unless either source gives a value.
                 binding.pileChargingInfoConnectorPower.isVisible = false
-                val calculatedMaxElectricPower = maxElectricPower ?: connector.maxElectricPower
-                calculatedMaxElectricPower
+                (maxElectricPower ?: connector.maxElectricPower)
                     ?.let { power ->
                         binding.pileChargingInfoConnectorPower.isVisible = true
                         binding.pileChargingInfoConnectorPower.text = "$power kW"

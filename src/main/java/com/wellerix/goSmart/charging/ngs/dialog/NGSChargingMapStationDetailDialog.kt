@@ -185,8 +185,7 @@ class NGSChargingMapStationDetailDialog(
                 ?.map { data ->
                     val desc = data.desc
                     val timeRange = "${data.startTime} － ${data.endTime}"
-                    val desc2 = desc?.let { "$it  $timeRange" } ?: timeRange
-                    desc2
+                    desc?.let { "$it  $timeRange" } ?: timeRange
                 }
                 ?.joinToString(separator = "\n") ?: "")
                 .let { SpannableString(it) }

@@ -376,7 +376,6 @@ class LanroRexDetailView:FrameLayout {
                 }
 
                 binding.ivPriceDetailInfo.setOnClickListener {
-                    val context: Context = context
                     val dialog = CommonInfoDialog(context)
                     // The payable total shown below follows this formula: (charging fee - points -
                     // promotion) + parking fee + other fees.
