@@ -187,7 +187,7 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
     }
 
     private fun requestBiometricToken() {
-        (presenter as BiometricSettingPresenter?)?.generateBiometricToken()
+        presenter?.generateBiometricToken()
     }
 
     private fun checkLoginSwitch() {
@@ -434,7 +434,7 @@ class BiometricSettingActivity : BindingActivity<ActivityBiometricSettingBinding
         loadingDialog.show()
         // A null code or phone is sent as an empty string. The plus sign and the dashes are
         // stripped before the check.
-        (presenter as BiometricSettingPresenter?)?.loginWithCredentials(
+        presenter?.loginWithCredentials(
             AccountManager.nationalCode?.stripPlusSign().orEmpty(),
             AccountManager.phone?.stripDashes().orEmpty()
         )

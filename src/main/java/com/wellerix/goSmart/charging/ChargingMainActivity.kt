@@ -467,7 +467,7 @@ class ChargingMainActivity :
             FilterManager.currentFilter.distanceType.serverValue,
             ContextCompat.getColor(this, R.color.black_19),
         )
-        (presenter as StationMapContract?)?.loadStations(location, isAdjust, station)
+        presenter?.loadStations(location, isAdjust, station)
     }
 
     private fun clearStations(it: String) {

@@ -255,7 +255,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
 
         // false marks a credit-card binding. onCardBindingResult and onCardBindError use it to
         // pick the 3-D verification or AFTEE path.
-        (presenter as PaymentMethodContract?)?.bindCreditCard(bindInfo, false)
+        presenter?.bindCreditCard(bindInfo, false)
     }
 
     /**
@@ -266,7 +266,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
         showLoading()
         val localCc = creditCardAdapter.cards.size
         val localAftee = afteeAdapter.cards.size
-        (presenter as PaymentMethodContract?)?.loadPaymentMethods(needRetry, localCc, localAftee, retryTimes)
+        presenter?.loadPaymentMethods(needRetry, localCc, localAftee, retryTimes)
     }
 
     private fun startAfteeBinding() {
@@ -303,7 +303,7 @@ class CreditCardActivity : BindingActivity<ActivityCreditCardBinding, PaymentMet
         )
 
         // true routes the response to the AFTEE branch of onCardBindingResult.
-        (presenter as PaymentMethodContract?)?.bindCreditCard(bindInfo, true)
+        presenter?.bindCreditCard(bindInfo, true)
     }
 
     /**

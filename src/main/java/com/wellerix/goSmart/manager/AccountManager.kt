@@ -285,7 +285,7 @@ object AccountManager {
         val context = Firebase
         context.messaging.token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                fcmToken = task.result as String?
+                fcmToken = task.result
 
                 fcmToken?.let { token ->
                     if (isNetworkAvailable(LocationApplication.getInstance())) {

@@ -61,7 +61,7 @@ object ParkingLotManager {
         // and only a non-empty value replaces the default.
         s2gService.getDefaultConfig().subscribe({
             if (it.isSuccess) {
-                val data = it.data as String?
+                val data = it.data
                 if (!data.isNullOrEmpty()) {
                     hotline = data
                 }
@@ -146,14 +146,14 @@ object ParkingLotManager {
                 if (it.isSuccess) {
                     // A reply without groupInfo never replaces a group already held; it is stored
                     // only when nothing is held yet.
-                    if (responseGroup != null && (it.data as ParkingLotGroup?)?.groupInfo != null) {
-                        responseGroup = it.data as ParkingLotGroup?
+                    if (responseGroup != null && it.data?.groupInfo != null) {
+                        responseGroup = it.data
                     } else if (responseGroup == null) {
-                        responseGroup = it.data as ParkingLotGroup?
+                        responseGroup = it.data
                     }
                     // Version, current group and saved copy change only when the reply carries
                     // groupInfo. Otherwise the cached group stays in use.
-                    if (it.data != null && (it.data as ParkingLotGroup?)?.groupInfo != null) {
+                    if (it.data != null && it.data?.groupInfo != null) {
                         groupVersion = (it.data as ParkingLotGroup).version
                         parkingLotGroup = it.data as ParkingLotGroup
                         SpManager.instance.saveGroupInfoAsync(it.data as ParkingLotGroup, null)

@@ -117,7 +117,7 @@ class StationDetailActivity : BindingActivity<ActivityStationDetailBinding, Stat
 
     fun loadStation(id: Int) {
         getLoadingHelper().show()
-        (presenter as StationBasePresenter?)?.loadStationDetail(id)
+        presenter?.loadStationDetail(id)
     }
 
     override fun onStationLoaded(station: StationDetailModel?) {

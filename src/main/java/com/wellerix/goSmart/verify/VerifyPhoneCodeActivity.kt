@@ -107,7 +107,7 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
     private var timer: CountDownTimer? = null
     private val reason get() = intent.getStringExtra(EXTRA_REASON) ?: ""
     private val suggestion get() = intent.getStringExtra(EXTRA_SUGGESTION)
-    private val authPresenter get() = presenter as AuthPresenter?
+    private val authPresenter get() = presenter
     private val codeFields: List<AppCompatEditText>
         get() = listOf(binding.code1, binding.code2, binding.code3, binding.code4, binding.code5, binding.code6)
 

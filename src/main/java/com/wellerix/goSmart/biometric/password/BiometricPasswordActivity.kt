@@ -32,7 +32,7 @@ class BiometricPasswordActivity : BindingActivity<ActivityBiometricPasswordBindi
         binding.password.setupPasswordMode()
         binding.password.setDoAfterTextChanged { binding.next.isEnabled = (it?.length ?: 0) >= 6 }
         binding.next.isEnabled = false
-        binding.next.setThrottledClickListener { (presenter as PasswordPresenter?)?.submitPassword(binding.password.text) }
+        binding.next.setThrottledClickListener { presenter?.submitPassword(binding.password.text) }
     }
 
     override fun showError(message: String?) {

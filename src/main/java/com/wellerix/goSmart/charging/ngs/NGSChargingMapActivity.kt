@@ -132,7 +132,7 @@ class NGSChargingMapActivity :
             showChargingNotice()
         }
         showLoading()
-        (presenter as ChargingMapPresenter?)?.fetchStations(
+        presenter?.fetchStations(
             location = location,
             followMyLocation = followMyLocation,
             center = center,

@@ -332,7 +332,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
     }
 
     fun notifyPaymentSuccess(orderId: Int) {
-        (presenter as ChargingPresenter?)?.loadChargingRecord(orderId)
+        presenter?.loadChargingRecord(orderId)
     }
 
     fun submitVerification() {
@@ -341,7 +341,7 @@ class ChargingResultActivity : BindingActivity<ActivityChargingResultBinding, Ch
 
         val intValue = orderId.toInt()
         progressDialog().show()
-        (presenter as ChargingPresenter?)?.loadChargingDetail(intValue)
+        presenter?.loadChargingDetail(intValue)
     }
 
     /**

@@ -118,7 +118,7 @@ class ChargingScanActivity : BindingActivity<ActivityChargingScanBinding, Chargi
         }
         // The loading state is cleared by finishWithSetting or showNoChargerDialog.
         showLoading()
-        (presenter as ChargingSettingContract?)?.submitSetting(code, manual)
+        presenter?.submitSetting(code, manual)
     }
 
     private fun showFillTheGunCode(visibility: Boolean) {

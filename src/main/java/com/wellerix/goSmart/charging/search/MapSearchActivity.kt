@@ -169,14 +169,14 @@ class MapSearchActivity : BindingActivity<ActivityMapSearchBinding, PlaceSearchC
     }
 
     internal fun requestSearch(keyword: String?) {
-        (presenter as PlaceSearchContract?)?.fetchStations(keyword)
+        presenter?.fetchStations(keyword)
     }
 
     internal fun requestAutocomplete(keyword: String) {
         // Autocomplete needs at least 2 characters, while the station search runs for any
         // non-empty keyword.
         if (keyword.length >= 2) {
-            (presenter as PlaceSearchContract?)?.searchPlaces(keyword)
+            presenter?.searchPlaces(keyword)
         } else {
             nearbyResults.clear()
         }

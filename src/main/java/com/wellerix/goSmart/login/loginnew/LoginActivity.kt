@@ -98,7 +98,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
      * Placeholder until the fetched list is applied. defaultNationalCodes() has to return at least
      * one entry or first() throws.
      */
-    private val loginPresenter get() = presenter as LoginContractPresenter?
+    private val loginPresenter get() = presenter
 
     private var nationalCode: NationalCode = NationalCodeManager.defaultNationalCodes().first()
     val isNavigationEnabled: Boolean

@@ -40,7 +40,7 @@ class NewsFragment : BindingFragment<FragmentNewsBinding, CampaignListContract>(
     private fun loadPage(pageNo: Int) {
         page = pageNo
         // Page size 20 must match the full-page check in onCampaignsLoaded.
-        (presenter as CampaignListContract?)?.loadCampaigns(category, pageNo, 20)
+        presenter?.loadCampaigns(category, pageNo, 20)
     }
 
     override fun onCampaignsLoaded(pageNo: Int, resp: ListResponse<CampaignModel>?) {

@@ -130,7 +130,7 @@ class ReplenishmentDetailActivity : BindingActivity<ActivityReplenishmentDetailB
      */
     private fun loadByOrderNo(no: String) {
         showLoading()
-        (presenter as CouponProductContract?)?.loadReplenishment(no)
+        presenter?.loadReplenishment(no)
     }
 
     private fun bindData() {

@@ -251,7 +251,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentContract>(
      */
     fun queryOrderStatus() {
         replenishment.supplementaryOrderNo?.let { orderNo ->
-            (presenter as ReplenishmentContract?)?.loadReplenishmentResult(orderNo)
+            presenter?.loadReplenishmentResult(orderNo)
         }
     }
 
@@ -355,7 +355,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentContract>(
     private fun payWithSavedCard(cardKey: String?, paymentMethod: PaymentMethod) {
         replenishment.supplementaryOrderNo?.let { orderNo ->
             if (cardKey != null) {
-                (presenter as ReplenishmentContract?)?.payWithCard(orderNo, cardKey, paymentMethod)
+                presenter?.payWithCard(orderNo, cardKey, paymentMethod)
             }
         }
     }
@@ -369,7 +369,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentContract>(
         replenishment.supplementaryOrderNo?.let { orderNo ->
             if (prime != null) {
                 // A null isEnableInstallments is sent as true.
-                (presenter as ReplenishmentContract?)?.payWithPrime(
+                presenter?.payWithPrime(
                     orderNo,
                     cardNumberLast4,
                     prime,
@@ -388,7 +388,7 @@ class ReplenishmentPaymentActivity : CompanyBaseActivity<ReplenishmentContract>(
         replenishment.supplementaryOrderNo?.let { orderNo ->
             statusCheckCount = 0
             showLoading()
-            (presenter as ReplenishmentContract?)?.loadReplenishmentResult(orderNo)
+            presenter?.loadReplenishmentResult(orderNo)
         }
     }
 

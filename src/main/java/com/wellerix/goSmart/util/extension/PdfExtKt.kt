@@ -112,7 +112,7 @@ suspend fun Context.downloadPdfWithProgress(
         put("X-Version", AppVersionUtil.getVersionName(LibApplication.getAppContext()) ?: "")
         put("X-Device-Id", DeviceIdUtils.getAndroidId(LocationApplication.getInstance()))
         // X-Source falls back to the fixed value when the UTM extra is null or empty.
-        val mktDc = UtmStore.instance.utmExtraLiveData.value as String? ?: ""
+        val mktDc = UtmStore.instance.utmExtraLiveData.value ?: ""
         if (!TextUtils.isEmpty(mktDc)) {
             put("X-Source", mktDc)
         } else {

@@ -152,7 +152,7 @@ class NGSChargingMapSearchActivity : BindingActivity<ActivityNgsChargingMapSearc
         // One-character keywords never reach the presenter, and the list keeps whatever it showed
         // before.
         if (keyword.length >= 2) {
-            (presenter as PlaceSearchContract?)?.searchPlaces(keyword)
+            presenter?.searchPlaces(keyword)
         }
     }
 

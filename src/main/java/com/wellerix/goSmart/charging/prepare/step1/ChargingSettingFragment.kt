@@ -122,7 +122,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
     }
 
     fun requestPaymentInit() {
-        (presenter as PaymentContract?)?.loadRecords()
+        presenter?.loadRecords()
     }
 
 
@@ -157,7 +157,7 @@ class ChargingSettingFragment : BindingFragment<FragmentChargingSettingBinding, 
 
 
     fun requestInvoiceInit() {
-        (presenter as PaymentContract?)?.loadInvoiceSetting()
+        presenter?.loadInvoiceSetting()
     }
 
     override fun showInvoiceError(error: String?) {

@@ -33,7 +33,7 @@ class LoginIdentifyActivity : BindingActivity<ActivityLoginIdentifyBinding, Thir
         }
     }
 
-    private val identifyPresenter get() = presenter as ThirdPartyLoginPresenter?
+    private val identifyPresenter get() = presenter
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityLoginIdentifyBinding =
         ActivityLoginIdentifyBinding.inflate(inflater)

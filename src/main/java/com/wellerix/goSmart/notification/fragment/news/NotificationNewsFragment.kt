@@ -93,7 +93,7 @@ class NotificationNewsFragment : BindingFragment<FragmentNotificationNewsBinding
     }
 
     private fun loadPage() {
-        (presenter as NewsNotificationView?)?.getNewsNotifications(page, 10)
+        presenter?.getNewsNotifications(page, 10)
     }
 
     private fun openNews(v: NewsModel) {

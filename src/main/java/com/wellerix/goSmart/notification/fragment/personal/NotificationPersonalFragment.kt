@@ -81,7 +81,7 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
     fun markNotificationRead(notification: Notification) {
         if (notification.isAlreadyRead.not()) {
             // With a null id nothing is sent and the item stays unread locally.
-            (presenter as PersonalNotificationPresenter?)?.markNotificationRead(notification.id ?: return)
+            presenter?.markNotificationRead(notification.id ?: return)
             notification.hasRead = 1
             adapter.notifyDataSetChanged()
         }
@@ -148,7 +148,7 @@ class NotificationPersonalFragment : BindingFragment<FragmentNotificationPersona
      * requests from the start.
      */
     private fun loadPage() {
-        (presenter as PersonalNotificationPresenter?)?.getPersonalNotifications(adapter.dataList.lastOrNull()?.id, 10)
+        presenter?.getPersonalNotifications(adapter.dataList.lastOrNull()?.id, 10)
     }
 
     class NotificationAdapter(val dataList: ArrayList<Notification>, val onClicked: (Notification) -> Unit) : BaseQuickAdapter<Notification, BaseViewHolder>(R.layout.vh_notification_list, dataList), LoadMoreModule {

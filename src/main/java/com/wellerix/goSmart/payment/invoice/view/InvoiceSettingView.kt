@@ -60,7 +60,7 @@ class InvoiceSettingView @JvmOverloads constructor(
 
     private fun loadSetting() {
         auditService.queryAuditByChannel().subscribe({ response ->
-            val data = response.data as InvoiceSettingResponse?
+            val data = response.data
             if (response.isSuccess && data != null) {
                 setting = data.cloneRequest()
                 binding.name.text = data.acctName.orEmpty()

@@ -120,7 +120,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      */
     private fun loadSavedContact() {
         loadingDialog.show()
-        (presenter as ProfileContract?)?.checkMainCell(
+        presenter?.checkMainCell(
             countryCode = AccountManager.getNationalCode()?.stripPlusSign().orEmpty(),
             mainCell = AccountManager.getPhone()?.stripDashes().orEmpty()
         )
@@ -131,7 +131,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      */
     private fun requestDeleteAccountCheck() {
         loadingDialog.show()
-        (presenter as ProfileContract?)?.deleteAccount()
+        presenter?.deleteAccount()
     }
 
     private fun openEditName() {
@@ -143,12 +143,12 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
 
     private fun beginProfileLoad() {
         profileReady = false
-        (presenter as ProfileContract?)?.loadProfile()
+        presenter?.loadProfile()
     }
 
     private fun beginModifyCheck() {
         modifyReady = false
-        (presenter as ProfileContract?)?.modifyProfile()
+        presenter?.modifyProfile()
     }
 
     private fun onCarSharingClick() {
@@ -274,7 +274,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
      * error arrives.
      */
     private fun resetCarSharingStatus() {
-        (presenter as ProfileContract?)?.loadUserReview()
+        presenter?.loadUserReview()
         binding.userItemCarSharing.setStatusText("")
         binding.userItemCarSharing.setProgressVisible(true)
     }

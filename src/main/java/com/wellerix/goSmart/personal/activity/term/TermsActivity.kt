@@ -75,7 +75,7 @@ class TermsActivity : BaseActivity<CouponContract>(), CouponView,
     private fun loadTerms() {
         // If the presenter is null, nothing is fetched and the page stays empty.
         if (displayOnly) {
-            val presenter = presenter as CouponContract?
+            val presenter = presenter
             if (presenter != null) {
                 presenter.fetchTerms("GOSMART")
                 return
@@ -87,10 +87,7 @@ class TermsActivity : BaseActivity<CouponContract>(), CouponView,
             termsList.addAll(list)
             showCurrentTerms()
 
-            val presenter1 = presenter as CouponContract?
-            if (presenter1 != null) {
-                presenter1.finishLoading()
-            }
+            presenter?.finishLoading()
         }
     }
 
@@ -214,10 +211,7 @@ class TermsActivity : BaseActivity<CouponContract>(), CouponView,
         if (id == R.id.btn_send && !displayOnly) {
             // Nothing is sent while no term is current.
             currentTerms?.let {
-                val presenter1 = presenter as CouponContract?
-                if (presenter1 != null) {
-                    presenter1.acceptTerms(it.id)
-                }
+                presenter?.acceptTerms(it.id)
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

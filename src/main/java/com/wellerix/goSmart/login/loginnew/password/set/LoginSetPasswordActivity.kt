@@ -53,7 +53,7 @@ class LoginSetPasswordActivity : BindingActivity<ActivityLoginSetPasswordBinding
     private var countryCode = ""
     private var phone = ""
     private var certificate: String? = null
-    private val setPasswordPresenter get() = presenter as LoginPresenterImpl?
+    private val setPasswordPresenter get() = presenter
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityLoginSetPasswordBinding =
         ActivityLoginSetPasswordBinding.inflate(inflater)

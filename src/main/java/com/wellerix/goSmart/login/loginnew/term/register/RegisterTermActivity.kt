@@ -142,7 +142,7 @@ class RegisterTermActivity : BindingActivity<ActivityRegisterTermBinding, SmsCod
 
     private fun requestSmsCode() {
         loadingDialog.show()
-        (presenter as SmsCodePresenter?)?.sendSmsCode(countryCode, phone, SmsType.Master)
+        presenter?.sendSmsCode(countryCode, phone, SmsType.Master)
     }
 
     override fun navigateToVerify() {

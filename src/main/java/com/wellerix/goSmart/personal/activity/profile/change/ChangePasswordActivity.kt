@@ -178,7 +178,7 @@ class ChangePasswordActivity : BindingActivity<ActivityChangePasswordBinding, Ch
     fun submitPasswordChange() {
         // Both result callbacks in this class dismiss this dialog before showing their outcome.
         loadingDialog.showText("正在載入資料...")
-        (presenter as ChangePasswordContract?)?.changePassword(
+        presenter?.changePassword(
             binding.oldPassword.text,
             binding.password.text
         )

@@ -298,7 +298,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
         binding.profile.setOnClickListener { onProfileClick(it) }
         binding.navigation.setEndClick { onNavigationEndClick(it) }
         // Falls back to an empty UserReview when the shared live data has no value.
-        setUserReview(UserReview(AccountManager.rentalStatusLiveData.value as UserReview? ?: UserReview()))
+        setUserReview(UserReview(AccountManager.rentalStatusLiveData.value ?: UserReview()))
         // Unknown counts as unregistered for tracking; every other status is tracked as
         // registered.
         if (userReview.verifyStatusType == UserReview.VerifyStatus.Unknown) {
@@ -321,7 +321,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
      */
     private fun submitPersonalInfo() {
         loadingDialog.show()
-        (presenter as ReviewContract?)?.verifyMainCell(
+        presenter?.verifyMainCell(
             AccountManager.nationalCode?.stripPlusSign() ?: "",
             AccountManager.phone?.stripDashes() ?: ""
         )
@@ -343,7 +343,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
      */
     fun submitReviewIds() {
         loadingDialog.show()
-        (presenter as ReviewContract?)?.submitDocuments(ArrayList<String>().also { list ->
+        presenter?.submitDocuments(ArrayList<String>().also { list ->
             userReview.idCardFront.id?.let { list.add("$it") }
             userReview.idCardBack.id?.let { list.add("$it") }
             userReview.driverLicenceFront.id?.let { list.add("$it") }
@@ -561,7 +561,7 @@ class S2gProfile2Activity : BindingActivity<ActivityS2gProfileBinding, ReviewCon
      * from the camera results are not passed on.
      */
     fun openReviewProfile() {
-        val userReview: UserReview? = AccountManager.rentalStatusLiveData.value as UserReview?
+        val userReview: UserReview? = AccountManager.rentalStatusLiveData.value
         ReviewProfileActivity.createIntent(this, UserReview(userReview ?: UserReview()))
             ?.let { startActivity(it) }
     }

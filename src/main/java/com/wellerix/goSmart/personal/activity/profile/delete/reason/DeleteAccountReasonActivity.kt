@@ -213,7 +213,7 @@ class DeleteAccountReasonActivity : BindingActivity<ActivityDeleteAccountReasonB
         if (selectedReason != null) {
             // The title is passed as a string through the template. The suggestion is null when
             // the edit field has no text object.
-            (presenter as DeleteAccountProgressView?)?.showDeleteResult("$selectedReason", binding.edit.text?.toString())
+            presenter?.showDeleteResult("$selectedReason", binding.edit.text?.toString())
         } else {
             showErrorDialog(null, "請先選擇原因")
         }
@@ -225,7 +225,7 @@ class DeleteAccountReasonActivity : BindingActivity<ActivityDeleteAccountReasonB
     fun proceedWithDelete() {
         // The view callbacks in this class dismiss this dialog.
         loadingDialog.show()
-        (presenter as DeleteAccountProgressView?)?.showProgress()
+        presenter?.showProgress()
     }
 
     companion object {

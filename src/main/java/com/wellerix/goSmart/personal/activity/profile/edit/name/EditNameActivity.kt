@@ -90,7 +90,7 @@ class EditNameActivity : BindingActivity<ActivityEditNameBinding, ProfileContrac
         binding.name.setHelperType(CPInputView.HelperType.Normal)
         binding.name.setHelperText(null)
         // Sends the untrimmed text. Only the length checks use the trimmed value.
-        (presenter as ProfileContract?)?.updateUserInfo(binding.name.text)
+        presenter?.updateUserInfo(binding.name.text)
     }
 
     fun updateSaveButton() {

@@ -71,7 +71,7 @@ class S2gResendDocumentActivity : BindingActivity<ActivityS2gResendDocumentBindi
         // Both navigateToReview and showErrorMessage dismiss this loading view, so each submit
         // outcome must reach one of them.
         loadingDialog.show()
-        (presenter as AuditContract?)?.submitAudit()
+        presenter?.submitAudit()
     }
 
     override fun navigateToReview() {
