@@ -52,7 +52,7 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter<CouponL
                         onMemberCouponsLoaded(response as BaseGatewayResponse<*>)
                     }, object : ApiErrorHandler() {
                         override fun otherDo(throwable: Throwable) {
-                            (view as CouponListView?)?.showEmptyCoupons()
+                            view?.showEmptyCoupons()
 
                         }
 
@@ -72,7 +72,7 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter<CouponL
                         onRentalTicketsLoaded(coupons, response as BaseGatewayResponse<*>)
                     }, object : ApiErrorHandler() {
                         override fun otherDo(throwable: Throwable) {
-                            (view as CouponListView?)?.onCouponsLoaded(coupons)
+                            view?.onCouponsLoaded(coupons)
                         }
 
                     })
@@ -90,9 +90,9 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter<CouponL
             val ticketSubscribe = data.subscribe?.sortedWith(ticketComparator) ?: listOf()
             val ticketSRental = data.sRental?.sortedWith(ticketComparator) ?: listOf()
             val ticket2Go = data.smart2Go?.sortedWith(ticketComparator) ?: listOf()
-            (view as CouponListView?)?.onTicketsLoaded(ticketSubscribe, ticketSRental, ticket2Go, coupons)
+            view?.onTicketsLoaded(ticketSubscribe, ticketSRental, ticket2Go, coupons)
         } else {
-            (view as CouponListView?)?.onCouponsLoaded(coupons)
+            view?.onCouponsLoaded(coupons)
         }
     }
 
@@ -128,9 +128,9 @@ internal class CouponListPresenter(view: CouponListView) : BasePresenter<CouponL
                     }
                 }
             }
-            (view as CouponListView?)?.onCouponsUpdated(couponMap)
+            view?.onCouponsUpdated(couponMap)
         } else {
-            (view as CouponListView?)?.showEmptyCoupons()
+            view?.showEmptyCoupons()
         }
     }
 

@@ -42,27 +42,27 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showDetailItem(filter: OrderSearchFilter?, offset: Int, limit: Int) {
-        (view as RecordListView?)?.showLoading2()
+        view?.showLoading2()
         // offset is a page index and is scaled into a start position: page 2 with limit 20 starts
         // at 40. The product is a plain Int multiply.
         subscribeService.loadContractPage(filter?.statusArray as MutableList<String>?, offset * limit, limit)
             .subscribe({ response ->
                 response as BaseGatewayResponse<ListResponse<*>>
-                (view as RecordListView?)?.hideRecordLoading()
+                view?.hideRecordLoading()
                 // response.data?.list may be null and reaches the view as null; offset is passed
                 // back unchanged.
                 if (response.isSuccess) {
-                    (view as RecordListView?)?.showContracts(response.data?.list, offset)
+                    view?.showContracts(response.data?.list, offset)
                 } else {
-                    (view as RecordListView?)?.showSubtitle(response.message)
+                    view?.showSubtitle(response.message)
                 }
             },
                 object : ApiErrorHandler() {
                     // A null throwable still clears loading and passes null to both the subtitle
                     // and the toast.
                     override fun otherDo(e: Throwable?) {
-                        (view as RecordListView?)?.hideRecordLoading()
-                        (view as RecordListView?)?.showSubtitle(if (e != null) e.message else null)
+                        view?.hideRecordLoading()
+                        view?.showSubtitle(if (e != null) e.message else null)
                         ToastHelper.showLongBackgroundToast(
                             LocationApplication.getInstance(),
                             if (e != null) e.message else null
@@ -90,59 +90,59 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
         GatewayTwTaxiService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 
     override fun showItemWithMessage(filter: OrderSearchFilter?, from: String?, to: Int) {
-        (view as RecordListView?)?.showLoading2()
+        view?.showLoading2()
         rentalService.listOrders(
             filter?.value,
             from,
             to
         ).subscribe({ response ->
-            (view as RecordListView?)?.hideRecordLoading()
+            view?.hideRecordLoading()
             // A successful estimate does nothing beyond hiding loading; only an unsuccessful
             // response hides the empty view.
             if (!response.isSuccess) {
-                (view as RecordListView?)?.hideEmptyView()
+                view?.hideEmptyView()
             }
         },
             object : ApiErrorHandler() {
                 // The toast appears only when a throwable is present; the empty view is hidden
                 // either way.
                 override fun otherDo(e: Throwable?) {
-                    (view as RecordListView?)?.hideRecordLoading()
+                    view?.hideRecordLoading()
                     if (e != null) {
                         ToastHelper.showLongBackgroundToast(
                             LocationApplication.getInstance(),
                             e.message
                         )
                     }
-                    (view as RecordListView?)?.hideEmptyView()
+                    view?.hideEmptyView()
                 }
             })
     }
 
     override fun showItemStatus(filter: OrderSearchFilter?, offset: Int, limit: Int) {
-        (view as RecordListView?)?.showLoading2()
+        view?.showLoading2()
         // Unlike showDetailItem, offset and limit are sent unscaled.
         chargingService.getOrderList(
             filter?.value,
             offset, limit
         )
             .subscribe({ response ->
-                (view as RecordListView?)?.hideRecordLoading()
+                view?.hideRecordLoading()
                 // A missing list becomes an empty one, so showPagedRecords never receives null
                 // here.
                 if (response.isSuccess) {
-                    (view as RecordListView?)?.showPagedRecords(
+                    view?.showPagedRecords(
                         response.data?.list ?: ArrayList<Any>(),
                         offset
                     )
                 } else {
-                    (view as RecordListView?)?.showTitle(response.message)
+                    view?.showTitle(response.message)
                 }
             },
                 object : ApiErrorHandler() {
                     override fun otherDo(e: Throwable?) {
-                        (view as RecordListView?)?.hideRecordLoading()
-                        (view as RecordListView?)?.showTitle(if (e != null) e.message else null)
+                        view?.hideRecordLoading()
+                        view?.showTitle(if (e != null) e.message else null)
                         ToastHelper.showLongBackgroundToast(
                             LocationApplication.getInstance(),
                             if (e != null) e.message else null
@@ -152,52 +152,52 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showBadgeCount(id: Int?, limit: Int) {
-        (view as RecordListView?)?.showLoading2()
+        view?.showLoading2()
         // Both an unsuccessful response and an error end in hideEmptyView.
         ddService.searchTaskHistory(id, limit).subscribe({ response ->
-            (view as RecordListView?)?.hideRecordLoading()
+            view?.hideRecordLoading()
             if (response.isSuccess) {
-                (view as RecordListView?)?.showSortOptions(response.data)
+                view?.showSortOptions(response.data)
             } else {
-                (view as RecordListView?)?.hideEmptyView()
+                view?.hideEmptyView()
             }
         },
             object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    (view as RecordListView?)?.hideRecordLoading()
+                    view?.hideRecordLoading()
                     if (e != null) {
                         ToastHelper.showLongBackgroundToast(
                             LocationApplication.getInstance(),
                             e.message
                         )
                     }
-                    (view as RecordListView?)?.hideEmptyView()
+                    view?.hideEmptyView()
                 }
             })
     }
 
     override fun showItemPreview(filter: OrderSearchFilter?, offset: Int, limit: Int) {
-        (view as RecordListView?)?.showLoading2()
+        view?.showLoading2()
         // A null filter sends an empty status list rather than null.
         s2gService.getPagedSearch(
             filter?.statusArray ?: listOf<String>(),
             offset,
             limit
         ).subscribe({ response ->
-            (view as RecordListView?)?.hideRecordLoading()
+            view?.hideRecordLoading()
             if (response.isSuccess) {
                 // Falls back to an empty list when there are no records
                 response.data?.orderRecords?.let {
-                    (view as RecordListView?)?.showFilterOptions(it)
-                } ?: (view as RecordListView?)?.showFilterOptions(ArrayList<Any>())
+                    view?.showFilterOptions(it)
+                } ?: view?.showFilterOptions(ArrayList<Any>())
             } else {
-                (view as RecordListView?)?.showEmptyMessage(response.message)
+                view?.showEmptyMessage(response.message)
             }
         },
             object : ApiErrorHandler() {
                 override fun otherDo(e: Throwable?) {
-                    (view as RecordListView?)?.hideRecordLoading()
-                    (view as RecordListView?)?.showEmptyMessage(if (e != null) e.message else null)
+                    view?.hideRecordLoading()
+                    view?.showEmptyMessage(if (e != null) e.message else null)
                     ToastHelper.showLongBackgroundToast(
                         LocationApplication.getInstance(),
                         if (e != null) e.message else null
@@ -207,28 +207,28 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showToastMessage(objectId: String?, objectType: Int) {
-        (view as RecordListView?)?.showLoading2()
+        view?.showLoading2()
         taxiService.queryOrders(objectId, objectType)
             .subscribe({ response ->
-                (view as RecordListView?)?.hideRecordLoading()
+                view?.hideRecordLoading()
                 if (response.isSuccess) {
-                    (view as RecordListView?)?.showRecords(response.data.vehicles)
+                    view?.showRecords(response.data.vehicles)
                 } else {
-                    (view as RecordListView?)?.hideEmptyView()
+                    view?.hideEmptyView()
                 }
             },
                 object : ApiErrorHandler() {
                     // An error ends in hideLoading2, the same as an unsuccessful response, and is
                     // toasted only when the throwable is present.
                     override fun otherDo(e: Throwable?) {
-                        (view as RecordListView?)?.hideRecordLoading()
+                        view?.hideRecordLoading()
                         if (e != null) {
                             ToastHelper.showLongBackgroundToast(
                                 LocationApplication.getInstance(),
                                 e.message
                             )
                         }
-                        (view as RecordListView?)?.hideEmptyView()
+                        view?.hideEmptyView()
                     }
                 })
     }

@@ -50,17 +50,17 @@ class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter<Su
                 // A null data or list shows as an empty list, not as an error. A null view skips
                 // the update.
                 val data = (it.data as ListResponse<SubscribeOrderSimpleModel>?)
-                (view as SubscribeContractView?)
+                view
                     ?.showList(data?.list ?: emptyList(), totalLimit)
               } else {
-                (view as SubscribeContractView?)
+                view
                     ?.showStatus(it.message ?: "取得主約訂單列表發生錯誤", totalLimit)
               }
             },
             object : ApiErrorHandler() {
               // Thrown errors always show the fixed text, never the throwable's message.
               override fun otherDo(throwable: Throwable) {
-                (view as SubscribeContractView?)?.apply { showStatus("取得主約訂單列表發生錯誤", totalLimit) }
+                view?.apply { showStatus("取得主約訂單列表發生錯誤", totalLimit) }
               }
             })
   }
@@ -72,16 +72,16 @@ class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter<Su
             {
               it as BaseGatewayResponse<*>
               if (it.isSuccess) {
-                (view as SubscribeContractView?)
+                view
                     ?.showMainContract(it.data as SubscribeMainContractModel?)
               } else {
-                (view as SubscribeContractView?)
+                view
                     ?.showToast2(it.message ?: "取得主約明細發生錯誤")
               }
             },
             object : ApiErrorHandler() {
               override fun otherDo(throwable: Throwable) {
-                (view as SubscribeContractView?)?.apply { showToast2("取得主約明細發生錯誤") }
+                view?.apply { showToast2("取得主約明細發生錯誤") }
               }
             })
   }
