@@ -42,7 +42,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showDetailItem(filter: OrderSearchFilter?, offset: Int, limit: Int) {
-        view?.showLoading2()
+        view?.showRecordLoading()
         // offset is a page index and is scaled into a start position: page 2 with limit 20 starts
         // at 40. The product is a plain Int multiply.
         subscribeService.loadContractPage(filter?.statusArray as MutableList<String>?, offset * limit, limit)
@@ -90,7 +90,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
         GatewayTwTaxiService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
 
     override fun showItemWithMessage(filter: OrderSearchFilter?, from: String?, to: Int) {
-        view?.showLoading2()
+        view?.showRecordLoading()
         rentalService.listOrders(
             filter?.value,
             from,
@@ -120,7 +120,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showItemStatus(filter: OrderSearchFilter?, offset: Int, limit: Int) {
-        view?.showLoading2()
+        view?.showRecordLoading()
         // Unlike showDetailItem, offset and limit are sent unscaled.
         chargingService.getOrderList(
             filter?.value,
@@ -152,7 +152,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showBadgeCount(id: Int?, limit: Int) {
-        view?.showLoading2()
+        view?.showRecordLoading()
         // Both an unsuccessful response and an error end in hideEmptyView.
         ddService.searchTaskHistory(id, limit).subscribe({ response ->
             view?.hideRecordLoading()
@@ -177,7 +177,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showItemPreview(filter: OrderSearchFilter?, offset: Int, limit: Int) {
-        view?.showLoading2()
+        view?.showRecordLoading()
         // A null filter sends an empty status list rather than null.
         s2gService.getPagedSearch(
             filter?.statusArray ?: listOf<String>(),
@@ -207,7 +207,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
     }
 
     override fun showToastMessage(objectId: String?, objectType: Int) {
-        view?.showLoading2()
+        view?.showRecordLoading()
         taxiService.queryOrders(objectId, objectType)
             .subscribe({ response ->
                 view?.hideRecordLoading()

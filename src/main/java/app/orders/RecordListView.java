@@ -14,7 +14,7 @@ public interface RecordListView extends BaseView {
 
     void showFilterOptions(ArrayList dataSource);
 
-    void showLoading2();
+    void showRecordLoading();
 
     /**
      * Accepts any List, while the other list methods require ArrayList. All of them are raw and

@@ -409,7 +409,7 @@ abstract class BaseMyOrderFragment : BaseFragment<ItemListView>(), RecordListVie
         updateEmptyState()
     }
 
-    override fun showLoading2() {
+    override fun showRecordLoading() {
         updateEmptyState()
     }
 
