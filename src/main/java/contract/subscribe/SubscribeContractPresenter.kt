@@ -76,12 +76,12 @@ class SubscribeContractPresenter(view: SubscribeContractView) : BasePresenter<Su
                     ?.showMainContract(it.data as SubscribeMainContractModel?)
               } else {
                 view
-                    ?.showToast2(it.message ?: "取得主約明細發生錯誤")
+                    ?.showMainContractError(it.message ?: "取得主約明細發生錯誤")
               }
             },
             object : ApiErrorHandler() {
               override fun otherDo(throwable: Throwable) {
-                view?.apply { showToast2("取得主約明細發生錯誤") }
+                view?.apply { showMainContractError("取得主約明細發生錯誤") }
               }
             })
   }

@@ -229,7 +229,7 @@ class SubscribeMainContractDetailActivity :
     /**
      * Hides the loader and empties the contract card. The message is not displayed here.
      */
-    override fun showToast2(message: String) {
+    override fun showMainContractError(message: String) {
         loadingView().hide()
         contractAdapter.items.clear()
         contractAdapter.notifyDataSetChanged()
