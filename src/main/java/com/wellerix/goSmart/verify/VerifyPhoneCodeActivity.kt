@@ -107,7 +107,6 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
     private var timer: CountDownTimer? = null
     private val reason get() = intent.getStringExtra(EXTRA_REASON) ?: ""
     private val suggestion get() = intent.getStringExtra(EXTRA_SUGGESTION)
-    private val authPresenter get() = presenter
     private val codeFields: List<AppCompatEditText>
         get() = listOf(binding.code1, binding.code2, binding.code3, binding.code4, binding.code5, binding.code6)
 
@@ -148,25 +147,25 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
         binding.error.visibility = View.GONE
         loadingDialog.showLoading()
         when (type) {
-            TYPE_REGISTER, TYPE_PHONE_VERIFY -> authPresenter?.checkVerifyCode(countryCode, phone, code)
-            TYPE_SET_PASSWORD -> authPresenter?.userIdentity(countryCode, phone, code)
+            TYPE_REGISTER, TYPE_PHONE_VERIFY -> presenter?.checkVerifyCode(countryCode, phone, code)
+            TYPE_SET_PASSWORD -> presenter?.userIdentity(countryCode, phone, code)
             TYPE_LOGIN -> AuthFlowHelper.loginWithPhone(
                 this, loadingDialog, countryCode, phone, intent.getStringExtra(EXTRA_PASSWORD) ?: "",
                 null, code, false, false
             ) { finishAffinity() }
-            TYPE_BIOMETRIC -> authPresenter?.sendVerifyCode(intent.getStringExtra(EXTRA_TOKEN) ?: "", code)
-            TYPE_DELETE_ACCOUNT -> authPresenter?.showSmsError(code)
+            TYPE_BIOMETRIC -> presenter?.sendVerifyCode(intent.getStringExtra(EXTRA_TOKEN) ?: "", code)
+            TYPE_DELETE_ACCOUNT -> presenter?.showSmsError(code)
         }
     }
 
     private fun sendCode() {
         loadingDialog.showLoading()
         when (type) {
-            TYPE_SET_PASSWORD -> authPresenter?.sendSmsCodeByType(countryCode, phone, SmsType.Master)
-            TYPE_BIOMETRIC -> authPresenter?.sendVerifyCode(intent.getStringExtra(EXTRA_TOKEN) ?: "", null)
-            TYPE_LOGIN -> authPresenter?.verifySmsCode(countryCode, phone, SmsType.Backup)
-            TYPE_DELETE_ACCOUNT -> authPresenter?.sendBackupRequest(reason, suggestion)
-            else -> authPresenter?.verifySmsCode(countryCode, phone, SmsType.Master)
+            TYPE_SET_PASSWORD -> presenter?.sendSmsCodeByType(countryCode, phone, SmsType.Master)
+            TYPE_BIOMETRIC -> presenter?.sendVerifyCode(intent.getStringExtra(EXTRA_TOKEN) ?: "", null)
+            TYPE_LOGIN -> presenter?.verifySmsCode(countryCode, phone, SmsType.Backup)
+            TYPE_DELETE_ACCOUNT -> presenter?.sendBackupRequest(reason, suggestion)
+            else -> presenter?.verifySmsCode(countryCode, phone, SmsType.Master)
         }
     }
 
@@ -260,7 +259,7 @@ open class VerifyPhoneCodeActivity : BindingActivity<ActivityVerifyPhoneCodeBind
 
     /** Delete-account code accepted: apply for the deletion with it. */
     override fun showRegistrationResult(result: Any?, loginId: String?) {
-        if (type == TYPE_DELETE_ACCOUNT) authPresenter?.bindPhone(loginId ?: "", reason, suggestion)
+        if (type == TYPE_DELETE_ACCOUNT) presenter?.bindPhone(loginId ?: "", reason, suggestion)
         else loadingDialog.dismissLoading()
     }
 

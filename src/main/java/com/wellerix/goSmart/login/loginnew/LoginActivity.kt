@@ -98,8 +98,6 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
      * Placeholder until the fetched list is applied. defaultNationalCodes() has to return at least
      * one entry or first() throws.
      */
-    private val loginPresenter get() = presenter
-
     private var nationalCode: NationalCode = NationalCodeManager.defaultNationalCodes().first()
     val isNavigationEnabled: Boolean
         get() {
@@ -747,12 +745,12 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
             return
         }
         loadingDialog.show()
-        loginPresenter?.loginWithThirdParty(state, code)
+        presenter?.loginWithThirdParty(state, code)
     }
 
     private fun requestTermsCheck(termCheck: Boolean, thirdParty: Boolean) {
         loadingDialog.show()
-        loginPresenter?.fetchSsoAgreement(termCheck, thirdParty)
+        presenter?.fetchSsoAgreement(termCheck, thirdParty)
     }
 
     private fun startThirdPartyLogin(type: ThirdPartyLoginType) {
@@ -760,12 +758,12 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
         // Stored before the request so that every response handler and analytics bundle reports
         // this provider.
         thirdPartyType = type
-        loginPresenter?.generateThirdPartyState(type)
+        presenter?.generateThirdPartyState(type)
     }
 
     private fun requestPhoneCheck() {
         loadingDialog.show()
-        loginPresenter?.checkPhone(nationalCode.code, phone)
+        presenter?.checkPhone(nationalCode.code, phone)
     }
 
     private fun setSelectedNationalCode(code: NationalCode?) {
@@ -792,7 +790,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding, LoginContractPresent
         val token = SpManager.getBiometricToken()
         if (!TextUtils.isEmpty(token)) {
             loadingDialog.show()
-            loginPresenter?.loginWithBiometricToken(token)
+            presenter?.loginWithBiometricToken(token)
         } else {
             ToastUtils.showLongBackgroundToast(this, "查無生物辨識登入資訊，請用電話號碼和密碼進行登入，謝謝。")
         }

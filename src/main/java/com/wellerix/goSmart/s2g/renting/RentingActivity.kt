@@ -65,8 +65,6 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
         Service(ActionIcon(R.drawable.btn_panel_more_light, R.drawable.btn_panel_more_dark), "更多服務")
     }
 
-    private val returnPresenter: ReturnCarContract?
-        get() = presenter
     private val infoFragment by lazy {
         // after recreation the pager restores its own page 0 ("f" + item id), so the screen talks to that one
         supportFragmentManager.findFragmentByTag("f0") as? RentingInfoFragment ?: RentingInfoFragment()
@@ -80,8 +78,8 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
     override fun initViews() {
         presenter = ReturnCarPresenter(this)
         binding.navigation.setStartClick { finish() }
-        binding.lockDoor.setOnClickListener { vigId()?.let { showLoading(); returnPresenter?.lockCar(it) } }
-        binding.unlockDoor.setOnClickListener { vigId()?.let { showLoading(); returnPresenter?.unlockCar(it) } }
+        binding.lockDoor.setOnClickListener { vigId()?.let { showLoading(); presenter?.lockCar(it) } }
+        binding.unlockDoor.setOnClickListener { vigId()?.let { showLoading(); presenter?.unlockCar(it) } }
         binding.startReturnCar.setOnClickListener { openReturnMap() }
         val actionPages = RentingActionType.values().toList().chunked(4)
         binding.pager.adapter = object : FragmentStateAdapter(this) {
@@ -118,8 +116,8 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
         orderNo()?.let {
             binding.amountLoading.show()
             binding.mileageLoading.show()
-            returnPresenter?.getBill(it, false)
-            returnPresenter?.getOdometer(it)
+            presenter?.getBill(it, false)
+            presenter?.getOdometer(it)
         }
     }
 
@@ -153,7 +151,7 @@ class RentingActivity : BindingActivity<ActivityS2gRentingBinding, ReturnCarCont
             }
             RentingActionType.ReturnMap -> openReturnMap()
             RentingActionType.Extend -> RentingExtendBottomSheetDialog().apply {
-                onConfirmListener = { minutes -> orderNo()?.let { showLoading(); returnPresenter?.extendReturnTime(it, minutes) } }
+                onConfirmListener = { minutes -> orderNo()?.let { showLoading(); presenter?.extendReturnTime(it, minutes) } }
             }.show(supportFragmentManager, "extend")
             RentingActionType.Offline -> RentingOfflineActivity.createIntent(this)?.let { startActivity(it) }
             RentingActionType.CarInfo -> RentalEstimateAmountBottomSheetDialog().show(supportFragmentManager, lastBill)

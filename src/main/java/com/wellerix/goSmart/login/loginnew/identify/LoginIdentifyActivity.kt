@@ -33,8 +33,6 @@ class LoginIdentifyActivity : BindingActivity<ActivityLoginIdentifyBinding, Thir
         }
     }
 
-    private val identifyPresenter get() = presenter
-
     override fun inflateBinding(inflater: LayoutInflater): ActivityLoginIdentifyBinding =
         ActivityLoginIdentifyBinding.inflate(inflater)
 
@@ -48,7 +46,7 @@ class LoginIdentifyActivity : BindingActivity<ActivityLoginIdentifyBinding, Thir
             binding.identity.helperType = CPInputView.HelperType.Normal
             binding.identity.helperText = null
             loadingDialog.showLoading()
-            identifyPresenter?.showLoginError(binding.identity.text, intent.getStringExtra(EXTRA_CERTIFICATE) ?: "")
+            presenter?.showLoginError(binding.identity.text, intent.getStringExtra(EXTRA_CERTIFICATE) ?: "")
         }
     }
 

@@ -56,8 +56,6 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
         moveToLocation(Location(lat, lng).also { it.googleLatitude = lat; it.googleLongitude = lng })
     }
     private val handler by lazy { ReturnCarMapHandler(this, Looper.getMainLooper()) }
-    private val returnPresenter: ReturnCarContract?
-        get() = presenter
     private val orderNo: String?
         get() = AccountManager.instance.currentCar?.driveCar?.orderNo
 
@@ -96,7 +94,7 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
     private fun loadLots() {
         val no = orderNo ?: return ToastUtils.showToastOnActivity(this, "查無租借中的訂單")
         val location = getLastLocation()
-        returnPresenter?.getReturnParkingLots(no, location?.googleLatitude, location?.googleLongitude, null)
+        presenter?.getReturnParkingLots(no, location?.googleLatitude, location?.googleLongitude, null)
     }
 
     override fun getMapContainer(): ViewGroup = binding.mapContainer
@@ -191,7 +189,7 @@ class ReturnCarMapActivity : MapBindingActivity<ActivityS2gReturnCarMapBinding, 
             activity.pendingLotId = lotId
         }
 
-        fun getPresenter(activity: ReturnCarMapActivity): ReturnCarContract? = activity.returnPresenter
+        fun getPresenter(activity: ReturnCarMapActivity): ReturnCarContract? = activity.presenter
 
         /** parkingLotId: the roadside lot the car is returned at, null to pick a lot on the map. */
         fun newIntent(context: Context?, parkingLotId: Int?): Intent? {

@@ -49,9 +49,6 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
     private var playerSurface: Surface? = null
     private var videoFile: File? = null
 
-    private val videoPresenter: LiveVideoReviewContract?
-        get() = presenter
-
     override fun inflateBinding(inflater: LayoutInflater): ActivityS2gReviewVideoBinding =
         ActivityS2gReviewVideoBinding.inflate(inflater)
 
@@ -201,7 +198,7 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
     private fun uploadVideo() {
         val file = videoFile ?: return
         showLoading()
-        videoPresenter?.uploadVideo(file.absolutePath)
+        presenter?.uploadVideo(file.absolutePath)
     }
 
     /** Uploaded: detect the motions in file fileId. */
@@ -211,7 +208,7 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
             hideLoading()
             return finishWith(1237)
         }
-        videoPresenter?.submitMotionType(motion, fileId)
+        presenter?.submitMotionType(motion, fileId)
     }
 
     override fun showUploadedFile(message: String) {
@@ -229,7 +226,7 @@ class ReviewVideoActivity : BindingActivity<ActivityS2gReviewVideoBinding, LiveV
             userReview.idCardFront.id, userReview.idCardBack.id,
             userReview.driverLicenceFront.id, userReview.driverLicenceBack.id
         ).filterNotNull()
-        videoPresenter?.submitReview(id, motionTypes.mapNotNull { it.sequenceType }.joinToString(","), ArrayList(fileIds))
+        presenter?.submitReview(id, motionTypes.mapNotNull { it.sequenceType }.joinToString(","), ArrayList(fileIds))
     }
 
     /** The motions could not be detected: a selfie picture instead. */

@@ -53,7 +53,6 @@ class LoginSetPasswordActivity : BindingActivity<ActivityLoginSetPasswordBinding
     private var countryCode = ""
     private var phone = ""
     private var certificate: String? = null
-    private val setPasswordPresenter get() = presenter
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityLoginSetPasswordBinding =
         ActivityLoginSetPasswordBinding.inflate(inflater)
@@ -99,9 +98,9 @@ class LoginSetPasswordActivity : BindingActivity<ActivityLoginSetPasswordBinding
         loadingDialog.showLoading()
         val password = binding.password.text
         if (register) {
-            setPasswordPresenter?.register(countryCode, phone, password, null, null, certificate, null, null, true, false)
+            presenter?.register(countryCode, phone, password, null, null, certificate, null, null, true, false)
         } else {
-            setPasswordPresenter?.resetPassword(certificate ?: "", countryCode, phone, password, null)
+            presenter?.resetPassword(certificate ?: "", countryCode, phone, password, null)
         }
     }
 
