@@ -7,7 +7,7 @@ public interface ReservationView extends LifecycleListener {
   void showProgress();
 
   /**
-   * All three values arrive as strings, so the caller formats them first.
+   * All three values arrive as strings.
    */
   void showReservation(String stationCode, String returnStationCode, String carModelCode);
 }

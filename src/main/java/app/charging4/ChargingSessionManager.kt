@@ -185,8 +185,7 @@ object ChargingSessionManager {
         }
 
         // No cached order: fetch the current one first, then stop it.
-        fetchOrder(null, failed, { response ->
-            val currentOrder = response
+        fetchOrder(null, failed, { currentOrder ->
             // fetchOrder has already cached this result. A null order means there is nothing to
             // stop.
             if (currentOrder != null) {

@@ -218,7 +218,7 @@ class OrderPresenter constructor(view: RecordListView?) : BasePresenter<RecordLi
                 }
             },
                 object : ApiErrorHandler() {
-                    // An error ends in hideLoading2, the same as an unsuccessful response, and is
+                    // An error ends in hideRecordLoading, the same as an unsuccessful response, and is
                     // toasted only when the throwable is present.
                     override fun otherDo(e: Throwable?) {
                         view?.hideRecordLoading()

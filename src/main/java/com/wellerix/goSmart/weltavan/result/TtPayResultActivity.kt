@@ -45,13 +45,8 @@ class TtPayResultActivity : BaseActivity<LifecycleListener>(), View.OnClickListe
     private var payTimeText: TextView? = null
     private var checkOrderButton: Button? = null
     private var orderId: String? = null
-    private val presenterLazy: Lazy<PayResultPresenter> = lazy { PayResultPresenter(this) }
-    private val mainHandlerLazy: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
-    private val mainHandler: Handler
-        get() = mainHandlerLazy.value
-
-    val payResultPresenter: PayResultPresenter
-        get() = presenterLazy.value
+    val payResultPresenter: PayResultPresenter by lazy { PayResultPresenter(this) }
+    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     private fun fillPayResult() {
         // Without the extra the amount falls back to 0, and that zero is still shown, formatted

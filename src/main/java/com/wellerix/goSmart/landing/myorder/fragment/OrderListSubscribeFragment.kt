@@ -61,16 +61,15 @@ class OrderListSubscribeFragment : BaseOrderListFragment<SubscribeMainContractSi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewBinding = binding
-        viewBinding.emptyText.setText("目前沒有任何訂單\n趕緊到 優選訂閱車 看好車")
+        binding.emptyText.setText("目前沒有任何訂單\n趕緊到 優選訂閱車 看好車")
         // Tapping the highlighted "優選訂閱車" span in the empty text opens the introduction page.
-        viewBinding.emptyText.setLinkText("優選訂閱車", ContextCompat.getColor(view.context, com.selvotor.commonbase.R.color.blue_1a), true, false) {
+        binding.emptyText.setLinkText("優選訂閱車", ContextCompat.getColor(view.context, com.selvotor.commonbase.R.color.blue_1a), true, false) {
             openIntroduction()
         }
 
         // Each container gets its own inflated header because a View can have only one parent.
-        viewBinding.loginPanel.addView(createHeaderView(), RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
-        viewBinding.empty.addView(createHeaderView(), RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
+        binding.loginPanel.addView(createHeaderView(), RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
+        binding.empty.addView(createHeaderView(), RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         adapter.addHeaderView(createHeaderView())
     }
 
