@@ -45,7 +45,7 @@ class RegisterTermActivity: BindingActivity<ActivityRegisterTermBinding, Registe
 
         binding.next.setOnClickListener {
             BottomSheetRegisterTermCheckDialog().apply {
-                showDialog(supportFragmentManager) { _, _, _ ->
+                show(supportFragmentManager) { _, _, _ ->
                     sendVerifyCode()
                 }
             }
