@@ -195,12 +195,15 @@ object StationManager {
             // all stations.
             result = result.filter { it.stationName.contains(name) }
         }
+        if (!area.isNullOrEmpty()) {
+            result = result.filter { it.area == area }
+        }
         // 未提供座標時以預設位置計算距離
         result.map { station ->
             station.copy().apply {
                 this.distance = this.distanceTo(lat ?: 25.048722, lng ?: 121.514227).toDouble()
             }
-        }.sortedBy { it.distance }
+        }.filter { distance == null || it.distance <= distance }.sortedBy { it.distance }
     }
 
     private class StationFetchErrorHandler : ApiErrorHandler() {
