@@ -384,7 +384,6 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
     fun onPlaceholder() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == RESULT_OK) return
         super.onActivityResult(requestCode, resultCode, data)
     }
 
