@@ -375,11 +375,11 @@ abstract class BindingActivity<BindingType : ViewBinding, Presenter>
                         if (visibleHeight != activity.stableHeight) {
                             if (!activity.keyboardShown) {
                                 activity.keyboardShown = true
-                                activity.onKeyboardHidden()
+                                activity.onKeyboardShown()
                             }
                         } else if (activity.keyboardShown) {
                             activity.keyboardShown = false
-                            activity.onKeyboardShown()
+                            activity.onKeyboardHidden()
                             activity.currentFocus?.clearFocus()
                         }
                     }

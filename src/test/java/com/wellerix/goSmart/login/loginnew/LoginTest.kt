@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplay
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -74,6 +75,28 @@ class LoginTest {
         val card = ShadowDialog.getLatestDialog().findViewById<View>(R.id.lLayout_bg)
         assertTrue(card.width > 0 && card.height > 0)
         assertReadsOnCard(card, "登入失敗", "帳號或密碼錯誤")
+    }
+
+    @Test
+    fun theMarkMakesWayForTheKeyboardAndReturnsWhenItCloses() {
+        AppHost.install()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        type(login.findViewById(R.id.phone)!!, AppHost.PHONE)
+        tap(login.findViewById(R.id.nextImage)!!)
+        until { shadowOf(login).peekNextStartedActivity() != null }
+        val password = Robolectric.buildActivity(LoginPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val mark = password.findViewById<View>(R.id.yulon_mark)!!
+        assertTrue(mark.isShown)
+        tap(viewsUnder(password.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == "請輸入密碼" })
+        // The keyboard comes up over the lower screen, so the window's visible frame shrinks; it closes and the frame is whole again.
+        val display = ShadowDisplay.getDefaultDisplay()
+        val whole = display.height
+        shadowOf(display).setHeight(whole - 800)
+        password.window.decorView.requestLayout()
+        assertTrue(until { mark.visibility == View.GONE })
+        shadowOf(display).setHeight(whole)
+        password.window.decorView.requestLayout()
+        assertTrue(until { mark.visibility == View.VISIBLE })
     }
 
     @Test
