@@ -281,7 +281,7 @@ abstract class BindingBottomSheetDialogFragment<BindingType : ViewBinding> : Bot
         if (lastRootHeight == rootHeight) {
             if (keyboardVisible) {
                 keyboardVisible = false
-                onKeyboardShown()
+                onKeyboardHidden()
                 activity?.currentFocus?.clearFocus()
             }
 
@@ -299,7 +299,7 @@ abstract class BindingBottomSheetDialogFragment<BindingType : ViewBinding> : Bot
 
         if (!keyboardVisible) {
             keyboardVisible = true
-            onKeyboardHidden()
+            onKeyboardShown()
         }
 
         dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let { bottomSheet ->
