@@ -67,7 +67,7 @@ object TutorialManager {
         requesting = true
 
         GatewayService(LocationApplication.getInstance().gatewayApiServiceManager.apiService)
-            .getPageContent("")
+            .getTutorialSettings()
             .subscribe({
                 setTutorialSettings(it.data)
                 lastTutorialId = acctId
