@@ -33,8 +33,8 @@ class GatewaySignatureService(
             this
         )
 
-    fun getSignatureTemplate() =
-        RxUtil.runOnMain(apiService.getSignatureStatus(), this)
+    fun deleteSignature() =
+        RxUtil.runOnMain(apiService.deleteSignature(), this)
 
     fun saveSignature(bioToken: String, url: String, version: Int) =
         RxUtil.runOnMain(apiService.saveSignature(SaveSignatureRequest(bioToken, url, version)), this)
