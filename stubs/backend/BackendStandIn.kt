@@ -1088,6 +1088,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 } ?: fail(1404, "查無簽名")
             p == "/audit/v2/electronic/signature" && c.method == "PUT" -> if (state.bioTokens[c.str("bioToken") ?: ""] != acctId) fail(1501, "生物辨識驗證失敗")
                 else { state.signatures[acctId!!] = c.str("electronicSignatureImg")!!; ok(null) }
+            p == "/audit/v2/electronic/signature" && c.method == "DELETE" -> { state.signatures.remove(acctId!!); ok(null) }
             // Profile: the fields sent are kept (the name as the member's); password change checks the old one (1091 when wrong); the account may be deleted.
             p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
             p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; c.str("loginId")?.let { member!!.loginId = it }

@@ -158,8 +158,8 @@ object SignatureManager {
     /**
      * Reports only success or failure; the response data is not passed on or stored.
      */
-    fun getSignatureRecords(success: () -> Unit, failed: (msg: String?) -> Unit) {
-        secondaryGatewayService.getSignatureStatus().subscribe(
+    fun deleteSignature(success: () -> Unit, failed: (msg: String?) -> Unit) {
+        secondaryGatewayService.deleteSignature().subscribe(
             {
 
                 if (it.isSuccess) {

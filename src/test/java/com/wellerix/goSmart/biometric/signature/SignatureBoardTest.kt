@@ -56,5 +56,11 @@ class SignatureBoardTest {
         assertTrue(status.requireViewById<ImageView>(R.id.image).run { isShown && drawable != null })
         // Its review state (審核中) reads on its label's picture at 4.5:1 or more.
         assertReadsOnCard(status.requireViewById(R.id.status), "審核中")
+        // Deleted from its confirm dialog: the signature is gone and the page closes.
+        AppHost.tapText(status.window.decorView, "刪除簽名")
+        AppHost.dialogText("刪除")
+        MemberHost.settle { status.isFinishing }
+        assertFalse(BackendStandIn.state.signatures.containsKey(1001))
+        assertTrue(status.isFinishing)
     }
 }

@@ -212,7 +212,7 @@ class SignatureStatusActivity : BindingActivity<ActivitySignatureStatusBinding, 
         loadingDialog.show()
         // On success, the status is reloaded with true, so the page shows the deleted toast and
         // finishes.
-        SignatureManager.getSignatureRecords(
+        SignatureManager.deleteSignature(
             success = {
                 loadingDialog.dismiss()
                 loadStatus(true)
