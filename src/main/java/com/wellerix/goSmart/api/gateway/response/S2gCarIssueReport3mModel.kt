@@ -34,9 +34,9 @@ data class S2gCarIssueReport3mModel(
     @SerializedName("reservationEnd")
     val reservationEnd: Long,
     @SerializedName("bizTypeName")
-    val bizTypeName: Long,
+    val bizTypeName: String,
     @SerializedName("departParkingLotName")
-    val departParkingLotName: Long,
+    val departParkingLotName: String,
     @SerializedName("handlingActionName")
-    val handlingActionName: Long
+    val handlingActionName: String
 ) : Serializable
