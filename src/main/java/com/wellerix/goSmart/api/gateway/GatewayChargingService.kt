@@ -101,7 +101,9 @@ class GatewayChargingService(apiServiceImpl: ApiServiceImpl) : ApiServiceBase<Ch
                                                                                                               locationId = stationId,
                                                                                                               chargerId = chargerId,
                                                                                                               connectorId = connectorId,
-                                                                                                              usePoint = usePoint)), this)
+                                                                                                              usePoint = usePoint,
+                                                                                                              applicableRuleId = applicableRuleId,
+                                                                                                              userCouponId = userCouponId)), this)
 
     fun stopCharging(orderId: Int) = RxUtil.runOnMain(apiService.stopCharging(StopChargingRequest(orderId)), this)
 

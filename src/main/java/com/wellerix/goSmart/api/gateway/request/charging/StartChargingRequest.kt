@@ -3,8 +3,8 @@ package com.wellerix.goSmart.api.gateway.request.charging
 import com.google.gson.annotations.SerializedName
 
 /**
- * cpo is sent as "toPartyId" and cpoCountryCode as "toCountryCode"; companyId and plateNo default
- * to null.
+ * cpo is sent as "toPartyId" and cpoCountryCode as "toCountryCode"; companyId, plateNo,
+ * applicableRuleId and userCouponId default to null.
  */
 data class StartChargingRequest(
     @SerializedName("toPartyId")
@@ -22,5 +22,9 @@ data class StartChargingRequest(
     @SerializedName("companyId")
     val companyId: String? = null,
     @SerializedName("plateNo")
-    val plateNo: String? = null
+    val plateNo: String? = null,
+    @SerializedName("applicableRuleId")
+    val applicableRuleId: String? = null,
+    @SerializedName("userCouponId")
+    val userCouponId: String? = null
 )
