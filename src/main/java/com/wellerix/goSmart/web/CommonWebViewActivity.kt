@@ -64,6 +64,7 @@ class CommonWebViewActivity : BindingActivity<MessageWebViewBinding, Any>() {
 
     private fun goBackOrFinish() {
         if (binding.webview.canGoBack()) {
+            binding.webview.copyBackForwardList().run { exposeBridges(isOwnPage(getItemAtIndex(currentIndex - 1)?.url)) }
             binding.webview.goBack()
         } else {
             finish()
@@ -72,7 +73,27 @@ class CommonWebViewActivity : BindingActivity<MessageWebViewBinding, Any>() {
 
     private fun goForwardIfPossible() {
         if (binding.webview.canGoForward()) {
+            binding.webview.copyBackForwardList().run { exposeBridges(isOwnPage(getItemAtIndex(currentIndex + 1)?.url)) }
             binding.webview.goForward()
+        }
+    }
+
+    // The screen's own pages: those on the host of the web page it opened, and its HTML content (about:blank in history).
+    private fun isOwnPage(url: String?) = url == "about:blank" ||
+        url?.toUri()?.host.let { it != null && it == intent.getStringExtra(EXTRA_KEY_URL)?.takeIf(String::isHttpUrl)?.toUri()?.host }
+
+    // Only the screen's own pages get the JS bridges; any other page loads without them (a change reaches the page
+    // loaded next, not the one shown).
+    private fun exposeBridges(own: Boolean) {
+        if (own) {
+            binding.webview.addJavascriptInterface(BlobDownloadJsInterface(this), "Android")
+            binding.webview.addJavascriptInterface(CpEventBridge {
+                setResult(RESULT_CLOSE)
+                finish()
+            }, "wellerixCB")
+        } else {
+            binding.webview.removeJavascriptInterface("Android")
+            binding.webview.removeJavascriptInterface("wellerixCB")
         }
     }
 
@@ -91,6 +112,7 @@ class CommonWebViewActivity : BindingActivity<MessageWebViewBinding, Any>() {
 
     fun loadHtmlContent(html:String) {
 
+        exposeBridges(true)
         val styledHtml = "<html><head><meta name='viewport' content='width=device-width, initial-scale=1.0'><style>body { margin: 0 20px; font-size: 16px; } .content { padding: 16px; } img { width: 100%; height: auto; display: block; }</style></head><body>$html</body></html>"
 
         binding.webview.loadDataWithBaseURL(
@@ -282,6 +304,7 @@ class CommonWebViewActivity : BindingActivity<MessageWebViewBinding, Any>() {
                     }
                 }
 
+                exposeBridges(isOwnPage(url))
                 view.loadUrl(url)
                 return true
             }
@@ -313,11 +336,7 @@ class CommonWebViewActivity : BindingActivity<MessageWebViewBinding, Any>() {
             downloadManager?.enqueue(request)
         }
 
-        webView.addJavascriptInterface(BlobDownloadJsInterface(this), "Android")
-        webView.addJavascriptInterface(CpEventBridge {
-            setResult(RESULT_CLOSE)
-            finish()
-        }, "wellerixCB")
+        exposeBridges(true)
     }
 
 

@@ -40,4 +40,20 @@ class CommonWebViewTest {
         bridge.wellerix_event("""{"action":"cpCloseWebView"}""")
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun anOutsideSiteLoadsWithoutTheBridges() {
+        val landing = MemberHost.landing()
+        MemberHost.tap(landing, "聯絡我們")
+        val page = MemberHost.next(landing, CommonWebViewActivity::class.java)
+        val web = page.requireViewById<WebView>(R.id.webview)
+        // A link to another site loads in the page, but without the app's bridges.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.outside.example/")
+        assertEquals("https://www.outside.example/", shadowOf(web).lastLoadedUrl)
+        assertEquals(listOf(null, null), listOf("wellerixCB", "Android").map { shadowOf(web).getJavascriptInterface(it) })
+        // Back on the company's page (the web view's history holds both), they are there again.
+        listOf("https://www.rental-company.example/information/contact", "https://www.outside.example/").forEach(shadowOf(web)::pushEntryToHistory)
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shadowOf(web).getJavascriptInterface("wellerixCB") is CpEventBridge)
+    }
 }
