@@ -15,6 +15,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
 
 import com.wellerix.goSmart.R
 import com.selvotor.commonbase.util.ToastUtils
@@ -155,6 +156,13 @@ class CommonWebViewFragment : BaseFragment<Any>() {
                             return true
                         }
                     }
+                    // Only pages on the host of the page this fragment opened get the bridge; any other loads
+                    // without it (a change reaches the page loaded next, not the one shown).
+                    if (url.toUri().host == this@CommonWebViewFragment.url?.toUri()?.host) {
+                        webView.addJavascriptInterface(CpEventBridge(), "wellerixCB")
+                    } else {
+                        webView.removeJavascriptInterface("wellerixCB")
+                    }
                     webView.loadUrl(url)
                     JSHookAop.loadUrl(webView, url)
 
@@ -162,7 +170,7 @@ class CommonWebViewFragment : BaseFragment<Any>() {
                 }
             }
             
-            // Page scripts reach CpEventBridge as the global wellerixCB.
+            // The page's scripts reach CpEventBridge as the global wellerixCB (kept to its host's pages above).
             it.addJavascriptInterface(CpEventBridge(), "wellerixCB")
         }
         progressBar = view.findViewById(R.id.progressbar)
