@@ -67,11 +67,11 @@ public final class UtmStore {
      * this throw.
      */
     public final UtmModel getUtmModel() {
-        return new UtmModel(utmSource.getValue(),
+        return new UtmModel(utmCampaign.getValue(),
+                utmSource.getValue(),
                 utmMedium.getValue(),
-                utmCampaign.getValue(),
-                utmTerm.getValue(),
-                utmContent.getValue());
+                utmContent.getValue(),
+                utmTerm.getValue());
     }
 
     public final MutableLiveData<String> getUtmMediumLiveData() {

@@ -181,9 +181,10 @@ class RentalReserveTest {
         val exchange = exchangeSheet()
         type(exchange.findViewById(R.id.edit), "WRONG1"); tap(shown(exchange, "兌換"))
         assertTrue(until { "查無序號，請重新輸入" in shownTexts(exchange) })
-        // Its scan icon opens the scanner; the code it reads comes back into the exchange and, exchanged, is offered on the sheet.
+        // Its scan icon opens the scanner; the code it reads (a coupon link with its campaign's UTM tags) comes back into the
+        // exchange and, exchanged, is offered on the sheet.
         tap(exchange.findViewById(R.id.scan))
-        AppHost.scanTicket(reserve, "GIFT100")
+        AppHost.scanTicket(reserve, "https://www.rental.example/coupon?static_coupon=GIFT100&utm_source=line&utm_medium=qrcode&utm_campaign=spring")
         shown(exchangeSheet(), "GIFT100")
         assertTrue(until { "短租折價券 100 元" in shownTexts(coupons) })
         tap(coupons.findViewById(R.id.close))
@@ -259,6 +260,8 @@ class RentalReserveTest {
         assertTrue(until { result.requireViewById<View>(R.id.btn_check_order_record).isEnabled })
 
         val order = BackendStandIn.state.orders.values.single()
+        // The order carries the scanned link's UTM tags, each under its own name.
+        assertEquals(listOf("line", "qrcode", "spring"), listOf("utmSource", "utmMedium", "utmCampaign").map { order["utm"].asJsonObject[it].asString })
         assertEquals(listOf("TPE01", "TPE02", "ALTIS", "BABY_SEAT", 1, 10), listOf(order["fromStationCode"].asString,
             order["toStationCode"].asString, order["carModelCode"].asString, order["accessories"].asJsonArray[0].asJsonObject["code"].asString,
             order["accessories"].asJsonArray[0].asJsonObject["qty"].asInt, order["status"].asInt))
