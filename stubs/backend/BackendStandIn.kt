@@ -361,6 +361,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
         rentalStations().map { listOf(it["stationCode"], it["stationName"], it["addr"], it["lat"], it["lng"]) } +
         state.chargingStations.values.map { listOf(it["stationId"], it["stationName"], it["address"], it["latitude"], it["longitude"]) }
 
+    // The postal codes of Taiwan's districts by city and district name (the app's AreaCity.json), as a place's details give them.
+    private val postalCodes by lazy { JsonParser.parseString(java.io.File("src/main/assets/AreaCity.json").readText()).asJsonArray.flatMap { city ->
+        city.asJsonObject.getAsJsonArray("area").map { city.asJsonObject["cityName"].asString + it.asJsonObject["areaName"].asString to it.asJsonObject["areaCode"].asString } }.toMap() }
+
     /** The distance in metres between two places (degrees) over the earth's surface. */
     private fun meters(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
         val (a, b) = Math.toRadians(lat1) to Math.toRadians(lat2)
@@ -815,11 +819,14 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 } else fail(3001, "查無序號，請重新輸入")
             }
             // Designated driver: a created task is matching on its first status poll; a driver takes it on a later one
-            // (the task counts its polls).
+            // (the task counts its polls). The coupon a task names is spent by it; one the member no longer holds is refused (-29).
+            p == "/twddproxy/v2/createTask" && c.str("couponCode")?.let { code -> state.memberCoupons[acctId!!]?.removeIf { it["sequenceId"] == code } != true } == true ->
+                fail(-29, "優惠券無法使用")
             p == "/twddproxy/v2/createTask" -> {
                 val id = state.nextChargingId.getAndIncrement()
                 state.ddTasks[acctId!!] = mapOf("taskId" to id, "taskState" to 1, "userLat" to c.body.get("latitude")?.asDouble,
-                    "userLon" to c.body.get("longitude")?.asDouble, "address" to c.str("address"), "timeout" to 180, "polls" to 0)
+                    "userLon" to c.body.get("longitude")?.asDouble, "address" to c.str("address"), "userZip" to c.str("zip")?.toInt(),
+                    "couponCode" to c.str("couponCode"), "timeout" to 180, "polls" to 0)
                 ok(null)
             }
             p == "/twddproxy/v2/taskInfo" -> {
@@ -868,6 +875,7 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                             parts?.let { mapOf("long_name" to it[2], "types" to listOf("administrative_area_level_3")) },
                             parts?.get(3)?.takeIf { it.isNotEmpty() }?.let { mapOf("long_name" to it, "types" to listOf("route")) },
                             parts?.get(4)?.takeIf { it.isNotEmpty() }?.let { mapOf("long_name" to it, "types" to listOf("street_number")) },
+                            parts?.let { postalCodes[it[1] + it[2]] }?.let { mapOf("long_name" to it, "types" to listOf("postal_code")) },
                             mapOf("long_name" to "台灣", "types" to listOf("country")))))))
             }
             // The one charger's code (a QR link or its gun code) ends with its EVSE id; any other code is unknown.

@@ -98,4 +98,37 @@ class DesignatedDriverTest {
         settle()
         assertNull(BackendStandIn.state.ddTasks[acctId])
     }
+
+    /** A call with a coupon that no driver takes is matched again; its coupon, spent by the first call, is refused, and 不使用優惠券 calls without it. */
+    @Test
+    fun callAgainWithoutARefusedCoupon() {
+        val main = Robolectric.buildActivity(DesignatedDriverMainActivity::class.java, openFeatureIcon(FeatureIconModel.DesignatedDriving)!!).setup().get()
+        val acctId = BackendStandIn.state.members.values.first().acctId
+        BackendStandIn.state.memberCoupons[acctId] = mutableListOf(mapOf("sequenceId" to "DQ100", "couponId" to "DC100", "couponName" to "代駕折價券 100 元",
+            "scope" to "TWDD", "discountType" to "1", "discount" to "100", "endTime" to System.currentTimeMillis() + 86_400_000, "otherCoupon" to false))
+        tap(main.findViewById(R.id.ll_reservation_location_container)!!)
+        pickAddress(main, "不存在的地方", "忠孝西路", "台北站前門市")
+        tap(shown(main.window.decorView, "呼叫代駕"))
+        val toOrder = shadowOf(main).nextStartedActivityForResult
+        val order = Robolectric.buildActivity(DesignatedDriverOrderActivity::class.java, toOrder.intent).setup().get()
+        settle()
+        tap(order.findViewById(R.id.designated_driver_item_coupon))
+        AppHost.dialogText("代駕折價券 100 元")
+        AppHost.dialogText("確認")
+        tap(shown(order.window.decorView, "確認呼叫"))
+        shadowOf(main).receiveResult(toOrder.intent, shadowOf(order).resultCode, shadowOf(order).resultIntent)
+        val travel = Robolectric.buildActivity(DdTravelActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(until { BackendStandIn.state.ddTasks[acctId]?.get("polls") == 1 })
+        assertEquals("DQ100", BackendStandIn.state.ddTasks[acctId]!!["couponCode"])
+        // No driver takes the call (the match fails); the member matches again, and the spent coupon is refused.
+        BackendStandIn.state.ddTasks[acctId] = BackendStandIn.state.ddTasks[acctId]!! + ("taskState" to -1)
+        AppHost.dialogText("重新媒合")
+        AppHost.dialogText("不使用優惠券")
+        assertTrue(until { BackendStandIn.state.ddTasks[acctId] != null })
+        assertNull(BackendStandIn.state.ddTasks[acctId]!!["couponCode"])
+        // No driver takes this one either: the member gives up.
+        BackendStandIn.state.ddTasks[acctId] = BackendStandIn.state.ddTasks[acctId]!! + ("taskState" to -1)
+        AppHost.dialogText("取消")
+        assertTrue(travel.isFinishing)
+    }
 }

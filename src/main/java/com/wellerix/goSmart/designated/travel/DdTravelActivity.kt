@@ -448,13 +448,14 @@ class DdTravelActivity : CompanyBaseActivity<Any>(), View.OnClickListener, Trave
                 DesignatedDriverMainActivity.start(this)
                 finish()
             }
-        // For code -29 the extra button clears the selected coupon and creates the order again.
+        // For code -29 the extra button clears the selected coupon and creates the order again; a
+        // task's stored body is resent without its coupon.
         // Any other code shows the server message, or the generic one when it is null.
         if (code == -29) {
             dialog.setMessage(AWTApplication.getResourceString(R.string.error_designated_driver_coupon_fail_message))
                 .setPositiveButton(AWTApplication.getResourceString(R.string.dd_create_task_without_coupon)) {
                     DesignatedDriverCouponManager.setSelectedCoupon(null)
-                    createTaskOrder()
+                    task?.getCreateTaskRequestBody()?.let { orderManager.createTask(it.copy(couponCode = null)) } ?: createTaskOrder()
                 }
         } else {
             dialog.setMessage(message ?: AWTApplication.getResourceString(com.selvotor.commonbase.R.string.common_response_has_error))
