@@ -30,13 +30,13 @@ data class RegisterRequest(
     @SerializedName("utmCampaign")
     val utmCampaign: String? = UtmStore.instance.utmCampaignLiveData.value,
     @SerializedName("utmContent")
-    val utmContent: String? = UtmStore.instance.utmExtraLiveData.value,
+    val utmContent: String? = UtmStore.instance.utmContentLiveData.value,
     @SerializedName("utmMedium")
     val utmMedium: String? = UtmStore.instance.utmMediumLiveData.value,
     @SerializedName("utmSource")
     val utmSource: String? = UtmStore.instance.utmSourceLiveData.value,
     @SerializedName("utmTerm")
-    val utmTerm: String? = UtmStore.instance.utmContentLiveData.value,
+    val utmTerm: String? = UtmStore.instance.utmTermLiveData.value,
     @SerializedName("certificate")
     val certificate: String?,
     @SerializedName("corporation")
