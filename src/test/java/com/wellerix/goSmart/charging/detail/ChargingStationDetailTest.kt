@@ -14,6 +14,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.charging.ChargingMainActivity
+import com.wellerix.goSmart.charging.map.dialog.MapFavoriteBottomSheetDialog
 import com.wellerix.goSmart.charging.search.MapSearchActivity
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import host.AppHost
@@ -22,6 +23,7 @@ import host.assertReadsOnCard
 import host.settle
 import host.shown
 import host.shownTexts
+import host.swipeLeft
 import host.tap
 import host.type
 import host.viewsUnder
@@ -102,5 +104,27 @@ class ChargingStationDetailTest {
         shadowOf(main).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         settle()
         shown(main.window.decorView, "台北車站充電站")
+    }
+
+    /** A favourite station in the charging home's 我的最愛, its row swiped and its delete touched: it is no favourite any more. */
+    @Test
+    fun favouriteDeletedFromTheList() {
+        AppHost.install()
+        val hub = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AppHost.logIn(hub)
+        val acctId = BackendStandIn.state.members.values.first().acctId
+        BackendStandIn.state.favouriteStations.add(acctId)
+        FeatureIconModel.ChargingMap.actionClick(hub)
+        val main = Robolectric.buildActivity(ChargingMainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        settle()
+        tap(main.findViewById(R.id.map_favorite)!!)
+        settle()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<MapFavoriteBottomSheetDialog>().single().requireView()
+        shown(list, "台北車站充電站")
+        swipeLeft(list.findViewById(R.id.swipe_layout)!!)
+        tap(list.findViewById(R.id.favorite_delete)!!)
+        settle()
+        assertFalse(acctId in BackendStandIn.state.favouriteStations)
+        assertFalse("台北車站充電站" in shownTexts(list))
     }
 }

@@ -176,7 +176,7 @@ class MapFavoriteBottomSheetDialog : BindingBottomSheetDialogFragment<BottomShee
     private val adapter by lazy {
         FavoriteAdapter(list).also {
             it.onDeleteClick = { station ->
-                FavoriteStations.addFavorite(station as StationModel)
+                FavoriteStations.removeFavorite(station as StationModel)
             }
             it.onItemClick = { station ->
                 onStationSelected?.invoke(station as StationModel)
