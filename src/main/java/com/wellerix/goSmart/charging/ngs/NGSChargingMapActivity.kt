@@ -267,7 +267,7 @@ class NGSChargingMapActivity :
         }
 
         binding.stationSimple.onClickDetail = {
-            NGSChargingMapStationDetailDialog(it, this).showSafely(supportFragmentManager)
+            NGSChargingMapStationDetailDialog(it).showSafely(supportFragmentManager)
         }
     }
 

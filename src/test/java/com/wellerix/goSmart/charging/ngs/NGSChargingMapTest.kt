@@ -63,7 +63,8 @@ class NGSChargingMapTest {
         val detail = Robolectric.buildActivity(MyRentalOrderDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         settle()
         tap(shown(detail.window.decorView, "電動車充電"))
-        val map = Robolectric.buildActivity(NGSChargingMapActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val opened = Robolectric.buildActivity(NGSChargingMapActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        val map = opened.get()
         settle()
         // The map's notice on entry (under the stations' loading until they come): the member reads it and closes it.
         tap(shown(org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "我知道了"))
@@ -114,5 +115,13 @@ class NGSChargingMapTest {
         settle()
         assertEquals("台北車站充電站", map.findViewById<View>(R.id.stationSimple)!!.findViewById<TextView>(R.id.name)!!.text.toString())
         assertFalse("the found station is open", shownTexts(map.findViewById(R.id.stationSimple)!!).contains("已關閉"))
+
+        // The phone turned while the station's detail shows: the detail shows that station again.
+        tap(map.findViewById<View>(R.id.stationSimple)!!.findViewById(R.id.detail)!!)
+        settle()
+        opened.recreate()
+        settle()
+        val again = opened.get().supportFragmentManager.fragments.filterIsInstance<NGSChargingMapStationDetailDialog>().single()
+        assertEquals("台北車站充電站", again.requireView().findViewById<View>(R.id.stationSimple)!!.findViewById<TextView>(R.id.name)!!.text.toString())
     }
 }

@@ -37,6 +37,7 @@ import com.selvotor.commonbase.R as CommonR
 import com.selvotor.commonbase.api.ApiErrorHandler
 import com.selvotor.commonbase.util.binding.BindingBottomSheetDialogFragment
 import com.selvotor.commonbase.util.extension.createColorSpannable
+import com.selvotor.commonbase.util.extension.getSerializableCompat
 import com.selvotor.commonbase.util.extension.scrollToBottom
 import com.selvotor.commonbase.view.dialog.AlertDialogBuilder2
 import com.selvotor.commonbase.view.photo.PhotoItem
@@ -48,10 +49,16 @@ import maps.BaseMarkerController
 import java.util.Calendar
 import java.util.TimeZone
 
-class NGSChargingMapStationDetailDialog(
-    private val station: StationModel,
-    private val activity: Activity,
-) : BindingBottomSheetDialogFragment<BottomSheetNgsChargingMapStationDetailBinding>() {
+class NGSChargingMapStationDetailDialog() : BindingBottomSheetDialogFragment<BottomSheetNgsChargingMapStationDetailBinding>() {
+
+    // The station travels in the arguments, so a sheet the system recreates shows it again.
+    constructor(station: StationModel) : this() {
+        arguments = Bundle().apply { putSerializable("extra.key.station", station) }
+    }
+
+    private val station by lazy { requireArguments().getSerializableCompat("extra.key.station", StationModel::class.java)!! }
+    // The screen that shows the sheet now, taken when its views are set up.
+    private lateinit var activity: Activity
 
     /**
      * 接收API回傳結果並依據回傳結果處理顯示錯誤對話框或繪製資料。
@@ -630,6 +637,7 @@ class NGSChargingMapStationDetailDialog(
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
+        activity = requireActivity()
         // binding
         binding.stationSimple.bindStation(station, false)
         binding.stationSimple.onClickRoute = {
