@@ -235,7 +235,7 @@ class NGSChargingMapActivity :
         )
 
         binding.filter.setOnClickListener {
-            NGSChargingMapFilterDialog(this, filterState) {
+            NGSChargingMapFilterDialog(filterState) {
                 filterState = it
                 // A filter change re-queries around the default location, not the current map
                 // centre.

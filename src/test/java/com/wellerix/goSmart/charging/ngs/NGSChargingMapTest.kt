@@ -116,12 +116,22 @@ class NGSChargingMapTest {
         assertEquals("台北車站充電站", map.findViewById<View>(R.id.stationSimple)!!.findViewById<TextView>(R.id.name)!!.text.toString())
         assertFalse("the found station is open", shownTexts(map.findViewById(R.id.stationSimple)!!).contains("已關閉"))
 
-        // The phone turned while the station's detail shows: the detail shows that station again.
+        // The phone turned while the station's detail shows: the detail shows that station again; while the filters show
+        // (their caller's filter and callback went with the old screen): they close.
         tap(map.findViewById<View>(R.id.stationSimple)!!.findViewById(R.id.detail)!!)
         settle()
         opened.recreate()
         settle()
         val again = opened.get().supportFragmentManager.fragments.filterIsInstance<NGSChargingMapStationDetailDialog>().single()
         assertEquals("台北車站充電站", again.requireView().findViewById<View>(R.id.stationSimple)!!.findViewById<TextView>(R.id.name)!!.text.toString())
+        // The map's notice, shown again as the screen opens anew, closed first.
+        tap(shown(org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "我知道了"))
+        tap(again.requireView().findViewById(R.id.close)!!)
+        settle(1)
+        tap(opened.get().findViewById(R.id.filter)!!)
+        settle(1)
+        opened.recreate()
+        settle()
+        assertTrue(opened.get().supportFragmentManager.fragments.none { it is NGSChargingMapFilterDialog })
     }
 }

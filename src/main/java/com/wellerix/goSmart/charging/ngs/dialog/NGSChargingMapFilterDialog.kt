@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.charging.ngs.dialog
 
-import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.TypedValue
@@ -22,9 +21,8 @@ import datasource.CarFilterSource
 import util.DistanceFormatter
 
 class NGSChargingMapFilterDialog(
-    private val activity: Activity,
-    private val filter: Filter,
-    private val onConfirm: (Filter) -> Unit
+    private val filter: Filter = Filter(),
+    private val onConfirm: (Filter) -> Unit = {}
 ) : BindingBottomSheetDialogFragment<BottomSheetNgsChargingMapFilterBinding>() {
 
     /**
@@ -95,8 +93,8 @@ class NGSChargingMapFilterDialog(
         val selectionPaddingHorizontal = resources.getDimensionPixelOffset(R.dimen.dp_24)
         val selectionPaddingVertical = resources.getDimensionPixelOffset(R.dimen.dp_10)
         val selectionMargin = resources.getDimensionPixelOffset(R.dimen.dp_4)
-        val textView = AppCompatTextView(activity)
-        val selectionLayout = SelectionLayout(textView, activity).apply {
+        val textView = AppCompatTextView(requireActivity())
+        val selectionLayout = SelectionLayout(textView, requireActivity()).apply {
             setPadding(selectionMargin, selectionMargin, selectionMargin, selectionMargin)
         }
         with(textView) {
@@ -217,6 +215,8 @@ class NGSChargingMapFilterDialog(
 
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // Recreated by the system, the sheet has lost the caller's filter and callback, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // Chips must exist before restoreFilter matches them by tag. setupSlider must run before
         // it too, so powerViews is filled and the change listener updates the labels.
         populateCarModels()
