@@ -1,6 +1,5 @@
 package com.wellerix.goSmart.landing.home.dialog
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,10 +9,14 @@ import com.wellerix.goSmart.databinding.BottomSheetChargingMapSelectorDialogBind
 import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.selvotor.commonbase.util.binding.BindingBottomSheetDialogFragment
 
-class ChargingMapSelectorDialog(
-    private val activity: Activity,
-    private val carSeries: String?,
-): BindingBottomSheetDialogFragment<BottomSheetChargingMapSelectorDialogBinding>() {
+class ChargingMapSelectorDialog(): BindingBottomSheetDialogFragment<BottomSheetChargingMapSelectorDialogBinding>() {
+
+    // The car series travels in the arguments, so a sheet the system recreates keeps it.
+    constructor(carSeries: String?) : this() {
+        arguments = Bundle().apply { putString("extra.key.car.series", carSeries) }
+    }
+
+    private val carSeries get() = arguments?.getString("extra.key.car.series")
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -29,11 +32,11 @@ class ChargingMapSelectorDialog(
         }
         binding.goToNormalCharging.setOnClickListener {
             dismiss()
-            FeatureIconModel.ChargingMap.actionClick(activity)
+            FeatureIconModel.ChargingMap.actionClick(requireActivity())
         }
         binding.goToContractCharging.setOnClickListener {
             dismiss()
-            NGSChargingMapActivity.newIntent(activity, carSeries)?.let { activity.startActivity(it) }
+            NGSChargingMapActivity.newIntent(requireActivity(), carSeries)?.let { requireActivity().startActivity(it) }
         }
     }
 }
