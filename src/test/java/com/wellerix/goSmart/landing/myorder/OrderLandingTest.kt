@@ -13,6 +13,7 @@ import com.wellerix.goSmart.landing.myorder.detail.rental.MyRentalOrderDetailAct
 import com.wellerix.goSmart.landing.myorder.detail.rental.cancel.MyRentalCancelOrderActivity
 import com.wellerix.goSmart.landing.myorder.fragment.OrderListShortRentalFragment
 import com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInDepartCarBottomSheetDialog
+import com.wellerix.goSmart.landing.myorder.fragment.dialog.SelfCheckInResultBottomSheetDialog
 import com.wellerix.goSmart.landing.myorder.fragment.dialog.SubscribeAssistBottomSheetDialog
 import com.selvotor.commonbase.view.photo.PhotoViewerActivity
 import host.AppHost
@@ -235,6 +236,26 @@ class OrderLandingTest {
         assertEquals(0, BackendStandIn.state.orders["R300"]!!.getAsJsonObject("priceInfo").get("unpaidAmt").asInt)
         assertEquals(com.wellerix.goSmart.landing.myorder.detail.rental.payment.result.MyRentalDetailPaymentResultActivity::class.java.name,
             shadowOf(pay).nextStartedActivity.component?.className)
+    }
+
+    /** The phone turned while the self check-in's result shows: the sheet (its status and 前往取車 gone with the old screen) closes. */
+    @Test
+    fun selfCheckInResultTurned() {
+        AppHost.install()
+        BackendStandIn.state.orders.clear()
+        BackendStandIn.state.orders["R301"] = rentalOrder("R301", 20, "台中門市").apply {
+            addProperty("expectDepartDate", System.currentTimeMillis() - 3_600_000)
+            addProperty("selfCheckInStatus", "PENDING")
+        }
+        val landing = ordersTab(OrderLandingFragment.OrderLandingTabType.ShortRental)
+        tap(shown(landing.window.decorView, "台中門市"))
+        val opened = Robolectric.buildActivity(MyRentalOrderDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup()
+        settle()
+        tap(shown(opened.get().findViewById(R.id.selfCheckIn)!!, "進行線上報到"))
+        settle()
+        opened.recreate()
+        settle()
+        assertTrue(opened.get().supportFragmentManager.fragments.none { it is SelfCheckInResultBottomSheetDialog })
     }
 
     /** The subscription list: a contract opens its detail (the contract and its orders); an order there opens its detail. */

@@ -20,6 +20,8 @@ class SelfCheckInResultBottomSheetDialog : CPBottomSheetDialog<BottomSheetSelfCh
     private var fromOrderList: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Recreated by the system, the sheet has lost its status and callback, so it closes.
+        if (savedInstanceState != null) return dismissDialog()
         setTitleText("")
 
         binding.apply {
