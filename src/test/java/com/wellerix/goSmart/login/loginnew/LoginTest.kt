@@ -60,14 +60,19 @@ class LoginTest {
         assertEquals(BackendStandIn.state.members["886:${AppHost.PHONE}"]!!.acctId, BackendStandIn.state.accessTokens[AccountManager.getToken()])
     }
 
-    @Test
-    fun aWrongPasswordIsRefusedOnAReadableCard() {
+    /** The member's phone typed on the login screen and its next touched: the password screen it opens. */
+    private fun passwordScreen(): LoginPasswordActivity {
         AppHost.install()
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         type(login.findViewById(R.id.phone)!!, AppHost.PHONE)
         tap(login.findViewById(R.id.nextImage)!!)
         until { shadowOf(login).peekNextStartedActivity() != null }
-        val password = Robolectric.buildActivity(LoginPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(LoginPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedOnAReadableCard() {
+        val password = passwordScreen()
         type(viewsUnder(password.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == "請輸入密碼" }, "Wrong999")
         AppHost.tapText(password.window.decorView, "登入")
         assertTrue(until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.lLayout_bg)?.isShown == true })
@@ -79,12 +84,7 @@ class LoginTest {
 
     @Test
     fun theMarkMakesWayForTheKeyboardAndReturnsWhenItCloses() {
-        AppHost.install()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        type(login.findViewById(R.id.phone)!!, AppHost.PHONE)
-        tap(login.findViewById(R.id.nextImage)!!)
-        until { shadowOf(login).peekNextStartedActivity() != null }
-        val password = Robolectric.buildActivity(LoginPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val password = passwordScreen()
         val mark = password.findViewById<View>(R.id.yulon_mark)!!
         assertTrue(mark.isShown)
         tap(viewsUnder(password.window.decorView).filterIsInstance<EditText>().single { it.hint?.toString() == "請輸入密碼" })
