@@ -820,9 +820,8 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             }
             // Designated driver: a created task is matching on its first status poll; a driver takes it on a later one
             // (the task counts its polls). The coupon a task names is spent by it; one the member no longer holds is refused (-29).
-            p == "/twddproxy/v2/createTask" && c.str("couponCode")?.let { code -> state.memberCoupons[acctId!!]?.removeIf { it["sequenceId"] == code } != true } == true ->
-                fail(-29, "優惠券無法使用")
-            p == "/twddproxy/v2/createTask" -> {
+            p == "/twddproxy/v2/createTask" -> if (c.str("couponCode")?.let { code -> state.memberCoupons[acctId!!]?.removeIf { it["sequenceId"] == code } != true } == true)
+                fail(-29, "優惠券無法使用") else {
                 val id = state.nextChargingId.getAndIncrement()
                 state.ddTasks[acctId!!] = mapOf("taskId" to id, "taskState" to 1, "userLat" to c.body.get("latitude")?.asDouble,
                     "userLon" to c.body.get("longitude")?.asDouble, "address" to c.str("address"), "userZip" to c.str("zip")?.toInt(),
