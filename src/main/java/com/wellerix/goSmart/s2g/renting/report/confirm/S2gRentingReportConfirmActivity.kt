@@ -90,7 +90,7 @@ class S2gRentingReportConfirmActivity : BindingActivity<ActivityS2gRentingReport
         if (address == null) return
         // Only the admin areas are kept in location for the watermark; the time is appended to the
         // displayed text alone.
-        var loc = address.adminArea + "，" + address.subAdminArea
+        var loc = listOf(address.adminArea, address.subAdminArea).filterNot { it.isNullOrEmpty() }.joinToString("，")
         location = loc
         shotTimeText?.also {
             loc += "\n$it"

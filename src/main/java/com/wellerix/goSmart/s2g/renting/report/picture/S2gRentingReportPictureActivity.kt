@@ -295,7 +295,7 @@ class S2gRentingReportPictureActivity :
 
         // With no address, the text falls back to "latitude, longitude".
         locationText = address?.run {
-            "$adminArea，$subAdminArea"
+            listOf(adminArea, subAdminArea).filterNot { it.isNullOrEmpty() }.joinToString("，")
         }
             ?: "${DefaultLocation.getDefaultLocation().googleLatitude}, ${DefaultLocation.getDefaultLocation().googleLongitude}"
         binding.info.text = "$locationText\n$formattedTime"
