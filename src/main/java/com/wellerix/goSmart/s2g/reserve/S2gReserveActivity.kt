@@ -329,6 +329,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
             return
         }
         ToastUtils.showToast(this, "")
+        onTipsAndDevicesFail(null)
     }
 
     override fun onCarPicSuccess(model: CarPicModel?) {
@@ -1205,6 +1206,7 @@ class S2gReserveActivity : BindingActivity<ActivityS2gReservationBinding, S2gRes
         s2gNoDutyProjectType: S2gNoDutyProjectType,
     ) {
         getLoadingHelper().dismiss()
+        binding.reservation.isEnabled = true
         when (code) {
             803 -> {
                 if (AppConfig.isCreditCardBound()) {
