@@ -7,6 +7,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.net.toUri
+import java.net.URISyntaxException
 import com.wellerix.goSmart.manager.AppConfig
 import com.wellerix.goSmart.rental.demand.RentalDemandActivity
 import com.wellerix.goSmart.web.CommonWebViewActivity
@@ -52,10 +53,16 @@ object DeepLinkHandler {
                     // 使用系统机制打开响应的APP
                     try {
                         context.startActivity(
-                            Intent(Intent.ACTION_VIEW, url.toUri())
+                            // An intent: link is parsed into the intent it names, kept to browsable activities
+                            // (no component or selector), as a browser opens it.
+                            if (url.startsWith("intent:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null
+                            } else Intent(Intent.ACTION_VIEW, url.toUri())
                         )
                     } catch (e: ActivityNotFoundException) {
                         ToastUtils.showLongBackgroundToast(context, "未安裝相關的 App")
+                        e.printStackTrace()
+                    } catch (e: URISyntaxException) {
                         e.printStackTrace()
                     }
                     return true

@@ -1,5 +1,8 @@
 package com.wellerix.goSmart.web
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.webkit.WebView
 import app.webbridge.CpEventBridge
 import com.wellerix.goSmart.R
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +59,23 @@ class CommonWebViewTest {
         listOf("https://www.rental-company.example/information/contact", "https://www.outside.example/").forEach(shadowOf(web)::pushEntryToHistory)
         page.onBackPressedDispatcher.onBackPressed()
         assertTrue(shadowOf(web).getJavascriptInterface("wellerixCB") is CpEventBridge)
+    }
+
+    @Test
+    fun anIntentLinkOpensTheAppItNames() {
+        val landing = MemberHost.landing()
+        // A partner's app on the phone, which opens its own links from a browser.
+        val partner = ComponentName("com.partner.app", "com.partner.app.Main")
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.addActivityIfNotPresent(partner)
+        packages.addIntentFilterForActivity(partner, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("partner") })
+        MemberHost.tap(landing, "聯絡我們")
+        val page = MemberHost.next(landing, CommonWebViewActivity::class.java)
+        val web = page.requireViewById<WebView>(R.id.webview)
+        // The page's button to the partner's app is an intent link: the app it names opens on its link.
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "intent://open/coupon#Intent;scheme=partner;package=com.partner.app;end"))
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(listOf("partner://open/coupon", "com.partner.app"), listOf(opened?.dataString, opened?.`package`))
     }
 }
