@@ -219,18 +219,26 @@ public class GoogleRoutePlanSearch implements IRoutePlanSearch, Callback<RouteRe
                 location.setGoogleLatitude(latLngs.get(0).latitude);
                 location.setGoogleLongitude(latLngs.get(0).longitude);
             }
-            if (iRoutePlanSearchListeners != null) {
-                for (IRoutePlanSearchListener iRoutePlanSearchListener : iRoutePlanSearchListeners) {
-                    // Duration is reported as 0 when this leg is shorter than the drawn route. The
-                    // overlay receives the polyline field as it is now; a line posted by draw is
-                    // assigned only when that task runs.
-                    iRoutePlanSearchListener.onGetDrivingRouteResult(leg.getDistance().getValue(),
-                            distance <= leg.getDistance().getValue() ? leg.getDuration().getValue() : 0,
-                            0, new GoogleRouteOverlay(polyline, googleMap, latLngs, mapPadding,
-                            mapView.getWidth() != 0 ? mapView.getWidth():500, mapView.getHeight() != 0 ? mapView.getHeight():1000),
-                            location);
+            // Duration is reported as 0 when this leg is shorter than the drawn route.
+            final int duration = distance <= leg.getDistance().getValue() ? leg.getDuration().getValue() : 0;
+            final List<LatLng> routeLatLngs = latLngs;
+            final Location firstLocation = location;
+            // Posted after draw's task, so the overlay receives the line draw has just assigned to
+            // the polyline field (or, with nothing redrawn, the line still shown).
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (iRoutePlanSearchListeners != null) {
+                        for (IRoutePlanSearchListener iRoutePlanSearchListener : iRoutePlanSearchListeners) {
+                            iRoutePlanSearchListener.onGetDrivingRouteResult(leg.getDistance().getValue(),
+                                    duration,
+                                    0, new GoogleRouteOverlay(polyline, googleMap, routeLatLngs, mapPadding,
+                                    mapView.getWidth() != 0 ? mapView.getWidth():500, mapView.getHeight() != 0 ? mapView.getHeight():1000),
+                                    firstLocation);
+                        }
+                    }
                 }
-            }
+            });
         } else {
             if (iRoutePlanSearchListeners != null) {
                 for (IRoutePlanSearchListener iRoutePlanSearchListener : iRoutePlanSearchListeners) {
