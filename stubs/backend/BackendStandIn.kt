@@ -142,6 +142,8 @@ class BackendState {
     // Set by a test: the third-party account is not yet linked to a member (login answers 1730).
     @Volatile var socialUnknown = false
     val dispatchTokens = ConcurrentHashMap<String, Int>()
+    // Why a member's account may not be deleted (the deletable query's reasons), by acctId, as a test sets them.
+    val undeletableReasons = ConcurrentHashMap<Int, List<String>>()
     // Numbers whose account is suspended: the phone check answers 1743 (the account error screen).
     val lockedPhones: MutableSet<String> = ConcurrentHashMap.newKeySet()
     // Car sharing: a member's identity review status (4 passed unless a test sets another) and unpaid bills.
@@ -1100,7 +1102,9 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
             p == "/audit/v1/users/profile/fullyModify" -> ok(mapOf("canChange" to true, "checkUpdateFieldRes" to mapOf("acctName" to true)))
             p == "/audit/v1/users/profile" && c.method == "PATCH" -> { c.str("acctName")?.let { member!!.name = it }; c.str("loginId")?.let { member!!.loginId = it }
                 member!!.details += c.body.entrySet().filter { !it.value.isJsonNull && it.key != "acctName" }.associate { it.key to it.value }; ok(profile(member)) }
-            p == "/common/auth/v1/users/deletableQuery" -> ok(mapOf("status" to true, "reason" to null, "reasonArray" to null))
+            // The query is open (under /common/): the member is the one its token names, who may delete the account unless a test gave reasons.
+            p == "/common/auth/v1/users/deletableQuery" -> c.bearer("X-Authorization")?.let { state.accessTokens[it] }?.let { state.undeletableReasons[it] }
+                .let { ok(mapOf("status" to (it == null), "reason" to null, "reasonArray" to it)) }
             // The password asked before the review's 個人資料: whether the sent one is the member's (the app reads false as 密碼錯誤).
             p == "/auth/v2/users/password/confirm" -> ok(mapOf("result" to (state.decryptPassword(c.str("password") ?: "") == member!!.password)))
             p == "/auth/v4/users/changePassword" -> if (state.decryptPassword(c.str("oriPassword") ?: "") != member!!.password) fail(1091, "舊密碼錯誤")

@@ -24,9 +24,8 @@ class DisableDeleteAccountDialog : CPBottomSheetDialog<BottomSheetDisableDeleteA
         frameBinding().title.setText("刪除帳號")
         contentBinding().telephone.setOnClickListener(::onTelephoneClicked)
 
-        // The reasons are consumed once and removed from the arguments
+        // The reasons stay in the arguments, so a sheet the system recreates shows them again
         val list = arguments?.getStringArrayList(EXTRA_KEY_LIST) ?: arrayListOf()
-        arguments?.remove(EXTRA_KEY_LIST)
 
         // The header comes first, then each reason on its own line after a blank line. With no
         // reasons, only the header is shown.

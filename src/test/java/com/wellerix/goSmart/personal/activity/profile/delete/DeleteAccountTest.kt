@@ -5,18 +5,22 @@ import android.widget.EditText
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.personal.activity.profile.UserProfileActivity
+import com.wellerix.goSmart.personal.activity.profile.dialog.DisableDeleteAccountDialog
 import com.wellerix.goSmart.personal.activity.profile.delete.reason.DeleteAccountReasonActivity
 import com.wellerix.goSmart.personal.activity.profile.delete.success.DeleteAccountSuccessActivity
 import com.wellerix.goSmart.personal.activity.profile.delete.term.DeleteAccountTermActivity
 import com.wellerix.goSmart.verify.VerifyPhoneCodeForDeleteAccountActivity
 import host.AppHost
 import host.MemberHost
+import host.shownTexts
 import host.tap
 import host.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
@@ -46,5 +50,26 @@ class DeleteAccountTest {
         assertNull(BackendStandIn.state.member(1001))
         assertEquals(DeleteAccountSuccessActivity::class.java.name, shadowOf(verify).nextStartedActivity.component?.className)
         BackendStandIn.state.addMember("886", AppHost.PHONE, AppHost.PASSWORD, "測試會員", agreementsAccepted = true)
+    }
+
+    /** A member who may not delete the account reads why on the sheet, and still reads it after the phone turns. */
+    @Test
+    fun theReasonsNotToDeleteStayWhenThePhoneTurns() {
+        val landing = MemberHost.landing()
+        val acctId = BackendStandIn.state.members.values.first().acctId
+        val reasons = listOf("尚有未完成的訂單", "尚有未繳費用")
+        BackendStandIn.state.undeletableReasons[acctId] = reasons
+        try {
+            MemberHost.tap(landing, "帳戶設定")
+            val opened = Robolectric.buildActivity(UserProfileActivity::class.java, shadowOf(landing).nextStartedActivity).setup()
+            MemberHost.settle()
+            AppHost.tapText(opened.get().window.decorView, "刪除帳號")
+            MemberHost.settle()
+            fun sheet() = shownTexts(opened.get().supportFragmentManager.fragments.filterIsInstance<DisableDeleteAccountDialog>().single().requireView()).joinToString("\n")
+            assertTrue(sheet(), reasons.all { it in sheet() })
+            opened.recreate()
+            MemberHost.settle()
+            assertTrue(sheet(), reasons.all { it in sheet() })
+        } finally { BackendStandIn.state.undeletableReasons.remove(acctId) }
     }
 }
