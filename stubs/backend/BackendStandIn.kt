@@ -144,6 +144,10 @@ class BackendState {
     val dispatchTokens = ConcurrentHashMap<String, Int>()
     // Why a member's account may not be deleted (the deletable query's reasons), by acctId, as a test sets them.
     val undeletableReasons = ConcurrentHashMap<Int, List<String>>()
+    // Set by a test: the branch's car model needs at least so many hours (a shorter period breaks its rule), and the free
+    // car-sharing cars of the lots within a kilometre of the branch are offered beside it.
+    @Volatile var rentalHourAtLeast: Int? = null
+    @Volatile var s2gNearBranches = false
     // Numbers whose account is suspended: the phone check answers 1743 (the account error screen).
     val lockedPhones: MutableSet<String> = ConcurrentHashMap.newKeySet()
     // Car sharing: a member's identity review status (4 passed unless a test sets another) and unpaid bills.
@@ -722,9 +726,19 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 val slots = days.associateWith { listOf(mapOf("from" to "10:00", "to" to "10:30", "limit" to 3), mapOf("from" to "18:00", "to" to "18:30", "limit" to 3)) }
                 ok(mapOf("list" to days, "dayCount" to 30, "departDateTimeSlots" to slots, "returnDateTimeSlots" to slots))
             }
-            // One car model at the branch, in one category; no cars along the way.
-            p.startsWith("/common/srental/v3/station/") && p.endsWith("/availableCars") -> ok(listOf(mapOf("id" to 1, "simpleName" to "轎車",
-                "fullName" to "五人座轎車", "showSource" to listOf("APP"), "carModelList" to listOf(rentalCarModel()))))
+            // One car model at the branch, in one category (its hours rule and the car-sharing cars near, where a test set them);
+            // no cars along the way.
+            p.startsWith("/common/srental/v3/station/") && p.endsWith("/availableCars") -> {
+                val (from, to) = listOf("from", "to").map { c.query(it)?.toLongOrNull() ?: 0L }
+                val hours = state.rentalHourAtLeast?.let { mapOf("rentalHourAtLeast" to it, "violateRentalHourRule" to (to - from < it * 3_600_000L)) }.orEmpty()
+                val branch = rentalStations().firstOrNull { state.s2gNearBranches && it["stationCode"] == p.split("/")[5] }
+                val near = branch?.let { b -> state.s2gLots.map { it to meters(it["latitude"] as Double, it["longitude"] as Double, b["lat"] as Double, b["lng"] as Double) } }
+                    .orEmpty().filter { it.second < 1000 }.flatMap { (lot, m) -> (s2gLot(lot)["cars"] as List<Map<String, Any?>>).map { car -> mapOf("carModelName" to car["carSeries"],
+                        "parkingLotName" to lot["parkingLotName"], "parkingLotId" to lot["parkingLotId"], "latitude" to lot["latitude"], "longitude" to lot["longitude"],
+                        "distanceToStore" to m, "plateNo" to car["plateNo"], "mileageFee" to car["rentByFuelKm"], "estAmount" to s2gRent(car["plateNo"] as String, from, to)) } }
+                ok(listOf(mapOf("id" to 1, "simpleName" to "轎車", "fullName" to "五人座轎車", "showSource" to listOf("APP"),
+                    "carModelList" to listOf(rentalCarModel() + hours), "car2GoAvailableCar" to near)))
+            }
             p == "/common/srental/v1/carCategory" -> ok(listOf(mapOf("id" to 1, "fullName" to "五人座轎車", "simpleName" to "轎車", "order" to 1,
                 "showSource" to listOf("APP"), "carModelCount" to 1)))
             p == "/common/srental/v1/station/alongway" -> ok(emptyList<Any>())

@@ -4,6 +4,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.wellerix.goSmart.R
@@ -109,5 +110,45 @@ class RentalDemandTest {
             tap(shown(form.window.decorView, "本國籍"))
             assertEquals(rows.take(5) + "身分證字號" + "備註", titles(form))
         } finally { member.loginId = "A123456789" }
+    }
+
+    /**
+     * The phone turned while a sheet of the search's car list shows (the car its 48 hours are too short for; a car-sharing
+     * car near the branch): the sheet, whose car and actions went with the old screen, closes.
+     */
+    @Test
+    fun theCarListsSheetsCloseWhenThePhoneTurns() {
+        BackendStandIn.state.rentalHourAtLeast = 72
+        BackendStandIn.state.s2gNearBranches = true
+        try {
+            AppHost.install()
+            val landing = AppHost.landingOn(LandingItem.Home)
+            AppHost.logIn(landing)
+            RentalHost.pickPickupOnMap(landing)
+            RentalHost.pickPeriod(landing)
+            tap(RentalHost.home(landing).findViewById(R.id.go_s_rental))
+            val opened = Robolectric.buildActivity(CarModelPickerActivity::class.java, RentalHost.started(CarModelPickerActivity::class.java)).setup()
+            fun card(id: Int): View {
+                val list = opened.get().requireViewById<RecyclerView>(R.id.recycler)
+                assertTrue(until { list.children.any { it.findViewById<View>(R.id.s2gStationName) != null } })
+                return list.children.first { it.findViewById<View>(id) != null }.findViewById<View>(R.id.carName)
+            }
+            fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
+            tap(card(R.id.carName))
+            AppHost.idle(1)
+            shown(sheet(), "未達租用時長")
+            opened.recreate()
+            AppHost.idle(1)
+            assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
+            tap(card(R.id.s2gStationName))
+            AppHost.idle(1)
+            assertTrue(shownTexts(sheet()).any { it.startsWith("最近站點距離門市") })
+            opened.recreate()
+            AppHost.idle(1)
+            assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
+        } finally {
+            BackendStandIn.state.rentalHourAtLeast = null
+            BackendStandIn.state.s2gNearBranches = false
+        }
     }
 }

@@ -26,15 +26,35 @@ import kotlin.math.max
  * Bottom sheet that explains why the chosen car model can't be booked as selected, and offers one
  * corrective action through the matching callback.
  */
-class CarModelPickerDisableBottomSheetDialog(
-    private val model: CarModel,
-    private val pickupStation: GalsaLix,
-    private val timeRange: RentalTimePeriodRequest,
-    private val onClickedReturnTime: (Long) -> Unit,
-    private val onClickedPickupTime: (Long, Long) -> Unit,
-    private val onClickedAbRent: () -> Unit,
-    private val onClickedDemand: () -> Unit
-) : BindingBottomSheetDialogFragment<BottomSheetCarModelPickerDisableBinding>() {
+class CarModelPickerDisableBottomSheetDialog() : BindingBottomSheetDialogFragment<BottomSheetCarModelPickerDisableBinding>() {
+
+    // Set by the caller's constructor; a sheet the system recreates has none of them and closes.
+    private lateinit var model: CarModel
+    private lateinit var pickupStation: GalsaLix
+    private lateinit var timeRange: RentalTimePeriodRequest
+    private lateinit var onClickedReturnTime: (Long) -> Unit
+    private lateinit var onClickedPickupTime: (Long, Long) -> Unit
+    private lateinit var onClickedAbRent: () -> Unit
+    private lateinit var onClickedDemand: () -> Unit
+
+    constructor(
+        model: CarModel,
+        pickupStation: GalsaLix,
+        timeRange: RentalTimePeriodRequest,
+        onClickedReturnTime: (Long) -> Unit,
+        onClickedPickupTime: (Long, Long) -> Unit,
+        onClickedAbRent: () -> Unit,
+        onClickedDemand: () -> Unit
+    ) : this() {
+        this.model = model
+        this.pickupStation = pickupStation
+        this.timeRange = timeRange
+        this.onClickedReturnTime = onClickedReturnTime
+        this.onClickedPickupTime = onClickedPickupTime
+        this.onClickedAbRent = onClickedAbRent
+        this.onClickedDemand = onClickedDemand
+    }
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -45,6 +65,8 @@ class CarModelPickerDisableBottomSheetDialog(
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // Recreated by the system, the sheet has lost the caller's car, period and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.close.setOnClickListener {
             dismiss()
         }

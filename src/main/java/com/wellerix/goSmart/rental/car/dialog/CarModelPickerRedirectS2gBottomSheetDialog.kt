@@ -14,9 +14,9 @@ import com.selvotor.commonbase.util.extension.setBoldText
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 internal class CarModelPickerRedirectS2gBottomSheetDialog(
-    val distanceText: String,
-    val distanceUnit: String,
-    val onClickRedirect: () -> Unit
+    val distanceText: String = "",
+    val distanceUnit: String = "",
+    val onClickRedirect: () -> Unit = {}
 ) : BindingBottomSheetDialogFragment<BottomSheetCarModelPickerRedirectS2gBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -27,6 +27,8 @@ internal class CarModelPickerRedirectS2gBottomSheetDialog(
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // Recreated by the system, the sheet has lost the caller's distance and callback, so it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.close.setOnClickListener { onCloseClick(it) }
         binding.backToReserve.setOnClickListener { onBackToReserveClick(it) }
         binding.gotoMap.setOnClickListener { onGotoMapClick(it) }
