@@ -9,7 +9,15 @@ import com.wellerix.goSmart.model.banner.FeatureIconModel
 import com.selvotor.commonbase.util.binding.BindingBottomSheetDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class ChargingMapBottomSheetDialog(val showBackToReserve: Boolean) : BindingBottomSheetDialogFragment<BottomSheetChargingMapDialogBinding>() {
+class ChargingMapBottomSheetDialog() : BindingBottomSheetDialogFragment<BottomSheetChargingMapDialogBinding>() {
+
+    // The choice travels in the arguments, so a sheet the system recreates keeps it.
+    constructor(showBackToReserve: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("extra.key.show.back.to.reserve", showBackToReserve) }
+    }
+
+    val showBackToReserve get() = arguments?.getBoolean("extra.key.show.back.to.reserve") == true
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
