@@ -225,7 +225,6 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
      * presenter is not called.
      */
     private fun submitDemand() {
-        hideLoading()
         val branch = selectedBranch ?: return
         val rentalCategory = branch.stationCode
         val rentalStartTime: Long = startTime ?: return
@@ -239,6 +238,7 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
             NationalityType.NonLocal -> binding.rentalItemLesseePassport.getInputTextOrNull() ?: return
             else -> binding.rentalItemLesseeIdentity.getInputTextOrNull() ?: return
         }
+        showLoading()
         presenter?.submitRentalDemand(
             rentalCategory,
             rentalStartTime,
@@ -252,12 +252,13 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
     }
 
     override fun showSubmitError(message: String?) {
-        showLoading()
+        hideLoading()
         // Falls back to a fixed message when the presenter gives none.
         ToastUtils.showLongBackgroundToast(this, message ?: "送出需求單失敗！")
     }
 
     override fun showCompleteDialog() {
+        hideLoading()
         // 需求單送出事件
         LocationApplication.app().trackSensorsEventWithBundle(SensorsEvent.CarRental_7Days_Request_Click_Send, Bundle().apply {
             // longRental is checked first, so it wins over the seven-day flag. Otherwise the type

@@ -1,5 +1,6 @@
 package com.wellerix.goSmart.rental.demand
 
+import android.content.ContextWrapper
 import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.TextView
@@ -20,9 +21,11 @@ import host.tap
 import host.shown
 import host.shownTexts
 import host.type
+import host.uncovered
 import host.until
 import host.viewsUnder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,5 +153,20 @@ class RentalDemandTest {
             BackendStandIn.state.rentalHourAtLeast = null
             BackendStandIn.state.s2gNearBranches = false
         }
+    }
+
+    /** 送出 lays the loading over the form while the demand goes out; once it is sent, the done sheet shows with no loading left. */
+    @Test
+    fun theLoadingShowsWhileTheDemandIsSent() {
+        val form = openForm()
+        type(form.requireViewById<CPEditTextItemView>(R.id.rental_item_lessee_email).findViewById(R.id.et_content), "member@example.com")
+        val send = form.requireViewById<View>(R.id.btn_file_a_request)
+        try {
+            tap(send)
+            assertFalse("the loading lies over the form while the demand goes out", uncovered(send))
+            assertTrue(until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "完成" in shownTexts(it) } == true })
+            val formsDialogs = ShadowDialog.getShownDialogs().filter { d -> d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === form } }
+            assertEquals(listOf(ShadowDialog.getLatestDialog()), formsDialogs)
+        } finally { BackendStandIn.state.rentalDemands.clear() } // the other cases read the one demand they send
     }
 }
