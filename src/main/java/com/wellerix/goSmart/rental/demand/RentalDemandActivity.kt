@@ -105,9 +105,6 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
         } else {
             LocationApplication.app().trackEventNameWithBundle("CarRental_Request_page", AnalyticsBundles.buildRentalBundle())
         }
-		// Runs on every resume, including the return from the branch picker or the calendar. Each
-		// time, the account's name, phone and email are written into those fields again.
-		prefillLesseeInfo()
 	}
 	
 	override fun inflateBinding(inflater: LayoutInflater): ActivityRentalDemandBinding = ActivityRentalDemandBinding.inflate(inflater)

@@ -3,6 +3,7 @@ package com.wellerix.goSmart.rental.demand
 import android.content.ContextWrapper
 import android.graphics.drawable.StateListDrawable
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GoogleMapHost.PlayServices::class, GoogleMapHost.Initializer::class, GoogleMapHost.Renderer::class])
 class RentalDemandTest {
+    /** The form's screen, which the device stops and starts again when the member leaves the app and comes back. */
+    private lateinit var screen: ActivityController<RentalDemandActivity>
+
     /** The member logged in opens the demand form from the search's car list, whose last row's link opens it. */
     private fun openForm(): RentalDemandActivity {
         AppHost.install()
@@ -55,7 +60,7 @@ class RentalDemandTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppHost.idle(1)
         RentalHost.tapLink(list.children.firstNotNullOf { it.findViewById<TextView>(R.id.hint) }, "需求單")
-        return Robolectric.buildActivity(RentalDemandActivity::class.java, RentalHost.started(RentalDemandActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(RentalDemandActivity::class.java, RentalHost.started(RentalDemandActivity::class.java)).setup().also { screen = it }.get()
             .also { AppHost.idle(1) }
     }
 
@@ -168,5 +173,31 @@ class RentalDemandTest {
             val formsDialogs = ShadowDialog.getShownDialogs().filter { d -> d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === form } }
             assertEquals(listOf(ShadowDialog.getLatestDialog()), formsDialogs)
         } finally { BackendStandIn.state.rentalDemands.clear() } // the other cases read the one demand they send
+    }
+
+    /** What the member typed stays when the member leaves the app and comes back: the name, 外國籍 and its passport are sent as typed. */
+    @Test
+    fun typedDetailsStayWhenTheMemberComesBack() {
+        val member = BackendStandIn.state.members.values.first()
+        member.loginId = null
+        try {
+            val form = openForm()
+            val field = { id: Int -> form.requireViewById<CPEditTextItemView>(id).findViewById<EditText>(R.id.et_content) }
+            type(field(R.id.rental_item_lessee_name), "王大明")
+            type(field(R.id.rental_item_lessee_email), "member@example.com")
+            tap(shown(form.window.decorView, "外國籍"))
+            type(field(R.id.rental_item_lessee_passport), "P12345678")
+            // The member switches to another app, then back to the form.
+            screen.pause().stop()
+            AppHost.idle(1)
+            screen.restart().resume()
+            AppHost.idle(1)
+            assertEquals(listOf("取車站點", "租車期間", "姓名", "手機號碼", "電子信箱", "護照號碼", "備註"), titles(form))
+            val sent = BackendStandIn.state.rentalDemands.size
+            tap(form.requireViewById(R.id.btn_file_a_request))
+            assertTrue(until { BackendStandIn.state.rentalDemands.size > sent })
+            val demand = BackendStandIn.state.rentalDemands.last()
+            assertEquals(listOf("王大明", "member@example.com", "P12345678"), listOf("acctName", "email", "pid").map { demand[it].asString })
+        } finally { member.loginId = "A123456789"; BackendStandIn.state.rentalDemands.clear() }
     }
 }
