@@ -207,7 +207,7 @@ class UserProfileActivity : BindingActivity<ActivityUserProfileBinding, ProfileC
     }
 
     private fun logoutAndExit() {
-        LocationApplication.getInstance().isDebugBuild = true
+        LocationApplication.getInstance().isDebugBuild = false
         AccountManager.refreshAccount(true, true, true, false)
         finish()
     }

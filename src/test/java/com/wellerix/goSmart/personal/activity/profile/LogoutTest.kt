@@ -2,6 +2,7 @@ package com.wellerix.goSmart.personal.activity.profile
 
 import android.view.View
 import backend.BackendStandIn
+import com.wellerix.goSmart.login.loginnew.LoginActivity
 import com.wellerix.goSmart.manager.AccountManager
 import com.wellerix.goSmart.view.common.BaseCustomView
 import host.AppHost
@@ -10,12 +11,15 @@ import host.assertButtonReads
 import host.shown
 import host.tap
 import host.until
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Log out from the member's profile: the app forgets the session and the backend ends it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +47,24 @@ class LogoutTest {
         AppHost.dialogText("登出")
         assertTrue(until { !AccountManager.instance.isLoggedIn && !BackendStandIn.state.accessTokens.containsKey(token) })
         assertFalse(AccountManager.instance.isLoggedIn)
+    }
+
+    /** Logged out here and back in, the member is still told why the phone is logged out when the server ends the session. */
+    @Test
+    fun aLaterForcedLogoutIsStillExplained() {
+        val landing = MemberHost.landing()
+        MemberHost.tap(landing, "帳戶設定")
+        tap(shown(MemberHost.next(landing, UserProfileActivity::class.java).window.decorView, "登出"))
+        AppHost.dialogText("登出")
+        assertTrue(until { !AccountManager.instance.isLoggedIn })
+        assertEquals(LoginActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)
+        AppHost.logIn(landing)
+        MemberHost.settle()
+        BackendStandIn.state.expireAccessTokens() // the server ends the session (as when the member logs in on another phone)
+        BackendStandIn.state.refreshTokens.clear()
+        MemberHost.tap(landing, "帳戶設定")
+        MemberHost.next(landing, UserProfileActivity::class.java) // its profile load is refused
+        assertTrue(until { !AccountManager.instance.isLoggedIn })
+        assertTrue(ShadowToast.showedToast("您的帳號已在其他裝置登入"))
     }
 }
