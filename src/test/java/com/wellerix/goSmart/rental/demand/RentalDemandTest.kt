@@ -43,15 +43,20 @@ class RentalDemandTest {
     /** The form's screen, which the device stops and starts again when the member leaves the app and comes back. */
     private lateinit var screen: ActivityController<RentalDemandActivity>
 
-    /** The member logged in opens the demand form from the search's car list, whose last row's link opens it. */
-    private fun openForm(): RentalDemandActivity {
+    /** The member logged in searches a branch and period: the search's car list opens. */
+    private fun openCarList(): ActivityController<CarModelPickerActivity> {
         AppHost.install()
         val landing = AppHost.landingOn(LandingItem.Home)
         AppHost.logIn(landing)
         RentalHost.pickPickupOnMap(landing)
         RentalHost.pickPeriod(landing)
         tap(RentalHost.home(landing).findViewById(R.id.go_s_rental))
-        val cars = Robolectric.buildActivity(CarModelPickerActivity::class.java, RentalHost.started(CarModelPickerActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(CarModelPickerActivity::class.java, RentalHost.started(CarModelPickerActivity::class.java)).setup()
+    }
+
+    /** The member logged in opens the demand form from the search's car list, whose last row's link opens it. */
+    private fun openForm(): RentalDemandActivity {
+        val cars = openCarList().get()
         // The list ends with the demand hint for the cars it doesn't have: its link opens the form.
         val list = cars.requireViewById<RecyclerView>(R.id.recycler)
         assertTrue(until { list.adapter!!.itemCount > 1 })
@@ -129,13 +134,7 @@ class RentalDemandTest {
         BackendStandIn.state.rentalHourAtLeast = 72
         BackendStandIn.state.s2gNearBranches = true
         try {
-            AppHost.install()
-            val landing = AppHost.landingOn(LandingItem.Home)
-            AppHost.logIn(landing)
-            RentalHost.pickPickupOnMap(landing)
-            RentalHost.pickPeriod(landing)
-            tap(RentalHost.home(landing).findViewById(R.id.go_s_rental))
-            val opened = Robolectric.buildActivity(CarModelPickerActivity::class.java, RentalHost.started(CarModelPickerActivity::class.java)).setup()
+            val opened = openCarList()
             fun card(id: Int): View {
                 val list = opened.get().requireViewById<RecyclerView>(R.id.recycler)
                 assertTrue(until { list.children.any { it.findViewById<View>(R.id.s2gStationName) != null } })
