@@ -182,8 +182,10 @@ class MyRentalOrderDetailPaymentActivity :
                     return this@MyRentalOrderDetailPaymentActivity.supportFragmentManager
                 }
 
+                // An AFTEE payment's bank transaction id opens the result screen as a LinePay
+                // result does.
                 override fun onBankTransactionResult(result: String?) {
-                    this@MyRentalOrderDetailPaymentActivity.onRetryPayment()
+                    onLinePayResult(result)
                 }
             }
         )
@@ -199,8 +201,7 @@ class MyRentalOrderDetailPaymentActivity :
     }
 
     /**
-     * Only shows the progress indicator; onPaymentReady and onBankTransactionResult both route
-     * here and start nothing else.
+     * Only shows the progress indicator; onPaymentReady routes here and starts nothing else.
      */
     override fun onRetryPayment() {
         loadingHelper.show()
