@@ -549,7 +549,7 @@ object AnalyticsBundles {
                         relief_name.add("門市收取紙本券")
                         relief_amount += estimateAmt?.stimulusVoucherOff?.amount ?: 0
                     }
-                    estimateAmt?.takeIf { it.hasBonusOff() }?.stimulusVoucherOff?.name?.let {
+                    estimateAmt?.takeIf { it.hasBonusOff() }?.bonusOff?.let {
                         relief_name.add("會員紅利點數")
                         relief_amount += estimateAmt?.bonusOff?.userPoints ?: 0
                     }
