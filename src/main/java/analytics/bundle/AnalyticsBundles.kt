@@ -635,7 +635,7 @@ object AnalyticsBundles {
             bundle.putBoolean(
                 "is_insurance", (rentalOrderDetail?.priceInfo?.noDutyFee ?: 0) > 0
             )  //is_insurance - 是否加保免責險（是=true,否=false）
-            // 第一位駕駛的 id 與登入帳號相同時為 true
+            // 第一位駕駛的 id 與登入帳號不同時為 true（代理人下單）
             val isAgent = rentalOrderDetail?.drivers?.firstOrNull().let {
                 if (it == null) {
                     return@let false
@@ -645,7 +645,7 @@ object AnalyticsBundles {
                 }
                 val mainDriver =
                     AccountManager.profileLiveData.value ?: return@let false
-                return@let it.id == mainDriver.loginId
+                return@let it.id != mainDriver.loginId
             }
             bundle.putBoolean("is_agent", isAgent)  //is_agent - 是否為代理人下單（是=true,否=false）
 
