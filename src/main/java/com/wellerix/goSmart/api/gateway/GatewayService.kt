@@ -91,8 +91,8 @@ class GatewayService(
         apiService.cancelMemberToken(CancelTokenRequestBody(token = firebaseToken)).execute()
 
     /**
-     * Builds the same body as updateVatNumberToken, with the same field order; only the gateway
-     * endpoint differs.
+     * Builds the same body as updateVatNumberToken, with the same field order, and posts it to the
+     * same gateway endpoint (updateVatNumberToken).
      */
     fun uploadVatNumberToken(
         firebaseToken: String,
