@@ -325,9 +325,9 @@ class RentalDemandActivity() : BindingActivity<ActivityRentalDemandBinding, Rent
                 binding.rentalItemTakeCar.setInputText(this.stationName)
             }
             // A prefilled branch stays tappable only when the form comes from s2g. Otherwise it is
-            // locked to the value passed in. With withoutValue nothing is prefilled, and the field
-            // is open.
-            if (fromS2g) {
+            // locked to the value passed in. With no branch found, or with withoutValue, nothing is
+            // prefilled, and the field is open.
+            if (fromS2g || selectedBranch == null) {
                 binding.rentalItemTakeCar.isEnabled = true
             } else {
                 binding.rentalItemTakeCar.setIsEditText(false, true)
