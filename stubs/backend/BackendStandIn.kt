@@ -148,6 +148,8 @@ class BackendState {
     // car-sharing cars of the lots within a kilometre of the branch are offered beside it.
     @Volatile var rentalHourAtLeast: Int? = null
     @Volatile var s2gNearBranches = false
+    // Set by a test: the one car-issue option is the return photos sent again (the car's body, from the camera), not the app problem.
+    @Volatile var carIssueReturnPhotos = false
     // Numbers whose account is suspended: the phone check answers 1743 (the account error screen).
     val lockedPhones: MutableSet<String> = ConcurrentHashMap.newKeySet()
     // Car sharing: a member's identity review status (4 passed unless a test sets another) and unpaid bills.
@@ -1365,9 +1367,10 @@ class StandInDispatcher(private val state: BackendState) : Dispatcher() {
                 }
             }
             // Car-issue report: the car-sharing config turns it on; one option (an app problem, one picture, from the
-            // gallery too); a sent report is kept on its order and answered back.
+            // gallery too; or the return photos, as a test sets); a sent report is kept on its order and answered back.
             p == "/car2go/v4/configs" -> ok(mapOf("carIssue" to true))
-            p == "/car2go/v3/order/carIssue/options" -> ok(mapOf("carIssues" to listOf(mapOf("key" to "AppAbnormal", "description" to "App 異常",
+            p == "/car2go/v3/order/carIssue/options" -> ok(mapOf("carIssues" to listOf(if (state.carIssueReturnPhotos) mapOf("key" to "ResubmitReturnPhotos", "description" to "補傳還車照片")
+                else mapOf("key" to "AppAbnormal", "description" to "App 異常",
                 "otherInfo" to mapOf("maxImageCount" to 1, "canSelectFile" to true))), "handlingActions" to emptyList<Any>(), "handlingStatuses" to emptyList<Any>()))
             p == "/car2go/v3/order/carIssue" -> {
                 val order = state.s2gOrders[c.query("orderNo") ?: c.str("orderNo") ?: ""]?.takeIf { it.get("acctId")?.asInt == acctId }

@@ -25,7 +25,7 @@ import java.io.Serializable
  * Takes the car photos of the pickup, return and car-issue steps: one shot per requested photo,
  * starting at the requested index. Done saves the shot, moves on to the next photo and, after the
  * last, returns the photos ("extra.key.photo.data.array") and their exif
- * ("extra.key.image.exif.array").
+ * ("extra.key.image.exif.array"), one a photo at the photo's index, null for a photo not shot here.
  */
 class CarCameraActivity : CameraBindingActivity<ActivityCarCameraBinding, LifecycleListener>(), PageView {
 
@@ -48,7 +48,7 @@ class CarCameraActivity : CameraBindingActivity<ActivityCarCameraBinding, Lifecy
     ) : Serializable
 
     private var photos = arrayListOf<PhotoData>()
-    private val exifs = arrayListOf<ImageExif>()
+    private val exifs = arrayListOf<ImageExif?>()
     private var index = 0
     private var captured: Bitmap? = null
     private var captureTime: Long? = null
@@ -63,6 +63,7 @@ class CarCameraActivity : CameraBindingActivity<ActivityCarCameraBinding, Lifecy
     override fun initViews() {
         photos = intent.getSerializableListExtra(EXTRA_PHOTOS, PhotoData::class.java)?.toCollection(ArrayList()) ?: arrayListOf()
         index = intent.getIntExtra(EXTRA_INDEX, 0).coerceIn(0, (photos.size - 1).coerceAtLeast(0))
+        exifs.addAll(arrayOfNulls(photos.size))
         binding.picture.setThrottledClickListener {
             binding.picture.isEnabled = false
             captureTime = System.currentTimeMillis()
@@ -96,7 +97,8 @@ class CarCameraActivity : CameraBindingActivity<ActivityCarCameraBinding, Lifecy
         val bitmap = captured ?: return
         val time = captureTime ?: System.currentTimeMillis()
         photos.getOrNull(index)?.default = ImageFileHelper.saveBitmap(this, bitmap)
-        exifs.add(
+        exifs.set(
+            index,
             ImageExif(
                 intent.getDoubleExtra(EXTRA_LATITUDE, 0.0),
                 intent.getDoubleExtra(EXTRA_LONGITUDE, 0.0),

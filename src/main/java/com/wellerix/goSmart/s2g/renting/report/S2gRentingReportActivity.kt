@@ -230,14 +230,14 @@ class S2gRentingReportActivity : BindingActivity<ActivityS2gRentingReportBinding
     }
 
     /**
-     * The returned exif list defaults to empty when absent. The photo list passes through as it
-     * arrives, which may be null.
+     * The returned exif list defaults to empty when absent, and keeps its nulls (photos not shot) so it
+     * lines up with the photo list. The photo list passes through as it arrives, which may be null.
      */
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
             binding.carPhoto.applyCapturedPhotos(
                 result.data?.getSerializableListExtra("extra.key.photo.data.array", CarCameraActivity.PhotoData::class.java),
-                result.data?.getSerializableListExtra("extra.key.image.exif.array", CarCameraActivity.ImageExif::class.java) ?: arrayListOf()
+                result.data?.getSerializableExtra("extra.key.image.exif.array") as? List<CarCameraActivity.ImageExif?> ?: arrayListOf()
             )
             updateReportButton()
         }

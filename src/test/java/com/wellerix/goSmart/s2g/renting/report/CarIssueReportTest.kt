@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.login2.AuthFlowHelper
+import backend.BackendStandIn
 import com.google.gson.JsonObject
 import com.wellerix.goSmart.R
 import com.wellerix.goSmart.manager.ParkingLotManager
+import com.wellerix.goSmart.s2g.camera.CarCameraActivity
 import com.wellerix.goSmart.s2g.renting.RentingActivity
 import com.wellerix.goSmart.s2g.renting.fragment.RentingActionFragment
 import com.wellerix.goSmart.s2g.renting.report.picture.S2gRentingReportPictureActivity
@@ -40,13 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [CameraStandIn.Provider::class, CameraStandIn.Bound::class, CameraStandIn.Still::class])
 class CarIssueReportTest {
 
-    /**
-     * From the renting screen's services the member reports an app problem with a picture taken through the app's
-     * camera screen (the camera, a device, hands back a small solid picture); the upload's progress is no error, the
-     * report with its uploaded picture reaches the backend and, opened again, shows as sent with its picture.
-     */
-    @Test
-    fun reportACarIssueWithItsPicture() {
+    /** The member renting car S9 opens the report of its car-issue option from the renting screen's services. */
+    private fun openReport(): Pair<JsonObject, S2gRentingReportActivity> {
         val hub = S2gHost.loggedIn()
         val order = S2gHost.order("S9", 5)
         AuthFlowHelper.fetchCurrentCar(null)
@@ -66,6 +63,17 @@ class CarIssueReportTest {
         tap(viewsUnder(options.requireView()).filterIsInstance<BottomSheetSelectionView>().single())
         val report = Robolectric.buildActivity(S2gRentingReportActivity::class.java, shadowOf(renting).nextStartedActivity).setup().get()
         S2gHost.settle(3)
+        return order to report
+    }
+
+    /**
+     * From the renting screen's services the member reports an app problem with a picture taken through the app's
+     * camera screen (the camera, a device, hands back a small solid picture); the upload's progress is no error, the
+     * report with its uploaded picture reaches the backend and, opened again, shows as sent with its picture.
+     */
+    @Test
+    fun reportACarIssueWithItsPicture() {
+        val (order, report) = openReport()
         val shownDialogTexts = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { viewsUnder(it.window!!.decorView) }.mapNotNull { (it as? TextView)?.text?.toString() } }
         assertTrue("the phone's location is had", "未成功獲取當前位置" !in shownDialogTexts())
 
@@ -103,5 +111,23 @@ class CarIssueReportTest {
         tap(viewsUnder(sentReport.findViewById(R.id.normalPicture)!!).filterIsInstance<ReturnStepPhotoThumbView>().first())
         val viewer = Robolectric.buildActivity(S2gRentingReportPhotoViewerActivity::class.java, shadowOf(sentReport).nextStartedActivity).setup().get()
         assertEquals(1, viewer.findViewById<ViewPager2>(R.id.pager)!!.adapter!!.itemCount)
+    }
+
+    /** Sending the return photos again, the member takes each side of the car from its own thumb: each photo stays on its side and all four go out. */
+    @Test
+    fun eachReturnPhotoStaysOnItsSide() {
+        BackendStandIn.state.carIssueReturnPhotos = true
+        try {
+            val (order, report) = openReport()
+            val carPhoto = report.findViewById<View>(R.id.carPhoto)!!
+            listOf(R.id.leftFront, R.id.rightFront, R.id.rightBack, R.id.leftBack).forEach {
+                tap(carPhoto.findViewById(it)!!)
+                S2gHost.takePictures(report, CarCameraActivity::class.java)
+            }
+            assertTrue("report enabled", report.findViewById<View>(R.id.report)!!.isEnabled)
+            tap(report.findViewById(R.id.report)!!)
+            until { report.isFinishing }
+            assertEquals(4, order.getAsJsonObject("carIssue").getAsJsonArray("issueImages").size())
+        } finally { BackendStandIn.state.carIssueReturnPhotos = false }
     }
 }

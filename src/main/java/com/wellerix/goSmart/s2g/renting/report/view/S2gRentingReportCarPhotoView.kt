@@ -231,7 +231,7 @@ class S2gRentingReportCarPhotoView : LinearLayoutCompat {
         thumb?.photoPath = reportImage.filePath
     }
 
-    fun applyCapturedPhotos(list: List<PhotoData>?, exifList: List<CarCameraActivity.ImageExif>) {
+    fun applyCapturedPhotos(list: List<PhotoData>?, exifList: List<CarCameraActivity.ImageExif?>) {
         list?.forEachIndexed { index, photo ->
             val thumb = findThumb(photo.photoType)
             // previous photo file of the thumb
@@ -241,10 +241,9 @@ class S2gRentingReportCarPhotoView : LinearLayoutCompat {
             if (oldPath != null && oldPath != photo.default && !oldPath.contains("3345678.jpg")) {
                 BitmapSaver.save(File(oldPath))
             }
-            // Exif and filePath are set only when there is exif at the same index. With 3 photos
-            // and 2 exifs, the third thumb shows its photo, but its filePath stays as before, so
-            // values may leave it out.
-            if (index in exifList.indices) {
+            // Exif and filePath are set only when there is exif at the same index, that is for a
+            // photo shot this time. A photo without one keeps its exif and filePath as before.
+            if (exifList.getOrNull(index) != null) {
                 (thumb?.tag as? ReportImage)?.exif = exifList[index]
                 (thumb?.tag as? ReportImage)?.filePath = photo.default
             }
