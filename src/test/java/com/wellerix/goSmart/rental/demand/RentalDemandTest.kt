@@ -159,6 +159,20 @@ class RentalDemandTest {
         }
     }
 
+    /** The phone turned while the car list's filter shows: the sheet, whose categories, prices and 套用 went with the old screen, closes. */
+    @Test
+    fun theCarListsFilterClosesWhenThePhoneTurns() {
+        val opened = openCarList()
+        val list = opened.get().requireViewById<RecyclerView>(R.id.recycler)
+        assertTrue(until { list.adapter!!.itemCount > 1 })
+        tap(opened.get().requireViewById(R.id.filter))
+        AppHost.idle(1)
+        shown(ShadowDialog.getLatestDialog().window!!.decorView, "套用")
+        opened.recreate()
+        AppHost.idle(1)
+        assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
+    }
+
     /** 送出 lays the loading over the form while the demand goes out; once it is sent, the done sheet shows with no loading left. */
     @Test
     fun theLoadingShowsWhileTheDemandIsSent() {

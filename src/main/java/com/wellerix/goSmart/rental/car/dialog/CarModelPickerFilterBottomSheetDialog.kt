@@ -33,11 +33,11 @@ import kotlin.math.roundToInt
  * footer and its two buttons are kept in fields and reused if the view is created again.
  */
 class CarModelPickerFilterBottomSheetDialog(
-    private val categories: List<CarCategoryModel>,
-    private val minAmount: Int,
-    private val maxAmount: Int,
-    private val initialFilter: FilterData?,
-    private val onClickedConfirm: (FilterData) -> Unit
+    private val categories: List<CarCategoryModel> = emptyList(),
+    private val minAmount: Int = 0,
+    private val maxAmount: Int = 0,
+    private val initialFilter: FilterData? = null,
+    private val onClickedConfirm: (FilterData) -> Unit = {}
 ) : BindingBottomSheetDialogFragment<BottomSheetCarModelPickerFilterBinding>() {
 
     private val selectionViews = ArrayList<LinearLayoutCompat>()
@@ -54,6 +54,8 @@ class CarModelPickerFilterBottomSheetDialog(
     }
 
     public override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // Recreated by the system, the sheet has lost the caller's categories, range and callback, so it closes.
+        if (savedInstanceState != null) return dismiss()
         bottomSheetBehavior?.setPeekHeight(1)
         bottomSheetBehavior?.setSkipCollapsed(true)
         val footerHeight = view.context.resources.getDimensionPixelOffset(R.dimen.dp_85)
