@@ -17,13 +17,21 @@ import com.wellerix.goSmart.landing.user.point.MemberPointType
 import com.wellerix.goSmart.landing.user.point.detail.MemberPointsDetailActivity
 import com.selvotor.commonbase.util.binding.BindingFragment
 import com.selvotor.commonbase.util.extension.formatDateTaipei
+import com.selvotor.commonbase.util.extension.getSerializableCompat
 
 /**
  * One tab of MemberPointsActivity: the point transactions of one MemberPointType, a page at a time,
  * pull to refresh, a "no more" row after the last page; a row opens its detail.
  */
-class MemberPointsListFragment(private val type: MemberPointType) :
+class MemberPointsListFragment() :
     BindingFragment<FragmentMemberPointsListBinding, MemberPointsPresenter>(), MemberPointsView {
+
+    // The tab's type travels in the arguments, so a fragment the system recreates keeps it.
+    constructor(type: MemberPointType) : this() {
+        arguments = Bundle().apply { putSerializable("extra.key.point.type", type) }
+    }
+
+    private val type get() = requireNotNull(arguments?.getSerializableCompat("extra.key.point.type", MemberPointType::class.java))
 
     enum class MemberPointsTransactionViewType { Normal, NoMore }
 
