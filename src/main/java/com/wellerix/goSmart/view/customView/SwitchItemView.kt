@@ -38,15 +38,13 @@ class SwitchItemView : LinearLayout {
     private var detailAmountView: AppCompatTextView? = null
 
     /**
-     * switchView is still null when this initializer runs, so checked always starts false. The
-     * setter writes to the switch only when the value differs from this stored field.
+     * Reads and writes the switch itself, so a tap on it shows here and setting a value always
+     * reaches it.
      */
-    var checked: Boolean = switchView?.isChecked == true
+    var checked: Boolean
+        get() = switchView?.isChecked == true
         set(value) {
-            if (field != value) {
-                field = value
-                switchView?.isChecked = value
-            }
+            switchView?.isChecked = value
         }
 
     constructor(context: Context) : super(context) {
