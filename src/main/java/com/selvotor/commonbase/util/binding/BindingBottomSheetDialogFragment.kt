@@ -111,10 +111,11 @@ abstract class BindingBottomSheetDialogFragment<BindingType : ViewBinding> : Bot
      * 如果 dialog 已经在显示，就不再重复弹出。
      */
     open fun showSafely(manager: FragmentManager) {
-        // Returns early while the dialog is already showing, so repeated calls do not stack
-        // copies. The tag is the class's simple name.
-        if (dialog?.isShowing == true) return
-        super.show(manager, javaClass.simpleName)
+        // Returns early while the sheet is added, so repeated calls do not stack copies. showNow
+        // adds it at once, so a second call right after the first finds it added too. The tag is
+        // the class's simple name.
+        if (isAdded) return
+        super.showNow(manager, javaClass.simpleName)
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
