@@ -18,8 +18,8 @@ class EncryptedPrefsStore : SecurePrefs.PrefsStore {
     var safetyCallback: (() -> Unit)? = null
 
     /**
-     * Key alias and file names shared by every file this store opens, so one wipe affects all of
-     * them.
+     * Key alias and file names shared by every file this store opens; a wipe leaves the master
+     * key, which every other file still needs.
      */
     private val masterKeyAlias = "_androidx_security_master_key_"
     private val keysetPrefsName = "__androidx_security_crypto_encrypted_prefs_keyset__"
@@ -57,8 +57,8 @@ class EncryptedPrefsStore : SecurePrefs.PrefsStore {
     }
 
     /**
-     * A security failure wipes the file, the shared keyset and value files and the master key,
-     * then tries once more, returning null if that try also throws; any other failure returns null
+     * A security failure wipes the file and the shared keyset and value files, then tries once
+     * more, returning null if that try also throws; any other failure returns null
      * at once. Callers read null as "could not write".
      */
     private fun invokeWithRecovery(context: Context, file: String, action: () -> Any?): Any? {
@@ -150,11 +150,6 @@ class EncryptedPrefsStore : SecurePrefs.PrefsStore {
         context.deleteSharedPreferences(file)
         context.deleteSharedPreferences(keysetPrefsName)
         context.deleteSharedPreferences(valuePrefsName)
-        try {
-            val keyStore = java.security.KeyStore.getInstance("AndroidKeyStore")
-            keyStore.load(null)
-            keyStore.deleteEntry(masterKeyAlias)
-        } catch (e: Exception) { /* ignore */ }
     }
 
     private fun createPrefs(context: Context, file: String): SharedPreferences {
