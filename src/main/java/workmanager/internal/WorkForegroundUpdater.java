@@ -8,12 +8,12 @@ import androidx.work.ForegroundUpdater;
 import androidx.work.Logger;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.UUID;
 
-import work.callback.WorkCallback;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.utils.futures.SettableFuture;
@@ -25,13 +25,13 @@ import androidx.work.impl.utils.futures.SettableFuture;
 public class WorkForegroundUpdater implements ForegroundUpdater {
 
     public static final String TAG = Logger.tagWithPrefix("WMFgUpdater");
-    public final WorkCallback foregroundProcessor;
+    public final ForegroundProcessor foregroundProcessor;
     public final TaskExecutor taskExecutor;
     public final WorkSpecDao workSpecDao;
 
     public WorkForegroundUpdater(
             WorkDatabase workDatabase,
-            WorkCallback foregroundProcessor,
+            ForegroundProcessor foregroundProcessor,
             TaskExecutor taskExecutor) {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
@@ -68,7 +68,7 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
                                 // Only mark work as being run in the foreground if the work has not
                                 // yet
                                 // completed.
-                                foregroundProcessor.onWorkResult(workSpecId, foregroundInfo);
+                                foregroundProcessor.startForeground(workSpecId, foregroundInfo);
                                 // Runs after the processor call, so if that call throws, no
                                 // service is started.
                                 Intent intent = SystemForegroundDispatcher.a(context, workSpecId, foregroundInfo);
