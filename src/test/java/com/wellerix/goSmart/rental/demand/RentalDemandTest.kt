@@ -127,7 +127,7 @@ class RentalDemandTest {
 
     /**
      * The phone turned while a sheet of the search's car list shows (the car its 48 hours are too short for; a car-sharing
-     * car near the branch): the sheet, whose car and actions went with the old screen, closes.
+     * car near the branch; the filter): the sheet, whose car, categories and actions went with the old screen, closes.
      */
     @Test
     fun theCarListsSheetsCloseWhenThePhoneTurns() {
@@ -153,24 +153,17 @@ class RentalDemandTest {
             opened.recreate()
             AppHost.idle(1)
             assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
+            card(R.id.carName)
+            tap(opened.get().requireViewById(R.id.filter))
+            AppHost.idle(1)
+            shown(sheet(), "套用")
+            opened.recreate()
+            AppHost.idle(1)
+            assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
         } finally {
             BackendStandIn.state.rentalHourAtLeast = null
             BackendStandIn.state.s2gNearBranches = false
         }
-    }
-
-    /** The phone turned while the car list's filter shows: the sheet, whose categories, prices and 套用 went with the old screen, closes. */
-    @Test
-    fun theCarListsFilterClosesWhenThePhoneTurns() {
-        val opened = openCarList()
-        val list = opened.get().requireViewById<RecyclerView>(R.id.recycler)
-        assertTrue(until { list.adapter!!.itemCount > 1 })
-        tap(opened.get().requireViewById(R.id.filter))
-        AppHost.idle(1)
-        shown(ShadowDialog.getLatestDialog().window!!.decorView, "套用")
-        opened.recreate()
-        AppHost.idle(1)
-        assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
     }
 
     /** 送出 lays the loading over the form while the demand goes out; once it is sent, the done sheet shows with no loading left. */
