@@ -160,6 +160,8 @@ class RentalDemandTest {
             opened.recreate()
             AppHost.idle(1)
             assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
+            // The turned list shows its cars again (the case ends with no answer still on its way to the screen).
+            card(R.id.carName)
         } finally {
             BackendStandIn.state.rentalHourAtLeast = null
             BackendStandIn.state.s2gNearBranches = false
