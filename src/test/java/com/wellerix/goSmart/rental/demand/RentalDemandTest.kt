@@ -141,27 +141,26 @@ class RentalDemandTest {
                 return list.children.first { it.findViewById<View>(id) != null }.findViewById<View>(R.id.carName)
             }
             fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
+            // The phone turns: no sheet is left, and the turned list shows its cars again (so no answer is still on its way
+            // to the screen when the case ends).
+            fun turn() {
+                opened.recreate()
+                AppHost.idle(1)
+                assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
+                card(R.id.carName)
+            }
             tap(card(R.id.carName))
             AppHost.idle(1)
             shown(sheet(), "未達租用時長")
-            opened.recreate()
-            AppHost.idle(1)
-            assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
+            turn()
             tap(card(R.id.s2gStationName))
             AppHost.idle(1)
             assertTrue(shownTexts(sheet()).any { it.startsWith("最近站點距離門市") })
-            opened.recreate()
-            AppHost.idle(1)
-            assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
-            card(R.id.carName)
+            turn()
             tap(opened.get().requireViewById(R.id.filter))
             AppHost.idle(1)
             shown(sheet(), "套用")
-            opened.recreate()
-            AppHost.idle(1)
-            assertTrue(opened.get().supportFragmentManager.fragments.none { it is DialogFragment })
-            // The turned list shows its cars again (the case ends with no answer still on its way to the screen).
-            card(R.id.carName)
+            turn()
         } finally {
             BackendStandIn.state.rentalHourAtLeast = null
             BackendStandIn.state.s2gNearBranches = false
